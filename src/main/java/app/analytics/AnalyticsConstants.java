@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Holds no members.
+ */
+public final class AnalyticsConstants {
+}

@@ -1,0 +1,16 @@
+package app.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import meta.MarkerAnnotation;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+@MarkerAnnotation
+public @interface RuntimeClassBinding {
+    // Unlike ClassBinding, this is kept at runtime. It defaults to Void.class.
+    Class<?> value() default Void.class;
+}

@@ -1,0 +1,6 @@
+package app.annotations;
+
+import contracts.Sealed;
+
+@Sealed
+public interface SealedContract {}

@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dorratec.vega.AppResources;
+import com.dorratec.vega.regulate.main.RegulateFragment;
+import com.dorratec.vega.regulate.main.RegulateViewModel;
+
+import g.N_2;
+import g.P_2;
+
+/**
+ * Binding for the REGULATE layout; viewModel and eventProxy are bindable, and both may be null.
+ */
+public abstract class RegulateBinding extends ViewDataBinding {
+  @N_2
+  public final ImageView allIcon;
+
+  @N_2
+  public final ImageView backIcon;
+
+  @N_2
+  public final ImageView shadowIcon;
+
+  @N_2
+  public final RecyclerView menuList;
+
+  @N_2
+  public final TextView presetText;
+
+  @N_2
+  public final TextView titleText;
+
+  @N_2
+  public final View divider;
+
+  @N_2
+  public final ViewPager2 menuPager;
+
+  /**
+   * Assign through setViewModel; a direct write to this field skips notifying the binding and
+   * leaves the views stale.
+   */
+  @Bindable
+  public RegulateViewModel viewModel;
+
+  @Bindable
+  public RegulateFragment.EventProxy eventProxy;
+
+  public RegulateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivAll, ImageView ivBack, ImageView ivShadow, RecyclerView rvMenu,
+      TextView tvPreset, TextView tvTitle, View v1, ViewPager2 vpMenu) {
+    // The superclass stores root and field count before the view fields are assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.allIcon = ivAll;
+    this.backIcon = ivBack;
+    this.shadowIcon = ivShadow;
+    this.menuList = rvMenu;
+    this.presetText = tvPreset;
+    this.titleText = tvTitle;
+    // divider is the view passed as v1, an untyped View.
+    this.divider = v1;
+    this.menuPager = vpMenu;
+  }
+
+  @N_2
+  public static RegulateBinding inflate(@N_2 LayoutInflater inflater) {
+    return RegulateBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @N_2
+  public static RegulateBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup root,
+      boolean attachToRoot) {
+    return RegulateBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @N_2
+  @Deprecated
+  public static RegulateBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup root,
+      boolean attachToRoot, @P_2 Object component) {
+    // If attachToRoot is false, the root argument affects layout parameters only and the view is
+    // not added to it.
+    return ViewDataBinding.<RegulateBinding>inflateInternal(inflater, AppResources.LayoutIds.REGULATE, root, attachToRoot, component);
+  }
+
+  @N_2
+  @Deprecated
+  public static RegulateBinding inflate(@N_2 LayoutInflater inflater,
+      @P_2 Object component) {
+    return ViewDataBinding.<RegulateBinding>inflateInternal(inflater, AppResources.LayoutIds.REGULATE, null, false, component);
+  }
+
+  public static RegulateBinding bind(@N_2 View view) {
+    return RegulateBinding.bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RegulateBinding bind(@N_2 View view, @P_2 Object component) {
+    // Throws ClassCastException unless the view was inflated from REGULATE.
+    return (RegulateBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.REGULATE);
+  }
+
+  public abstract void setViewModel(@P_2 RegulateViewModel viewModel);
+
+  @P_2
+  public RegulateViewModel getViewModel() {
+    return viewModel;
+  }
+
+  /**
+   * The subclass stores the proxy and schedules a rebind; null is allowed.
+   */
+  public abstract void setEventProxy(@P_2 RegulateFragment.EventProxy eventProxy);
+
+  @P_2
+  public RegulateFragment.EventProxy getEventProxy() {
+    return eventProxy;
+  }
+}

@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorratec.vega.AppResources;
+import com.dorratec.vega.controlcenter.colormatching.dialog.style.CctColorsViewModel;
+import com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment;
+
+import g.N_2;
+import g.P_2;
+
+/**
+ * Binding for the RGB_MODIFY layout; handler and style are the two bindable variables, and the
+ * slider groups are nested bindings of their own.
+ */
+public abstract class RgbModifyBinding extends ViewDataBinding {
+  @N_2
+  public final EditText blueInput;
+
+  @N_2
+  public final EditText greenInput;
+
+  @N_2
+  public final EditText hexInput;
+
+  @N_2
+  public final EditText redInput;
+
+  @N_2
+  public final ImageView closeIcon;
+
+  @N_2
+  public final ImageView confirmIcon;
+
+  @N_2
+  public final CardView previewCard;
+
+  @N_2
+  public final ScrollView scrollView;
+
+  @N_2
+  public final SliderItemBinding blueGroup;
+
+  @N_2
+  public final SliderItemBinding greenGroup;
+
+  @N_2
+  public final LinearLayout hexGroup;
+
+  @N_2
+  public final SliderItemBinding redGroup;
+
+  /**
+   * Bindable variables stay mutable; code should write them through setHandler so the binding gets
+   * notified and refreshes the views that read them.
+   */
+  @Bindable
+  public RgbModifyDialogFragment.RgbModifyListener handler;
+
+  @Bindable
+  public CctColorsViewModel style;
+
+  public RgbModifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etBlue, EditText etGreen, EditText etHex, EditText etRed,
+      ImageView ivClose, ImageView ivConfirm, CardView ivPreview, ScrollView sv,
+      SliderItemBinding vgBlue, SliderItemBinding vgGreen, LinearLayout vgHex,
+      SliderItemBinding vgRed) {
+    // The superclass must record the root and field count before any view field is assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.blueInput = etBlue;
+    this.greenInput = etGreen;
+    this.hexInput = etHex;
+    this.redInput = etRed;
+    this.closeIcon = ivClose;
+    this.confirmIcon = ivConfirm;
+    this.previewCard = ivPreview;
+    this.scrollView = sv;
+    // The three colour groups are nested SliderItemBinding objects rather than plain views, so
+    // their inner views are reached through these fields.
+    this.blueGroup = vgBlue;
+    this.greenGroup = vgGreen;
+    this.hexGroup = vgHex;
+    this.redGroup = vgRed;
+  }
+
+  @N_2
+  public static RgbModifyBinding inflate(@N_2 LayoutInflater inflater) {
+    return RgbModifyBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @N_2
+  public static RgbModifyBinding inflate(@N_2 LayoutInflater inflater,
+      @P_2 ViewGroup root, boolean attachToRoot) {
+    return RgbModifyBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @N_2
+  @Deprecated
+  public static RgbModifyBinding inflate(@N_2 LayoutInflater inflater,
+      @P_2 ViewGroup root, boolean attachToRoot, @P_2 Object component) {
+    // When attachToRoot is false, root only lends layout parameters; the caller adds the returned
+    // root view itself.
+    return ViewDataBinding.<RgbModifyBinding>inflateInternal(inflater, AppResources.LayoutIds.RGB_MODIFY, root, attachToRoot, component);
+  }
+
+  @N_2
+  @Deprecated
+  public static RgbModifyBinding inflate(@N_2 LayoutInflater inflater,
+      @P_2 Object component) {
+    return ViewDataBinding.<RgbModifyBinding>inflateInternal(inflater, AppResources.LayoutIds.RGB_MODIFY, null, false, component);
+  }
+
+  public static RgbModifyBinding bind(@N_2 View view) {
+    return RgbModifyBinding.bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RgbModifyBinding bind(@N_2 View view, @P_2 Object component) {
+    // The cast succeeds only for a view whose layout is RGB_MODIFY; any other layout yields a
+    // binding of another class.
+    return (RgbModifyBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.RGB_MODIFY);
+  }
+
+  /**
+   * Implemented by the concrete binding class; it stores the listener and schedules a rebind, and
+   * null is allowed.
+   */
+  public abstract void setHandler(@P_2 RgbModifyDialogFragment.RgbModifyListener handler);
+
+  @P_2
+  public RgbModifyDialogFragment.RgbModifyListener getHandler() {
+    return handler;
+  }
+
+  /**
+   * Null is accepted; expressions that read style then see null until a model is set.
+   */
+  public abstract void setStyle(@P_2 CctColorsViewModel style);
+
+  @P_2
+  public CctColorsViewModel getStyle() {
+    return style;
+  }
+}

@@ -1,0 +1,26 @@
+package app.collect;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+@rd.V_2(version = "1.1")
+public abstract class AbstractSizedCollection<E> extends AbstractCollection<E> implements Collection<E>, Pd.b_2 {
+   public AbstractSizedCollection() {
+   }
+
+   @Override
+   public abstract boolean add(E element);
+
+   /**
+    * size is final; subclasses report their count through getSize instead.
+    */
+   @Override
+   public final int size() {
+      return this.getSize();
+   }
+
+   public abstract int getSize();
+
+   public AbstractSizedCollection(int i) {
+   }
+}

@@ -1,0 +1,23 @@
+package app.collect;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+@rd.V_2(version = "1.1")
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, Pd.h_2 {
+   public AbstractSizedSet() {
+   }
+
+   @Override
+   public abstract boolean add(E element);
+
+   @Override
+   public final int size() {
+      return this.getSize();
+   }
+
+   public abstract int getSize();
+
+   public AbstractSizedSet(int i) {
+   }
+}

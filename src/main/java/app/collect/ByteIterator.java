@@ -1,0 +1,34 @@
+package app.collect;
+
+import Pd.a_2;
+
+import java.util.Iterator;
+
+public abstract class ByteIterator implements Iterator, a_2 {
+   public ByteIterator() {
+   }
+
+   @Kf.k_2
+   public final Byte nextByteObject() {
+      return this.nextByte();
+   }
+
+   /**
+    * Boxes the byte from nextByte; call nextByte directly to avoid boxing.
+    */
+   @Override
+   public Object next() {
+      return this.nextByte();
+   }
+
+   @Override
+   public void remove() {
+      // Removal always throws, so every ByteIterator is read-only.
+      throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+   }
+
+   public abstract byte nextByte();
+
+   public ByteIterator(int i) {
+   }
+}

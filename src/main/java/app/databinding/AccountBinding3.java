@@ -1,0 +1,272 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.dorratec.accountcoreui.widget.MeGetCodeView;
+import com.dorratec.vega.R;
+import com.dorratec.vega.me.account.AccountCodeViewModel;
+import com.dorratec.vega.me.account.AccountLanguage;
+import com.dorratec.vega.me.account.AccountSetViewModel;
+import com.dorratec.vega.widget.NameView;
+
+import binding.BindingAdapterKt;
+import text.TextViewAdapter;
+
+/**
+ * Account code screen binding with two included divider layouts and LiveData-driven enabling of
+ * the commit button.
+ */
+public class AccountBinding3 extends AccountBinding {
+    @g.P_2
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+    @g.P_2
+    public static final SparseIntArray sViewsWithIds = null;
+    @g.N_2
+    public final ConstraintLayout containerLayout;
+    public long dirtyFlags = -1;
+
+    static {
+        // Both includes go under the root at 0; the layout_focus_line includes take slots 5 and 6,
+        // which the constructor casts to dividerOne (5) and dividerTwo (6).
+        sIncludes.setIncludes(0, new String[]{"layout_focus_line", "layout_focus_line"}, new int[]{5, 6}, new int[]{R.layout.layout_focus_line, R.layout.layout_focus_line});
+    }
+
+    public AccountBinding3(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public AccountBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 3 matches the observable ids in onFieldChange: 0 is dividerTwo, 1
+        // is the commit LiveData and 2 is dividerOne.
+        super(bindingComponent, root, 3, (MeGetCodeView) bindings[3], (DividerBinding) bindings[6], (DividerBinding) bindings[5], (NameView) bindings[2], (MaterialToolbar) bindings[1], (TextView) bindings[4]);
+        this.codeView.setTag(null);
+        setContainedBinding(this.dividerTwo);
+        setContainedBinding(this.dividerOne);
+        this.containerLayout = (ConstraintLayout) bindings[0];
+        this.containerLayout.setTag(null);
+        this.nameView.setTag(null);
+        this.toolbar.setTag(null);
+        this.tvCommit.setTag(null);
+        setRootTag(root);
+        b0();
+    }
+
+    /**
+     * The included bindings must receive the same owner, otherwise their LiveData will not
+     * observe.
+     */
+    @Override
+    public void setLifecycleOwner(@g.P_2 LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.dividerOne.setLifecycleOwner(lifecycleOwner);
+        this.dividerTwo.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * This binding counts as pending if it or either included divider still has dirty state.
+     */
+    @Override
+    public boolean Z() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.dividerOne.Z()) {
+            return true;
+        } else if (this.dividerTwo.Z()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void b0() {
+        synchronized (this) {
+            // Bit 128 marks the initial full bind, which sets language, dark mode and the toolbar
+            // margin. The variable bits are 8 for vm, 16 for lineTwoFocus, 32 for accountModel and
+            // 64 for lineOneFocus.
+            this.dirtyFlags = 128;
+        }
+        this.dividerOne.b0();
+        this.dividerTwo.b0();
+        u0();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each local field id maps to one dirty bit: 0 sets 1, 1 sets 2 and 2 sets 4.
+        switch (localFieldId) {
+            case 0:
+                return onDividerTwoChanged((DividerBinding) object, fieldId);
+            case 1:
+                return onCommitEnableChanged((androidx.lifecycle.b0_2) object, fieldId);
+            case 2:
+                return onDividerOneChanged((DividerBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onDividerTwoChanged(DividerBinding DeviderTwo, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onCommitEnableChanged(androidx.lifecycle.b0_2<Boolean> AccountModelGetCodeCommitEnable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onDividerOneChanged(DividerBinding DividerOne, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+        if (142 == variableId) {
+            setVm((AccountCodeViewModel) variable);
+        } else if (59 == variableId) {
+            setLineTwoFocus((Boolean) variable);
+        } else if (1 == variableId) {
+            setAccountModel((AccountSetViewModel) variable);
+        } else if (58 == variableId) {
+            setLineOneFocus((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setAccountModel(@g.P_2 AccountSetViewModel AccountModel) {
+        this.accountModel = AccountModel;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        notifyPropertyChanged(1);
+        super.u0();
+    }
+
+    @Override
+    public void s() {
+        long dirtyFlags;
+        int codeRes = 0;
+        float tvCommitAgeHint = 0.0f;
+        boolean codeSend = false;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AccountCodeViewModel vm = this.vm;
+        Boolean lineTwoFocus = this.lineTwoFocus;
+        AccountSetViewModel accountModel = this.accountModel;
+        Boolean lineOneFocus = this.lineOneFocus;
+        boolean phoneMode = false;
+        // The mask 136 is 128 plus 8, so the vm-derived values are recomputed on full bind or when
+        // vm changes. A null vm leaves codeRes at 0 and phoneMode at false.
+        if ((dirtyFlags & 136) != 0 && vm != null) {
+            codeRes = vm.getSubtitleRes();
+            phoneMode = vm.phoneMode;
+        }
+        // The mask 162 is 128 plus 32 plus 2, covering full bind, a new accountModel or a change
+        // in the LiveData value.
+        if ((dirtyFlags & 162) != 0) {
+            androidx.lifecycle.Q_2 commitEnableData = accountModel != null ? accountModel.getCodeCommitEnable : null;
+            // The registration is redone here so that swapping accountModel moves observation to
+            // the new LiveData, or drops it when the model is null.
+            updateLiveDataRegistration(1, commitEnableData);
+            // A null LiveData or a null value unboxes to false, which dims the commit button to
+            // 0.4 alpha and makes it unclickable.
+            codeSend = ViewDataBinding.safeUnbox(commitEnableData != null ? (Boolean) commitEnableData.getValue() : null);
+            if ((dirtyFlags & 162) != 0) {
+                dirtyFlags |= codeSend ? 512 : 256;
+            }
+            if (codeSend) {
+                tvCommitAgeHint = 1.0f;
+            } else {
+                tvCommitAgeHint = 0.4f;
+            }
+        }
+        if ((128 & dirtyFlags) != 0) {
+            this.codeView.setActionLanguage(AccountLanguage.INSTANCE.getLanguageTag());
+            this.codeView.setDarkMode(true);
+            BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
+        }
+        if ((144 & dirtyFlags) != 0) {
+            this.dividerTwo.setFocus(lineTwoFocus);
+        }
+        if ((dirtyFlags & 192) != 0) {
+            this.dividerOne.setFocus(lineOneFocus);
+        }
+        if ((dirtyFlags & 136) != 0) {
+            this.nameView.setShowCode(phoneMode);
+            TextViewAdapter.setTextRes(this.tvCommit, codeRes, true, null);
+        }
+        if ((dirtyFlags & 162) != 0) {
+            // setAlpha exists only from API 11, hence this guard.
+            if (ViewDataBinding.q >= 11) {
+                this.tvCommit.setAlpha(tvCommitAgeHint);
+            }
+            this.tvCommit.setClickable(codeSend);
+        }
+        // The included bindings are always executed, whatever this binding's own flags say.
+        this.dividerOne.t();
+        this.dividerTwo.t();
+    }
+
+    @Override
+    public void setLineOneFocus(@g.P_2 Boolean LineOneFocus) {
+        this.lineOneFocus = LineOneFocus;
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        notifyPropertyChanged(58);
+        super.u0();
+    }
+
+    @Override
+    public void setLineTwoFocus(@g.P_2 Boolean LineTwoFocus) {
+        this.lineTwoFocus = LineTwoFocus;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        notifyPropertyChanged(59);
+        super.u0();
+    }
+
+    @Override
+    public void setVm(@g.P_2 AccountCodeViewModel Vm) {
+        this.vm = Vm;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(142);
+        super.u0();
+    }
+}

@@ -1,0 +1,451 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import binding.DataBindingAdapters;
+
+import app.regulate.BindingAdapters;
+
+import com.dorratec.vega.R;
+import com.dorratec.vega.regulate.cctfilm.CctFilmFragment;
+import com.dorratec.vega.regulate.cctfilm.CctFilmViewModel;
+import com.dorratec.vega.regulate.cctfilm.CctOption;
+import com.dorratec.vega.regulate.cctfilm.Ctb;
+import com.dorratec.vega.regulate.cctfilm.Cto;
+import com.dorratec.vega.widget.CoverView;
+import com.dorratec.vega.widget.SeekBarType;
+
+import kotlinx.coroutines.flow.H_2;
+
+import model.OnProgressByUserListener;
+
+import java.util.List;
+
+public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallbacks.ClickCallback.ClickHandler {
+   @Nullable
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
+   @Nullable
+   public static final SparseIntArray sViewsWithIds;
+   @NonNull
+   public final ConstraintLayout mboundView0;
+   @NonNull
+   public final NestedScrollView mboundView1;
+   @Nullable
+   public final View.OnClickListener mCallback2;
+   public CctFilmFragmentBinding.CctFilmLightnessListener mVieLightnessListener;
+   public long mDirtyFlags;
+
+   static {
+      sIncludes = new ViewDataBinding.IncludedLayouts(12);
+      sIncludes.setIncludes(1, new String[]{"layout_common_bar"}, new int[]{9}, new int[]{R.layout.layout_common_bar});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.id.guideline_start, 10);
+      sViewsWithIds.put(R.id.guideline_end, 11);
+   }
+
+   public CctFilmFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+   }
+
+   public CctFilmFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 4, (Guideline) bindings[11], (Guideline) bindings[10], (ImageView) bindings[2], (ImageFilterView) bindings[8], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (SeekBarItemBinding) bindings[9], (CoverView) bindings[7]);
+      this.mDirtyFlags = -1L;
+      this.currentImage.setTag(null);
+      this.switchImage.setTag(null);
+      this.mboundView1 = (NestedScrollView) bindings[0];
+      this.mboundView1.setTag(null);
+      this.mboundView0 = (ConstraintLayout) bindings[1];
+      this.mboundView0.setTag(null);
+      this.ctbList.setTag(null);
+      this.ctoList.setTag(null);
+      this.ctbTitle.setTag(null);
+      this.ctoTitle.setTag(null);
+      this.setContainedBinding(this.vgLightness);
+      this.coverView.setTag(null);
+      this.setRootTag(root);
+      this.mCallback2 = new ViewCallbacks.ClickCallback(this, 1);
+      this.invalidateAll();
+   }
+
+   public final boolean onChangeLiveCctFilm(H_2<CctOption> liveCctFilm, int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 2L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeLiveEnable(H_2<Boolean> liveEnable, int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 8L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeLiveLightness(H_2<Float> liveLightness, int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 1L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   private boolean onChangeVgLightness(SeekBarItemBinding vgLightness, int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 4L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public void executeBindings() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      CctFilmViewModel model = this.mModel;
+      Boolean enable = null;
+      Float lightness = null;
+      int lightnessIsNull;
+      CctFilmFragmentBinding.CctFilmLightnessListener lightnessListener;
+      boolean ctbEmpty;
+      boolean ctoEmpty;
+      int enableIsNull;
+      CctOption selectedFilm;
+      if ((91L & dirtyFlags) != 0L) {
+         long lightnessFlags = dirtyFlags & 81L;
+         if (lightnessFlags != 0L) {
+            H_2<Float> liveLightness;
+            if (model != null) {
+               liveLightness = model.liveLightness;
+            } else {
+               liveLightness = null;
+            }
+
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveLightness);
+            if (liveLightness != null) {
+               lightness = liveLightness.getValue();
+            } else {
+               lightness = null;
+            }
+
+            if (lightness == null) {
+               lightnessIsNull = 1;
+            } else {
+               lightnessIsNull = 0;
+            }
+
+            if (lightnessFlags != 0L) {
+               dirtyFlags |= lightnessIsNull != 0 ? 256L : 128L;
+            }
+         } else {
+            lightnessIsNull = 0;
+            lightness = null;
+         }
+
+         if ((dirtyFlags & 82L) != 0L) {
+            H_2 liveCctFilm;
+            if (model != null) {
+               liveCctFilm = model.liveCctFilm;
+            } else {
+               liveCctFilm = null;
+            }
+
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveCctFilm);
+            if (liveCctFilm != null) {
+               selectedFilm = (CctOption) liveCctFilm.getValue();
+            } else {
+               selectedFilm = null;
+            }
+         } else {
+            selectedFilm = null;
+         }
+
+         if ((dirtyFlags & 80L) != 0L) {
+            List<Ctb> ctbFilms;
+            List<Cto> ctoFilms;
+            if (model != null) {
+               ctbFilms = model.ctbFilms;
+               ctoFilms = model.ctoFilms;
+               CctFilmFragmentBinding.CctFilmLightnessListener listener = this.mVieLightnessListener;
+               if (listener == null) {
+                  listener = new CctFilmFragmentBinding.CctFilmLightnessListener(0);
+                  this.mVieLightnessListener = listener;
+               }
+
+               lightnessListener = listener.bindViewModel(model);
+            } else {
+               ctbFilms = null;
+               ctoFilms = null;
+               lightnessListener = null;
+            }
+
+            int ctbCount = ctbFilms != null ? ctbFilms.size() : 0;
+            int ctoCount = ctoFilms != null ? ctoFilms.size() : 0;
+            ctbEmpty = ctbCount <= 0;
+            if (ctoCount <= 0) {
+               ctoEmpty = true;
+            } else {
+               ctoEmpty = false;
+            }
+         } else {
+            lightnessListener = null;
+            ctbEmpty = false;
+            ctoEmpty = false;
+         }
+
+         long enableFlags = dirtyFlags & 88L;
+         if (enableFlags != 0L) {
+            H_2<Boolean> liveEnable;
+            if (model != null) {
+               liveEnable = model.liveEnable;
+            } else {
+               liveEnable = null;
+            }
+
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveEnable);
+            if (liveEnable != null) {
+               enable = liveEnable.getValue();
+            }
+
+            if (enable == null) {
+               enableIsNull = 1;
+            } else {
+               enableIsNull = 0;
+            }
+
+            if (enableFlags != 0L) {
+               dirtyFlags |= enableIsNull != 0 ? 1024L : 512L;
+            }
+         } else {
+            enable = null;
+            enableIsNull = 0;
+         }
+      } else {
+         enable = null;
+         selectedFilm = null;
+         lightnessListener = null;
+         enableIsNull = 0;
+         ctbEmpty = false;
+         ctoEmpty = false;
+         lightnessIsNull = 0;
+      }
+
+      // A missing lightness falls back to 20.
+      float lightnessValue = (dirtyFlags & 81L) != 0L ? lightnessIsNull != 0 ? 20.0F : lightness.floatValue() : 0.0F;
+      long enableDirty = dirtyFlags & 88L;
+      boolean enabled;
+      float crossfade;
+      if (enableDirty != 0L) {
+         if (enableIsNull != 0) {
+            enabled = true;
+         } else {
+            enabled = enable;
+         }
+
+         if (enableDirty != 0L) {
+            dirtyFlags |= enabled ? 4096L : 2048L;
+         }
+
+         if (enabled) {
+            crossfade = 1.0F;
+         } else {
+            crossfade = 0.0F;
+         }
+      } else {
+         enabled = false;
+         crossfade = 0.0F;
+      }
+
+      if ((dirtyFlags & 82L) != 0L) {
+         BindingAdapters.bindCctFilm(this.currentImage, selectedFilm);
+      }
+
+      // Bit 64 is only set by invalidateAll, so the fixed values are bound once per full rebind.
+      if ((dirtyFlags & 64L) != 0L) {
+         this.switchImage.setOnClickListener(this.mCallback2);
+         DataBindingAdapters.bindClearAnimation(this.ctbList, true);
+         DataBindingAdapters.bindRecyclerItemSpacing(this.ctbList, 12, 20, 20);
+         DataBindingAdapters.bindClearAnimation(this.ctoList, true);
+         DataBindingAdapters.bindRecyclerItemSpacing(this.ctoList, 12, 20, 20);
+         this.vgLightness.setEnabled(Boolean.FALSE);
+         this.vgLightness.setMax(100.0F);
+         this.vgLightness.setDefaultValue(0.0F);
+         this.vgLightness.setLabel("%.1f%%");
+         this.vgLightness.setCurrent(0.1F);
+         this.vgLightness.setUnit(this.getRoot().getResources().getString(R.string.lightness));
+         this.vgLightness.setType(SeekBarType.NORMAL);
+      }
+
+      if ((dirtyFlags & 88L) != 0L) {
+         this.switchImage.setCrossfade(crossfade);
+         DataBindingAdapters.bindGone(this.coverView, enabled);
+      }
+
+      if ((dirtyFlags & 80L) != 0L) {
+         DataBindingAdapters.bindGone(this.ctbTitle, ctbEmpty);
+         DataBindingAdapters.bindGone(this.ctoTitle, ctoEmpty);
+         this.vgLightness.setValueFormatter(lightnessListener);
+      }
+
+      if ((dirtyFlags & 81L) != 0L) {
+         this.vgLightness.setStepSize(lightnessValue);
+      }
+
+      this.vgLightness.executePendingBindings();
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (this.vgLightness.hasPendingBindings()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 64L;
+      }
+
+      this.vgLightness.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public final void onCallbackClick(int sourceId, View view) {
+      CctFilmFragment.ToggleClickHandler handler = this.mHandler;
+      if (handler != null) {
+         handler.onToggleClick(view);
+      }
+   }
+
+   @Override
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      boolean changed;
+      switch (localFieldId) {
+      case 0:
+         changed = this.onChangeLiveLightness((H_2) object, fieldId);
+         break;
+      case 1:
+         changed = this.onChangeLiveCctFilm((H_2) object, fieldId);
+         break;
+      case 2:
+         changed = this.onChangeVgLightness((SeekBarItemBinding) object, fieldId);
+         break;
+      case 3:
+         changed = this.onChangeLiveEnable((H_2) object, fieldId);
+         break;
+      default:
+         changed = false;
+      }
+
+      return changed;
+   }
+
+   @Override
+   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.vgLightness.setLifecycleOwner(lifecycleOwner);
+   }
+
+   @Override
+   public void setHandler(@Nullable CctFilmFragment.ToggleClickHandler eventProxy) {
+      this.mHandler = eventProxy;
+      synchronized (this) {
+         this.mDirtyFlags |= 32L;
+      }
+
+      this.notifyPropertyChanged(32);
+      super.requestRebind();
+   }
+
+   @Override
+   public void setModel(@Nullable CctFilmViewModel viewModel) {
+      this.mModel = viewModel;
+      synchronized (this) {
+         this.mDirtyFlags |= 16L;
+      }
+
+      this.notifyPropertyChanged(146);
+      super.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean handled;
+      if (146 == variableId) {
+         this.setModel((CctFilmViewModel) variable);
+         handled = true;
+      } else if (32 == variableId) {
+         this.setHandler((CctFilmFragment.ToggleClickHandler) variable);
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   public static class CctFilmLightnessListener implements OnProgressByUserListener {
+      public CctFilmViewModel value;
+
+      public CctFilmLightnessListener() {
+      }
+
+      public CctFilmLightnessListener(int unused) {
+      }
+
+      public CctFilmFragmentBinding.CctFilmLightnessListener bindViewModel(CctFilmViewModel value) {
+         this.value = value;
+         CctFilmFragmentBinding.CctFilmLightnessListener listener;
+         if (value == null) {
+            listener = null;
+         } else {
+            listener = this;
+         }
+
+         return listener;
+      }
+
+      @Override
+      public void onLightnessChanged(float progress) {
+         this.value.setLightness(progress);
+      }
+   }
+}

@@ -1,0 +1,404 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.dorratec.vega.AppResources;
+import com.dorratec.vega.data.upgrade.database.TextBean;
+import com.dorratec.vega.upgrade.one.DeviceUpgradeFragment.UpgradeActions;
+
+import binding.ActionListener;
+import binding.BindingAdapterKt;
+import callback.ClickCallback2;
+import kotlinx.coroutines.flow.StateFlow;
+import upgrade.ui.FirmwareUi;
+import upgrade.ui.DeviceUi;
+import upgrade.ui.OneUpgradeUi;
+
+/**
+ * Binding for the single-device upgrade screen: flag 0x1 tracks the state flow, 0x2 the handler
+ * and 0x4 a full invalidate.
+ */
+public class DeviceUpgradeBinding2 extends DeviceUpgradeBindingBase implements ClickCallback2.ClickListener {
+
+    @g.P_2
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @g.P_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(AppResources.ViewIds.GL_START, 20);
+        sViewsWithIds.put(AppResources.ViewIds.GL_END, 21);
+        sViewsWithIds.put(AppResources.ViewIds.TV_UPGRADE_NOTE_TITLE, 22);
+    }
+    // views
+    @g.N_2
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @g.P_2
+    public final ActionListener mCallback7;
+    @g.P_2
+    public final ActionListener mCallback8;
+    @g.P_2
+    public final ActionListener mCallback5;
+    @g.P_2
+    public final ActionListener mCallback6;
+
+    public DeviceUpgradeBinding2(@g.P_2 androidx.databinding.DataBindingComponent bindingComponent, @g.N_2 View root) {
+        // 23 slots cover indexes 0 to 22, the highest of which is used for TV_UPGRADE_NOTE_TITLE.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+    public DeviceUpgradeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the local field count; slot 0 is the upgradeState flow, registered in
+        // setUpgradeState and dispatched in onFieldChange.
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[12]
+            , (android.widget.Button) bindings[13]
+            , (androidx.constraintlayout.widget.Guideline) bindings[21]
+            , (androidx.constraintlayout.widget.Guideline) bindings[20]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ScrollView) bindings[10]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.FrameLayout) bindings[18]
+            );
+        this.btnReset.setTag(null);
+        this.btnTips.setTag(null);
+        this.ivStatus.setTag(null);
+        this.ivProgress.setTag(null);
+        this.ivBack.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.svNote.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvFirmwareVersion.setTag(null);
+        this.tvFirmwareLabel.setTag(null);
+        this.tvStatus.setTag(null);
+        this.tvDeviceVersion.setTag(null);
+        this.tvUpgradeNote.setTag(null);
+        this.tvNoteLabel.setTag(null);
+        this.tvFirmwareHint.setTag(null);
+        this.tvTips.setTag(null);
+        this.tvFirmwareInfoLabel.setTag(null);
+        this.tvFirmwareInfo.setTag(null);
+        this.tvUpgrade.setTag(null);
+        this.flUpgrade.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback7 = new ClickCallback2(this, 3);
+        mCallback8 = new ClickCallback2(this, 4);
+        mCallback5 = new ClickCallback2(this, 1);
+        mCallback6 = new ClickCallback2(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setUpgradeState((StateFlow<OneUpgradeUi>) variable);
+        }
+        else if (92 == variableId) {
+            setHandler((UpgradeActions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setUpgradeState(@g.P_2 StateFlow<OneUpgradeUi> UpgradeState) {
+        // The flow is registered before the field is stored, so emissions from the new flow mark
+        // 0x1 dirty and replace any earlier registration in slot 0.
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, UpgradeState);
+        this.mUpgradeState = UpgradeState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(69);
+        super.requestRebind();
+    }
+    @Override
+    public void setHandler(@g.P_2 UpgradeActions Handler) {
+        this.mHandler = Handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(92);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onModelChange((StateFlow<OneUpgradeUi>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onModelChange(StateFlow<OneUpgradeUi> OnModelChange, int fieldId) {
+        // Only field id 0, the flow's value, dirties the state; other ids are ignored and return
+        // false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        StateFlow<OneUpgradeUi> upgradeState = mUpgradeState;
+        UpgradeActions handler = mHandler;
+        String upgradeNoteText = null;
+        String title = null;
+        String deviceVersionText = null;
+        boolean progressGone = false;
+        String statusText = null;
+        boolean tipsVisible = false;
+        boolean statusVisible = false;
+        boolean resetVisible = false;
+        String firmwareInfoText = null;
+        boolean deviceVersionVisible = false;
+        Drawable statusIcon = null;
+        boolean versionInfoVisible = false;
+        boolean firmwareInfoVisible = false;
+        String firmwareVersionText = null;
+        boolean upgradeVisible = false;
+        Drawable upgradeIcon = null;
+        String upgradeText = null;
+        // 0x5 covers a new flow or a full invalidate; each nested null leaves its text null and
+        // its visibility false, and with no value progressGone becomes true.
+        if ((dirtyFlags & 0x5L) != 0) {
+            OneUpgradeUi value = null;
+            if (upgradeState != null) {
+                value = upgradeState.getValue();
+            }
+            DeviceUi device = null;
+            boolean upgrading = false;
+            FirmwareUi firmware = null;
+            if (value != null) {
+                deviceVersionVisible = value.isDeviceVersionVisible();
+                statusIcon = value.getStatusIcon(this.getRoot().getContext());
+                versionInfoVisible = value.isVersionInfoVisible();
+                firmwareInfoVisible = value.isFirmwareInfoVisible();
+                device = value.device;
+                tipsVisible = value.isTipsVisible();
+                statusVisible = value.isStatusVisible();
+                resetVisible = value.isResetVisible();
+                upgrading = value.isUpgrading();
+                statusText = value.getStatusText(this.getRoot().getContext());
+                upgradeVisible = value.isUpgradeVisible();
+                title = value.getTitle();
+                firmware = value.firmware;
+                upgradeIcon = value.getUpgradeIcon(this.getRoot().getContext());
+                upgradeText = value.getUpgradeText(this.getRoot().getContext());
+            }
+            if (device != null) {
+                deviceVersionText = device.getVersionText();
+            }
+            progressGone = !upgrading;
+            TextBean note = null;
+            if (firmware != null) {
+                firmwareVersionText = firmware.getVersionText();
+                note = firmware.firmware.getNote();
+                firmwareInfoText = firmware.getInfoText();
+            }
+            if (note != null) {
+                upgradeNoteText = note.text(this.getRoot().getContext());
+            }
+        }
+        View.OnClickListener handlerClickListener = null;
+        // 0x6 covers a new handler or a full invalidate; a null handler binds the tips link with a
+        // null listener.
+        if ((dirtyFlags & 0x6L) != 0 && handler != null) {
+            // read handler.clickListener
+            handlerClickListener = handler.clickListener;
+        }
+        // Click callbacks and the back button margin depend on no variable, so only a full
+        // invalidate sets them.
+        if ((dirtyFlags & 0x4L) != 0) {
+            BindingAdapterKt.bindOnClick(this.btnReset, mCallback6);
+            BindingAdapterKt.bindOnClick(this.btnTips, mCallback7);
+            BindingAdapterKt.bindOnClick(this.ivBack, mCallback5);
+            BindingAdapterKt.bindStatusBarTopMargin(this.ivBack, 0);
+            BindingAdapterKt.bindOnClick(this.flUpgrade, mCallback8);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            BindingAdapterKt.bindVisible(this.btnReset, resetVisible);
+            // One flag, versionInfoVisible, drives the tips button, note scroll view, title,
+            // firmware version and note label together.
+            BindingAdapterKt.bindVisible(this.btnTips, versionInfoVisible);
+            this.ivStatus.setImageDrawable(statusIcon);
+            BindingAdapterKt.bindGone(this.ivProgress, progressGone);
+            BindingAdapterKt.bindVisible(this.svNote, versionInfoVisible);
+            j3.F_2.A(this.tvTitle, title);
+            BindingAdapterKt.bindVisible(this.tvTitle, versionInfoVisible);
+            j3.F_2.A(this.tvFirmwareVersion, firmwareVersionText);
+            BindingAdapterKt.bindVisible(this.tvFirmwareVersion, versionInfoVisible);
+            BindingAdapterKt.bindVisible(this.tvFirmwareLabel, versionInfoVisible);
+            BindingAdapterKt.bindVisible(this.tvStatus, statusVisible);
+            j3.F_2.A(this.tvStatus, statusText);
+            j3.F_2.A(this.tvDeviceVersion, deviceVersionText);
+            BindingAdapterKt.bindVisible(this.tvDeviceVersion, deviceVersionVisible);
+            j3.F_2.A(this.tvUpgradeNote, upgradeNoteText);
+            BindingAdapterKt.bindVisible(this.tvNoteLabel, versionInfoVisible);
+            BindingAdapterKt.bindVisible(this.tvFirmwareHint, firmwareInfoVisible);
+            BindingAdapterKt.bindVisible(this.tvTips, tipsVisible);
+            BindingAdapterKt.bindVisible(this.tvFirmwareInfoLabel, firmwareInfoVisible);
+            j3.F_2.A(this.tvFirmwareInfo, firmwareInfoText);
+            BindingAdapterKt.bindVisible(this.tvFirmwareInfo, firmwareInfoVisible);
+            j3.F_2.A(this.tvUpgrade, upgradeText);
+            j3.F_2.k(this.tvUpgrade, upgradeIcon);
+            BindingAdapterKt.bindVisible(this.flUpgrade, upgradeVisible);
+        }
+        // The clickable tips text is rebuilt whenever the handler changes, since its highlighted
+        // part uses handler.clickListener.
+        if ((dirtyFlags & 0x6L) != 0) {
+            // tips text with a highlighted part that triggers the handler's listener
+            TextView view = this.tvTips;
+            BindingAdapterKt.bindClickableText(view, view.getResources().getString(AppResources.StringIds.UPGRADE_TIPS),
+                    this.tvTips.getResources().getString(AppResources.StringIds.UPGRADE_TIPS_LINK),
+                    ViewDataBinding.getColorFromResource(this.tvTips, AppResources.ColorIds.HIGHLIGHT),
+                    handlerClickListener);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 3: {
+                // localize variables for thread safety
+                // handler
+                UpgradeActions Handler = mHandler;
+
+
+                // handler != null
+                boolean HandlerJavaLangObjectNull = false;
+
+
+
+                HandlerJavaLangObjectNull = (Handler) != (null);
+                if (HandlerJavaLangObjectNull) {
+
+
+
+                    Handler.checkUpgradeTips();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                // handler
+                UpgradeActions Handler = mHandler;
+
+
+                // handler != null
+                boolean HandlerJavaLangObjectNull = false;
+
+
+
+                HandlerJavaLangObjectNull = (Handler) != (null);
+                if (HandlerJavaLangObjectNull) {
+
+
+
+                    Handler.onUpgradeClick();
+                }
+                break;
+            }
+            case 1: {
+                // localize variables for thread safety
+                // handler
+                UpgradeActions Handler = mHandler;
+
+
+                // handler != null
+                boolean HandlerJavaLangObjectNull = false;
+
+
+
+                HandlerJavaLangObjectNull = (Handler) != (null);
+                if (HandlerJavaLangObjectNull) {
+
+
+
+                    Handler.showUpgradeDialog();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // handler
+                UpgradeActions Handler = mHandler;
+
+
+                // handler != null
+                boolean HandlerJavaLangObjectNull = false;
+
+
+
+                HandlerJavaLangObjectNull = (Handler) != (null);
+                if (HandlerJavaLangObjectNull) {
+
+
+
+                    Handler.showResetDialog();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;
+    /* flag mapping
+        flag 0 (0x1L): upgradeState
+        flag 1 (0x2L): handler
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

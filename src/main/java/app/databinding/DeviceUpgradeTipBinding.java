@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+
+import com.dorratec.vega.R;
+import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog;
+
+import upgrade.ui.DeviceUpgradeInfo;
+
+/**
+ * Abstract binding for the device_upgrade_tip layout; view fields are assigned once in the
+ * constructor and the bindable model and listener are set through the abstract setters.
+ */
+public abstract class DeviceUpgradeTipBinding extends androidx.databinding.ViewDataBinding {
+    @g.N_2
+    public final ConstraintLayout background;
+    @g.N_2
+    public final TextView deviceModelText;
+    @g.N_2
+    public final ImageView expandIcon;
+    @g.N_2
+    public final Guideline guideEnd;
+    @g.N_2
+    public final Guideline guideStart;
+    @g.N_2
+    public final TextView upgradeNoteText;
+    @androidx.databinding.Bindable
+    public DeviceUpgradeTipDialog.ActionHandler listener;
+    @androidx.databinding.Bindable
+    public DeviceUpgradeInfo model;
+
+    /**
+     * The constructor's argument order differs from the field order, so callers must pass views in
+     * this exact sequence or the wrong view lands in each field.
+     */
+    public DeviceUpgradeTipBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout background, Guideline guideEnd, Guideline guideStart, ImageView expandIcon, TextView deviceModelText, TextView upgradeNoteText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.background = background;
+        this.guideEnd = guideEnd;
+        this.guideStart = guideStart;
+        this.expandIcon = expandIcon;
+        this.deviceModelText = deviceModelText;
+        this.upgradeNoteText = upgradeNoteText;
+    }
+
+    /**
+     * The model may be null; the getter returns whatever was last stored.
+     */
+    public abstract void setModel(@g.P_2 DeviceUpgradeInfo model);
+
+    @g.P_2
+    public DeviceUpgradeInfo getModel() {
+        return model;
+    }
+
+    public abstract void setListener(@g.P_2 DeviceUpgradeTipDialog.ActionHandler listener);
+
+    @g.P_2
+    public DeviceUpgradeTipDialog.ActionHandler getListener() {
+        return listener;
+    }
+
+    /**
+     * Uses the default binding component from DataBindingUtil; the attachToParent flag is
+     * forwarded unchanged.
+     */
+    @g.N_2
+    public static DeviceUpgradeTipBinding inflateWithRoot(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup parent, boolean attachToParent) {
+        return inflateWithRootAndComponent(inflater, parent, attachToParent, DataBindingUtil.i());
+    }
+
+    @g.N_2
+    public static DeviceUpgradeTipBinding inflate(@g.N_2 LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.i());
+    }
+
+    @g.N_2
+    @Deprecated
+    public static DeviceUpgradeTipBinding inflateWithRootAndComponent(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup parent, boolean attachToParent, @g.P_2 Object bindingComponent) {
+        // The cast holds only because R.layout.device_upgrade_tip is mapped to this binding type;
+        // pointing it at another layout fails at runtime with ClassCastException.
+        return (DeviceUpgradeTipBinding) inflateInternal(inflater, R.layout.device_upgrade_tip, parent, attachToParent, bindingComponent);
+    }
+
+    @g.N_2
+    @Deprecated
+    public static DeviceUpgradeTipBinding inflateWithComponent(@g.N_2 LayoutInflater inflater, @g.P_2 Object bindingComponent) {
+        return (DeviceUpgradeTipBinding) inflateInternal(inflater, R.layout.device_upgrade_tip, null, false, bindingComponent);
+    }
+
+    /**
+     * Binds an already inflated view of this layout with the default component, and the same cast
+     * rule applies.
+     */
+    public static DeviceUpgradeTipBinding bind(@g.N_2 View view) {
+        return bindWithComponent(view, DataBindingUtil.i());
+    }
+
+    @Deprecated
+    public static DeviceUpgradeTipBinding bindWithComponent(@g.N_2 View view, @g.P_2 Object bindingComponent) {
+        return (DeviceUpgradeTipBinding) bind(bindingComponent, view, R.layout.device_upgrade_tip);
+    }
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorratec.vega.AppResources;
+
+import g.N_2;
+import g.P_2;
+
+/**
+ * Binds a single view whose background shows the enabled state as a focused or unfocused colour.
+ */
+public class FocusIndicatorBinding extends DividerView {
+
+    @P_2
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @P_2
+    public static final android.util.SparseIntArray viewsWithIds = null;
+    @N_2
+    public final android.view.View focusView;
+
+    // bit 0: enabled, bit 1: full rebind
+    public long dirtyFlags = -1L;
+
+    public FocusIndicatorBinding(@P_2 androidx.databinding.DataBindingComponent bindingComponent, @N_2 View root) {
+        // One slot: the root view is the focus view itself.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
+    }
+    public FocusIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , 0
+            );
+        this.focusView = (android.view.View) bindings[0];
+        this.focusView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @P_2 Object variable)  {
+        boolean variableSet = true;
+        // Id 35 must match the id passed to notifyPropertyChanged in setEnabled.
+        if (35 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setEnabled(@P_2 java.lang.Boolean Focus) {
+        this.mEnabled = Focus;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.Boolean enabled = mEnabled;
+        int DraggingColorPORColorPO = 0;
+
+        // Mask 0x3 is enabled or full rebind. A null value unboxes to false and gives the
+        // unfocused colour.
+        if ((dirtyFlags & 0x3L) != 0) {
+            boolean focusValue = ViewDataBinding.safeUnbox(enabled);
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (focusValue) {
+                    // These bits are set only on the local copy and are never read.
+                    dirtyFlags |= 0x8L;
+                }
+                else {
+                    dirtyFlags |= 0x4L;
+                }
+            }
+
+            DraggingColorPORColorPO = getColorFromResource(focusView, focusValue ? AppResources.ColorRes.focused : AppResources.ColorRes.unfocused);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A new ColorDrawable is created on every matching pass instead of reusing the old
+            // one.
+            this.focusView.setBackground(new android.graphics.drawable.ColorDrawable(DraggingColorPORColorPO));
+        }
+    }
+}

@@ -1,0 +1,586 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.palette.HsiDevicePoint;
+import binding.BindingAdapterKt;
+import callback.ClickCallback;
+import com.dorratec.vega.R;
+import com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment;
+import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
+import com.dorratec.vega.controlcenter.widget.ColorScheme;
+import com.dorratec.vega.controlcenter.widget.hsi.HSIPalette;
+import com.dorratec.vega.widget.CommonSeekBar;
+import com.dorratec.vega.widget.CoverView;
+import kotlinx.coroutines.flow.H_2;
+import model.CommonSeekBarKt;
+import range.ValueRange;
+
+import java.util.List;
+
+/**
+ * HSI colour-matching panel. Flags 0x1 to 0x40 are the seven observed flows, 0x80 is viewModel,
+ * 0x100 is the handler and 0x200 is the full rebind. Each view block tests a mask of its own flow
+ * plus 0x80 and 0x200. For example, 0x281 means hex, viewModel or full rebind.
+ */
+public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements ClickCallback.ClickHandler  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.z3, 12);
+        sViewsWithIds.put(R.id.w3, 13);
+        sViewsWithIds.put(R.id.Fe, 14);
+        sViewsWithIds.put(R.id.Vf, 15);
+        sViewsWithIds.put(R.id.Oe, 16);
+        sViewsWithIds.put(R.id.n5, 17);
+        sViewsWithIds.put(R.id.x6, 18);
+        sViewsWithIds.put(R.id.y5, 19);
+        sViewsWithIds.put(R.id.u3, 20);
+        sViewsWithIds.put(R.id.o3, 21);
+        sViewsWithIds.put(R.id.m5, 22);
+        sViewsWithIds.put(R.id.w6, 23);
+        sViewsWithIds.put(R.id.x5, 24);
+        sViewsWithIds.put(R.id.Dc, 25);
+        sViewsWithIds.put(R.id.ri, 26);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final CoverView coverView;
+    @NonNull
+    public final ImageView colorPreview;
+    @NonNull
+    public final TextView pointCountText;
+    @NonNull
+    public final ImageView dimImage;
+    // listeners
+    @Nullable
+    public final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback3;
+
+    public LayoutColorMatchingHsiModeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 27 slots cover indices 0 to 26, the highest being the HSIPalette at 26.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    }
+    public LayoutColorMatchingHsiModeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 7 is the number of observed fields. It must match the local ids 0 to 6 used by
+        // updateStateFlowRegistration and the cases in onFieldChange.
+        super(bindingComponent, root, 7
+            , (androidx.constraintlayout.helper.widget.Flow) bindings[21]
+            , (androidx.constraintlayout.widget.Guideline) bindings[20]
+            , (androidx.constraintlayout.widget.Guideline) bindings[13]
+            , (androidx.constraintlayout.widget.Guideline) bindings[12]
+            , (android.widget.ImageView) bindings[22]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.ImageView) bindings[24]
+            , (android.widget.ImageView) bindings[19]
+            , (android.widget.ImageView) bindings[23]
+            , (android.widget.ImageView) bindings[18]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (CommonSeekBar) bindings[1]
+            , (CommonSeekBar) bindings[3]
+            , (CommonSeekBar) bindings[2]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[5]
+            , (HSIPalette) bindings[26]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.coverView = (CoverView) bindings[4];
+        this.coverView.setTag(null);
+        this.colorPreview = (ImageView) bindings[6];
+        this.colorPreview.setTag(null);
+        this.pointCountText = (TextView) bindings[7];
+        this.pointCountText.setTag(null);
+        this.dimImage = (ImageView) bindings[9];
+        this.dimImage.setTag(null);
+        this.colorsList.setTag(null);
+        this.hueSeekBar.setTag(null);
+        this.lightnessSeekBar.setTag(null);
+        this.saturationSeekBar.setTag(null);
+        this.hexText.setTag(null);
+        this.rgbModifyLayout.setTag(null);
+        this.colorsStyleLayout.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback3 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Every view mask includes 0x200, so this single flag redraws everything and
+                // attaches the listeners.
+                mDirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setViewModel((com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel) variable);
+        }
+        else if (32 == variableId) {
+            setColorMatchingHandler((com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel XColorMatchingViewModel) {
+        this.mViewModel = XColorMatchingViewModel;
+        synchronized(this) {
+            // A new viewModel sets 0x80, which every flow mask includes, so all flows are
+            // registered again against the new instance.
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(151);
+        super.requestRebind();
+    }
+    @Override
+    public void setColorMatchingHandler(@Nullable com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy EventProxy) {
+        this.mColorMatchingHandler = EventProxy;
+        synchronized(this) {
+            // 0x100 appears only in 0x3c0, because the handler builds only the style preview
+            // drawable.
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The case numbers are the local field ids given to updateStateFlowRegistration. A flow
+        // registered under the wrong id would set the wrong dirty bit.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelColorHex((H_2<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelShowingHue((H_2<java.lang.Integer>) object, fieldId);
+            case 2 :
+                return onChangeViewModelHsiPoints((H_2<java.util.List<HsiDevicePoint>>) object, fieldId);
+            case 3 :
+                return onChangeViewModelHsiCheckedPoint((H_2<HsiDevicePoint>) object, fieldId);
+            case 4 :
+                return onChangeViewModelShowingHsiLightness((H_2<java.lang.Float>) object, fieldId);
+            case 5 :
+                return onChangeViewModelShowingSaturation((H_2<java.lang.Float>) object, fieldId);
+            case 6 :
+                return onChangeViewModelHsiMatchingStyle((H_2<com.dorratec.vega.controlcenter.widget.ColorScheme>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelColorHex(H_2<java.lang.String> XColorMatchingViewModelLiveColorHex, int fieldId) {
+        // fieldId 0 is a change to the flow's whole value. Any other field id is ignored and
+        // causes no rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelShowingHue(H_2<java.lang.Integer> XColorMatchingViewModelLiveShowingHue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelHsiPoints(H_2<java.util.List<HsiDevicePoint>> XColorMatchingViewModelLiveHsiPoints, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelHsiCheckedPoint(H_2<HsiDevicePoint> XColorMatchingViewModelLiveHsiCheckedPoint, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelShowingHsiLightness(H_2<java.lang.Float> XColorMatchingViewModelLiveShowingHsiLightness, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelShowingSaturation(H_2<java.lang.Float> XColorMatchingViewModelLiveShowingSaturation, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelHsiMatchingStyle(H_2<com.dorratec.vega.controlcenter.widget.ColorScheme> XColorMatchingViewModelLiveHsiMatchingStyle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel viewModel = mViewModel;
+        com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = mColorMatchingHandler;
+        Drawable colorPreviewDrawable = null;
+        java.lang.String pointCountString;
+        int hexTextColor;
+        java.lang.Float maxSaturation;
+        ColorScheme viewModelHsiMatchingStyleGet;
+        java.lang.Integer viewModelShowingHueGet;
+        int checkedPointHue;
+        float dimAlpha;
+        java.lang.Float viewModelShowingHsiLightnessGet;
+        java.lang.Float minSaturation;
+        java.lang.String viewModelColorHexGet;
+        boolean viewModelHsiCheckedPointNotNull;
+        java.lang.Float viewModelShowingSaturationGet;
+        boolean viewModelHsiCheckedPointNull;
+
+        // 0x3ff is every flag up to the full rebind. Without any of them, all values fall through
+        // to null or zero defaults.
+        if ((dirtyFlags & 0x3ffL) != 0) {
+
+            if ((dirtyFlags & 0x281L) != 0) {
+                H_2<java.lang.String> viewModelColorHex;
+                if (viewModel != null) {
+                    // read viewModel.liveColorHex
+                    viewModelColorHex = viewModel.liveColorHex;
+                } else {
+                    viewModelColorHex = null;
+                }
+                // Registers the current flow, or unregisters it when the value is null, so a
+                // replaced viewModel stops driving this view.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelColorHex);
+                if (viewModelColorHex != null) {
+                    // read viewModel.liveColorHex.getValue()
+                    viewModelColorHexGet = viewModelColorHex.getValue();
+                } else {
+                    viewModelColorHexGet = null;
+                }
+            } else {
+                viewModelColorHexGet = null;
+            }
+            if ((dirtyFlags & 0x282L) != 0) {
+                H_2<java.lang.Integer> viewModelShowingHue;
+                if (viewModel != null) {
+                    // read viewModel.liveShowingHue
+                    viewModelShowingHue = viewModel.liveShowingHue;
+                } else {
+                    viewModelShowingHue = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelShowingHue);
+                if (viewModelShowingHue != null) {
+                    // read viewModel.liveShowingHue.getValue()
+                    viewModelShowingHueGet = viewModelShowingHue.getValue();
+                } else {
+                    viewModelShowingHueGet = null;
+                }
+            } else {
+                viewModelShowingHueGet = null;
+            }
+            if ((dirtyFlags & 0x284L) != 0) {
+                H_2<List<HsiDevicePoint>> viewModelHsiPoints;
+                if (viewModel != null) {
+                    // read viewModel.liveHsiPoints
+                    viewModelHsiPoints = viewModel.liveHsiPoints;
+                } else {
+                    viewModelHsiPoints = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelHsiPoints);
+                List<HsiDevicePoint> viewModelHsiPointsGet;
+                if (viewModelHsiPoints != null) {
+                    // read viewModel.liveHsiPoints.getValue()
+                    viewModelHsiPointsGet = viewModelHsiPoints.getValue();
+                } else {
+                    viewModelHsiPointsGet = null;
+                }
+                // A null list is shown as "0", not as empty text.
+                pointCountString = String.valueOf(viewModelHsiPointsGet != null ? viewModelHsiPointsGet.size() : 0);
+            } else {
+                pointCountString = null;
+            }
+            // 0x288 is the checked point, viewModel or full rebind. Cover, dim, saturation range,
+            // hex colour and RGB enablement all depend on whether a point is checked.
+            long checkedPointDirty = dirtyFlags & 0x288L;
+            if (checkedPointDirty != 0) {
+                H_2<HsiDevicePoint> viewModelHsiCheckedPoint;
+                if (viewModel != null) {
+                    // read viewModel.liveHsiCheckedPoint
+                    viewModelHsiCheckedPoint = viewModel.liveHsiCheckedPoint;
+                } else {
+                    viewModelHsiCheckedPoint = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelHsiCheckedPoint);
+                HsiDevicePoint viewModelHsiCheckedPointGet;
+                if (viewModelHsiCheckedPoint != null) {
+                    // read viewModel.liveHsiCheckedPoint.getValue()
+                    viewModelHsiCheckedPointGet = viewModelHsiCheckedPoint.getValue();
+                } else {
+                    viewModelHsiCheckedPointGet = null;
+                }
+                if (viewModelHsiCheckedPointGet != null) {
+                    viewModelHsiCheckedPointNotNull = true;
+                } else {
+                    viewModelHsiCheckedPointNotNull = false;
+                }
+                // Kept separately from the NotNull flag because coverView is shown exactly when no
+                // point is checked.
+                viewModelHsiCheckedPointNull = viewModelHsiCheckedPointGet == null;
+                if (checkedPointDirty != 0) {
+                    dirtyFlags |= viewModelHsiCheckedPointNotNull ? 10240L : 5120L;
+                }
+                ValueRange<java.lang.Float> viewModelHsiCheckedPointSaturationRange;
+                if (viewModelHsiCheckedPointGet != null) {
+                    viewModelHsiCheckedPointSaturationRange = viewModelHsiCheckedPointGet.saturationRange;
+                    checkedPointHue = viewModelHsiCheckedPointGet.hue;
+                } else {
+                    viewModelHsiCheckedPointSaturationRange = null;
+                    // With no checked point, hue 0 and a null saturation range are passed to the
+                    // saturation bar.
+                    checkedPointHue = 0;
+                }
+                hexTextColor = ViewDataBinding.getColorFromResource(this.hexText, viewModelHsiCheckedPointNotNull ? R.color.l1 : R.color.a1);
+                if (viewModelHsiCheckedPointNotNull) {
+                    // The dim image is 0.9 opaque when a point is checked and 0.3 when none is.
+                    dimAlpha = 0.9F;
+                } else {
+                    dimAlpha = 0.3F;
+                }
+                if (viewModelHsiCheckedPointSaturationRange != null) {
+                    minSaturation = viewModelHsiCheckedPointSaturationRange.getMinValue();
+                    maxSaturation = viewModelHsiCheckedPointSaturationRange.getMaxValue();
+                } else {
+                    maxSaturation = null;
+                    minSaturation = null;
+                }
+            } else {
+                maxSaturation = null;
+                minSaturation = null;
+                dimAlpha = 0.0F;
+                checkedPointHue = 0;
+                viewModelHsiCheckedPointNotNull = false;
+                hexTextColor = 0;
+                viewModelHsiCheckedPointNull = false;
+            }
+            if ((dirtyFlags & 0x290L) != 0) {
+                H_2<java.lang.Float> viewModelShowingHsiLightness;
+                if (viewModel != null) {
+                    // read viewModel.liveShowingHsiLightness
+                    viewModelShowingHsiLightness = viewModel.liveShowingHsiLightness;
+                } else {
+                    viewModelShowingHsiLightness = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelShowingHsiLightness);
+                if (viewModelShowingHsiLightness != null) {
+                    // read viewModel.liveShowingHsiLightness.getValue()
+                    viewModelShowingHsiLightnessGet = viewModelShowingHsiLightness.getValue();
+                } else {
+                    viewModelShowingHsiLightnessGet = null;
+                }
+            } else {
+                viewModelShowingHsiLightnessGet = null;
+            }
+            if ((dirtyFlags & 0x2a0L) != 0) {
+                H_2<java.lang.Float> viewModelShowingSaturation;
+                if (viewModel != null) {
+                    // read viewModel.liveShowingSaturation
+                    viewModelShowingSaturation = viewModel.liveShowingSaturation;
+                } else {
+                    viewModelShowingSaturation = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelShowingSaturation);
+                if (viewModelShowingSaturation != null) {
+                    // read viewModel.liveShowingSaturation.getValue()
+                    viewModelShowingSaturationGet = viewModelShowingSaturation.getValue();
+                } else {
+                    viewModelShowingSaturationGet = null;
+                }
+            } else {
+                viewModelShowingSaturationGet = null;
+            }
+            // 0x3c0 also includes the handler (0x100), because the preview drawable depends on
+            // both the style and the handler.
+            if ((dirtyFlags & 0x3c0L) != 0) {
+                H_2<ColorScheme> viewModelHsiMatchingStyle;
+                if (viewModel != null) {
+                    // read viewModel.liveHsiMatchingStyle
+                    viewModelHsiMatchingStyle = viewModel.liveHsiMatchingStyle;
+                } else {
+                    viewModelHsiMatchingStyle = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelHsiMatchingStyle);
+                if (viewModelHsiMatchingStyle != null) {
+                    // read viewModel.liveHsiMatchingStyle.getValue()
+                    viewModelHsiMatchingStyleGet = viewModelHsiMatchingStyle.getValue();
+                } else {
+                    viewModelHsiMatchingStyleGet = null;
+                }
+            } else {
+                viewModelHsiMatchingStyleGet = null;
+            }
+        } else {
+            viewModelHsiMatchingStyleGet = null;
+            pointCountString = null;
+            maxSaturation = null;
+            viewModelShowingSaturationGet = null;
+            viewModelColorHexGet = null;
+            minSaturation = null;
+            viewModelShowingHueGet = null;
+            viewModelShowingHsiLightnessGet = null;
+            dimAlpha = 0.0F;
+            viewModelHsiCheckedPointNull = false;
+            checkedPointHue = 0;
+            viewModelHsiCheckedPointNotNull = false;
+            hexTextColor = 0;
+        }
+        long matchingStyleDirty = dirtyFlags & 0x3c0L;
+        // With no handler, colorPreviewDrawable stays null and the preview image is cleared.
+        if (matchingStyleDirty != 0 && colorMatchingHandler != null) {
+            colorPreviewDrawable = colorMatchingHandler.getStyleDrawable(getRoot().getContext(), viewModelHsiMatchingStyleGet);
+        }
+        if ((dirtyFlags & 0x288L) != 0) {
+            BindingAdapterKt.bindVisible(this.coverView, viewModelHsiCheckedPointNull);
+            BindingAdapterKt.bindAlpha(this.dimImage, dimAlpha);
+            // The range is set before the hue link, and only on a checked-point change. The
+            // saturation value itself is set under 0x2a0.
+            CommonSeekBarKt.availableSaturationRange(this.saturationSeekBar, minSaturation, maxSaturation);
+            CommonSeekBarKt.hueRelateSaturation(this.saturationSeekBar, true, checkedPointHue);
+            this.hexText.setTextColor(hexTextColor);
+            this.rgbModifyLayout.setEnabled(viewModelHsiCheckedPointNotNull);
+        }
+        if (matchingStyleDirty != 0) {
+            this.colorPreview.setImageDrawable(colorPreviewDrawable);
+        }
+        if ((dirtyFlags & 0x284L) != 0) {
+            TextViewBindingAdapter.setText(this.pointCountText, pointCountString);
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            // Margins, animation and click listeners are set only on a full rebind, since they
+            // never depend on data.
+            BindingAdapterKt.recyclerViewDelayAnimation(this.colorsList, true);
+            BindingAdapterKt.setRecyclerViewMargin(this.colorsList, 8, 20, 20);
+            this.rgbModifyLayout.setOnClickListener(mCallback2);
+            this.colorsStyleLayout.setOnClickListener(mCallback3);
+        }
+        if ((dirtyFlags & 0x282L) != 0) {
+            // Only the progress argument is given. The null range and alpha arguments are passed
+            // unchanged.
+            CommonSeekBarKt.setRangeAlphaDimProgress(this.hueSeekBar, null, null, null, viewModelShowingHueGet, false);
+        }
+        if ((dirtyFlags & 0x290L) != 0) {
+            CommonSeekBarKt.setRangeAlphaDimProgress(this.lightnessSeekBar, null, null, null, viewModelShowingHsiLightnessGet, false);
+        }
+        if ((dirtyFlags & 0x2a0L) != 0) {
+            CommonSeekBarKt.setRangeAlphaDimProgress(this.saturationSeekBar, null, null, null, viewModelShowingSaturationGet, false);
+        }
+        if ((dirtyFlags & 0x281L) != 0) {
+            TextViewBindingAdapter.setText(this.hexText, viewModelColorHexGet);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+        // colorMatchingHandler
+        com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = mColorMatchingHandler;
+
+        // sourceId picks the action. Any other id does nothing, as does a click with no handler.
+        switch(sourceId) {
+            case 1: {
+                if(colorMatchingHandler != null) {
+                    // invoke colorMatchingHandler.showHsiColorsStyle()
+                    colorMatchingHandler.showHsiColorsStyle();
+                }
+                break;
+            }
+            case 2: {
+                if(colorMatchingHandler != null) {
+                    // invoke colorMatchingHandler.showRgbModify()
+                    colorMatchingHandler.showRgbModify();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.liveColorHex
+        flag 1 (0x2L): viewModel.liveShowingHue
+        flag 2 (0x4L): viewModel.liveHsiPoints
+        flag 3 (0x8L): viewModel.liveHsiCheckedPoint
+        flag 4 (0x10L): viewModel.liveShowingHsiLightness
+        flag 5 (0x20L): viewModel.liveShowingSaturation
+        flag 6 (0x40L): viewModel.liveHsiMatchingStyle
+        flag 7 (0x80L): viewModel
+        flag 8 (0x100L): colorMatchingHandler
+        flag 9 (0x200L): null
+        flag 10 (0x400L): viewModel.liveHsiCheckedPoint == null
+        flag 11 (0x800L): viewModel.liveHsiCheckedPoint != null
+        flag 12 (0x1000L): viewModel.liveHsiCheckedPoint == null
+        flag 13 (0x2000L): viewModel.liveHsiCheckedPoint != null
+    flag mapping end*/
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import com.dorratec.vega.R;
+
+public class LinearItemBinding extends IconNameBinding {
+   @Nullable
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+   @Nullable
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   @NonNull
+   public final LinearLayout mboundView0;
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(R.id.item_icon, 1);
+      sViewsWithIds.put(R.id.item_name, 2);
+   }
+
+   public LinearItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+   }
+
+   public LinearItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+      this.mDirtyFlags = -1L;
+      this.mboundView0 = (LinearLayout) bindings[0];
+      this.mboundView0.setTag(null);
+      this.setRootTag(root);
+      this.invalidateAll();
+   }
+
+   @Override
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public void executeBindings() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      return true;
+   }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorratec.vega.AppResources;
+
+/**
+ * Binding for name_view; it exposes only tvName and has no bindable variables, so nothing here
+ * triggers a rebind.
+ */
+public abstract class NameViewBinding extends ViewDataBinding {
+   @annotations.NonNull
+   public final TextView tvName;
+
+   public NameViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.tvName = tvName;
+   }
+
+   public static NameViewBinding bind(@annotations.NonNull View view) {
+       return bind(view, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   public static NameViewBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+       // The view must come from name_view, otherwise the cast to this class fails.
+       return (NameViewBinding)ViewDataBinding.bind(component, view, AppResources.layout.name_view);
+   }
+
+   @annotations.NonNull
+   public static NameViewBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+       return inflate(inflater, DataBindingUtil.getDefaultComponent());
+   }
+
+   @annotations.NonNull
+   public static NameViewBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   @annotations.NonNull
+   public static NameViewBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+       // When root is given but attachToRoot is false, root only supplies layout params and the
+       // view is not added.
+       return (NameViewBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.name_view, root, attachToRoot, component);
+   }
+
+   @Deprecated
+   @annotations.NonNull
+   public static NameViewBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+       // Inflates detached with no parent layout params.
+       return (NameViewBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.name_view, (ViewGroup)null, false, component);
+   }
+}

@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorratec.vega.R;
+import com.dorratec.vega.me.prime.dialog.PrimeWillExpireDialog;
+
+import binding.BindingAdapterKt;
+import adapter.SingleClickListener;
+import callback.ActionCallback;
+
+/**
+ * Concrete binding for the prime-will-expire dialog; the activate button and the close image
+ * button route clicks through ActionCallback ids 1 and 2.
+ */
+public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements ActionCallback.ActionListener {
+    @g.P_2
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * These views have ids but no binding expressions; mapBindings places them at slots 3 to 5.
+     */
+    @g.P_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @g.P_2
+    public final SingleClickListener mCallback1;
+    @g.P_2
+    public final SingleClickListener mCallback2;
+    @g.N_2
+    public final ImageButton mboundView2;
+    /**
+     * All bits start dirty; b0 resets the flags to bit 2 for listener setup, while bit 1 tracks
+     * clickProxy.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.cl_content, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.rv_content, 5);
+    }
+
+    public PrimeWillExpireBinding2(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+        // Six slots cover the root at 0, the button at 1, the image button at 2, and the three
+        // id-only views at 3 to 5.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public PrimeWillExpireBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot indices must match the superclass parameter order: the button, the content
+        // layout at 3, the root at 0, the list at 5 and the text at 4.
+        super(bindingComponent, root, 0, (Button) bindings[1], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[5], (TextView) bindings[4]);
+        this.activatePrimeButton.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (ImageButton) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        this.mCallback1 = new ActionCallback(this, 1);
+        this.mCallback2 = new ActionCallback(this, 2);
+        b0();
+    }
+
+    @Override
+    public boolean Z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b0() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        u0();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+        // Only variable id 15, clickProxy, is accepted.
+        if (15 != variableId) {
+            return false;
+        }
+        setClickProxy((PrimeWillExpireDialog.ClickHandler) variable);
+        return true;
+    }
+
+    @Override
+    public void setClickProxy(@g.P_2 PrimeWillExpireDialog.ClickHandler ClickProxy) {
+        this.clickProxy = ClickProxy;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(15);
+        super.u0();
+    }
+
+    @Override
+    public void s() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Listeners are attached once; bindPreventFastClick wraps them, and the handler is read on
+        // each click, so replacing clickProxy takes effect without rebinding.
+        if ((dirtyFlags & 2) != 0) {
+            BindingAdapterKt.bindPreventFastClick(this.activatePrimeButton, this.mCallback1);
+            BindingAdapterKt.bindPreventFastClick(this.mboundView2, this.mCallback2);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        switch (sourceId) {
+            case 1:
+                // Callback id 1 means upgrade and id 2 means dismiss; when no handler is set, the
+                // click does nothing.
+                PrimeWillExpireDialog.ClickHandler clickHandler = this.clickProxy;
+                if (clickHandler != null) {
+                    clickHandler.onUpgrade();
+                    return;
+                }
+                return;
+            case 2:
+                PrimeWillExpireDialog.ClickHandler clickHandler2 = this.clickProxy;
+                if (clickHandler2 != null) {
+                    clickHandler2.onDismiss();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorratec.vega.AppResources;
+
+/**
+ * Binding for the sort_toolbar layout; the toolbar container, sort list and finish label are fixed
+ * at construction and never reassigned.
+ */
+public abstract class SortToolbarBinding extends ViewDataBinding {
+   @annotations.NonNull
+   public final ConstraintLayout llToolbar;
+   @annotations.NonNull
+   public final RecyclerView rvSort;
+   @annotations.NonNull
+   public final TextView tvFinish;
+
+   public SortToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout llToolbar, RecyclerView rvSort, TextView tvFinish) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.llToolbar = llToolbar;
+      this.rvSort = rvSort;
+      this.tvFinish = tvFinish;
+   }
+
+   /**
+    * Binds an already inflated view using the default component; the view must come from
+    * sort_toolbar or the cast fails.
+    */
+   public static SortToolbarBinding bind(@annotations.NonNull View view) {
+       return bind(view, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   public static SortToolbarBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+       // The layout id tells the binder which generated subclass to build, so the result can be
+       // cast to this type.
+       return (SortToolbarBinding)ViewDataBinding.bind(component, view, AppResources.layout.sort_toolbar);
+   }
+
+   @annotations.NonNull
+   public static SortToolbarBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+       return inflate(inflater, DataBindingUtil.getDefaultComponent());
+   }
+
+   /**
+    * Passing attachToRoot true adds the inflated view to root; root may be null only when
+    * attachToRoot is false.
+    */
+   @annotations.NonNull
+   public static SortToolbarBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   @annotations.NonNull
+   public static SortToolbarBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+       return (SortToolbarBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.sort_toolbar, root, attachToRoot, component);
+   }
+
+   @Deprecated
+   @annotations.NonNull
+   public static SortToolbarBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+       // Inflates with no parent, so layout params from a parent are not applied and the view
+       // stays detached.
+       return (SortToolbarBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.sort_toolbar, (ViewGroup)null, false, component);
+   }
+}

@@ -1,0 +1,214 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.TextViewAdapter;
+import annotation.NonNull;
+import annotation.Nullable;
+import binding.ActionListener;
+import binding.BindingAdapterKt;
+import callback.ActionCallback;
+import resources.DrawableResolver;
+import upgrade.ui.FirmwareUi;
+import upgrade.ui.MxUpgradeUi;
+
+import com.dorratec.vega.R;
+import com.dorratec.vega.data.upgrade.database.TextBean;
+import com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeFragment;
+
+/**
+ * Binding for an upgrade dialog item. Bits: 0x1 deviceModel, 0x2 upgradeListener, 0x4 a full
+ * rebind.
+ */
+@SuppressWarnings("all")
+public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ActionCallback.ClickListener {
+
+    @Nullable
+    public static final androidx.databinding.C_2.i_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @Nullable
+    public final ActionListener mCallback1;
+
+    static {
+        sViewsWithIds.put(R.id.upgrade_divider, 6);
+        sViewsWithIds.put(R.id.tv_upgrade_label, 7);
+        sViewsWithIds.put(R.id.rv_upgrade_devices, 8);
+    }
+
+    public UpgradeDialogBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+        // Nine slots: indexes 0 to 5 hold views with expressions, and 6 to 8 hold id-only views
+        // from sViewsWithIds.
+        this(bindingComponent, root, androidx.databinding.C_2.f0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    public UpgradeDialogBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[0]
+            , (View) bindings[6]
+            , (RecyclerView) bindings[8]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            , (TextView) bindings[4]
+            , (TextView) bindings[3]
+            );
+        this.rootLayout.setTag(null);
+        this.deviceModelText.setTag(null);
+        this.newVersionText.setTag(null);
+        this.openText.setTag(null);
+        this.upgradeNoteText.setTag(null);
+        this.upgradeNoteTitleText.setTag(null);
+        G0(root);
+        // listeners
+        mCallback1 = new ActionCallback(this, 1);
+        b0();
+    }
+
+    @Override
+    public boolean Z() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean Z0(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setDeviceModel((MxUpgradeUi) variable);
+        }
+        else if (92 == variableId) {
+            // The listener sets bit 0x2, which s() never tests, because the listener is read at
+            // click time.
+            setUpgradeListener((MxDeviceUpgradeFragment.UpgradeDialogs) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void b0() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        u0();
+    }
+
+    @Override
+    public boolean h0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setDeviceModel(@Nullable MxUpgradeUi DeviceModel) {
+        this.deviceModel = DeviceModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(69);
+        super.u0();
+    }
+    @Override
+    public void setUpgradeListener(@Nullable MxDeviceUpgradeFragment.UpgradeDialogs UpgradeListener) {
+        this.upgradeListener = UpgradeListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(92);
+        super.u0();
+    }
+
+    @Override
+    public void s() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MxUpgradeUi deviceModel = this.deviceModel;
+        boolean deviceModelExpand = false;
+        Drawable openTextDrawable = null;
+        String openTextString = null;
+        String deviceModelFirmwareTitle = null;
+        String deviceModelFirmwareVersionAndSize = null;
+        String deviceModelFirmwareNoteText = null;
+
+        // 0x5 means deviceModel changed or a full rebind.
+        if ((dirtyFlags & 0x5L) != 0) {
+            FirmwareUi deviceModelFirmware = null;
+            // A null deviceModel leaves expand false, so the collapsed (expand) icon and text show
+            // and the note views are hidden.
+            if (deviceModel != null) {
+                // read deviceModel.expand
+                deviceModelExpand = deviceModel.expand;
+                // read deviceModel.firmware
+                deviceModelFirmware = deviceModel.firmware;
+            }
+            dirtyFlags |= deviceModelExpand ? 0x50L : 0x28L;
+
+            // The expand flag picks both the icon and the label, so the two always agree.
+            openTextDrawable = DrawableResolver.getDrawable(openText.getContext(), deviceModelExpand ? R.drawable.ic_collapse : R.drawable.ic_expand);
+            openTextString = openText.getResources().getString(deviceModelExpand ? R.string.upgrade_collapse : R.string.upgrade_expand);
+
+            TextBean deviceModelFirmwareFirmwareNote = null;
+            // A null firmware leaves the title, version and note null.
+            if (deviceModelFirmware != null) {
+                // read deviceModel.firmware.firmware.getNote()
+                deviceModelFirmwareFirmwareNote = deviceModelFirmware.firmware.getNote();
+                // read deviceModel.firmware.getVersionAndSize()
+                deviceModelFirmwareVersionAndSize = deviceModelFirmware.getVersionAndSize();
+                // read deviceModel.firmware.firmware.getTitle()
+                deviceModelFirmwareTitle = deviceModelFirmware.firmware.getTitle();
+            }
+
+            // The note text needs a Context and is resolved only when the note object exists.
+            if (deviceModelFirmwareFirmwareNote != null) {
+                deviceModelFirmwareNoteText = deviceModelFirmwareFirmwareNote.text(getRoot().getContext());
+            }
+        }
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewAdapter.setText(this.deviceModelText, deviceModelFirmwareTitle);
+            TextViewAdapter.setText(this.newVersionText, deviceModelFirmwareVersionAndSize);
+            TextViewAdapter.setDrawable(this.openText, openTextDrawable);
+            TextViewAdapter.setText(this.openText, openTextString);
+            BindingAdapterKt.bindVisible(this.upgradeNoteText, deviceModelExpand);
+            TextViewAdapter.setText(this.upgradeNoteText, deviceModelFirmwareNoteText);
+            BindingAdapterKt.bindVisible(this.upgradeNoteTitleText, deviceModelExpand);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            BindingAdapterKt.bindOnClick(this.openText, mCallback1);
+        }
+    }
+
+    @Override
+    public final void handleCallback(int callbackId, View callbackArg_0) {
+        // localize variables for thread safety
+        // deviceModel
+        MxUpgradeUi deviceModel = this.deviceModel;
+        // upgradeListener != null
+        boolean upgradeListenerJavaLangObjectNull = false;
+        // upgradeListener
+        MxDeviceUpgradeFragment.UpgradeDialogs upgradeListener = this.upgradeListener;
+
+        upgradeListenerJavaLangObjectNull = (upgradeListener) != (null);
+        if (upgradeListenerJavaLangObjectNull) {
+            upgradeListener.onDeviceChanged(deviceModel);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+}

@@ -1,0 +1,24 @@
+package app.device;
+
+import kotlin.jvm.functions.Function1;
+
+import com.dorratec.sdk.device.Device;
+
+/**
+ * Adapts Logger2.mapDevice to a Function1; the argument is cast to Device, so any other type fails
+ * with ClassCastException.
+ */
+public final class DeviceMapper implements Function1 {
+    public DeviceMapper() {
+    }
+
+    public DeviceMapper(int i) {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object value;
+        value = Logger2.mapDevice((Device) obj);
+        return value;
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.root;
+
+import app.annotations.f_2;
+
+/**
+ * Empty marker class; everything it conveys lies in the annotation values.
+ */
+@sc.a_2(
+  originatingRoot = "com.dorratec.vega.MainApplication",
+  originatingRootPackage = "com.dorratec.vega",
+  originatingRootSimpleNames = "MainApplication",
+  root = "com.dorratec.vega.MainApplication",
+  rootAnnotation = f_2.class,
+  rootPackage = "com.dorratec.vega",
+  rootSimpleNames = "MainApplication"
+)
+public class MainApplicationRoot {}

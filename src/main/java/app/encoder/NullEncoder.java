@@ -1,0 +1,13 @@
+package app.encoder;
+
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
+public final class NullEncoder implements ObjectEncoder {
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Always throws EncodingException naming the value's type; nothing is written.
+        ProtoDataEncoder.Builder.throwNoEncoderFound(value, (ObjectEncoderContext) context);
+    }
+}

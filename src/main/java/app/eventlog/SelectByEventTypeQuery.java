@@ -1,0 +1,21 @@
+package app.eventlog;
+
+import Od.Function1;
+
+/**
+ * Binds eventType to the placeholder; the SQL text must match EventLogDao.selectByEventType.
+ */
+public final class SelectByEventTypeQuery implements Function1 {
+    public final String value;
+    public final String eventType;
+
+    public SelectByEventTypeQuery(String value, String eventType) {
+        this.value = value;
+        this.eventType = eventType;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        return EventLogDaoImpl.readEventList("SELECT * FROM EventLog WHERE eventType = ?", this.eventType, (Y4.c_2) object);
+    }
+}

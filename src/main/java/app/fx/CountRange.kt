@@ -1,0 +1,11 @@
+package app.fx
+
+/**
+ * Bundles an allowed range with its step; the default falls back to the lowest value in the range.
+ */
+data class CountRange(
+    val range: IntRange,
+    val descRes: Int,
+    val step: Int,
+    val default: Int = range.first,
+)

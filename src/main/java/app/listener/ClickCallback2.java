@@ -1,0 +1,30 @@
+package app.listener;
+
+import binding.ActionListener;
+
+import android.view.View;
+
+/**
+ * Forwards view clicks to ClickListener together with sourceId, so one handler can serve several
+ * views.
+ */
+public final class ClickCallback2 extends ActionListener {
+
+    public final ClickListener listener;
+    public final int sourceId;
+
+    public interface ClickListener {
+        public void onClicked(int sourceId, View view);
+    }
+
+    public ClickCallback2(ClickListener listener , int sourceId) {
+        super(0);
+        this.listener = listener;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        listener.onClicked(sourceId , view);
+    }
+}

@@ -1,0 +1,40 @@
+package app.oauth;
+
+import y9.c_2;
+
+/**
+ * The field names in the annotations are the JSON keys; renaming a Java field does not change the
+ * mapping.
+ */
+public class OAuthToken {
+    @c_2("access_token")
+    private String accessToken;
+    @c_2("expires_in")
+    private long expiresIn;
+    @c_2("openid")
+    private String openId;
+
+    public String getAccessToken() {
+        return this.accessToken;
+    }
+
+    public long getExpiresIn() {
+        return this.expiresIn;
+    }
+
+    public String getOpenId() {
+        return this.openId;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public void setExpiresIn(long expiresIn) {
+        this.expiresIn = expiresIn;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+}

@@ -1,0 +1,40 @@
+package app.perf.inject;
+
+import provision.Factory;
+import provision.Preconditions;
+
+import provider.Provider;
+
+import installations.InstallationsProvider;
+
+/**
+ * Returns the Provider wrapper, so the installations object is produced only when the consumer
+ * calls it.
+ */
+public final class InstallationsProviderFactory implements Factory {
+   public final PerfConfigModule module;
+
+   public InstallationsProviderFactory(PerfConfigModule module) {
+      this.module = module;
+   }
+
+   public static InstallationsProviderFactory create(PerfConfigModule module) {
+      return new InstallationsProviderFactory(module);
+   }
+
+   public static Provider<InstallationsProvider> provideInstallationsProvider(PerfConfigModule module) {
+      Provider<InstallationsProvider> provider = module.getInstallationsProvider();
+      // This checks only the wrapper. A Provider that later yields null passes this check.
+      Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+      return provider;
+   }
+
+   public Provider<InstallationsProvider> getInstallationsProvider() {
+      return provideInstallationsProvider(this.module);
+   }
+
+   @Override
+   public Object get() {
+      return provideInstallationsProvider(this.module);
+   }
+}

@@ -1,0 +1,37 @@
+package app.perf.inject;
+
+import provision.Factory;
+import provision.Preconditions;
+
+import transport.Transport;
+
+/**
+ * Hands out the Transport stored in the module. get() and getTransport share one checked path.
+ */
+public final class TransportFactory implements Factory {
+   public final PerfConfigModule module;
+
+   public TransportFactory(PerfConfigModule module) {
+      this.module = module;
+   }
+
+   public static TransportFactory create(PerfConfigModule module) {
+      return new TransportFactory(module);
+   }
+
+   public static Transport provideTransport(PerfConfigModule module) {
+      Transport transport = module.getTransport();
+      // A null from the module is rejected here, not later inside the consumer.
+      Preconditions.checkNotNull(transport, "Cannot return null from a non-@Nullable @Provides method");
+      return transport;
+   }
+
+   public Transport getTransport() {
+      return provideTransport(this.module);
+   }
+
+   @Override
+   public Object get() {
+      return provideTransport(this.module);
+   }
+}

@@ -1,0 +1,51 @@
+package app.preset.ui
+
+import android.content.Context
+import android.widget.ImageView
+import com.dorratec.vega.data.preset.bean.LightParamKey
+import com.dorratec.vega.data.preset.database.DevicePreset
+import com.dorratec.vega.preset.bindLightModeBackground
+import com.dorratec.vega.preset.getParamValues
+
+data class DevicePresetUi(
+  override val preset: DevicePreset,
+  override val used: Boolean = false
+) : PresetItem(preset, used) {
+
+  /**
+   * A preset in the collection counts as locked.
+   */
+  override val isLocked: Boolean
+    get() = preset.collection
+
+  /**
+   * Always true here, independent of the wrapping item's checked flag.
+   */
+  override val isChecked: Boolean
+    get() = true
+
+  /**
+   * Effect units are listed only when an effect exists and the light mode is a manual effect;
+   * otherwise the list is empty, never null.
+   */
+  override val detailItems: List<EffectItemModel>
+    get() = preset.effect?.takeIf { preset.lightMode.isMelnoZa }
+      ?.units?.map { fxUnit -> PresetColorFxUi(fxUnit) }
+      ?: emptyList()
+
+  override fun showImage(imageView: ImageView) {
+    imageView.bindLightModeBackground(lightMode, preset.capacity, preset.colorGel)
+  }
+
+  override fun showInfo(context: Context): Map<LightParamKey, String> = getParamValues(
+    context,
+    lightMode,
+    preset.capacity,
+    preset.colorGel,
+    preset.effect,
+    preset.autoEffect,
+    preset.soundEffect,
+    preset.matchEffect,
+    preset.dynamicEffect
+  )
+}

@@ -1,0 +1,57 @@
+package app.preset.ui
+
+import android.content.Context
+import android.widget.ImageView
+import com.dorratec.vega.data.preset.bean.Device
+import com.dorratec.vega.data.preset.bean.LightParamKey
+import com.dorratec.vega.data.preset.database.ScenePreset
+import com.dorratec.vega.preset.getMergedParamValues
+import com.dorratec.vega.preset.setModeIcon
+
+/**
+ * "used" doubles as the pinned flag, so the scene preset in use is the pinned item.
+ */
+data class ScenePresetUi(
+	override val preset: ScenePreset,
+	private val used: Boolean = false
+) : PresetItem(preset, used) {
+
+	override val subItems: List<EffectItemModel>
+		get() = if (lightMode.isColor) {
+			preset.deployColor?.let { deployColor ->
+				val presetBlocks = deployColor.devices.mapNotNull(Device::block)
+				deployColor.blocks.mapIndexed { index, data ->
+					val checked = presetBlocks.any { index == it }
+					PresetColorSimpleUi(data, checked)
+				}
+			} ?: listOf()
+		} else {
+			listOf()
+		}
+
+	/**
+	 * Scene presets are never locked, whatever the locked field holds.
+	 */
+	override fun isLocked(): Boolean {
+		return false
+	}
+
+	override fun isPinned(): Boolean {
+		return used
+	}
+
+	override fun bindImage(imageView: ImageView) {
+		imageView.setModeIcon(lightMode, groups = preset.effectGroup)
+	}
+
+	override fun paramsMap(context: Context): Map<LightParamKey, String> {
+		// Missing capacities become an empty list, so the merge is still called with any effect
+		// group.
+		return context.getMergedParamValues(
+			lightMode,
+			capacities = preset.capacities?.map(ScenePreset.DeviceCapacity::capacity)
+				?: listOf(),
+			groups = preset.effectGroup
+		)
+	}
+}

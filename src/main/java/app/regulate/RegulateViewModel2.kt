@@ -1,0 +1,47 @@
+package app.regulate
+
+import androidx.lifecycle.ViewModel
+import com.dorratec.vega.data.studio.DeviceManagerRepository
+import com.dorratec.vega.regulate.RegulateMode
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.H_2
+
+@HiltViewModel
+open class RegulateViewModel2 @Inject constructor(
+    private val regulateRepository: RegulateRepository,
+    private val deviceManagerRepository: DeviceManagerRepository? = null
+) : ViewModel() {
+
+    /**
+     * Read once at construction, so a device selected later is not reflected here.
+     */
+    val deviceConfig = regulateRepository.resolveDevice()?.config
+    val switchState: H_2<Boolean?> = regulateRepository.enableState
+    val lightnessState: H_2<Float?> = regulateRepository.lightnessState
+    val modeState: H_2<RegulateMode> = regulateRepository.regulateModeState
+
+    /**
+     * Does nothing when no device or group is active; otherwise updates local state first, then
+     * sends to hardware. Throws if deviceManagerRepository was left at its null default.
+     */
+    fun setPower(b: Boolean) {
+        val device = regulateRepository.activeDevice ?: return
+        regulateRepository.setEnabled(b)
+        deviceManagerRepository!!.setEnable(device, b)
+    }
+
+    /**
+     * Same order and null rules as setPower: the local flow is updated before the device call.
+     */
+    fun setLightness(b: Float) {
+        val device = regulateRepository.activeDevice ?: return
+        regulateRepository.setLightness2(b)
+        deviceManagerRepository!!.setLightness(device, b)
+    }
+
+    fun isPowerOn(): Boolean {
+        return regulateRepository.isSwitchOn()
+    }
+
+}

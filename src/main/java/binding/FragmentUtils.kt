@@ -1,0 +1,72 @@
+package binding
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import com.dorratec.common.util.ToastUtils
+
+/**
+ * 统一处理Toast消息的显示
+ * @param context Fragment的Context
+ * @param message 消息内容
+ */
+fun showToastMessage(context: Context?, message: String) {
+    // 安全检查：Activity 正在结束或已销毁时不显示
+    if (context is Activity && (context.isFinishing || context.isDestroyed)) {
+        return
+    }
+    // Non-Activity contexts skip the check above and always show.
+    ToastUtils.showText(message)
+}
+
+/**
+ * 从View显示Toast消息
+ * @param view 触发显示的View
+ * @param message 消息内容
+ */
+fun showToastFromView(view: View?, message: String) {
+    // A null view or null context shows nothing.
+    view?.context?.let { context ->
+        showToastMessage(context, message)
+    }
+}
+
+/**
+ * 从Fragment显示Toast消息
+ * @param fragment 触发显示的Fragment
+ * @param message 消息内容
+ */
+fun showToastFromFragment(fragment: Fragment?, message: String) {
+    // Goes through the host activity, so a detached fragment shows nothing and the finishing check
+    // applies.
+    fragment?.activity?.let { context ->
+        showToastMessage(context, message)
+    }
+}
+
+/**
+ * 统一处理Toast资源字符串的显示
+ * @param context Fragment的Context
+ * @param stringResId 字符串资源ID
+ */
+fun showToastResource(context: Context?, @StringRes stringResId: Int) {
+    // A null context shows nothing. The string is resolved with that same context.
+    context?.let {
+        val message = it.getString(stringResId)
+        showToastMessage(context, message)
+    }
+}
+
+/**
+ * 从Fragment显示Toast资源字符串
+ * @param fragment 触发显示的Fragment
+ * @param stringResId 字符串资源ID
+ */
+fun showToastResourceFromFragment(fragment: Fragment?, @StringRes stringResId: Int) {
+    fragment?.activity?.let { context ->
+        val message = fragment.getString(stringResId)
+        showToastMessage(context, message)
+    }
+}

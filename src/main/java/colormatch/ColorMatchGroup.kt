@@ -1,0 +1,54 @@
+package colormatch
+
+import Xd.l_2
+import app.palette.CctDevicePoint
+import app.palette.HsiDevicePoint
+import com.dorratec.vega.data.studio.StudioMeshRepository
+import java.util.UUID
+
+/**
+ * Each new group gets a random key. copy() keeps the key, so equality still separates groups that
+ * share a name.
+ */
+data class ColorMatchGroup(
+    override val key: String = UUID.randomUUID().toString(),
+    var name: String,
+    var deviceList: List<ColorMatchDevice> = emptyList()
+) : IColorMatchingDevice {
+
+    override var cctRange: CctDevicePoint? = null
+    override var gmmRange: HsiDevicePoint? = null
+    override val displayName: String
+        get() = name
+
+    // 所有设备都启用GM时为true
+    override val isSelected: Boolean
+        get() = deviceList.all { it.config.enableGm }
+
+    // 所有设备都启用HSI时为true
+    override val isDefaultCct: Boolean
+        get() = deviceList.all { it.config.enableHsi }
+    override val no: Int
+        get() = -1
+    override val isGroup: Boolean
+        get() = true
+
+    fun hasMeshDevice(studioMeshRepository: StudioMeshRepository): Boolean {
+        return deviceList.any { studioMeshRepository.isMeshDevice(it.key) }
+    }
+
+    // 所有设备GM范围的并集，范围无效时为null
+    val gmRange: l_2?
+        get() {
+            // deviceList must not be empty, because minOf and maxOf throw on an empty list.
+            val min = deviceList.minOf { it.config.gmRange.a }
+            val max = deviceList.maxOf { it.config.gmRange.b }
+            val result = l_2(min, max, 1)
+            // Returns null unless the lowest minimum is below the resulting upper bound.
+            return result.takeIf { min < result.b }
+        }
+
+    override fun toString(): String {
+        return "ColorMatchGroup(key='$key', showName='$name', enableHsi=$isDefaultCct, enableGm=$isSelected)"
+    }
+}

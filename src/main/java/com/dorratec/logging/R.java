@@ -1,0 +1,6 @@
+package com.dorratec.logging;
+
+public final class R {
+    private R() {
+    }
+}

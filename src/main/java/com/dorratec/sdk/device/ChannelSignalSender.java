@@ -1,0 +1,27 @@
+package com.dorratec.sdk.device;
+
+import kotlinx.coroutines.channels.n_2;
+import kotlinx.coroutines.channels.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that sends a single Unit into the channel on every call.
+ */
+public final class ChannelSignalSender implements Function0 {
+    public final n_2 channel;
+
+    public ChannelSignalSender(n_2 channel) {
+        this.channel = channel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        p_2 sendChannel = this.channel;
+        Unit unit = Unit.INSTANCE;
+        // Sends and returns the same Unit so the caller also sees the no-result value.
+        sendChannel.k(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,156 @@
+package com.dorratec.sdk.device
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * A group that forwards each light command to every device that deviceManager lists under
+ * currentId.
+ */
+class DemoGroup(
+    private val groupId: Int = -2,
+    private val deviceManager: DemoDeviceManager,
+) : ExtendedLightControl, CoroutineScope {
+
+    private val scope = MainScope()
+
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    /**
+     * This starts as groupId, but reset can change it, while add and remove keep using the groupId
+     * given at construction.
+     */
+    private var currentId: Int = groupId
+
+    override val id: Int
+        get() = currentId
+
+    override fun reset(id: Int) {
+        currentId = id
+    }
+
+    override fun getInt(id: Int, callback: (Result2<Float>) -> Unit) {
+        // The id argument is ignored here and in the other getters and setters; the lookup always
+        // uses currentId.
+        dispatchToDevices(0F, callback) { device, function -> device.getInt(callback = function) }
+    }
+
+    override fun setInt(id: Int, value: Float) {
+        deviceManager.devicesById(currentId).forEach { it.setInt(value = value) }
+    }
+
+    override fun getCct(id: Int, callback: (Result2<Int>) -> Unit) {
+        dispatchToDevices(0, callback) { device, function -> device.getCct(callback = function) }
+    }
+
+    override fun setCct(id: Int, cct: Int) {
+        deviceManager.devicesById(currentId).forEach { it.setCct(cct = cct) }
+    }
+
+    override fun getGm(id: Int, callback: (Result2<Int>) -> Unit) {
+        dispatchToDevices(0, callback) { device, function -> device.getGm(callback = function) }
+    }
+
+    override fun setGm(id: Int, gm: Int) {
+        deviceManager.devicesById(currentId).forEach { it.setGm(gm = gm) }
+    }
+
+    override fun getBattery(id: Int, callback: (Result2<Int>) -> Unit) {
+        dispatchToDevices(0, callback) { device, function -> device.getBattery(callback = function) }
+    }
+
+    override fun getSat(id: Int, callback: (Result2<Float>) -> Unit) {
+        // This returns a fixed value without asking any device, as do getHue, getRgb, getCieXy and
+        // getFirmwareVersion.
+        callback(Result2(id, 0, 20F))
+    }
+
+    override fun setSat(id: Int, sat: Float) {
+        deviceManager.devicesById(currentId).forEach { it.setSat(sat = sat) }
+    }
+
+    override fun getHue(id: Int, callback: (Result2<Float>) -> Unit) {
+        callback(Result2(id, 0, 2F))
+    }
+
+    override fun setHue(id: Int, hue: Float) {
+        deviceManager.devicesById(currentId).forEach { it.setHue(hue = hue) }
+    }
+
+    override fun getSleep(id: Int, callback: (Result2<Boolean>) -> Unit) {
+        dispatchToDevices(false, callback) { device, function -> device.getSleep(callback = function) }
+    }
+
+    override fun sleep(id: Int, value: Boolean, callback: ((Result2<Boolean>) -> Unit)?) {
+        // The caller's callback goes to each device and is then invoked once more below, so it can
+        // fire once per device plus one extra time.
+        deviceManager.devicesById(currentId).forEach { it.sleep(value = value, callback = callback) }
+        callback?.invoke(Result2(id, 0, value))
+    }
+
+    override fun getMax(id: Int, callback: (Result2<Boolean>) -> Unit) {
+        dispatchToDevices(false, callback) { device, function -> device.getMax(callback = function) }
+    }
+
+    override fun enableMax(id: Int, value: Boolean, callback: ((Result2<Boolean>) -> Unit)?) {
+        deviceManager.devicesById(currentId).forEach { it.enableMax(value = value, callback = callback) }
+        callback?.invoke(Result2(id, 0, value))
+    }
+
+    override fun getRgb(id: Int, callback: (Result2<Rgb>) -> Unit) {
+        callback(Result2(id, 0, Rgb(0x21, 0x63, 0x42)))
+    }
+
+    override fun setRgb(id: Int, color: Rgb) {
+        deviceManager.devicesById(currentId).forEach { it.setRgb(color = color) }
+    }
+
+    override fun getCieXy(id: Int, callback: (Result2<CieXY>) -> Unit) {
+        callback(Result2(id, 0, CieXY(ColorSpace.BT709, 0.0001F, 0.0001F)))
+    }
+
+    override fun setCieXy(id: Int, cieXY: CieXY) {
+        deviceManager.devicesById(currentId).forEach { it.setCieXy(cieXY = cieXY) }
+    }
+
+    override fun identify(id: Int, callback: ((Int) -> Unit)?) {
+        callback?.invoke(0)
+    }
+
+    override fun add(id: Int, action: (Int) -> Unit) {
+        // The manager call runs on the main-thread scope, and action(0) is reported only after
+        // addDevice returns.
+        launch {
+            deviceManager.addDevice(groupId, id)
+            action(0)
+        }
+    }
+
+    override fun remove(id: Int, action: (Int) -> Unit) {
+        launch {
+            deviceManager.removeDevice(groupId, id)
+            action(0)
+        }
+    }
+
+    override fun getFirmwareVersion(id: Int, callback: (Result2<String>) -> Unit) {
+        callback(Result2(id, 0, "1.0.0"))
+    }
+
+    // 向组内每个设备查询并转发符合条件的结果，最后以 errno -1 回调默认值
+    private fun <T> dispatchToDevices(
+        fallbackValue: T,
+        callback: (Result2<T>) -> Unit,
+        invoke: (Device, (Result2<T>) -> Unit) -> Unit,
+    ) {
+        // Only results whose isPending is true are forwarded to the caller, so a device can answer
+        // more than once and the caller may get several results before the final one.
+        deviceManager.devicesById(currentId).forEach { invoke(it) { result -> result.takeIf { pending -> pending.isPending }?.let(callback) } }
+        // This runs right after the queries are issued, not after the device answers, so the
+        // caller always gets the errno -1 fallback, even when the group has no devices.
+        callback(Result2(id = currentId, errno = -1, data = fallbackValue))
+    }
+}

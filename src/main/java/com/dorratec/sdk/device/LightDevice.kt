@@ -1,0 +1,118 @@
+package com.dorratec.sdk.device
+
+import device.light.LightDeviceApi
+
+/**
+ * Forwards each call straight to the client. The lightId argument is passed per call, so the
+ * stored id is not used by any of these forwards.
+ */
+internal class LightDevice(
+    private val client: LightDeviceApi,
+    override var id: Int
+) : LightControl {
+
+    override fun sleep(
+        lightId: Int,
+        sleep: Boolean,
+        onSuccess: ((Result<Boolean>) -> Unit)?
+    ) {
+        // A null callback becomes a no-op so the client always receives a non-null function. The
+        // same holds for enableMax and identify.
+        client.sleep(lightId, sleep, onSuccess ?: {})
+    }
+
+    override fun getSleep(lightId: Int, action: (Result<Boolean>) -> Unit) {
+        client.getSleep(lightId, action)
+    }
+
+    override fun getFirmwareVersion(lightId: Int, callback: (Result<String>) -> Unit) {
+        client.getFirmwareVersion(lightId, callback)
+    }
+
+    override fun enableMax(
+        lightId: Int,
+        enable: Boolean,
+        onSuccess: ((Result<Boolean>) -> Unit)?
+    ) {
+        client.enableMax(lightId, enable, onSuccess ?: {})
+    }
+
+    override fun getMax(lightId: Int, action: (Result<Boolean>) -> Unit) {
+        client.getMax(lightId, action)
+    }
+
+    /**
+     * Setters take no callback, so the caller gets no result or error for them.
+     */
+    override fun setCct(lightId: Int, cct: Int) {
+        client.setCct(lightId, cct)
+    }
+
+    override fun getCct(lightId: Int, action: (Result<Int>) -> Unit) {
+        client.getCct(lightId, action)
+    }
+
+    override fun setGm(lightId: Int, gm: Int) {
+        client.setGm(lightId, gm)
+    }
+
+    override fun getGm(lightId: Int, action: (Result<Int>) -> Unit) {
+        client.getGm(lightId, action)
+    }
+
+    override fun setHue(lightId: Int, hue: Float) {
+        client.setHue(lightId, hue)
+    }
+
+    override fun getHue(lightId: Int, action: (Result<Float>) -> Unit) {
+        client.getHue(lightId, action)
+    }
+
+    override fun setInt(lightId: Int, int: Float) {
+        client.setInt(lightId, int)
+    }
+
+    override fun getInt(lightId: Int, action: (Result<Float>) -> Unit) {
+        client.getInt(lightId, action)
+    }
+
+    override fun setSat(lightId: Int, sat: Float) {
+        client.setSat(lightId, sat)
+    }
+
+    override fun getSat(lightId: Int, action: (Result<Float>) -> Unit) {
+        client.getSat(lightId, action)
+    }
+
+    override fun setRgb(lightId: Int, rgb: Rgb) {
+        client.setRgb(lightId, rgb)
+    }
+
+    override fun getRgb(lightId: Int, action: (Result<Rgb>) -> Unit) {
+        client.getRgb(lightId, action)
+    }
+
+    override fun setCieXy(lightId: Int, cieXy: CieXY) {
+        client.setCieXy(lightId, cieXy)
+    }
+
+    override fun getCieXy(lightId: Int, action: (Result<CieXY>) -> Unit) {
+        client.getCieXy(lightId, action)
+    }
+
+    override fun getBattery(lightId: Int, action: (Result<Int>) -> Unit) {
+        client.getBattery(lightId, action)
+    }
+
+    override fun identify(lightId: Int, onSuccess: ((Int) -> Unit)?) {
+        client.identify(lightId, onSuccess ?: {})
+    }
+
+    /**
+     * Only replaces the stored id. The client is not contacted and no light state changes.
+     */
+    override fun reset(id: Int) {
+        this.id = id
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.dorratec.statistics.entity;
+
+import B9.a_2;
+
+import androidx.room.TypeConverter;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+/**
+ * Room converters between the parameter maps and their JSON column text. The two map types use
+ * separate methods because their value types differ.
+ */
+public class MapConverter {
+    @TypeConverter
+    public String intParamsMap2String(HashMap<String, Integer> hashMap) {
+        Gson gson = new Gson();
+        return gson.toJson(hashMap);
+    }
+
+    @TypeConverter
+    public HashMap<String, Integer> string2IntParamsMap(String json) {
+        Gson gson = new Gson();
+        return gson.fromJson(json, new a_2<HashMap<String, Integer>>() {
+        }.getType());
+    }
+
+    @TypeConverter
+    public HashMap<String, String> string2StringParamsMap(String json) {
+        Gson gson = new Gson();
+        return gson.fromJson(json, new a_2<HashMap<String, String>>() {
+        }.getType());
+    }
+
+    @TypeConverter
+    public String stringParamsMap2String(HashMap<String, String> hashMap) {
+        Gson gson = new Gson();
+        return gson.toJson(hashMap);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorratec.terms;
+
+import com.dorratec.net.RetrofitService;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Url;
+
+/**
+ * Uses a full URL passed per call. The "static:host" header marks the request for the network
+ * layer's host handling.
+ */
+interface ServiceTermsApi {
+
+    ServiceTermsApi service = RetrofitService.create(ServiceTermsApi.class);
+
+    @Headers(value = {"static:host"})
+    @GET
+    Call<ServiceTermsInfo> fetchTerms(@Url String url);
+}

@@ -1,0 +1,7 @@
+package com.dorratec.terms;
+
+/**
+ * Has no members.
+ */
+public final class TermsHelper2 {
+}

@@ -1,0 +1,143 @@
+package com.dorratec.vega
+
+import app.account.AccountRepository
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.dorratec.common.util.Devices
+import com.dorratec.logging.RemoteLogger
+import com.dorratec.net.NetConfiguration
+import com.dorratec.sdk.device.LinkClient
+import com.dorratec.sdk.oss.OssManager
+import com.dorratec.vega.receiver.UserStateReceiver
+import com.dorratec.vega.server.ServerLocalDataSource
+import com.dorratec.vega.util.DataStoreUtils
+import app.core.ActivityStackManager
+import app.core.CrashHandler
+import dagger.hilt.android.HiltAndroidApp
+import je.i0_2
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import push.PushManager
+import timber.log.Timber
+import tracking.EventTracker
+
+@HiltAndroidApp
+class MainApplication : InjectableApplication() {
+
+    @Inject
+    lateinit var serverLocalDataSource: ServerLocalDataSource
+
+    @Inject
+    lateinit var applicationCoroutineScope: CoroutineScope
+
+    @Inject
+    lateinit var client: LinkClient
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+    }
+
+    /**
+     * Turns on analytics and reporting only after the user has accepted the privacy terms.
+     */
+    private fun onPrivacyAgreed() {
+        Z7.g_2.x(this)
+        FirebaseLogger.enabled = true
+        m8.i_2.d().j(true)
+        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
+        X8.e_2.c().j(true)
+    }
+
+    /**
+     * 初始化
+     */
+    private fun initServices() {
+        share.ShareManager.init(this)
+        val userId = AccountRepository.getInstance().userId
+        PushManager.Holder.getInstance().login(userId)
+        // Each crash callback rebinds the push alias to the user id read at that moment, which may
+        // differ from the one used at login.
+        CrashHandler.getInstance().addListener {
+            PushManager.Holder.getInstance().bindAlias(AccountRepository.getInstance().userId)
+        }
+        this.onPrivacyAgreed()
+    }
+
+    private fun initNetConfiguration() {
+        NetConfiguration.getInstance().apply {
+            setAppVersion("1.1.7")
+            putUserId(AccountRepository.getInstance().userId)
+            putToken(AccountRepository.getInstance().userToken)
+            putDeviceId(Devices.getDeviceId(this@MainApplication))
+            maskUserInfo(true)
+        }
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        EventTracker.register(packageName, UserStateReceiver::class.java.name)
+
+        // Network headers are set before any service starts, so requests made from later steps
+        // already carry the user id, token and device id.
+        this.initNetConfiguration()
+        // Must run before the privacy flow and the privacy flag read below, which both read from
+        // this store.
+        com.dorratec.vega.util.DataStoreUtils.init(this)
+
+        val activityStackManager = ActivityStackManager.getInstance()
+        activityStackManager.register(this)
+
+
+        // Runs the privacy-dependent setup once the privacy dialog has been accepted
+        MainScope().launch(i0_2.d) {
+            // The filter drops false values, so services start only after the flag becomes true,
+            // and again on every later true emission while the flow keeps sending.
+            DataStoreUtils.booleanFlow("privacy_showed").filter { it }.collect { agree ->
+                Timber.a("agree = $agree")
+
+                this@MainApplication.initServices()
+            }
+        }
+
+
+        CrashHandler.getInstance().install()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver)
+
+
+        // Remote logging starts on the injected scope so onCreate does not wait for it.
+        this.applicationCoroutineScope.launch {
+            // 远程日志初始化
+            RemoteLogger.init(this@MainApplication)
+            RemoteLogger.start()
+            Timber.a("远程日志查看地址: %s", RemoteLogger.getAddress())
+        }
+
+
+        OssManager.init(this, "OSS_KEY_PLACEHOLDER", "OSS_SECRET_PLACEHOLDER", "WECHAT_APP_ID_PLACEHOLDER")
+
+        // Reads the stored flag synchronously; the client is closed only when both conditions
+        // hold.
+        if (FlowStateGate.checkPreconditions() && DataStoreUtils.getBoolean("privacy_showed", false)) {
+            this.client.close()
+        }
+    }
+
+    /**
+     * Tags each log line with the source file and line number of the call.
+     */
+    class StackTraceFormatter : Timber.DebugTree() {
+        override fun createStackElementTag(element: StackTraceElement): String =
+            "(" + element.fileName + ":" + element.lineNumber + ")"
+    }
+
+    class ServerSyncCoroutine internal constructor(private val application: MainApplication) {
+        suspend operator fun invoke() {
+            application.serverLocalDataSource.sync()
+        }
+    }
+}

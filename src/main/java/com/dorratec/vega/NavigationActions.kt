@@ -1,0 +1,15 @@
+package com.dorratec.vega
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+/**
+ * Each action carries no arguments, so the destinations read nothing from navigation input.
+ */
+class NavigationActions {
+    companion object {
+        fun getFirstAction(): NavDirections = ActionOnlyNavDirections(R.id.action_first)
+        fun getSecondAction(): NavDirections = ActionOnlyNavDirections(R.id.action_second)
+        fun getThirdAction(): NavDirections = ActionOnlyNavDirections(R.id.action_third)
+    }
+}

@@ -1,0 +1,555 @@
+package com.dorratec.vega;
+
+import com.valmezo.zylink.network.BleMeshManagerModule;
+import com.valmezo.zylink.zylight.ZYLightSharedViewModel_HiltModules;
+import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGroupComponent;
+import com.dorratec.vega.controlcenter.program.fx.FxUnitFragmentComponent;
+import com.dorratec.vega.controlcenter.program.fx.FxProgramViewModelModule;
+import com.dorratec.vega.controlcenter.program.fx.FxAddUnitDialogComponent;
+import com.dorratec.vega.controlcenter.program.layout.FxLayoutFragmentInjector;
+import com.dorratec.vega.data.shareStudio.ShareStudioModule;
+import com.dorratec.vega.me.account.login.LoginFragmentComponent;
+import com.dorratec.vega.me.account.register.AccountGetCodeFragmentComponent;
+import com.dorratec.vega.me.account.set.SetPasswordGetCodeFragmentComponent;
+import com.dorratec.vega.me.profile.ProfileFragmentComponent;
+import com.dorratec.vega.me.team.TeamSortFragmentInjector;
+import com.dorratec.vega.me.team.TeamViewModelModule;
+import com.dorratec.vega.me.team.dialog.TeamOperateDialogComponent;
+import com.dorratec.vega.me.team.TeamMemberStudioFragmentInjector;
+import com.dorratec.vega.me.team.TeamMemberStudioViewModelModule;
+import com.dorratec.vega.me.team.TeamMessageFragmentComponent;
+import com.dorratec.vega.preset.PresetDialogInjector;
+import com.dorratec.vega.regulate.melnoza.unit.SleepMelnoZaUnitComponent;
+import com.dorratec.vega.server.ServerViewModelModule;
+import com.dorratec.vega.studio.device.DeviceViewModelModule;
+import com.dorratec.vega.studio.device.AddDeviceViewModelModule;
+import com.dorratec.vega.studio.SavedStateViewModelModule;
+import com.dorratec.vega.upgrade.one.DeviceUpgradeViewModelModule;
+
+/**
+ * Dependency graph of the application: the root component, its subcomponents and the modules
+ * that bind each subcomponent's builder.
+ */
+public final class VegaComponents {
+
+    /**
+     * Subcomponent with no modules of its own; it only exposes the entry points its interfaces
+     * declare, and is created through the builder bound in ViewModelSubcomponentBuilderModule.
+     */
+    @Yb.k_2
+    @oc.f_2
+    public abstract static class ViewModelSubcomponent implements
+            cc.g_2,
+            rc.b_2 {
+
+        /**
+         * No-argument constructor; the generated implementation extends this abstract class and
+         * calls it.
+         */
+        public ViewModelSubcomponent() {}
+
+        /**
+         * The int argument is ignored; this overload only gives a second constructor signature,
+         * and no field or state depends on the value.
+         */
+        public ViewModelSubcomponent(int marker) {}
+
+        /**
+         * Builder is bound to fc.g_2 in ViewModelSubcomponentBuilderModule, so callers ask for the
+         * generic type rather than this nested interface.
+         */
+        @Yb.k_2.a_2
+        public interface ViewModelSubcomponentBuilder extends fc.g_2 {}
+    }
+
+    /**
+     * Installs ViewModelSubcomponentBuilderModule, so every fragment and dialog injected here can
+     * create a ViewModelSubcomponent. Each interface listed is an injector or component contract
+     * that the generated code must satisfy; removing one leaves that screen without member
+     * injection, and adding one requires its bindings to be reachable from this graph.
+     */
+    @Yb.k_2(modules = ViewModelSubcomponentBuilderModule.class)
+    @oc.c_2
+    public abstract static class ActivitySubcomponent implements
+            SplashFragmentInjector,
+            com.dorratec.vega.controlcenter.ControlCenterInjector,
+            com.dorratec.vega.controlcenter.colormatching.ColorMatchingInjector,
+            com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingAddDeviceComponent,
+            ColorMatchingEditGroupComponent,
+            com.dorratec.vega.controlcenter.colormatching.dialog.style.CctColorsStyleFragmentComponent,
+            com.dorratec.vega.controlcenter.lightness.LightnessFragmentComponent,
+            com.dorratec.vega.controlcenter.program.FxProgramFragmentInjector,
+            com.dorratec.vega.controlcenter.program.fx.FxAddGroupDialogComponent,
+            FxAddUnitDialogComponent,
+            com.dorratec.vega.controlcenter.program.fx.FxAxisFragmentInjector,
+            com.dorratec.vega.controlcenter.program.fx.FxGroupListDialogInjector,
+            FxUnitFragmentComponent,
+            FxLayoutFragmentInjector,
+            com.dorratec.vega.guide.GuideFragmentInjector,
+            com.dorratec.vega.home.HomeFragmentInjector,
+            com.dorratec.vega.me.AboutFragmentInjector,
+            com.dorratec.vega.me.MeFragmentInjector,
+
+            com.dorratec.vega.me.account.AccountFragmentComponent,
+            LoginFragmentComponent,
+            AccountGetCodeFragmentComponent,
+            com.dorratec.vega.me.account.set.AccountCancellationFragmentComponent,
+            com.dorratec.vega.me.account.set.AccountSetMainFragmentComponent,
+            com.dorratec.vega.me.account.set.BindSetAccountFragmentComponent,
+            SetPasswordGetCodeFragmentComponent,
+
+
+            com.dorratec.vega.me.cloud.CloudServiceFragmentInjector,
+            com.dorratec.vega.me.prime.detail.PrimeFragmentComponent,
+            com.dorratec.vega.me.prime.dialog.PrimeWillExpireDialogComponent,
+
+            com.dorratec.vega.me.profile.AvatarSourcePickDialogComponent,
+            ProfileFragmentComponent,
+
+
+            com.dorratec.vega.me.team.TeamFragmentInjector,
+            com.dorratec.vega.me.team.TeamMemberAddFragmentInjector,
+            com.dorratec.vega.me.team.TeamMemberManagerFragmentInjector,
+            TeamMemberStudioFragmentInjector,
+            TeamMessageFragmentComponent,
+            TeamSortFragmentInjector,
+            TeamOperateDialogComponent,
+
+            com.dorratec.vega.message.MessageFragmentComponent,
+            com.dorratec.vega.message.MessageListFragmentComponent,
+
+
+            PresetDialogInjector,
+            com.dorratec.vega.preset.all.AllPresetFragmentInjector,
+            com.dorratec.vega.preset.all.AllPresetTabFragmentInjector,
+            com.dorratec.vega.preset.all.PresetOptionDialogInjector,
+            com.dorratec.vega.preset.detail.PresetDetailDialogComponent,
+
+
+            com.dorratec.vega.regulate.autofx.AutoFxFragmentInjector,
+            com.dorratec.vega.regulate.brt.BrtFragmentComponent,
+            com.dorratec.vega.regulate.cct.CctFragmentComponent,
+            com.dorratec.vega.regulate.cctfilm.CctFilmFragmentInjector,
+            com.dorratec.vega.regulate.cctmatch.CctMatchFragmentInjector,
+            com.dorratec.vega.regulate.colorpaper.ColorPaperContentListFragmentComponent,
+            com.dorratec.vega.regulate.colorpaper.ColorPaperFragmentComponent,
+            com.dorratec.vega.regulate.colorpaper.ColorPaperMainFragmentComponent,
+            com.dorratec.vega.regulate.colorpaper.ColorPaperSearchFragmentComponent,
+            com.dorratec.vega.regulate.colorpaper.ColorPaperDetailFragmentComponent,
+            com.dorratec.vega.regulate.colorpick.ColorPickerFragmentInjector,
+            com.dorratec.vega.regulate.colors.ColorFragmentInjector,
+            com.dorratec.vega.regulate.colors.ciexy.CiexyFragmentInjector,
+            com.dorratec.vega.regulate.colors.ciexy.CiexyInputDialogInjector,
+            com.dorratec.vega.regulate.colors.hsi.HsiFragmentInjector,
+            com.dorratec.vega.regulate.colors.hsi.HsiInputDialogInjector,
+            com.dorratec.vega.regulate.colors.rgb.RgbFragmentComponent,
+            com.dorratec.vega.regulate.dyndim.DynDimFragmentComponent,
+            com.dorratec.vega.regulate.rentaren.RentaRenFragmentInjector,
+            com.dorratec.vega.regulate.main.RegulateFragmentInjector,
+            com.dorratec.vega.regulate.melnoza.MelnoZaFragmentComponent,
+            com.dorratec.vega.regulate.melnoza.sortdevice.MelnoZaSortDeviceFragmentComponent,
+            com.dorratec.vega.regulate.melnoza.unit.ActiveMelnoZaUnitComponent,
+            com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitComponent,
+            SleepMelnoZaUnitComponent,
+            com.dorratec.vega.regulate.sound.SoundLightFragmentInjector,
+
+            com.dorratec.vega.server.ServerFragmentComponent,
+
+            com.dorratec.vega.studio.ResetStudioDialogFragmentComponent,
+            com.dorratec.vega.studio.ShareToTeamComponent,
+            com.dorratec.vega.studio.StudioDetailComponent,
+
+            com.dorratec.vega.studio.device.AddDeviceFragmentComponent,
+            com.dorratec.vega.studio.device.AddDeviceProgressDialogFragmentComponent,
+            com.dorratec.vega.studio.device.DeviceListFragmentComponent,
+            com.dorratec.vega.studio.group.AddGroupDeviceFragmentInjector,
+            com.dorratec.vega.studio.group.GroupEditDeviceFragmentInjector,
+
+            com.dorratec.vega.studio.layout.LayoutControlCctSettingDialogInjector,
+            com.dorratec.vega.studio.layout.LayoutControlFragmentInjector,
+            com.dorratec.vega.studio.sort.DeviceAndGroupSortComponent,
+
+            com.dorratec.vega.update.UpdateDialogFragmentComponent,
+            com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeFragmentInjector,
+            com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeResultDialogInjector,
+            com.dorratec.vega.upgrade.one.DeviceUpgradeFragmentInjector,
+            com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialogInjector,
+
+            cc.c_2,
+            dagger.hilt.android.internal.lifecycle.a_2.c_2,
+            ic.p_2.c_2,
+            rc.b_2 {
+
+        // Constructor called by the generated subclass; it holds no state.
+        public ActivitySubcomponent() {}
+
+        // The marker value is unused; it only distinguishes this constructor from the no-argument
+        // one.
+        public ActivitySubcomponent(int marker) {}
+
+        // Bound to fc.c_2 in ActivitySubcomponentBuilderModule; ActivityHostSubcomponent installs
+        // that module and is therefore the only parent shown here that can build this
+        // subcomponent.
+        @Yb.k_2.a_2
+        public interface ActivitySubcomponentBuilder extends fc.c_2 {}
+    }
+
+    /**
+     * Has no modules; reached through ServiceSubcomponentBuilderModule, which
+     * ActivityHostSubcomponent installs next to the activity builder module.
+     */
+    @Yb.k_2
+    @oc.f_2
+    public abstract static class ServiceSubcomponent implements
+            cc.e_2,
+            rc.b_2 {
+
+        /**
+         * Constructor for the generated implementation; it holds no state.
+         */
+        public ServiceSubcomponent() {}
+
+        /**
+         * The int is not read.
+         */
+        public ServiceSubcomponent(int marker) {}
+
+        /**
+         * Exposed as fc.e_2 through ServiceSubcomponentBuilderModule.
+         */
+        @Yb.k_2.a_2
+        public interface ServiceSubcomponentBuilder extends fc.e_2 {}
+    }
+
+    /**
+     * Installs each view model's binding module, which places it in the multibound map of view
+     * models. Every entry here pairs with a KeyModule of the same view model in
+     * RetainedSubcomponent; adding or removing one side only leaves the key and the binding out of
+     * step, so that view model cannot be resolved by its key.
+     */
+    @Yb.k_2(modules = {
+            com.dorratec.vega.me.account.AccountViewModelModule.ViewModelBindingModule.class,
+            com.dorratec.vega.me.account.AccountSessionViewModelModule.ViewModelBindingModule.class,
+            AddDeviceViewModelModule.AddDeviceViewModelBindsModule.class,
+            com.dorratec.vega.studio.group.GroupListViewModelModule.GroupListViewModelBindsModule.class,
+            com.dorratec.vega.preset.all.RegulatedPresetViewModelModule.RegulatedPresetViewModelBinding.class,
+            com.dorratec.vega.regulate.autofx.AutoFxViewModelModule.AutoFxViewModelBindsModule.class,
+            Qb.c_2.a_2.class,
+            com.dorratec.vega.me.account.AccountSavedStateViewModelModule.ViewModelBindingModule.class,
+            com.dorratec.vega.regulate.brt.BrtViewModelHiltModule.BindsModule.class,
+            com.dorratec.vega.regulate.cctfilm.CctFilmViewModelModule.CctFilmViewModelBinding.class,
+            com.dorratec.vega.regulate.cctmatch.CctMatchViewModelModule.CctMatchViewModelBinding.class,
+            com.dorratec.vega.regulate.cct.CctViewModelHiltModule.BindsModule.class,
+            com.dorratec.vega.me.account.CountryCodeViewModelModule.ViewModelBindingModule.class,
+            com.dorratec.vega.regulate.colors.ciexy.CiexyViewModelModule.CiexyViewModelBindsModule.class,
+            com.dorratec.vega.controlcenter.colormatching.devices.EditGroupViewModelModule.EditGroupViewModelBindingModule.class,
+            com.dorratec.vega.controlcenter.colormatching.devices.DevicesViewModelModule.DevicesViewModelBindingModule.class,
+            com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModelModule.ColorMatchingViewModelBinding.class,
+            com.dorratec.vega.regulate.colorpaper.ColorPaperViewModelModule.ViewModelBindingModule.class,
+            com.dorratec.vega.regulate.colorpick.ColorPickerViewModelHiltModules.ColorPickerViewModelBinding.class,
+            com.dorratec.vega.regulate.colors.ColorViewModelHiltModules.ColorViewModelBinding.class,
+            com.dorratec.vega.preset.PresetViewModelModule.PresetViewModelBinding.class,
+            com.dorratec.vega.studio.sort.DeviceAndGroupSortViewModelModule.DeviceAndGroupSortViewModelBindsModule.class,
+            Fb.d_2.a_2.class,
+            com.dorratec.vega.upgrade.tip.DeviceUpgradeTipModule.ViewModelBindingModule.class,
+            DeviceUpgradeViewModelModule.ViewModelBindingModule.class,
+            DeviceViewModelModule.DeviceViewModelBindsModule.class,
+            com.dorratec.vega.regulate.dyndim.DynDimViewModelModule.DynDimViewModelBindingModule.class,
+            com.dorratec.vega.controlcenter.program.fx.FxAxisViewModelModule.ViewModelFactoryBinding.class,
+            com.dorratec.vega.controlcenter.program.fx.FxGroupViewModelModule.FxGroupBindingModule.class,
+            com.dorratec.vega.controlcenter.program.layout.LayoutViewModelModule.ViewModelBinding.class,
+            com.dorratec.vega.regulate.rentaren.RentaRenViewModelModule.RentaRenViewModelBindingModule.class,
+            com.dorratec.vega.controlcenter.program.FxProgramViewModelModule.ViewModelFactoryBinding.class,
+            FxProgramViewModelModule.FxProgramBindingModule.class,
+            com.dorratec.vega.studio.group.GroupViewModelModule.GroupViewModelBindsModule.class,
+            com.dorratec.vega.guide.GuideViewModelModule.GuideBindingModule.class,
+            dagger.hilt.android.internal.lifecycle.i_2.class,
+            com.dorratec.vega.regulate.colors.hsi.HsiViewModelModule.HsiViewModelBindsModule.class,
+            com.dorratec.vega.studio.layout.LayoutViewModelModule.ViewModelBindingModule.class,
+            com.dorratec.vega.controlcenter.lightness.LightnessViewModelModule.LightnessViewModelBindingModule.class,
+            ViewModelBindingModules.ViewModelBindingModule.class,
+            com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModelModule.ViewModelBindingModule.class,
+            com.dorratec.vega.regulate.melnoza.MelnoZaViewModelModule.MelnoZaViewModelBinding.class,
+            com.dorratec.vega.me.MeViewModelModule.ViewModelBindingModule.class,
+            com.dorratec.vega.message.MessageViewModelModule.ViewModelBindingModule.class,
+            com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeViewModelModule.ViewModelBindingModule.class,
+            com.dorratec.vega.preset.detail.PresetDetailViewModelModule.PresetDetailViewModelBindingModule.class,
+            com.dorratec.vega.preset.PresetDialogViewModelModule.PresetDialogViewModelBinding.class,
+            com.dorratec.vega.preset.all.PresetOptionViewModelModule.PresetOptionViewModelBinding.class,
+            com.dorratec.vega.me.prime.PrimeBenefitsModule.ViewModelBinding.class,
+            com.dorratec.vega.me.prime.PrimeCloudModule.ViewModelBinding.class,
+            com.dorratec.vega.me.prime.PrimeViewModelModule.ViewModelBinding.class,
+            com.dorratec.vega.regulate.main.RegulateViewModelModule.RegulateViewModelBindingModule.class,
+            com.dorratec.vega.regulate.colors.rgb.RgbViewModelModule.RgbViewModelBindingModule.class,
+            ServerViewModelModule.ServerViewModelBindingModule.class,
+            com.dorratec.vega.studio.share.ShareViewModelModule.ShareViewModelBindsModule.class,
+            com.dorratec.vega.studio.StudioViewModelModule.StudioViewModelBindingModule.class,
+            com.dorratec.vega.regulate.sound.SoundViewModelModule.SoundViewModelBindingModule.class,
+            SplashViewModelModule.SplashViewModelBindsModule.class,
+            com.dorratec.vega.upgrade.StudioDeviceUpgradeViewModelModule.StudioDeviceUpgradeBindingModule.class,
+            com.dorratec.vega.studio.StudioListViewModelModule.ViewModelBindsModule.class,
+            SavedStateViewModelModule.SavedStateViewModelBindsModule.class,
+            com.dorratec.vega.me.team.TeamMemberManagerViewModelModule.TeamMemberManagerBindingModule.class,
+            TeamMemberStudioViewModelModule.ViewModelBindingModule.class,
+            TeamViewModelModule.TeamViewModelBindingModule.class,
+            com.dorratec.vega.update.UpdateViewModelModule.UpdateViewModelBindingModule.class,
+            ZYLightSharedViewModel_HiltModules.BindsModule.class
+    })
+    @oc.e_2
+    public abstract static class ViewModelComponent implements cc.f_2, dagger.hilt.android.internal.lifecycle.d_2.d_3,
+            rc.b_2 {
+
+        // Constructor for the generated implementation; it holds no state.
+        public ViewModelComponent() {}
+
+        // The marker argument is ignored.
+        public ViewModelComponent(int marker) {}
+
+        // Bound to fc.f_2 in ViewModelComponentBuilderModule, which RetainedSubcomponent installs,
+        // so view models are built beneath that retained scope.
+        @Yb.k_2.a_2
+        public interface ViewModelComponentBuilder extends fc.f_2 {}
+    }
+
+    /**
+     * Parent of ActivitySubcomponent and ServiceSubcomponent through their builder modules; the
+     * two lifecycle modules supply the bindings for this level.
+     */
+    @Yb.k_2(modules = {kc.f_2.class, dagger.hilt.android.internal.lifecycle.g_2.class,
+            ActivitySubcomponentBuilderModule.class, ServiceSubcomponentBuilderModule.class})
+    @oc.b_2
+    public abstract static class ActivityHostSubcomponent implements ActivityInjector, cc.a_2,
+            dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.h_2, ic.g_2.a_2,
+            ic.p_2.b_2, rc.b_2 {
+
+        // Constructor for the generated implementation; it holds no state.
+        public ActivityHostSubcomponent() {}
+
+        // The int is unused.
+        public ActivityHostSubcomponent(int marker) {}
+
+        // Exposed as fc.a_2 through ActivityHostSubcomponentBuilderModule, which
+        // RetainedSubcomponent installs.
+        @Yb.k_2.a_2
+        public interface ActivityHostSubcomponentBuilder extends fc.a_2 {}
+    }
+
+    /**
+     * Holds the key modules that name which view model classes can be injected; the matching
+     * bindings sit in ViewModelComponent. It also installs the builders for
+     * ActivityHostSubcomponent and ViewModelComponent and LifecycleFlagModule, so view models and
+     * activity hosts both hang off this retained scope. FxProgramViewModelModule comes from two
+     * different packages, so both KeyModule entries are needed.
+     */
+    @Yb.k_2(modules = {
+            com.dorratec.vega.me.account.AccountViewModelModule.KeyModule.class,
+            com.dorratec.vega.me.account.AccountSessionViewModelModule.KeyModule.class,
+            AddDeviceViewModelModule.KeyModule.class,
+            com.dorratec.vega.studio.group.GroupListViewModelModule.KeyModule.class,
+            com.dorratec.vega.preset.all.RegulatedPresetViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.autofx.AutoFxViewModelModule.KeyModule.class,
+            Qb.c_2.b_2.class,
+            com.dorratec.vega.me.account.AccountSavedStateViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.brt.BrtViewModelHiltModule.KeyModule.class,
+            com.dorratec.vega.regulate.cctfilm.CctFilmViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.cctmatch.CctMatchViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.cct.CctViewModelHiltModule.KeyModule.class,
+            com.dorratec.vega.me.account.CountryCodeViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.colors.ciexy.CiexyViewModelModule.KeyModule.class,
+            com.dorratec.vega.controlcenter.colormatching.devices.EditGroupViewModelModule.KeyModule.class,
+            com.dorratec.vega.controlcenter.colormatching.devices.DevicesViewModelModule.KeyModule.class,
+            com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.colorpaper.ColorPaperViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.colorpick.ColorPickerViewModelHiltModules.KeyModule.class,
+            com.dorratec.vega.regulate.colors.ColorViewModelHiltModules.KeyModule.class,
+            com.dorratec.vega.preset.PresetViewModelModule.KeyModule.class,
+            com.dorratec.vega.studio.sort.DeviceAndGroupSortViewModelModule.KeyModule.class,
+            Fb.d_2.b_2.class,
+            com.dorratec.vega.upgrade.tip.DeviceUpgradeTipModule.KeyModule.class,
+            DeviceUpgradeViewModelModule.KeyModule.class,
+            DeviceViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.dyndim.DynDimViewModelModule.KeyModule.class,
+            com.dorratec.vega.controlcenter.program.fx.FxAxisViewModelModule.KeyModule.class,
+            com.dorratec.vega.controlcenter.program.fx.FxGroupViewModelModule.KeyModule.class,
+            com.dorratec.vega.controlcenter.program.layout.LayoutViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.rentaren.RentaRenViewModelModule.KeyModule.class,
+            com.dorratec.vega.controlcenter.program.FxProgramViewModelModule.KeyModule.class,
+            FxProgramViewModelModule.KeyModule.class,
+            com.dorratec.vega.studio.group.GroupViewModelModule.KeyModule.class,
+            com.dorratec.vega.guide.GuideViewModelModule.KeyModule.class,
+            ic.j_2.class,
+            ic.k_2.class,
+            com.dorratec.vega.regulate.colors.hsi.HsiViewModelModule.KeyModule.class,
+            com.dorratec.vega.studio.layout.LayoutViewModelModule.KeyModule.class,
+            com.dorratec.vega.controlcenter.lightness.LightnessViewModelModule.KeyModule.class,
+            ActivityHostSubcomponentBuilderModule.class,
+            ViewModelComponentBuilderModule.class,
+            ViewModelBindingModules.LifecycleFlagModule.class,
+            com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.melnoza.MelnoZaViewModelModule.KeyModule.class,
+            com.dorratec.vega.me.MeViewModelModule.KeyModule.class,
+            com.dorratec.vega.message.MessageViewModelModule.KeyModule.class,
+            com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeViewModelModule.KeyModule.class,
+            com.dorratec.vega.preset.detail.PresetDetailViewModelModule.KeyModule.class,
+            com.dorratec.vega.preset.PresetDialogViewModelModule.KeyModule.class,
+            com.dorratec.vega.preset.all.PresetOptionViewModelModule.KeyModule.class,
+            com.dorratec.vega.me.prime.PrimeBenefitsModule.KeyModule.class,
+            com.dorratec.vega.me.prime.PrimeCloudModule.KeyModule.class,
+            com.dorratec.vega.me.prime.PrimeViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.main.RegulateViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.colors.rgb.RgbViewModelModule.KeyModule.class,
+            ServerViewModelModule.KeyModule.class,
+            com.dorratec.vega.studio.share.ShareViewModelModule.KeyModule.class,
+            com.dorratec.vega.studio.StudioViewModelModule.KeyModule.class,
+            com.dorratec.vega.regulate.sound.SoundViewModelModule.KeyModule.class,
+            SplashViewModelModule.KeyModule.class,
+            com.dorratec.vega.upgrade.StudioDeviceUpgradeViewModelModule.KeyModule.class,
+            com.dorratec.vega.studio.StudioListViewModelModule.KeyModule.class,
+            SavedStateViewModelModule.KeyModule.class,
+            com.dorratec.vega.me.team.TeamMemberManagerViewModelModule.KeyModule.class,
+            TeamMemberStudioViewModelModule.KeyModule.class,
+            TeamViewModelModule.KeyModule.class,
+            com.dorratec.vega.update.UpdateViewModelModule.KeyModule.class,
+            ZYLightSharedViewModel_HiltModules.KeyModule.class
+    })
+    @oc.a_2
+    public abstract static class RetainedSubcomponent implements cc.b_2, ic.a_2.a_3, ic.i_2, rc.b_2 {
+
+        // Constructor for the generated implementation; it holds no state.
+        public RetainedSubcomponent() {}
+
+        // The marker value is not read.
+        public RetainedSubcomponent(int marker) {}
+
+        // Bound to fc.b_2 in RetainedSubcomponentBuilderModule, which ApplicationComponent
+        // installs.
+        @Yb.k_2.a_2
+        public interface RetainedSubcomponentBuilder extends fc.b_2 {}
+    }
+
+    /**
+     * Has no modules; reached only through ServiceHostSubcomponentBuilderModule, which sits on
+     * ApplicationComponent.
+     */
+    @Yb.k_2
+    @oc.d_2
+    public abstract static class ServiceHostSubcomponent implements cc.d_2, rc.b_2 {
+
+        /**
+         * Constructor for the generated implementation; it holds no state.
+         */
+        public ServiceHostSubcomponent() {}
+
+        /**
+         * The int is ignored.
+         */
+        public ServiceHostSubcomponent(int marker) {}
+
+        /**
+         * Exposed as fc.d_2 through ServiceHostSubcomponentBuilderModule.
+         */
+        @Yb.k_2.a_2
+        public interface ServiceHostSubcomponentBuilder extends fc.d_2 {}
+    }
+
+    /**
+     * Root of the graph. Bindings from these modules are visible to every subcomponent below, and
+     * the two builder modules are the only route down to RetainedSubcomponent and
+     * ServiceHostSubcomponent.
+     */
+    @Yb.d_2(modules = {com.dorratec.vega.me.account.AccountModule.class, kc.c_2.class, BleMeshManagerModule.class,
+            Gb.a_2.class, com.dorratec.vega.data.base.BaseDataModule.class, ob.u_2.class, ib.a_2.class, pb.a_2.class,
+            com.dorratec.vega.data.fxprogram.FxProgramDataModule.class, dc.b_2.class, Gb.d_2.class, Gb.g_2.class,
+            RetainedSubcomponentBuilderModule.class, ServiceHostSubcomponentBuilderModule.class, rb.a_2.class,
+            com.dorratec.vega.message.MessageModule.class, com.dorratec.vega.data.preset.PresetDataModule.class,
+            com.dorratec.vega.data.prime.PrimeDataModule.class, com.dorratec.vega.server.ServerModule.class,
+            ShareStudioModule.class, com.dorratec.vega.data.studio.StudioDataModule.class, Ab.g_2.class,
+            com.dorratec.vega.update.UpdateModule.class, com.dorratec.vega.data.upgrade.UpgradeDataModule.class})
+    @md.f_2
+    public abstract static class ApplicationComponent implements ApplicationInjector,
+            com.dorratec.vega.me.account.AccountEntryPoint, dc.a_2.b_2, ic.h_2, ic.o_2.a_2, qc.a_2, rc.b_2 {
+
+        // Constructor for the generated root implementation; it holds no state.
+        public ApplicationComponent() {}
+
+        // The marker argument is unused.
+        public ApplicationComponent(int marker) {}
+    }
+
+    // Each module below binds the builder of one subcomponent to its generic builder type.
+
+    @Yb.h_2(subcomponents = ViewModelSubcomponent.class)
+    @Ac.b_2
+    public interface ViewModelSubcomponentBuilderModule {
+        /**
+         * Binds the concrete builder to fc.g_2 so consumers only depend on the generic builder
+         * type.
+         */
+        @Yb.a_2
+        fc.g_2 bind(ViewModelSubcomponent.ViewModelSubcomponentBuilder builder);
+    }
+
+    @Yb.h_2(subcomponents = ActivitySubcomponent.class)
+    @Ac.b_2
+    public interface ActivitySubcomponentBuilderModule {
+        /**
+         * Binding fc.c_2 lets ActivityHostSubcomponent create ActivitySubcomponent without naming
+         * its nested builder.
+         */
+        @Yb.a_2
+        fc.c_2 bind(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
+    }
+
+    @Yb.h_2(subcomponents = ServiceSubcomponent.class)
+    @Ac.b_2
+    public interface ServiceSubcomponentBuilderModule {
+        /**
+         * Binds the builder to fc.e_2 so ServiceSubcomponent is created through the generic type.
+         */
+        @Yb.a_2
+        fc.e_2 bind(ServiceSubcomponent.ServiceSubcomponentBuilder builder);
+    }
+
+    @Yb.h_2(subcomponents = ViewModelComponent.class)
+    @Ac.b_2
+    public interface ViewModelComponentBuilderModule {
+        /**
+         * Binds the builder to fc.f_2 so ViewModelComponent is created through the generic type.
+         */
+        @Yb.a_2
+        fc.f_2 bind(ViewModelComponent.ViewModelComponentBuilder builder);
+    }
+
+    @Yb.h_2(subcomponents = ActivityHostSubcomponent.class)
+    @Ac.b_2
+    public interface ActivityHostSubcomponentBuilderModule {
+        /**
+         * Binds the builder to fc.a_2 so ActivityHostSubcomponent is created through the generic
+         * type.
+         */
+        @Yb.a_2
+        fc.a_2 bind(ActivityHostSubcomponent.ActivityHostSubcomponentBuilder builder);
+    }
+
+    @Yb.h_2(subcomponents = RetainedSubcomponent.class)
+    @Ac.b_2
+    public interface RetainedSubcomponentBuilderModule {
+        /**
+         * Binds the builder to fc.b_2 so RetainedSubcomponent is created through the generic type.
+         */
+        @Yb.a_2
+        fc.b_2 bind(RetainedSubcomponent.RetainedSubcomponentBuilder builder);
+    }
+
+    @Yb.h_2(subcomponents = ServiceHostSubcomponent.class)
+    @Ac.b_2
+    public interface ServiceHostSubcomponentBuilderModule {
+        /**
+         * Binds the builder to fc.d_2 so ServiceHostSubcomponent is created through the generic
+         * type.
+         */
+        @Yb.a_2
+        fc.d_2 bind(ServiceHostSubcomponent.ServiceHostSubcomponentBuilder builder);
+    }
+
+}

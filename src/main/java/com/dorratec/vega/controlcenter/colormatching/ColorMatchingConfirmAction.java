@@ -1,0 +1,22 @@
+package com.dorratec.vega.controlcenter.colormatching;
+
+import Od.p_2;
+
+import android.view.View;
+
+import com.dorratec.vega.common.dialog.ConfirmDialog;
+
+/**
+ * Two-argument callback that forwards a ConfirmDialog and a View to onCancelDialog; the int
+ * constructor ignores its argument.
+ */
+public final class ColorMatchingConfirmAction implements p_2 {
+   public ColorMatchingConfirmAction() {}
+
+   @Override
+   public final Object invoke(final Object dialog, final Object context) {
+      return ColorMatchingFragment.ColorMatchingEvents.onCancelDialog((ConfirmDialog) dialog, (View) context);
+   }
+
+   public ColorMatchingConfirmAction(int i) {}
+}

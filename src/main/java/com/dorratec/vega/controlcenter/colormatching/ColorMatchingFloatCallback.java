@@ -1,0 +1,15 @@
+package com.dorratec.vega.controlcenter.colormatching;
+
+import Od.l_2;
+
+public final class ColorMatchingFloatCallback implements l_2 {
+   public ColorMatchingFloatCallback() {}
+
+   @Override
+   public final Object invoke(final Object value) {
+      // Throws ClassCastException if the value is not a Float.
+      return ColorMatchingFragment.formatPercentValue((Float) value);
+   }
+
+   public ColorMatchingFloatCallback(int i) {}
+}

@@ -1,0 +1,709 @@
+package com.dorratec.vega.controlcenter.colormatching
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableField
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import colormatch.ColorMatchDevice
+import colormatch.ColorMatchGroup
+import colormatch.ColorMatchItem
+import app.palette.CctDevicePoint
+import app.palette.HsiDevicePoint
+import colorpoint.toCctPoints
+import colorpoint.toHsiPoints
+import com.dorratec.common.util.Windows
+import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.ConfirmDialog
+import com.dorratec.vega.controlcenter.ControlCenterFragment
+import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingDeviceAdapter
+import com.dorratec.vega.controlcenter.colormatching.devices.DeviceOrGroupInfoDialogFragment
+import com.dorratec.vega.controlcenter.colormatching.dialog.CctModifyTipDialogFragment
+import com.dorratec.vega.controlcenter.colormatching.dialog.ColorExecuteDialogFragment
+import com.dorratec.vega.controlcenter.colormatching.dialog.ColorListGuideDialogFragment
+import com.dorratec.vega.controlcenter.colormatching.dialog.ColorMatchingSettingDialogFragment
+import com.dorratec.vega.controlcenter.colormatching.dialog.style.CctColorsStyleDialogFragment
+import com.dorratec.vega.controlcenter.colormatching.dialog.style.HsiColorsStyleDialogFragment
+import com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment
+import com.dorratec.vega.controlcenter.widget.ColorScheme
+import com.dorratec.vega.studio.device.DeviceOperateFailDialog
+import com.dorratec.vega.util.DataStoreUtils
+import com.dorratec.vega.util.dip
+import com.dorratec.vega.util.doOnCheckedChange
+import com.dorratec.vega.util.dp
+import com.dorratec.vega.util.playClickFeedback
+import com.dorratec.vega.util.refreshItem
+import com.dorratec.vega.util.setOnItemClick
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentColorMatchingBinding
+import flows.collectIn
+import flows.collectInView
+import guide.GuideTip
+import hint.DeviceHint
+import kotlin.math.roundToInt
+import toasts.showToast
+
+@AndroidEntryPoint
+class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
+
+    private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(R.id.nav_control_center)
+    private val cctPointListAdapter by lazy {
+        ColorPointListAdapter<CctDevicePoint>().apply {
+            onPointClick = { _, position -> colorMatchingViewModel.selectCctPoint(position) }
+        }
+    }
+    private val hsiPointListAdapter by lazy {
+        ColorPointListAdapter<HsiDevicePoint>().apply {
+            onPointClick = { _, position -> colorMatchingViewModel.selectHsiPoint(position) }
+        }
+    }
+    private val deviceAdapter: ColorMatchingDeviceAdapter by lazy {
+        ColorMatchingDeviceAdapter().apply {
+            attach(colorMatchingViewModel)
+            // onClick toggles the check; afterClick syncs the adapter list back to the view model
+            // and makes sure the clicked device ends up in the checked set, adding it at most
+            // once.
+            setOnItemClick(
+                onClick = { viewHolder, position ->
+                    val device = data.getOrNull(position) ?: return@setOnItemClick
+                    toggleCheck(viewHolder, device)
+                    viewHolder.itemView.playClickFeedback()
+                },
+                afterClick = { _, position ->
+                    colorMatchingViewModel.syncDevices(data)
+                    val device = data.getOrNull(position) ?: return@setOnItemClick
+                    val checked = colorMatchingViewModel.checkedDevices.value
+                    if (!checked.contains(device)) {
+                        colorMatchingViewModel.setCheckedDevices(checked + device)
+                    }
+                }
+            )
+            onCheckChanged = { device, isChecked ->
+                val model = colorMatchingViewModel
+                if (isChecked) {
+                    // Lights are synced only when a device becomes checked; unchecking does not
+                    // trigger a sync.
+                    model.syncLights(1)
+                }
+                val cctPoint = model.selectedCctPoint.value
+                val hsiPoint = model.selectedHsiPoint.value
+                if (model.mode.value == 1) {
+                    // Only the point of the current mode is applied; mode 1 is CCT, any other
+                    // value falls through to the HSI branch. The selection is cleared to -1 before
+                    // applying so the selected-point collector does not re-apply the same point to
+                    // every checked device.
+                    if (cctPoint != null) {
+                        model.selectCctPoint(-1)
+                        model.applyCctPoint(device, cctPoint)
+                    }
+                } else if (hsiPoint != null) {
+                    // Clearing the HSI selection first keeps the selectedHsiPoint collector from
+                    // pushing this point to all checked devices again.
+                    model.selectHsiPoint(-1)
+                    model.applyHsiPoint(device, hsiPoint)
+                }
+                val checked = colorMatchingViewModel.checkedDevices.value
+                model.setCheckedDevices(if (isChecked) checked + device else checked - device)
+                deviceAdapter.refreshItem(device)
+            }
+            onModifyTip = {
+                colorMatchingViewModel.modifyTarget = it
+                CctModifyTipDialogFragment().show(childFragmentManager, "CctModifyTipDialogFragment")
+            }
+            // Unchecking all only shows a hint and leaves the checked set unchanged.
+            onCheckAll = { list, isChecked ->
+                if (!isChecked) {
+                    DeviceHint.show(this@ColorMatchingFragment)
+                } else {
+                    colorMatchingViewModel.checkDevices(list)
+                }
+            }
+        }
+    }
+    val guideStep: ObservableField<Int> = ObservableField()
+
+    inner class EventProxy {
+        fun schemeImg(
+            context: Context,
+            scheme: ColorScheme
+        ): Drawable? {
+            return ContextCompat.getDrawable(
+                context, when (scheme) {
+                    ColorScheme.MONOCHROME -> R.drawable.ic_color_scheme_monochrome
+                    ColorScheme.BINARY_COMPLEMENTARY -> R.drawable.ic_color_scheme_binary_complementary
+                    ColorScheme.TERNARY_COMPLEMENTARY -> R.drawable.ic_color_scheme_ternary_complementary
+                    ColorScheme.COMPLEMENTARY -> R.drawable.ic_color_scheme_complementary
+                    ColorScheme.CONTRAST -> R.drawable.ic_color_scheme_contrast
+                    ColorScheme.ANALOGOUS -> R.drawable.ic_color_scheme_analogous
+                }
+            )
+        }
+
+        fun toColorDetail() {
+            colorMatchingViewModel.persist()
+            this@ColorMatchingFragment.findNavController()
+                .navigate(R.id.action_color_matching_to_color_detail)
+        }
+
+        fun onAddCctClick() {
+            CctColorsStyleDialogFragment().show(childFragmentManager, "CctColorsStyleDialogFragment")
+        }
+
+        fun clearAllColors(mode: Int) {
+            showClearDialog(true, mode, colorMatchingViewModel.devices)
+        }
+
+        fun clearColors(mode: Int, list: List<ColorMatchItem>) {
+            showClearDialog(false, mode, list)
+        }
+
+        fun onAddHsiClick() {
+            HsiColorsStyleDialogFragment().show(childFragmentManager, "HsiColorsStyleDialogFragment")
+        }
+
+        /**
+         * 执行颜色: 有已修改且未应用颜色的设备时先弹出修改提示
+         */
+        fun onColorConfirmClick() {
+            val model = colorMatchingViewModel
+            // With no device checked, the check covers every device instead.
+            val list = model.checkedDevices.value.ifEmpty { model.devices }
+            // First device whose point for the current mode is modified but not yet applied; mode
+            // 2 reads the HSI point, every other mode the CCT point. This device becomes the
+            // target of the modify-tip dialog.
+            colorMatchingViewModel.modifyTarget = list.firstOrNull {
+                val point =
+                    when (colorMatchingViewModel.mode.value) {
+                        2 -> it.hsiPoint
+                        else -> it.cctPoint
+                    }
+                point != null && point.isModified() && !point.isApplied()
+            }
+            // Nothing pending, so the colors are executed directly and the modify tip is skipped.
+            if (colorMatchingViewModel.modifyTarget == null) {
+                ColorExecuteDialogFragment().show(childFragmentManager, "ColorExecuteDialogFragment")
+                return
+            }
+            CctModifyTipDialogFragment().show(childFragmentManager, "CctModifyTipDialogFragment")
+        }
+
+        fun onSettingClick() {
+            ColorMatchingSettingDialogFragment()
+                .show(childFragmentManager, "ColorMatchingSettingDialogFragment")
+        }
+
+        fun onRemoveDevicesClick(list: List<ColorMatchItem>) {
+            val builder = ConfirmDialog.Builder(requireContext())
+            val title = getString(R.string.color_matching_remove_device_title)
+            val confirmText = getString(R.string.color_matching_remove)
+            val cancelText = getString(R.string.cancel)
+            val confirmColor = ContextCompat.getColor(requireContext(), R.color.color_warning)
+            builder.configure(
+                title = title,
+                leftBtnText = cancelText,
+                rightBtnText = confirmText,
+                rightBtnTextColor = confirmColor,
+                onConfirm = { dialog, _ ->
+                    removeSelected(list)
+                    showToast(getString(R.string.color_matching_device_removed))
+                    dialog.dismiss()
+                },
+                onCancel = { _, _ -> },
+                cancelable = true
+            )
+            builder.show(childFragmentManager)
+        }
+
+        // Items are split by isGroup(); the casts assume every group item is a ColorMatchGroup and
+        // every other item a ColorMatchDevice. The view model drops them first, then the adapter,
+        // and the adapter's remaining data is synced back before persisting.
+        private fun removeSelected(devices: List<ColorMatchItem>) {
+            val singleDevices = mutableListOf<ColorMatchDevice>()
+            val groups = mutableListOf<ColorMatchGroup>()
+            devices.forEach {
+                if (!it.isGroup()) {
+                    singleDevices.add(it as ColorMatchDevice)
+                } else {
+                    groups.add(it as ColorMatchGroup)
+                }
+            }
+            colorMatchingViewModel.removeDevices(singleDevices, groups)
+            val adapter = deviceAdapter
+            adapter.remove(devices, false)
+            colorMatchingViewModel.syncDevices(adapter.data)
+            colorMatchingViewModel.persist()
+        }
+
+        fun showClearDialog(isAll: Boolean, mode: Int, list: List<ColorMatchItem>) {
+            val titleRes = if (isAll) R.string.color_matching_clear_all_title else R.string.color_matching_clear_selected_title
+            val builder = ConfirmDialog.Builder(requireContext())
+            val title = getString(titleRes)
+            val confirmText = getString(R.string.color_matching_clear)
+            val cancelText = getString(R.string.cancel)
+            val confirmColor = ContextCompat.getColor(requireContext(), R.color.color_warning)
+            builder.configure(
+                title = title,
+                leftBtnText = cancelText,
+                rightBtnText = confirmText,
+                rightBtnTextColor = confirmColor,
+                onConfirm = { dialog, _ ->
+                    list.forEach {
+                        // Mode 2 clears HSI points, any other mode clears CCT points.
+                        if (mode == 2) {
+                            it.hsiPoint = null
+                        } else {
+                            it.cctPoint = null
+                        }
+                    }
+                    showToast(getString(R.string.color_matching_color_cleared))
+                    colorMatchingViewModel.persist()
+                    if (isAll) {
+                        // Only a clear-all refreshes the whole device list.
+                        deviceAdapter.notifyDataSetChanged()
+                    }
+                    dialog.dismiss()
+                },
+                onCancel = { _, _ -> },
+                cancelable = true
+            )
+            builder.show(childFragmentManager)
+        }
+
+        fun viewDeviceInfo() {
+            DeviceOrGroupInfoDialogFragment().show(childFragmentManager, "DeviceOrGroupInfoDialogFragment")
+        }
+
+        fun onColorModifyClick() {
+            RgbModifyDialogFragment().show(childFragmentManager, "ColorMatchingRgbChangeDialogFragment")
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_color_matching
+    }
+
+    /**
+     * Saves the first visible item's position and its left pixel offset for each tab, restored
+     * later through scrollToPositionWithOffset. An empty list has no child at index 0 and is
+     * skipped. tryEmit may drop the value if the flow cannot accept it.
+     */
+    private fun saveScroll() {
+        // 保存 cctTab scroll
+        val cctLayoutManager = binding.cctLayout.rvPoints.layoutManager as LinearLayoutManager
+        val itemView1 = cctLayoutManager.getChildAt(0)
+        itemView1?.run {
+            colorMatchingViewModel.cctScrollPosition.tryEmit(cctLayoutManager.getPosition(itemView1) to itemView1.left)
+        }
+
+        // 保存 hsiTab scroll
+        val hsiLayoutManager = binding.hsiLayout.rvPoints.layoutManager as LinearLayoutManager
+        val itemView2 = hsiLayoutManager.getChildAt(0)
+        itemView2?.run {
+            colorMatchingViewModel.hsiScrollPosition.tryEmit(hsiLayoutManager.getPosition(itemView2) to itemView2.left)
+        }
+    }
+
+    /**
+     * Each guide step is shown once; its DataStoreUtils flag is set when the guide is dismissed.
+     * Closing step 2 starts step 3.
+     */
+    fun openColorListGuide() {
+        if (DataStoreUtils.get("guide_step2", false)) return
+        guideStep.set(2)
+        val dialog = ColorListGuideDialogFragment()
+        dialog.onDismissListener = {
+            startCct()
+            DataStoreUtils.put("guide_step2", true)
+        }
+        dialog.show(childFragmentManager, "ColorListGuideDialogFragment")
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        with(colorMatchingViewModel) {
+            // Switching modes clears the selection of the mode being left: mode 1 is CCT, mode 2
+            // is HSI.
+            mode.collectIn(this@ColorMatchingFragment) { type ->
+                when (type) {
+                    1 -> colorMatchingViewModel.selectHsiPoint(-1)
+                    2 -> colorMatchingViewModel.selectCctPoint(-1)
+                }
+                persist()
+                deviceAdapter.setMode(type)
+                qg.b_2.a.a("配色模式-模式切换监听 $type")
+            }
+            updateEvent.collectIn(this@ColorMatchingFragment) {
+            }
+            supportGm.collectIn(this@ColorMatchingFragment) {
+                qg.b_2.a.a("配色模式-是否支持绿品 $it")
+                // GM linking is switched off on every support change; gmSatLinked turns it back on
+                // only while GM is supported.
+                colorMatchingViewModel.cctPalette.value.setGmLinked(false)
+                cctPointListAdapter.setSupportGm(it)
+                deviceAdapter.setSupportGm(it)
+            }
+            syncEvent.collectIn(this@ColorMatchingFragment) {
+            }
+            cctHueLinked.collectIn(this@ColorMatchingFragment) {
+                colorMatchingViewModel.cctPalette.value.setCctLinked(it)
+                colorMatchingViewModel.hsiPalette.value.setHueLinked(it)
+                qg.b_2.a.a("配色模式-CCT/HUE联动监听:$it")
+            }
+            gmSatLinked.collectIn(this@ColorMatchingFragment) {
+                // CCT GM linking follows the toggle only when GM is supported; saturation linking
+                // follows it regardless.
+                colorMatchingViewModel.cctPalette.value.setGmLinked(if (supportGm.value) it else false)
+                colorMatchingViewModel.hsiPalette.value.setSaturationLinked(it)
+                qg.b_2.a.a("GM/SAT联动监听:$it")
+            }
+
+            shownDevices.collectIn(this@ColorMatchingFragment) {
+                qg.b_2.a.a("配色模式-展示的设备列表监听 长度${it.size} $it")
+                deviceAdapter.setList(it)
+            }
+            markedDeviceIds.collectIn(this@ColorMatchingFragment) {
+                deviceAdapter.setMarkedIds(it)
+            }
+            cctPoints.collectIn(this@ColorMatchingFragment) {
+                qg.b_2.a.a("配色模式-色温模式全部的色点 ${it.size} $it")
+                cctPointListAdapter.setList(it)
+            }
+            hsiPoints.collectIn(this@ColorMatchingFragment) {
+                qg.b_2.a.a("配色模式-色彩模式全部的色点 ${it.size} $it")
+                hsiPointListAdapter.setList(it)
+            }
+
+            selectedCctPoint.collectIn(this@ColorMatchingFragment) { point ->
+                qg.b_2.a.a("配色模式-色温模式已选择的点的监听 $point")
+                // Selection came from this collector, so the flag is reset with offset 0 before
+                // the palette marks the index. indexOf yields -1 for a null point or an id no
+                // longer in the list, which clears the palette selection.
+                colorMatchingViewModel.cctSelectFlag = true to 0
+                val all = cctPoints.value.map { it.id }
+                val index = all.indexOf(point?.id)
+                colorMatchingViewModel.cctPalette.value.select(index)
+                // A null point stops here, after the palette has been cleared, so no device is
+                // changed.
+                point ?: return@collectIn
+                val checked = checkedDevices.value
+                checked.forEach { applyCctPoint(it, point) }
+                // Sync and persist run only when at least one device received the point.
+                if (checked.isNotEmpty()) {
+                    syncLights(1)
+                    persist()
+                }
+                // CCT and HSI selections are mutually exclusive; selecting one clears the other.
+                colorMatchingViewModel.selectHsiPoint(-1)
+            }
+            selectedHsiPoint.collectIn(this@ColorMatchingFragment) { point ->
+                qg.b_2.a.a("配色模式-色彩模式已选择的点的监听 $point")
+                // Same as the CCT collector, with a float offset of 0.
+                colorMatchingViewModel.hsiSelectFlag = true to 0f
+                val all = hsiPoints.value.map { it.id }
+                val index = all.indexOf(point?.id)
+                colorMatchingViewModel.hsiPalette.value.select(index)
+                point ?: return@collectIn
+                val checked = checkedDevices.value
+                checked.forEach { applyHsiPoint(it, point) }
+                if (checked.isNotEmpty()) {
+                    syncLights(1)
+                    persist()
+                }
+                // Clears the CCT selection so only one mode has a selected point.
+                colorMatchingViewModel.selectCctPoint(-1)
+            }
+            correctedDevice.collectIn(this@ColorMatchingFragment) {
+                qg.b_2.a.a("配色模式-参数修正监听 ${it.hashCode()} ${it?.cctPoint}")
+                deviceAdapter.refreshItem(it)
+            }
+            checkedDevices.collectIn(this@ColorMatchingFragment) { devices ->
+                qg.b_2.a.a("配色模式-已勾选的设备列表监听 ${devices.size} $devices")
+                deviceAdapter.setCheckedDevices(devices)
+            }
+        }
+    }
+
+    override fun b1() {
+        super.b1()
+        saveScroll()
+    }
+
+    override fun o1() {
+        super.o1()
+        openLaunchGuide()
+        // The color-list guide only makes sense when there are devices.
+        if (colorMatchingViewModel.devices.isNotEmpty()) {
+            openColorListGuide()
+        }
+        cctPointListAdapter.notifyDataSetChanged()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            setViewModel(colorMatchingViewModel)
+            setProxy(EventProxy())
+            setGuideStep(this@ColorMatchingFragment.guideStep)
+
+            rgMode.doOnCheckedChange { _, checkedId, isChecked ->
+                if (isChecked) {
+                    colorMatchingViewModel.setMode(
+                        when (checkedId) {
+                            R.id.rb_cct -> 1
+                            R.id.rb_hsi -> 2
+                            else -> return@doOnCheckedChange
+                        }
+                    )
+                }
+            }
+            // 根据窗口宽度计算
+            val seekBarWidth = (Windows.getWindowSize(requireContext()).width / 2 - dp(20) - dp(44) * 3) / 4 * 2
+            cctLayout.apply {
+                androidx.constraintlayout.widget.b_2(seekBarContainer).B(7, seekBarWidth)
+                sbCct.setOnProgressChangedByUser {
+                    colorMatchingViewModel.cctPalette.value.setCct(it.roundToInt())
+                }
+                sbGm.setOnProgressChangedByUser {
+                    colorMatchingViewModel.cctPalette.value.setGm(it.roundToInt())
+                }
+                sbBrightness.setProgress(20f)
+                sbBrightness.setOnProgressChangedByUser { brightness ->
+                    val points = colorMatchingViewModel.cctPoints.value.map {
+                        // The selected point is copied with the new brightness so the list flow
+                        // emits a new value.
+                        if (it.id == colorMatchingViewModel.selectedCctPointId.value) {
+                            it.copy(brightness = brightness)
+                        } else it
+                    }
+                    colorMatchingViewModel.setCctPoints(points)
+                    // Device points are changed in place; the mapped list itself is not used.
+                    val newPoints = colorMatchingViewModel.devices.mapNotNull { it.cctPoint }.map {
+                        if (it.id == colorMatchingViewModel.selectedCctPointId.value) {
+                            it.brightness = brightness
+                        }
+                        it
+                    }
+                }
+                rvPoints.adapter = cctPointListAdapter
+            }
+            hsiLayout.apply {
+                androidx.constraintlayout.widget.b_2(seekBarContainer).B(7, seekBarWidth)
+                sbHue.setOnProgressChangedByUser {
+                    colorMatchingViewModel.hsiPalette.value.setHue(it.roundToInt())
+                }
+                sbSaturation.bindValueText(tvSaturation) { "${(it * 100).roundToInt()}%" }
+                sbSaturation.setOnProgressChangedByUser {
+                    colorMatchingViewModel.hsiPalette.value.setSaturation(it)
+                }
+                sbBrightness.setProgress(20f)
+                sbBrightness.setOnProgressChangedByUser { brightness ->
+                    val points = colorMatchingViewModel.hsiPoints.value.map {
+                        if (it.id == colorMatchingViewModel.selectedHsiPointId.value) {
+                            it.copy(brightness = brightness)
+                        } else it
+                    }
+                    colorMatchingViewModel.setHsiPoints(points)
+                    // Device points are changed in place; the mapped list itself is not used.
+                    val newPoints = colorMatchingViewModel.devices.mapNotNull { it.hsiPoint }.map {
+                        if (it.id == colorMatchingViewModel.selectedHsiPointId.value) {
+                            it.brightness = brightness
+                        }
+                        it
+                    }
+                }
+                rvPoints.adapter = hsiPointListAdapter
+            }
+            rvDevices.adapter = deviceAdapter
+        }
+
+        with(colorMatchingViewModel) {
+            cctPalette.collectInView(this@ColorMatchingFragment) {
+                qg.b_2.a.a("配色模式-色温盘点的监听 ${it.scheme.getShowName(requireContext())} ${it.points.size}")
+                val palette = binding.cctLayout.palette
+                palette.bind(
+                    it,
+                    { list, checkedIndex ->
+                        qg.b_2.a.u("配色模式-色温盘绑定监听 %s", "checkedIndex:$checkedIndex ${list.size} $list")
+                        val mergeList =
+                            list.toCctPoints().mapIndexed { index, newPoint ->
+                                newPoint.apply {
+                                    // Brightness is kept by list index, not by point id, so after
+                                    // the palette is regenerated each new point inherits the
+                                    // brightness of the point that had the same position. New
+                                    // positions beyond the old list fall back to 20, matching the
+                                    // slider's initial progress.
+                                    val oldV = colorMatchingViewModel.cctPoints.value.getOrNull(index)?.brightness ?: 20f
+                                    this.brightness = oldV
+                                }
+                            }
+                        cctPointListAdapter.setCheckedIndex(checkedIndex)
+                        colorMatchingViewModel.setCctPoints(mergeList)
+                        colorMatchingViewModel.saveCctPalette(list)
+                        deviceAdapter.notifyDataSetChanged()
+                    },
+                    { index ->
+                        colorMatchingViewModel.selectCctPoint(index)
+                        qg.b_2.a.u("配色模式-色温盘绑定监听 已选择的色点更新 $index")
+                    })
+            }
+            hsiPalette.collectInView(this@ColorMatchingFragment) {
+                qg.b_2.a.a("配色模式-色彩盘点的监听 ${it.scheme.getShowName(requireContext())} ${it.points.size}")
+                val palette = binding.hsiLayout.palette
+                palette.bind(
+                    it,
+                    { list, checkedIndex ->
+                        qg.b_2.a.u("配色模式-色彩盘绑定监听 %s", "checkedIndex:$checkedIndex ${list.size} $list")
+                        val mergeList =
+                            list.toHsiPoints().mapIndexed { index, newPoint ->
+                                newPoint.apply {
+                                    // Same index-based brightness carry-over as the CCT palette;
+                                    // positions beyond the old list start at 20.
+                                    val oldV = colorMatchingViewModel.hsiPoints.value.getOrNull(index)?.brightness ?: 20f
+                                    this.brightness = oldV
+                                }
+                            }
+                        hsiPointListAdapter.setCheckedIndex(checkedIndex)
+                        colorMatchingViewModel.setHsiPoints(mergeList)
+                        colorMatchingViewModel.saveHsiPalette(list)
+                        deviceAdapter.notifyDataSetChanged()
+                    },
+                    { index ->
+                        colorMatchingViewModel.selectHsiPoint(index)
+                        qg.b_2.a.u("配色模式-色彩盘绑定监听 已选择的色点更新 $index")
+                    }
+                )
+            }
+
+            // first tells whether the edit was turning devices on; second lists the edited
+            // devices. An empty list is ignored, and the pair is reset to empty after handling so
+            // each batch is reported once.
+            editedGroupDevices.collectInView(this@ColorMatchingFragment) { ms ->
+                if (ms.second.isEmpty()) return@collectInView
+
+                qg.b_2.a.a("配色模式-群组中编辑过的设备 ${ms.second.size} $ms")
+
+                val failedDevicesList = ms.second.filter {
+                    !colorMatchingViewModel.isEditApplied(it)
+                }
+
+                if (failedDevicesList.isNotEmpty()) {
+                    val isTurnOn = ms.first
+                    // The dialog title depends on on/off and on whether every edited device failed
+                    // or only some.
+                    val isAllFailed = (failedDevicesList.size == ms.second.size)
+                    val tipTitle = when {
+                        isTurnOn && isAllFailed -> getString(R.string.operate_fail_turn_on_all)
+                        isTurnOn && !isAllFailed -> getString(R.string.operate_fail_turn_on_part)
+                        !isTurnOn && isAllFailed -> getString(R.string.operate_fail_turn_off_all)
+                        else -> getString(R.string.operate_fail_turn_off_part)
+                    }
+                    DeviceOperateFailDialog.newInstance(
+                        tipTitle,
+                        failedDevicesList.map {
+                            it.name to 2
+                        },
+                        isAllFailed
+                    ).show(childFragmentManager, "")
+                }
+                setEditedGroupDevices(false, emptyList())
+            }
+
+            viewLifecycleOwner.lifecycleScope.d {
+            }
+            viewLifecycleOwner.lifecycleScope.d {
+            }
+        }
+
+        // 恢复 cctTab scroll
+        colorMatchingViewModel.cctScrollPosition.collectInView(this) {
+            val manager = binding.cctLayout.rvPoints.layoutManager as LinearLayoutManager
+            manager.scrollToPositionWithOffset(it.first, it.second)
+        }
+
+        // 恢复 hsiTab scroll
+        colorMatchingViewModel.hsiScrollPosition.collectInView(this) {
+            val manager = binding.hsiLayout.rvPoints.layoutManager as LinearLayoutManager
+            manager.scrollToPositionWithOffset(it.first, it.second)
+        }
+    }
+
+    /**
+     * Assumes the parent fragment is a ControlCenterFragment; any other parent throws
+     * ClassCastException.
+     */
+    private fun setGoto(backTo: Boolean) {
+        (parentFragment as ControlCenterFragment).setGuideShowing(backTo)
+    }
+
+    fun startCct() {
+        if (DataStoreUtils.get("guide_step3", false)) return
+        setGoto(true)
+        guideStep.set(3)
+        val location = IntArray(2)
+        // Vertical offset is the anchor's screen Y plus 54dp.
+        binding.guideAnchor.getLocationOnScreen(location)
+        GuideTip.Builder()
+            .apply {
+                config.target = binding.ivGuideTarget
+                config.text = getString(R.string.color_matching_guide_execute)
+                config.gravity = Gravity.TOP or Gravity.END
+                config.arrowDirection = 1
+                config.offsetMode = 0
+                config.width = dp(300)
+                config.offsetX = dp(20)
+                config.offsetY = location[1] + dp(54)
+                config.arrowOffset = dp(14)
+                config.onDismiss = {
+                    guideStep.set(0)
+                    DataStoreUtils.put("guide_step3", true)
+                    setGoto(false)
+                }
+            }
+            .show()
+    }
+
+    fun openLaunchGuide() {
+        if (DataStoreUtils.get("guide_step1", false)) return
+        setGoto(true)
+        guideStep.set(1)
+        // Raised z keeps the target above its siblings while the guide is shown.
+        binding.cctLayout.llGuideTarget.z = 1f
+        val location = IntArray(2)
+        val layout = binding.cctLayout.llGuideTarget
+        // Position is read after layout, since it is not valid before the view has been laid out.
+        layout.post {
+            layout.getLocationInWindow(location)
+            GuideTip.Builder().apply {
+                config.target = binding.cctLayout.llGuideTarget
+                config.text = getString(R.string.color_matching_guide_palette)
+                config.gravity = Gravity.TOP or Gravity.END
+                config.arrowDirection = 1
+                config.width = layout.dip(300)
+                config.offsetMode = 0
+                config.offsetX = layout.dip(20)
+                config.offsetY = location[1] + layout.dip(36)
+                config.arrowOffset = layout.dip(38)
+                config.onDismiss = {
+                    guideStep.set(0)
+                    DataStoreUtils.put("guide_step1", true)
+                    setGoto(false)
+                }
+            }.show()
+        }
+    }
+
+    companion object {
+        fun newInstance(): ColorMatchingFragment {
+            return ColorMatchingFragment()
+        }
+    }
+}

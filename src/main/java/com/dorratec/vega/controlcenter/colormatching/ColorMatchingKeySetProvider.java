@@ -1,0 +1,42 @@
+package com.dorratec.vega.controlcenter.colormatching;
+
+import Ec.e_2;
+import Ec.h_2;
+import Ec.w_2;
+import Ec.x_2;
+
+@e_2
+@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@x_2
+public final class ColorMatchingKeySetProvider implements h_2 {
+   public ColorMatchingKeySetProvider() {}
+
+   public static boolean isEnabled() {
+      return true;
+   }
+
+   public final Boolean provideBoolean() {
+      return true;
+   }
+
+   /**
+    * Shared instance built once by the holder class when first used.
+    */
+   public static final com.dorratec.vega.controlcenter.colormatching.ColorMatchingKeySetProvider getInstance() {
+      return com.dorratec.vega.controlcenter.colormatching.ColorMatchingKeySetProvider.ColorMatchingKeySetHolder.INSTANCE;
+   }
+
+   @Override
+   public Object get() {
+      return Boolean.TRUE;
+   }
+
+   public ColorMatchingKeySetProvider(int i) {}
+
+   /**
+    * Holder idiom: INSTANCE is created on first access to this class.
+    */
+   public static final class ColorMatchingKeySetHolder {
+      public static final com.dorratec.vega.controlcenter.colormatching.ColorMatchingKeySetProvider INSTANCE = new com.dorratec.vega.controlcenter.colormatching.ColorMatchingKeySetProvider(0);
+   }
+}

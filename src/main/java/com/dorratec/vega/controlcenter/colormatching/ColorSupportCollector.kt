@@ -1,0 +1,17 @@
+package com.dorratec.vega.controlcenter.colormatching
+
+import kotlinx.coroutines.flow.FlowCollector
+import logging.AppLogger
+
+class ColorSupportCollector(
+    private val viewModel: ColorMatchingViewModel
+) : FlowCollector<Boolean> {
+
+    override suspend fun emit(isSupported: Boolean) {
+        AppLogger.d("配色模式-是否支持色彩 $isSupported")
+        // If colour stops being supported while in mode 2, fall back to mode 1.
+        if (!isSupported && viewModel.mode.value == 2) {
+            viewModel.switchMode(1)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorratec.vega.controlcenter.colormatching;
+
+/**
+ * Keys for the three guide steps.
+ */
+public final class GuideSteps {
+
+   @Kf.k_2
+   public static final String GUIDE_STEP1 = "guide_step1";
+   @Kf.k_2
+   public static final String GUIDE_STEP2 = "guide_step2";
+   @Kf.k_2
+   public static final String GUIDE_STEP3 = "guide_step3";
+}

@@ -1,0 +1,12 @@
+package com.dorratec.vega.controlcenter.colormatching.devices;
+
+import Ec.m_2;
+
+@Ec.e_2
+@Ec.j_2
+public final class AddDeviceEntryPointHolder {
+  @m_2
+  public static ColorMatchingAddDeviceViewModel viewModel;
+
+  public static String className = "com.dorratec.vega.controlcenter.colormatching.devices.g";
+}

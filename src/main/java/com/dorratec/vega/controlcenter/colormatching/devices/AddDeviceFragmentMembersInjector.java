@@ -1,0 +1,36 @@
+package com.dorratec.vega.controlcenter.colormatching.devices;
+
+import Ec.t_2;
+
+import com.dorratec.vega.studio.device.DeviceReconnect;
+
+@Ec.e_2
+@Ec.w_2
+public final class AddDeviceFragmentMembersInjector implements Yb.g_2<ColorMatchingAddDeviceFragment> {
+  public final t_2<DeviceReconnect> deviceReconnectProvider;
+
+  public AddDeviceFragmentMembersInjector(t_2<DeviceReconnect> deviceReconnectProvider) {
+    this.deviceReconnectProvider = deviceReconnectProvider;
+  }
+
+  public static Yb.g_2<ColorMatchingAddDeviceFragment> create(
+      t_2<DeviceReconnect> deviceReconnectProvider) {
+    return new AddDeviceFragmentMembersInjector(deviceReconnectProvider);
+  }
+
+  @Override
+  public void a(ColorMatchingAddDeviceFragment instance) {
+    // A fresh get() each time a fragment is injected; reuse depends on the provider's scope.
+    injectDeviceReconnect(instance, deviceReconnectProvider.get());
+  }
+
+  /**
+   * The annotation names the target field, which must stay non-private for this direct assignment.
+   */
+  @Ec.k_2("com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingAddDeviceFragment.deviceReconnect")
+  public static void injectDeviceReconnect(ColorMatchingAddDeviceFragment instance,
+      DeviceReconnect deviceReconnect) {
+    // Overwrites any earlier value without checking it.
+    instance.deviceReconnect = deviceReconnect;
+  }
+}

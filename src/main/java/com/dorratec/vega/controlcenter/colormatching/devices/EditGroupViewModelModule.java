@@ -1,0 +1,34 @@
+package com.dorratec.vega.controlcenter.colormatching.devices;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+@pc.a_2(
+    topLevelClass = ColorMatchingEditGroupViewModel.class
+)
+public final class EditGroupViewModelModule {
+
+  @Yb.h_2
+  @ac.e_2(cc.f_2.class)
+  public static abstract class EditGroupViewModelBindingModule {
+    @Gc.d_2
+    @Gc.f_2(ColorMatchingEditGroupViewModel.class)
+    @Yb.a_2
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(ColorMatchingEditGroupViewModel viewModel);
+  }
+
+  @Yb.h_2
+  @ac.e_2(cc.b_2.class)
+  public static final class EditGroupFlagModule {
+    @Gc.d_2
+    @Gc.f_2(ColorMatchingEditGroupViewModel.class)
+    @Yb.i_2
+    @HiltViewModelMap.KeySet
+    public static boolean provideFlag() {
+      // Only the key's presence matters; the value is always true.
+      return true;
+    }
+  }
+}

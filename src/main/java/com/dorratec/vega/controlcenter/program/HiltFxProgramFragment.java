@@ -1,0 +1,137 @@
+package com.dorratec.vega.controlcenter.program;
+
+import base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.C_2;
+import androidx.lifecycle.D0_2;
+
+import dc.a_2;
+
+import g.K_2;
+import g.i_2;
+
+import rc.d_2;
+import rc.f_2;
+
+/**
+ * Base fragment that wraps its context with the Hilt component and triggers injection on attach.
+ */
+public abstract class HiltFxProgramFragment<DataBinding extends C_2> extends BaseFragment<DataBinding> implements d_2 {
+    /**
+     * Created once on first attach and kept; a second attach to a different activity fails the
+     * check in Q0.
+     */
+    public ContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    /**
+     * Volatile so the double-checked lazy init in K() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile ic.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Wraps the parent context only once; later calls keep the first wrapper even if super.F()
+     * changes.
+     */
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.F();
+            this.contextWrapper = new ic.p_2.a_2(context, this);
+            this.hasParentContext = a_2.a(super.F());
+        }
+    }
+
+    @Override
+    public D0_2.c_2 D() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    }
+
+    /**
+     * Returns null before attach unless hasParentContext was recorded, so callers must handle a
+     * null context.
+     */
+    @Override
+    public Context F() {
+        if (super.F() == null && !hasParentContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ic.g_2 K() {
+        // Double-checked locking: the second null test inside the lock stops two threads from each
+        // creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ic.g_2 createComponentManager() {
+        return new ic.g_2(this);
+    }
+
+    @Override
+    public final Object x() {
+        return K().x();
+    }
+
+    /**
+     * Clones the inflater into the wrapped context so views inflated for this fragment see the
+     * Hilt context.
+     */
+    @Override
+    public LayoutInflater d1(Bundle savedInstanceState) {
+        LayoutInflater base = U(savedInstanceState);
+        return base.cloneInContext(new ic.p_2.a_2(base, this));
+    }
+
+    @Override
+    @K_2
+    @i_2
+    public void Q0(Activity activity) {
+        // Sets H directly instead of calling super.Q0, which would attach a second time.
+        this.H = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when the fragment is attached again to a different activity, because the existing
+        // wrapper is tied to the first one.
+        f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    @i_2
+    public void R0(Context context) {
+        super.R0(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    /**
+     * The injected flag makes repeated attach calls inject only once.
+     */
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            // The component has nothing to inject; only the casts and the null check remain.
+            FxProgramFragmentInjector injector = (FxProgramFragmentInjector) x();
+            FxProgramFragment fragment = (FxProgramFragment) this;
+            injector.getClass();
+        }
+    }
+}

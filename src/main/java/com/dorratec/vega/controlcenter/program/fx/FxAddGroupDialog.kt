@@ -1,0 +1,147 @@
+package com.dorratec.vega.controlcenter.program.fx
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import binding.FragmentUtils
+import binding.bindClickAction
+import com.dorratec.common.util.Windows
+import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.CommonGuideDialog
+import com.dorratec.vega.data.effect.bean.LightMode
+import com.dorratec.vega.preset.resolveColor
+import com.dorratec.vega.util.DimensionUtils
+import com.dorratec.vega.util.combineLiveData
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.FxGroupBinding
+import extension.DialogSetup
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class FxAddGroupDialog : Hilt_FxAddGroupDialog<FxGroupBinding>() {
+    companion object {
+        fun createUnitDialog(): FxAddUnitDialog {
+            return FxAddUnitDialog()
+        }
+    }
+
+    val groupViewModel: FxGroupViewModel by viewModels()
+    private val unitViewModel by viewModels<FxAxisViewModel>(ownerProducer = { d2() })
+    private var maxTitleWidth = 0f
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_fx_add_group
+    }
+
+    override fun getContentHeight(): Int {
+        return Windows.getWindowSize(F()).height - DimensionUtils.dipToPx(this, 52) - Windows.getStatusBarHeight(a2())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.setViewModel(groupViewModel)
+        mBinding.fxGroupLiveData = groupViewModel.currentUnitData
+        mBinding.ivClose.setOnClickListener { Q2() }
+        mBinding.tvSure.setOnClickListener { confirm() }
+        bindClickAction(mBinding.ivTip) { showGuideDialog() }
+        bindClickAction(mBinding.layerGroupTitle) {
+            FxGroupListDialog().h3(C(), "")
+        }
+        mBinding.tvAssignMode.setOnClickListener { groupViewModel.toggleAssignMode() }
+        mBinding.rgMode.setOnCheckedChangeListener { _, checkedId ->
+            groupViewModel.currentUnitData.value?.lightModeLive?.value = if (checkedId == R.id.rb_cct) LightMode.CCT else LightMode.HSI
+        }
+        mBinding.vLayout.setPointClickListener {
+            groupViewModel.toggleLight(it)
+            false
+        }
+        // Runs after layout so the gradient views and the title's right compound drawable have
+        // real positions and sizes; measured in onViewCreated they would still be zero.
+        mBinding.root.post {
+            val width = mBinding.vGradientRight.x + mBinding.vGradientRight.width - mBinding.vGradientLeft.x
+            val drawableRight = mBinding.tvGroupTitle.compoundDrawables.getOrNull(2)
+            val drawableWidth = if (drawableRight == null) 0 else drawableRight.bounds.width()
+            // The usable title width spans from the left fade edge to the end of the right one,
+            // minus the right drawable; with no right drawable nothing is subtracted.
+            maxTitleWidth = (width - drawableWidth)
+            fitTitleEllipsize(groupViewModel.getCurrentGroups().getOrNull(groupViewModel.getCurrentIndex())?.title?.text ?: "")
+            // Marquee scrolling only runs while the view is selected and focused.
+            mBinding.tvGroupTitle.isSelected = true
+            mBinding.tvGroupTitle.requestFocus()
+        }
+        // Fade edges on both sides of the group title
+        val color = resolveColor(a2(), R.color.title_fade_edge)
+        val drawable1 = GradientDrawable()
+        // Colour 0 is fully transparent, so each side fades between transparent and the edge
+        // colour.
+        drawable1.setColors(intArrayOf(0, color))
+        drawable1.orientation = GradientDrawable.Orientation.TOP_BOTTOM
+        mBinding.vGradientLeft.background = drawable1
+
+        val drawable2 = GradientDrawable()
+        drawable2.setColors(intArrayOf(color, 0))
+        drawable2.orientation = GradientDrawable.Orientation.TOP_BOTTOM
+        mBinding.vGradientRight.background = drawable2
+        mBinding.vLayout.setCustomPoints(groupViewModel.layoutState.points)
+        groupViewModel.currentUnitData.observe(viewLifecycleOwner) {
+            mBinding.svFxParam.scrollTo(0, 0)
+        }
+        // Recomputes the ellipsize mode whenever the group list or the current index changes; a
+        // null index falls back to 0, and a missing group or title yields an empty string.
+        combineLiveData(groupViewModel.fxGroupConfigs, groupViewModel.currentIndexData) { groups, index -> groups?.getOrNull(index
+            ?: 0)?.title?.text ?: ""
+        }.observe(viewLifecycleOwner) {
+            fitTitleEllipsize(it)
+        }
+        groupViewModel.viewModelScope.launch {
+            // The guide opens automatically only when it has not been shown yet. Only this
+            // automatic showing loads the preview effects when it is dismissed.
+            if (!groupViewModel.readGuideShown()) showGuideDialog(true)
+        }
+        DialogSetup.install(this)
+    }
+
+    private fun fitTitleEllipsize(title: String) {
+        // A title at least as wide as the available space scrolls as a marquee; a shorter one uses
+        // START truncation.
+        mBinding.tvGroupTitle.ellipsize = if (mBinding.tvGroupTitle.paint.measureText(title) >= maxTitleWidth) TextUtils.TruncateAt.MARQUEE else TextUtils.TruncateAt.START
+    }
+
+    private fun showGuideDialog(confirmBuiltIn: Boolean = false) {
+        CommonGuideDialog.newInstance(R.raw.fx_group_guide, R.string.fx_group_guide_title, R.string.fx_group_guide_content, 216, 216).apply {
+            dismissListener = {
+                if (confirmBuiltIn) {
+                    groupViewModel.loadPreviewEffects()
+                }
+            }
+        }.h3(C(), "")
+    }
+
+    private fun confirm() {
+        val effects = groupViewModel.buildEffectItems()
+        // Refuses to confirm when lights are selected but no effects were built. With no lights
+        // selected, an empty effect list is still passed on.
+        if (groupViewModel.getSelectedLights().isNotEmpty() && effects.isEmpty()) {
+            FragmentUtils.showToast(this, R.string.fx_group_effect_empty)
+            return
+        }
+        // Hands the result to the shared axis view model before signalling confirmation, so the
+        // receiver of the event reads the new items.
+        unitViewModel.effectItems.value = effects
+        unitViewModel.confirmEvent.call()
+        Q2()
+    }
+
+    override fun o1() {
+        H = true
+        // The title needs focus again for its marquee
+        mBinding.tvGroupTitle.requestFocus()
+    }
+
+    override fun b1() {
+        super.b1()
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorratec.vega.controlcenter.program.fx;
+
+import Od.l_2;
+
+import java.util.List;
+
+/**
+ * Adapter that forwards a List to N_2.convertList; any other type fails the cast.
+ */
+public final class FxAxisListConverter implements l_2 {
+    public FxAxisListConverter() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return N_2.convertList((List) obj);
+    }
+
+    public FxAxisListConverter(int i) {
+    }
+}

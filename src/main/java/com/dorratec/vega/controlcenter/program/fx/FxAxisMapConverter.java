@@ -1,0 +1,21 @@
+package com.dorratec.vega.controlcenter.program.fx;
+
+import Od.l_2;
+
+import java.util.Map;
+
+/**
+ * Adapter that forwards a Map to N_2.convertMap; any other type fails the cast.
+ */
+public final class FxAxisMapConverter implements l_2 {
+    public FxAxisMapConverter() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return N_2.convertMap((Map) obj);
+    }
+
+    public FxAxisMapConverter(int i) {
+    }
+}

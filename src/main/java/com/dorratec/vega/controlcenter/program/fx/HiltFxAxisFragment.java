@@ -1,0 +1,128 @@
+package com.dorratec.vega.controlcenter.program.fx;
+
+import base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import g.i_2;
+
+import ic.p_2;
+
+import rc.d_2;
+
+/**
+ * Hilt base for FxAxisFragment: it wraps the context, owns the component manager and injects once
+ * on attach.
+ */
+public abstract class HiltFxAxisFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+    public ContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile ic.g_2 componentManager;
+    public boolean injected = false;
+    public boolean usesHiltContext;
+
+    /**
+     * Wraps the host context only once; later calls keep the first wrapper and flag.
+     */
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new p_2.a_2(super.F(), this);
+            this.usesHiltContext = dc.a_2.a(super.F());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory D() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    }
+
+    @Override
+    public Context F() {
+        // Returns null only while the fragment is detached and not on a Hilt context; otherwise
+        // the wrapper is created on demand.
+        if (super.F() == null && !this.usesHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    /**
+     * Double-checked lazy creation; the volatile field and the lock ensure only one manager is
+     * ever built.
+     */
+    @Override
+    public final ic.g_2 K() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    @g.K_2
+    @i_2
+    public void Q0(Activity activity) {
+        // Sets the attached flag directly and skips the superclass call, then checks that a
+        // retained fragment has not been reattached to a different activity.
+        this.H = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Throws if a wrapper already exists for another activity, since the injected objects
+        // would then belong to the old activity.
+        rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Injection runs on either attach path, and the injected flag makes the second call do
+        // nothing.
+        inject();
+    }
+
+    public ic.g_2 createComponentManager() {
+        return new ic.g_2(this);
+    }
+
+    @Override
+    @i_2
+    public void R0(Context context) {
+        super.R0(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // Fails with ClassCastException if the component does not implement
+            // FxAxisFragmentInjector.
+            FxAxisFragmentInjector injector = (FxAxisFragmentInjector) x();
+            FxAxisFragment fragment = (FxAxisFragment) this;
+            // Nothing to inject; this only checks that the component is non-null.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public LayoutInflater d1(Bundle bundle) {
+        LayoutInflater inflater = U(bundle);
+        // Clones the inflater over a Hilt wrapper so views inflated by this fragment can use its
+        // component.
+        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+    }
+
+    @Override
+    public final Object x() {
+        return K().x();
+    }
+}

@@ -1,0 +1,121 @@
+package com.dorratec.vega.controlcenter.program.fx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.C_2;
+import androidx.lifecycle.D0_2;
+
+import com.dorratec.vega.base.BaseBottomDialogFragment;
+
+import g.i_2;
+
+import ic.g_2;
+import ic.p_2;
+
+import rc.d_2;
+
+/**
+ * Base dialog that wraps its context with the Hilt component and injects once on attach.
+ */
+public abstract class Hilt_FxGroupListDialog<DataBinding extends C_2> extends BaseBottomDialogFragment<DataBinding> implements d_2 {
+    public ContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    public volatile g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Wraps the context only on the first call; later context changes are not picked up.
+     */
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.F();
+            this.contextWrapper = new p_2.a_2(context, this);
+            this.hasParentContext = dc.a_2.a(super.F());
+        }
+    }
+
+    @Override
+    public D0_2.c_2 D() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    }
+
+    /**
+     * Returns null before attach unless a parent context was recorded.
+     */
+    @Override
+    public Context F() {
+        if (super.F() == null && !hasParentContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final g_2 K() {
+        // Double-checked locking with the volatile field, so only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public final Object x() {
+        return K().x();
+    }
+
+    @Override
+    public LayoutInflater d1(Bundle savedInstanceState) {
+        // Clones the parent's inflater so views inflated for this dialog use the wrapped context.
+        LayoutInflater base = super.d1(savedInstanceState);
+        return base.cloneInContext(new p_2.a_2(base, this));
+    }
+
+    @Override
+    @g.K_2
+    @i_2
+    public void Q0(Activity activity) {
+        // Marks the fragment as attached without calling super, so attach logic runs only once.
+        this.H = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Rejects a second attach to a different activity, which a retained dialog would cause.
+        rc.f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    @i_2
+    public void R0(Context context) {
+        super.R0(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    /**
+     * Guarded by the injected flag, so calls from both attach overloads inject only once.
+     */
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            // The component has nothing to inject; only the casts and the null check remain.
+            FxGroupListDialogInjector injector = (FxGroupListDialogInjector) x();
+            FxGroupListDialog dialog = (FxGroupListDialog) this;
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.dorratec.vega.controlcenter.program.layout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.D0_2;
+
+import base.BaseFragment;
+
+import g.K_2;
+import g.i_2;
+
+import ic.g_2;
+import ic.p_2;
+
+import rc.d_2;
+import rc.f_2;
+
+/**
+ * Hilt base for FxLayoutFragment; inject casts this to FxLayoutFragment, so no other subclass may
+ * extend it.
+ */
+public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.C_2> extends BaseFragment<DataBinding> implements d_2 {
+    public ContextWrapper hiltContext;
+
+    /**
+     * Force the context to initialize.
+     */
+    private void initContext() {
+        if (hiltContext == null) {
+            Context context = super.F();
+            this.hiltContext = new p_2.a_2(context, this);
+            // Read from the raw parent context, so it reflects the host and not the wrapper.
+            this.disableContextFix = dc.a_2.a(super.F());
+        }
+    }
+
+    public boolean disableContextFix;
+
+    /**
+     * Volatile so the unlocked first check in K sees a fully built manager.
+     */
+    public volatile g_2 cachedComponentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public D0_2.c_2 D() {
+        // Wraps the default factory so Hilt view models can be created for this fragment.
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    }
+
+    // Before attaching, no context is handed out unless the context fix is disabled.
+    @Override
+    public Context F() {
+        if (super.F() == null && !this.disableContextFix) {
+            return null;
+        } else {
+            this.initContext();
+            return hiltContext;
+        }
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    /**
+     * Double-checked locking: at most one component manager is created, even when threads race.
+     */
+    @Override
+    public final g_2 K() {
+        if (this.cachedComponentManager == null) {
+            Object componentLock = this.componentLock;
+            synchronized (componentLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.cachedComponentManager;
+    }
+
+    @Override
+    public final Object x() {
+        return K().x();
+    }
+
+    /**
+     * Both attach paths call inject, and the injected flag ensures injection happens only once.
+     */
+    @Override
+    @i_2
+    @K_2
+    public void Q0(Activity activity) {
+        H = true;
+
+        // This guards against the case where onAttach is called multiple times with different parent contexts.
+        ContextWrapper wrapper = this.hiltContext;
+        f_2.d(
+                wrapper == null || g_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+
+        this.initContext();
+        this.inject();
+    }
+
+    @i_2
+    @Override
+    public void R0(Context context) {
+        super.R0(context);
+
+        this.initContext();
+        this.inject();
+    }
+
+    /**
+     * Clones the inflater so inflated views see the Hilt context wrapper.
+     */
+    @Override
+    public LayoutInflater d1(Bundle savedInstanceState) {
+        LayoutInflater v = U(savedInstanceState);
+        return v.cloneInContext(new p_2.a_2(v, this));
+    }
+
+    /**
+     * Not synchronized; both callers run on the attach path.
+     */
+    public boolean injected = false;
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((FxLayoutFragmentInjector) this.x()).injectFragment((FxLayoutFragment) this);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorratec.vega.data.effect.model;
+
+import Dd.EnumEntries;
+import Dd.EnumEntriesKt;
+
+import Kf.NotNull;
+
+import com.dorratec.vega.AppResources;
+
+import g.StringRes;
+
+/**
+ * Active or sleep mode. Each constant holds the string resource used for its label.
+ */
+public enum ActiveMode {
+    ACTIVE(AppResources.StringIds.ACTIVE),
+    SLEEP(AppResources.StringIds.SLEEP);
+
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    /**
+     * Must be a string resource id, as the constructor's annotation requires.
+     */
+    private final int stringRes;
+
+    ActiveMode(@StringRes int stringRes) {
+        this.stringRes = stringRes;
+    }
+
+    @NotNull
+    public static EnumEntries<ActiveMode> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getStringRes() {
+        return this.stringRes;
+    }
+}

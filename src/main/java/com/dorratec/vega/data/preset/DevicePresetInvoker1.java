@@ -1,0 +1,22 @@
+package com.dorratec.vega.data.preset;
+
+import Od.Function1;
+
+import com.dorratec.vega.data.preset.database.DevicePreset;
+
+/**
+ * Function object that forwards a DevicePreset to PresetRepository's first selector.
+ */
+public final class DevicePresetInvoker1 implements Function1 {
+    public DevicePresetInvoker1() {}
+
+    @Override
+    public final Object invoke(Object obj) {
+        return PresetRepository.firstDevicePresetSelector((DevicePreset) obj);
+    }
+
+    /**
+     * The int argument is ignored; this builds the same object as the no-argument constructor.
+     */
+    public DevicePresetInvoker1(int ignored) {}
+}

@@ -1,0 +1,22 @@
+package com.dorratec.vega.data.preset;
+
+import Od.Function1;
+
+public final class ScenePresetDeleteById implements Function1 {
+
+    public final String sql;
+    public final long id;
+
+    public ScenePresetDeleteById(String sql, long id) {
+        this.sql = sql;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        // The query uses the literal SQL string below, not the field; the id is bound to its
+        // single placeholder.
+        return ScenePresetDao_Impl.deleteByIdOnConnection("DELETE FROM ScenePreset WHERE id = ?", id, (Y4.c_2) connection);
+    }
+
+}

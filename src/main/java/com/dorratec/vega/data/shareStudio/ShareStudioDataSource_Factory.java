@@ -1,0 +1,40 @@
+package com.dorratec.vega.data.shareStudio;
+
+import inject.Factory;
+import inject.Generated;
+import inject.Provider;
+import inject.QualifierMetadata;
+import inject.ScopeMetadata;
+
+import com.dorratec.vega.data.base.AppDatabase;
+import com.dorratec.vega.data.studio.database.StudioDao;
+
+@Generated
+@QualifierMetadata
+@ScopeMetadata
+public final class ShareStudioDataSource_Factory implements Factory<ShareStudioDataSource> {
+    private final Provider<ShareStudioApi> shareStudioApiProvider;
+
+    private final Provider<StudioDao> shareStudioDaoProvider;
+
+    private final Provider<AppDatabase> dbProvider;
+
+    public ShareStudioDataSource_Factory(Provider<ShareStudioApi> shareStudioApiProvider, Provider<StudioDao> shareStudioDaoProvider, Provider<AppDatabase> dbProvider) {
+        this.shareStudioApiProvider = shareStudioApiProvider;
+        this.shareStudioDaoProvider = shareStudioDaoProvider;
+        this.dbProvider = dbProvider;
+    }
+
+    @Override
+    public ShareStudioDataSource get() {
+        return newInstance(this.shareStudioApiProvider.get(), this.shareStudioDaoProvider.get(), this.dbProvider.get());
+    }
+
+    public static ShareStudioDataSource_Factory create(Provider<ShareStudioApi> shareStudioApiProvider, Provider<StudioDao> shareStudioDaoProvider, Provider<AppDatabase> dbProvider) {
+        return new ShareStudioDataSource_Factory(shareStudioApiProvider, shareStudioDaoProvider, dbProvider);
+    }
+
+    public static ShareStudioDataSource newInstance(ShareStudioApi shareStudioApi, StudioDao shareStudioDao, AppDatabase db) {
+        return new ShareStudioDataSource(shareStudioApi, shareStudioDao, db);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorratec.vega.data.shareStudio;
+
+import inject.Factory;
+import inject.Generated;
+import inject.NullChecks;
+import inject.QualifierMetadata;
+import inject.ScopeMetadata;
+
+@Generated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class ShareStudioModule_ProvideShareStudioApiFactory implements Factory<ShareStudioApi> {
+    private final ShareStudioModule module;
+
+    public ShareStudioModule_ProvideShareStudioApiFactory(ShareStudioModule shareStudioModule) {
+        this.module = shareStudioModule;
+    }
+
+    @Override
+    public ShareStudioApi get() {
+        return provideShareStudioApi(this.module);
+    }
+
+    public static ShareStudioModule_ProvideShareStudioApiFactory create(ShareStudioModule shareStudioModule) {
+        return new ShareStudioModule_ProvideShareStudioApiFactory(shareStudioModule);
+    }
+
+    public static ShareStudioApi provideShareStudioApi(ShareStudioModule shareStudioModule) {
+        ShareStudioApi provideShareStudioApi = shareStudioModule.provideShareStudioApi();
+        NullChecks.checkNotNullFromProvides(provideShareStudioApi);
+        return provideShareStudioApi;
+    }
+
+}

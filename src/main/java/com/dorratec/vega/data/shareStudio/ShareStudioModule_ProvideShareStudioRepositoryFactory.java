@@ -1,0 +1,38 @@
+package com.dorratec.vega.data.shareStudio;
+
+import inject.Factory;
+import inject.Generated;
+import inject.NullChecks;
+import inject.Provider;
+import inject.QualifierMetadata;
+import inject.ScopeMetadata;
+
+@Generated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class ShareStudioModule_ProvideShareStudioRepositoryFactory implements Factory<ShareStudioRepository> {
+    private final ShareStudioModule module;
+
+    private final Provider<ShareStudioDataSource> shareStudioDataSourceProvider;
+
+    public ShareStudioModule_ProvideShareStudioRepositoryFactory(ShareStudioModule shareStudioModule, Provider<ShareStudioDataSource> shareStudioDataSourceProvider) {
+        this.module = shareStudioModule;
+        this.shareStudioDataSourceProvider = shareStudioDataSourceProvider;
+    }
+
+    @Override
+    public ShareStudioRepository get() {
+        return provideShareStudioRepository(this.module, this.shareStudioDataSourceProvider.get());
+    }
+
+    public static ShareStudioModule_ProvideShareStudioRepositoryFactory create(ShareStudioModule shareStudioModule, Provider<ShareStudioDataSource> shareStudioDataSourceProvider) {
+        return new ShareStudioModule_ProvideShareStudioRepositoryFactory(shareStudioModule, shareStudioDataSourceProvider);
+    }
+
+    public static ShareStudioRepository provideShareStudioRepository(ShareStudioModule shareStudioModule, ShareStudioDataSource shareStudioDataSource) {
+        ShareStudioRepository provideShareStudioRepository = shareStudioModule.provideShareStudioRepository(shareStudioDataSource);
+        NullChecks.checkNotNullFromProvides(provideShareStudioRepository);
+        return provideShareStudioRepository;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.dorratec.vega.data.shareStudio;
+
+import inject.Factory;
+import inject.Generated;
+import inject.NullChecks;
+import inject.Provider;
+import inject.QualifierMetadata;
+import inject.ScopeMetadata;
+
+import com.dorratec.vega.data.base.AppDatabase;
+import com.dorratec.vega.data.studio.database.StudioDao;
+
+@Generated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class ShareStudioModule_ProvideShareStudioSourceFactory implements Factory<ShareStudioDataSource> {
+    private final ShareStudioModule module;
+
+    private final Provider<ShareStudioApi> shareStudioApiProvider;
+
+    private final Provider<StudioDao> shareStudioDaoProvider;
+
+    private final Provider<AppDatabase> dbProvider;
+
+    public ShareStudioModule_ProvideShareStudioSourceFactory(ShareStudioModule shareStudioModule, Provider<ShareStudioApi> shareStudioApiProvider, Provider<StudioDao> shareStudioDaoProvider, Provider<AppDatabase> dbProvider) {
+        this.module = shareStudioModule;
+        this.shareStudioApiProvider = shareStudioApiProvider;
+        this.shareStudioDaoProvider = shareStudioDaoProvider;
+        this.dbProvider = dbProvider;
+    }
+
+    @Override
+    public ShareStudioDataSource get() {
+        return provideShareStudioSource(this.module, this.shareStudioApiProvider.get(), this.shareStudioDaoProvider.get(), this.dbProvider.get());
+    }
+
+    public static ShareStudioModule_ProvideShareStudioSourceFactory create(ShareStudioModule shareStudioModule, Provider<ShareStudioApi> shareStudioApiProvider, Provider<StudioDao> shareStudioDaoProvider, Provider<AppDatabase> dbProvider) {
+        return new ShareStudioModule_ProvideShareStudioSourceFactory(shareStudioModule, shareStudioApiProvider, shareStudioDaoProvider, dbProvider);
+    }
+
+    public static ShareStudioDataSource provideShareStudioSource(ShareStudioModule shareStudioModule, ShareStudioApi shareStudioApi, StudioDao shareStudioDao, AppDatabase db) {
+        ShareStudioDataSource provideShareStudioSource = shareStudioModule.provideShareStudioSource(shareStudioApi, shareStudioDao, db);
+        NullChecks.checkNotNullFromProvides(provideShareStudioSource);
+        return provideShareStudioSource;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dorratec.vega.data.studio
+
+import com.dorratec.sdk.device.ExtendedLightControl
+import com.dorratec.sdk.device.Result2
+
+/**
+ * Fetcher for CCT (Correlated Color Temperature) values.
+ */
+internal object CctFetcher : (ExtendedLightControl, (Result2<Int>) -> Unit) -> Unit {
+
+    fun fetchCct(
+        group: ExtendedLightControl,
+        callback: (Result2<Int>) -> Unit
+    ) {
+        // The callback is passed straight to the getter without any adapting.
+        group.getCct(callback = callback)
+    }
+
+    /**
+     * Lets the object be passed wherever a fetcher function is expected.
+     */
+    override fun invoke(p1: ExtendedLightControl, p2: (Result2<Int>) -> Unit) =
+        fetchCct(p1, p2)
+}

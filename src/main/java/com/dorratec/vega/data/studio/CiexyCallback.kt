@@ -1,0 +1,41 @@
+package com.dorratec.vega.data.studio
+
+import com.dorratec.sdk.device.ColorSpace
+import com.dorratec.sdk.device.CieXY
+import com.dorratec.sdk.device.Result2
+import com.dorratec.vega.data.studio.bean.Ciexy
+import com.dorratec.vega.data.studio.bean.Color
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+/**
+ * Callback for receiving CIE xy values.
+ *
+ * Resumes the continuation with the converted Ciexy value, or with null otherwise.
+ */
+internal class CiexyCallback(
+    private val continuation: CancellableContinuation<Ciexy?>
+) : (Result2<CieXY>) -> Unit {
+
+    override fun invoke(result: Result2<CieXY>) {
+        if (continuation.isActive) {
+            // A Ciexy is built only when isPending is true; otherwise null is passed on.
+            val cieXY: Ciexy? = if (result.isPending) {
+                val value = result.value
+                // The when is exhaustive over ColorSpace, so a new enum entry stops this from
+                // compiling.
+                val aName = when (value.colorSpace) {
+                    ColorSpace.BT709 -> "BT.709"
+                    ColorSpace.A_GAMUT -> "A.GAMUT"
+                    ColorSpace.DCI_P3 -> "DCI-P3"
+                }
+                Ciexy(
+                    gamut = Color(value = aName),
+                    x = value.x,
+                    y = value.y
+                )
+            } else null
+            continuation.resume(cieXY)
+        }
+    }
+}

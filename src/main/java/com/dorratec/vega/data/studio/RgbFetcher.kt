@@ -1,0 +1,27 @@
+package com.dorratec.vega.data.studio
+
+import com.dorratec.sdk.device.ExtendedLightControl
+import com.dorratec.sdk.device.Result2
+
+/**
+ * Fetcher for RGB values.
+ *
+ * The RGB getter reports an Rgb object, so the callback is adapted to
+ * receive the red, green and blue components as an int array.
+ */
+internal object RgbFetcher : (ExtendedLightControl, (Result2<IntArray>) -> Unit) -> Unit {
+
+    /**
+     * The getter reports an Rgb, so the callback is wrapped to receive an int array of red, green
+     * and blue instead.
+     */
+    fun fetchRgb(group: ExtendedLightControl, callback: (Result2<IntArray>) -> Unit) {
+        group.getRgb(callback = RgbCallbackAdapter(callback))
+    }
+
+    /**
+     * Lets the object be passed wherever a fetcher function is expected.
+     */
+    override fun invoke(p1: ExtendedLightControl, p2: (Result2<IntArray>) -> Unit) =
+        fetchRgb(p1, p2)
+}

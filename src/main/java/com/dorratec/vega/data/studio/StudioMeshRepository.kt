@@ -1,0 +1,803 @@
+package com.dorratec.vega.data.studio
+
+import com.dorratec.sdk.device.Device
+import com.dorratec.sdk.device.ExtendedLightControl
+import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.StatusCode
+import com.dorratec.vega.data.device.bean.Content
+import com.dorratec.vega.data.device.bean.DeviceConfig
+import com.dorratec.vega.data.device.bean.EMPTY_CONFIG
+import com.dorratec.vega.data.studio.bean.DeviceConnectState
+import com.dorratec.vega.data.studio.bean.DeviceEntity
+import com.dorratec.vega.data.studio.bean.DeviceInfoAndStatus
+import com.dorratec.vega.data.studio.bean.GroupEntity
+import com.dorratec.vega.data.studio.bean.MeshDeviceState
+import com.dorratec.vega.data.studio.bean.Studio
+import com.dorratec.vega.data.studio.bean.StudioDiscardData
+import com.dorratec.vega.util.BTUtil
+import extension.sampleOncePerPeriod
+import idgen.IdGenerator
+import log.AppLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.math.max
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ *
+ * description: 片场设备 Mesh 管理
+ *
+ */
+class StudioMeshRepository(
+    private val deviceDiscoverRepository: DeviceDiscoverRepository,
+    private val deviceRepository: DeviceRepository,
+    private val studioRepository: StudioStore,
+) : CoroutineScope by MainScope() {
+
+    private val studioReadyFlow = MutableStateFlow(false)
+
+    private var studio: Studio? = null
+
+    private var deviceIdMap: Map<String, Int> = emptyMap()
+
+    private var initialized = false
+
+    private val maxModeFlow = MutableStateFlow(emptySet<Int>())
+
+    // 监听状态数据
+    private var listenJob: Job? = null
+
+    private var scanJob: Job? = null
+
+    private val devicesFlow = MutableSharedFlow<List<Device>>(1, 1, BufferOverflow.DROP_OLDEST)
+
+    private val validDevicesFlow: StateFlow<List<Device>> = devicesFlow.map { checkValidDevice(it) }
+        .stateIn(CoroutineScope(coroutineContext + Dispatchers.Default), SharingStarted.Eagerly, emptyList())
+
+    private val onlineStateFlow = MutableStateFlow<Map<String, Boolean>>(emptyMap())
+
+    // 设备key -> 固件版本，值为null表示正在获取
+    private val versionCache = mutableMapOf<String, String?>()
+
+    private val batteryMutableFlow = MutableStateFlow<Map<Int, Int>>(emptyMap())
+
+    private val batteryFlow: StateFlow<Map<Int, Int>> = batteryMutableFlow
+
+    private val maxModeStateFlow: StateFlow<Set<Int>> = maxModeFlow
+
+    private var discardMap: Map<Long, StudioDiscardData> = emptyMap()
+
+    private val eventMutableFlow = MutableSharedFlow<String>(replay = 1)
+
+    private val eventFlow: Flow<String> = eventMutableFlow
+
+    private val devicesInfoFlow = MutableStateFlow<List<DeviceInfoAndStatus>>(emptyList())
+
+    @Volatile
+    private var isSwitchingMaster = false
+
+
+    private fun hasBlePermission(): Boolean {
+        return studio?.isDemo() == true || (BTUtil.hasBlePermissions() && BTUtil.isBluetoothEnabled() && BTUtil.isLocationEnabled2())
+    }
+
+    val isConnected: Boolean
+        get() {
+            return connectStateFlow.value == DeviceConnectState.CONNECTED
+        }
+    val isDemoStudio: Boolean get() = studio?.isDemo() == true
+
+
+    fun isKeyTargeted(key: String): Boolean {
+        return key.let {
+            hasOnlineTarget(listOf(it))
+        }
+    }
+
+    fun listenDeviceChangeFlow(period: Duration = 30.seconds): Flow<Unit> = deviceRepository.observeStatus()
+        .flatMapLatest {
+            if (it == null) flowOf<Unit>()
+            else onlineStateFlow.map { }
+        }.sampleOncePerPeriod(period)
+
+    /**
+     *  5s采样，当device电量变动时，反馈事件
+     */
+    fun listenDeviceBusyFlow(): Flow<Unit> = deviceRepository.observeStatus()
+        .flatMapLatest {
+            if (it == null) flowOf<Unit>()
+            else it.observeBattery().map {  }
+        }.sampleOncePerPeriod(5.seconds)
+
+
+    private fun listenDeviceState() {
+        listenJob?.cancel()
+        AppLogger.i("listenDeviceState ${deviceRepository.getDevice()?.getName()}")
+        listenJob = launch {
+            val device = deviceRepository.getDevice() ?: return@launch
+            device.observeConnectionState().onEach { state ->
+                if (state == Device.ConnectionState.DISCONNECTED && !isSwitchingMaster) {
+                    resetConnection(DeviceConnectState.OFFLINE)
+                }
+            }.launchIn(this)
+            device.observeBattery().onEach { (no, battery) ->
+                batteryMutableFlow.value = batteryMutableFlow.value.toMutableMap().apply { put(no, battery) }
+                refreshDevices()
+            }.launchIn(this)
+            device.observeStatus().onEach { (no, online) ->
+                val key = deviceIdMap.entries.firstOrNull { it.value == no }?.key ?: return@onEach
+                onlineStateFlow.value = onlineStateFlow.value.toMutableMap().apply { put(key, online) }
+                refreshDevices()
+                if (online) updateVersionAndConfig(key)
+            }.launchIn(CoroutineScope(coroutineContext + Dispatchers.Default))
+        }
+    }
+
+
+    private fun listenStudioData() {
+        studioRepository.observeStudio().drop(1).onEach { studio ->
+            val old = this@StudioMeshRepository.studio
+            this@StudioMeshRepository.studio = studio
+            deviceIdMap = studio?.getDevices()?.associate { it.getKey() to it.getNo() }
+                ?: emptyMap()
+
+            if (studio == null) {
+                AppLogger.i("退出片场...")
+                resetConnection(DeviceConnectState.NONE)
+                initialized = false
+                clearCaches()
+                studioReadyFlow.value = false
+                return@onEach
+            }
+
+            if (old == null || old.getId() != studio.getId()) {
+
+                // 开启demo模式
+                deviceDiscoverRepository.isDemo = studio.isDemo()
+                deviceRepository.isDemo = studio.isDemo()
+
+                // device id重新开局
+                resetIds(studio)
+
+
+                // guard - 如果连接成功的网络不是当前片场，需要重新连接当前片场的网络——
+                val isEqualNet = deviceRepository.getDevice()?.let {
+                    deviceRepository.getNetInfo() == studio.getNetInfo()
+                } == true
+                if (!isEqualNet) disconnectInitiative()
+
+                if (isEqualNet) {
+                    AppLogger.i("当前切换的片场已连接！")
+                    initialized = true
+                    onConnected()
+                } else {
+                    importNetWork()
+                }
+                syncStudioDevices(studio)
+            }
+            refreshDevices()
+            studioReadyFlow.value = true
+        }.launchIn(this)
+    }
+
+
+
+    private fun resetIds(studio: Studio) {
+        // 上次未保存的发现数据Id起始值
+        var startDeviceId = studio.getDevices().maxOfOrNull { it.getNo() + 1 } ?: 0x8000
+        var startGroupId = studio.getGroups().maxOfOrNull { it.getNo() + 1 } ?: 1
+        val discardData = discardMap[studio.getId()]
+        discardData?.also {
+            // get startId
+            if (it.getDevices().isNotEmpty()) {
+                startDeviceId = max(it.getDevices().values.maxOf { no -> no + 1 }, startDeviceId)
+            }
+            if (it.getGroupIds().isNotEmpty()) {
+                startGroupId = max(it.getGroupIds().maxOf { no -> no + 1 }, startGroupId)
+            }
+        }
+        AppLogger.i("重置sdk自增id起始值 startDeviceId=$startDeviceId startGroupId=$startGroupId")
+        // 重置 device id起始值
+        idgen.IdGenerator.setPrimaryId(startDeviceId)
+        // 重置 group id起始值
+        idgen.IdGenerator.setSecondaryId(startGroupId)
+    }
+
+
+    fun clearCaches() {
+        deviceDiscoverRepository.stopScan()
+        devicesFlow.tryEmit(emptyList())
+    }
+
+    private fun setConnectState(connectState: DeviceConnectState) {
+        connectStateFlow.value = connectState
+    }
+
+    fun releaseScan() {
+        scanJob?.cancel()
+    }
+
+    private fun onConnected() {
+        setConnectState(DeviceConnectState.CONNECTED)
+        refreshDevices()
+        listenDeviceState()
+    }
+
+    // 请使用此通道保持状态同步，可赋值给其他MutableStateFlow，去监听设备与渲染UI
+    private val connectStateFlow = MutableStateFlow(DeviceConnectState.NONE)
+
+    init {
+        listenStudioData()
+        studioRepository.observeDiscardData().onEach { discardMap = it }.launchIn(this)
+    }
+
+    private val onlineKeysFlow: StateFlow<List<String>> = devicesInfoFlow.map { list ->
+        list.filter { it.getState().isOnline() }.map { it.getKey() }
+    }.stateIn(this, SharingStarted.Eagerly, emptyList())
+
+    fun hasOnlineTarget(targetKeys: List<String>): Boolean {
+        if (isConnected)
+            devicesInfoFlow.value.filter {
+                it.getState().isOnline()
+            }.also {
+                if (it.isEmpty()) return false
+            }.forEach {
+                if (targetKeys.contains(it.getKey()))
+                    return true
+            }
+
+        return false
+    }
+
+    private suspend fun importNetWork(): Boolean {
+        val studio = studio ?: return false
+        if (initialized) return initialized
+        var netInfo = ""
+        // 在正式片场下，补充网络
+        if (!studio.isDemo() && getNetInfo().isBlank()) {
+            AppLogger.i("当前片场不存在网络信息,重新创建网络")
+            netInfo = deviceRepository.mesh.createNetInfo()
+            studioRepository.updateStudio(
+                studio.updateNetInfo(netInfo)
+            )
+        } else
+            netInfo = getNetInfo()
+        initialized = deviceRepository.importNetwork(netInfo)
+        return initialized
+    }
+
+    private fun getNetInfo(): String {
+        return studio?.getNetInfo() ?: ""
+    }
+
+    fun disconnectInitiative() {
+        deviceRepository.getDevice()?.also {
+            AppLogger.i("主动断开设备连接 $it")
+            it.disconnect()
+            resetConnection(DeviceConnectState.INITIATIVE_DISCONNECT)
+        }
+    }
+
+    suspend fun register(device: Device): Int {
+        val name = device.getName()
+        AppLogger.i("[$name]开始注册...")
+        val result = try {
+            deviceRepository.register(device)
+        } catch (e: CancellationException) {
+            AppLogger.e("[$name]取消注册...")
+            device.disconnect()
+            null
+        }
+        if (result == null || !result.isSuccess()) {
+            return result?.code ?: -1
+        }
+        val info = result.data
+        val productInfo = info.productInfo
+        val model = productInfo.model
+        val generation = productInfo.generation
+        val specification = productInfo.specification
+        val serialNumber = productInfo.serialNumber
+        val version = info.version
+        val configJson = deviceRepository.getConfigJson(model, version)
+        AppLogger.i("configJson = $configJson $model ${info.version}")
+        val content = Content.fromJson(configJson)
+        val netInfo = deviceRepository.getNetInfo()
+        val studio = studio ?: return -1
+        return withContext(Dispatchers.IO) {
+            studioRepository.addDevice(
+                studio, device, name, model, generation, specification, version, serialNumber, content, netInfo
+            )
+        }
+    }
+
+    suspend fun removeDevice(entity: DeviceEntity) {
+        val studio = studio ?: return
+        withContext(Dispatchers.IO) {
+            val devices = studio.getDevices().filter { it.getKey() != entity.getKey() }
+            studioRepository.updateDevices(devices, studio.getKey())
+            updateStudioDiscard(studio.getId(), entity.getKey(), entity.getNo(), true)
+            versionCache.remove(entity.getKey())
+            if (deviceRepository.getDevice()?.getKey() == entity.getKey()) {
+                disConnectedAfterRemove()
+            } else if (isConnected) {
+                removeDeviceFromMesh(studio.getId(), entity.getKey(), entity.getNo())
+            }
+            eventMutableFlow.tryEmit(entity.getKey())
+        }
+    }
+
+    private suspend fun removeDeviceFromMesh(studioId: Long, key: String, no: Int) {
+        withContext(Dispatchers.IO) {
+            deviceRepository.removeNode(no)
+            val netInfo = deviceRepository.getNetInfo()
+            studio?.let {
+                studioRepository.updateStudio(it.updateNetInfo(netInfo))
+            }
+            updateStudioDiscard(studioId, key, no, false)
+        }
+    }
+
+    suspend fun removeGroup(groupEntity: GroupEntity) {
+        var removed = true
+        if (groupEntity.getDevices().isNotEmpty()) {
+            removed = deviceRepository.removeNode(groupEntity.getNo())
+        }
+        val studio = studio ?: return
+        val groups = studio.getGroups().toMutableList()
+        groups.removeIf { it.getKey() == groupEntity.getKey() }
+        withContext(Dispatchers.IO) {
+            studioRepository.updateGroups(groups, studio.getKey())
+            // 网络中未删除成功的群组，记录到本地删除数据中
+            if (!removed) {
+                val discardData = discardMap[studio.getId()] ?: StudioDiscardData(mutableMapOf(), mutableListOf())
+                discardData.getGroupIds().add(groupEntity.getNo())
+                val map = discardMap.toMutableMap()
+                map[studio.getId()] = discardData
+                studioRepository.saveDiscardData(map)
+            }
+        }
+    }
+
+    suspend fun removeGroupDevice(deviceNo: Int, groupNo: Int): Int {
+        return deviceRepository.removeGroupDevice(deviceNo, groupNo)
+    }
+
+    suspend fun addGroupDevice(deviceNo: Int, groupNo: Int): Int {
+        return deviceRepository.addGroupDevice(deviceNo, groupNo)
+    }
+
+    // 过滤出已入网且属于当前片场的设备，并处理本地已删除但仍在网络中的设备
+    private fun checkValidDevice(list: List<Device>): List<Device> {
+        val studioId = studio?.getId() ?: 0L
+        val discardDevices = discardMap[studio?.getId() ?: 0L]?.getDevices() ?: emptyMap()
+        return list.filter { device ->
+            val discardNo = discardDevices[device.getKey()]
+            if (discardNo != null) {
+                AppLogger.i("扫描到本地删除但未从设备网络删除的设备 $device")
+                if (device.isProvisioned()) {
+                    if (isConnected) {
+                        launch {
+                            removeDeviceFromMesh(studioId, device.getKey(), discardNo)
+                        }
+                    }
+                } else {
+                    updateStudioDiscard(studioId, device.getKey(), discardNo, false)
+                }
+            }
+            var matched = false
+            deviceIdMap[device.getKey()]?.let {
+                device.setNo(it)
+                matched = true
+            }
+            device.isProvisioned() && matched
+        }
+    }
+
+    private fun resetConnection(state: DeviceConnectState) {
+        releaseScan()
+        listenJob?.cancel()
+        onlineStateFlow.value = emptyMap()
+        maxModeFlow.value = emptySet()
+        batteryMutableFlow.value = mutableMapOf()
+        versionCache.clear()
+        setConnectState(state)
+        refreshDevices()
+    }
+
+    suspend fun connect(key: String = "", timeout: Long = 20000L): Boolean {
+        return withTimeoutOrNull(timeout) {
+            releaseScan()
+            val job = coroutineContext.job
+            job.invokeOnCompletion { clearCaches() }
+            scanJob = coroutineContext.job
+            try {
+                AppLogger.i("开始连接片场设备.. 片场信息=$studio ")
+                if (getStudioDevices().isEmpty()) {
+                    AppLogger.i("当前片场未添加设备!")
+                    setConnectState(DeviceConnectState.FAILED)
+                    return@withTimeoutOrNull false
+                }
+                if (!hasBlePermission()) {
+                    AppLogger.e("蓝牙权限不足或者蓝牙未打开！")
+                    setConnectState(DeviceConnectState.FAILED)
+                    return@withTimeoutOrNull false
+                }
+                val connectedKey = deviceRepository.getDevice()?.getKey()
+                if (connectedKey != null && (key.isBlank() || connectedKey == key) && deviceIdMap.containsKey(connectedKey)) {
+                    AppLogger.i("当前片场已连接!")
+                    if (!isConnected) onConnected()
+                    return@withTimeoutOrNull true
+                }
+                setConnectState(DeviceConnectState.INITIALIZING)
+                if (!importNetWork()) {
+                    AppLogger.e("当前片场网络配置导入失败!")
+                    setConnectState(DeviceConnectState.FAILED)
+                    return@withTimeoutOrNull false
+                }
+                AppLogger.i("网络配置已导入...")
+                setConnectState(DeviceConnectState.CONNECTING)
+                var connected = false
+                while (!connected) {
+                    AppLogger.i("开始获取可连接设备...")
+                    scan()
+                    val devices = getConnectableDevices(key)
+                    if (devices.isEmpty()) {
+                        AppLogger.e("扫描失败...")
+                        setConnectState(DeviceConnectState.FAILED)
+                        return@withTimeoutOrNull false
+                    }
+                    connected = connectDevices(devices)
+                }
+                AppLogger.i("连接完成 连接设备 ${deviceRepository.getDevice()}")
+                onConnected()
+                true
+            } catch (e: CancellationException) {
+                if (e is TimeoutCancellationException) {
+                    AppLogger.e("连接超时")
+                    setConnectState(DeviceConnectState.FAILED)
+                } else {
+                    AppLogger.e("主动中断设备扫描连接")
+                    setConnectState(DeviceConnectState.CANCEL)
+                }
+                false
+            }
+        } == true
+    }
+
+    fun scan(): Flow<List<Device>> {
+        if (!hasBlePermission()) return emptyFlow()
+        if (!initialized) return emptyFlow()
+        if (!deviceDiscoverRepository.isScanning()) {
+            deviceDiscoverRepository.scan().distinctUntilChanged()
+                .onEach { devices ->
+                    devicesFlow.tryEmit(devices.filter { it.getRssi() != 0 })
+                }
+                .onCompletion {
+                    devicesFlow.tryEmit(emptyList())
+                }
+                .launchIn(this)
+        } else {
+            AppLogger.i("已开启扫描任务...")
+        }
+        return devicesFlow
+    }
+
+    suspend fun setMaster(key: String): Boolean {
+        if (!isConnected) return false
+        if (key == deviceRepository.getDevice()?.getKey()) return true
+        isSwitchingMaster = true
+        val success = deviceRepository.setMaster(key)
+        if (success) {
+            listenJob?.cancel()
+            listenDeviceState()
+            refreshDevices()
+        } else if (deviceRepository.getDevice() == null) {
+            resetConnection(DeviceConnectState.INITIATIVE_DISCONNECT)
+        }
+        isSwitchingMaster = false
+        return success
+    }
+
+    private suspend fun connectDevice(device: Device): Boolean {
+        return try {
+            deviceRepository.connect(device)
+        } catch (e: TimeoutCancellationException) {
+            AppLogger.e("连接设备超时...")
+            device.disconnect()
+            throw e
+        } catch (e: CancellationException) {
+            AppLogger.e("取消连接设备...")
+            device.disconnect()
+            throw e
+        }
+    }
+
+    private suspend fun connectDevices(list: List<Device>): Boolean {
+        AppLogger.i("可连接设备=$list 开始尝试连接")
+        list.sortedByDescending { it.getRssi() }.forEach {
+            if (connectDevice(it)) return true
+        }
+        return false
+    }
+
+    private fun refreshDevices() {
+        devicesInfoFlow.value = getStudioDevices().map { entity ->
+            val state = if (!isConnected) {
+                MeshDeviceState.DISCONNECTED
+            } else if (deviceRepository.getDevice()?.getKey() == entity.getKey()) {
+                MeshDeviceState.MASTER
+            } else {
+                when (onlineStateFlow.value[entity.getKey()]) {
+                    true -> MeshDeviceState.ONLINE
+                    false -> MeshDeviceState.OFFLINE
+                    null -> MeshDeviceState.UNKNOWN
+                }
+            }
+            DeviceInfoAndStatus(
+                entity,
+                state,
+                batteryFlow.value[entity.getNo()],
+                maxModeStateFlow.value.contains(entity.getNo())
+            )
+        }
+    }
+
+    suspend fun updateBattery() {
+        val studio = studio ?: return
+        val results = deviceRepository.queryGroup(0, studio.getDevices().map { it.getNo() }) { group, function ->
+            group.getBattery(0, function)
+        }
+        val batteries = results.associate { it.no to it.data }
+        AppLogger.i("获取群组电量结果$batteries")
+        if (isConnected && batteries.isNotEmpty()) {
+            batteryMutableFlow.value = batteryFlow.value.toMutableMap().apply { putAll(batteries) }
+        }
+    }
+
+    fun createGroupId(): Int {
+        return IdGenerator.groupIdCounter.getAndIncrement()
+    }
+
+    fun createNetInfo(): String {
+        return deviceRepository.mesh.createNetInfo()
+    }
+
+    fun importStudioData(dataJson: String, configJson: String) {
+        deviceRepository.importData(dataJson, configJson)
+    }
+
+    private fun disConnectedAfterRemove() {
+        launch {
+            delay(500L)
+            if (isConnected) {
+                AppLogger.e("当前连接设备被删除，断开连接")
+                deviceRepository.getDevice()?.disconnect()
+                resetConnection(DeviceConnectState.OFFLINE)
+            }
+        }
+    }
+
+    private suspend fun updateDeviceVersion(key: String, version: String) {
+        val studio = studio ?: return
+        studio.getDevices().indexOfFirst { it.getKey() == key }
+            .takeIf { it != -1 && studio.getDevices()[it].getVersion() != version }
+            ?.let { index ->
+                val entity = getStudioDevices()[index]
+                AppLogger.i("设备[${entity.getName()}]版本号更新 ${entity.getVersion()}->$version")
+                val content = Content.fromJson(deviceRepository.getConfigJson(entity.getModel(), version))
+                val config = DeviceConfig(entity.getModel(), entity.getGeneration(), entity.getSpecification(), content)
+                val devices = studio.getDevices().toMutableList()
+                devices[index] = entity.updateVersion(version, config)
+                studioRepository.updateDevices(devices, studio.getKey())
+            }
+    }
+
+    suspend fun updateMaxMode() {
+        val studio = studio ?: return
+        try {
+            val nos = studio.getDevices().filter { it.getConfig().getEnableMax() }.map { it.getNo() }
+            if (nos.isEmpty()) return
+            val groupNo = 0
+            val results = deviceRepository.queryGroup(0, nos) { group, callback ->
+                group.getMaxMode(groupNo, callback)
+            }
+            AppLogger.i("获取超频模式结果 $results")
+            val maxModes = maxModeStateFlow.value.toMutableSet()
+            maxModes.removeAll(results.filter { !it.data }.map { it.no }.toSet())
+            maxModes.addAll(results.filter { it.data }.map { it.no }.toSet())
+            maxModeFlow.value = maxModes
+            refreshDevices()
+        } catch (e: Exception) {
+            AppLogger.e(e, "updateMaxMode")
+        }
+    }
+
+    fun setMaxMode(no: Int, enable: Boolean) {
+        if (!isConnected) return
+        deviceRepository.getDevice()?.setMaxMode(no, enable)
+        val maxModes = maxModeStateFlow.value.toMutableSet()
+        if (enable) {
+            maxModes.add(no)
+        } else {
+            maxModes.remove(no)
+        }
+        maxModeFlow.value = maxModes
+        refreshDevices()
+    }
+
+    fun firmwareUpgrade(
+        device: Device,
+        filePath: String,
+        version: String,
+        onError: (StatusCode) -> Unit,
+        onProgress: (Long, Long) -> Unit,
+        onDeviceNotConnect: () -> Unit,
+    ) {
+        deviceRepository.getDevice()?.takeIf { device == it }?.let { connected ->
+            connected.upgradeFirmware(filePath, version, { error ->
+                AppLogger.e("固件升级失败......")
+                onError(error)
+            }) { total, progress ->
+                if (progress >= total) {
+                    AppLogger.i("固件升级成功......")
+                    versionCache.remove(connected.getKey())
+                }
+                onProgress(total, progress)
+            }
+            return
+        }
+        onDeviceNotConnect()
+    }
+
+    private fun updateStudioDiscard(studioId: Long, key: String, no: Int, discard: Boolean) {
+        val data = discardMap[studioId] ?: StudioDiscardData(mutableMapOf(), mutableListOf())
+        if (discard) {
+            if (data.getDevices()[key] != no) {
+                data.getDevices()[key] = no
+                val map = discardMap.toMutableMap()
+                map[studioId] = data
+                AppLogger.i("记录本地删除的设备  id=[$no]")
+                studioRepository.saveDiscardData(map)
+                return
+            }
+        } else if (data.getDevices().remove(key) != null) {
+            val map = discardMap.toMutableMap()
+            map[studioId] = data
+            AppLogger.i("移除本地删除的设备记录  id=[$no]")
+            studioRepository.saveDiscardData(map)
+        }
+    }
+
+    private suspend fun updateVersionAndConfig(key: String): String? {
+        if (versionCache.containsKey(key)) return versionCache[key]
+        return withContext(Dispatchers.IO) {
+            versionCache[key] = null
+            val deviceId = deviceIdMap[key]
+            AppLogger.i("设备id=$deviceId 开始获取固件版本")
+            val firmwareVersion = deviceId?.let { deviceRepository.getFirmwareVersion(it) }
+            AppLogger.i("设备id=$deviceId 获取固件版本结果=$firmwareVersion")
+            if (firmwareVersion == null) {
+                versionCache.remove(key)
+                return@withContext firmwareVersion
+            }
+            updateDeviceVersion(key, firmwareVersion)
+            versionCache[key] = firmwareVersion
+            firmwareVersion
+        }
+    }
+
+    fun observeBattery(): StateFlow<Map<Int, Int>> {
+        return batteryFlow
+    }
+
+    fun observeConnectState(): StateFlow<DeviceConnectState> {
+        return connectStateFlow
+    }
+
+    private suspend fun getConnectableDevices(key: String = ""): List<Device> {
+        return validDevicesFlow
+            .map { devices ->
+                if (key.isBlank()) devices else devices.filter { it.getKey() == key }
+            }
+            .filter { it.isNotEmpty() }
+            .firstOrNull() ?: emptyList()
+    }
+
+    fun getCurrentDevice(): Device? {
+        return deviceRepository.getDevice()
+    }
+
+    fun observeStudioReady(): StateFlow<Boolean> {
+        return studioReadyFlow
+    }
+
+    fun observeEvents(): Flow<String> {
+        return eventFlow
+    }
+
+    fun getStudioDevices(): List<DeviceEntity> {
+        return studio?.getDevices() ?: emptyList()
+    }
+
+    fun observeDevicesInfo(): StateFlow<List<DeviceInfoAndStatus>> {
+        return devicesInfoFlow
+    }
+
+    suspend fun getVersion(key: String, fromCache: Boolean = true): String? {
+        if (fromCache) {
+            return getStudioDevices().firstOrNull { it.getKey() == key }?.getVersion()
+        }
+        return updateVersionAndConfig(key)
+    }
+
+    fun getGroupControl(no: Int): ExtendedLightControl? {
+        return deviceRepository.getGroupControl(no)
+    }
+
+    fun <T> performGroup(
+        groupEntity: GroupEntity,
+        perform: (ExtendedLightControl, (Result2<T>) -> Unit) -> Unit,
+        callback: (GroupResult<T>) -> Unit,
+    ) {
+        val nos = groupEntity.getDevices().mapNotNull { key ->
+            studio?.getDevices()?.firstOrNull { it.getKey() == key }?.getNo()
+        }
+        deviceRepository.performGroup(groupEntity.getNo(), nos, perform, callback)
+    }
+
+    fun observeMaxMode(): StateFlow<Set<Int>> {
+        return maxModeStateFlow
+    }
+
+    fun observeOnlineKeys(): StateFlow<List<String>> {
+        return onlineKeysFlow
+    }
+
+    // 补全配置为空的片场设备
+    private fun syncStudioDevices(studio: Studio) {
+        val devices = studio.getDevices().filter { it.getConfig() == EMPTY_CONFIG }
+        if (devices.isNotEmpty()) {
+            launch(Dispatchers.IO) {
+                val updated = studio.getDevices().toMutableList()
+                devices.forEach { entity ->
+                    val content = Content.fromJson(deviceRepository.getConfigJson(entity.getModel(), entity.getVersion()))
+                    val index = updated.indexOf(entity)
+                    updated[index] = entity.updateVersion(
+                        entity.getVersion(),
+                        DeviceConfig(entity.getModel(), entity.getGeneration(), entity.getSpecification(), content)
+                    )
+                }
+                studioRepository.updateDevices(updated, studio.getKey())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.dorratec.vega.data.studio;
+
+import com.dorratec.vega.data.studio.database.StudioDao;
+
+@inject.Generated
+@inject.QualifierMetadata
+@inject.ScopeMetadata("javax.inject.Singleton")
+public final class StudioModule_ProvideStudioDataSourceFactory implements inject.Factory<StudioDao2> {
+  public final StudioModule module;
+
+  public final inject.Provider<StudioDao> studioDaoProvider;
+
+  public StudioModule_ProvideStudioDataSourceFactory(StudioModule module,
+      inject.Provider<StudioDao> studioDaoProvider) {
+    this.module = module;
+    this.studioDaoProvider = studioDaoProvider;
+  }
+
+  @Override
+  public StudioDao2 get() {
+    return provideStudioDataSource(module, studioDaoProvider.get());
+  }
+
+  public static StudioModule_ProvideStudioDataSourceFactory create(StudioModule module,
+      inject.Provider<StudioDao> studioDaoProvider) {
+    return new StudioModule_ProvideStudioDataSourceFactory(module, studioDaoProvider);
+  }
+
+  public static StudioDao2 provideStudioDataSource(StudioModule instance, StudioDao studioDao) {
+    return instance.provideStudioDataSource(studioDao);
+  }
+}

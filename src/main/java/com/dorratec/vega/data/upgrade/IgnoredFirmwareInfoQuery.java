@@ -1,0 +1,20 @@
+package com.dorratec.vega.data.upgrade;
+
+import function.Function1;
+
+import sqlite.SQLiteConnection;
+
+public final class IgnoredFirmwareInfoQuery implements Function1 {
+    public final String $table;
+
+    public IgnoredFirmwareInfoQuery(String table) {
+        this.$table = table;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Same columns as AllFirmwareInfoQuery, filtered on ignore; SQLite treats only nonzero as
+        // true, so rows with 0 or NULL are left out.
+        return FirmwareInfoDaoImpl.queryAllFirmwareInfoList("SELECT `note_simpleChinese`, `note_traditionalChinese`, `note_english`, `FirmwareInfo`.`title` AS `title`, `FirmwareInfo`.`model` AS `model`, `FirmwareInfo`.`generation` AS `generation`, `FirmwareInfo`.`specification` AS `specification`, `FirmwareInfo`.`requestVersion` AS `requestVersion`, `FirmwareInfo`.`version` AS `version`, `FirmwareInfo`.`md5` AS `md5`, `FirmwareInfo`.`downloadUrl` AS `downloadUrl`, `FirmwareInfo`.`size` AS `size`, `FirmwareInfo`.`canIgnore` AS `canIgnore`, `FirmwareInfo`.`ignore` AS `ignore`, `FirmwareInfo`.`needUpdate` AS `needUpdate`, `FirmwareInfo`.`otaUpdate` AS `otaUpdate`, `FirmwareInfo`.`usbUpdate` AS `usbUpdate`, `FirmwareInfo`.`beforeUpgradeTip` AS `beforeUpgradeTip`, `FirmwareInfo`.`afterUpgradeTip` AS `afterUpgradeTip` FROM FirmwareInfo WHERE `ignore`", (SQLiteConnection) obj);
+    }
+}

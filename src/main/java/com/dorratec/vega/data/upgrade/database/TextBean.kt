@@ -1,0 +1,35 @@
+package com.dorratec.vega.data.upgrade.database
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+
+data class TextBean(
+    val simpleChinese: String,
+    val traditionalChinese: String,
+    val english: String,
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<TextBean> {
+            // Strings are read in the same order writeToParcel writes them; a null in the parcel
+            // throws on the non-null assertion.
+            override fun createFromParcel(source: Parcel) = source.run {
+                TextBean(readString()!!, readString()!!, readString()!!)
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<TextBean>(size)
+        }
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {
+        writeString(simpleChinese)
+        writeString(traditionalChinese)
+        writeString(english)
+    }
+
+    /** 始终返回简体中文文字 */
+    fun text(context: Context): String = simpleChinese
+}

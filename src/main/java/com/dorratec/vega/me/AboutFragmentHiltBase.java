@@ -1,0 +1,132 @@
+package com.dorratec.vega.me;
+
+import base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dc.a_2;
+
+import g.i_2;
+
+import ic.g_2;
+import ic.p_2;
+
+import rc.d_2;
+import rc.f_2;
+
+/**
+ * Hilt base for {@link AboutFragment}: wraps the fragment context and injects the fragment when it is attached.
+ */
+public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+  public ContextWrapper contextWrapper;
+
+  public boolean usesContextFromParent;
+
+  public volatile g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Creates the wrapper only once; later calls keep the first wrapper and the first
+   * usesContextFromParent value.
+   */
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new p_2.a_2(super.getContext(), this);
+      usesContextFromParent = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  @g.K_2
+  @i_2
+  public void onAttach(Activity activity) {
+    // Does what the base onAttach(Activity) does.
+    mCalled = true;
+    // Check if we are associated with a different Activity in case the Fragment instance
+    // was retained.
+    ContextWrapper wrapper = contextWrapper;
+    // A retained fragment re-attached to another activity fails here, before injection runs again.
+    f_2.d(wrapper == null || g_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    // Injection runs after the wrapper exists, because resolving the component needs the attached
+    // context.
+    inject();
+  }
+
+  @Override
+  @i_2
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached, unless the wrapper is marked to use the parent context.
+    if (super.getContext() == null && !usesContextFromParent) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = getLayoutInflater(savedInstanceState);
+    // The inflater is cloned over a wrapping context so inflated views see the fragment's
+    // component.
+    return localInflater.cloneInContext(new p_2.a_2(localInflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Get the component manager for this class. See {@link AboutFragmentHiltBase#createComponentManager()}.
+   */
+  @Override
+  public final g_2 K() {
+    // Double-checked locking; volatile makes the created manager visible to other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object x() {
+    return K().x();
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  public void inject() {
+    // The flag makes injection run once even though both onAttach overloads call it.
+    if (!injected) {
+      injected = true;
+      ((AboutFragmentInjector) x()).injectAboutFragment((AboutFragment) this);
+    }
+  }
+}

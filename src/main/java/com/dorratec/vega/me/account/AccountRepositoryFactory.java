@@ -1,0 +1,34 @@
+package com.dorratec.vega.me.account;
+
+import app.account.AccountRepository;
+
+@Ec.x_2("javax.inject.Singleton")
+@Ec.w_2
+@Ec.e_2
+public final class AccountRepositoryFactory implements Ec.h_2 {
+  public final AccountModule module;
+
+  public AccountRepositoryFactory(AccountModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return module.provideAppSettings();
+  }
+
+  public AccountRepository provide() {
+    return module.provideAppSettings();
+  }
+
+  public static AccountRepositoryFactory create(AccountModule module) {
+    return new AccountRepositoryFactory(module);
+  }
+
+  /**
+   * Same result as get without a factory object.
+   */
+  public static AccountRepository provideAccountRepository(AccountModule instance) {
+    return instance.provideAppSettings();
+  }
+}

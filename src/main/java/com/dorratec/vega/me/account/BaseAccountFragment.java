@@ -1,0 +1,120 @@
+package com.dorratec.vega.me.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dc.a_2;
+
+/**
+ * Wraps the fragment context so injection resolves through this fragment's component; fragments
+ * using it must not be retained across attaches.
+ */
+public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding>
+      implements rc.d_2 {
+   public ContextWrapper contextWrapper;
+   public boolean hasHiltContext;
+   public volatile ic.g_2 componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public ViewModelProvider.Factory D() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+   }
+
+   @Override
+   public Context F() {
+      // Before attach there is no base context, so null is returned instead of building a wrapper
+      // around nothing.
+      if (super.F() == null && !this.hasHiltContext) {
+         return null;
+      }
+      this.initializeContext();
+      return this.contextWrapper;
+   }
+
+   @Override
+   public final ic.g_2 K() {
+      // Double-checked lock: the volatile field lets the first check skip locking, and the second
+      // check inside the lock stops two threads creating two managers.
+      if (this.componentManager == null) {
+         Object lock = this.componentManagerLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   public ic.g_2 createComponentManager() {
+      return new ic.g_2(this);
+   }
+
+   @Override
+   @g.K_2
+   @g.i_2
+   public void Q0(Activity activity) {
+      this.H = true;
+      ContextWrapper contextWrapper = this.contextWrapper;
+      // A second attach is allowed only with the same activity; a different one fails here, since
+      // the wrapper keeps the first context.
+      rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // Context must be wrapped before injection, which reads the component through that wrapper.
+      this.initializeContext();
+      this.injectFragment();
+   }
+
+   @Override
+   @g.i_2
+   public void R0(Context context) {
+      super.R0(context);
+      this.initializeContext();
+      this.injectFragment();
+   }
+
+   /**
+    * Runs once: later attaches keep the first wrapper and flag, which is what the activity check
+    * above relies on.
+    */
+   private void initializeContext() {
+      if (this.contextWrapper == null) {
+         Context context = super.F();
+         this.contextWrapper = new ic.p_2.a_2(context, this);
+         this.hasHiltContext = a_2.a(super.F());
+      }
+   }
+
+   public void injectFragment() {
+      // Guarded by the flag so repeated attach calls inject only once.
+      if (!this.injected) {
+         this.injected = true;
+         AccountFragmentComponent component = (AccountFragmentComponent) this.x();
+         AccountFragment fragment = (AccountFragment) this;
+         // Only the component is checked for null; nothing is injected here.
+         component.getClass();
+      }
+   }
+
+   @Override
+   public LayoutInflater d1(Bundle savedInstanceState) {
+      LayoutInflater inflater = U(savedInstanceState);
+      // Inflated views get the wrapping context too, so they resolve through the same component.
+      return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+   }
+
+   @Override
+   public final Object x() {
+      return this.K().x();
+   }
+}

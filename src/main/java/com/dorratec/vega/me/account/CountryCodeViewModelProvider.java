@@ -1,0 +1,36 @@
+package com.dorratec.vega.me.account;
+
+@Ec.x_2
+@Ec.w_2
+@Ec.e_2
+public final class CountryCodeViewModelProvider implements Ec.h_2 {
+  public CountryCodeViewModelProvider() {
+  }
+
+  public CountryCodeViewModelProvider(int unused) {
+  }
+
+  @Override
+  public Object get() {
+    return new CountryCodeViewModel();
+  }
+
+  public static CountryCodeViewModel newViewModel() {
+    return new CountryCodeViewModel();
+  }
+
+  public CountryCodeViewModel createViewModel() {
+    return new CountryCodeViewModel();
+  }
+
+  /**
+   * Returns the shared factory, not a view model; call get or newViewModel for an instance.
+   */
+  public static CountryCodeViewModelProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static final class InstanceHolder {
+    public static final CountryCodeViewModelProvider INSTANCE = new CountryCodeViewModelProvider(0);
+  }
+}

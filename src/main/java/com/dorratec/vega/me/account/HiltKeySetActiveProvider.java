@@ -1,0 +1,33 @@
+package com.dorratec.vega.me.account;
+
+@Ec.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@Ec.x_2
+@Ec.e_2
+public final class HiltKeySetActiveProvider implements Ec.h_2 {
+  public HiltKeySetActiveProvider() {
+  }
+
+  public HiltKeySetActiveProvider(int unused) {
+  }
+
+  @Override
+  public Object get() {
+    return getKeyValue();
+  }
+
+  public static HiltKeySetActiveProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static boolean isEnabled() {
+    return true;
+  }
+
+  public Boolean getKeyValue() {
+    return Boolean.TRUE;
+  }
+
+  public static final class SingletonHolder {
+    public static final HiltKeySetActiveProvider INSTANCE = new HiltKeySetActiveProvider(0);
+  }
+}

@@ -1,0 +1,33 @@
+package com.dorratec.vega.me.account;
+
+@Ec.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@Ec.x_2
+@Ec.e_2
+public final class HiltKeySetEnabledProvider implements Ec.h_2 {
+  public HiltKeySetEnabledProvider() {
+  }
+
+  public HiltKeySetEnabledProvider(int unused) {
+  }
+
+  @Override
+  public Object get() {
+    return getKeyValue();
+  }
+
+  public static HiltKeySetEnabledProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static boolean isEnabled() {
+    return true;
+  }
+
+  public Boolean getKeyValue() {
+    return Boolean.TRUE;
+  }
+
+  public static final class SingletonHolder {
+    public static final HiltKeySetEnabledProvider INSTANCE = new HiltKeySetEnabledProvider(0);
+  }
+}

@@ -1,0 +1,40 @@
+package com.dorratec.vega.me.account;
+
+import com.dorratec.vega.data.account.LightAccountRepository;
+
+@Ec.x_2("javax.inject.Singleton")
+@Ec.w_2
+@Ec.e_2
+public final class LightAccountRepositoryFactory implements Ec.h_2 {
+  public final AccountModule module;
+
+  public LightAccountRepositoryFactory(AccountModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return provideLightAccountRepository(module);
+  }
+
+  public LightAccountRepository provide() {
+    return provideLightAccountRepository(module);
+  }
+
+  public static LightAccountRepositoryFactory create(AccountModule module) {
+    return new LightAccountRepositoryFactory(module);
+  }
+
+  /**
+   * A null module fails on getClass before the shared repository is read, so even an unused
+   * argument must be non-null.
+   */
+  public static LightAccountRepository provideLightAccountRepository(AccountModule instance) {
+    // The module is only checked for null; the repository comes from its shared instance.
+    instance.getClass();
+    LightAccountRepository repository = LightAccountRepository.Companion.getInstance();
+    // Checks the shared instance is present before handing it to consumers.
+    Ec.s_2.f(repository);
+    return repository;
+  }
+}

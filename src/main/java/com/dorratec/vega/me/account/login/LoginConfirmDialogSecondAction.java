@@ -1,0 +1,29 @@
+package com.dorratec.vega.me.account.login;
+
+import Od.p_2;
+
+import android.view.View;
+
+import com.dorratec.vega.common.dialog.ConfirmDialog;
+
+/**
+ * Adapts a two-argument dialog callback to the fragment's static recover-dialog cancel handler; it
+ * holds no state.
+ */
+public final class LoginConfirmDialogSecondAction implements p_2 {
+    public LoginConfirmDialogSecondAction() {
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Both arguments are cast without checks, so the caller must pass a ConfirmDialog and a
+        // View, in that order.
+        return LoginFragment.onRecoverDialogCancel((ConfirmDialog) p1, (View) p2);
+    }
+
+    /**
+     * The int argument is ignored; this builds the same action as the no-argument constructor.
+     */
+    public LoginConfirmDialogSecondAction(int i) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorratec.vega.me.account.register;
+
+import Od.p_2;
+
+import android.view.View;
+
+import com.dorratec.vega.common.dialog.ConfirmDialog;
+
+/**
+ * Adapts a two-argument dialog callback to AccountGetCodeFragment's static dismiss handler; it
+ * holds no state.
+ */
+public final class AccountGetCodeConfirmDialogAction implements p_2 {
+    public AccountGetCodeConfirmDialogAction() {
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Both arguments are cast without checks, so the caller must pass a ConfirmDialog and a
+        // View, in that order.
+        return AccountGetCodeFragment.onConfirmDismissed((ConfirmDialog) p1, (View) p2);
+    }
+
+    /**
+     * The int argument is ignored; this builds the same action as the no-argument constructor.
+     */
+    public AccountGetCodeConfirmDialogAction(int i) {
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dorratec.vega.me.account.register;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the fragment's next-step navigation; the clicked view is not read.
+ */
+public final class AccountGetCodeFirstClickListener implements View.OnClickListener {
+    public final AccountGetCodeFragment fragment;
+
+    public AccountGetCodeFirstClickListener(AccountGetCodeFragment accountGetCodeFragment) {
+        this.fragment = accountGetCodeFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Calls the fragment stored at construction, not one taken from the clicked view.
+        this.fragment.navigateNext();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dorratec.vega.me.account.set;
+
+import Od.a_2;
+
+import rd.y0_2;
+
+/**
+ * No-argument callback that forwards to the fragment's phone handler.
+ */
+public final class AccountSettingSecondAction implements a_2 {
+    public final AccountSettingFragment fragment;
+
+    public AccountSettingSecondAction(AccountSettingFragment accountSettingFragment) {
+        this.fragment = accountSettingFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.fragment.onPhoneClicked();
+        // Always returns the same shared y0_2.a value, never the handler's own result.
+        return y0_2.a;
+    }
+}

@@ -1,0 +1,143 @@
+package com.dorratec.vega.me.account.set;
+
+import base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dc.a_2;
+
+import g.K_2;
+import g.i_2;
+
+import ic.g_2;
+import ic.p_2;
+
+import rc.d_2;
+import rc.f_2;
+
+/**
+ * Hilt base for BindSetAccountFragment: wraps its context and inflater, builds a component manager
+ * lazily and runs injection once per instance.
+ */
+public abstract class BindSetAccountHiltBaseFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+    public volatile g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    /**
+     * Lets Hilt-provided view models resolve first, with the inherited factory as the fallback.
+     */
+    @Override
+    public ViewModelProvider.Factory D() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    }
+
+    @Override
+    public Context F() {
+        // Returns null when the fragment has no host context, unless the flag read from the host
+        // context says to return the wrapper anyway.
+        if (super.F() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    @K_2
+    @i_2
+    public void Q0(Activity activity) {
+        // Marks the base lifecycle call as done, as the super call would, without running the
+        // inherited body.
+        this.H = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        boolean attachedToSameActivity = false;
+        // A first attach, or a reattach to the same activity, passes; attaching to another
+        // activity fails the check below.
+        if (contextWrapper == null || g_2.d(contextWrapper) == activity) {
+            attachedToSameActivity = true;
+        }
+        f_2.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        // Runs after the wrapper exists, so injection sees the wrapped context.
+        injectOnce();
+    }
+
+    @Override
+    @i_2
+    public void R0(Context context) {
+        // The superclass attach runs first, so its host context is set before the wrapper wraps
+        // it.
+        super.R0(context);
+        initializeContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater d1(Bundle bundle) {
+        // The inflater is cloned around a wrapper, so views inflated for this fragment see the
+        // fragment's context.
+        LayoutInflater inflater = U(bundle);
+        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+    }
+
+    private void initializeContextWrapper() {
+        // Built once; later calls keep the first wrapper and flag even if the host context
+        // changes.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new p_2.a_2(super.F(), this);
+            this.disableGetContextFix = a_2.a(super.F());
+        }
+    }
+
+    public void injectOnce() {
+        // Both attach callbacks call this; the flag keeps the work to one run per fragment
+        // instance.
+        if (!this.injected) {
+            this.injected = true;
+            // The cast fails at runtime if the generated component does not implement
+            // BindSetAccountFragmentComponent.
+            BindSetAccountFragmentComponent bindSetAccountFragmentComponent = (BindSetAccountFragmentComponent) x();
+            BindSetAccountFragment bindSetAccountFragment = (BindSetAccountFragment) this;
+            // fails fast when no component is available
+            bindSetAccountFragmentComponent.getClass();
+        }
+    }
+
+    /**
+     * Called at most once per instance, from the lazy initialiser below.
+     */
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public final Object x() {
+        return K().x();
+    }
+
+    @Override
+    public final g_2 K() {
+        // Double-checked locking: the volatile field allows a lock-free read once set, and the
+        // second check stops two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorratec.vega.me.language;
+
+import Kf.k_2;
+
+import i1.A_2;
+
+@A_2(parameters = 1)
+public final class LocaleResolver {
+   public static final int $stable = 0;
+   @k_2
+   public static final LocaleResolver INSTANCE = new LocaleResolver(0);
+
+   public LocaleResolver() {
+   }
+
+   @k_2
+   public final String localeTag() {
+      Language language = Language.Companion.current();
+      switch (language) {
+         case ZH_HANT:
+            return "zh_TW";
+         case ZH_HANS:
+            return "zh_CN";
+         // Any language other than the two Chinese variants falls back to English.
+         default:
+            return "en";
+      }
+   }
+
+   public LocaleResolver(int i) {
+   }
+}

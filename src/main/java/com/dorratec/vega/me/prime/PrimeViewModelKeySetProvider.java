@@ -1,0 +1,39 @@
+package com.dorratec.vega.me.prime;
+
+import Ec.w_2;
+import Ec.x_2;
+
+@Ec.e_2
+@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@x_2
+public final class PrimeViewModelKeySetProvider implements Ec.h_2 {
+  public PrimeViewModelKeySetProvider() {
+  }
+
+  public PrimeViewModelKeySetProvider(int i) {
+  }
+
+  @Override
+  public Object get() {
+    return provideEnabled();
+  }
+
+  public Boolean getValue() {
+    return Boolean.TRUE;
+  }
+
+  public static boolean provideEnabled() {
+    return true;
+  }
+
+  /**
+   * Shared instance created lazily through the holder class on first access.
+   */
+  public static PrimeViewModelKeySetProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static final class InstanceHolder {
+    public static final PrimeViewModelKeySetProvider INSTANCE = new PrimeViewModelKeySetProvider(0);
+  }
+}

@@ -1,0 +1,117 @@
+package com.dorratec.vega.me.prime.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorratec.vega.base.BaseDialogFragment;
+
+import g.K_2;
+import g.i_2;
+
+import ic.g_2;
+import ic.p_2;
+
+import rc.d_2;
+import rc.f_2;
+
+/**
+ * Dialog counterpart of the fragment base: it wraps the context, creates the component manager
+ * lazily and injects the dialog once on attach.
+ */
+public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements d_2 {
+    public ContextWrapper componentContext;
+    public boolean contextWrapperEnabled;
+    public volatile g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    private void initContextWrapper() {
+        if (componentContext == null) {
+            // Built only once, so a later attach keeps the first host's wrapper; the
+            // retained-dialog check relies on that.
+            componentContext = new p_2.a_2(super.F(), this);
+            contextWrapperEnabled = dc.a_2.a(super.F());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory D() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    }
+
+    @Override
+    public Context F() {
+        // Without a host context the wrapper is only handed out when the flag allows it
+        if (super.F() == null && !contextWrapperEnabled) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final g_2 K() {
+        // Double-checked locking on the volatile field gives one manager per dialog even when
+        // threads race.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    @i_2
+    @K_2
+    public void Q0(Activity activity) {
+        // Set directly instead of calling super, so the base attach step runs only here.
+        H = true;
+        ContextWrapper contextWrapper = componentContext;
+        // Fails if attach happens again with a different activity than the one wrapped first.
+        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    @i_2
+    public void R0(Context context) {
+        super.R0(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before the inject call, so a second attach callback does not inject
+            // again.
+            injected = true;
+            ((PrimeWillExpireDialogComponent) x()).inject((PrimeWillExpireDialog) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater d1(Bundle bundle) {
+        // Unlike the fragment bases, this takes the superclass inflater before wrapping it.
+        LayoutInflater inflater = super.d1(bundle);
+        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+    }
+
+    @Override
+    public final Object x() {
+        return K().x();
+    }
+}

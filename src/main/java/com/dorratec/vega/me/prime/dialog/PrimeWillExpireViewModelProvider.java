@@ -1,0 +1,15 @@
+package com.dorratec.vega.me.prime.dialog;
+
+/**
+ * Each invoke builds a new BenefitsAdapter; the int constructor ignores its value.
+ */
+public final class PrimeWillExpireViewModelProvider implements Od.a_2 {
+    public PrimeWillExpireViewModelProvider() {}
+
+    @Override
+    public final Object invoke() {
+        return new BenefitsAdapter();
+    }
+
+    public PrimeWillExpireViewModelProvider(int i) {}
+}

@@ -1,0 +1,119 @@
+package com.dorratec.vega.me.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorratec.vega.base.BaseBottomDialogFragment;
+
+import dc.a_2;
+
+import g.K_2;
+import g.i_2;
+
+import ic.g_2;
+import ic.p_2;
+
+import rc.d_2;
+
+/**
+ * Bottom-dialog base that wraps the context, creates its component manager lazily and injects the
+ * dialog once.
+ */
+public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements d_2 {
+    public ContextWrapper componentContext;
+    public boolean contextWrapperEnabled;
+    public volatile g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    private void initContextWrapper() {
+        if (componentContext == null) {
+            // Assigned only while null, so every later attach keeps the first wrapper for the
+            // activity comparison.
+            componentContext = new p_2.a_2(super.F(), this);
+            // The flag is read from the host context at the same moment, so F() gets a fixed
+            // answer once the wrapper exists.
+            contextWrapperEnabled = a_2.a(super.F());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory D() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    }
+
+    @Override
+    public Context F() {
+        // Without a host context the wrapper is only handed out when the flag allows it
+        if (super.F() == null && !contextWrapperEnabled) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final g_2 K() {
+        // Double-checked locking; the volatile write publishes the manager safely to other
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    @i_2
+    @K_2
+    public void Q0(Activity activity) {
+        // Set directly in place of a super call, so the base attach step runs only here.
+        H = true;
+        ContextWrapper contextWrapper = componentContext;
+        // Reattaching to a different activity than the wrapped one fails this check.
+        rc.f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    @i_2
+    public void R0(Context context) {
+        super.R0(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // Marked first, so injection happens at most once across both attach paths.
+            injected = true;
+            ((AvatarSourcePickDialogComponent) x()).inject((AvatarSourcePickDialog) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater d1(Bundle bundle) {
+        // The superclass inflater is cloned into a wrapper whose context is this dialog's.
+        LayoutInflater inflater = super.d1(bundle);
+        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+    }
+
+    @Override
+    public final Object x() {
+        return K().x();
+    }
+}

@@ -1,0 +1,230 @@
+package com.dorratec.vega.me.team
+
+import android.annotation.SuppressLint
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.core.AppContextHolder
+import binding.observeFragmentCreated
+import binding.observeFragmentResumed
+import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.ConfirmDialog
+import com.dorratec.vega.data.account.LightAccountRepository
+import com.dorratec.vega.data.team.bean.Team
+import com.dorratec.vega.me.account.AccountMessages
+import com.dorratec.vega.me.prime.PrimeViewModel
+import com.dorratec.vega.preset.resolveColor
+import com.dorratec.vega.util.StringUtils
+import databinding.TeamInviteBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import app.team.adapter.TeamInviteAdapter
+import binding.FragmentUtils
+
+class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
+
+    private val teamViewModel: TeamViewModel by activityViewModels()
+    private val primeViewModel: PrimeViewModel by activityViewModels()
+    private var clipboardManager: ClipboardManager? = null
+
+    private val navArgs: TeamMemberAddFragmentArgs by navArgs()
+    private lateinit var currentTeam: Team
+    private val memberAdapter = TeamInviteAdapter()
+
+    override fun getLayoutId(): Int = R.layout.fragment_team_member_add
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The team comes from the navigation arguments and is read here, before the view exists,
+        // so initView and the click handlers can use it; it is replaced later only when a new
+        // share code arrives.
+        currentTeam = navArgs.team
+    }
+
+    override fun onStart() {
+        super.onStart()
+        teamViewModel.setRenameSuccess()
+        // Runs on every start, so a country code chosen earlier is reset to "86" each time this
+        // screen becomes visible again.
+        teamViewModel.countryCode.value = "86"
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun initView() {
+        clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        lifecycleScope.launch {
+            // collectLatest drops the previous paging stream when a new one is emitted, so the
+            // adapter only receives data from the latest stream.
+            teamViewModel.getInvitePaging(currentTeam).collectLatest {
+                memberAdapter.submitData(lifecycle, it)
+            }
+        }
+
+        val shareCode = currentTeam.shareCode
+        val shareTime = currentTeam.shareTime
+        // Reuse the team's share code while it is still valid, otherwise request a new one
+        if (shareCode != 0 && StringUtils.isWithinOneHour(shareTime)) {
+            binding.tvShareCode.text = shareCode.toString()
+        } else {
+            // Hide the code and disable copying until a new code arrives; if the request returns
+            // null the screen stays in this state and copy stays disabled.
+            binding.tvNoCode.visibility = View.VISIBLE
+            binding.tvShareCode.visibility = View.GONE
+            binding.copyText.isEnabled = false
+            lifecycleScope.launch {
+                val shareCode1 = teamViewModel.createShareCode(currentTeam)
+                if (shareCode1 != null) {
+                    binding.tvNoCode.visibility = View.GONE
+                    binding.tvShareCode.visibility = View.VISIBLE
+                    binding.copyText.isEnabled = true
+                    binding.tvShareCode.text = shareCode1.shareCode.toString()
+                    // Keep the new code and its time on the local team copy so later reads of
+                    // currentTeam see the fresh code instead of the stale one from the navigation
+                    // arguments.
+                    currentTeam = currentTeam.copy(
+                        shareCode = shareCode1.shareCode,
+                        shareTime = shareCode1.shareTime
+                    )
+                }
+            }
+        }
+
+        val phone = LightAccountRepository.getInstance().getPhoneNumber()
+        val code = AccountMessages.splitPhoneNumber(requireContext(), phone).first
+        // This shows the code taken from the account's phone number, but the observer set up in
+        // initObserve overwrites it with the view model's country code once it delivers a value.
+        binding.countryCodeText.text = "+$code"
+        binding.countryCodeText.setOnClickListener { openCountryPicker(it) }
+        binding.toolbar.setNavigationOnClickListener { navigateBack(it) }
+        binding.copyText.setOnClickListener { copyShareCode(it) }
+        binding.clearIcon.setOnClickListener { clearInput(it) }
+        binding.clearRecordText.setOnClickListener { showConfirmDialog(it) }
+        binding.inviteButton.setOnClickListener { inviteMember(it) }
+        binding.phoneMailInput.addTextChangedListener(PhoneInputWatcher(binding))
+        binding.team = currentTeam
+        binding.teamInviteList.adapter = memberAdapter
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun initObserve() {
+
+        teamViewModel.countryCode.observe(viewLifecycleOwner) {
+            setCountryCodeText(it)
+        }
+
+        memberAdapter.c.observeFragmentResumed(this) {
+            val visibility =
+                if (memberAdapter.b.q() > 0) View.VISIBLE else View.INVISIBLE
+            binding.clInvitation.visibility = visibility
+        }
+        memberAdapter.c.map { it.refresh }.distinctUntilChanged().observeFragmentCreated(this) {
+            if (it is androidx.paging.N_2.c_2) {
+                binding.teamInviteList.scrollToPosition(0)
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun setCountryCodeText(countryCode: String) {
+        binding.countryCodeText.text = "+$countryCode"
+    }
+
+    private fun openCountryPicker(view: View) {
+        findNavController().navigate(
+            TeamMemberAddDirections.factory.actionToCountryCode()
+        )
+    }
+
+    private fun navigateBack(view: View) {
+        findNavController().navigateUp()
+    }
+
+    private fun inviteMember(view: View) {
+        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().getContext())) {
+            FragmentUtils.showToast(this, getString(R.string.network_unavailable))
+            return
+        }
+        val team = currentTeam
+        val count = team.members.size
+        // The limit counts members of the local team copy, so members who joined after this screen
+        // opened are not included.
+        if (count >= primeViewModel.primeConfig.presetLimit) {
+            FragmentUtils.showToast(
+                this,
+                getString(R.string.team_member_limit_reached)
+            )
+
+            return
+        }
+        // The input is captured here, before the coroutine starts, so edits made while the invite
+        // is being sent are not included.
+        val text = binding.phoneMailInput.getText()
+        lifecycleScope.launch {
+            teamViewModel.sendInvite(team, text)
+        }
+    }
+
+    private fun copyShareCode(view: View) {
+        val clipData: ClipData =
+            ClipData.newPlainText("Label", binding.tvShareCode.getText())
+        // If clipboardManager is null, as before initView runs, nothing is copied but the success
+        // toast is still shown.
+        clipboardManager?.setPrimaryClip(clipData)
+        FragmentUtils.showToast(this, getString(R.string.copy_success))
+    }
+
+    private fun clearInput(view: View) {
+        binding.phoneMailInput.setText("")
+    }
+
+    private fun showConfirmDialog(view: View) {
+        val confirmDialog: ConfirmDialog.Builder =
+            ConfirmDialog.Builder(requireContext())
+        val title = getString(R.string.clear_invitation_record_title)
+        val blue = resolveColor(requireContext(), R.color.confirm_text_color)
+        val content = getString(R.string.confirm_clear)
+        val cancel = getString(R.string.cancel)
+        confirmDialog.configure(
+            title,
+            confirmText = content,
+            cancelText = cancel,
+            confirmTextColor = blue,
+            onConfirm = this::confirmInvite,
+            onCancel = this::dismissDialog
+        )
+        confirmDialog.show(childFragmentManager)
+    }
+
+    private fun confirmInvite(dialog: ConfirmDialog, view: View) {
+        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().getContext())) {
+            FragmentUtils.showToast(this, getString(R.string.network_unavailable))
+        } else {
+            lifecycleScope.launch {
+                teamViewModel.clearInvitationRecord(currentTeam)
+            }
+        }
+        // The dialog is dismissed in both branches, including when no network is available and
+        // nothing is cleared.
+        dialog.dismiss()
+    }
+
+    // No action on cancel
+    private fun dismissDialog(dialog: ConfirmDialog, view: View) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are registered before initView fills in the views and starts loading the list
+        // and share code.
+        initObserve()
+        initView()
+    }
+}

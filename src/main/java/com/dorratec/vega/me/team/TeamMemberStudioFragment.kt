@@ -1,0 +1,104 @@
+package com.dorratec.vega.me.team
+
+import app.team.adapter.TeamMemberStudioAdapter
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import bc.b_2
+import com.dorratec.vega.AppResources
+import com.dorratec.vega.data.team.bean.MemberStudio
+import com.dorratec.vega.me.team.dialog.TeamMemberStudioOperateDialog
+import com.dorratec.vega.util.DimensionUtils
+import com.dorratec.vega.widget.RefreshLoadingHeader
+import app.databinding.ShareStudioFragmentBinding
+import extension.observeFragmentCreated
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+@b_2
+class TeamMemberStudioFragment : TeamMemberStudioFragmentBase<ShareStudioFragmentBinding>() {
+
+    private val viewModel: TeamMemberStudioViewModel by viewModels()
+
+    private val adapter = TeamMemberStudioAdapter()
+
+    private val args: TeamMemberStudioFragmentArgs by navArgs()
+
+    /**
+     * Lazy so navArgs is read only when first needed, after the arguments are attached.
+     */
+    private val teamId by lazy { args.teamId }
+
+    private fun initObserver() {
+        observeFragmentCreated(viewModel.studioInfoResult, this) {
+            // Ends the pull-to-refresh spinner on every result, including the first load that no
+            // pull started.
+            getBinding().refreshLayout.finishRefresh(true)
+            adapter.submitList(it)
+        }
+
+        // Called after the observer is registered so the first result is not missed.
+        viewModel.loadMemberStudios()
+    }
+
+    private fun initView() {
+        adapter.listener = object : TeamMemberStudioAdapter.MemberStudioListener {
+            override fun onMemberClicked(shareStudio: MemberStudio) {
+            }
+
+            override fun onMemberActionClicked(shareStudio: MemberStudio) {
+                // Does nothing when the member has not loaded yet, since the dialog needs it
+                // alongside the studio.
+                viewModel.memberLiveData.value?.run {
+                    TeamMemberStudioOperateDialog.newInstance(
+                        teamId, this, shareStudio
+                    ).h3(C(), "member studio")
+                }
+            }
+        }
+        getBinding().toolbar.setNavigationOnClickListener { findNavController().s0() }
+        getBinding().refreshLayout.setHeader(RefreshLoadingHeader(a2()))
+        getBinding().refreshLayout.setRefreshListener {
+            viewModel.loadMemberStudios()
+        }
+        // Side and bottom spacing for every item, top spacing only for the first one
+        getBinding().rvShareStudio.n(object : RecyclerView.n_2() {
+            override fun g(
+                outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.B_2
+            ) {
+                // Only the item at adapter position 0 gets top spacing, so gaps between items come
+                // from bottom spacing alone.
+                val indexT = parent.p0(view)
+                outRect.set(
+                    DimensionUtils.dipToPx(this@TeamMemberStudioFragment, 20),
+                    if (indexT == 0) DimensionUtils.dipToPx(this@TeamMemberStudioFragment, 12) else 0,
+                    DimensionUtils.dipToPx(this@TeamMemberStudioFragment, 20),
+                    DimensionUtils.dipToPx(this@TeamMemberStudioFragment, 12),
+                )
+            }
+        })
+        getBinding().rvShareStudio.setAdapter(adapter)
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Suspends until the member is non-null and binds it once; later changes to
+            // memberLiveData are not rebound here.
+            val member = viewModel.memberLiveData.filterNotNull().first()
+            getBinding().setTeamMember(member)
+        }
+    }
+
+    override fun getLayoutId(): Int = AppResources.LayoutIds.share_studio_fragment
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view setup must run before observing, because the result callback uses the refresh
+        // layout and adapter set up here.
+        initView()
+        initObserver()
+    }
+}

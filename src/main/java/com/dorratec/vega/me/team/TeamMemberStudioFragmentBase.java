@@ -1,0 +1,132 @@
+package com.dorratec.vega.me.team;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+
+import dc.a_2;
+
+import g.K_2;
+
+/**
+ * Base class that attaches {@link TeamMemberStudioFragment} to its Hilt component.
+ */
+public abstract class TeamMemberStudioFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements rc.d_2 {
+
+  public volatile ic.g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ContextWrapper contextWrapper;
+
+  public boolean injected;
+
+  @Override
+  @K_2
+  @g.i_2
+  public void Q0(Activity activity) {
+    super.Q0(activity);
+    // Fails if a retained fragment is attached again to another activity, because the wrapper
+    // still holds the first one.
+    rc.f_2.d(
+        contextWrapper == null || ic.g_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! " +
+        "Hilt Fragments should not be retained."
+    );
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  @g.i_2
+  public void R0(Context context) {
+    super.R0(context);
+    initializeContext();
+    inject();
+  }
+
+  private void initializeContext() {
+    // Builds the wrapper once, and the result of dc.a_2 later decides whether F may return null.
+    if (contextWrapper == null) {
+      contextWrapper =
+          new ic.p_2.a_2(super.F(), this);
+      injected = a_2.a(super.F());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory D() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(
+        this,
+        super.D());
+  }
+
+  @Override
+  public Context F() {
+    // Returns null before attach unless the earlier check passed, so callers must handle a null
+    // result.
+    if (super.F() == null && !injected) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ic.g_2 K() {
+    // Double-checked locking that the volatile field makes safe, so exactly one manager is
+    // created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  public ic.g_2 createComponentManager() {
+    return new ic.g_2(this);
+  }
+
+  /**
+   * Returns the generated component instance.
+   */
+  @Override
+  public final Object x() {
+    return K().x();
+  }
+
+  /**
+   * Injects this fragment once; called when it is attached.
+   */
+  public void inject() {
+    // Guards against the second attach callback, so the fragment is injected only once.
+    if (!injectedFlag) {
+      injectedFlag = true;
+      // see {@link TeamMemberStudioFragmentInjector}
+      ((TeamMemberStudioFragmentInjector) x()).injectTeamMemberStudio(((TeamMemberStudioFragment) this));
+    }
+  }
+
+  @Override
+  public LayoutInflater d1(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.d1(savedInstanceState);
+    // Views inflated later see the wrapped context, which gives them access to the component.
+    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+  }
+
+  public boolean injectedFlag = false;
+
+}

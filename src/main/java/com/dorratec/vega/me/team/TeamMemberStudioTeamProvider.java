@@ -1,0 +1,19 @@
+package com.dorratec.vega.me.team;
+
+import Od.a_2;
+
+// Reads the team from the fragment's arguments.
+public final class TeamMemberStudioTeamProvider implements a_2 {
+    public final TeamMemberStudioFragment fragment;
+
+    public TeamMemberStudioTeamProvider(TeamMemberStudioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reads the arguments again on each call, so the team returned is whatever the arguments
+        // hold at that moment.
+        return this.fragment.getArgs().team;
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorratec.vega.me.team;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt entry point through which TeamMessageFragment gets its members injected in the fragment
+ * component.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = TeamMessageFragment.class
+)
+@rc.e_2
+public interface TeamMessageFragmentComponent {
+  void inject(TeamMessageFragment fragment);
+}

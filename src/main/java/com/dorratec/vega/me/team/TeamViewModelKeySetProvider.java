@@ -1,0 +1,40 @@
+package com.dorratec.vega.me.team;
+
+import Ec.w_2;
+import Ec.x_2;
+
+@x_2
+@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@Ec.e_2
+public final class TeamViewModelKeySetProvider implements Ec.h_2 {
+  public TeamViewModelKeySetProvider() {
+  }
+
+  // Used by the instance holder; the argument is not used.
+  public TeamViewModelKeySetProvider(int ignored) {
+  }
+
+  @Override
+  public Object get() {
+    return createKeySet();
+  }
+
+  public static boolean isEnabled() {
+    return true;
+  }
+
+  /**
+   * Lazily created singleton, built on first access through the holder class.
+   */
+  public static TeamViewModelKeySetProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public Boolean createKeySet() {
+    return true;
+  }
+
+  public static final class InstanceHolder {
+    public static final TeamViewModelKeySetProvider INSTANCE = new TeamViewModelKeySetProvider(0);
+  }
+}

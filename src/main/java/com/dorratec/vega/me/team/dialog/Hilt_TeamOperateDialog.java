@@ -1,0 +1,132 @@
+package com.dorratec.vega.me.team.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorratec.vega.base.BaseBottomDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dc.a_2;
+
+import g.K_2;
+import g.i_2;
+
+import ic.g_2;
+import ic.p_2;
+
+import rc.d_2;
+
+/**
+ * Hilt base for TeamOperateDialog that wraps the context and inflater so injection can reach the
+ * fragment component.
+ */
+public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements d_2 {
+  public ContextWrapper componentContext;
+
+  public boolean componentContextInjected;
+
+  public volatile g_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Runs once: componentContext is non-null afterwards. The injected flag is computed from the
+   * unwrapped host context.
+   */
+  private void initContext() {
+    if (componentContext == null) {
+      Context context = super.F();
+      componentContext = new p_2.a_2(context, this);
+      componentContextInjected = a_2.a(super.F());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory D() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  }
+
+  @Override
+  public Context F() {
+    // Before attach, both the host context and the flag are unset, so null is returned instead of
+    // an unbacked wrapper.
+    if (super.F() == null && !componentContextInjected) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public final g_2 K() {
+    // Double-checked locking; componentManager is volatile so the unsynchronised first read is
+    // sound.
+    if (componentManager == null) {
+      synchronized (this.componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  /**
+   * The flag is set before the component is read, so a second attach never re-enters this block.
+   */
+  public void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      // Resolves the component; no members are injected here.
+      TeamOperateDialogComponent component = (TeamOperateDialogComponent) x();
+      TeamOperateDialog dialog = (TeamOperateDialog) this;
+    }
+  }
+
+  @Override
+  @K_2
+  @i_2
+  public void Q0(final Activity activity) {
+    this.H = true;
+    ContextWrapper componentContext = this.componentContext;
+    // Fails if the dialog is re-attached to a different activity; a retained Hilt fragment would
+    // keep a stale component.
+    rc.f_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    // The context must exist before injection, because the component is resolved through it.
+    injectIfNeeded();
+  }
+
+  @Override
+  @i_2
+  public void R0(final Context context) {
+    super.R0(context);
+    initContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater d1(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.d1(savedInstanceState);
+    // Clones the inflater so views inflated in this fragment see the wrapped context.
+    return layoutInflater.cloneInContext(new p_2.a_2(layoutInflater, this));
+  }
+
+  @Override
+  public final Object x() {
+    return K().x();
+  }
+}

@@ -1,0 +1,291 @@
+package com.dorratec.vega.preset
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import binding.bindMarginHorizontal
+import binding.bindMarginTop
+import binding.showToast
+import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.InputDialog
+import com.dorratec.vega.data.preset.bean.LightMode
+import com.dorratec.vega.data.preset.interactive.AllPresetData
+import com.dorratec.vega.regulate.melnoza.MelnoZaViewModel
+import com.dorratec.vega.util.dipToPx
+import com.dorratec.vega.util.setupTouch
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.PresetDialogBinding
+import app.preset.ui.PresetItem
+
+@AndroidEntryPoint
+class PresetDialog :
+    BaseBindingBottomSheetDialogFragment<PresetDialogBinding>() {
+    private val vm: PresetDialogViewModel by viewModels()
+
+    private lateinit var adapter: PresetAdapter
+    private var paramAdapter: PresetParamsAdapter? = null
+    private var colorAdapter: PresetColorParamsAdapter? = null
+    private var melnoZaAdapter: PresetEffectAdapter? = null
+
+    override fun getLayoutId(): Int = R.layout.dialog_preset
+
+    override fun isCanceledOnTouchOutside(): Boolean = true
+
+    override fun getContentHeight(): Int {
+        return dipToPx(578)
+    }
+
+    override fun getPeekHeight(): Int {
+        // With no attached context the peek height is 0.
+        val context = context
+        return if (context != null) {
+            context.dipToPx(578)
+        } else {
+            0
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loading starts in onCreate, before any view exists, so data may already be waiting when
+        // the observers attach in onViewCreated.
+        vm.loadPresets()
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupViews()
+        observeViewModel()
+    }
+
+    private fun setupViews() {
+        binding.contentLayout.emptyLayout.run {
+            iv.updateLayoutParams<ViewGroup.LayoutParams> {
+                width = this@PresetDialog.dipToPx(160)
+                height = this@PresetDialog.dipToPx(160)
+            }
+            clEmpty.apply {
+                val set = ConstraintSet()
+                set.clone(this)
+                // Clearing the bottom constraint leaves the empty-state text anchored from the
+                // top, under the image, instead of being centred.
+                set.clear(tvEmpty.id, ConstraintSet.BOTTOM)
+                set.applyTo(this)
+            }
+            iv.bindMarginTop(this@PresetDialog.dipToPx(31))
+        }
+
+        adapter = PresetAdapter().apply {
+            clickProxy = ClickProxy()
+        }
+        binding.contentLayout.paramsLayout.rvContent.apply {
+            layoutManager =
+                LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            this.adapter = this@PresetDialog.adapter
+            addItemDecoration(
+                createItemDecoration(::regularPadding)
+            )
+        }
+
+
+        val lightMode = vm.lightMode
+        binding.rvParams.run {
+            setupTouch(this)
+            // Exactly one of the three adapters is created, chosen by the light mode read once at
+            // setup; the others stay null, so their submitList calls in the state observer do
+            // nothing.
+            if (lightMode.isColor()) {
+                colorAdapter = setupColorGrid(this)
+                // A negative horizontal margin of 2dp widens the grid slightly beyond its parent's
+                // padding.
+                bindMarginHorizontal(this.dipToPx(-2))
+            } else if (lightMode.isMelnoZa()) {
+                melnoZaAdapter = PresetEffectAdapter()
+                this.adapter = melnoZaAdapter
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                addItemDecoration(
+                    createItemDecoration(::smallPadding)
+                )
+                bindMarginHorizontal(this.dipToPx(-2))
+            } else {
+                paramAdapter = PresetParamsAdapter()
+                this.adapter = paramAdapter
+                layoutManager = createFlexLayoutManager(context)
+            }
+        }
+
+        binding.apply {
+            clickProxy = ClickProxy()
+            presets = vm.lightState
+        }
+    }
+
+    private fun observeViewModel() {
+        vm.presetList.observe(viewLifecycleOwner) { list ->
+            binding.contentLayout.setCount(list.size)
+            val oldSize = adapter.itemCount
+            val newSize = list.size
+            // The callback runs after the diff is applied, so oldSize and newSize were captured
+            // before submission and still compare the previous list with the new one.
+            adapter.submitList(list) {
+                binding.contentLayout.paramsLayout.rvContent.scrollToTopFirst()
+                this.activity?.reportFullyDrawn()
+
+                // Only a change in item count forces the jump to position 0; an update with the
+                // same number of items keeps the current scroll offset.
+                if (oldSize != newSize) {
+                    scrollToTop()
+                }
+            }
+        }
+        vm.lightState.observe(viewLifecycleOwner) { state ->
+            // 业务下沉：委托给 state 绑定图标
+            state.bindImage(binding.ivColor)
+
+            // The view can outlive its attachment; without a context, param labels cannot be
+            // built, so all three adapters skip this update.
+            val context = this.context ?: return@observe
+            paramAdapter?.submitList(state.buildParamLabels(context).map {
+                context.getParamName(it.key) to it.value
+            }) {
+                activity?.reportFullyDrawn()
+            }
+            colorAdapter?.submitList(state.colorParams) {
+                activity?.reportFullyDrawn()
+            }
+            melnoZaAdapter?.submitList(state.fxEffects.filterNot { it.units.isEmpty() }
+                .let { list -> list.subList(0, if (list.size < 2) list.size else 2) }) {
+                activity?.reportFullyDrawn()
+            }
+        }
+    }
+
+    private fun scrollToTop() {
+        binding.contentLayout.paramsLayout.rvContent.scrollToPosition(0)
+    }
+
+
+    inner class ClickProxy {
+        fun navigateBack() {
+            findNavController().popBackStack()
+
+        }
+
+        fun onPlaceholderClick() {
+        }
+
+        fun openPresetTab() {
+            findNavController().navigate(
+                PresetFragmentDirections.actionGlobalPresetFragment(
+                    vm.currentPresetTab(),
+                    AllPresetData(
+                        vm.devicePresetData?.simpleModels,
+                        vm.scenePresetData?.sceneKey
+                    )
+                )
+            )
+        }
+
+        fun openSceneEditor() {
+            findNavController().navigate(
+                PresetFragmentDirections.actionGlobalSceneEditFragment(
+                    vm.lightMode,
+                    vm.devicePresetData,
+                    vm.scenePresetData
+                )
+            )
+        }
+
+        fun onClickSavePreset() {
+
+            val context = context ?: run {
+                showToast(R.string.preset_save_unavailable)
+                return
+            }
+
+            // MelnoZa presets are saved at once without a name prompt; every other mode asks for a
+            // name first.
+            if (vm.lightMode.isMelnoZa()) {
+                vm.saveMelnoZaPreset(context) {
+                    showToast(R.string.preset_save_success)
+                    vm.loadPresets()
+                }
+                return
+            }
+
+            // Without a suggested name the save flow stops with no dialog and no message.
+            val suggestName = vm.suggestPresetName(context) ?: return
+            val builder = InputDialog.Builder(context)
+            builder.configure(
+                title = getString(R.string.preset_save_title),
+                msg = getString(R.string.preset_name_hint),
+                textContent = suggestName,
+                maxLength = 60,
+                leftButtonText = getString(R.string.cancel),
+                rightButtonText = getString(R.string.confirm),
+                leftButtonCallBack = { dialog, _ ->
+                    dialog.dismiss()
+                },
+                rightButtonCallBack = { dialog, _, result ->
+                    dialog.dismiss()
+
+                    val name = result.ifEmpty {
+                        suggestName
+                    }
+
+                    vm.savePreset(name) {
+                        showToast(R.string.preset_save_success)
+                        // Reloading after a save refreshes presetList, which the list observer
+                        // then renders.
+                        vm.loadPresets()
+                    }
+                },
+            )
+            builder.show(childFragmentManager)
+        }
+
+        fun onClickUse(preset: PresetItem) {
+            // A disabled preset does nothing on click and shows no toast.
+            if (!preset.isDisabled()) {
+                // The toast is shown right after the apply request is made, and navigateBack is
+                // left to the completion callback.
+                vm.applyPreset(preset) {
+                    navigateBack()
+                }
+                if (preset.getLightMode2() == LightMode.CFX) {
+                    // CFX: list the selected effect slots in the toast
+                    val vm: MelnoZaViewModel by hiltNavGraphViewModels(R.id.nav_regulate)
+                    val selectedList: StringBuilder =
+                        StringBuilder(getString(R.string.preset_cfx_applied_prefix))
+                    vm.getSelectedIndices().forEachIndexed { index, value ->
+                        if (index != 0) selectedList.append("、")
+                        // Slot indices are zero-based; slot 0 is shown as 1.
+                        selectedList.append(getString(R.string.preset_cfx_slot, (value + 1).toString()))
+                    }
+                    showToast(selectedList.toString())
+                    return
+                }
+                showToast(R.string.preset_applied)
+            }
+        }
+
+    }
+
+    companion object{
+        private fun regularPadding(hasLeftIgnore: Boolean, hasRightButton: Boolean) =
+            Rect(0, if (hasLeftIgnore) 0 else 6, 0, if (hasRightButton) 40 else 6)
+
+        private fun smallPadding(hasLeftIgnore: Boolean, hasRightButton: Boolean) =
+            Rect(0, if (hasLeftIgnore) 0 else 3, 0, if (hasRightButton) 0 else 3)
+    }
+}

@@ -1,0 +1,160 @@
+package com.dorratec.vega.preset.detail
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorratec.vega.R
+import com.dorratec.vega.preset.PresetColorParamsAdapter
+import com.dorratec.vega.preset.createBooleanDecoration
+import com.dorratec.vega.util.DimensionUtils
+import com.dorratec.vega.util.ViewUtils
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.PresetDetailBinding
+
+/**
+ * Preset Detail Dialog
+ *
+ * Displays preset details based on lightMode:
+ * - COLOR: Shows color parameters list
+ * - MAN_FX: Shows filter effect list
+ */
+@AndroidEntryPoint
+class PresetDetailDialog : BottomSheetDialogFragmentBase<PresetDetailBinding>() {
+
+    private val viewModel: PresetDetailViewModel by viewModels()
+
+    /** Adapters */
+    private var colorParamsAdapter: PresetColorParamsAdapter? = null
+    private var fxListAdapter: PresetFxListAdapter? = null
+
+    override fun isCanceledOnTouchOutside(): Boolean = true
+
+    override fun getLayoutId(): Int = R.layout.preset_detail
+
+    /**
+     * The sheet height is fixed at 578 dp converted to pixels, whatever the list length.
+     */
+    override fun getContentHeight(): Int = DimensionUtils.dip(this, 578)
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // 绑定导航事件处理
+        binding.listener = NavigationHandler()
+
+        // Only one list is set up per dialog; a lightMode that is neither color nor manual FX
+        // leaves the list with no adapter and no data.
+        when {
+            viewModel.lightMode.isColor() -> setupColorParamsList()
+            viewModel.lightMode.isMelnoZa() -> setupFilterFxList()
+        }
+    }
+
+    private fun setupColorParamsList() {
+        val recyclerView = binding.paramList
+        ViewUtils.disableOverScroll(recyclerView)
+
+        // 创建 Adapter
+        colorParamsAdapter = PresetColorParamsAdapter(true)
+        recyclerView.adapter = colorParamsAdapter
+
+        // 设置布局管理器
+        recyclerView.layoutManager = LinearLayoutManager(
+            recyclerView.context,
+            RecyclerView.VERTICAL,
+            false
+        )
+
+        // 添加间距
+        recyclerView.addItemDecoration(
+            createBooleanDecoration { isFirst, isLast ->
+                smallSpacingRect(isFirst, isLast)
+            }
+        )
+
+        // 提交数据
+        colorParamsAdapter?.submitList(viewModel.scenePresetData?.showColorParams) {
+            // Runs only after the list diff has been committed, so the report comes once the rows
+            // exist rather than at view creation.
+            reportFullyDrawn()
+        }
+    }
+
+    private fun setupFilterFxList() {
+        val recyclerView = binding.paramList
+        ViewUtils.disableOverScroll(recyclerView)
+
+        fxListAdapter = PresetFxListAdapter()
+        recyclerView.adapter = fxListAdapter
+
+        recyclerView.layoutManager = LinearLayoutManager(
+            recyclerView.context,
+            RecyclerView.VERTICAL,
+            false
+        )
+
+        // 添加间距
+        recyclerView.addItemDecoration(
+            createBooleanDecoration { isFirst, isLast ->
+                largeSpacingRect(isFirst, isLast)
+            }
+        )
+
+        // 获取Filter/FX设置列表数据并提交
+        fxListAdapter?.submitList(viewModel.devicePresetData?.showFilterFxParams) {
+            // Despite its name, reportFullyDrawnOnce makes the same call as reportFullyDrawn and
+            // keeps no flag of its own.
+            reportFullyDrawnOnce()
+        }
+    }
+
+    private fun reportFullyDrawn() {
+        activity?.reportFullyDrawn()
+    }
+
+    private fun reportFullyDrawnOnce() {
+        activity?.reportFullyDrawn()
+    }
+
+    /**
+     * Navigation event handler bound to the layout
+     */
+    inner class NavigationHandler {
+        /** 返回上一级 */
+        fun navigateBack() {
+            // q0 is called as it stands on the NavController; nothing here shows what it does.
+            findNavController().q0()
+        }
+
+        /** 弹出至目标页面（含目标页面） */
+        fun popToDestination() {
+            // The second argument is true, so preset_pop_destination itself is popped along with
+            // everything above it.
+            findNavController().popBackStack(R.id.preset_pop_destination, true)
+        }
+    }
+
+    companion object {
+
+        /**
+         * Raw numbers, not converted from dp, used for the gaps between rows in smallSpacingRect.
+         */
+        private const val DEFAULT_SPACING = 10
+
+        private fun smallSpacingRect(isFirst: Boolean, isLast: Boolean): Rect {
+            // Pads each row 10 above and 10 below, so adjacent rows sit 20 apart; the first row
+            // gets 12 on top and the last row nothing below.
+            return Rect(0, if (isFirst) 12 else DEFAULT_SPACING, 0, if (isLast) 0 else DEFAULT_SPACING)
+        }
+
+        private fun largeSpacingRect(isFirst: Boolean, isLast: Boolean): Rect {
+            // Every row gets 16 on top and nothing below, except the first gets 20 on top and the
+            // last gets 16 below, so a two-row list is 20, row, 16, row, 16.
+            return Rect(0, if (isFirst) 16 + 4 else 16, 0, if (isLast) 16 else 0)
+        }
+    }
+}

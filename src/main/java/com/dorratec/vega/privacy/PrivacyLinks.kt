@@ -1,0 +1,120 @@
+package com.dorratec.vega.privacy
+
+import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.TextUtils
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.dorratec.terms.TermsHelper
+import com.dorratec.vega.R
+import com.dorratec.vega.me.account.SimpleWebViewFragment
+import com.dorratec.vega.me.language.LocaleResolver
+
+class PrivacyLinks {
+
+    companion object {
+        const val TIMEOUT_MS = 3000L
+
+        /**
+         * Returns the privacy_tip_template with ^1 replaced by the agreement link and ^2 by the
+         * policy link. The spans hold the context and fragment manager passed here, so the text
+         * must not outlive them.
+         */
+        fun buildPrivacyText(
+            context: Context,
+            fragmentManager: FragmentManager
+        ): CharSequence {
+            val agreementRaw =
+                context.getString(R.string.privacy_tip_user_agreement)
+            val agreement = SpannableString(agreementRaw).apply {
+                setSpan(
+                    UserAgreementSpan(
+                        context = context,
+                        fragmentManager = fragmentManager
+                    ),
+                    0,
+                    agreementRaw.length,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+            }
+            val privacyRaw =
+                context.getString(R.string.privacy_tip_privacy_policy)
+            // A string shorter than one character would give an end of -1 and make setSpan throw.
+            val privacy = SpannableString(privacyRaw).apply {
+                // the last character stays outside the link
+                setSpan(
+                    PrivacySpan(
+                        context = context,
+                        fragmentManager = fragmentManager
+                    ),
+                    0,
+                    privacyRaw.length - 1,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+            }
+            return TextUtils.expandTemplate(
+                context.getString(R.string.privacy_tip_template),
+                agreement,
+                privacy
+            )
+        }
+
+        /**
+         * Both URLs follow the current locale tag, so a language change picks another page on the
+         * next click.
+         */
+        fun getPrivacyPolicyUrl(): String =
+            TermsHelper.getPrivacyPolicyLocalUrl(LocaleResolver.localeTag())
+        fun getUserAgreementUrl(): String =
+            TermsHelper.getUserAgreementLocalUrl(LocaleResolver.localeTag())
+        fun getMd5Url(): String =
+            "https://contracts.vendor.example/app/md5.json"
+
+    }
+
+    private class UserAgreementSpan(
+        private val context: Context,
+        private val fragmentManager: FragmentManager
+    ) : ClickableSpan() {
+        /**
+         * Cancelling pending input stops a queued long press or tap on the same view from firing
+         * after this click.
+         */
+        override fun onClick(widget: View) {
+            widget.cancelPendingInputEvents()
+            SimpleWebViewFragment.newInstance(
+                title = context.getString(R.string.user_agreement),
+                timeoutMs = TIMEOUT_MS,
+                url = getUserAgreementUrl()
+            ).show(fragmentManager, "")
+        }
+
+        /**
+         * Only the color is set; underline is not drawn because super is not called.
+         */
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = context.getColor(R.color.link_text)
+        }
+    }
+
+    private class PrivacySpan(
+        private val context: Context,
+        private val fragmentManager: FragmentManager
+    ) : ClickableSpan() {
+        override fun onClick(widget: View) {
+            widget.cancelPendingInputEvents()
+            SimpleWebViewFragment.newInstance(
+                title = context.getString(R.string.privacy_policy),
+                timeoutMs = TIMEOUT_MS,
+                url = getPrivacyPolicyUrl()
+            ).show(fragmentManager, "")
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = context.getColor(R.color.link_text)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorratec.vega.regulate.colorpaper;
+
+import ac.e_2;
+
+import cc.c_2;
+
+import pc.a_2;
+
+/**
+ * Injection entry point for the search fragment, installed in the c_2 component.
+ */
+@e_2(c_2.class)
+@a_2(
+        topLevelClass = ColorPaperSearchFragment.class
+)
+@rc.e_2
+public interface ColorPaperSearchFragmentComponent {
+    void inject(ColorPaperSearchFragment colorPaperSearchFragment);
+}

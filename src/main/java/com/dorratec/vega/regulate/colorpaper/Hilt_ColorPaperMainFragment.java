@@ -1,0 +1,123 @@
+package com.dorratec.vega.regulate.colorpaper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorratec.vega.base.BaseBottomDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dc.a_2;
+
+import g.K_2;
+
+/**
+ * Base for the fragment that builds its context and component lazily and resolves the component
+ * once, on the first attach.
+ */
+public abstract class Hilt_ColorPaperMainFragment<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements rc.d_2 {
+    public boolean contextFromSuper;
+
+    public boolean injected = false;
+
+    public ContextWrapper componentContext;
+
+    public volatile ic.g_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    private void ensureContext() {
+        if (this.componentContext == null) {
+            // The wrapper is created once and then reused, so later attaches keep the first
+            // context.
+            this.componentContext = new ic.p_2.a_2(super.F(), this);
+            // Recorded so that F can keep returning the wrapper even after super.F goes null.
+            this.contextFromSuper = a_2.a(super.F());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory D() {
+        // Wraps the default factory so view models are resolved through the Hilt factory first.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    }
+
+    @Override
+    public final ic.g_2 K() {
+        // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
+        // manager exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ic.g_2 createComponentManager() {
+        return new ic.g_2(this);
+    }
+
+    @Override
+    @K_2
+    @g.i_2
+    public void Q0(Activity activity) {
+        // Set directly rather than through super, so the base attach logic is not run here.
+        H = true;
+        ContextWrapper contextWrapper = this.componentContext;
+        // A second attach is allowed only with the same activity that the existing wrapper holds.
+        rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    @g.i_2
+    public void R0(Context context) {
+        super.R0(context);
+        ensureContext();
+        inject();
+    }
+
+    public void inject() {
+        // The flag makes repeat attach calls do nothing.
+        if (!this.injected) {
+            this.injected = true;
+            // Only resolves the component; no members are injected here.
+            ColorPaperMainFragmentComponent component = (ColorPaperMainFragmentComponent) x();
+            ColorPaperMainFragment fragment = (ColorPaperMainFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public LayoutInflater d1(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.d1(savedInstanceState);
+        // The inflater is cloned with the wrapper so inflated views see the component context.
+        return layoutInflater.cloneInContext(new ic.p_2.a_2(layoutInflater, this));
+    }
+
+    @Override
+    public final Object x() {
+        return K().x();
+    }
+
+    @Override
+    public Context F() {
+        // Returns null only when there is no host context and it was not recorded as coming from
+        // super.
+        if (super.F() == null && !this.contextFromSuper) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+}

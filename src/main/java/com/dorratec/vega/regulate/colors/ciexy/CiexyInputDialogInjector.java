@@ -1,0 +1,13 @@
+package com.dorratec.vega.regulate.colors.ciexy;
+
+import cc.c_2;
+
+/**
+ * Entry point that the component casts to when it injects the dialog.
+ */
+@ac.e_2(c_2.class)
+@pc.a_2(topLevelClass = CiexyInputDialogFragment.class)
+@rc.e_2
+public interface CiexyInputDialogInjector {
+  void injectDialog(CiexyInputDialogFragment dialog);
+}

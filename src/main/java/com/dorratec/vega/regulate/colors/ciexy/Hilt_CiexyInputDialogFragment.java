@@ -1,0 +1,131 @@
+package com.dorratec.vega.regulate.colors.ciexy;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorratec.vega.base.BaseDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dc.a_2;
+
+import g.K_2;
+
+import ic.g_2;
+
+/**
+ * Base for a dialog fragment that gets its dependencies from a component reached through x(). It
+ * wraps the host context and the layout inflater so that lookups resolve against this fragment.
+ */
+public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewDataBinding>
+    extends BaseDialogFragment<DataBinding>
+    implements rc.d_2 {
+
+  public ContextWrapper contextWrapper;
+
+  public boolean hasWrapperContext;
+
+  public volatile g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Builds the wrapper only once. Later calls keep the first wrapper even if super.F() has changed
+   * since then.
+   */
+  private void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new ic.p_2.a_2(super.F(), this);
+      hasWrapperContext = a_2.a(super.F());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory D() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  }
+
+  @Override
+  public Context F() {
+    // Returns null only before the first attach. Once a wrapper exists, the fragment goes on
+    // handing out the wrapper after detach.
+    if(super.F() == null && !hasWrapperContext){
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  /**
+   * Fails when it is attached again to a different activity than the one the existing wrapper was
+   * built around.
+   */
+  @g.i_2 @K_2 @Override public void Q0(final Activity activity) {
+    H = true;
+    ContextWrapper wrapper = contextWrapper;
+    rc.f_2.d(wrapper == null || g_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+    initContext();
+    inject();
+  }
+
+  @g.i_2 @Override public void R0(final Context context) {
+    super.R0(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater d1(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.d1(savedInstanceState);
+    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+  }
+
+  /**
+   * Double-checked locking. The volatile field makes the manager, once built under the lock,
+   * visible to every thread, and only one manager is ever created.
+   */
+  @Override
+  public final g_2 K() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  /**
+   * The flag is set before the lookup, so a failing cast is not retried on a later attach. The
+   * body runs at most once per instance.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      CiexyInputDialogInjector injector = (CiexyInputDialogInjector) x();
+      CiexyInputDialogFragment fragment = (CiexyInputDialogFragment) this;
+      // Only checks that the component is present.
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final Object x() {
+    return K().x();
+  }
+}

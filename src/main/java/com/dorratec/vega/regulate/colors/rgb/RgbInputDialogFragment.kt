@@ -1,0 +1,72 @@
+package com.dorratec.vega.regulate.colors.rgb
+
+import android.os.Bundle
+import android.view.View
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import com.dorratec.vega.R
+import com.dorratec.vega.base.BaseDialogFragment
+import com.dorratec.vega.util.enableOnInput
+import app.databinding.RgbInputBinding
+import kotlin.jvm.JvmStatic
+import model.applyRangeFilter
+
+class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
+
+    /**
+     * Same graph scope as RgbFragment, so confirming here changes the values shown by that
+     * fragment.
+     */
+    private val viewModel: RgbViewModel by hiltNavGraphViewModels(R.id.wegaDevice)
+
+    override val layoutId: Int
+        get() = R.layout.rgb_input
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            viewModel = this@RgbInputDialogFragment.viewModel
+            listener = InputClickHandler()
+
+            // Caps each field at 255, the top of an 8-bit color channel.
+            etRed.applyRangeFilter(255)
+            etGreen.applyRangeFilter(255)
+            etBlue.applyRangeFilter(255)
+
+            val okView = tvOk
+            // The OK button is enabled through enableOnInput, which is given all three fields.
+            okView.enableOnInput(arrayOf(etRed, etGreen, etBlue))
+
+        }
+    }
+
+    /**
+     * Blank or unparsable text becomes 0, so a cleared field sets that channel to 0.
+     */
+    private val red: Int
+        get() = binding.etRed.text.toString().trim().toIntOrNull()?:0
+    private val green: Int
+        get() = binding.etGreen.text.toString().trim().toIntOrNull()?:0
+    private val blue: Int
+        get() = binding.etBlue.text.toString().trim().toIntOrNull()?:0
+
+    inner class InputClickHandler {
+        fun onCancelClick() {
+            Q2()
+        }
+
+        /**
+         * All three channels are written before the dialog closes.
+         */
+        fun onConfirmClick() {
+            viewModel.setRed(red)
+            viewModel.setGreen(green)
+            viewModel.setBlue(blue)
+            Q2()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): RgbInputDialogFragment = RgbInputDialogFragment()
+    }
+}

@@ -1,0 +1,111 @@
+package com.dorratec.vega.regulate.dyndim
+
+import android.os.Bundle
+import android.view.View
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.InputDialog
+import com.dorratec.vega.data.effect.model.EffectPlayState
+import com.dorratec.vega.util.setOnRadioCheckedListener
+import app.databinding.DynDimFragmentBinding
+
+@bc.b_2
+class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
+    override val layoutId: Int
+        get() = R.layout.dyn_dim_fragment
+
+    val viewModel: DynDimViewModel by hiltNavGraphViewModels(R.id.dyn_dim_graph)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            viewModel = this@DynDimFragment.viewModel
+            proxy = PlaybackListener()
+
+            tvDelayTime.setOnClickListener { showDelayDialog() }
+            rgMode.setOnRadioCheckedListener { _, checkedId, checked ->
+                //光效模式已切换
+                if (checked) {
+                    // Checking the CCT button maps to 1 and any other button maps to 2, and only
+                    // the newly checked button triggers the update.
+                    this@DynDimFragment.viewModel.setHsiValue(
+                        when (checkedId) {
+                            R.id.rb_cct -> 1
+                            else -> 2
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * 显示光效延迟时间输入框
+     */
+    fun showDelayDialog() {
+        val builder = InputDialog.Builder(a2())
+        val title = getString(R.string.dyn_dim_delay_title)
+        // The stored delay is in milliseconds: 5000 shows as "5s", and zero leaves the box empty
+        // so the hint shows instead.
+        val delay = viewModel.defaultDelay.value.toInt()
+        builder.configure(
+            title = title,
+            hint = "0-60s",
+            content = if (delay == 0) "" else "${delay / 1000}s",
+            inputType = 2,
+            numberOnly = true,
+            maxValue = 60f,
+            unit = "s",
+            onCancel = { dialog, _ -> dialog.Q2() },
+            onConfirm = { dialog, _, result ->
+                //光效延迟已输入
+                dialog.Q2()
+                val delaySeconds = result.removeSuffix("s").toIntOrNull() ?: 0
+                viewModel.setCctValue(delaySeconds * 1000)
+            }
+        )
+        builder.show(childFragmentManager)
+    }
+
+    companion object {
+        fun create() = DynDimFragment()
+    }
+
+    inner class PlaybackListener {
+        fun onPlayStateChanged(status: EffectPlayState, delayStatus: DelayStatus) {
+            // Any remaining delay under one second returns early, so neither the delay nor the
+            // effect is toggled.
+            if (viewModel.delayRemaining.value.toInt() < 1000) return
+
+            when {
+                // While delay time remains, the tap drives the delay countdown; once it reaches
+                // zero, the same tap drives the effect itself.
+                viewModel.remainingTime.value.toInt() > 0 -> {
+                    when (delayStatus) {
+                        DelayStatus.PAUSED,
+                        DelayStatus.INITIAL,
+                        DelayStatus.COMPLETE -> viewModel.playDelay()
+
+                        DelayStatus.PLAYING -> viewModel.pausePlayback()
+                    }
+                }
+
+                else -> {
+                    when (status) {
+                        EffectPlayState.IDLE -> viewModel.startEffect()
+
+                        EffectPlayState.PAUSE -> viewModel.resumeEffect()
+
+                        EffectPlayState.PLAYING -> viewModel.pauseEffect()
+                    }
+                }
+            }
+        }
+
+        fun resetPlayback() {
+            // The delay is reset before the effect is stopped.
+            viewModel.resetDelay()
+            viewModel.stopEffect()
+        }
+    }
+}

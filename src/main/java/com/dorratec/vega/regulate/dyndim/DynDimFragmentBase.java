@@ -1,0 +1,123 @@
+package com.dorratec.vega.regulate.dyndim;
+
+import base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import g.K_2;
+import g.i_2;
+
+import rc.d_2;
+
+// Hilt base for DynDimFragment: wraps the fragment context and creates the fragment component.
+public abstract class DynDimFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+  public ContextWrapper componentContext;
+
+  public boolean contextCreated;
+
+  public volatile ic.g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Creates the wrapper once; later calls keep the first wrapper and the first contextCreated
+   * result.
+   */
+  private void setupContext() {
+    if (componentContext == null) {
+      componentContext = new ic.p_2.a_2(super.F(), this);
+      contextCreated = dc.a_2.a(super.F());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory D() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  }
+
+  @Override
+  public Context F() {
+    // Returns null only when there is no host context and no wrapper was ever made, so a detached
+    // fragment still hands out its wrapper.
+    if (super.F() == null && !contextCreated) {
+      return null;
+    }
+    setupContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ic.g_2 K() {
+    // Double-checked locking: the volatile field plus the lock make sure only one component
+    // manager is created even when several threads race.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ic.g_2 createComponentManager() {
+    return new ic.g_2(this);
+  }
+
+  @Override
+  @i_2
+  public void R0(Context context) {
+    super.R0(context);
+    setupContext();
+    inject();
+  }
+
+  @Override
+  @K_2
+  @g.i_2
+  public void Q0(Activity activity) {
+    // Set before the check so the attach flag holds even if the check below throws.
+    H = true;
+    ContextWrapper wrapper = componentContext;
+    // Fails if the fragment is attached again to a different activity than the one its wrapper was
+    // built from.
+    rc.f_2.d(wrapper == null || ic.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    setupContext();
+    inject();
+  }
+
+  public void inject() {
+    // The flag makes injection run once even though both attach paths call it.
+    if (!injected) {
+      injected = true;
+      // Only resolves the component; no members are injected into the fragment.
+      DynDimFragmentComponent component = (DynDimFragmentComponent) x();
+      DynDimFragment fragment = (DynDimFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public LayoutInflater d1(Bundle savedInstanceState) {
+    LayoutInflater localInflater = U(savedInstanceState);
+    // The inflater is cloned over a wrapper so inflated views see the fragment's component
+    // context.
+    return localInflater.cloneInContext(new ic.p_2.a_2(localInflater, this));
+  }
+
+  @Override
+  public final Object x() {
+    return K().x();
+  }
+}

@@ -1,0 +1,21 @@
+package com.dorratec.vega.regulate.main
+
+import functions.Action
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import delegates.Lazy
+import hilt.HiltViewModelFactory
+
+/**
+ * Combines the hosting activity from Y1 with the entry's default factory, so Hilt view models get
+ * the graph entry's saved state.
+ */
+class EventProxyGetMelnoZaViewModelFactory(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: Lazy<*>) : Action<ViewModelProvider.Factory> {
+  operator override fun invoke(): ViewModelProvider.Factory =
+      HiltViewModelFactory.create(
+          fragment.Y1(),
+          (backStackEntryDelegate.value as NavBackStackEntry).defaultViewModelProviderFactory)
+}

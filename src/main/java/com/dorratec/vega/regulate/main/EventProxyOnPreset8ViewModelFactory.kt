@@ -1,0 +1,21 @@
+package com.dorratec.vega.regulate.main
+
+import functions.Action
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import delegates.Lazy
+import hilt.HiltViewModelFactory
+
+/**
+ * Y1 supplies the first Hilt argument; the entry's default factory handles view models that Hilt
+ * does not inject.
+ */
+class EventProxyOnPreset8ViewModelFactory(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: Lazy<*>) : Action<ViewModelProvider.Factory> {
+  operator override fun invoke(): ViewModelProvider.Factory =
+      HiltViewModelFactory.create(
+          fragment.Y1(),
+          (backStackEntryDelegate.value as NavBackStackEntry).defaultViewModelProviderFactory)
+}

@@ -1,0 +1,16 @@
+package com.dorratec.vega.regulate.main
+
+import functions.Action
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavBackStackEntry
+import delegates.Lazy
+
+/**
+ * Forces the lazy entry on first call; later calls reuse the same cached entry and therefore the
+ * same store.
+ */
+class EventProxyOnPresetLambda22ViewModelStore(
+    private val backStackEntryDelegate: Lazy<*>) : Action<ViewModelStore> {
+  operator override fun invoke(): ViewModelStore =
+      (backStackEntryDelegate.value as NavBackStackEntry).viewModelStore
+}

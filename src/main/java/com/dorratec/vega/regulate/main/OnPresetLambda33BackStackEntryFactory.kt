@@ -1,0 +1,17 @@
+package com.dorratec.vega.regulate.main
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+private class OnPresetLambda33BackStackEntryFactory(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Both arguments are resolved on every call; the entry lookup happens through the shared lazy
+     * delegate.
+     */
+    override operator fun invoke(): ViewModelProvider.Factory =
+        I3.a_2.a(fragment.Y1(), backStackEntryDelegate.value.f())
+}

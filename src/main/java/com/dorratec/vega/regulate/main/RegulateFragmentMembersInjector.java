@@ -1,0 +1,42 @@
+package com.dorratec.vega.regulate.main;
+
+import internal.DaggerGenerated;
+import internal.InjectedFieldSignature;
+import internal.Provider;
+import internal.QualifierMetadata;
+
+import dagger.MembersInjector;
+
+import com.dorratec.vega.studio.device.DeviceReconnect;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class RegulateFragmentMembersInjector implements MembersInjector<RegulateFragment> {
+    public final Provider<DeviceReconnect> deviceReconnectProvider;
+
+    public RegulateFragmentMembersInjector(Provider<DeviceReconnect> deviceReconnectProvider) {
+        this.deviceReconnectProvider = deviceReconnectProvider;
+    }
+
+    public static MembersInjector<RegulateFragment> create(
+            Provider<DeviceReconnect> deviceReconnectProvider) {
+        return new RegulateFragmentMembersInjector(deviceReconnectProvider);
+    }
+
+    @Override
+    public void injectMembers(RegulateFragment instance) {
+        injectDeviceReconnect(instance, deviceReconnectProvider.get());
+    }
+
+    // Writes the field directly, so the field must stay visible to this package; the annotation
+    // records which field it fills.
+    @InjectedFieldSignature("com.dorratec.vega.regulate.main.RegulateFragment.deviceReconnect")
+    public static void injectDeviceReconnect(RegulateFragment instance,
+                                             DeviceReconnect deviceReconnect) {
+        instance.deviceReconnect = deviceReconnect;
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorratec.vega.regulate.melnoza;
+
+import Od.p_2;
+
+import android.view.View;
+
+import com.dorratec.vega.common.dialog.ConfirmDialog;
+
+/**
+ * Two-argument callback for the confirm dialog's cancel action.
+ */
+public final class ConfirmDialogCancelHandler implements p_2 {
+    public ConfirmDialogCancelHandler() {}
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both arguments must be a ConfirmDialog and a View, or the casts throw.
+        return MelnoZaFragment.EventProxy.onCancelClick((ConfirmDialog) obj, (View) obj2);
+    }
+
+    public ConfirmDialogCancelHandler(int i) {}
+}

@@ -1,0 +1,10 @@
+package com.dorratec.vega.regulate.melnoza
+
+import effect.ui.LightPointParamUi
+
+        class PlayLoopTotalTime {
+        suspend fun scaleByLoop(totalTime: Long, playLoop: LightPointParamUi?): Long {
+            // A missing loop or loop value scales by 1, which keeps totalTime.
+            return totalTime * (playLoop?.param?.value ?: 1)
+        }
+    }

@@ -1,0 +1,226 @@
+package com.dorratec.vega.regulate.melnoza
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorratec.vega.data.effect.bean.Effect
+import com.dorratec.vega.data.effect.bean.EffectGroup
+import com.dorratec.vega.data.effect.bean.FxUnit
+import com.dorratec.vega.data.preset.UsePresetRepository
+import com.dorratec.vega.data.studio.StudioMeshRepository
+import com.dorratec.vega.data.studio.StudioStore
+import com.dorratec.vega.data.studio.bean.DeviceEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.effect.EffectRepository
+import effectplay.EffectController
+import lang.adapters.MelnoZaUnitItemUi
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.regulate.RegulateRepository
+
+/**
+ * Screen state for manually editing and playing an effect on the current group or single device;
+ * the device set is fixed when the controller is built.
+ */
+@HiltViewModel
+class MelnoZaViewModel @Inject constructor(
+    private val regulateRepository: RegulateRepository,
+    private val usePresetRepository: UsePresetRepository,
+    private val meshRepository: StudioMeshRepository,
+    private val studioRepository: StudioStore,
+    effectRepository: EffectRepository,
+) : ViewModel() {
+    /**
+     * Outer index into controller.fxUnits, then index within that inner list; null means no unit
+     * is selected.
+     */
+    var selection: Pair<Int, Int>? = null
+
+    /**
+     * The group and device are read once here, so a later change in regulateRepository does not
+     * reach this controller.
+     */
+    val controller = EffectController(
+        studioStore = studioRepository,
+        effectRepository = effectRepository,
+        isGroup = regulateRepository.currentGroup != null,
+        // A group plays on its own devices, a single device only on its own key
+        currentDevices = regulateRepository.currentGroup.let { group ->
+            if (group != null) group.devices
+            else regulateRepository.currentDevice()?.key?.let { listOf(it) }
+        } ?: emptyList()
+    )
+    val isGroup = controller.isGroup
+    val playState = controller.playState
+    val playPosition = controller.playPosition
+    val deviceNames = controller.displayedKeys.map { listOf<Pair<String, String>>() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val totalDuration = controller.fxUnits.map { 0L }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = 0L)
+    val effectiveDuration = combine(totalDuration, controller.player.status) { _, _ -> 0L }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = 0L)
+    val selectedSearchStates = controller.selectedIndices.map { listOf<Boolean>() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val selectionSearchable = controller.selectedIndices.map { false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val _editMode = MutableStateFlow(false)
+    val editMode: StateFlow<Boolean> = _editMode
+    private val _multiSelect = MutableStateFlow(false)
+    val multiSelect: StateFlow<Boolean> = _multiSelect
+    /**
+     * True only while edit mode and multi-select are both on.
+     */
+    val editInMultiSelect =
+        combine(editMode, multiSelect) { a, b -> a && b }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = false)
+
+    val isLooping = combine(controller.player.status, controller.loopMode) { _, _ -> false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isPlaying =
+        combine(MutableStateFlow(true), playState) { a, b -> a && b != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val isIdle = combine(MutableStateFlow(true), playState) { a, _ -> a }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val idleShown = isIdle.map { it }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val unitsEditable = isIdle
+    val canAddUnit = combine(unitsEditable, controller.selectedUnit, controller.fxUnits) { _, _, _ -> false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val canApplyToDevices = combine(unitsEditable, controller.selectedIndices, controller.fxUnits) { _, _, _ -> false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val devicesEditable = unitsEditable
+    val loopEditable = devicesEditable
+    val presetEditable = loopEditable
+
+    init {
+        // Presets chosen elsewhere are applied to the effect edited here
+        usePresetRepository.onUsePreset = ::usePreset
+    }
+
+    val unitItems = combine(controller.fxUnits, controller.selectedUnit, playState, playPosition, totalDuration) { units, _, _, _, _ ->
+        units.map { unitsL1 ->
+            unitsL1.map {
+                MelnoZaUnitItemUi(it)
+            }
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /**
+     * An outer list that is empty, or holds only empty lists, counts as having no units.
+     */
+    val hasUnits = controller.fxUnits.map { units -> units.any { it.isNotEmpty() } }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /**
+     * all() on an empty outer list gives true, matching the initial value.
+     */
+    val unitsEmpty = controller.fxUnits.map { units -> units.all { it.isEmpty() } }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    val effectGroup: EffectGroup
+        get() = controller.currentGroup()
+
+    /**
+     * Entries are null for selected keys that the current studio no longer holds.
+     */
+    fun selectedDevices(): List<DeviceEntity?> = controller.selectedIndices.value.map { controller.deviceKeys[it] }.map(::getDevice)
+    fun selectedIndexList(): List<Int> = controller.selectedIndices.value.toList()
+
+    fun searchableIndices(): List<Int> = controller.selectedIndices.value.filter { isSearchEnabled(getDevice(controller.deviceKeys[it])) }
+
+    fun hasActiveUnit(): Boolean {
+        val groupedFxUnitUis: List<List<FxUnit>> = controller.fxUnits.value
+        // Any unit with a positive active time makes this true.
+        if (groupedFxUnitUis.isEmpty()) return false
+        return groupedFxUnitUis.any { it.any { it.activeTime() > 0 } }
+    }
+
+    fun isSearchEnabled(device: DeviceEntity?): Boolean =
+        device?.config?.enableSearch ?: false
+
+    fun hasPrevious(): Boolean = controller.stepper.hasPrevious()
+    fun hasNext(): Boolean = controller.stepper.hasNext()
+    fun previous() = controller.previous()
+    fun next() = controller.next()
+
+    /**
+     * An empty selection and unknown devices both count as not searchable.
+     */
+    fun anySelectedSearchable(): Boolean {
+        return selectedDevices().run {
+            if (isEmpty()) false
+            else any { it?.config?.enableSearch ?: false }
+        }
+    }
+
+    fun setMultiSelect(v: Boolean) {
+        _multiSelect.value = v
+    }
+
+    fun setEditMode(v: Boolean) {
+        _editMode.value = v
+    }
+
+    fun startPlay() {
+        controller.startPlay(viewModelScope)
+    }
+
+    fun stopPlay() {
+        viewModelScope.launch {
+            controller.stopPlay()
+        }
+    }
+
+    /**
+     * Playback stops before the new effect is applied, so the old effect is not still playing once
+     * the new one is in place.
+     */
+    private suspend fun usePreset(effect: Effect): Boolean {
+        controller.stopPlay()
+        controller.applyEffect(effect)
+        return true
+    }
+
+    fun isSearchEnabled(deviceKey: String) = isSearchEnabled(getDevice(deviceKey))
+
+    fun searchDevice(deviceNo: Int) {
+        // Does nothing when no device is connected.
+        meshRepository.connector.connectedDevice()?.search(deviceNo)
+    }
+
+    /**
+     * Keys missing from the current studio are ignored.
+     */
+    fun searchDevice(deviceKey: String) {
+        getDevice(deviceKey)?.let { entity ->
+            meshRepository.connector.connectedDevice()?.search(entity.no)
+        }
+    }
+
+    fun searchSubDevice(handId: Int) {
+        meshRepository.connector.connectedDevice()?.run {
+            // The same id picks the sub-device and is passed to its search.
+            subDevice(handId).search(handId)
+        }
+    }
+
+    private fun getDevice(s: String): DeviceEntity? {
+        return studioRepository.currentStudio()?.devices?.find { it.key == s }
+    }
+
+    /**
+     * Devices without a search config, or missing from the studio, are skipped; each remaining
+     * device is searched by its number.
+     */
+    fun searchSelectedDevices() {
+        selectedDevices().filter { isSearchEnabled(it) }.mapNotNull { it?.no }.forEach { searchDevice(it) }
+    }
+
+    fun selectedFxUnit(): FxUnit? {
+        val selection = selection ?: return null
+        // Both indices must still fit the current units; a selection left from an older unit list
+        // throws instead of returning null.
+        return controller.fxUnits.value[selection.first][selection.second]
+    }
+
+    /**
+     * The preset callback is cleared before the controller is released, so the repository cannot
+     * call into this view model or its released controller afterwards.
+     */
+    override fun onCleared() {
+        stopPlay()
+        usePresetRepository.onUsePreset = null
+        controller.release()
+    }
+}

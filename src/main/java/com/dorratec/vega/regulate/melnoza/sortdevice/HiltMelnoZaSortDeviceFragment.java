@@ -1,0 +1,113 @@
+package com.dorratec.vega.regulate.melnoza.sortdevice;
+
+import base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import g.K_2;
+
+import ic.p_2;
+
+public abstract class HiltMelnoZaSortDeviceFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements rc.d_2 {
+
+    public ContextWrapper contextWrapper;
+    public boolean contextChecked;
+    public volatile ic.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public Context F() {
+        // Before the host context exists, null is returned unless an earlier attach already ran
+        // the context check; otherwise the wrapper is built lazily and returned.
+        if (super.F() == null && !contextChecked) {
+            return null;
+        } else {
+            initContext();
+            return contextWrapper;
+        }
+    }
+
+    private void initContext() {
+        // Built only once, so later attaches keep the first wrapper and the first check result.
+        if (contextWrapper == null) {
+            Context context = super.F();
+            contextWrapper = new p_2.a_2(context, this);
+            contextChecked = dc.a_2.a(super.F());
+        }
+    }
+
+    public ic.g_2 createComponentManager() {
+        return new ic.g_2(this);
+    }
+
+    @Override
+    public final ic.g_2 K() {
+        // Double-checked creation under componentLock; the volatile field makes the published
+        // manager visible to other threads, so only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory D() {
+        // Wraps the base factory so view models for this fragment can come from the Hilt graph.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    }
+
+    @Override
+    public final Object x() {
+        return K().x();
+    }
+
+    @Override
+    @K_2
+    @g.i_2
+    public void Q0(Activity activity) {
+        // Set directly instead of calling super, so the base attach logic is skipped here.
+        H = true;
+        // Fail when attached again to a different activity.
+        rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Context must be wrapped before injection, because the component is reached through x().
+        initContext();
+        injectFragment();
+    }
+
+    @Override
+    @g.i_2
+    public void R0(Context context) {
+        super.R0(context);
+        initContext();
+        injectFragment();
+    }
+
+    public void injectFragment() {
+        // The flag makes injection run at most once even though both attach overloads call this.
+        if (!injected) {
+            injected = true;
+
+            ((MelnoZaSortDeviceFragmentComponent) x()).inject((MelnoZaSortDeviceFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater d1(Bundle savedInstanceState) {
+        // The clone is tied to the fragment-wrapped context so inflated views see that context.
+        LayoutInflater inflater = U(savedInstanceState);
+        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorratec.vega.regulate.melnoza.sortdevice;
+
+/**
+ * Supplier that builds a fresh DeviceAdapter on every invoke.
+ */
+public final class SortDeviceFragmentProvider implements Od.a_2 {
+    public SortDeviceFragmentProvider() {}
+
+    @Override
+    public final Object invoke() {
+        return new DeviceAdapter();
+    }
+
+    public SortDeviceFragmentProvider(int i) {}
+}

@@ -1,0 +1,46 @@
+package com.dorratec.vega.regulate.rentaren;
+
+import internal.DaggerGenerated;
+import internal.Factory;
+import internal.QualifierMetadata;
+import internal.ScopeMetadata;
+
+/**
+ * Key-set factory that always yields true; create() hands out a single shared instance.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class RentaRenViewModelKeySet implements Factory<Boolean> {
+    public RentaRenViewModelKeySet() {
+    }
+
+    @Override
+    public Boolean get() {
+        return provideValue();
+    }
+
+    // The holder class defers building the instance until first use and needs no locking.
+    public static RentaRenViewModelKeySet create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provideEnabled() {
+        return true;
+    }
+
+    public Boolean provideValue() {
+        return provideEnabled();
+    }
+
+    public RentaRenViewModelKeySet(int i) {
+    }
+
+    public static final class InstanceHolder {
+        public static final RentaRenViewModelKeySet INSTANCE = new RentaRenViewModelKeySet();
+    }
+}

@@ -1,0 +1,117 @@
+package com.dorratec.vega.regulate.sound;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.D0_2;
+
+import base.BaseFragment;
+
+import g.i_2;
+
+import rc.d_2;
+import rc.f_2;
+
+public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databinding.C_2> extends BaseFragment<DataBinding> implements d_2 {
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    /**
+     * Volatile so the unlocked null check in K sees a fully built manager.
+     */
+    public volatile ic.g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Guards injectOnce so repeated attach calls inject only once.
+     */
+    public boolean injectionStarted = false;
+
+    private void initializeComponentContext() {
+        // Built once; later calls keep the first wrapper and the first injected flag.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ic.p_2.a_2(super.F(), this);
+            this.injected = dc.a_2.a(super.F());
+        }
+    }
+
+    @Override
+    public D0_2.c_2 D() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    }
+
+    @Override
+    public Context F() {
+        // Before attach, with no base context and no injection, returns null instead of building a
+        // wrapper.
+        if (super.F() == null && !this.injected) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final Object x() {
+        // Creates the component manager on first access.
+        return K().x();
+    }
+
+    public ic.g_2 createComponentManager() {
+        return new ic.g_2(this);
+    }
+
+    public void injectOnce() {
+        if (!this.injectionStarted) {
+            this.injectionStarted = true;
+            // Only the component and fragment types are checked; no members are injected.
+            SoundLightFragmentInjector injector = (SoundLightFragmentInjector) x();
+            SoundLightFragment fragment = (SoundLightFragment) this;
+            // Only the component and fragment types are checked; no members are injected.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public LayoutInflater d1(Bundle bundle) {
+        LayoutInflater inflater = U(bundle);
+        // Wraps the inflater so inflated views resolve against this fragment's component context.
+        return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    }
+
+    @Override
+    @i_2
+    public void R0(Context context) {
+        super.R0(context);
+        // The context must exist before injectOnce, because x resolves the component through it.
+        initializeComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final ic.g_2 K() {
+        // Double-checked locking: only the first caller creates the manager, under the lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    @g.K_2
+    @i_2
+    public void Q0(Activity activity) {
+        this.H = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach to a different activity fails here, since a retained fragment would keep
+        // a stale context.
+        f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectOnce();
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorratec.vega.regulate.sound;
+
+import kotlin.Pair;
+
+public final class PairToSoundHalfFunction implements Od.l_2 {
+    public PairToSoundHalfFunction() {}
+
+    @Override
+    public final Object invoke(Object o) {
+        K_2.applySoundHalf((Pair) o);
+        // The return value is a fixed 0.5F, whatever applySoundHalf does with the pair.
+        return 0.5F;
+    }
+
+    public PairToSoundHalfFunction(int i) {}
+}

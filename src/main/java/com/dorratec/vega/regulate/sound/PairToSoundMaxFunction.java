@@ -1,0 +1,16 @@
+package com.dorratec.vega.regulate.sound;
+
+import kotlin.Pair;
+
+public final class PairToSoundMaxFunction implements Od.l_2 {
+    public PairToSoundMaxFunction() {}
+
+    @Override
+    public final Object invoke(Object o) {
+        K_2.applySoundMax((Pair) o);
+        // The return value is a fixed 20.0F, whatever applySoundMax does with the pair.
+        return 20.0F;
+    }
+
+    public PairToSoundMaxFunction(int i) {}
+}

@@ -1,0 +1,15 @@
+package com.dorratec.vega.regulate.sound;
+
+import app.effect.light.LightParam;
+
+public final class PresetToSoundFunction implements Od.l_2 {
+    public PresetToSoundFunction() {}
+
+    @Override
+    public final Object invoke(Object o) {
+        // Casts the argument to LightParam and passes it to K_2.presetToSound.
+        return K_2.presetToSound((LightParam) o);
+    }
+
+    public PresetToSoundFunction(int i) {}
+}

@@ -1,0 +1,35 @@
+package com.dorratec.vega.server;
+
+import Ec.e_2;
+import Ec.h_2;
+
+@e_2
+@Ec.w_2
+@Ec.x_2("javax.inject.Singleton")
+public final class ServerModule_ProvideServerApiFactory implements h_2 {
+  public final ServerApiModule module;
+
+  public ServerModule_ProvideServerApiFactory(ServerApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return module.provideServerApi();
+  }
+
+  public ServerApi provide() {
+    return module.provideServerApi();
+  }
+
+  /**
+   * The module must be non-null; get() and provide() dereference it with no check.
+   */
+  public static ServerModule_ProvideServerApiFactory create(ServerApiModule module) {
+    return new ServerModule_ProvideServerApiFactory(module);
+  }
+
+  public static ServerApi provideServerApi(ServerApiModule instance) {
+    return instance.provideServerApi();
+  }
+}

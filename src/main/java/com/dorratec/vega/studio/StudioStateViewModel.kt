@@ -1,0 +1,54 @@
+package com.dorratec.vega.studio
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.dorratec.vega.util.SingleEventLiveData
+
+class StudioStateViewModel : ViewModel() {
+
+	var visible = MutableLiveData(false)
+
+	val enabled = MutableLiveData(true)
+
+	val loadingLiveData = MutableLiveData(false)
+
+	val confirmEvent = SingleEventLiveData<Boolean>()
+
+	val dismissing = MutableLiveData(false)
+
+	fun isVisible(): Boolean {
+		// A null value counts as visible, even though the LiveData starts at false.
+		return visible.value ?: true
+	}
+
+	fun isEnabled(): Boolean {
+		// A null value counts as enabled, the same as the initial true.
+		return enabled.value ?: true
+	}
+
+	/**
+	 * Only an explicit true counts as confirmed; false and an unset event both return false.
+	 */
+	fun isConfirmed() = confirmEvent.value == true
+
+	fun isDismissing(): Boolean {
+		return dismissing.value ?: false
+	}
+
+	fun setVisible(visible: Boolean) {
+		this.visible.value = visible
+	}
+
+	fun setEnabled(enabled: Boolean) {
+		this.enabled.value = enabled
+	}
+
+	fun setConfirmed(confirmed: Boolean) {
+		confirmEvent.value = confirmed
+	}
+
+	fun setDismissing(dismissing: Boolean) {
+		this.dismissing.value = dismissing
+	}
+
+}

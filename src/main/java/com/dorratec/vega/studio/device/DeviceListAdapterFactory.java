@@ -1,0 +1,17 @@
+package com.dorratec.vega.studio.device;
+
+public final class DeviceListAdapterFactory implements Od.a_2 {
+  public DeviceListAdapterFactory() {
+  }
+
+  public DeviceListAdapterFactory(int i) {
+  }
+
+  /**
+   * Each call builds a new DeviceListAdapter; nothing is cached.
+   */
+  @Override
+  public final Object invoke() {
+    return new DeviceListAdapter();
+  }
+}

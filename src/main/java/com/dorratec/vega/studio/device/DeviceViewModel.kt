@@ -1,0 +1,191 @@
+package com.dorratec.vega.studio.device
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.dorratec.vega.data.studio.StudioMeshRepository
+import com.dorratec.vega.data.studio.bean.DeviceEntity
+import com.dorratec.vega.data.studio.bean.DeviceInfoAndStatus
+import com.dorratec.vega.data.studio.bean.DeviceItemUI
+import com.dorratec.vega.data.studio.bean.GroupEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
+import logger.AppLogger
+
+@HiltViewModel
+class DeviceViewModel @Inject constructor(
+    private val meshRepository: StudioMeshRepository
+) : ViewModel() {
+    private val _deviceItems = MutableLiveData<List<DeviceItemUI>>()
+    val deviceItems: LiveData<List<DeviceItemUI>> get() = _deviceItems
+
+    val connectState = meshRepository.connectState.asLiveData()
+
+    val connected = meshRepository.connected
+
+    var enabled = true
+
+    /**
+     * 用于保存当前需要升级的设备的key。
+     */
+    val needUpgradeKeys = MutableStateFlow<Collection<String>>(emptyList())
+
+    private val _tipVisible = SingleLiveEvent<Boolean>()
+    val tipVisible: LiveData<Boolean> = _tipVisible
+
+    init {
+        // Re-runs whenever either the repository's device list or the upgrade keys change, so the
+        // list is rebuilt when the upgrade set arrives after the devices or the reverse.
+        // Collection ends when the view model is cleared.
+        meshRepository.deviceInfoList.combine(needUpgradeKeys) { devices, needUpgradeKeys ->
+            updateDeviceUI(devices, needUpgradeKeys)
+        }.launchIn(viewModelScope)
+    }
+
+    fun refresh() {
+        meshRepository.refresh()
+    }
+
+    suspend fun addGroupDevices(groupId: Int, devices: List<DeviceItemUI>): List<Pair<DeviceItemUI, Int>> {
+        val results = ArrayList<Pair<DeviceItemUI, Int>>()
+        // Calls run one after another in list order, so each device's result is known before the
+        // next starts; a failure code for one device does not stop the rest.
+        devices.forEach { item ->
+            results.add(item to meshRepository.meshManager.addDeviceToGroup(groupId, item.no))
+        }
+        AppLogger.logi("addDevicesToGroup $results")
+        return results
+    }
+
+    suspend fun removeGroupDevices(groupId: Int, devices: List<DeviceItemUI>): List<Pair<DeviceItemUI, Int>> {
+        val results = ArrayList<Pair<DeviceItemUI, Int>>()
+        // Same sequential, per-device handling as when adding: every device gets its own result
+        // paired with it.
+        devices.forEach { item ->
+            results.add(item to meshRepository.meshManager.removeDeviceFromGroup(groupId, item.no))
+        }
+        AppLogger.logi("removeGroupDevices $results")
+        return results
+    }
+
+    fun applyMode(mode: Int) {
+        meshRepository.meshManager.currentDevice()
+            ?.identify(mode)
+    }
+
+    fun applyModeToAll(mode: Int) {
+        // The mode value is passed both to select the group and to the identify call; if no device
+        // is current or no group is found, nothing happens.
+        meshRepository.meshManager.currentDevice()
+            ?.getGroup(mode)
+            ?.identify(mode)
+    }
+
+    fun isAllOnline(targetKeys: List<String>): Boolean {
+        return meshRepository.isAllOnline(targetKeys)
+    }
+
+    fun isScanning(): Boolean {
+        return meshRepository.isScanning()
+    }
+
+    fun isKeyOnline(key: String): Boolean {
+        return meshRepository.isKeyOnline(key)
+    }
+
+    fun observeStatus(): Flow<Unit> {
+        return meshRepository.observeStatus()
+    }
+
+    fun observeConnect(): Flow<Unit> {
+        return meshRepository.observeConnect()
+    }
+
+    fun updateDeviceStatus() {
+        viewModelScope.launch {
+            launch {
+                meshRepository.updateDeviceStatus()
+            }
+        }
+    }
+
+    fun collectNeedUpgradeTipDeviceKeys(flow: Flow<Collection<String>>) {
+        viewModelScope.launch {
+            // Each emitted collection replaces the current upgrade keys and so triggers a rebuild
+            // of the device list. Every call starts a further collector; they all write the same
+            // state.
+            flow.collect(needUpgradeKeys)
+        }
+    }
+
+    /**
+     * 更新设备的视图状态。
+     * 会根据key及在线状态标记当前列表的设备是否为需要升级的设备
+     */
+    private fun updateDeviceUI(devices: List<DeviceInfoAndStatus>, needUpgradeKeys: Collection<String>) {
+        AppLogger.logi("updateDeviceUI  $devices")
+        // A device is marked for upgrade only while it is online; an offline device whose key is
+        // listed still shows no upgrade.
+        _deviceItems.value = devices.map { oldItem ->
+            val needUpgrade = (oldItem.key in needUpgradeKeys) && oldItem.state.isOnline
+
+            DeviceItemUI(oldItem, needUpgrade)
+        }
+    }
+
+    fun triggerTip() {
+        // A single-shot event, so the tip is delivered once rather than replayed on
+        // re-subscription.
+        _tipVisible.call()
+    }
+
+    fun resetDevices() {
+        meshRepository.resetDevices()
+    }
+
+    fun firstConnect() {
+        viewModelScope.launch {
+            if (meshRepository.hasKnownDevices()) {
+                // With no items yet loaded, this falls back to an empty key rather than skipping
+                // the connect. The first listed device is the one tried.
+                val key = _deviceItems.value?.getOrNull(0)?.key ?: ""
+                // Both branches wait at most 60,000 ms, that is one minute.
+                meshRepository.connectByKey(key, 60_000L)
+            } else {
+                meshRepository.connect(timeoutMillis = 60_000L)
+            }
+        }
+    }
+
+    suspend fun confirmKeyOnline(key: String): Boolean {
+        return meshRepository.confirmKeyOnline(key)
+    }
+
+    suspend fun deleteDevice(entity: DeviceEntity) {
+        meshRepository.deleteDevice(entity)
+    }
+
+    suspend fun deleteGroup(entity: GroupEntity) {
+        meshRepository.deleteGroup(entity)
+    }
+
+    fun getConnectedCount(): Int {
+        return meshRepository.getConnectedCount()
+    }
+
+    fun setDeviceState(deviceNo: Int, isStreaming: Boolean) {
+        meshRepository.setDeviceState(deviceNo, isStreaming)
+    }
+
+    fun clearSelection() {
+        meshRepository.clearSelection()
+    }
+}

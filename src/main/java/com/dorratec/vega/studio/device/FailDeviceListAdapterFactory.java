@@ -1,0 +1,17 @@
+package com.dorratec.vega.studio.device;
+
+public final class FailDeviceListAdapterFactory implements Od.a_2 {
+  public FailDeviceListAdapterFactory() {
+  }
+
+  public FailDeviceListAdapterFactory(int i) {
+  }
+
+  /**
+   * Builds a new adapter on every call.
+   */
+  @Override
+  public final Object invoke() {
+    return new FailDeviceListAdapter();
+  }
+}

@@ -1,0 +1,17 @@
+package com.dorratec.vega.studio.device;
+
+public final class FailDeviceListAdapterProvider implements Od.a_2 {
+  public FailDeviceListAdapterProvider() {
+  }
+
+  public FailDeviceListAdapterProvider(int i) {
+  }
+
+  /**
+   * Returns a new FailDeviceListAdapter on every call.
+   */
+  @Override
+  public final Object invoke() {
+    return new FailDeviceListAdapter();
+  }
+}

@@ -1,0 +1,21 @@
+package com.dorratec.vega.studio.layout;
+
+import Od.p_2;
+
+import android.view.View;
+
+import com.dorratec.vega.common.dialog.ConfirmDialog;
+
+public final class ConfirmDialogClickHandler implements p_2 {
+    public ConfirmDialogClickHandler() {
+    }
+
+    @Override
+    public final Object invoke(Object confirmDialog, Object view) {
+        // Forwards unchanged. A wrong argument type throws ClassCastException here.
+        return LayoutControlFragment.DeviceDialogActions.handleConfirm((ConfirmDialog) confirmDialog, (View) view);
+    }
+
+    public ConfirmDialogClickHandler(int i) {
+    }
+}

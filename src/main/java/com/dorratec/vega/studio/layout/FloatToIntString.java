@@ -1,0 +1,18 @@
+package com.dorratec.vega.studio.layout;
+
+import Od.l_2;
+
+public final class FloatToIntString implements l_2 {
+    public FloatToIntString() {
+    }
+
+    @Override
+    public final Object invoke(Object f) {
+        // The cast truncates toward zero, so 2.9f gives "2" and -2.9f gives "-2". A non-Float
+        // argument throws ClassCastException.
+        return String.valueOf((int) ((Float) f).floatValue());
+    }
+
+    public FloatToIntString(int i) {
+    }
+}

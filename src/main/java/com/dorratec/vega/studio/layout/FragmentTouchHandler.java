@@ -1,0 +1,25 @@
+package com.dorratec.vega.studio.layout;
+
+import databinding.LayoutControlFragmentBinding;
+
+import Od.l_2;
+
+import android.view.MotionEvent;
+
+public final class FragmentTouchHandler implements l_2 {
+    public final LayoutControlFragmentBinding binding;
+    public final LayoutControlFragment fragment;
+
+    public FragmentTouchHandler(LayoutControlFragmentBinding binding, LayoutControlFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        LayoutControlFragment.handleTouch(this.binding, this.fragment, (MotionEvent) p0);
+        // Always returns false, so the touch is reported as not consumed and other handlers can
+        // still receive it.
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorratec.vega.studio.share;
+
+import Ec.e_2;
+import Ec.j_2;
+import Ec.m_2;
+
+@e_2
+@j_2
+public final class ShareViewModelHolder {
+    /**
+     * This string must match the key the view-model map uses for this class.
+     */
+    public static String viewModelClassName = "com.dorratec.vega.studio.share.t";
+
+    @m_2
+    public static ShareViewModel shareViewModel;
+}

@@ -1,0 +1,16 @@
+package com.dorratec.vega.upgrade.multiple;
+
+import Ec.e_2;
+import Ec.j_2;
+
+@j_2
+@e_2
+public final class MxDeviceUpgradeViewModelHolder {
+    /**
+     * Fully qualified name of the view model class, stored as a plain string.
+     */
+    public static String viewModelClassName = "com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeViewModel";
+
+    @Ec.m_2
+    public static MxDeviceUpgradeViewModel viewModel;
+}

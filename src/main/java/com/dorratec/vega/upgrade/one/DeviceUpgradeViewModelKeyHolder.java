@@ -1,0 +1,17 @@
+package com.dorratec.vega.upgrade.one;
+
+import Ec.e_2;
+import Ec.j_2;
+import Ec.m_2;
+
+@j_2
+@e_2
+public final class DeviceUpgradeViewModelKeyHolder {
+  @m_2
+  public static o viewModel;
+
+  /**
+   * Must match the fully qualified name of o.
+   */
+  public static String viewModelClassName = "com.dorratec.vega.upgrade.one.o";
+}

@@ -1,0 +1,13 @@
+package com.dorratec.vega.upgrade.tip;
+
+public final class DeviceUpgradeTipViewModelFactoryProvider implements Od.a_2 {
+    public DeviceUpgradeTipViewModelFactoryProvider() {}
+
+    @Override
+    public final Object invoke() {
+        // Returns a new FirmwareTipAdapter on every call, with no caching.
+        return new FirmwareTipAdapter();
+    }
+
+    public DeviceUpgradeTipViewModelFactoryProvider(int i) {}
+}

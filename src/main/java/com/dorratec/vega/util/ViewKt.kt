@@ -1,0 +1,19 @@
+package com.dorratec.vega.util
+
+import android.view.HapticFeedbackConstants
+import android.view.View
+
+/**
+ * The flag makes the long-press vibration play even when the user has turned haptics off
+ * system-wide.
+ */
+fun View.performHaptic() {
+    // 确保触觉反馈开启
+    isHapticFeedbackEnabled = true
+
+    // 执行触觉反馈
+    performHapticFeedback(
+        HapticFeedbackConstants.LONG_PRESS,
+        HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
+    )
+}

@@ -1,0 +1,40 @@
+package com.valmezo.zylink.network;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Context;
+import android.util.Log;
+
+import com.valmezo.zylink.network.ble.callback.profile.ProfileDataCallback;
+import com.valmezo.zylink.network.ble.data.Data;
+import com.valmezo.zylink.utils.LogUtils;
+
+import annotations.NonNull;
+
+public class BleClientManager {
+    private final static String TAG = "BleClientManager";
+    private BluetoothGattCharacteristic mWriteCh;
+    private BluetoothGattCharacteristic mReadCh;
+    private boolean mSupported;
+    private String mServiceUUID;
+    private String mWriteChUUID;
+    private String mNotifyChUUID;
+    private BleDataListener mDataListener;
+    private ProfileDataCallback mDataCallback = new ProfileDataCallback() {
+        @Override
+        public void onDataReceived(@NonNull BluetoothDevice device, @NonNull Data data) {
+            if (mDataListener != null) {
+                Log.d(TAG, "onDataReceived " + LogUtils.ArrayToString(data.getValue()));
+                mDataListener.OnDataReceived(device, data.getValue());
+            }
+        }
+    };
+
+    public BleClientManager(Context context, String serviceID, String writeCharId,
+                            String readCharId, BleDataListener listener) {
+        mServiceUUID = serviceID;
+        mWriteChUUID = writeCharId;
+        mNotifyChUUID = readCharId;
+        mDataListener = listener;
+    }
+}

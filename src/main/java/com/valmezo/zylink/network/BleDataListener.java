@@ -1,0 +1,9 @@
+package com.valmezo.zylink.network;
+
+import android.bluetooth.BluetoothDevice;
+
+import annotations.NonNull;
+
+public interface BleDataListener {
+    void OnDataReceived(@NonNull BluetoothDevice deviceAddr, @NonNull byte[] data);
+}

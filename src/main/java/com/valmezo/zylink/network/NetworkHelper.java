@@ -1,0 +1,7 @@
+package com.valmezo.zylink.network;
+
+/**
+ * Empty final holder class with no members.
+ */
+public final class NetworkHelper {
+}

@@ -1,0 +1,42 @@
+package com.valmezo.zylink.zylight;
+
+import Ec.Factory;
+import Ec.e_2;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+
+import md.Provider;
+
+/**
+ * Every get() builds a new MyViewModelFactory. The creators map is fetched from its provider at
+ * that moment, not at construction.
+ */
+@e_2
+public final class MyViewModelFactory_Factory implements Factory<MyViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
+
+  public MyViewModelFactory_Factory(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public MyViewModelFactory get() {
+    return newInstance(creatorsProvider.get());
+  }
+
+  /**
+   * Only wraps the provider. Nothing is resolved until get() is called.
+   */
+  public static MyViewModelFactory_Factory create(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+    return new MyViewModelFactory_Factory(creatorsProvider);
+  }
+
+  public static MyViewModelFactory newInstance(
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
+    return new MyViewModelFactory(creators);
+  }
+}

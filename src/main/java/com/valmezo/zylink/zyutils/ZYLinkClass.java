@@ -1,0 +1,7 @@
+package com.valmezo.zylink.zyutils;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class ZYLinkClass {
+}

@@ -1,0 +1,179 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dorratec.vega.AppResources;
+
+import binding.BindingAdapterKt;
+
+/**
+ * Container that switches between an included recycler layout and an empty-state layout based on
+ * dataSize.
+ */
+public class LayoutPresetContentBinding extends ListContentBinding {
+
+    @g.P_2
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @g.P_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        // Includes are placed inside root index 0; the recycler goes to index 1 and the empty view
+        // to 2, which the constructor casts from.
+        sIncludes.setIncludes(0, new String[]{"layout_recycler", "layout_preset_empty"}, new int[]{1, 2}, new int[]{AppResources.LayoutIds.layout_recycler, AppResources.LayoutIds.layout_preset_empty});
+        sViewsWithIds = null;
+    }
+
+    public LayoutPresetContentBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public LayoutPresetContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (android.widget.FrameLayout) bindings[0]
+            , (LayoutPresetEmptyBinding) bindings[2]
+            , (LayoutRecyclerBinding) bindings[1]
+            );
+        this.content.setTag(null);
+        // Registering the included bindings makes their changes report back to this binding
+        // through onFieldChange slots 0 and 1.
+        setContainedBinding(this.lEmpty);
+        setContainedBinding(this.lRv);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        // Child bindings are invalidated too so a full rebind also refreshes the included layouts.
+        lRv.invalidateAll();
+        lEmpty.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either included binding counts as pending here, even when this binding's
+        // own flags are clear.
+        if (lRv.hasPendingBindings()) {
+            return true;
+        }
+        if (lEmpty.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setDataSize((java.lang.Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setDataSize(@g.P_2 java.lang.Integer DataSize) {
+        this.dataSize = DataSize;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@g.P_2 LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The lifecycle owner is forwarded so the included bindings can observe lifecycle-aware
+        // data.
+        lRv.setLifecycleOwner(lifecycleOwner);
+        lEmpty.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLRv((LayoutRecyclerBinding) object, fieldId);
+            case 1 :
+                return onChangeLEmpty((LayoutPresetEmptyBinding) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeLRv(LayoutRecyclerBinding LRv, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeLEmpty(LayoutPresetEmptyBinding LEmpty, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        java.lang.Integer dataSize = null;
+        boolean dataSizeSafeUnbox0 = false;
+        boolean dataSizeSafeUnbox0Not = false;
+
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        dataSize = this.dataSize;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+            // A null dataSize unboxes to 0, which shows the empty layout and hides the list.
+            int dataSizeSafeUnbox = ViewDataBinding.safeUnbox(dataSize);
+            // read androidx.databinding.ViewDataBinding.safeUnbox(dataSize) <= 0
+            dataSizeSafeUnbox0Not = dataSizeSafeUnbox <= 0;
+            // read androidx.databinding.ViewDataBinding.safeUnbox(dataSize) > 0
+            dataSizeSafeUnbox0 = dataSizeSafeUnbox > 0;
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // Exactly one child is gone: with dataSize 3 the empty view hides; with 0 or a
+            // negative value the list hides.
+            BindingAdapterKt.bindGone(this.lEmpty.getRoot(), dataSizeSafeUnbox0);
+            BindingAdapterKt.bindGone(this.lRv.getRoot(), dataSizeSafeUnbox0Not);
+        }
+        // Children run after the parent so they bind in the same pass even when only the parent
+        // was dirty.
+        executeBindingsOn(lRv);
+        executeBindingsOn(lEmpty);
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): lRv
+        flag 1 (0x2L): lEmpty
+        flag 2 (0x4L): dataSize
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,15 @@
+package di.device;
+
+public final class ScopeInvoker implements Od.a_2 {
+  public final LoggerModule.Logger logger;
+
+  public ScopeInvoker(LoggerModule.Logger logger) {
+    this.logger = logger;
+  }
+
+  @Override
+  public final Object invoke() {
+    LoggerModule.Logger.initialize(logger);
+    throw null;
+  }
+}

@@ -1,0 +1,21 @@
+package inject;
+
+import support.MainThread;
+import support.NonNull;
+
+public interface Listener {
+
+  @MainThread
+  void onStart(@NonNull Action action);
+
+  @MainThread
+  void onStop(@NonNull Action action);
+
+  /**
+   * A single no-argument callback, passed non-null to both main-thread hooks.
+   */
+  interface Action {
+
+    void run();
+  }
+}

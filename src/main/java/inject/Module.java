@@ -1,0 +1,10 @@
+package inject;
+
+import checks.TypeMarker;
+
+/**
+ * Marker interface with no members. It is only tagged by TypeMarker.
+ */
+@TypeMarker
+public interface Module {
+}

@@ -1,0 +1,17 @@
+package lang.adapters;
+
+import Od.Function1;
+
+/**
+ * Passes a Float to formatSecondsValue; any other argument type throws.
+ */
+public final class FloatLambda7Weight implements Function1 {
+   public FloatLambda7Weight() {}
+
+   @Override
+   public final Object invoke(Object o) {
+      return MelnoZaUnitUiModel.formatSecondsValue((Float) o);
+   }
+
+   public FloatLambda7Weight(int i) {}
+}

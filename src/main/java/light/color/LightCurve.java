@@ -1,0 +1,17 @@
+package light.color;
+
+import Kf.NotNull;
+
+import com.dorratec.light_effect.CurveType;
+
+/**
+ * Maps a percentage between a minimum and maximum value for a light effect.
+ */
+public interface LightCurve {
+
+    float compute(float maxValue, float percentage, float minValue, boolean invert);
+
+    @NotNull
+    CurveType getType();
+
+}

@@ -1,0 +1,26 @@
+package livedata;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+import function.Consumer2;
+
+/**
+ * Observer that ignores the changed value and instead passes the mediator to the consumer, so the
+ * consumer recomputes from its own state.
+ */
+public final class ForwardConsumer implements Observer {
+    public final MediatorLiveData mediator;
+    public final Consumer2 consumer;
+
+    public ForwardConsumer(Consumer2 consumer2, MediatorLiveData mediator) {
+        this.consumer = consumer2;
+        this.mediator = mediator;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        // The emitted value is dropped here; forwardTo never reads it.
+        MediatorUtils.forwardTo(this.consumer, this.mediator, object);
+    }
+}

@@ -1,0 +1,15 @@
+package livedata;
+
+import transform.Transformer;
+
+/**
+ * Transformer that inverts a Boolean; a null input throws NullPointerException when it is unboxed.
+ */
+public final class NegateFunction implements Transformer {
+    public NegateFunction() {
+    }
+
+    public final Object apply(Object object) {
+        return MediatorUtils.not((Boolean) object);
+    }
+}

@@ -1,0 +1,21 @@
+package livedata;
+
+import function.Supplier2;
+
+import transform.Transformer;
+
+/**
+ * Transformer that ignores its input and returns a fresh value from the supplier each time any
+ * source changes.
+ */
+public final class SupplierFunction implements Transformer {
+    public final Supplier2 supplier;
+
+    public SupplierFunction(Supplier2 supplier2) {
+        this.supplier = supplier2;
+    }
+
+    public final Object apply(Object object) {
+        return MediatorUtils.supply(this.supplier, object);
+    }
+}

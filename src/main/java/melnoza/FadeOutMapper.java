@@ -1,0 +1,16 @@
+package melnoza;
+
+import kotlin.Pair;
+
+public final class FadeOutMapper implements Od.l_2 {
+    public FadeOutMapper() {}
+
+    @Override
+    public final Object invoke(Object o) {
+        ActiveMelnoZaUnit.cctLimit((Pair) o);
+        // The cctLimit result is dropped; this mapper always returns 2000.0F.
+        return 2000.0F;
+    }
+
+    public FadeOutMapper(int i) {}
+}

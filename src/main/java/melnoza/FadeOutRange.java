@@ -1,0 +1,16 @@
+package melnoza;
+
+import kotlin.Pair;
+
+public final class FadeOutRange implements Od.l_2 {
+    public FadeOutRange() {}
+
+    @Override
+    public final Object invoke(Object o) {
+        ActiveMelnoZaUnit.hueLimit((Pair) o);
+        // The hueLimit result is dropped; this mapper always returns 2000.0F.
+        return 2000.0F;
+    }
+
+    public FadeOutRange(int i) {}
+}

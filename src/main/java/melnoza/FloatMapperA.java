@@ -1,0 +1,13 @@
+package melnoza;
+
+public final class FloatMapperA implements Od.l_2 {
+    public FloatMapperA() {}
+
+    @Override
+    public final Object invoke(Object o) {
+        // A null argument passes the cast; a non-Float throws ClassCastException.
+        return MelnoZaUnitKt.isInRange((Float) o);
+    }
+
+    public FloatMapperA(int i) {}
+}

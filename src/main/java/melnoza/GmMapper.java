@@ -1,0 +1,15 @@
+package melnoza;
+
+import kotlin.Pair;
+
+public final class GmMapper implements Od.l_2 {
+    public GmMapper() {}
+
+    @Override
+    public final Object invoke(Object o) {
+        // Casts to Pair; a non-Pair argument throws ClassCastException here.
+        return ActiveMelnoZaUnit.lightnessFloorScope((Pair) o);
+    }
+
+    public GmMapper(int i) {}
+}

@@ -1,0 +1,15 @@
+package melnoza;
+
+import kotlin.Pair;
+
+public final class GmRange implements Od.l_2 {
+    public GmRange() {}
+
+    @Override
+    public final Object invoke(Object o) {
+        // Casts to Pair; a non-Pair argument throws ClassCastException here.
+        return ActiveMelnoZaUnit.hueRange((Pair) o);
+    }
+
+    public GmRange(int i) {}
+}

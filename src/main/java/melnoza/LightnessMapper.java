@@ -1,0 +1,15 @@
+package melnoza;
+
+import kotlin.Pair;
+
+public final class LightnessMapper implements Od.l_2 {
+    public LightnessMapper() {}
+
+    @Override
+    public final Object invoke(Object o) {
+        // Casts to Pair; a non-Pair argument throws ClassCastException here.
+        return ActiveMelnoZaUnit.satFloor((Pair) o);
+    }
+
+    public LightnessMapper(int i) {}
+}

@@ -1,0 +1,15 @@
+package melnoza;
+
+import kotlin.Pair;
+
+public final class StrobeRange implements Od.l_2 {
+    public StrobeRange() {}
+
+    @Override
+    public final Object invoke(Object o) {
+        // Casts to Pair; a non-Pair argument throws ClassCastException here.
+        return ActiveMelnoZaUnit.fullScale((Pair) o);
+    }
+
+    public StrobeRange(int i) {}
+}

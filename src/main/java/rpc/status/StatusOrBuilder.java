@@ -1,0 +1,24 @@
+package rpc.status;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.G0_2;
+
+import java.util.List;
+
+public interface StatusOrBuilder extends
+    G0_2 {
+
+  int getCode();
+
+  String getMessage();
+
+  ByteString
+      getMessageBytes();
+
+  List<com.google.protobuf.f_2> 
+      getDetailsList();
+
+  com.google.protobuf.f_2 getDetails(int index);
+
+  int getDetailsCount();
+}

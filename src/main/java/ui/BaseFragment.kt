@@ -1,0 +1,99 @@
+package ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.dorratec.vega.FirebaseLogger
+
+abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment() {
+    lateinit var mBinding: DataBinding
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Each lifecycle callback logs this fragment's toString so its lifecycle can be traced.
+        FirebaseLogger.instance.log("%s onAttach",this)
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        FirebaseLogger.instance.log("%s onCreate",this)
+
+    }
+
+    /**
+     * Final so subclasses only supply layoutId; mBinding is always assigned here before the view
+     * exists.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = FragmentExt.inflateBinding(this, inflater, layoutId, container)
+        // savedInstanceState is null on first creation and non-null when recreated.
+        FirebaseLogger.instance.log("%s onCreateView savedInstanceState:%s",this,savedInstanceState)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        FirebaseLogger.instance.log("%s onViewCreated",this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FirebaseLogger.instance.log("%s onResume",this)
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        FirebaseLogger.instance.log("%s onPause",this)
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        FirebaseLogger.instance.log("%s onStart",this)
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        FirebaseLogger.instance.log("%s onStop",this)
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // mBinding keeps the unbound instance until the next onCreateView, so it must not be used
+        // between these two calls.
+        mBinding.unbind()
+        FirebaseLogger.instance.log("%s onDestroyView",this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        FirebaseLogger.instance.log("%s onDestroy",this)
+
+    }
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        FirebaseLogger.instance.log("%s onHiddenChanged hidden:%b", this,hidden)
+    }
+    /**
+     * The layout inflated into mBinding by onCreateView.
+     */
+    @get:LayoutRes
+    abstract val layoutId: Int
+
+    override fun onDetach() {
+        super.onDetach()
+        FirebaseLogger.instance.log("%s onDetach",this)
+    }
+}
