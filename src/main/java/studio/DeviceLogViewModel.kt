@@ -13,7 +13,7 @@ import com.dorratec.vega.data.device.bean.LightModel
 import com.dorratec.vega.data.studio.DeviceRepository
 import com.dorratec.vega.data.studio.StudioStore
 import com.dorratec.vega.util.LocationUtil
-import inject.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

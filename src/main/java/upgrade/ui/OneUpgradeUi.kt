@@ -116,7 +116,7 @@ data class OneUpgradeUi(
             UpgradeState.CHECKING_UPGRADE -> AppResources.drawable.upgrade_status_checking
         }
 
-        return j.a_2.b(context, resId)
+        return androidx.appcompat.content.res.AppCompatResources.b(context, resId)
     }
 
     /**

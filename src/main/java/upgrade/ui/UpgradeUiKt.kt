@@ -12,7 +12,7 @@ fun UpgradeState.getStateIcon(context: Context): Drawable? {
         UpgradeState.DOWNLOADING, UpgradeState.DOWNLOADED -> AppResources.drawable.upgrade_state_icon_downloading
         else -> AppResources.drawable.upgrade_state_icon_default
     }
-    return j.a_2.b(context, iconRes)
+    return androidx.appcompat.content.res.AppCompatResources.b(context, iconRes)
 }
 
 fun UpgradeState.isDownloadingOrInstalling(): Boolean {

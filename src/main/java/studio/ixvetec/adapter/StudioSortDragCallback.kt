@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorratec.vega.R
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.util.performHaptic
-import logger.AppLogger
+import logging.AppLogger
 import java.util.Collections
 
 /**

@@ -5,7 +5,7 @@ import com.dorratec.vega.data.studio.bean.Studio;
 /**
  * Holds a fragment and a studio; each invoke navigates to that studio.
  */
-public final class DeleteStudioAction implements Od.a_2 {
+public final class DeleteStudioAction implements kotlin.jvm.functions.Function0 {
     public final StudioListFragment fragment;
     public final Studio studio;
 
@@ -17,8 +17,8 @@ public final class DeleteStudioAction implements Od.a_2 {
     @Override
     public final Object invoke() {
         this.fragment.navigateToStudio(this.studio);
-        // Returns the rd.y0_2.a value instead of any result from the navigation call.
-        return rd.y0_2.a;
+        // Returns the kotlin.Unit.a value instead of any result from the navigation call.
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -6,28 +6,28 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.D0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorratec.vega.base.BaseBottomDialogFragment;
 
-import g.i_2;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for ResetStudioDialogFragment on the bottom-dialog base; it repeats the lazy component,
  * context wrapping and one-time injection steps.
  */
-public abstract class Hilt_ResetStudioDialogFragment<DataBinding extends androidx.databinding.C_2>
+public abstract class Hilt_ResetStudioDialogFragment<DataBinding extends androidx.databinding.ViewDataBinding>
         extends BaseBottomDialogFragment<DataBinding>
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContext;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,20 +39,20 @@ public abstract class Hilt_ResetStudioDialogFragment<DataBinding extends android
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ic.p_2.a_2(super.F(), this);
-            disableGetContext = dc.a_2.a(super.F());
+                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public D0_2.c_2 D() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // With no base context and the flag unset, this returns null instead of a wrapper.
-        if (super.F() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContext();
@@ -60,7 +60,7 @@ public abstract class Hilt_ResetStudioDialogFragment<DataBinding extends android
     }
 
     @Override
-    public final g_2 K() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class Hilt_ResetStudioDialogFragment<DataBinding extends android
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -82,43 +82,41 @@ public abstract class Hilt_ResetStudioDialogFragment<DataBinding extends android
         if (!injected) {
             injected = true;
             // Nothing is injected into this fragment; only the component is resolved and checked.
-            ResetStudioDialogFragmentComponent component = (ResetStudioDialogFragmentComponent) x();
+            ResetStudioDialogFragmentComponent component = (ResetStudioDialogFragmentComponent) generatedComponent();
             ResetStudioDialogFragment fragment = (ResetStudioDialogFragment) this;
             // Throws NullPointerException when the component lookup returned null.
             component.getClass();
         }
     }
 
-    @g.K_2
-    @i_2
+    @androidx.annotation.MainThread
+    @CallSuper
     @Override
-    public void Q0(Activity activity) {
-        // Sets the field itself instead of calling super.Q0, then runs the same init and inject
-        // steps as R0.
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Rejects reattaching to a different activity once a wrapper already exists.
-        rc.f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }
 
-    @i_2
+    @CallSuper
     @Override
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater d1(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Starts from the superclass inflater and returns a clone bound to a wrapper around it.
-        LayoutInflater inflater = super.d1(savedInstanceState);
-        return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().x();
     }
 }

@@ -8,16 +8,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.D0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_ShareToTeamFragment<DataBinding extends androidx.databinding.C_2> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class Hilt_ShareToTeamFragment<DataBinding extends androidx.databinding.ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContext;
 
-  public volatile ic.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -26,19 +26,19 @@ public abstract class Hilt_ShareToTeamFragment<DataBinding extends androidx.data
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ic.p_2.a_2(super.F(), this);
-      disableGetContext = dc.a_2.a(super.F());
+          new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public D0_2.c_2 D() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
-    if (super.F() == null && !disableGetContext) {
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initContext();
@@ -46,7 +46,7 @@ public abstract class Hilt_ShareToTeamFragment<DataBinding extends androidx.data
   }
 
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -57,24 +57,24 @@ public abstract class Hilt_ShareToTeamFragment<DataBinding extends androidx.data
     return componentManager;
   }
 
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
-  @g.i_2
-  @g.K_2
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
   @Override
-  public void Q0(Activity activity) {
-    H = true;
-    rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }
 
-  @g.i_2
+  @androidx.annotation.CallSuper
   @Override
-  public void R0(Context context) {
-    super.R0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     injectIfNeeded();
   }
@@ -83,20 +83,20 @@ public abstract class Hilt_ShareToTeamFragment<DataBinding extends androidx.data
     if (!injected) {
       injected = true;
       // Nothing is injected into this fragment; only the component is resolved and checked.
-      ShareToTeamComponent component = (ShareToTeamComponent) x();
+      ShareToTeamComponent component = (ShareToTeamComponent) generatedComponent();
       ShareToTeamFragment fragment = (ShareToTeamFragment) this;
       component.getClass();
     }
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = U(savedInstanceState);
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().x();
   }
 }

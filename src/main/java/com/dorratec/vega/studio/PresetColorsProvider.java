@@ -4,18 +4,18 @@ import com.dorratec.vega.data.studio.bean.Color;
 
 import java.util.List;
 
-@i1.A_2(
+@androidx.compose.runtime.internal.StabilityInferred(
         parameters = 1
 )
 public final class PresetColorsProvider {
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final PresetColorsProvider INSTANCE = new PresetColorsProvider();
     public static final int stableFlag = 0;
 
     public PresetColorsProvider() {
     }
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public final List<Color> getColors() {
         // Ten fixed preset colours, each given as red, green, blue values from 0 to 255, for
         // example 252, 38, 74; the list order is the order in which they are offered.

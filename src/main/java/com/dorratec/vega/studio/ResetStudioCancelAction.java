@@ -7,7 +7,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
 /**
  * Adapter that passes the dialog and clicked view to ignoreUnusedClick.
  */
-public final class ResetStudioCancelAction implements Od.p_2 {
+public final class ResetStudioCancelAction implements kotlin.jvm.functions.Function2 {
 
     public ResetStudioCancelAction() {
     }

@@ -7,7 +7,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
 /**
  * Adapter that passes the dialog and clicked view to closeDialogKeepState.
  */
-public final class ResetStudioConfirmAction implements Od.p_2 {
+public final class ResetStudioConfirmAction implements kotlin.jvm.functions.Function2 {
 
     public ResetStudioConfirmAction() {
     }

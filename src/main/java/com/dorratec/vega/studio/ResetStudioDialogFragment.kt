@@ -6,13 +6,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import analytics.StatisticsManager
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import compat.ReceiverRegistrar
 import app.core.AppContextHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StudioOptionsBinding
 import app.flow.extension.BundleUtils
-import ui.showToast
+import com.dorratec.vega.util.showToast
 import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.common.util.ToastUtils
 import com.dorratec.statistics.entity.EventEntity

@@ -1,17 +1,17 @@
 package com.dorratec.vega.studio;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Lets Hilt inject fields into ResetStudioDialogFragment.
  */
-@e_2(c_2.class)
-@pc.a_2(
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = ResetStudioDialogFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ResetStudioDialogFragmentComponent {
     void inject(ResetStudioDialogFragment fragment);
 }

@@ -7,7 +7,7 @@ import com.dorratec.vega.common.dialog.InputDialog;
 /**
  * Dialog callback that forwards to dismissInputDialog after casting its arguments.
  */
-public final class ResetStudioInputFunction implements Od.p_2 {
+public final class ResetStudioInputFunction implements kotlin.jvm.functions.Function2 {
     public ResetStudioInputFunction() {
     }
 

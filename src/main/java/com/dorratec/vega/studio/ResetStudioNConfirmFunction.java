@@ -7,7 +7,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
 /**
  * Two-argument dialog callback that casts its arguments and forwards to noopClick.
  */
-public final class ResetStudioNConfirmFunction implements Od.p_2 {
+public final class ResetStudioNConfirmFunction implements kotlin.jvm.functions.Function2 {
     public ResetStudioNConfirmFunction() {
     }
 

@@ -7,7 +7,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
 /**
  * Dialog callback that casts a ConfirmDialog and View and forwards to closeDialog.
  */
-public final class ResetStudioYConfirmFunction implements Od.p_2 {
+public final class ResetStudioYConfirmFunction implements kotlin.jvm.functions.Function2 {
     public ResetStudioYConfirmFunction() {
     }
 

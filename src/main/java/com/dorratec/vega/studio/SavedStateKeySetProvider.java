@@ -1,11 +1,11 @@
 package com.dorratec.vega.studio;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-@Ec.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@Ec.x_2
-public final class SavedStateKeySetProvider implements Ec.h_2 {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class SavedStateKeySetProvider implements dagger.internal.Factory {
     public SavedStateKeySetProvider() {
     }
 

@@ -1,6 +1,6 @@
 package com.dorratec.vega.studio;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -9,26 +9,26 @@ import com.dorratec.vega.data.studio.StudioStore;
 
 import app.eventlog.DeviceLogRepository;
 
-@e_2
-@Ec.w_2
-@Ec.x_2
-public final class SavedStateStudioViewModelFactory implements Ec.h_2<s0_2> {
-    public final Ec.t_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class SavedStateStudioViewModelFactory implements dagger.internal.Factory<s0_2> {
+    public final dagger.internal.Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final Ec.t_2<StudioStore> studioRepositoryProvider;
+    public final dagger.internal.Provider<StudioStore> studioRepositoryProvider;
 
-    public final Ec.t_2<DeviceLogRepository> logRepositoryProvider;
+    public final dagger.internal.Provider<DeviceLogRepository> logRepositoryProvider;
 
-    public final Ec.t_2<StudioMeshRepository> meshRepositoryProvider;
+    public final dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider;
 
     /**
      * The parameter order here (handle, store, log, mesh) differs from StudioListViewModelFactory;
      * keep create and newInstance in the same order.
      */
-    public SavedStateStudioViewModelFactory(Ec.t_2<SavedStateHandle> savedStateHandleProvider,
-            Ec.t_2<StudioStore> studioRepositoryProvider,
-            Ec.t_2<DeviceLogRepository> logRepositoryProvider,
-            Ec.t_2<StudioMeshRepository> meshRepositoryProvider) {
+    public SavedStateStudioViewModelFactory(dagger.internal.Provider<SavedStateHandle> savedStateHandleProvider,
+            dagger.internal.Provider<StudioStore> studioRepositoryProvider,
+            dagger.internal.Provider<DeviceLogRepository> logRepositoryProvider,
+            dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.studioRepositoryProvider = studioRepositoryProvider;
         this.logRepositoryProvider = logRepositoryProvider;
@@ -40,10 +40,10 @@ public final class SavedStateStudioViewModelFactory implements Ec.h_2<s0_2> {
         return newInstance(savedStateHandleProvider.get(), studioRepositoryProvider.get(), logRepositoryProvider.get(), meshRepositoryProvider.get());
     }
 
-    public static SavedStateStudioViewModelFactory create(Ec.t_2<SavedStateHandle> savedStateHandleProvider,
-            Ec.t_2<StudioStore> studioRepositoryProvider,
-            Ec.t_2<DeviceLogRepository> logRepositoryProvider,
-            Ec.t_2<StudioMeshRepository> meshRepositoryProvider) {
+    public static SavedStateStudioViewModelFactory create(dagger.internal.Provider<SavedStateHandle> savedStateHandleProvider,
+            dagger.internal.Provider<StudioStore> studioRepositoryProvider,
+            dagger.internal.Provider<DeviceLogRepository> logRepositoryProvider,
+            dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider) {
         return new SavedStateStudioViewModelFactory(savedStateHandleProvider, studioRepositoryProvider, logRepositoryProvider, meshRepositoryProvider);
     }
 

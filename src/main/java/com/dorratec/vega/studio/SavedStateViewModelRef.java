@@ -1,15 +1,15 @@
 package com.dorratec.vega.studio;
 
-import Ec.e_2;
-import Ec.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
 
 // Keeps the view model type and the class name used as its lazy map key.
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class SavedStateViewModelRef {
     public static String className;
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static s0_2 instance;
 
     static {

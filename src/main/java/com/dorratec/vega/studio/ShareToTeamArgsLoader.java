@@ -1,6 +1,6 @@
 package com.dorratec.vega.studio;
 
-public final class ShareToTeamArgsLoader implements Od.a_2 {
+public final class ShareToTeamArgsLoader implements kotlin.jvm.functions.Function0 {
     public final ShareToTeamFragment fragment;
 
     public ShareToTeamArgsLoader(ShareToTeamFragment fragment) {

@@ -1,16 +1,16 @@
 package com.dorratec.vega.studio;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Component interface for ShareToTeamFragment; Hilt_ShareToTeamFragment casts its x() result to
  * this type.
  */
-@e_2(c_2.class)
-@pc.a_2(topLevelClass = ShareToTeamFragment.class)
-@rc.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ShareToTeamFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ShareToTeamComponent {
     /**
      * Injects the dependencies of the annotated fields

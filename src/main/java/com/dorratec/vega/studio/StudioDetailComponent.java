@@ -1,16 +1,16 @@
 package com.dorratec.vega.studio;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Component for StudioDetailFragment; unlike the other bases, its injection method is actually
  * called.
  */
-@e_2(c_2.class)
-@pc.a_2(topLevelClass = StudioDetailFragment.class)
-@rc.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = StudioDetailFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface StudioDetailComponent {
     /**
      * Injects the dependencies of the annotated fields

@@ -7,7 +7,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
 /**
  * Adapter that passes the dialog and clicked view to StudioDetailFragment.onConfirmClick.
  */
-public final class StudioDetailConfirmAction implements Od.p_2 {
+public final class StudioDetailConfirmAction implements kotlin.jvm.functions.Function2 {
 
     public StudioDetailConfirmAction() {
     }

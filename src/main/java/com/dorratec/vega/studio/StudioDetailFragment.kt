@@ -23,7 +23,7 @@ import common.CommonPagerAdapter
 import binding.FragmentUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentStudioDetailBinding
-import flows.observeFragment
+import app.flow.extension.observeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -144,7 +144,7 @@ class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
                 AppResources.ViewIds.firmwareUpgradeFragment, AppResources.ViewIds.addDeviceFragment,
                 AppResources.ViewIds.deviceUpgradeFragment,
                 -> {
-                    qg.b_2.a.a("进入固件升级或添加设备页面，如果有后台的连接任务尝试取消...")
+                    timber.log.Timber.a.a("进入固件升级或添加设备页面，如果有后台的连接任务尝试取消...")
                     // Opening firmware upgrade or add-device screens refreshes the device view
                     // model; the log message says any background connection task is cancelled.
                     deviceViewModel.refresh()

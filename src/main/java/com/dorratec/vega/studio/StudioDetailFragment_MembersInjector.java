@@ -1,21 +1,21 @@
 package com.dorratec.vega.studio;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
-import Yb.g_2;
+import dagger.MembersInjector;
 
 import com.dorratec.vega.studio.device.DeviceReconnect;
 
-@e_2
-@Ec.w_2
-public final class StudioDetailFragment_MembersInjector implements g_2<StudioDetailFragment> {
-    public final Ec.t_2<DeviceReconnect> deviceReconnectProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class StudioDetailFragment_MembersInjector implements MembersInjector<StudioDetailFragment> {
+    public final dagger.internal.Provider<DeviceReconnect> deviceReconnectProvider;
 
-    public StudioDetailFragment_MembersInjector(Ec.t_2<DeviceReconnect> deviceReconnectProvider) {
+    public StudioDetailFragment_MembersInjector(dagger.internal.Provider<DeviceReconnect> deviceReconnectProvider) {
         this.deviceReconnectProvider = deviceReconnectProvider;
     }
 
-    public static g_2<StudioDetailFragment> create(Ec.t_2<DeviceReconnect> deviceReconnectProvider) {
+    public static MembersInjector<StudioDetailFragment> create(dagger.internal.Provider<DeviceReconnect> deviceReconnectProvider) {
         return new StudioDetailFragment_MembersInjector(deviceReconnectProvider);
     }
 
@@ -23,7 +23,7 @@ public final class StudioDetailFragment_MembersInjector implements g_2<StudioDet
      * Static entry that writes the field directly; it is used by a() and by callers that already
      * hold a value.
      */
-    @Ec.k_2("com.dorratec.vega.studio.StudioDetailFragment.deviceReconnect")
+    @dagger.internal.InjectedFieldSignature("com.dorratec.vega.studio.StudioDetailFragment.deviceReconnect")
     public static void injectDeviceReconnect(StudioDetailFragment instance,
             DeviceReconnect deviceReconnect) {
         instance.deviceReconnect = deviceReconnect;

@@ -1,10 +1,10 @@
 package com.dorratec.vega.studio;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dorratec.vega.data.studio.bean.Studio;
 
-public final class StudioItemMapper implements l_2 {
+public final class StudioItemMapper implements Function1 {
     public StudioItemMapper() {
     }
 

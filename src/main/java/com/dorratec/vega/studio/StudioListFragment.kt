@@ -1,6 +1,6 @@
 package com.dorratec.vega.studio
 
-import base.BaseFragment
+import ui.BaseFragment
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.graphics.Rect

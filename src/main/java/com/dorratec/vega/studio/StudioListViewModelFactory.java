@@ -1,32 +1,32 @@
 package com.dorratec.vega.studio;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.eventlog.DeviceLogRepository;
 import com.dorratec.vega.data.preset.PresetRepository;
 import com.dorratec.vega.data.studio.StudioMeshRepository;
 import com.dorratec.vega.data.studio.StudioStore;
 
-@e_2
-@Ec.w_2
-@Ec.x_2
-public final class StudioListViewModelFactory implements Ec.h_2<StudioListViewModel> {
-    public final Ec.t_2<StudioStore> studioRepositoryProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class StudioListViewModelFactory implements dagger.internal.Factory<StudioListViewModel> {
+    public final dagger.internal.Provider<StudioStore> studioRepositoryProvider;
 
-    public final Ec.t_2<StudioMeshRepository> meshRepositoryProvider;
+    public final dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider;
 
-    public final Ec.t_2<PresetRepository> presetRepositoryProvider;
+    public final dagger.internal.Provider<PresetRepository> presetRepositoryProvider;
 
-    public final Ec.t_2<DeviceLogRepository> logRepositoryProvider;
+    public final dagger.internal.Provider<DeviceLogRepository> logRepositoryProvider;
 
     /**
      * Holds providers rather than instances so dependencies are resolved only when get() is
      * called, not when the factory is built.
      */
-    public StudioListViewModelFactory(Ec.t_2<StudioStore> studioRepositoryProvider,
-            Ec.t_2<StudioMeshRepository> meshRepositoryProvider,
-            Ec.t_2<PresetRepository> presetRepositoryProvider,
-            Ec.t_2<DeviceLogRepository> logRepositoryProvider) {
+    public StudioListViewModelFactory(dagger.internal.Provider<StudioStore> studioRepositoryProvider,
+            dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider,
+            dagger.internal.Provider<PresetRepository> presetRepositoryProvider,
+            dagger.internal.Provider<DeviceLogRepository> logRepositoryProvider) {
         this.studioRepositoryProvider = studioRepositoryProvider;
         this.meshRepositoryProvider = meshRepositoryProvider;
         this.presetRepositoryProvider = presetRepositoryProvider;
@@ -44,10 +44,10 @@ public final class StudioListViewModelFactory implements Ec.h_2<StudioListViewMo
      * Static entry point that only wraps the four providers; argument order must match the
      * constructor.
      */
-    public static StudioListViewModelFactory create(Ec.t_2<StudioStore> studioRepositoryProvider,
-            Ec.t_2<StudioMeshRepository> meshRepositoryProvider,
-            Ec.t_2<PresetRepository> presetRepositoryProvider,
-            Ec.t_2<DeviceLogRepository> logRepositoryProvider) {
+    public static StudioListViewModelFactory create(dagger.internal.Provider<StudioStore> studioRepositoryProvider,
+            dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider,
+            dagger.internal.Provider<PresetRepository> presetRepositoryProvider,
+            dagger.internal.Provider<DeviceLogRepository> logRepositoryProvider) {
         return new StudioListViewModelFactory(studioRepositoryProvider, meshRepositoryProvider, presetRepositoryProvider, logRepositoryProvider);
     }
 

@@ -1,28 +1,28 @@
 package com.dorratec.vega.studio;
 
-import Gc.d_2;
+import dagger.multibindings.IntoMap;
 
-import Yb.i_2;
+import dagger.Provides;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = StudioListViewModel.class
 )
 public final class StudioListViewModelModule {
     /**
      * Binds the view model into the Hilt view model map, keyed by its class.
      */
-    @Yb.h_2
-    @e_2({cc.f_2.class})
+    @dagger.Module
+    @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
     public abstract static class StudioListViewModelBindsModule {
-        @Gc.f_2(StudioListViewModel.class)
-        @Yb.a_2
-        @d_2
+        @dagger.multibindings.LazyClassKey(StudioListViewModel.class)
+        @dagger.Binds
+        @IntoMap
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(StudioListViewModel viewModel);
     }
@@ -31,12 +31,12 @@ public final class StudioListViewModelModule {
      * Publishes the class key in the key set so the view model is known to exist without building
      * it.
      */
-    @Yb.h_2
-    @e_2({cc.b_2.class})
+    @dagger.Module
+    @InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
     public static final class StudioListViewModelFlagModule {
-        @Gc.f_2(StudioListViewModel.class)
-        @i_2
-        @d_2
+        @dagger.multibindings.LazyClassKey(StudioListViewModel.class)
+        @Provides
+        @IntoMap
         @HiltViewModelMap.KeySet
         public static boolean provideKey() {
             return true;

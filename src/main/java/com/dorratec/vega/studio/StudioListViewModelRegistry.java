@@ -1,11 +1,11 @@
 package com.dorratec.vega.studio;
 
-import Ec.e_2;
-import Ec.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
 
 // Keeps the view model type and the class name used as its lazy map key.
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class StudioListViewModelRegistry {
     /**
      * Fully qualified name of StudioListViewModel; it must change if the class is renamed or
@@ -13,7 +13,7 @@ public final class StudioListViewModelRegistry {
      */
     public static String className;
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static StudioListViewModel instance;
 
     static {

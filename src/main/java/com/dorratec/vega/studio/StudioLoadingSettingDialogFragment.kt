@@ -16,7 +16,7 @@ import com.dorratec.vega.base.BaseDialogFragment
 import com.dorratec.vega.data.studio.bean.DeviceConnectState
 import com.dorratec.vega.studio.device.DeviceViewModel
 import databinding.LoadingDialogBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

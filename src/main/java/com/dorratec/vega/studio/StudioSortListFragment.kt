@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import cc.BaseBindingFragment
+import base.BaseBindingFragment
 import com.dorratec.vega.R
 import com.dorratec.vega.regulate.cctmatch.CctMatchCallback
 import com.dorratec.vega.regulate.colorpick.ColorPickCallback

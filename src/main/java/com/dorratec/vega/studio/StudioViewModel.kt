@@ -1,6 +1,6 @@
 package com.dorratec.vega.studio
 
-import account.AccountRepository
+import app.account.AccountRepository
 import analytics.CloudApi
 import analytics.DeviceLogJob
 import androidx.lifecycle.MutableLiveData

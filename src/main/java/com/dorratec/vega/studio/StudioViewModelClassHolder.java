@@ -1,13 +1,13 @@
 package com.dorratec.vega.studio;
 
-import Ec.e_2;
-import Ec.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class StudioViewModelClassHolder {
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static C_2 studioViewModel;
     /**
      * Holds the fully qualified name of C_2 as a string.

@@ -1,13 +1,13 @@
 package com.dorratec.vega.studio;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-@Ec.x_2
-@Ec.w_2(
+@DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata(
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-public final class StudioViewModelKeys_Factory implements Ec.h_2 {
+public final class StudioViewModelKeys_Factory implements dagger.internal.Factory {
   public StudioViewModelKeys_Factory() {
   }
 

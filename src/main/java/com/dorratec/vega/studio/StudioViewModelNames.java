@@ -1,10 +1,10 @@
 package com.dorratec.vega.studio;
 
-import Ec.e_2;
-import Ec.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class StudioViewModelNames {
 
     /**
@@ -12,6 +12,6 @@ public final class StudioViewModelNames {
      */
     public static String className = "com.dorratec.vega.studio.C";
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static C_2 studioViewModel;
 }

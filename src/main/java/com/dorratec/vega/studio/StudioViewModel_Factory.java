@@ -1,16 +1,16 @@
 package com.dorratec.vega.studio;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.dorratec.vega.data.studio.StudioStore;
 
-@e_2
-@Ec.x_2
-@Ec.w_2
-public final class StudioViewModel_Factory implements Ec.h_2<C_2> {
-  public final Ec.t_2<StudioStore> studioRepository;
+@DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class StudioViewModel_Factory implements dagger.internal.Factory<C_2> {
+  public final dagger.internal.Provider<StudioStore> studioRepository;
 
-  public StudioViewModel_Factory(Ec.t_2<StudioStore> studioRepositoryProvider) {
+  public StudioViewModel_Factory(dagger.internal.Provider<StudioStore> studioRepositoryProvider) {
     this.studioRepository = studioRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class StudioViewModel_Factory implements Ec.h_2<C_2> {
     return newInstance(studioRepository.get());
   }
 
-  public static StudioViewModel_Factory create(Ec.t_2<StudioStore> studioRepositoryProvider) {
+  public static StudioViewModel_Factory create(dagger.internal.Provider<StudioStore> studioRepositoryProvider) {
     return new StudioViewModel_Factory(studioRepositoryProvider);
   }
 

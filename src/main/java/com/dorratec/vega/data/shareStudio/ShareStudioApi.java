@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.shareStudio;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.dorratec.net.BaseEntity;
 import com.dorratec.vega.data.preset.bean.DataBean;

@@ -13,7 +13,7 @@ import com.dorratec.vega.data.studio.bean.ShareStudioSortInfo
 import com.dorratec.vega.data.studio.bean.ShareStudioSortRequest
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.data.studio.database.StudioDao
-import network.toNetworkResultFlow
+import app.data.db.toNetworkResultFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import javax.inject.Inject

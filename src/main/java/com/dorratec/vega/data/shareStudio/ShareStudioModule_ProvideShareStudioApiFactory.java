@@ -1,10 +1,10 @@
 package com.dorratec.vega.data.shareStudio;
 
-import inject.Factory;
-import inject.Generated;
-import inject.NullChecks;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.Factory;
+import javax.annotation.processing.Generated;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @Generated
 @QualifierMetadata
@@ -27,7 +27,7 @@ public final class ShareStudioModule_ProvideShareStudioApiFactory implements Fac
 
     public static ShareStudioApi provideShareStudioApi(ShareStudioModule shareStudioModule) {
         ShareStudioApi provideShareStudioApi = shareStudioModule.provideShareStudioApi();
-        NullChecks.checkNotNullFromProvides(provideShareStudioApi);
+        Preconditions.checkNotNullFromProvides(provideShareStudioApi);
         return provideShareStudioApi;
     }
 

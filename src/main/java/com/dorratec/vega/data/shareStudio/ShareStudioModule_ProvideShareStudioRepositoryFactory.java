@@ -1,11 +1,11 @@
 package com.dorratec.vega.data.shareStudio;
 
-import inject.Factory;
-import inject.Generated;
-import inject.NullChecks;
-import inject.Provider;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.Factory;
+import javax.annotation.processing.Generated;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @Generated
 @QualifierMetadata
@@ -31,7 +31,7 @@ public final class ShareStudioModule_ProvideShareStudioRepositoryFactory impleme
 
     public static ShareStudioRepository provideShareStudioRepository(ShareStudioModule shareStudioModule, ShareStudioDataSource shareStudioDataSource) {
         ShareStudioRepository provideShareStudioRepository = shareStudioModule.provideShareStudioRepository(shareStudioDataSource);
-        NullChecks.checkNotNullFromProvides(provideShareStudioRepository);
+        Preconditions.checkNotNullFromProvides(provideShareStudioRepository);
         return provideShareStudioRepository;
     }
 

@@ -1,11 +1,11 @@
 package com.dorratec.vega.data.shareStudio;
 
-import inject.Factory;
-import inject.Generated;
-import inject.NullChecks;
-import inject.Provider;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.Factory;
+import javax.annotation.processing.Generated;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.base.AppDatabase;
 import com.dorratec.vega.data.studio.database.StudioDao;
@@ -40,7 +40,7 @@ public final class ShareStudioModule_ProvideShareStudioSourceFactory implements 
 
     public static ShareStudioDataSource provideShareStudioSource(ShareStudioModule shareStudioModule, ShareStudioApi shareStudioApi, StudioDao shareStudioDao, AppDatabase db) {
         ShareStudioDataSource provideShareStudioSource = shareStudioModule.provideShareStudioSource(shareStudioApi, shareStudioDao, db);
-        NullChecks.checkNotNullFromProvides(provideShareStudioSource);
+        Preconditions.checkNotNullFromProvides(provideShareStudioSource);
         return provideShareStudioSource;
     }
 

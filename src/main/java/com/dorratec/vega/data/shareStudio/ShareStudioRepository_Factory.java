@@ -1,10 +1,10 @@
 package com.dorratec.vega.data.shareStudio;
 
-import inject.Factory;
-import inject.Generated;
-import inject.Provider;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.Factory;
+import javax.annotation.processing.Generated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @Generated
 @QualifierMetadata

@@ -7,7 +7,7 @@ import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.util.AssetsUtil
 import logging.AppLogger
-import types.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * 演示模式数据源.
@@ -219,17 +219,17 @@ class DemoStudioLocalDataSource {
     /**
      * [DeviceEntity] 列表类型.
      */
-    class DeviceEntityListToken : GenericTypeToken<List<DeviceEntity>>()
+    class DeviceEntityListToken : TypeToken<List<DeviceEntity>>()
 
     /**
      * [DeviceConfig] 列表类型.
      */
-    class DeviceConfigListToken : GenericTypeToken<List<DeviceConfig>>()
+    class DeviceConfigListToken : TypeToken<List<DeviceConfig>>()
 
     /**
      * [DeviceConfig] 列表类型.
      */
-    class DeviceConfigBackupListToken : GenericTypeToken<List<DeviceConfig>>()
+    class DeviceConfigBackupListToken : TypeToken<List<DeviceConfig>>()
 
     /**
      * 静态配置文件.

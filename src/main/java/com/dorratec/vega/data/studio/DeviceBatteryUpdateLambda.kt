@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio
 
-import qg.AppLogger
+import logging.AppLogger
 
 class DeviceBatteryUpdateLambda(private val repository: StudioMeshRepository) {
     suspend operator fun invoke(it: Pair<Int, Int>) {

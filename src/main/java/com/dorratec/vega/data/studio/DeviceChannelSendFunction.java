@@ -2,7 +2,7 @@ package com.dorratec.vega.data.studio;
 
 import com.dorratec.sdk.device.Device;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that pushes Device values into the channel it captured at construction.

@@ -1,18 +1,18 @@
 package com.dorratec.vega.data.studio;
 
-@inject.Generated
-@inject.QualifierMetadata
-@inject.ScopeMetadata("javax.inject.Singleton")
-public final class DeviceManagerRepositoryModuleFactory implements inject.Factory<DeviceManagerRepository> {
+@javax.annotation.processing.Generated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+public final class DeviceManagerRepositoryModuleFactory implements dagger.internal.Factory<DeviceManagerRepository> {
   public final StudioModule module;
 
-  public final inject.Provider<StudioStore> studioRepositoryProvider;
+  public final dagger.internal.Provider<StudioStore> studioRepositoryProvider;
 
-  public final inject.Provider<StudioMeshRepository> studioMeshRepositoryProvider;
+  public final dagger.internal.Provider<StudioMeshRepository> studioMeshRepositoryProvider;
 
   public DeviceManagerRepositoryModuleFactory(StudioModule module,
-      inject.Provider<StudioStore> studioRepositoryProvider,
-      inject.Provider<StudioMeshRepository> studioMeshRepositoryProvider) {
+      dagger.internal.Provider<StudioStore> studioRepositoryProvider,
+      dagger.internal.Provider<StudioMeshRepository> studioMeshRepositoryProvider) {
     this.module = module;
     this.studioRepositoryProvider = studioRepositoryProvider;
     this.studioMeshRepositoryProvider = studioMeshRepositoryProvider;
@@ -24,8 +24,8 @@ public final class DeviceManagerRepositoryModuleFactory implements inject.Factor
   }
 
   public static DeviceManagerRepositoryModuleFactory create(StudioModule module,
-      inject.Provider<StudioStore> studioRepositoryProvider,
-      inject.Provider<StudioMeshRepository> studioMeshRepositoryProvider) {
+      dagger.internal.Provider<StudioStore> studioRepositoryProvider,
+      dagger.internal.Provider<StudioMeshRepository> studioMeshRepositoryProvider) {
     return new DeviceManagerRepositoryModuleFactory(module, studioRepositoryProvider, studioMeshRepositoryProvider);
   }
 

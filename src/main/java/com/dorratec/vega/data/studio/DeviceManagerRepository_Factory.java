@@ -1,15 +1,15 @@
 package com.dorratec.vega.data.studio;
 
-@inject.Generated
-@inject.QualifierMetadata
-@inject.ScopeMetadata("javax.inject.Singleton")
-public final class DeviceManagerRepository_Factory implements inject.Factory<DeviceManagerRepository> {
-  public final inject.Provider<StudioStore> studioRepositoryProvider;
+@javax.annotation.processing.Generated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+public final class DeviceManagerRepository_Factory implements dagger.internal.Factory<DeviceManagerRepository> {
+  public final dagger.internal.Provider<StudioStore> studioRepositoryProvider;
 
-  public final inject.Provider<StudioMeshRepository> studioMeshRepositoryProvider;
+  public final dagger.internal.Provider<StudioMeshRepository> studioMeshRepositoryProvider;
 
-  public DeviceManagerRepository_Factory(inject.Provider<StudioStore> studioRepositoryProvider,
-      inject.Provider<StudioMeshRepository> studioMeshRepositoryProvider) {
+  public DeviceManagerRepository_Factory(dagger.internal.Provider<StudioStore> studioRepositoryProvider,
+      dagger.internal.Provider<StudioMeshRepository> studioMeshRepositoryProvider) {
     this.studioRepositoryProvider = studioRepositoryProvider;
     this.studioMeshRepositoryProvider = studioMeshRepositoryProvider;
   }
@@ -19,8 +19,8 @@ public final class DeviceManagerRepository_Factory implements inject.Factory<Dev
     return provideDeviceManagerRepository(studioRepositoryProvider.get(), studioMeshRepositoryProvider.get());
   }
 
-  public static DeviceManagerRepository_Factory create(inject.Provider<StudioStore> studioRepositoryProvider,
-      inject.Provider<StudioMeshRepository> studioMeshRepositoryProvider) {
+  public static DeviceManagerRepository_Factory create(dagger.internal.Provider<StudioStore> studioRepositoryProvider,
+      dagger.internal.Provider<StudioMeshRepository> studioMeshRepositoryProvider) {
     return new DeviceManagerRepository_Factory(studioRepositoryProvider, studioMeshRepositoryProvider);
   }
 

@@ -42,7 +42,7 @@ class DeviceRepository(
         connectedDevice?.let(listener)
         listeners += listener
         awaitClose {
-            qg.AppLogger.log("listenConnectedDeviceFlow awaitClose...")
+            logging.AppLogger.log("listenConnectedDeviceFlow awaitClose...")
             // Unregistering on close stops notifyListeners from calling trySend on a closed
             // channel.
             listeners -= listener
@@ -50,11 +50,11 @@ class DeviceRepository(
     }
 
     fun Device.logConnect(isSuccess: Boolean = true, successText: String = "", failureText: String = "") {
-        qg.AppLogger.log("连接[$name]\n${if (!isSuccess) failureText else successText}")
+        logging.AppLogger.log("连接[$name]\n${if (!isSuccess) failureText else successText}")
     }
 
     private fun logResult(groupMsg: String, errorCode: Int) {
-        qg.AppLogger.log("$groupMsg ${if (errorCode == 0) "成功" else "失败,errorCode=$errorCode"}")
+        logging.AppLogger.log("$groupMsg ${if (errorCode == 0) "成功" else "失败,errorCode=$errorCode"}")
     }
 
     private fun notifyListeners(device: Device) {
@@ -84,7 +84,7 @@ class DeviceRepository(
             // timeout has cancelled the wait, since the listener added in connect is never
             // removed.
             if (continuation.isActive) {
-                qg.AppLogger.log("连接[${target.name}]=$connectionState, isActive=${continuation.isActive}")
+                logging.AppLogger.log("连接[${target.name}]=$connectionState, isActive=${continuation.isActive}")
                 when (connectionState) {
                     Device.ConnectionState.READY -> {
                         continuation.resume(true)
@@ -119,9 +119,9 @@ class DeviceRepository(
      */
     suspend fun joinNetwork(device: Device): Result2<Device.DeviceStatus> {
         return suspendCancellableCoroutine { continuation ->
-            qg.AppLogger.log("组网[${device.name}]")
+            logging.AppLogger.log("组网[${device.name}]")
             device.register(RegistrationCallback(continuation, this, device)) { state ->
-                qg.AppLogger.log("组网[${device.name}]=$state, isActive=${continuation.isActive}")
+                logging.AppLogger.log("组网[${device.name}]=$state, isActive=${continuation.isActive}")
             }
         }
     }
@@ -397,7 +397,7 @@ class DeviceRepository(
      * @return 是否导入成功
      */
     suspend fun importNetworkConfig(config: String): Boolean = suspendCancellableCoroutine { continuation ->
-        qg.AppLogger.log("导入网络配置 $config")
+        logging.AppLogger.log("导入网络配置 $config")
         activeClient.sendCommand(config, ImportErrorCallback(continuation), ImportSuccessCallback(continuation))
     }
 
@@ -405,7 +405,7 @@ class DeviceRepository(
         private val continuation: CancellableContinuation<Boolean>
     ) : (String) -> Unit {
         override fun invoke(error: String) {
-            qg.AppLogger.log("导入网络配置失败，error=$error")
+            logging.AppLogger.log("导入网络配置失败，error=$error")
             // Either import callback may run first. The isActive check lets only the first one
             // decide the result, though both still log.
             if (continuation.isActive) continuation.resume(false)
@@ -416,7 +416,7 @@ class DeviceRepository(
         private val continuation: CancellableContinuation<Boolean>
     ) : () -> Unit {
         override fun invoke() {
-            qg.AppLogger.log("导入网络配置成功")
+            logging.AppLogger.log("导入网络配置成功")
             if (continuation.isActive) continuation.resume(true)
         }
     }

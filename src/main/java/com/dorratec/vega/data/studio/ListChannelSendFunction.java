@@ -2,7 +2,7 @@ package com.dorratec.vega.data.studio;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that pushes lists into the channel it captured at construction.

@@ -6,7 +6,7 @@ import com.dorratec.vega.data.device.bean.DeviceConfig
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.studio.bean.Studio
 import kotlinx.coroutines.CoroutineScope
-import qg.AppLogger
+import logging.AppLogger
 
 class RegisterDeviceLambda(
     private val repository: StudioMeshRepository,

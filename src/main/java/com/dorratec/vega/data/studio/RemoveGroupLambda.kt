@@ -4,7 +4,7 @@ import com.dorratec.vega.data.studio.bean.GroupEntity
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.data.studio.bean.StudioDiscardData
 import kotlinx.coroutines.CoroutineScope
-import qg.AppLogger
+import logging.AppLogger
 
 class RemoveGroupLambda(
     private val repository: StudioMeshRepository,

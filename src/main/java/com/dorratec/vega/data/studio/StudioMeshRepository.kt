@@ -15,9 +15,9 @@ import com.dorratec.vega.data.studio.bean.MeshDeviceState
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.data.studio.bean.StudioDiscardData
 import com.dorratec.vega.util.BTUtil
-import extension.sampleOncePerPeriod
+import app.flow.extension.sampleOncePerPeriod
 import idgen.IdGenerator
-import log.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

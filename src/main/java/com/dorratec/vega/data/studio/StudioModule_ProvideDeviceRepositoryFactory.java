@@ -2,18 +2,18 @@ package com.dorratec.vega.data.studio;
 
 import com.dorratec.sdk.device.LinkClient;
 
-@inject.Generated
-@inject.QualifierMetadata("com.dorratec.vega.di.Demo")
-@inject.ScopeMetadata("javax.inject.Singleton")
-public final class StudioModule_ProvideDeviceRepositoryFactory implements inject.Factory<DeviceRepository> {
+@javax.annotation.processing.Generated
+@dagger.internal.QualifierMetadata("com.dorratec.vega.di.Demo")
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+public final class StudioModule_ProvideDeviceRepositoryFactory implements dagger.internal.Factory<DeviceRepository> {
   public final StudioModule module;
 
-  public final inject.Provider<LinkClient> realClientProvider;
+  public final dagger.internal.Provider<LinkClient> realClientProvider;
 
-  public final inject.Provider<LinkClient> demoClientProvider;
+  public final dagger.internal.Provider<LinkClient> demoClientProvider;
 
   public StudioModule_ProvideDeviceRepositoryFactory(StudioModule module,
-      inject.Provider<LinkClient> realClientProvider, inject.Provider<LinkClient> demoClientProvider) {
+      dagger.internal.Provider<LinkClient> realClientProvider, dagger.internal.Provider<LinkClient> demoClientProvider) {
     this.module = module;
     this.realClientProvider = realClientProvider;
     this.demoClientProvider = demoClientProvider;
@@ -25,7 +25,7 @@ public final class StudioModule_ProvideDeviceRepositoryFactory implements inject
   }
 
   public static StudioModule_ProvideDeviceRepositoryFactory create(StudioModule module,
-      inject.Provider<LinkClient> realClientProvider, inject.Provider<LinkClient> demoClientProvider) {
+      dagger.internal.Provider<LinkClient> realClientProvider, dagger.internal.Provider<LinkClient> demoClientProvider) {
     return new StudioModule_ProvideDeviceRepositoryFactory(module, realClientProvider, demoClientProvider);
   }
 

@@ -2,16 +2,16 @@ package com.dorratec.vega.data.studio;
 
 import com.dorratec.vega.data.studio.database.StudioDao;
 
-@inject.Generated
-@inject.QualifierMetadata
-@inject.ScopeMetadata("javax.inject.Singleton")
-public final class StudioModule_ProvideStudioDataSourceFactory implements inject.Factory<StudioDao2> {
+@javax.annotation.processing.Generated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+public final class StudioModule_ProvideStudioDataSourceFactory implements dagger.internal.Factory<StudioDao2> {
   public final StudioModule module;
 
-  public final inject.Provider<StudioDao> studioDaoProvider;
+  public final dagger.internal.Provider<StudioDao> studioDaoProvider;
 
   public StudioModule_ProvideStudioDataSourceFactory(StudioModule module,
-      inject.Provider<StudioDao> studioDaoProvider) {
+      dagger.internal.Provider<StudioDao> studioDaoProvider) {
     this.module = module;
     this.studioDaoProvider = studioDaoProvider;
   }
@@ -22,7 +22,7 @@ public final class StudioModule_ProvideStudioDataSourceFactory implements inject
   }
 
   public static StudioModule_ProvideStudioDataSourceFactory create(StudioModule module,
-      inject.Provider<StudioDao> studioDaoProvider) {
+      dagger.internal.Provider<StudioDao> studioDaoProvider) {
     return new StudioModule_ProvideStudioDataSourceFactory(module, studioDaoProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.dorratec.vega.data.studio;
 
-@inject.Generated
-@inject.QualifierMetadata
-@inject.ScopeMetadata("javax.inject.Singleton")
-public final class StudioModule_ProvideStudioMeshRepositoryFactory implements inject.Factory<StudioMeshRepository> {
+@javax.annotation.processing.Generated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+public final class StudioModule_ProvideStudioMeshRepositoryFactory implements dagger.internal.Factory<StudioMeshRepository> {
   public final StudioModule module;
 
-  public final inject.Provider<DeviceDiscoverRepository> deviceDiscoverRepositoryProvider;
+  public final dagger.internal.Provider<DeviceDiscoverRepository> deviceDiscoverRepositoryProvider;
 
-  public final inject.Provider<DeviceRepository> deviceRepositoryProvider;
+  public final dagger.internal.Provider<DeviceRepository> deviceRepositoryProvider;
 
-  public final inject.Provider<StudioStore> studioRepositoryProvider;
+  public final dagger.internal.Provider<StudioStore> studioRepositoryProvider;
 
   public StudioModule_ProvideStudioMeshRepositoryFactory(StudioModule module,
-      inject.Provider<DeviceDiscoverRepository> deviceDiscoverRepositoryProvider,
-      inject.Provider<DeviceRepository> deviceRepositoryProvider,
-      inject.Provider<StudioStore> studioRepositoryProvider) {
+      dagger.internal.Provider<DeviceDiscoverRepository> deviceDiscoverRepositoryProvider,
+      dagger.internal.Provider<DeviceRepository> deviceRepositoryProvider,
+      dagger.internal.Provider<StudioStore> studioRepositoryProvider) {
     this.module = module;
     this.deviceDiscoverRepositoryProvider = deviceDiscoverRepositoryProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -28,9 +28,9 @@ public final class StudioModule_ProvideStudioMeshRepositoryFactory implements in
   }
 
   public static StudioModule_ProvideStudioMeshRepositoryFactory create(StudioModule module,
-      inject.Provider<DeviceDiscoverRepository> deviceDiscoverRepositoryProvider,
-      inject.Provider<DeviceRepository> deviceRepositoryProvider,
-      inject.Provider<StudioStore> studioRepositoryProvider) {
+      dagger.internal.Provider<DeviceDiscoverRepository> deviceDiscoverRepositoryProvider,
+      dagger.internal.Provider<DeviceRepository> deviceRepositoryProvider,
+      dagger.internal.Provider<StudioStore> studioRepositoryProvider) {
     return new StudioModule_ProvideStudioMeshRepositoryFactory(module, deviceDiscoverRepositoryProvider, deviceRepositoryProvider, studioRepositoryProvider);
   }
 

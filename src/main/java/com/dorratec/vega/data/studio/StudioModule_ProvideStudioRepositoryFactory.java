@@ -2,22 +2,22 @@ package com.dorratec.vega.data.studio;
 
 import com.dorratec.vega.data.account.LightAccountRepository;
 
-@inject.Generated
-@inject.QualifierMetadata
-@inject.ScopeMetadata("javax.inject.Singleton")
-public final class StudioModule_ProvideStudioRepositoryFactory implements inject.Factory<StudioStore> {
+@javax.annotation.processing.Generated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+public final class StudioModule_ProvideStudioRepositoryFactory implements dagger.internal.Factory<StudioStore> {
   public final StudioModule module;
 
-  public final inject.Provider<StudioDao2> studioDataSourceProvider;
+  public final dagger.internal.Provider<StudioDao2> studioDataSourceProvider;
 
-  public final inject.Provider<DemoStudioLocalDataSource> demoDataSourceProvider;
+  public final dagger.internal.Provider<DemoStudioLocalDataSource> demoDataSourceProvider;
 
-  public final inject.Provider<LightAccountRepository> accountRepositoryProvider;
+  public final dagger.internal.Provider<LightAccountRepository> accountRepositoryProvider;
 
   public StudioModule_ProvideStudioRepositoryFactory(StudioModule module,
-      inject.Provider<StudioDao2> studioDataSourceProvider,
-      inject.Provider<DemoStudioLocalDataSource> demoDataSourceProvider,
-      inject.Provider<LightAccountRepository> accountRepositoryProvider) {
+      dagger.internal.Provider<StudioDao2> studioDataSourceProvider,
+      dagger.internal.Provider<DemoStudioLocalDataSource> demoDataSourceProvider,
+      dagger.internal.Provider<LightAccountRepository> accountRepositoryProvider) {
     this.module = module;
     this.studioDataSourceProvider = studioDataSourceProvider;
     this.demoDataSourceProvider = demoDataSourceProvider;
@@ -30,9 +30,9 @@ public final class StudioModule_ProvideStudioRepositoryFactory implements inject
   }
 
   public static StudioModule_ProvideStudioRepositoryFactory create(StudioModule module,
-      inject.Provider<StudioDao2> studioDataSourceProvider,
-      inject.Provider<DemoStudioLocalDataSource> demoDataSourceProvider,
-      inject.Provider<LightAccountRepository> accountRepositoryProvider) {
+      dagger.internal.Provider<StudioDao2> studioDataSourceProvider,
+      dagger.internal.Provider<DemoStudioLocalDataSource> demoDataSourceProvider,
+      dagger.internal.Provider<LightAccountRepository> accountRepositoryProvider) {
     return new StudioModule_ProvideStudioRepositoryFactory(module, studioDataSourceProvider, demoDataSourceProvider, accountRepositoryProvider);
   }
 

@@ -36,7 +36,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.withContext
-import network.toResultFlow
+import app.data.db.toNetworkResultFlow
+import timber.log.Timber
 import retrofit2.Call
 
 class StudioRepository(
@@ -66,7 +67,7 @@ class StudioRepository(
             .distinctUntilChanged()
             .filterNotNull()
             .onEach {
-                qg.b.a("片场数据更新了....")
+                Timber.d("片场数据更新了....")
                 updateStudioTime(it)
             }.launchIn(scope)
 
@@ -80,7 +81,7 @@ class StudioRepository(
 
         //片场列表改变后，移除本地废弃记录中的已删除片场
         source.getAll().distinctUntilChangedBy { it.size }.take(1).onEach {
-            qg.b.a("片场列表数目改变 %s", it.size)
+            Timber.d("片场列表数目改变 %s", it.size)
             pruneDiscardRecords(it)
         }.launchIn(scope)
     }
@@ -136,7 +137,7 @@ class StudioRepository(
         if (localStudio!=null){
             // A stored demo is replaced only by a strictly newer one, and it keeps its local ID.
             if (demo.time> localStudio.time){
-                qg.b.a("更新演示片场 $demo")
+                Timber.d("更新演示片场 $demo")
                 val newDemo = demo.updateId(localStudio.id)
                 updateStudio(newDemo)
                 return newDemo
@@ -146,7 +147,7 @@ class StudioRepository(
             if (isShared()){
                 return null
             }
-            qg.b.a("首次插入演示片场 $demo")
+            Timber.d("首次插入演示片场 $demo")
             insert(demo)
             setSyncEnabled(true)
             return demo
@@ -158,14 +159,14 @@ class StudioRepository(
         val request = ShareTeamRequest(key, studioIds)
         // False when the call emits nothing or is not successful; the same holds for the other
         // share calls.
-        return toResultFlow(StudioCodeApi.service.shareTeam(request)).firstOrNull()?.isSuccessful() ?: false
+        return StudioCodeApi.service.shareTeam(request).toNetworkResultFlow().firstOrNull()?.isSuccessful ?: false
     }
 
     /**
      * Only marks studio data as needing an upload; no data is removed here.
      */
     override suspend fun clearAll() {
-        qg.b.a("设置片场变更需要上传...")
+        Timber.d("设置片场变更需要上传...")
         setNeedUpload(true)
     }
 
@@ -210,12 +211,12 @@ class StudioRepository(
 
     override suspend fun closeTeamShare(key: String, studioId: Long): Boolean {
         val request = CloseShareTeamRequest(key, studioId)
-        return toResultFlow(StudioCodeApi.service.closeShareTeam(request)).firstOrNull()?.isSuccessful() ?: false
+        return StudioCodeApi.service.closeShareTeam(request).toNetworkResultFlow().firstOrNull()?.isSuccessful ?: false
     }
 
     override suspend fun closeTemporaryShare(key: String): Boolean {
         val request = QuitTemporaryShareRequest(key)
-        return toResultFlow(StudioCodeApi.service.quitTemporaryShare(request)).firstOrNull()?.isSuccessful() ?: false
+        return StudioCodeApi.service.quitTemporaryShare(request).toNetworkResultFlow().firstOrNull()?.isSuccessful ?: false
     }
 
     override suspend fun insert(studio: Studio) {
@@ -258,7 +259,7 @@ class StudioRepository(
 
 
     override fun saveDiscards(map: Map<Long, StudioDiscardData>) {
-        qg.b.a("保存新的本地删除设备记录 $map")
+        Timber.d("保存新的本地删除设备记录 $map")
 
         val newJson = Gson().toJson(map)
         DataStoreUtils.putString(KEY_DISCARD_DATA, newJson)
@@ -270,12 +271,12 @@ class StudioRepository(
 
 
     override suspend fun mergeOfflineStudio(userKey: String): Boolean {
-        qg.b.a("重新登录合并离线数据片场")
+        Timber.d("重新登录合并离线数据片场")
         val studioLists = ArrayList<Studio>()
         val loadSuccess = fetchStudiosIntoList(userKey, studioLists)
         if (loadSuccess) {
             val localStudioList = source.findStudios(userKey).first()
-            qg.b.a("localStudioList$localStudioList")
+            Timber.d("localStudioList$localStudioList")
             // Remote studios take the ID of the local type-0 studio with the same key, or 0 when
             // there is none.
             val remoteList = studioLists.map { it.updateId(getStudioIdByKey(it.key, localStudioList)) }
@@ -294,7 +295,7 @@ class StudioRepository(
     }
 
     override suspend fun notMergeOfflineStudio(userKey: String, offlineKey: String): Boolean {
-        qg.b.a("登录并且不合并离线片场")
+        Timber.d("登录并且不合并离线片场")
         // Offline studios are removed before the fetch, whatever its result.
         source.cleanUserStudios(listOf(offlineKey))
         val studioLists = ArrayList<Studio>()
@@ -311,7 +312,7 @@ class StudioRepository(
 
     override suspend fun mergeVisitorStudio(userKey: String, visitorKey: String): Boolean {
         source.cleanUserStudios(listOf(visitorKey, userKey))
-        qg.b.a("开始合并游客片场")
+        Timber.d("开始合并游客片场")
         val studioLists = ArrayList<Studio>()
         val loadSuccess = fetchStudiosIntoList(userKey, studioLists)
         if (loadSuccess) {
@@ -322,7 +323,7 @@ class StudioRepository(
             val newList = (userList + visitorList + studioLists).mapIndexed { index, studio ->
                 studio.updateUserKeyAndSort(userKey, index)
             }
-            qg.b.a("合并游客片场 localList  $newList")
+            Timber.d("合并游客片场 localList  $newList")
             source.saveStudios(newList)
             // The list only grows beyond the remote list when local user or visitor studios were
             // added; only then does the remote side need the merged result.
@@ -337,7 +338,7 @@ class StudioRepository(
     }
 
     override suspend fun notMergeVisitorStudio(userKey: String, visitorKey: String): Boolean {
-        qg.b.a("登录并且不合并游客片场")
+        Timber.d("登录并且不合并游客片场")
         source.cleanUserStudios(listOf(visitorKey, userKey))
         // Read before the fetch. Remote studios whose key already exists locally are dropped.
         // Example: local [A, B], remote [B, C] gives [A, B, C] with sort 0, 1, 2.
@@ -396,10 +397,10 @@ class StudioRepository(
     // 在 IO 线程拉取用户的远端片场放入 target，返回是否拉取成功
     private suspend fun fetchStudiosIntoList(key: String, target : MutableCollection<Studio>): Boolean =
         withContext(Dispatchers.IO) {
-            val resp = toResultFlow(StudioCodeApi.service.getStudioList(key)).firstOrNull()
-            if (resp != null && resp.isSuccessful()) {
+            val resp = StudioCodeApi.service.getStudioList(key).toNetworkResultFlow().firstOrNull()
+            if (resp != null && resp.isSuccessful) {
                 // A successful response with null data still counts as success and adds nothing.
-                resp.data?.let { target.addAll(it) }
+                resp.data?.data?.let { target.addAll(it) }
                 true
             } else {
                 false
@@ -462,9 +463,9 @@ class StudioRepository(
     }
 
     override suspend fun getTemporaryShareCode(studioKey: String): TemporaryShareCodeResponse? {
-        val resp = toResultFlow(StudioCodeApi.service.getTemporaryShareCode(studioKey)).firstOrNull()
+        val resp = StudioCodeApi.service.getTemporaryShareCode(studioKey).toNetworkResultFlow().firstOrNull()
         // Null on failure or when no response is emitted.
-        return if (resp != null && resp.isSuccessful()) resp.data as TemporaryShareCodeResponse? else null
+        return if (resp != null && resp.isSuccessful) resp.data as TemporaryShareCodeResponse? else null
     }
 
     fun isStudiosLoaded(): Boolean {
@@ -477,9 +478,9 @@ class StudioRepository(
         // 保存本次调用时的上传时间，后续更新上传时间时使用
         val uploadTime = System.currentTimeMillis()
         // 向远端提交处理完成的片场数据
-        val resp = toResultFlow(StudioCodeApi.service.uploadStudios(studioList.toList())).firstOrNull()
-        val ok = resp?.isSuccessful() ?: false
-        qg.b.a("上传片场数据：${studioList.size} 条 $studioList  结果：$ok")
+        val resp = StudioCodeApi.service.uploadStudios(studioList.toList()).toNetworkResultFlow().firstOrNull()
+        val ok = resp?.isSuccessful ?: false
+        Timber.d("上传片场数据：${studioList.size} 条 $studioList  结果：$ok")
         if (ok) {
             setUploadTime(uploadTime)
         }
@@ -523,7 +524,7 @@ class StudioRepository(
         val newMap= Gson().fromJson<MutableMap<Long, StudioDiscardData>>(json,
             object : TypeToken<MutableMap<Long, StudioDiscardData>>() {}.type
         )
-        qg.b.a("updateDiscardMap  $newMap")
+        Timber.d("updateDiscardMap  $newMap")
 
         // A missing, unparsable-to-null or empty record map leaves nothing to prune.
         if (newMap.isNullOrEmpty()) return
@@ -533,7 +534,7 @@ class StudioRepository(
         // Iterates over a copy of the keys so entries can be removed from the map during the loop.
         for (id in newMap.keys.toList()) {
             if (id !in ids) {
-                qg.b.a("移除本地废弃记录中的已删除片场 id=$id")
+                Timber.d("移除本地废弃记录中的已删除片场 id=$id")
                 newMap.remove(id)
                 changed = true
             }

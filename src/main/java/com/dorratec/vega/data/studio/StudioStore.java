@@ -71,7 +71,7 @@ public interface StudioStore {
      * depends on that exact type.
      */
     @NotNull
-    kotlinx.coroutines.flow.H_2<Studio> observeStudio();
+    kotlinx.coroutines.flow.MutableStateFlow<Studio> observeStudio();
 
     @Nullable
     Object setOffline(boolean offline, @NotNull Continuation<? super Unit> continuation);

@@ -1,8 +1,8 @@
 package com.dorratec.vega.data.upgrade;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 public final class AllFirmwareInfoQuery implements Function1 {
     public final String $table;

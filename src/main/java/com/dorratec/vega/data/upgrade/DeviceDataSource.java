@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.upgrade;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.dorratec.sdk.device.StatusCode;
 import com.dorratec.vega.data.upgrade.bean.State;

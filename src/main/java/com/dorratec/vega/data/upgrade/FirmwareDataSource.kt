@@ -17,7 +17,7 @@ import java.security.MessageDigest
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
-import log.AppLogger
+import logging.AppLogger
 import app.data.db.NetworkResult
 import network.toNetworkResult
 

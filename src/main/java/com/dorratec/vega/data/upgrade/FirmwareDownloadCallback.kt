@@ -3,7 +3,7 @@ package com.dorratec.vega.data.upgrade
 import com.dorratec.net.download.DownLoadHelper
 import com.dorratec.vega.data.upgrade.bean.State
 import kotlinx.coroutines.channels.ProducerScope
-import log.AppLogger
+import logging.AppLogger
 
 class FirmwareDownloadCallback(
     private val scope: ProducerScope<Triple<State, Int, String>>,

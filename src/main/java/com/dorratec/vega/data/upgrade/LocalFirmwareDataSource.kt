@@ -12,7 +12,7 @@ import com.dorratec.vega.data.upgrade.bean.State
 import com.dorratec.vega.data.upgrade.database.FirmwareInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import log.AppLogger
+import logging.AppLogger
 import java.io.File
 
 class LocalFirmwareDataSource(

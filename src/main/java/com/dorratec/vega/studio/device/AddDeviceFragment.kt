@@ -121,7 +121,7 @@ class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
 
     fun navigateToScanSettings() {
         findNavController().navigate(
-            StudioDeviceNav.actionToScanSettingsFragment()
+            StudioDeviceNav.getDeviceRoute()
         )
     }
 

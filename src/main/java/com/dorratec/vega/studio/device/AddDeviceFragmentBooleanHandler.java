@@ -1,10 +1,10 @@
 package com.dorratec.vega.studio.device;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rd.y0_2;
+import kotlin.Unit;
 
-public final class AddDeviceFragmentBooleanHandler implements l_2 {
+public final class AddDeviceFragmentBooleanHandler implements Function1 {
   public final AddDeviceFragment fragment;
 
   public AddDeviceFragmentBooleanHandler(AddDeviceFragment fragment) {
@@ -17,6 +17,6 @@ public final class AddDeviceFragmentBooleanHandler implements l_2 {
   @Override
   public final Object invoke(Object flag) {
     fragment.navigateToNext();
-    return y0_2.a;
+    return Unit.INSTANCE;
   }
 }

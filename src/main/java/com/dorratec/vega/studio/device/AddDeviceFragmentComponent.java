@@ -1,15 +1,15 @@
 package com.dorratec.vega.studio.device;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@ac.e_2(c_2.class)
-@pc.a_2(
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AddDeviceFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AddDeviceFragmentComponent {
   /**
-   * Installs into component c_2 for AddDeviceFragment.
+   * Installs into component FragmentComponent for AddDeviceFragment.
    */
   void injectAddDeviceFragment(AddDeviceFragment addDeviceFragment);
 }

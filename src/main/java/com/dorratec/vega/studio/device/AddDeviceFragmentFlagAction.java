@@ -1,8 +1,8 @@
 package com.dorratec.vega.studio.device;
 
-import rd.y0_2;
+import kotlin.Unit;
 
-public final class AddDeviceFragmentFlagAction implements Od.a_2 {
+public final class AddDeviceFragmentFlagAction implements kotlin.jvm.functions.Function0 {
   public final AddDeviceFragment fragment;
 
   public final boolean flag;
@@ -18,6 +18,6 @@ public final class AddDeviceFragmentFlagAction implements Od.a_2 {
   @Override
   public final Object invoke() {
     fragment.resetScan(flag);
-    return y0_2.a;
+    return Unit.INSTANCE;
   }
 }

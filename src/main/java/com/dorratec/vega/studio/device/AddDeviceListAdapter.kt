@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.studio.bean.DeviceSelectUI
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Items are pushed through the diff callback, so rows are rebound only when a device's key or
@@ -27,14 +27,14 @@ class AddDeviceListAdapter : BaseQuickAdapter<DeviceSelectUI, BaseDataBindingHol
         // old colour.
         if (item.deviceItemUI.online) {
             binding.deviceName.setTextColor(
-                ColorCompat.Impl.getColor(
+                ContextCompat.Impl.getColor(
                     context,
                     AppResources.ColorRes.colorOnline
                 )
             )
         } else {
             binding.deviceName.setTextColor(
-                ColorCompat.Impl.getColor(
+                ContextCompat.Impl.getColor(
                     context,
                     AppResources.ColorRes.colorOffline
                 )

@@ -1,15 +1,15 @@
 package com.dorratec.vega.studio.device;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@ac.e_2(c_2.class)
-@pc.a_2(
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AddDeviceProgressDialogFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AddDeviceProgressDialogFragmentComponent {
   /**
-   * Installed in c_2; fills the dialog fragment's injected fields.
+   * Installed in FragmentComponent; fills the dialog fragment's injected fields.
    */
   void injectAddDeviceProgressDialogFragment(
       AddDeviceProgressDialogFragment addDeviceProgressDialogFragment);

@@ -10,7 +10,7 @@ import com.dorratec.sdk.device.scan.ScanFilter
 import com.dorratec.vega.data.studio.StudioMeshRepository
 import com.dorratec.vega.data.studio.bean.DeviceConnectUi
 import com.dorratec.vega.data.studio.bean.ScanDeviceItemUI
-import inject.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

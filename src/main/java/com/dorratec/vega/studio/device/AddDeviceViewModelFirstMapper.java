@@ -1,10 +1,10 @@
 package com.dorratec.vega.studio.device;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class AddDeviceViewModelFirstMapper implements l_2 {
+public final class AddDeviceViewModelFirstMapper implements Function1 {
   public AddDeviceViewModelFirstMapper() {
   }
 

@@ -1,15 +1,15 @@
 package com.dorratec.vega.studio.device;
 
-import Ec.j_2;
+import dagger.internal.IdentifierNameString;
 
-@Ec.e_2
-@j_2
+@dagger.internal.DaggerGenerated
+@IdentifierNameString
 public final class AddDeviceViewModelLookup {
   /**
    * Must match the view model's fully qualified class name.
    */
   public static String VIEW_MODEL_CLASS_NAME = "com.dorratec.vega.studio.device.AddDeviceViewModel";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static AddDeviceViewModel viewModel;
 }

@@ -1,32 +1,32 @@
 package com.dorratec.vega.studio.device;
 
-import Gc.d_2;
-import Gc.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-import Yb.i_2;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AddDeviceViewModel.class
 )
 public final class AddDeviceViewModelModule {
-  @Yb.h_2
-  @ac.e_2(cc.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class AddDeviceViewModelBindsModule {
-    @d_2
-    @f_2(AddDeviceViewModel.class)
-    @Yb.a_2
+    @IntoMap
+    @LazyClassKey(AddDeviceViewModel.class)
+    @dagger.Binds
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(AddDeviceViewModel vm);
   }
 
-  @Yb.h_2
-  @ac.e_2(cc.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class AddDeviceViewModelProvidesModule {
-    @d_2
-    @f_2(AddDeviceViewModel.class)
-    @i_2
+    @IntoMap
+    @LazyClassKey(AddDeviceViewModel.class)
+    @Provides
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

@@ -1,9 +1,9 @@
 package com.dorratec.vega.studio.device;
 
-@Ec.e_2
-@Ec.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@Ec.x_2
-public final class DeviceKeySetFactory implements Ec.h_2 {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class DeviceKeySetFactory implements dagger.internal.Factory {
   public DeviceKeySetFactory() {
   }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.R
 import com.dorratec.vega.data.device.bean.SupportState
 import com.dorratec.vega.data.studio.bean.DeviceItemUI
-import z2.d_2
+import androidx.core.content.ContextCompat
 
 @SuppressLint("NotifyDataSetChanged")
 class DeviceListAdapter :
@@ -30,9 +30,9 @@ class DeviceListAdapter :
         binding.tvDeviceName.text = item.name
         
         if (item.online) {
-            binding.tvDeviceName.setTextColor(d_2.b_2.a(context, R.color.device_online_text))
+            binding.tvDeviceName.setTextColor(ContextCompat.b_2.a(context, R.color.device_online_text))
         } else {
-            binding.tvDeviceName.setTextColor(d_2.b_2.a(context, R.color.device_offline_text))
+            binding.tvDeviceName.setTextColor(ContextCompat.b_2.a(context, R.color.device_offline_text))
         }
         
         val battery = item.battery

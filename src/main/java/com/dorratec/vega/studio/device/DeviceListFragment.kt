@@ -7,7 +7,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.bindClickAction
-import binding.showToast
+import com.dorratec.vega.util.showToast
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorratec.common.util.ClickUtils
@@ -23,9 +23,9 @@ import com.dorratec.vega.util.applyDefaultStyle
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.UpgradeBinding
-import flow.observeFragmentStarted
+import app.flow.extension.observeFragmentStarted
 import javax.inject.Inject
-import log.AppLogger
+import logging.AppLogger
 import app.regulate.CctMatchNavigation
 
 @AndroidEntryPoint

@@ -1,20 +1,20 @@
 package com.dorratec.vega.studio.device;
 
-import Ec.k_2;
+import dagger.internal.InjectedFieldSignature;
 
-import Yb.g_2;
+import dagger.MembersInjector;
 
-@Ec.e_2
-@Ec.w_2
-public final class DeviceListFragmentMembersInjector implements g_2<DeviceListFragment> {
-  public final Ec.t_2<DeviceReconnect> deviceReconnectProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class DeviceListFragmentMembersInjector implements MembersInjector<DeviceListFragment> {
+  public final dagger.internal.Provider<DeviceReconnect> deviceReconnectProvider;
 
-  public DeviceListFragmentMembersInjector(Ec.t_2<DeviceReconnect> deviceReconnectProvider) {
+  public DeviceListFragmentMembersInjector(dagger.internal.Provider<DeviceReconnect> deviceReconnectProvider) {
     this.deviceReconnectProvider = deviceReconnectProvider;
   }
 
-  public static g_2<DeviceListFragment> create(
-      Ec.t_2<DeviceReconnect> deviceReconnectProvider) {
+  public static MembersInjector<DeviceListFragment> create(
+      dagger.internal.Provider<DeviceReconnect> deviceReconnectProvider) {
     return new DeviceListFragmentMembersInjector(deviceReconnectProvider);
   }
 
@@ -27,7 +27,7 @@ public final class DeviceListFragmentMembersInjector implements g_2<DeviceListFr
     injectDeviceReconnect(instance, deviceReconnectProvider.get());
   }
 
-  @k_2("com.dorratec.vega.studio.device.DeviceListFragment.deviceReconnect")
+  @InjectedFieldSignature("com.dorratec.vega.studio.device.DeviceListFragment.deviceReconnect")
   public static void injectDeviceReconnect(DeviceListFragment instance,
       DeviceReconnect deviceReconnect) {
     // Writes the field directly, so it must not be private.

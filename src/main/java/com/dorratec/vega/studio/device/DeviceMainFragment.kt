@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import ui.BaseFragment
 import app.databinding.DeviceMainBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorratec.vega.R
@@ -17,7 +17,7 @@ import com.dorratec.vega.studio.group.GroupViewModel
 import com.dorratec.vega.util.ViewUtils
 import binding.ColorPaperPagerAdapter
 import binding.PermissionHelper
-import z2.d_2
+import androidx.core.content.ContextCompat
 
 class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
     /**
@@ -103,7 +103,7 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
                 negativeText = getString(R.string.cancel),
                 maxLength = 60,
                 positiveText = getString(R.string.confirm),
-                positiveTextColor = d_2.b_2.a(requireContext(), R.color.dialog_confirm_text),
+                positiveTextColor = ContextCompat.b_2.a(requireContext(), R.color.dialog_confirm_text),
                 onNegative = { dialog, _ ->
                     dialog.Q2()
                 },

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorratec.vega.common.dialog.InputDialog;
 
-public final class DeviceMainInputDialogHandler implements Od.p_2 {
+public final class DeviceMainInputDialogHandler implements kotlin.jvm.functions.Function2 {
   public DeviceMainInputDialogHandler() {
   }
 

@@ -1,8 +1,8 @@
 package com.dorratec.vega.studio.device;
 
-import rd.y0_2;
+import kotlin.Unit;
 
-public final class DeviceMainSecondActionLambda implements Od.a_2 {
+public final class DeviceMainSecondActionLambda implements kotlin.jvm.functions.Function0 {
   public final DeviceMainFragment.ActionHandler owner;
 
   public DeviceMainSecondActionLambda(DeviceMainFragment.ActionHandler owner) {
@@ -15,6 +15,6 @@ public final class DeviceMainSecondActionLambda implements Od.a_2 {
   @Override
   public final Object invoke() {
     owner.showInputDialog();
-    return y0_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take
-import oc.c_2
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * 设备离线/重连处理封装
  * 提供监听设备状态、重连、弹窗等功能
  */
-@c_2
+@FragmentScoped
 class DeviceReconnect @Inject constructor(
     private val fragment: Fragment,
     private val meshRepository: StudioMeshRepository

@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 
 import com.dorratec.vega.data.studio.StudioMeshRepository;
 
-@Ec.e_2
-@Ec.w_2
-@Ec.x_2("dagger.hilt.android.scopes.FragmentScoped")
-public final class DeviceReconnectFactory implements Ec.h_2<DeviceReconnect> {
-  public final Ec.t_2<Fragment> fragmentProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("dagger.hilt.android.scopes.FragmentScoped")
+public final class DeviceReconnectFactory implements dagger.internal.Factory<DeviceReconnect> {
+  public final dagger.internal.Provider<Fragment> fragmentProvider;
 
-  public final Ec.t_2<StudioMeshRepository> meshRepositoryProvider;
+  public final dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider;
 
-  public DeviceReconnectFactory(Ec.t_2<Fragment> fragmentProvider,
-      Ec.t_2<StudioMeshRepository> meshRepositoryProvider) {
+  public DeviceReconnectFactory(dagger.internal.Provider<Fragment> fragmentProvider,
+      dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider) {
     this.fragmentProvider = fragmentProvider;
     this.meshRepositoryProvider = meshRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class DeviceReconnectFactory implements Ec.h_2<DeviceReconnect> {
     return newInstance(fragmentProvider.get(), meshRepositoryProvider.get());
   }
 
-  public static DeviceReconnectFactory create(Ec.t_2<Fragment> fragmentProvider,
-      Ec.t_2<StudioMeshRepository> meshRepositoryProvider) {
+  public static DeviceReconnectFactory create(dagger.internal.Provider<Fragment> fragmentProvider,
+      dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider) {
     return new DeviceReconnectFactory(fragmentProvider, meshRepositoryProvider);
   }
 

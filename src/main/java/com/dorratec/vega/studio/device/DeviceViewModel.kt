@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import logger.AppLogger
+import logging.AppLogger
 
 @HiltViewModel
 class DeviceViewModel @Inject constructor(

@@ -1,15 +1,15 @@
 package com.dorratec.vega.studio.device;
 
-import Ec.j_2;
+import dagger.internal.IdentifierNameString;
 
-@Ec.e_2
-@j_2
+@dagger.internal.DaggerGenerated
+@IdentifierNameString
 public final class DeviceViewModelLookup {
   /**
    * Same class name string as DeviceViewModelHolder.
    */
   public static String VIEW_MODEL_CLASS_NAME = "com.dorratec.vega.studio.device.e0";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static e0_2 viewModel;
 }

@@ -1,32 +1,32 @@
 package com.dorratec.vega.studio.device;
 
-import Gc.d_2;
-import Gc.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-import Yb.i_2;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = e0_2.class
 )
 public final class DeviceViewModelModule {
-  @Yb.h_2
-  @ac.e_2(cc.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class DeviceViewModelBindsModule {
-    @d_2
-    @f_2(e0_2.class)
-    @Yb.a_2
+    @IntoMap
+    @LazyClassKey(e0_2.class)
+    @dagger.Binds
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(e0_2 vm);
   }
 
-  @Yb.h_2
-  @ac.e_2(cc.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class DeviceViewModelProvidesModule {
-    @d_2
-    @f_2(e0_2.class)
-    @i_2
+    @IntoMap
+    @LazyClassKey(e0_2.class)
+    @Provides
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

@@ -1,6 +1,6 @@
 package com.dorratec.vega.studio.device;
 
-public final class FailDeviceListAdapterProvider implements Od.a_2 {
+public final class FailDeviceListAdapterProvider implements kotlin.jvm.functions.Function0 {
   public FailDeviceListAdapterProvider() {
   }
 

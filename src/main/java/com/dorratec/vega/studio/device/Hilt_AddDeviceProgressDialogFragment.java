@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorratec.vega.base.BaseBottomDialogFragment;
 
-import g.i_2;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_AddDeviceProgressDialogFragment<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements d_2 {
+public abstract class Hilt_AddDeviceProgressDialogFragment<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContext;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -33,8 +33,8 @@ public abstract class Hilt_AddDeviceProgressDialogFragment<DataBinding extends V
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ic.p_2.a_2(super.F(), this);
-      disableGetContext = dc.a_2.a(super.F());
+      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,8 +43,8 @@ public abstract class Hilt_AddDeviceProgressDialogFragment<DataBinding extends V
    * wrap; then the old wrapper is returned.
    */
   @Override
-  public Context F() {
-    if (super.F() == null && !disableGetContext) {
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     ensureContextWrapper();
@@ -56,7 +56,7 @@ public abstract class Hilt_AddDeviceProgressDialogFragment<DataBinding extends V
    * manager, and the lock makes sure only one is created.
    */
   @Override
-  public final g_2 K() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,29 +67,29 @@ public abstract class Hilt_AddDeviceProgressDialogFragment<DataBinding extends V
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this) ;
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this) ;
   }
 
   /**
    * The injected flag is set before the cast, so a failing cast is never retried on a later
-   * attach. The cast of x() fails if the component does not implement
+   * attach. The cast of generatedComponent() fails if the component does not implement
    * AddDeviceProgressDialogFragmentComponent.
    */
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
       // Only the injector is checked; no injection call is made here.
-      AddDeviceProgressDialogFragmentComponent injector = (AddDeviceProgressDialogFragmentComponent) x();
+      AddDeviceProgressDialogFragmentComponent injector = (AddDeviceProgressDialogFragmentComponent) generatedComponent();
       AddDeviceProgressDialogFragment fragment = (AddDeviceProgressDialogFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  @i_2
-  public void R0(Context context) {
-    super.R0(context);
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -99,12 +99,12 @@ public abstract class Hilt_AddDeviceProgressDialogFragment<DataBinding extends V
    * a retained fragment to a new activity.
    */
   @Override
-  @g.K_2
-  @i_2
-  public void Q0(Activity activity) {
+  @androidx.annotation.MainThread
+  @CallSuper
+  public void onAttach(Activity activity) {
     this.H = true;
     ContextWrapper wrapper = contextWrapper;
-    rc.f_2.d(wrapper == null||g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null||FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -113,21 +113,21 @@ public abstract class Hilt_AddDeviceProgressDialogFragment<DataBinding extends V
    * Clones the inflater with a wrapped context, so views inflated here see the fragment's wrapper.
    */
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
-    LayoutInflater inflater= super.d1(savedInstanceState);
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater= super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().x();
   }
 
   /**
    * Wraps the base factory, so the fragment's view models come from the graph.
    */
   @Override
-  public ViewModelProvider.Factory D() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

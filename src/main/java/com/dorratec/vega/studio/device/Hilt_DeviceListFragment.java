@@ -11,17 +11,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.i_2;
+import androidx.annotation.CallSuper;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_DeviceListFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class Hilt_DeviceListFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContext;
 
-  public volatile ic.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -29,14 +29,14 @@ public abstract class Hilt_DeviceListFragment<DataBinding extends ViewDataBindin
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ic.p_2.a_2(super.F(), this);
-      disableGetContext = dc.a_2.a(super.F());
+      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context F() {
-    if (super.F() == null && !disableGetContext) {
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     ensureContextWrapper();
@@ -44,7 +44,7 @@ public abstract class Hilt_DeviceListFragment<DataBinding extends ViewDataBindin
   }
 
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -55,8 +55,8 @@ public abstract class Hilt_DeviceListFragment<DataBinding extends ViewDataBindin
     return componentManager;
   }
 
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this) ;
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this) ;
   }
 
   /**
@@ -65,14 +65,14 @@ public abstract class Hilt_DeviceListFragment<DataBinding extends ViewDataBindin
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((DeviceListFragmentComponent) x()).injectDeviceListFragment((DeviceListFragment) this);
+      ((DeviceListFragmentComponent) generatedComponent()).injectDeviceListFragment((DeviceListFragment) this);
     }
   }
 
   @Override
-  @i_2
-  public void R0(Context context) {
-    super.R0(context);
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -81,30 +81,30 @@ public abstract class Hilt_DeviceListFragment<DataBinding extends ViewDataBindin
    * A second attach with a different activity fails the check.
    */
   @Override
-  @g.K_2
-  @i_2
-  public void Q0(Activity activity) {
+  @androidx.annotation.MainThread
+  @CallSuper
+  public void onAttach(Activity activity) {
     this.H = true;
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(wrapper == null||ic.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.d(wrapper == null||dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The cloned inflater carries the fragment-scoped context wrapper.
     LayoutInflater inflater= U(savedInstanceState);
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().x();
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,14 +2,14 @@ package com.dorratec.vega.studio.device;
 
 import com.dorratec.vega.data.studio.StudioMeshRepository;
 
-@Ec.e_2
-@Ec.w_2
-@Ec.x_2
-public final class MeshRepositoryViewModelFactory implements Ec.h_2<e0_2> {
-  public final Ec.t_2<StudioMeshRepository> meshRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class MeshRepositoryViewModelFactory implements dagger.internal.Factory<e0_2> {
+  public final dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider;
 
   public MeshRepositoryViewModelFactory(
-      Ec.t_2<StudioMeshRepository> meshRepositoryProvider) {
+      dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider) {
     this.meshRepositoryProvider = meshRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MeshRepositoryViewModelFactory implements Ec.h_2<e0_2> {
   }
 
   public static MeshRepositoryViewModelFactory create(
-      Ec.t_2<StudioMeshRepository> meshRepositoryProvider) {
+      dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider) {
     return new MeshRepositoryViewModelFactory(meshRepositoryProvider);
   }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.DeviceInfoBinding
 import app.flow.extension.BundleUtils
-import utils.observeFragmentStarted
+import app.flow.extension.observeFragmentStarted
 import binding.FragmentUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.base.BaseBottomDialogFragment

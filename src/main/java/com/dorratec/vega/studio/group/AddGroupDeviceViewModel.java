@@ -2,7 +2,7 @@ package com.dorratec.vega.studio.group;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.dorratec.vega.data.studio.StudioRepository;
 import com.dorratec.vega.data.studio.bean.DeviceItemUI;
@@ -11,7 +11,7 @@ import com.dorratec.vega.regulate.autofx.AutoFxMappers;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
 import com.dorratec.vega.server.DelayedObserver;
 
-import livedata.LiveDataTransformations;
+import androidx.lifecycle.Transformations;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,26 +21,26 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
 public final class AddGroupDeviceViewModel extends ViewModel {
-    public final v0_2 deviceSelectItems;
+    public final MediatorLiveData deviceSelectItems;
     public final MutableLiveData selectedKeys;
     public final MutableLiveData deviceItems;
-    public final v0_2 selectionCount;
-    public final v0_2 selectionLabel;
+    public final MediatorLiveData selectionCount;
+    public final MediatorLiveData selectionLabel;
 
     public AddGroupDeviceViewModel(StudioRepository studioRepository) {
         ParamChecks.checkNotNullParameter(studioRepository, "studioRepository");
-        this.deviceSelectItems = new v0_2(0);
+        this.deviceSelectItems = new MediatorLiveData(0);
         this.selectedKeys = new MutableLiveData();
         this.deviceItems = new MutableLiveData();
-        v0_2 items = this.deviceSelectItems;
+        MediatorLiveData items = this.deviceSelectItems;
         // Count and label are derived from deviceSelectItems, so they follow each rebuild.
-        v0_2 count = LiveDataTransformations.map(items, AutoFxMappers.toSelectionCount);
+        MediatorLiveData count = Transformations.map(items, AutoFxMappers.toSelectionCount);
         this.selectionCount = count;
-        v0_2 label = LiveDataTransformations.map(items, AutoFxMappers.toSelectionLabel);
+        MediatorLiveData label = Transformations.map(items, AutoFxMappers.toSelectionLabel);
         this.selectionLabel = label;
 
         // Rebuild the selectable list whenever the devices or the selected keys change
-        v0_2 target = this.deviceSelectItems;
+        MediatorLiveData target = this.deviceSelectItems;
         // Both sources feed the same target. A change to either one rebuilds the whole list from
         // the current values of both sources.
         target.b(this.deviceItems, new DelayedObserver(11, new SelectionUpdater(this, 0)));

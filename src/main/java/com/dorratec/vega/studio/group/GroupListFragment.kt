@@ -5,7 +5,7 @@ import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import ui.BaseFragment
 import binding.FragmentUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.dorratec.vega.AppResources

@@ -1,8 +1,8 @@
 package com.dorratec.vega.studio.layout;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CctFloatValueMapperA implements l_2 {
+public final class CctFloatValueMapperA implements Function1 {
     public CctFloatValueMapperA() {
     }
 

@@ -1,12 +1,12 @@
 package com.dorratec.vega.studio.layout;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
 import com.dorratec.vega.common.dialog.ConfirmDialog;
 
-public final class ConfirmDialogClickHandler implements p_2 {
+public final class ConfirmDialogClickHandler implements Function2 {
     public ConfirmDialogClickHandler() {
     }
 

@@ -2,11 +2,11 @@ package com.dorratec.vega.studio.layout;
 
 import databinding.LayoutControlFragmentBinding;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.MotionEvent;
 
-public final class FragmentTouchHandler implements l_2 {
+public final class FragmentTouchHandler implements Function1 {
     public final LayoutControlFragmentBinding binding;
     public final LayoutControlFragment fragment;
 

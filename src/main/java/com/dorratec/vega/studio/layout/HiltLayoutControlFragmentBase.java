@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import base.BaseFragment;
 
@@ -24,10 +24,10 @@ import base.BaseFragment;
  * Wraps the host context and performs member injection once per instance for
  * LayoutControlFragment.
  */
-public abstract class HiltLayoutControlFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements rc.d_2 {
+public abstract class HiltLayoutControlFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInitialized;
     public boolean injected = false;
 
@@ -38,22 +38,22 @@ public abstract class HiltLayoutControlFragmentBase<DataBinding extends ViewData
         // Built only once. Later attaches reuse the same wrapper, so the Activity it wraps must
         // not change.
         if (contextWrapper == null) {
-            Context context = super.F();
-            contextWrapper = new p_2.a_2(context, this);
-            contextInitialized = a_2.a(super.F());
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.a_2(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Returns null only before any attach has happened. After the first attach, the wrapper is
         // returned even if the base context is gone.
-        if (super.F() == null && !contextInitialized) {
+        if (super.getContext() == null && !contextInitialized) {
             return null;
         }
         initContextWrapper();
@@ -61,7 +61,7 @@ public abstract class HiltLayoutControlFragmentBase<DataBinding extends ViewData
     }
 
     @Override
-    public final g_2 K() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the fully built manager visible to
         // other threads without taking the lock on every call.
         if (componentManager == null) {
@@ -74,8 +74,8 @@ public abstract class HiltLayoutControlFragmentBase<DataBinding extends ViewData
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -85,39 +85,39 @@ public abstract class HiltLayoutControlFragmentBase<DataBinding extends ViewData
         }
         // Set before injecting, so a re-entrant call during injection returns early.
         injected = true;
-        ((LayoutControlFragmentInjector) x()).injectFragment((LayoutControlFragment) this);
+        ((LayoutControlFragmentInjector) generatedComponent()).injectFragment((LayoutControlFragment) this);
     }
 
     @Override
-    @g.K_2
-    @g.i_2
-    public void Q0(Activity activity) {
+    @androidx.annotation.MainThread
+    @androidx.annotation.CallSuper
+    public void onAttach(Activity activity) {
         this.H = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if a second attach brings a different Activity than the one the existing wrapper
         // holds.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    @g.i_2
-    public void R0(Context context) {
-        super.R0(context);
+    @androidx.annotation.CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Unlike the dialog base, this gets its inflater from U(bundle) rather than super.d1.
         LayoutInflater inflater = U(bundle);
-        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().x();
     }
 }

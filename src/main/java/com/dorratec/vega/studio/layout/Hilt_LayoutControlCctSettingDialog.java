@@ -13,21 +13,21 @@ import com.dorratec.vega.base.BaseBottomDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the host context and performs member injection once per instance for
  * LayoutControlCctSettingDialog.
  */
-public abstract class Hilt_LayoutControlCctSettingDialog<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements rc.d_2 {
+public abstract class Hilt_LayoutControlCctSettingDialog<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInitialized;
     public boolean injected = false;
 
@@ -38,24 +38,24 @@ public abstract class Hilt_LayoutControlCctSettingDialog<DataBinding extends Vie
         // Built only once. Later attaches reuse the same wrapper, so the Activity it wraps must
         // not change.
         if (contextWrapper == null) {
-            Context context = super.F();
-            contextWrapper = new p_2.a_2(context, this);
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.a_2(context, this);
             // Records whether the base context was present at first wrap, so F() can keep
             // returning the wrapper after detach.
-            contextInitialized = a_2.a(super.F());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Returns null only before any attach has happened. After the first attach, the wrapper is
         // returned even if the base context is gone.
-        if (super.F() == null && !contextInitialized) {
+        if (super.getContext() == null && !contextInitialized) {
             return null;
         }
         initContextWrapper();
@@ -63,7 +63,7 @@ public abstract class Hilt_LayoutControlCctSettingDialog<DataBinding extends Vie
     }
 
     @Override
-    public final g_2 K() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the fully built manager visible to
         // other threads without taking the lock on every call.
         if (componentManager == null) {
@@ -76,8 +76,8 @@ public abstract class Hilt_LayoutControlCctSettingDialog<DataBinding extends Vie
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -87,39 +87,39 @@ public abstract class Hilt_LayoutControlCctSettingDialog<DataBinding extends Vie
         }
         // Set before injecting, so a re-entrant call during injection returns early.
         injected = true;
-        ((LayoutControlCctSettingDialogInjector) x()).injectDialog((LayoutControlCctSettingDialog) this);
+        ((LayoutControlCctSettingDialogInjector) generatedComponent()).injectDialog((LayoutControlCctSettingDialog) this);
     }
 
     @Override
-    @g.K_2
-    @g.i_2
-    public void Q0(Activity activity) {
+    @androidx.annotation.MainThread
+    @androidx.annotation.CallSuper
+    public void onAttach(Activity activity) {
         this.H = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if a second attach brings a different Activity than the one the existing wrapper
         // holds.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    @g.i_2
-    public void R0(Context context) {
-        super.R0(context);
+    @androidx.annotation.CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
-        LayoutInflater inflater = super.d1(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so that views inflated by this dialog see the wrapped context.
-        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().x();
     }
 }

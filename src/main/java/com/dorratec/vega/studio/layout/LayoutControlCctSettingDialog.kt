@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.core.AppContextHolder
 import app.databinding.CctSettingBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import app.regulate.BindingAdapters
 import app.regulate.CctMatchNavigation
 import com.dorratec.common.util.DensityUtils

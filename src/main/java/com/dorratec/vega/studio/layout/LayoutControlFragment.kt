@@ -21,9 +21,9 @@ import com.dorratec.vega.util.dpToPx
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.show
-import extensions.bindCompoundDrawables
+import binding.bindCompoundDrawables
 import hint.SearchUnavailableHandler
-import log.AppLogger
+import logging.AppLogger
 
 @AndroidEntryPoint
 class LayoutControlFragment :

@@ -1,12 +1,12 @@
 package com.dorratec.vega.studio.layout;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@ac.e_2(c_2.class)
-@a_2(topLevelClass = LayoutControlFragment.class)
-@rc.e_2
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = LayoutControlFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LayoutControlFragmentInjector {
     /**
      * Implemented by the generated component. HiltLayoutControlFragmentBase.inject casts to this

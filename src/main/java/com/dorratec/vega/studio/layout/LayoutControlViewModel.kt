@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import bg.i0_2
 import com.dorratec.vega.data.effect.bean.EffectGroup
@@ -22,7 +22,7 @@ import com.dorratec.vega.server.DelayedObserver
 import java.util.concurrent.Executors
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import zd.RegulateRepository
+import app.regulate.RegulateRepository
 
 class LayoutControlViewModel(
     private val regulateRepository: RegulateRepository,
@@ -37,7 +37,7 @@ class LayoutControlViewModel(
     private val cctInput = MutableLiveData(5)
     val cct: LiveData<Int> = cctInput.distinctUntilChanged()
 
-    private val itemsLive = v0_2(0)
+    private val itemsLive = MediatorLiveData(0)
     val itemsSource = itemsLive
     val selectedKeys = mutableListOf<String>()
 

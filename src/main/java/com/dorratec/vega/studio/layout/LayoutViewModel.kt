@@ -18,7 +18,7 @@ import com.dorratec.vega.data.studio.bean.Point
 import com.dorratec.vega.data.studio.bean.Sheet
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.util.DataStoreUtils
-import inject.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

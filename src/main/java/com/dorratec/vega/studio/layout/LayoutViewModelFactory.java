@@ -1,9 +1,9 @@
 package com.dorratec.vega.studio.layout;
 
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.regulate.RegulateRepository;
 
@@ -11,30 +11,30 @@ import com.dorratec.vega.data.studio.DeviceManagerRepository;
 import com.dorratec.vega.data.studio.StudioMeshRepository;
 import com.dorratec.vega.data.studio.StudioStore;
 
-@Ec.e_2
-@w_2
-@x_2
-public final class LayoutViewModelFactory implements h_2<T_2> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LayoutViewModelFactory implements Factory<T_2> {
     /**
      * Providers are read on every get(), so each call builds a new T_2.
      */
-    public final t_2<RegulateRepository> regulateRepositoryProvider;
-    public final t_2<StudioStore> studioRepositoryProvider;
-    public final t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
-    public final t_2<StudioMeshRepository> meshRepositoryProvider;
+    public final Provider<RegulateRepository> regulateRepositoryProvider;
+    public final Provider<StudioStore> studioRepositoryProvider;
+    public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
+    public final Provider<StudioMeshRepository> meshRepositoryProvider;
 
     /**
      * The parameter order differs from the field order; callers must pass the device manager
      * second.
      */
-    public LayoutViewModelFactory(t_2<RegulateRepository> regulateRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider, t_2<StudioStore> studioRepositoryProvider, t_2<StudioMeshRepository> meshRepositoryProvider) {
+    public LayoutViewModelFactory(Provider<RegulateRepository> regulateRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider, Provider<StudioStore> studioRepositoryProvider, Provider<StudioMeshRepository> meshRepositoryProvider) {
         this.regulateRepositoryProvider = regulateRepositoryProvider;
         this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
         this.studioRepositoryProvider = studioRepositoryProvider;
         this.meshRepositoryProvider = meshRepositoryProvider;
     }
 
-    public static LayoutViewModelFactory create(t_2<RegulateRepository> regulateRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider, t_2<StudioStore> studioRepositoryProvider, t_2<StudioMeshRepository> meshRepositoryProvider) {
+    public static LayoutViewModelFactory create(Provider<RegulateRepository> regulateRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider, Provider<StudioStore> studioRepositoryProvider, Provider<StudioMeshRepository> meshRepositoryProvider) {
         return new LayoutViewModelFactory(regulateRepositoryProvider, deviceManagerRepositoryProvider, studioRepositoryProvider, meshRepositoryProvider);
     }
 

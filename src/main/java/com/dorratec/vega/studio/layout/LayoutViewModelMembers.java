@@ -1,12 +1,12 @@
 package com.dorratec.vega.studio.layout;
 
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@Ec.e_2
-@j_2
+@dagger.internal.DaggerGenerated
+@IdentifierNameString
 public final class LayoutViewModelMembers {
-    @m_2
+    @KeepFieldType
     public static T_2 viewModel;
     /**
      * Holds the view model's fully qualified name as a plain string, so renaming T_2 does not

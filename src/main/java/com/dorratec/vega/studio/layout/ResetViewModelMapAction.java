@@ -1,10 +1,10 @@
 package com.dorratec.vega.studio.layout;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rd.y0_2;
+import kotlin.Unit;
 
-public final class ResetViewModelMapAction implements l_2 {
+public final class ResetViewModelMapAction implements Function1 {
     public final T_2 receiver;
 
     public ResetViewModelMapAction(T_2 receiver) {
@@ -15,6 +15,6 @@ public final class ResetViewModelMapAction implements l_2 {
     public final Object invoke(Object map) {
         // The map argument is ignored. Any invocation triggers a full refresh.
         this.receiver.refresh();
-        return y0_2.a;
+        return Unit.INSTANCE;
     }
 }

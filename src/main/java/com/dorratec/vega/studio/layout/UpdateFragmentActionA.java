@@ -2,11 +2,11 @@ package com.dorratec.vega.studio.layout;
 
 import app.databinding.ColumnRowCountBinding;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rd.y0_2;
+import kotlin.Unit;
 
-public final class UpdateFragmentActionA implements l_2 {
+public final class UpdateFragmentActionA implements Function1 {
     public final LayoutControlFragment fragment;
     public final ColumnRowCountBinding binding;
 
@@ -20,7 +20,7 @@ public final class UpdateFragmentActionA implements l_2 {
         // The argument is ignored. Every call re-reads the column and row counts through the same
         // binding.
         this.fragment.updateColumnRowCount(this.binding);
-        // Returns the shared y0_2.a instance rather than a computed result.
-        return y0_2.a;
+        // Returns the shared Unit.a instance rather than a computed result.
+        return Unit.INSTANCE;
     }
 }

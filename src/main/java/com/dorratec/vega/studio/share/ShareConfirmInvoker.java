@@ -7,7 +7,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
 /**
  * Adapts the two-argument callback shape to the static confirm-dialog handler on ShareFragment.
  */
-public final class ShareConfirmInvoker implements Od.p_2 {
+public final class ShareConfirmInvoker implements kotlin.jvm.functions.Function2 {
     public ShareConfirmInvoker() {
     }
 

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StudioListBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import binding.PermissionHelper
 import binding.showToastFromFragment
 import com.dorratec.common.util.NetworkUtils2
@@ -31,7 +31,7 @@ import com.dorratec.vega.widget.RefreshLoadingLayout
 import studio.ixvetec.adapter.ShareStudioListAdapter
 import ui.BaseFragment
 import app.core.AppContextHolder
-import log.AppLogger
+import logging.AppLogger
 import statistics.StatisticsManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

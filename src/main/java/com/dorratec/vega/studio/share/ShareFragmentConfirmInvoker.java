@@ -7,7 +7,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
 /**
  * Two-argument callback that forwards a confirm-dialog button press to the DialogActions handler.
  */
-public final class ShareFragmentConfirmInvoker implements Od.p_2 {
+public final class ShareFragmentConfirmInvoker implements kotlin.jvm.functions.Function2 {
     public ShareFragmentConfirmInvoker() {
     }
 

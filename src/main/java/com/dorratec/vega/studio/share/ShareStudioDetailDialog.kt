@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.StudioItemBinding3
-import extensions.showToast
+import com.dorratec.vega.util.showToast
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.base.BaseBottomDialogFragment
 import com.dorratec.vega.common.dialog.ConfirmDialog

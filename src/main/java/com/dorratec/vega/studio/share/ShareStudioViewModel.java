@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 public final class ShareStudioViewModel extends ViewModel {
 
@@ -26,7 +26,7 @@ public final class ShareStudioViewModel extends ViewModel {
     public final MutableSharedFlow shareEvents;
 
     public final SingleLiveEvent shareEvent;
-    public final LazyValue shareSession;
+    public final Lazy shareSession;
 
     /**
      * Starts empty for each view model instance. Nothing in this class bounds its size.

@@ -1,17 +1,17 @@
 package com.dorratec.vega.studio.share;
 
-import Ec.e_2;
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class ShareViewModelHolder {
     /**
      * This string must match the key the view-model map uses for this class.
      */
     public static String viewModelClassName = "com.dorratec.vega.studio.share.t";
 
-    @m_2
+    @KeepFieldType
     public static ShareViewModel shareViewModel;
 }

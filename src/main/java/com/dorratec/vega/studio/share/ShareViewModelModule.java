@@ -1,12 +1,12 @@
 package com.dorratec.vega.studio.share;
 
-import Gc.d_2;
+import dagger.multibindings.IntoMap;
 
-import Yb.a_2;
-import Yb.h_2;
-import Yb.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,26 +15,26 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Registers ShareViewModel with the Hilt view-model map so the default factories can create it.
  */
-@pc.a_2(topLevelClass = ShareViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ShareViewModel.class)
 public final class ShareViewModelModule {
 
-    @h_2
-    @e_2(cc.f_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ShareViewModelBindsModule {
         @HiltViewModelMap
-        @a_2
-        @d_2
-        @Gc.f_2(ShareViewModel.class)
+        @Binds
+        @IntoMap
+        @dagger.multibindings.LazyClassKey(ShareViewModel.class)
         public abstract ViewModel bindViewModel(ShareViewModel shareViewModel);
     }
 
-    @h_2
-    @e_2(cc.b_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ShareViewModelProvidesModule {
-        @i_2
+        @Provides
         @HiltViewModelMap.KeySet
-        @d_2
-        @Gc.f_2(ShareViewModel.class)
+        @IntoMap
+        @dagger.multibindings.LazyClassKey(ShareViewModel.class)
         public static boolean provideEnabled() {
             return true;
         }

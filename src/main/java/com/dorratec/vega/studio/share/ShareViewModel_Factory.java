@@ -1,22 +1,22 @@
 package com.dorratec.vega.studio.share;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.account.LightAccountUseCase;
 import com.dorratec.vega.data.shareStudio.ShareStudioRepository;
 
-@e_2
-@w_2
-@x_2
-public final class ShareViewModel_Factory implements h_2<ShareViewModel> {
-    public final t_2<ShareStudioRepository> shareStudioRepositoryProvider;
-    public final t_2<LightAccountUseCase> accountUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
+    public final Provider<ShareStudioRepository> shareStudioRepositoryProvider;
+    public final Provider<LightAccountUseCase> accountUseCaseProvider;
 
-    public ShareViewModel_Factory(t_2<ShareStudioRepository> shareStudioRepositoryProvider, t_2<LightAccountUseCase> accountUseCaseProvider) {
+    public ShareViewModel_Factory(Provider<ShareStudioRepository> shareStudioRepositoryProvider, Provider<LightAccountUseCase> accountUseCaseProvider) {
         this.shareStudioRepositoryProvider = shareStudioRepositoryProvider;
         this.accountUseCaseProvider = accountUseCaseProvider;
     }
@@ -25,7 +25,7 @@ public final class ShareViewModel_Factory implements h_2<ShareViewModel> {
      * Static entry point used by generated wiring; it only stores the providers and resolves
      * nothing yet.
      */
-    public static ShareViewModel_Factory create(t_2<ShareStudioRepository> shareStudioRepositoryProvider, t_2<LightAccountUseCase> accountUseCaseProvider) {
+    public static ShareViewModel_Factory create(Provider<ShareStudioRepository> shareStudioRepositoryProvider, Provider<LightAccountUseCase> accountUseCaseProvider) {
         return new ShareViewModel_Factory(shareStudioRepositoryProvider, accountUseCaseProvider);
     }
 

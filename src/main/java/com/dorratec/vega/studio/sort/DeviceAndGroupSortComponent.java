@@ -1,10 +1,10 @@
 package com.dorratec.vega.studio.sort;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@ac.e_2(c_2.class)
-@pc.a_2(topLevelClass = DeviceAndGroupSortFragment.class)
-@rc.e_2
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = DeviceAndGroupSortFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface DeviceAndGroupSortComponent {
     void inject(DeviceAndGroupSortFragment deviceAndGroupSortFragment);
 }

@@ -7,7 +7,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
 /**
  * Adapts the two-argument callback to the sort fragment's static confirm-dialog click handler.
  */
-public final class DeviceAndGroupSortConfirmInvoker implements Od.p_2 {
+public final class DeviceAndGroupSortConfirmInvoker implements kotlin.jvm.functions.Function2 {
     public DeviceAndGroupSortConfirmInvoker() {
     }
 

@@ -13,44 +13,44 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Hilt plumbing for the sort fragment: wraps the context, owns the component manager and injects
  * once.
  */
-public abstract class DeviceAndGroupSortFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements rc.d_2 {
+public abstract class DeviceAndGroupSortFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    @K_2
-    @i_2
-    public void Q0(Activity activity) {
+    @MainThread
+    @CallSuper
+    public void onAttach(Activity activity) {
         // Reattaching to a different activity is rejected, because the wrapper keeps the first
         // context.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameContext = true;
-        if (contextWrapper != null && ic.g_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        rc.f_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context must be wrapped before injection so the component sees the wrapper.
         initializeContext();
         inject();
     }
 
     @Override
-    @i_2
-    public void R0(Context context) {
-        super.R0(context);
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         inject();
     }
@@ -58,20 +58,20 @@ public abstract class DeviceAndGroupSortFragmentBase<DataBinding extends ViewDat
     private void initializeContext() {
         if (this.contextWrapper == null) {
             // Created only once; later attaches reuse this wrapper instead of replacing it.
-            this.contextWrapper = new ic.p_2.a_2(super.F(), this);
-            this.disableGetContextFix = dc.a_2.a(super.F());
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Returns null while detached unless the fix flag allows the stale wrapper to be returned.
-        if (super.F() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContext();
@@ -79,7 +79,7 @@ public abstract class DeviceAndGroupSortFragmentBase<DataBinding extends ViewDat
     }
 
     @Override
-    public final ic.g_2 K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock ensure a single manager under
         // concurrent access.
         if (this.componentManager == null) {
@@ -93,27 +93,27 @@ public abstract class DeviceAndGroupSortFragmentBase<DataBinding extends ViewDat
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().x();
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = U(bundle);
         // The inflater is cloned with a wrapped context so inflated views can reach the fragment's
         // component.
-        return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
         // The flag makes injection run at most once, even though both attach paths call it.
         if (!this.injected) {
             this.injected = true;
-            DeviceAndGroupSortComponent deviceAndGroupSortComponent = (DeviceAndGroupSortComponent) x();
+            DeviceAndGroupSortComponent deviceAndGroupSortComponent = (DeviceAndGroupSortComponent) generatedComponent();
             DeviceAndGroupSortFragment fragment = (DeviceAndGroupSortFragment) this;
             // Fails fast when the generated component is missing.
             deviceAndGroupSortComponent.getClass();

@@ -1,17 +1,17 @@
 package com.dorratec.vega.studio.sort;
 
-import Ec.e_2;
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class DeviceAndGroupSortViewModelHolder {
     /**
      * Must equal the view model's fully qualified class name used as its map key.
      */
     public static String viewModelClassName = "com.dorratec.vega.studio.sort.DeviceAndGroupSortViewModel";
 
-    @m_2
+    @KeepFieldType
     public static DeviceAndGroupSortViewModel deviceAndGroupSortViewModel;
 }

@@ -1,24 +1,24 @@
 package com.dorratec.vega.studio.sort;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.studio.StudioStore;
 
-@e_2
-@w_2
-@x_2
-public final class DeviceAndGroupSortViewModel_Factory implements h_2<DeviceAndGroupSortViewModel> {
-    public final t_2<StudioStore> studioRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DeviceAndGroupSortViewModel_Factory implements Factory<DeviceAndGroupSortViewModel> {
+    public final Provider<StudioStore> studioRepositoryProvider;
 
-    public DeviceAndGroupSortViewModel_Factory(t_2<StudioStore> studioRepositoryProvider) {
+    public DeviceAndGroupSortViewModel_Factory(Provider<StudioStore> studioRepositoryProvider) {
         this.studioRepositoryProvider = studioRepositoryProvider;
     }
 
-    public static DeviceAndGroupSortViewModel_Factory create(t_2<StudioStore> studioRepositoryProvider) {
+    public static DeviceAndGroupSortViewModel_Factory create(Provider<StudioStore> studioRepositoryProvider) {
         return new DeviceAndGroupSortViewModel_Factory(studioRepositoryProvider);
     }
 

@@ -3,7 +3,7 @@ package com.dorratec.vega.studio.sort;
 /**
  * No-argument callback that runs the fragment's back action with the flag set to false.
  */
-public final class SortFragmentNFalseInvoker implements Od.a_2 {
+public final class SortFragmentNFalseInvoker implements kotlin.jvm.functions.Function0 {
     public final DeviceAndGroupSortFragment fragment;
 
     public SortFragmentNFalseInvoker(DeviceAndGroupSortFragment deviceAndGroupSortFragment) {

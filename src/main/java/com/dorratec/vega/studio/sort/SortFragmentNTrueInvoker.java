@@ -3,7 +3,7 @@ package com.dorratec.vega.studio.sort;
 /**
  * No-argument callback that runs the fragment's back action with the flag set to true.
  */
-public final class SortFragmentNTrueInvoker implements Od.a_2 {
+public final class SortFragmentNTrueInvoker implements kotlin.jvm.functions.Function0 {
     public final DeviceAndGroupSortFragment fragment;
 
     public SortFragmentNTrueInvoker(DeviceAndGroupSortFragment deviceAndGroupSortFragment) {

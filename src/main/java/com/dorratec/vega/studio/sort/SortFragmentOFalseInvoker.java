@@ -3,7 +3,7 @@ package com.dorratec.vega.studio.sort;
 /**
  * No-argument callback that runs the fragment's sort action with the flag set to false.
  */
-public final class SortFragmentOFalseInvoker implements Od.a_2 {
+public final class SortFragmentOFalseInvoker implements kotlin.jvm.functions.Function0 {
     public final DeviceAndGroupSortFragment fragment;
 
     public SortFragmentOFalseInvoker(DeviceAndGroupSortFragment deviceAndGroupSortFragment) {

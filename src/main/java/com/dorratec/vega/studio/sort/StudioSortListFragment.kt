@@ -1,6 +1,6 @@
 package com.dorratec.vega.studio.sort
 
-import base.BaseFragment
+import ui.BaseFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

@@ -11,36 +11,36 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
-import rc.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import base.BaseFragment;
 
 public abstract class Hilt_MxDeviceUpgradeFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding>
-        implements rc.d_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   public boolean contextWrapperReady;
-  public volatile ic.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ic.p_2.a_2(super.F(), this);
-      contextWrapperReady = dc.a_2.a(super.F());
+      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Yields null only before attach, when neither a base context nor a prepared wrapper exists.
-    if (super.F() == null && !contextWrapperReady) {
+    if (super.getContext() == null && !contextWrapperReady) {
       return null;
     }
     initializeComponentContext();
@@ -48,7 +48,7 @@ public abstract class Hilt_MxDeviceUpgradeFragment<DataBinding extends ViewDataB
   }
 
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Double-checked creation: the re-check under the lock keeps a single manager when threads
@@ -61,29 +61,29 @@ public abstract class Hilt_MxDeviceUpgradeFragment<DataBinding extends ViewDataB
     return componentManager;
   }
 
-  @K_2
-  @g.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   @Override
-  public void Q0(Activity activity) {
-    H = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Rejects reattachment to a different activity, since the wrapper is bound to the first one.
-    f_2.d(
-        contextWrapper == null || ic.g_2.d(contextWrapper) == activity,
+    Preconditions.d(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
   }
 
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
-  @g.i_2
+  @androidx.annotation.CallSuper
   @Override
-  public void R0(Context context) {
-    super.R0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     injectIfNeeded();
   }
@@ -92,24 +92,24 @@ public abstract class Hilt_MxDeviceUpgradeFragment<DataBinding extends ViewDataB
     // Marking injected first makes later attach calls skip injection.
     if (!injected) {
       injected = true;
-      ((MxDeviceUpgradeFragmentInjector) x())
+      ((MxDeviceUpgradeFragmentInjector) generatedComponent())
           .inject((MxDeviceUpgradeFragment) Hilt_MxDeviceUpgradeFragment.this);
     }
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
-    // This uses U() instead of super.d1(), unlike the dialog variant.
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // This uses U() instead of super.onGetLayoutInflater(), unlike the dialog variant.
     LayoutInflater inflater = U(savedInstanceState);
     // Inflated views see the component wrapper as their context rather than the plain base
     // context.
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().x();
   }
 
 }

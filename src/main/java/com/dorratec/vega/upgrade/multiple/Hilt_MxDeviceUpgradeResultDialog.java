@@ -13,38 +13,38 @@ import com.dorratec.vega.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
-import rc.f_2;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_MxDeviceUpgradeResultDialog<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements rc.d_2 {
+public abstract class Hilt_MxDeviceUpgradeResultDialog<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean contextWrapperReady;
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     private void initializeComponentContext() {
         // Builds the wrapper only once, so later calls keep the context captured at first attach.
         if (componentContext == null) {
-            componentContext = new ic.p_2.a_2(super.F(), this);
-            contextWrapperReady = dc.a_2.a(super.F());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels can be built through Hilt's factory for
         // this fragment.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Returns null only when there is no base context and no wrapper has been prepared;
         // otherwise the Hilt wrapper is handed out instead of the raw context.
-        if (super.F() == null && !contextWrapperReady) {
+        if (super.getContext() == null && !contextWrapperReady) {
             return null;
         }
         initializeComponentContext();
@@ -53,15 +53,15 @@ public abstract class Hilt_MxDeviceUpgradeResultDialog<DataBinding extends ViewD
 
 
     @Override
-    @K_2
-    @g.i_2
-    public void Q0(Activity activity) {
-        H = true;
+    @MainThread
+    @androidx.annotation.CallSuper
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Fails when a retained fragment is attached to a different activity than its existing
         // wrapper was built on.
-        f_2.d(
-                contextWrapper == null || ic.g_2.d(contextWrapper) == activity,
+        Preconditions.d(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -70,25 +70,25 @@ public abstract class Hilt_MxDeviceUpgradeResultDialog<DataBinding extends ViewD
 
 
     @Override
-    @g.i_2
-    public void R0(Context context) {
-        super.R0(context);
+    @androidx.annotation.CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater d1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.d1(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater over the component wrapper so that views inflated here can reach the
         // fragment's bindings.
         return inflater.cloneInContext(
-                new ic.p_2.a_2(inflater, this));
+                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final ic.g_2 K() {
-        // Lazily creates the component manager once, so every caller of K() shares the same
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        // Lazily creates the component manager once, so every caller of componentManager() shares the same
         // instance.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -104,10 +104,10 @@ public abstract class Hilt_MxDeviceUpgradeResultDialog<DataBinding extends ViewD
     }
 
     /**
-     * Creates a new component manager that is used by {@link #K()}.
+     * Creates a new component manager that is used by {@link #componentManager()}.
      */
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -115,14 +115,14 @@ public abstract class Hilt_MxDeviceUpgradeResultDialog<DataBinding extends ViewD
         // inject again.
         if (!injected) {
             injected = true;
-            ((MxDeviceUpgradeResultDialogInjector) x())
+            ((MxDeviceUpgradeResultDialogInjector) generatedComponent())
                     .inject((MxDeviceUpgradeResultDialog) Hilt_MxDeviceUpgradeResultDialog.this);
         }
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().x();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dorratec.vega.upgrade.multiple;
 
-public final class IntPairFunction implements Od.p_2 {
+public final class IntPairFunction implements kotlin.jvm.functions.Function2 {
 
     public IntPairFunction() {}
 

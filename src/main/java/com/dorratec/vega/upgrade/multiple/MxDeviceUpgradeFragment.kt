@@ -17,7 +17,7 @@ import com.dorratec.vega.util.DimensionUtils
 import com.dorratec.vega.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MxUpgradeBinding
-import flowext.observeFragment
+import app.flow.extension.observeFragment
 import fragmentext.onBackPressed
 import fragmentext.setStatusBarColor
 import binding.FragmentUtils

@@ -1,14 +1,14 @@
 package com.dorratec.vega.upgrade.multiple;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@e_2(
-  c_2.class
+@InstallIn(
+  FragmentComponent.class
 )
-@pc.a_2(topLevelClass = MxDeviceUpgradeFragment.class)
-@rc.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MxDeviceUpgradeFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MxDeviceUpgradeFragmentInjector {
   /**
    * Fills the fragment's injected members; the Hilt base class calls this once per instance.

@@ -13,7 +13,7 @@ import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog
 import com.dorratec.vega.util.applyDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TipDialogBinding
-import flowutil.observeFragmentStarted
+import app.flow.extension.observeFragmentStarted
 import logging.AppLogger
 
 /**

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import logging.AppLogger
 import app.data.db.NetworkResult
 import upgrade.ui.DeviceUi
 import upgrade.ui.FirmwareUi

@@ -1,30 +1,30 @@
 package com.dorratec.vega.upgrade.multiple;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dorratec.vega.data.studio.StudioMeshRepository;
 import com.dorratec.vega.data.upgrade.UpgradeDeviceRepository;
 
-@e_2
-@Ec.w_2
-@Ec.x_2
-public final class MxDeviceUpgradeViewModelFactory implements h_2<MxDeviceUpgradeViewModel> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class MxDeviceUpgradeViewModelFactory implements Factory<MxDeviceUpgradeViewModel> {
 
-    public final t_2<SavedStateHandle> savedStateHandleProvider;
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final t_2<UpgradeDeviceRepository> udRepositoryProvider;
+    public final Provider<UpgradeDeviceRepository> udRepositoryProvider;
 
-    public final t_2<StudioMeshRepository> meshRepositoryProvider;
+    public final Provider<StudioMeshRepository> meshRepositoryProvider;
 
 
     /**
      * Stores providers rather than values so dependencies are resolved only when get() runs.
      */
-    public MxDeviceUpgradeViewModelFactory(t_2<SavedStateHandle> savedStateHandleProvider, t_2<UpgradeDeviceRepository> udRepositoryProvider, t_2<StudioMeshRepository> meshRepositoryProvider) {
+    public MxDeviceUpgradeViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider, Provider<UpgradeDeviceRepository> udRepositoryProvider, Provider<StudioMeshRepository> meshRepositoryProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.udRepositoryProvider = udRepositoryProvider;
         this.meshRepositoryProvider = meshRepositoryProvider;
@@ -33,7 +33,7 @@ public final class MxDeviceUpgradeViewModelFactory implements h_2<MxDeviceUpgrad
     /**
      * Static entry point used by generated wiring; it is equivalent to calling the constructor.
      */
-    public static MxDeviceUpgradeViewModelFactory newInstance(t_2<SavedStateHandle> savedStateHandleProvider, t_2<UpgradeDeviceRepository> udRepositoryProvider, t_2<StudioMeshRepository> meshRepositoryProvider) {
+    public static MxDeviceUpgradeViewModelFactory newInstance(Provider<SavedStateHandle> savedStateHandleProvider, Provider<UpgradeDeviceRepository> udRepositoryProvider, Provider<StudioMeshRepository> meshRepositoryProvider) {
         return new MxDeviceUpgradeViewModelFactory(savedStateHandleProvider, udRepositoryProvider, meshRepositoryProvider);
     }
 

@@ -1,42 +1,42 @@
 package com.dorratec.vega.upgrade.multiple;
 
-import Gc.f_2;
+import dagger.multibindings.LazyClassKey;
 
-import Yb.h_2;
+import dagger.Module;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(topLevelClass = MxDeviceUpgradeViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MxDeviceUpgradeViewModel.class)
 public final class MxDeviceUpgradeViewModelModule {
 
-  @h_2
-  @e_2(cc.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
 
     /**
      * Binds the view model into Hilt's view-model map, keyed by its class.
      */
-    @Gc.d_2
-    @f_2(MxDeviceUpgradeViewModel.class)
-    @Yb.a_2
+    @dagger.multibindings.IntoMap
+    @LazyClassKey(MxDeviceUpgradeViewModel.class)
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MxDeviceUpgradeViewModel viewModel);
   }
 
-  @h_2
-  @e_2(cc.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelEnabledModule {
 
     /**
      * Marks the view model's class key as present in the key set; the method always returns true.
      */
-    @Gc.d_2
-    @f_2(MxDeviceUpgradeViewModel.class)
-    @Yb.i_2
+    @dagger.multibindings.IntoMap
+    @LazyClassKey(MxDeviceUpgradeViewModel.class)
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

@@ -1,16 +1,16 @@
 package com.dorratec.vega.upgrade.multiple;
 
-import Ec.e_2;
-import Ec.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
 
-@j_2
-@e_2
+@IdentifierNameString
+@DaggerGenerated
 public final class MxDeviceUpgradeViewModelRegistry {
     /**
      * Holds the view model's fully qualified class name as a string.
      */
     public static String viewModelClassName = "com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeViewModel";
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static MxDeviceUpgradeViewModel viewModel;
 }

@@ -1,6 +1,6 @@
 package com.dorratec.vega.upgrade.multiple;
 
-public final class ResultDialogBooleanFunction implements Od.p_2 {
+public final class ResultDialogBooleanFunction implements kotlin.jvm.functions.Function2 {
 
     public ResultDialogBooleanFunction() {}
 

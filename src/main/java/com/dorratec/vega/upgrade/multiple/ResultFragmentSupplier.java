@@ -1,6 +1,6 @@
 package com.dorratec.vega.upgrade.multiple;
 
-public final class ResultFragmentSupplier implements Od.a_2 {
+public final class ResultFragmentSupplier implements kotlin.jvm.functions.Function0 {
 
     public ResultFragmentSupplier() {}
 

@@ -1,12 +1,12 @@
 package com.dorratec.vega.upgrade.multiple;
 
-import Ec.e_2;
-import Ec.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-@Ec.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@Ec.x_2
-public final class ViewModelKeySetFactory implements h_2 {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class ViewModelKeySetFactory implements Factory {
 
     public ViewModelKeySetFactory() {}
 

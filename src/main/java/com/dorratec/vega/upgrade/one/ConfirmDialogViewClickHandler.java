@@ -1,6 +1,6 @@
 package com.dorratec.vega.upgrade.one;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Two-argument callback that forwards a dialog and the clicked view to
  * DeviceUpgradeFragment.dismissDialog.
  */
-public final class ConfirmDialogViewClickHandler implements p_2 {
+public final class ConfirmDialogViewClickHandler implements Function2 {
     public ConfirmDialogViewClickHandler() {}
 
     @Override

@@ -1,12 +1,12 @@
 package com.dorratec.vega.upgrade.one;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-@rc.e_2
-@pc.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DeviceUpgradeFragment.class
 )
-@e_2(cc.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface DeviceUpgradeFragmentInjector  {
   /**
    * Called once per fragment instance from HiltDeviceUpgradeFragment.inject.

@@ -1,13 +1,13 @@
 package com.dorratec.vega.upgrade.one;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import upgrade.ui.OneUpgradeUi;
 
 /**
  * Adapter that passes a OneUpgradeUi to DeviceUpgradeFragment.readUpgradeState.
  */
-public final class DeviceUpgradeInvoker implements l_2 {
+public final class DeviceUpgradeInvoker implements Function1 {
     public DeviceUpgradeInvoker() {}
 
     @Override

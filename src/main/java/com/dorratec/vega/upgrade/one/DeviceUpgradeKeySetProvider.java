@@ -1,16 +1,16 @@
 package com.dorratec.vega.upgrade.one;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2(
+@DaggerGenerated
+@QualifierMetadata(
     value = "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-@x_2
-public final class DeviceUpgradeKeySetProvider implements h_2 {
+@ScopeMetadata
+public final class DeviceUpgradeKeySetProvider implements Factory {
   /**
    * Holder idiom: the single instance is created on first use of getInstance, without locking.
    */

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.p1_2;
 
-import coroutine.Job;
+import kotlinx.coroutines.Job;
 
 import com.google.android.gms.internal.measurement.g4_2;
 import com.dorratec.vega.data.base.NetworkState;
@@ -17,7 +17,7 @@ import sharing.SharingPolicies;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.l2_2;
+import kotlinx.coroutines.flow.SafeFlow;
 
 import flowops.ApiParams;
 
@@ -26,7 +26,7 @@ import resource.Resource;
 import upgradeui.UpgradeDevice;
 import upgradeui.UpgradeUiState;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DeviceUpgradeViewModel extends ViewModel {
     public final UpgradeRepository upgradeRepository;
@@ -51,7 +51,7 @@ public final class DeviceUpgradeViewModel extends ViewModel {
         LoadUpgradeBlock block = new LoadUpgradeBlock(this, null);
         // Collectors see LOADING with no data until the first real result arrives.
         Resource emptyUpgradeState = new Resource(NetworkState.LOADING, null, null, 6);
-        l2_2 upgrade = new l2_2(block);
+        SafeFlow upgrade = new SafeFlow(block);
         this.upgradeState = ApiParams.stateIn(
                 upgrade,
                 ViewModelKt.getViewModelScope(this),

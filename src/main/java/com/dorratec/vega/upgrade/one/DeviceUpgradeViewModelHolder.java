@@ -1,13 +1,13 @@
 package com.dorratec.vega.upgrade.one;
 
-import Ec.e_2;
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@j_2
-@e_2
+@IdentifierNameString
+@DaggerGenerated
 public final class DeviceUpgradeViewModelHolder {
-  @m_2
+  @KeepFieldType
   public static o viewModel;
 
   /**

@@ -1,35 +1,35 @@
 package com.dorratec.vega.upgrade.one;
 
-import Gc.d_2;
+import dagger.multibindings.IntoMap;
 
-import Yb.i_2;
+import dagger.Provides;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = o.class
 )
 public final class DeviceUpgradeViewModelModule {
-  @Yb.h_2
-  @e_2(cc.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @d_2
-    @Gc.f_2(o.class)
-    @Yb.a_2
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(o.class)
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(o vm);
   }
 
-  @Yb.h_2
-  @e_2(cc.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelEnabledModule {
-    @d_2
-    @Gc.f_2(o.class)
-    @i_2
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(o.class)
+    @Provides
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

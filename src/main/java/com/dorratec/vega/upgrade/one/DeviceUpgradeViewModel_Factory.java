@@ -1,25 +1,25 @@
 package com.dorratec.vega.upgrade.one;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dorratec.vega.data.upgrade.UpgradeDeviceRepository;
 
-@e_2
-@w_2
-@x_2
-public final class DeviceUpgradeViewModel_Factory implements h_2<o> {
-  public final t_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DeviceUpgradeViewModel_Factory implements Factory<o> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final t_2<UpgradeDeviceRepository> udRepositoryProvider;
+  public final Provider<UpgradeDeviceRepository> udRepositoryProvider;
 
-  public DeviceUpgradeViewModel_Factory(t_2<SavedStateHandle> savedStateHandleProvider,
-      t_2<UpgradeDeviceRepository> udRepositoryProvider) {
+  public DeviceUpgradeViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UpgradeDeviceRepository> udRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.udRepositoryProvider = udRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class DeviceUpgradeViewModel_Factory implements h_2<o> {
   }
 
   public static DeviceUpgradeViewModel_Factory create(
-      t_2<SavedStateHandle> savedStateHandleProvider,
-      t_2<UpgradeDeviceRepository> udRepositoryProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UpgradeDeviceRepository> udRepositoryProvider) {
     return new DeviceUpgradeViewModel_Factory(savedStateHandleProvider, udRepositoryProvider);
   }
 

@@ -11,16 +11,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that attaches the Hilt component to DeviceUpgradeFragment and injects it on attach.
  */
-public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
-  public volatile ic.g_2 componentManager;
+public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   // Created lazily by initContextWrapper and handed out by getContext.
   public ContextWrapper componentContextWrapper;
@@ -44,16 +44,16 @@ public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBind
   private void initContextWrapper() {
     if (componentContextWrapper == null) {
       Context context = super.getContext();
-      componentContextWrapper = new ic.p_2.a_2(context, this);
+      componentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
       // Records whether the base context passed the check, so later getContext calls can rely on
       // the wrapper.
-      contextChecked = dc.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Double-checked creation of the component manager.
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,12 +64,12 @@ public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBind
     return componentManager;
   }
 
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
@@ -77,15 +77,15 @@ public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBind
   }
 
   @Override
-  @K_2
-  @i_2
+  @MainThread
+  @CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before initContextWrapper so that a second attach to a different activity is detected.
     ContextWrapper wrapper = componentContextWrapper;
     // Throws when the fragment is attached again to a different activity.
-    rc.f_2.d(
-        wrapper == null || ic.g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -113,13 +113,13 @@ public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBind
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = U(savedInstanceState);
     // The inflater is wrapped so that views inflated here resolve the fragment's component.
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
      // Wraps the default factory so that view models in the Hilt map are created with their
      // injected arguments.
-     return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

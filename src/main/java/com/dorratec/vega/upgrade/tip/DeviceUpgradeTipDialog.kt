@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DeviceUpgradeTipDialogBinding
 import app.flow.extension.observeFragmentResumed
-import app.log.AppLogger
+import logging.AppLogger
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.upgrade.database.FirmwareInfo
 import com.dorratec.vega.util.ViewUtils

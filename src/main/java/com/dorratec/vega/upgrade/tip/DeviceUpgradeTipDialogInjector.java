@@ -1,12 +1,12 @@
 package com.dorratec.vega.upgrade.tip;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@rc.e_2
-@pc.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DeviceUpgradeTipDialog.class
 )
-@ac.e_2(c_2.class)
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface DeviceUpgradeTipDialogInjector  {
   /**
    * Called once per dialog instance from Hilt_DeviceUpgradeTipDialog.inject.

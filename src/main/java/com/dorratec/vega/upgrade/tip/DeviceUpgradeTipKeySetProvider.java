@@ -1,14 +1,14 @@
 package com.dorratec.vega.upgrade.tip;
 
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@Ec.e_2
-@w_2(
+@dagger.internal.DaggerGenerated
+@QualifierMetadata(
     value = "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-@x_2
-public final class DeviceUpgradeTipKeySetProvider implements Ec.h_2 {
+@ScopeMetadata
+public final class DeviceUpgradeTipKeySetProvider implements dagger.internal.Factory {
   /**
    * Holder idiom: the instance is created lazily on first use of getInstance.
    */

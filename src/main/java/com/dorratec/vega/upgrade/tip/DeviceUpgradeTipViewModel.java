@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import flowops.ApiParams;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DeviceUpgradeTipViewModel extends ViewModel {
 

@@ -1,6 +1,6 @@
 package com.dorratec.vega.upgrade.tip;
 
-public final class DeviceUpgradeTipViewModelFactoryProvider implements Od.a_2 {
+public final class DeviceUpgradeTipViewModelFactoryProvider implements kotlin.jvm.functions.Function0 {
     public DeviceUpgradeTipViewModelFactoryProvider() {}
 
     @Override

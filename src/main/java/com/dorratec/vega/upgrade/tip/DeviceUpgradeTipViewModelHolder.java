@@ -1,11 +1,11 @@
 package com.dorratec.vega.upgrade.tip;
 
-import Ec.m_2;
+import dagger.internal.KeepFieldType;
 
-@Ec.j_2
-@Ec.e_2
+@dagger.internal.IdentifierNameString
+@dagger.internal.DaggerGenerated
 public final class DeviceUpgradeTipViewModelHolder {
-  @m_2
+  @KeepFieldType
   public static e viewModel;
 
   /**

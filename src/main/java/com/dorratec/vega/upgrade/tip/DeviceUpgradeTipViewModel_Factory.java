@@ -1,19 +1,19 @@
 package com.dorratec.vega.upgrade.tip;
 
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import androidx.lifecycle.SavedStateHandle;
 
-@Ec.e_2
-@w_2
-@x_2
-public final class DeviceUpgradeTipViewModel_Factory implements h_2<e> {
-  public final t_2<SavedStateHandle> savedStateHandleProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DeviceUpgradeTipViewModel_Factory implements Factory<e> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public DeviceUpgradeTipViewModel_Factory(t_2<SavedStateHandle> savedStateHandleProvider) {
+  public DeviceUpgradeTipViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DeviceUpgradeTipViewModel_Factory implements h_2<e> {
   }
 
   public static DeviceUpgradeTipViewModel_Factory create(
-      t_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new DeviceUpgradeTipViewModel_Factory(savedStateHandleProvider);
   }
 

@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorratec.vega.base.BaseDialogFragment;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
-import ic.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base class that attaches the Hilt component to DeviceUpgradeTipDialog and injects it on attach.
  */
-public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements rc.d_2 {
-  public volatile ic.g_2 componentManager;
+public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   // Created lazily by initContextWrapper and handed out by getContext.
   public ContextWrapper componentContextWrapper;
@@ -43,15 +43,15 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
   private void initContextWrapper() {
     if (componentContextWrapper == null) {
       Context context = super.getContext();
-      componentContextWrapper = new p_2.a_2(context, this);
+      componentContextWrapper = new ViewComponentManager.a_2(context, this);
       // Records whether the base context passed the check for later getContext calls.
-      contextChecked = dc.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Double-checked creation of the component manager.
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -62,12 +62,12 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
     return componentManager;
   }
 
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  @g.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
@@ -75,15 +75,15 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
   }
 
   @Override
-  @K_2
-  @g.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before initContextWrapper so that re-attachment to another activity is caught.
     ContextWrapper wrapper = componentContextWrapper;
     // Throws when the dialog is attached again to a different activity.
-    rc.f_2.d(
-        wrapper == null || ic.g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -111,12 +111,12 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so that views inflated here resolve the dialog's component.
-    return inflater.cloneInContext(new p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
      // Wraps the default factory so that view models in the Hilt map get their injected arguments.
-     return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,12 +3,13 @@ package com.dorratec.vega.data.device.bean
 import android.os.Parcelable
 
 import androidx.annotation.Keep
-import androidx.room.Y_2
+import androidx.room.PrimaryKey
 
 import com.dorratec.sdk.device.ColorSpace
-import com.dorratec.vega.functionExtCctRange
-import com.dorratec.vega.functionFlags
-import com.dorratec.vega.functionGmRange
+import com.dorratec.sdk.device.Content
+import com.dorratec.vega.FeatureFlags.defaultCctRange as functionExtCctRange
+import com.dorratec.vega.FeatureFlags.featureDefaults as functionFlags
+import com.dorratec.vega.FeatureFlags.defaultGmRange as functionGmRange
 
 import kotlinx.parcelize.Parcelize
 
@@ -19,14 +20,14 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class DeviceConfig(
-    @Y_2 val model: String,
+    @PrimaryKey val model: String,
     val generation: String,
     val specification: String,
     var content: Content
 ) : Parcelable {
 
     private val colorSpaces
-        get() = content.colorSpaceString ?: emptyList()
+        get() = content.colorSpace ?: emptyList()
 
     val enableSwitch get() = content.enable != null
     val enableMax get() = content.maxMode != null
@@ -120,3 +121,15 @@ data class DeviceConfig(
     val enableColor
         get() = this.enableHsi || this.enableRgb || this.enableCiexy
 }
+
+const val A_GAMUT = "A.GAMUT"
+const val BT_709 = "BT.709"
+const val DCI_P3 = "DCI-P3"
+const val HSI = "HSI"
+const val RGB = "RGB"
+
+val EMPTY_CONFIG = DeviceConfig("UNKNOWN", "UNKNOWN", "UNKNOWN", Content(enable = null, flicker = null, maxMode = null))
+val hueRange = 0..360
+val saturationRange: ClosedFloatingPointRange<Float> = 0.0f..1.0f
+val notNullIntRange = 0..0
+val notNullFloatRange: ClosedFloatingPointRange<Float> = 0.0f..0.0f

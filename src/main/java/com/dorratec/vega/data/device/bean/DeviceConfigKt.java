@@ -1,10 +1,10 @@
 package com.dorratec.vega.data.device.bean;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Xd.e_2;
-import Xd.f_2;
-import Xd.l_2;
+import kotlin.ranges.ClosedFloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Shared constants for device configuration: colour-space names, an empty placeholder config and
@@ -24,13 +24,13 @@ public final class DeviceConfigKt {
     @NotNull
     private static final DeviceConfig EMPTY_CONFIG = new DeviceConfig("UNKNOWN", "UNKNOWN", "UNKNOWN", new Content(null, null, null, null, null, null, null, null, null, null, 1023, null));
     @NotNull
-    private static final l_2 hueRange = new l_2(0, 360, 1);
+    private static final IntRange hueRange = new IntRange(0, 360, 1);
     @NotNull
-    private static final f_2<Float> saturationRange = new e_2(0.0f, 1.0f);
+    private static final ClosedFloatingPointRange<Float> saturationRange = new ClosedFloatRange(0.0f, 1.0f);
     @NotNull
-    private static final l_2 notNullIntRange = new l_2(0, 0, 1);
+    private static final IntRange notNullIntRange = new IntRange(0, 0, 1);
     @NotNull
-    private static final f_2<Float> notNullFloatRange = new e_2(0.0f, 0.0f);
+    private static final ClosedFloatingPointRange<Float> notNullFloatRange = new ClosedFloatRange(0.0f, 0.0f);
 
     @NotNull
     public static final DeviceConfig getEMPTY_CONFIG() {
@@ -38,22 +38,22 @@ public final class DeviceConfigKt {
     }
 
     @NotNull
-    public static final l_2 getHueRange() {
+    public static final IntRange getHueRange() {
         return hueRange;
     }
 
     @NotNull
-    public static final f_2<Float> getNotNullFloatRange() {
+    public static final ClosedFloatingPointRange<Float> getNotNullFloatRange() {
         return notNullFloatRange;
     }
 
     @NotNull
-    public static final l_2 getNotNullIntRange() {
+    public static final IntRange getNotNullIntRange() {
         return notNullIntRange;
     }
 
     @NotNull
-    public static final f_2<Float> getSaturationRange() {
+    public static final ClosedFloatingPointRange<Float> getSaturationRange() {
         return saturationRange;
     }
 }

@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.device.bean;
 
-import Dd.EnumEntries;
-import Dd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Whether a device supports something. PENDING sits between the two settled outcomes.

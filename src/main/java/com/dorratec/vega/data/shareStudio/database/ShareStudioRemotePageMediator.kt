@@ -13,7 +13,7 @@ import com.dorratec.vega.data.studio.database.StudioDao
 import app.core.AppContextHolder
 import kotlinx.coroutines.flow.first
 import logging.AppLogger
-import network.toNetworkResultFlow
+import app.data.db.toNetworkResultFlow
 
  /**
   * Fills the StudioDao table from ShareStudioApi for a paged Studio list, keyed by Int page.

@@ -2,9 +2,8 @@ package com.dorratec.vega.data.studio.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import ye.d_2
+import kotlinx.parcelize.Parcelize
 
-@d_2
 data class Color(
     var r: Int,
     var g: Int,

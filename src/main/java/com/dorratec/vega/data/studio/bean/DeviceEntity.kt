@@ -3,24 +3,24 @@ package com.dorratec.vega.data.studio.bean
 import android.os.Parcelable
 import com.dorratec.vega.data.device.bean.DeviceConfig
 import com.dorratec.vega.data.device.bean.EMPTY_CONFIG
-import y9.c_2
-import ye.d_2
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
-@d_2
+@Parcelize
 data class DeviceEntity(
-    @c_2("key") override val key: String = "",
-    @c_2("no") override val no: Int = -1,
-    @c_2("name") val name: String = "",
-    @c_2("alias") val alias: String = "",
-    @c_2("model") val model: String = "",
-    @c_2("generation") val generation: String = "",
-    @c_2("specification") val specification: String = "",
-    @c_2("version") var version: String = "1.0.0",
-    @c_2("sn") val sn: String = "",
-    @c_2("capacity") var capacity: Capacity = Capacity(),
-    @c_2("config") val config: DeviceConfig = EMPTY_CONFIG,
-    @c_2("time") val time: Long = System.currentTimeMillis(),
-    @c_2("utime") val utime: Long = System.currentTimeMillis()
+    @SerializedName("key") override val key: String = "",
+    @SerializedName("no") override val no: Int = -1,
+    @SerializedName("name") val name: String = "",
+    @SerializedName("alias") val alias: String = "",
+    @SerializedName("model") val model: String = "",
+    @SerializedName("generation") val generation: String = "",
+    @SerializedName("specification") val specification: String = "",
+    @SerializedName("version") var version: String = "1.0.0",
+    @SerializedName("sn") val sn: String = "",
+    @SerializedName("capacity") var capacity: Capacity = Capacity(),
+    @SerializedName("config") val config: DeviceConfig = EMPTY_CONFIG,
+    @SerializedName("time") val time: Long = System.currentTimeMillis(),
+    @SerializedName("utime") val utime: Long = System.currentTimeMillis()
 ) : Parcelable, IDevice {
 
     /**
@@ -63,9 +63,8 @@ data class DeviceEntity(
         return version
     }
 
-    override fun isGroup(): Boolean {
-        return false
-    }
+    override val isGroup: Boolean
+        get() = false
 
     /**
      * Lists only key, name and alias, so logs leave out sn, config and capacity.

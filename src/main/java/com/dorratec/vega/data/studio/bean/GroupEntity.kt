@@ -1,14 +1,14 @@
 package com.dorratec.vega.data.studio.bean
 
 import android.os.Parcelable
-import androidx.room.v_2
+import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
 import com.dorratec.vega.data.entity.TagEntity
 import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
 @Parcelize
-@v_2
+@Entity
 data class GroupEntity(
     @SerializedName("name")
     val name: String,

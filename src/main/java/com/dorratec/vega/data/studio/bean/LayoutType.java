@@ -6,28 +6,28 @@ import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 灯阵布局。
  */
 public enum LayoutType {
-    @c_2("sheet") SHEET,
+    @SerializedName("sheet") SHEET,
 
-    @c_2("triangle") TRIANGLE,
+    @SerializedName("triangle") TRIANGLE,
 
-    @c_2("rectangle")
+    @SerializedName("rectangle")
     RECTANGLE,
 
-    @c_2("matrix")
+    @SerializedName("matrix")
     MATRIX,
 
-    @c_2("circle") CIRCLE,
+    @SerializedName("circle") CIRCLE,
 
-    @c_2("donut")
+    @SerializedName("donut")
     DONUT,
 
-    @c_2("hexagon") HEXAGON, @c_2("pentagram") PENTAGRAM, @c_2("X") X, @c_2("custom") CUSTOM;
+    @SerializedName("hexagon") HEXAGON, @SerializedName("pentagram") PENTAGRAM, @SerializedName("X") X, @SerializedName("custom") CUSTOM;
 
     private static final EnumEntries<LayoutType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -3,12 +3,11 @@ package com.dorratec.vega.data.studio.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import ye.ParcelableModel
+import kotlinx.parcelize.Parcelize
 
 /**
  *团队实体类
  */
-@ParcelableModel
 data class ShareTeam(
     var id : Long,
     var name : String,

@@ -3,9 +3,8 @@ package com.dorratec.vega.data.studio.bean
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import ye.ParcelableModel
+import kotlinx.parcelize.Parcelize
 
-@ParcelableModel
 data class Sheet(
     var rowCount : Int = 5, //行数
     var columnCount : Int = 5, //列数

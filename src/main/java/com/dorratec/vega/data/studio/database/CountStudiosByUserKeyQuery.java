@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.studio.database;
 
-import Od.l_2;
-import Y4.c_2;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
-public final class CountStudiosByUserKeyQuery implements l_2 {
+public final class CountStudiosByUserKeyQuery implements Function1 {
   public final String tag;
 
   public final String userKey;
@@ -17,6 +17,6 @@ public final class CountStudiosByUserKeyQuery implements l_2 {
   public final Object invoke(Object connection) {
     // The count runs over id, so rows without an id are not counted; a user with no studios yields
     // zero.
-    return StudioDaoImpl.countByUserKey("SELECT COUNT(id) FROM Studio WHERE userKey = ?", userKey, (c_2) connection);
+    return StudioDaoImpl.countByUserKey("SELECT COUNT(id) FROM Studio WHERE userKey = ?", userKey, (SQLiteConnection) connection);
   }
 }

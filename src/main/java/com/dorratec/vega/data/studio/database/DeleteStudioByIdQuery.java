@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.studio.database;
 
-import Od.l_2;
-import Y4.c_2;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
-public final class DeleteStudioByIdQuery implements l_2 {
+public final class DeleteStudioByIdQuery implements Function1 {
   public final String tag;
 
   public final long id;
@@ -16,6 +16,6 @@ public final class DeleteStudioByIdQuery implements l_2 {
   @Override
   public final Object invoke(Object connection) {
     // The id is bound as a parameter; deleting a missing id affects no rows rather than failing.
-    return StudioDaoImpl.deleteStudioByIdOnConnection("DELETE FROM Studio WHERE id = ? ", id, (c_2) connection);
+    return StudioDaoImpl.deleteStudioByIdOnConnection("DELETE FROM Studio WHERE id = ? ", id, (SQLiteConnection) connection);
   }
 }

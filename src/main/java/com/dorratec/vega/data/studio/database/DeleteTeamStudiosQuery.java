@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.studio.database;
 
-import Od.l_2;
-import Y4.c_2;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
-public final class DeleteTeamStudiosQuery implements l_2 {
+public final class DeleteTeamStudiosQuery implements Function1 {
   public final String tag;
 
   public DeleteTeamStudiosQuery(String tag) {
@@ -13,6 +13,6 @@ public final class DeleteTeamStudiosQuery implements l_2 {
   @Override
   public final Object invoke(Object connection) {
     // Removes every studioType 1 row regardless of user; the query takes no parameters.
-    return StudioDaoImpl.executeStatement("DELETE  FROM Studio WHERE studioType = 1", (c_2) connection);
+    return StudioDaoImpl.executeStatement("DELETE  FROM Studio WHERE studioType = 1", (SQLiteConnection) connection);
   }
 }

@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.studio.database;
 
-import Od.l_2;
-import Y4.c_2;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
-public final class MaxUtimeByUserKeyQuery implements l_2 {
+public final class MaxUtimeByUserKeyQuery implements Function1 {
   public final String tag;
 
   public final String userKey;
@@ -17,6 +17,6 @@ public final class MaxUtimeByUserKeyQuery implements l_2 {
   public final Object invoke(Object connection) {
     // Demo rows are excluded from the maximum. If the user has no non-demo rows, MAX yields SQL
     // NULL rather than zero.
-    return StudioDaoImpl.readMaxUtime("SELECT MAX(utime) FROM Studio WHERE userKey = ? AND demo = 0", userKey, (c_2) connection);
+    return StudioDaoImpl.readMaxUtime("SELECT MAX(utime) FROM Studio WHERE userKey = ? AND demo = 0", userKey, (SQLiteConnection) connection);
   }
 }

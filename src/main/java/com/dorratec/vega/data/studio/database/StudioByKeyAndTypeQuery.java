@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.studio.database;
 
-import Od.l_2;
-import Y4.c_2;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
-public final class StudioByKeyAndTypeQuery implements l_2 {
+public final class StudioByKeyAndTypeQuery implements Function1 {
   public final String tag;
 
   public final String key;
@@ -19,6 +19,6 @@ public final class StudioByKeyAndTypeQuery implements l_2 {
   @Override
   public final Object invoke(Object connection) {
     // Restricted to studioType 1, so a key that belongs to a type 0 row finds nothing here.
-    return StudioDaoImpl.readStudioByKey("SELECT * FROM Studio WHERE `key` = ? AND studioType = 1", key, dao, (c_2) connection);
+    return StudioDaoImpl.readStudioByKey("SELECT * FROM Studio WHERE `key` = ? AND studioType = 1", key, dao, (SQLiteConnection) connection);
   }
 }

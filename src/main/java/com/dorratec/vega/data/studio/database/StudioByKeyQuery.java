@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.studio.database;
 
-import Od.l_2;
-import Y4.c_2;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
-public final class StudioByKeyQuery implements l_2 {
+public final class StudioByKeyQuery implements Function1 {
   public final String tag;
 
   public final String key;
@@ -20,6 +20,6 @@ public final class StudioByKeyQuery implements l_2 {
   public final Object invoke(Object connection) {
     // No type filter, so a key shared by several rows gives no fixed choice of which one is
     // returned.
-    return StudioDaoImpl.readStudioByKeyOrNull("SELECT * FROM Studio WHERE `key` = ?", key, dao, (c_2) connection);
+    return StudioDaoImpl.readStudioByKeyOrNull("SELECT * FROM Studio WHERE `key` = ?", key, dao, (SQLiteConnection) connection);
   }
 }

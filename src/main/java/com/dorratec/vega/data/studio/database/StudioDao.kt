@@ -115,10 +115,7 @@ interface StudioDao : BaseDao<Studio> {
     @Query("SELECT * FROM Studio WHERE studioType = 1 ORDER BY sort")
     fun getStudioPagingSource(): PagingSource<Int, Studio>
 
-    /**
-     * The return type is non-null, so a key with no custom studio cannot be represented here.
-     */
     @Query("SELECT * FROM Studio WHERE `key` = :key AND studioType = 1")
-    fun getCustomStudioByKey(key: String): Flow<Studio>
+    fun getCustomStudioByKey(key: String): Flow<Studio?>
 
 }

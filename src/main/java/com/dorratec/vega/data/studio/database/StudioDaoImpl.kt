@@ -139,31 +139,31 @@ public class StudioDaoImpl(
         statement.bindText(20, entity.name)
         // A null result from the converter is stored as SQL NULL. Readers reject NULL for
         // `devices` and `groups`, but accept it for `tag` and the layouts.
-        val _tmp: String? = __converters.tagToString(entity.tag)
+        val _tmp: String? = __converters.tagEntityToJson(entity.tag)
         if (_tmp == null) {
           statement.bindNull(21)
         } else {
           statement.bindText(21, _tmp)
         }
-        val _tmp_1: String? = __converters.devicesToString(entity.devices)
+        val _tmp_1: String? = __converters.deviceEntityListToJson(entity.devices)
         if (_tmp_1 == null) {
           statement.bindNull(22)
         } else {
           statement.bindText(22, _tmp_1)
         }
-        val _tmp_2: String? = __converters.groupsToString(entity.groups)
+        val _tmp_2: String? = __converters.groupEntityListToJson(entity.groups)
         if (_tmp_2 == null) {
           statement.bindNull(23)
         } else {
           statement.bindText(23, _tmp_2)
         }
-        val _tmp_3: String? = __converters.layoutsToString(entity.layouts)
+        val _tmp_3: String? = __converters.sheetListToJson(entity.layouts)
         if (_tmp_3 == null) {
           statement.bindNull(24)
         } else {
           statement.bindText(24, _tmp_3)
         }
-        val _tmp_4: String? = __converters.layouts2ToString(entity.layouts2)
+        val _tmp_4: String? = __converters.effectGroupListToJson(entity.layouts2)
         if (_tmp_4 == null) {
           statement.bindNull(25)
         } else {
@@ -251,31 +251,31 @@ public class StudioDaoImpl(
           statement.bindText(19, _tmpUserKey)
         }
         statement.bindText(20, entity.name)
-        val _tmp: String? = __converters.tagToString(entity.tag)
+        val _tmp: String? = __converters.tagEntityToJson(entity.tag)
         if (_tmp == null) {
           statement.bindNull(21)
         } else {
           statement.bindText(21, _tmp)
         }
-        val _tmp_1: String? = __converters.devicesToString(entity.devices)
+        val _tmp_1: String? = __converters.deviceEntityListToJson(entity.devices)
         if (_tmp_1 == null) {
           statement.bindNull(22)
         } else {
           statement.bindText(22, _tmp_1)
         }
-        val _tmp_2: String? = __converters.groupsToString(entity.groups)
+        val _tmp_2: String? = __converters.groupEntityListToJson(entity.groups)
         if (_tmp_2 == null) {
           statement.bindNull(23)
         } else {
           statement.bindText(23, _tmp_2)
         }
-        val _tmp_3: String? = __converters.layoutsToString(entity.layouts)
+        val _tmp_3: String? = __converters.sheetListToJson(entity.layouts)
         if (_tmp_3 == null) {
           statement.bindNull(24)
         } else {
           statement.bindText(24, _tmp_3)
         }
-        val _tmp_4: String? = __converters.layouts2ToString(entity.layouts2)
+        val _tmp_4: String? = __converters.effectGroupListToJson(entity.layouts2)
         if (_tmp_4 == null) {
           statement.bindNull(25)
         } else {
@@ -370,31 +370,31 @@ public class StudioDaoImpl(
           statement.bindText(19, _tmpUserKey)
         }
         statement.bindText(20, entity.name)
-        val _tmp: String? = __converters.tagToString(entity.tag)
+        val _tmp: String? = __converters.tagEntityToJson(entity.tag)
         if (_tmp == null) {
           statement.bindNull(21)
         } else {
           statement.bindText(21, _tmp)
         }
-        val _tmp_1: String? = __converters.devicesToString(entity.devices)
+        val _tmp_1: String? = __converters.deviceEntityListToJson(entity.devices)
         if (_tmp_1 == null) {
           statement.bindNull(22)
         } else {
           statement.bindText(22, _tmp_1)
         }
-        val _tmp_2: String? = __converters.groupsToString(entity.groups)
+        val _tmp_2: String? = __converters.groupEntityListToJson(entity.groups)
         if (_tmp_2 == null) {
           statement.bindNull(23)
         } else {
           statement.bindText(23, _tmp_2)
         }
-        val _tmp_3: String? = __converters.layoutsToString(entity.layouts)
+        val _tmp_3: String? = __converters.sheetListToJson(entity.layouts)
         if (_tmp_3 == null) {
           statement.bindNull(24)
         } else {
           statement.bindText(24, _tmp_3)
         }
-        val _tmp_4: String? = __converters.layouts2ToString(entity.layouts2)
+        val _tmp_4: String? = __converters.effectGroupListToJson(entity.layouts2)
         if (_tmp_4 == null) {
           statement.bindNull(25)
         } else {
@@ -423,11 +423,11 @@ public class StudioDaoImpl(
    * The flags passed are (isReadOnly = false, inTransaction = true), so the insert runs as a write
    * inside its own transaction.
    */
-  public override suspend fun insertIgnoreStudio(studio: Studio): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertIgnore(studio: Studio): Unit? = performSuspending(__db, false, true) { _connection ->
     __insertIgnoreAdapterOfStudio.insert(_connection, studio)
   }
 
-  public override suspend fun insertOrReplaceStudio(studio: Studio): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(studio: Studio): Unit? = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfStudio.insert(_connection, studio)
   }
 
@@ -435,7 +435,7 @@ public class StudioDaoImpl(
    * All rows are inserted in one transaction. Conflicting rows are skipped individually, and the
    * others still go in.
    */
-  public override suspend fun insertIgnoreAll(studios: Collection<Studio>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertAllIgnore(studios: Collection<Studio>): Unit? = performSuspending(__db, false, true) { _connection ->
     __insertIgnoreAdapterOfStudio.insert(_connection, studios)
   }
 
@@ -443,14 +443,14 @@ public class StudioDaoImpl(
    * Each conflicting row replaces its stored counterpart. If any insert throws, the whole batch
    * rolls back.
    */
-  public override suspend fun insertAll(studios: Collection<Studio>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertAll(studios: Collection<Studio>): Unit? = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfStudio.insert(_connection, studios)
   }
 
   /**
    * Returns the number of rows deleted: 1 if a row with that id existed, otherwise 0.
    */
-  public override suspend fun deleteStudio(studio: Studio): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun delete(studio: Studio): Int? = performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __deleteAdapterOfStudio.handle(_connection, studio)
     _result
@@ -460,7 +460,7 @@ public class StudioDaoImpl(
    * Returns the total number of rows deleted over the list. Duplicates in the list count only
    * once, since the second delete finds no row.
    */
-  public override suspend fun deleteAll(studios: List<Studio>): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun deleteAll(studios: List<Studio>): Int? = performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __deleteAdapterOfStudio.handleMultiple(_connection, studios)
     _result
@@ -469,7 +469,7 @@ public class StudioDaoImpl(
   /**
    * Returns 1 when a row with the entity's id existed, otherwise 0. A missing row is not inserted.
    */
-  public override suspend fun updateStudio(studio: Studio): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun update(studio: Studio): Int? = performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __updateAdapterOfStudio.handle(_connection, studio)
     _result
@@ -478,7 +478,7 @@ public class StudioDaoImpl(
   /**
    * Returns the total number of rows changed over the collection, all within a single transaction.
    */
-  public override suspend fun updateAll(studios: Collection<Studio>): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun updateAll(studios: Collection<Studio>): Int? = performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __updateAdapterOfStudio.handleMultiple(_connection, studios)
     _result
@@ -499,7 +499,7 @@ public class StudioDaoImpl(
       var _argIndex: Int = 1
       // If the converter returns null, the column becomes NULL, and later reads of this row then
       // fail on the non-null `groups` check.
-      val _tmp: String? = __converters.groupsToString(groups)
+      val _tmp: String? = __converters.groupEntityListToJson(groups)
       if (_tmp == null) {
         _stmt.bindNull(_argIndex)
       } else {
@@ -528,7 +528,7 @@ public class StudioDaoImpl(
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      val _tmp: String? = __converters.layoutsToString(layouts)
+      val _tmp: String? = __converters.sheetListToJson(layouts)
       if (_tmp == null) {
         _stmt.bindNull(_argIndex)
       } else {
@@ -557,7 +557,7 @@ public class StudioDaoImpl(
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      val _tmp: String? = __converters.devicesToString(devices)
+      val _tmp: String? = __converters.deviceEntityListToJson(devices)
       if (_tmp == null) {
         _stmt.bindNull(_argIndex)
       } else {
@@ -577,7 +577,7 @@ public class StudioDaoImpl(
    * Removes every row with studioType = 1. This is the same filter used by getCustomStudioByKey
    * and getCustomStudioPagingSource.
    */
-  public override suspend fun deleteTeamStudios() {
+  public override suspend fun deleteCustomStudios() {
     val _sql: String = "DELETE  FROM Studio WHERE studioType = 1"
     return performSuspending(__db, false, true) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
@@ -717,7 +717,7 @@ public class StudioDaoImpl(
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
           // `tag` may decode to null; Studio accepts a null tag.
-          val _tmp_1: TagEntity? = __converters.stringToTag(_tmp)
+          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -728,7 +728,7 @@ public class StudioDaoImpl(
           }
           // `devices` must decode to a non-null list. A NULL column, or a converter returning
           // null, throws IllegalStateException and fails the whole query.
-          val _tmp_3: List<DeviceEntity>? = __converters.stringToDevices(_tmp_2)
+          val _tmp_3: List<DeviceEntity>? = __converters.parseDeviceEntityList(_tmp_2)
           if (_tmp_3 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.DeviceEntity>', but it was NULL.")
           } else {
@@ -743,7 +743,7 @@ public class StudioDaoImpl(
           }
           // Same non-null rule as devices: one bad `groups` value breaks every query that reads
           // this row.
-          val _tmp_5: List<GroupEntity>? = __converters.stringToGroups(_tmp_4)
+          val _tmp_5: List<GroupEntity>? = __converters.parseGroupEntityList(_tmp_4)
           if (_tmp_5 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.GroupEntity>', but it was NULL.")
           } else {
@@ -757,7 +757,7 @@ public class StudioDaoImpl(
             _tmp_6 = _stmt.getText(_columnIndexOfLayouts)
           }
           // Both layout fields are nullable, so a NULL column simply yields a null list.
-          _tmpLayouts = __converters.stringToSheets(_tmp_6)
+          _tmpLayouts = __converters.parseSheetList(_tmp_6)
           val _tmpLayouts2: List<EffectGroup>?
           val _tmp_7: String?
           if (_stmt.isNull(_columnIndexOfLayouts2)) {
@@ -765,7 +765,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfLayouts2)
           }
-          _tmpLayouts2 = __converters.stringToEffectGroups(_tmp_7)
+          _tmpLayouts2 = __converters.parseEffectGroupList(_tmp_7)
           val _tmpActiveLayout: String
           // getText is used without a null check on `activeLayout`, `description`, `key`,
           // `netInfo` and `name`. These columns are expected to be non-null.
@@ -804,7 +804,7 @@ public class StudioDaoImpl(
    * Pages through studios with studioType = 1, ordered by `sort`. A stable ORDER BY is needed so
    * that LIMIT/OFFSET pages neither overlap nor skip rows.
    */
-  public override fun getCustomStudioPagingSource(): PagingSource<Int, Studio> {
+  public override fun getStudioPagingSource(): PagingSource<Int, Studio> {
     // The explicit column list keeps the result layout fixed for the paging wrapper, which appends
     // LIMIT and OFFSET to this SQL.
     val _sql: String = "SELECT `Studio`.`studioType` AS `studioType`, `Studio`.`uid` AS `uid`, `Studio`.`nickname` AS `nickname`, `Studio`.`sceneId` AS `sceneId`, `Studio`.`sceneName` AS `sceneName`, `Studio`.`teamName` AS `teamName`, `Studio`.`groupLen` AS `groupLen`, `Studio`.`deviceLen` AS `deviceLen`, `Studio`.`teamId` AS `teamId`, `Studio`.`status` AS `status`, `Studio`.`dismiss` AS `dismiss`, `Studio`.`updateAt` AS `updateAt`, `Studio`.`createAt` AS `createAt`, `Studio`.`shareCode` AS `shareCode`, `Studio`.`shareTime` AS `shareTime`, `Studio`.`teamCnt` AS `teamCnt`, `Studio`.`tmpCnt` AS `tmpCnt`, `Studio`.`comeFrom` AS `comeFrom`, `Studio`.`userKey` AS `userKey`, `Studio`.`name` AS `name`, `Studio`.`tag` AS `tag`, `Studio`.`devices` AS `devices`, `Studio`.`groups` AS `groups`, `Studio`.`layouts` AS `layouts`, `Studio`.`layouts2` AS `layouts2`, `Studio`.`activeLayout` AS `activeLayout`, `Studio`.`demo` AS `demo`, `Studio`.`description` AS `description`, `Studio`.`time` AS `time`, `Studio`.`utime` AS `utime`, `Studio`.`key` AS `key`, `Studio`.`netInfo` AS `netInfo`, `Studio`.`sort` AS `sort`, `Studio`.`id` AS `id`, `Studio`.`page` AS `page` FROM Studio WHERE studioType = 1 ORDER BY sort"
@@ -938,7 +938,7 @@ public class StudioDaoImpl(
               } else {
                 _tmp = statement.getText(_columnIndexOfTag)
               }
-              val _tmp_1: TagEntity? = __converters.stringToTag(_tmp)
+              val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
               _tmpTag = _tmp_1
               val _tmpDevices: List<DeviceEntity>
               val _tmp_2: String?
@@ -947,7 +947,7 @@ public class StudioDaoImpl(
               } else {
                 _tmp_2 = statement.getText(_columnIndexOfDevices)
               }
-              val _tmp_3: List<DeviceEntity>? = __converters.stringToDevices(_tmp_2)
+              val _tmp_3: List<DeviceEntity>? = __converters.parseDeviceEntityList(_tmp_2)
               if (_tmp_3 == null) {
                 error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.DeviceEntity>', but it was NULL.")
               } else {
@@ -960,7 +960,7 @@ public class StudioDaoImpl(
               } else {
                 _tmp_4 = statement.getText(_columnIndexOfGroups)
               }
-              val _tmp_5: List<GroupEntity>? = __converters.stringToGroups(_tmp_4)
+              val _tmp_5: List<GroupEntity>? = __converters.parseGroupEntityList(_tmp_4)
               if (_tmp_5 == null) {
                 error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.GroupEntity>', but it was NULL.")
               } else {
@@ -973,7 +973,7 @@ public class StudioDaoImpl(
               } else {
                 _tmp_6 = statement.getText(_columnIndexOfLayouts)
               }
-              _tmpLayouts = __converters.stringToSheets(_tmp_6)
+              _tmpLayouts = __converters.parseSheetList(_tmp_6)
               val _tmpLayouts2: List<EffectGroup>?
               val _tmp_7: String?
               if (statement.isNull(_columnIndexOfLayouts2)) {
@@ -981,7 +981,7 @@ public class StudioDaoImpl(
               } else {
                 _tmp_7 = statement.getText(_columnIndexOfLayouts2)
               }
-              _tmpLayouts2 = __converters.stringToEffectGroups(_tmp_7)
+              _tmpLayouts2 = __converters.parseEffectGroupList(_tmp_7)
               val _tmpActiveLayout: String
               _tmpActiveLayout = statement.getText(_columnIndexOfActiveLayout)
               val _tmpDemo: Int
@@ -1141,7 +1141,7 @@ public class StudioDaoImpl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.stringToTag(_tmp)
+          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -1150,7 +1150,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfDevices)
           }
-          val _tmp_3: List<DeviceEntity>? = __converters.stringToDevices(_tmp_2)
+          val _tmp_3: List<DeviceEntity>? = __converters.parseDeviceEntityList(_tmp_2)
           if (_tmp_3 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.DeviceEntity>', but it was NULL.")
           } else {
@@ -1163,7 +1163,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfGroups)
           }
-          val _tmp_5: List<GroupEntity>? = __converters.stringToGroups(_tmp_4)
+          val _tmp_5: List<GroupEntity>? = __converters.parseGroupEntityList(_tmp_4)
           if (_tmp_5 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.GroupEntity>', but it was NULL.")
           } else {
@@ -1176,7 +1176,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfLayouts)
           }
-          _tmpLayouts = __converters.stringToSheets(_tmp_6)
+          _tmpLayouts = __converters.parseSheetList(_tmp_6)
           val _tmpLayouts2: List<EffectGroup>?
           val _tmp_7: String?
           if (_stmt.isNull(_columnIndexOfLayouts2)) {
@@ -1184,7 +1184,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfLayouts2)
           }
-          _tmpLayouts2 = __converters.stringToEffectGroups(_tmp_7)
+          _tmpLayouts2 = __converters.parseEffectGroupList(_tmp_7)
           val _tmpActiveLayout: String
           _tmpActiveLayout = _stmt.getText(_columnIndexOfActiveLayout)
           val _tmpDemo: Int
@@ -1339,7 +1339,7 @@ public class StudioDaoImpl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.stringToTag(_tmp)
+          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -1348,7 +1348,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfDevices)
           }
-          val _tmp_3: List<DeviceEntity>? = __converters.stringToDevices(_tmp_2)
+          val _tmp_3: List<DeviceEntity>? = __converters.parseDeviceEntityList(_tmp_2)
           if (_tmp_3 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.DeviceEntity>', but it was NULL.")
           } else {
@@ -1361,7 +1361,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfGroups)
           }
-          val _tmp_5: List<GroupEntity>? = __converters.stringToGroups(_tmp_4)
+          val _tmp_5: List<GroupEntity>? = __converters.parseGroupEntityList(_tmp_4)
           if (_tmp_5 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.GroupEntity>', but it was NULL.")
           } else {
@@ -1374,7 +1374,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfLayouts)
           }
-          _tmpLayouts = __converters.stringToSheets(_tmp_6)
+          _tmpLayouts = __converters.parseSheetList(_tmp_6)
           val _tmpLayouts2: List<EffectGroup>?
           val _tmp_7: String?
           if (_stmt.isNull(_columnIndexOfLayouts2)) {
@@ -1382,7 +1382,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfLayouts2)
           }
-          _tmpLayouts2 = __converters.stringToEffectGroups(_tmp_7)
+          _tmpLayouts2 = __converters.parseEffectGroupList(_tmp_7)
           val _tmpActiveLayout: String
           _tmpActiveLayout = _stmt.getText(_columnIndexOfActiveLayout)
           val _tmpDemo: Int
@@ -1426,7 +1426,7 @@ public class StudioDaoImpl(
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      val _tmp: String? = __converters.tagToString(tag)
+      val _tmp: String? = __converters.tagEntityToJson(tag)
       if (_tmp == null) {
         _stmt.bindNull(_argIndex)
       } else {
@@ -1622,7 +1622,7 @@ public class StudioDaoImpl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.stringToTag(_tmp)
+          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -1631,7 +1631,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfDevices)
           }
-          val _tmp_3: List<DeviceEntity>? = __converters.stringToDevices(_tmp_2)
+          val _tmp_3: List<DeviceEntity>? = __converters.parseDeviceEntityList(_tmp_2)
           if (_tmp_3 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.DeviceEntity>', but it was NULL.")
           } else {
@@ -1644,7 +1644,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfGroups)
           }
-          val _tmp_5: List<GroupEntity>? = __converters.stringToGroups(_tmp_4)
+          val _tmp_5: List<GroupEntity>? = __converters.parseGroupEntityList(_tmp_4)
           if (_tmp_5 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.GroupEntity>', but it was NULL.")
           } else {
@@ -1657,7 +1657,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfLayouts)
           }
-          _tmpLayouts = __converters.stringToSheets(_tmp_6)
+          _tmpLayouts = __converters.parseSheetList(_tmp_6)
           val _tmpLayouts2: List<EffectGroup>?
           val _tmp_7: String?
           if (_stmt.isNull(_columnIndexOfLayouts2)) {
@@ -1665,7 +1665,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfLayouts2)
           }
-          _tmpLayouts2 = __converters.stringToEffectGroups(_tmp_7)
+          _tmpLayouts2 = __converters.parseEffectGroupList(_tmp_7)
           val _tmpActiveLayout: String
           _tmpActiveLayout = _stmt.getText(_columnIndexOfActiveLayout)
           val _tmpDemo: Int
@@ -1822,7 +1822,7 @@ public class StudioDaoImpl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.stringToTag(_tmp)
+          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -1831,7 +1831,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfDevices)
           }
-          val _tmp_3: List<DeviceEntity>? = __converters.stringToDevices(_tmp_2)
+          val _tmp_3: List<DeviceEntity>? = __converters.parseDeviceEntityList(_tmp_2)
           if (_tmp_3 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.DeviceEntity>', but it was NULL.")
           } else {
@@ -1844,7 +1844,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfGroups)
           }
-          val _tmp_5: List<GroupEntity>? = __converters.stringToGroups(_tmp_4)
+          val _tmp_5: List<GroupEntity>? = __converters.parseGroupEntityList(_tmp_4)
           if (_tmp_5 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.GroupEntity>', but it was NULL.")
           } else {
@@ -1857,7 +1857,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfLayouts)
           }
-          _tmpLayouts = __converters.stringToSheets(_tmp_6)
+          _tmpLayouts = __converters.parseSheetList(_tmp_6)
           val _tmpLayouts2: List<EffectGroup>?
           val _tmp_7: String?
           if (_stmt.isNull(_columnIndexOfLayouts2)) {
@@ -1865,7 +1865,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfLayouts2)
           }
-          _tmpLayouts2 = __converters.stringToEffectGroups(_tmp_7)
+          _tmpLayouts2 = __converters.parseEffectGroupList(_tmp_7)
           val _tmpActiveLayout: String
           _tmpActiveLayout = _stmt.getText(_columnIndexOfActiveLayout)
           val _tmpDemo: Int
@@ -2019,7 +2019,7 @@ public class StudioDaoImpl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.stringToTag(_tmp)
+          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -2028,7 +2028,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfDevices)
           }
-          val _tmp_3: List<DeviceEntity>? = __converters.stringToDevices(_tmp_2)
+          val _tmp_3: List<DeviceEntity>? = __converters.parseDeviceEntityList(_tmp_2)
           if (_tmp_3 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.DeviceEntity>', but it was NULL.")
           } else {
@@ -2041,7 +2041,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfGroups)
           }
-          val _tmp_5: List<GroupEntity>? = __converters.stringToGroups(_tmp_4)
+          val _tmp_5: List<GroupEntity>? = __converters.parseGroupEntityList(_tmp_4)
           if (_tmp_5 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.GroupEntity>', but it was NULL.")
           } else {
@@ -2054,7 +2054,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfLayouts)
           }
-          _tmpLayouts = __converters.stringToSheets(_tmp_6)
+          _tmpLayouts = __converters.parseSheetList(_tmp_6)
           val _tmpLayouts2: List<EffectGroup>?
           val _tmp_7: String?
           if (_stmt.isNull(_columnIndexOfLayouts2)) {
@@ -2062,7 +2062,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfLayouts2)
           }
-          _tmpLayouts2 = __converters.stringToEffectGroups(_tmp_7)
+          _tmpLayouts2 = __converters.parseEffectGroupList(_tmp_7)
           val _tmpActiveLayout: String
           _tmpActiveLayout = _stmt.getText(_columnIndexOfActiveLayout)
           val _tmpDemo: Int
@@ -2217,7 +2217,7 @@ public class StudioDaoImpl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.stringToTag(_tmp)
+          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -2226,7 +2226,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfDevices)
           }
-          val _tmp_3: List<DeviceEntity>? = __converters.stringToDevices(_tmp_2)
+          val _tmp_3: List<DeviceEntity>? = __converters.parseDeviceEntityList(_tmp_2)
           if (_tmp_3 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.DeviceEntity>', but it was NULL.")
           } else {
@@ -2239,7 +2239,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfGroups)
           }
-          val _tmp_5: List<GroupEntity>? = __converters.stringToGroups(_tmp_4)
+          val _tmp_5: List<GroupEntity>? = __converters.parseGroupEntityList(_tmp_4)
           if (_tmp_5 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<com.dorratec.vega.`data`.studio.bean.GroupEntity>', but it was NULL.")
           } else {
@@ -2252,7 +2252,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfLayouts)
           }
-          _tmpLayouts = __converters.stringToSheets(_tmp_6)
+          _tmpLayouts = __converters.parseSheetList(_tmp_6)
           val _tmpLayouts2: List<EffectGroup>?
           val _tmp_7: String?
           if (_stmt.isNull(_columnIndexOfLayouts2)) {
@@ -2260,7 +2260,7 @@ public class StudioDaoImpl(
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfLayouts2)
           }
-          _tmpLayouts2 = __converters.stringToEffectGroups(_tmp_7)
+          _tmpLayouts2 = __converters.parseEffectGroupList(_tmp_7)
           val _tmpActiveLayout: String
           _tmpActiveLayout = _stmt.getText(_columnIndexOfActiveLayout)
           val _tmpDemo: Int
@@ -2310,7 +2310,7 @@ public class StudioDaoImpl(
   /**
    * Returns the number of rows changed by this statement: 1 if the id existed, otherwise 0.
    */
-  public override suspend fun deleteStudioById(id: Long): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun deleteStudioById(id: Long): Int? = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM Studio WHERE id = ? "
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -2329,7 +2329,7 @@ public class StudioDaoImpl(
    * Moves every row from oldUserKey to newUserKey, demo rows included. If oldUserKey matches
    * nothing, nothing changes.
    */
-  public override suspend fun replaceUserKey(oldUserKey: String, newUserKey: String): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun replaceUserKey(newUserKey: String, oldUserKey: String): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "UPDATE Studio SET userKey = ? WHERE userKey = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1

@@ -1,18 +1,18 @@
 package com.dorratec.vega.data.studio.database;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class StudioRepositoryFactory implements h_2<StudioLocalDataSource> {
-  public final t_2<StudioDao> studioDaoProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StudioRepositoryFactory implements Factory<StudioLocalDataSource> {
+  public final Provider<StudioDao> studioDaoProvider;
 
-  public StudioRepositoryFactory(t_2<StudioDao> studioDaoProvider) {
+  public StudioRepositoryFactory(Provider<StudioDao> studioDaoProvider) {
     this.studioDaoProvider = studioDaoProvider;
   }
 
@@ -21,7 +21,7 @@ public final class StudioRepositoryFactory implements h_2<StudioLocalDataSource>
     return newInstance(studioDaoProvider.get());
   }
 
-  public static StudioRepositoryFactory create(t_2<StudioDao> studioDaoProvider) {
+  public static StudioRepositoryFactory create(Provider<StudioDao> studioDaoProvider) {
     return new StudioRepositoryFactory(studioDaoProvider);
   }
 

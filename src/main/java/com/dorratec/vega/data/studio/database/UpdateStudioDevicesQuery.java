@@ -1,10 +1,10 @@
 package com.dorratec.vega.data.studio.database;
 
-import Od.l_2;
-import Y4.c_2;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 import java.util.List;
 
-public final class UpdateStudioDevicesQuery implements l_2 {
+public final class UpdateStudioDevicesQuery implements Function1 {
   public final String tag;
 
   public final StudioDaoImpl dao;
@@ -27,6 +27,6 @@ public final class UpdateStudioDevicesQuery implements l_2 {
   public final Object invoke(Object connection) {
     // Sets devices and utime together for every row with this key. A key with no row updates
     // nothing, and the devices list is passed to the reader for encoding.
-    return StudioDaoImpl.updateDevicesByKeyOnConnection("UPDATE Studio SET devices = ?,utime=? WHERE `key` = ? ", dao, devices, utime, key, (c_2) connection);
+    return StudioDaoImpl.updateDevicesByKeyOnConnection("UPDATE Studio SET devices = ?,utime=? WHERE `key` = ? ", dao, devices, utime, key, (SQLiteConnection) connection);
   }
 }

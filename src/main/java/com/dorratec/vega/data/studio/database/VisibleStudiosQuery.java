@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.studio.database;
 
-import Od.l_2;
-import Y4.c_2;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
-public final class VisibleStudiosQuery implements l_2 {
+public final class VisibleStudiosQuery implements Function1 {
   public final String tag;
 
   public final String userKey;
@@ -20,6 +20,6 @@ public final class VisibleStudiosQuery implements l_2 {
   public final Object invoke(Object connection) {
     // Demo rows appear for every user and are listed first. Ties are then ordered by sort, so demo
     // entries precede the user's own.
-    return StudioDaoImpl.readStudiosByUserKeyOrdered("SELECT * FROM Studio WHERE userKey = ? OR demo = 1 ORDER BY demo DESC, sort", userKey, dao, (c_2) connection);
+    return StudioDaoImpl.readStudiosByUserKeyOrdered("SELECT * FROM Studio WHERE userKey = ? OR demo = 1 ORDER BY demo DESC, sort", userKey, dao, (SQLiteConnection) connection);
   }
 }
