@@ -10,17 +10,17 @@ data class MxUpgradeResultUi(val devices: List<MxUpgradeDeviceUi>) {
     /**
      * 全部安装完成
      */
-    fun isAllInstalled(): Boolean = devices.all { it.progress.isInstalled() }
+    fun isAllInstalled(): Boolean = devices.all { it.progress.isInstalled }
 
     /**
      * 所有的都安装失败
      */
-    fun isAllInstallFailed(): Boolean = devices.all { it.progress.isInstalledFail() }
+    fun isAllInstallFailed(): Boolean = devices.all { it.progress.isInstalledFail }
 
     /**
      * 所有的都下载失败
      */
-    fun isAllDownloadFailed(): Boolean = devices.all { it.progress.isDownloadedFail() }
+    fun isAllDownloadFailed(): Boolean = devices.all { it.progress.isDownloadedFail }
 
     /**
      * 根据升级结果获取标题

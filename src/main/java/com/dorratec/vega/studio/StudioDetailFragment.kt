@@ -115,7 +115,7 @@ class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
 
     fun confirmLeave() {
         // Shared studios cannot add devices, so the dialog is never shown for them.
-        if (studioViewModel.isShare()) {
+        if (studioViewModel.isShare) {
             FragmentUtils.showTextToast(this, getString(AppResources.StringIds.shareStudioNotSupported))
             return
         }

@@ -136,7 +136,7 @@ class DeviceRepository(
                 // isPending() is the branch taken as success here: only then are listeners told
                 // about the device. The result is resumed either way, so callers inspect it
                 // themselves.
-                if (result.isPending()) {
+                if (result.isPending) {
                     repository.notifyListeners(device)
                 }
                 continuation.resume(result)
@@ -298,7 +298,7 @@ class DeviceRepository(
     ) : (Result2<Int>) -> Unit {
         override fun invoke(result: Result2<Int>) {
             if (continuation.isActive) {
-                if (result.isPending()) {
+                if (result.isPending) {
                     // Only the isPending() result carries a value. Any other result becomes null,
                     // the same as a timeout or having no device.
                     continuation.resume(result.value)
@@ -330,7 +330,7 @@ class DeviceRepository(
             if (continuation.isActive) {
                 // Same mapping as BatteryCallback: an isPending() result yields the value, and
                 // everything else yields null.
-                continuation.resume(if (result.isPending()) result.value else null)
+                continuation.resume(if (result.isPending) result.value else null)
             }
         }
     }
@@ -347,7 +347,7 @@ class DeviceRepository(
     ) : (Result2<String>) -> Unit {
         override fun invoke(result: Result2<String>) {
             if (continuation.isActive) {
-                if (result.isPending()) {
+                if (result.isPending) {
                     continuation.resume(result.value)
                 } else {
                     continuation.resume(null)

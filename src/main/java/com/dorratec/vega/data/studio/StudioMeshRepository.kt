@@ -106,14 +106,14 @@ class StudioMeshRepository(
 
 
     private fun hasBlePermission(): Boolean {
-        return studio?.isDemo() == true || (BTUtil.hasBlePermissions() && BTUtil.isBluetoothEnabled() && BTUtil.isLocationEnabled2())
+        return studio?.isDemo == true || (BTUtil.hasBlePermissions() && BTUtil.isBluetoothEnabled() && BTUtil.isLocationEnabled2())
     }
 
     val isConnected: Boolean
         get() {
             return connectStateFlow.value == DeviceConnectState.CONNECTED
         }
-    val isDemoStudio: Boolean get() = studio?.isDemo() == true
+    val isDemoStudio: Boolean get() = studio?.isDemo == true
 
 
     fun isKeyTargeted(key: String): Boolean {
@@ -166,7 +166,7 @@ class StudioMeshRepository(
         studioRepository.observeStudio().drop(1).onEach { studio ->
             val old = this@StudioMeshRepository.studio
             this@StudioMeshRepository.studio = studio
-            deviceIdMap = studio?.getDevices()?.associate { it.getKey() to it.getNo() }
+            deviceIdMap = studio?.devices?.associate { it.getKey() to it.getNo() }
                 ?: emptyMap()
 
             if (studio == null) {
@@ -178,11 +178,11 @@ class StudioMeshRepository(
                 return@onEach
             }
 
-            if (old == null || old.getId() != studio.getId()) {
+            if (old == null || old.id != studio.id) {
 
                 // 开启demo模式
-                deviceDiscoverRepository.isDemo = studio.isDemo()
-                deviceRepository.isDemo = studio.isDemo()
+                deviceDiscoverRepository.isDemo = studio.isDemo
+                deviceRepository.isDemo = studio.isDemo
 
                 // device id重新开局
                 resetIds(studio)
@@ -190,7 +190,7 @@ class StudioMeshRepository(
 
                 // guard - 如果连接成功的网络不是当前片场，需要重新连接当前片场的网络——
                 val isEqualNet = deviceRepository.getDevice()?.let {
-                    deviceRepository.getNetInfo() == studio.getNetInfo()
+                    deviceRepository.getNetInfo() == studio.netInfo
                 } == true
                 if (!isEqualNet) disconnectInitiative()
 
@@ -212,16 +212,16 @@ class StudioMeshRepository(
 
     private fun resetIds(studio: Studio) {
         // 上次未保存的发现数据Id起始值
-        var startDeviceId = studio.getDevices().maxOfOrNull { it.getNo() + 1 } ?: 0x8000
-        var startGroupId = studio.getGroups().maxOfOrNull { it.getNo() + 1 } ?: 1
-        val discardData = discardMap[studio.getId()]
+        var startDeviceId = studio.devices.maxOfOrNull { it.getNo() + 1 } ?: 0x8000
+        var startGroupId = studio.groups.maxOfOrNull { it.getNo() + 1 } ?: 1
+        val discardData = discardMap[studio.id]
         discardData?.also {
             // get startId
-            if (it.getDevices().isNotEmpty()) {
-                startDeviceId = max(it.getDevices().values.maxOf { no -> no + 1 }, startDeviceId)
+            if (it.devices.isNotEmpty()) {
+                startDeviceId = max(it.devices.values.maxOf { no -> no + 1 }, startDeviceId)
             }
-            if (it.getGroupIds().isNotEmpty()) {
-                startGroupId = max(it.getGroupIds().maxOf { no -> no + 1 }, startGroupId)
+            if (it.groupIds.isNotEmpty()) {
+                startGroupId = max(it.groupIds.maxOf { no -> no + 1 }, startGroupId)
             }
         }
         AppLogger.i("重置sdk自增id起始值 startDeviceId=$startDeviceId startGroupId=$startGroupId")
@@ -260,17 +260,17 @@ class StudioMeshRepository(
     }
 
     private val onlineKeysFlow: StateFlow<List<String>> = devicesInfoFlow.map { list ->
-        list.filter { it.getState().isOnline() }.map { it.getKey() }
+        list.filter { it.state.isOnline() }.map { it.key }
     }.stateIn(this, SharingStarted.Eagerly, emptyList())
 
     fun hasOnlineTarget(targetKeys: List<String>): Boolean {
         if (isConnected)
             devicesInfoFlow.value.filter {
-                it.getState().isOnline()
+                it.state.isOnline()
             }.also {
                 if (it.isEmpty()) return false
             }.forEach {
-                if (targetKeys.contains(it.getKey()))
+                if (targetKeys.contains(it.key))
                     return true
             }
 
@@ -282,7 +282,7 @@ class StudioMeshRepository(
         if (initialized) return initialized
         var netInfo = ""
         // 在正式片场下，补充网络
-        if (!studio.isDemo() && getNetInfo().isBlank()) {
+        if (!studio.isDemo && getNetInfo().isBlank()) {
             AppLogger.i("当前片场不存在网络信息,重新创建网络")
             netInfo = deviceRepository.mesh.createNetInfo()
             studioRepository.updateStudio(
@@ -295,7 +295,7 @@ class StudioMeshRepository(
     }
 
     private fun getNetInfo(): String {
-        return studio?.getNetInfo() ?: ""
+        return studio?.netInfo ?: ""
     }
 
     fun disconnectInitiative() {
@@ -341,14 +341,14 @@ class StudioMeshRepository(
     suspend fun removeDevice(entity: DeviceEntity) {
         val studio = studio ?: return
         withContext(Dispatchers.IO) {
-            val devices = studio.getDevices().filter { it.getKey() != entity.getKey() }
-            studioRepository.updateDevices(devices, studio.getKey())
-            updateStudioDiscard(studio.getId(), entity.getKey(), entity.getNo(), true)
+            val devices = studio.devices.filter { it.getKey() != entity.getKey() }
+            studioRepository.updateDevices(devices, studio.key)
+            updateStudioDiscard(studio.id, entity.getKey(), entity.getNo(), true)
             versionCache.remove(entity.getKey())
             if (deviceRepository.getDevice()?.getKey() == entity.getKey()) {
                 disConnectedAfterRemove()
             } else if (isConnected) {
-                removeDeviceFromMesh(studio.getId(), entity.getKey(), entity.getNo())
+                removeDeviceFromMesh(studio.id, entity.getKey(), entity.getNo())
             }
             eventMutableFlow.tryEmit(entity.getKey())
         }
@@ -367,20 +367,20 @@ class StudioMeshRepository(
 
     suspend fun removeGroup(groupEntity: GroupEntity) {
         var removed = true
-        if (groupEntity.getDevices().isNotEmpty()) {
+        if (groupEntity.devices.isNotEmpty()) {
             removed = deviceRepository.removeNode(groupEntity.getNo())
         }
         val studio = studio ?: return
-        val groups = studio.getGroups().toMutableList()
+        val groups = studio.groups.toMutableList()
         groups.removeIf { it.getKey() == groupEntity.getKey() }
         withContext(Dispatchers.IO) {
-            studioRepository.updateGroups(groups, studio.getKey())
+            studioRepository.updateGroups(groups, studio.key)
             // 网络中未删除成功的群组，记录到本地删除数据中
             if (!removed) {
-                val discardData = discardMap[studio.getId()] ?: StudioDiscardData(mutableMapOf(), mutableListOf())
-                discardData.getGroupIds().add(groupEntity.getNo())
+                val discardData = discardMap[studio.id] ?: StudioDiscardData(mutableMapOf(), mutableListOf())
+                discardData.groupIds.add(groupEntity.getNo())
                 val map = discardMap.toMutableMap()
-                map[studio.getId()] = discardData
+                map[studio.id] = discardData
                 studioRepository.saveDiscardData(map)
             }
         }
@@ -396,8 +396,8 @@ class StudioMeshRepository(
 
     // 过滤出已入网且属于当前片场的设备，并处理本地已删除但仍在网络中的设备
     private fun checkValidDevice(list: List<Device>): List<Device> {
-        val studioId = studio?.getId() ?: 0L
-        val discardDevices = discardMap[studio?.getId() ?: 0L]?.getDevices() ?: emptyMap()
+        val studioId = studio?.id ?: 0L
+        val discardDevices = discardMap[studio?.id ?: 0L]?.devices ?: emptyMap()
         return list.filter { device ->
             val discardNo = discardDevices[device.getKey()]
             if (discardNo != null) {
@@ -572,7 +572,7 @@ class StudioMeshRepository(
 
     suspend fun updateBattery() {
         val studio = studio ?: return
-        val results = deviceRepository.queryGroup(0, studio.getDevices().map { it.getNo() }) { group, function ->
+        val results = deviceRepository.queryGroup(0, studio.devices.map { it.getNo() }) { group, function ->
             group.getBattery(0, function)
         }
         val batteries = results.associate { it.no to it.data }
@@ -607,23 +607,23 @@ class StudioMeshRepository(
 
     private suspend fun updateDeviceVersion(key: String, version: String) {
         val studio = studio ?: return
-        studio.getDevices().indexOfFirst { it.getKey() == key }
-            .takeIf { it != -1 && studio.getDevices()[it].getVersion() != version }
+        studio.devices.indexOfFirst { it.getKey() == key }
+            .takeIf { it != -1 && studio.devices[it].getVersion() != version }
             ?.let { index ->
                 val entity = getStudioDevices()[index]
-                AppLogger.i("设备[${entity.getName()}]版本号更新 ${entity.getVersion()}->$version")
-                val content = Content.fromJson(deviceRepository.getConfigJson(entity.getModel(), version))
-                val config = DeviceConfig(entity.getModel(), entity.getGeneration(), entity.getSpecification(), content)
-                val devices = studio.getDevices().toMutableList()
+                AppLogger.i("设备[${entity.name}]版本号更新 ${entity.version}->$version")
+                val content = Content.fromJson(deviceRepository.getConfigJson(entity.model, version))
+                val config = DeviceConfig(entity.model, entity.generation, entity.specification, content)
+                val devices = studio.devices.toMutableList()
                 devices[index] = entity.updateVersion(version, config)
-                studioRepository.updateDevices(devices, studio.getKey())
+                studioRepository.updateDevices(devices, studio.key)
             }
     }
 
     suspend fun updateMaxMode() {
         val studio = studio ?: return
         try {
-            val nos = studio.getDevices().filter { it.getConfig().getEnableMax() }.map { it.getNo() }
+            val nos = studio.devices.filter { it.getConfig().getEnableMax() }.map { it.getNo() }
             if (nos.isEmpty()) return
             val groupNo = 0
             val results = deviceRepository.queryGroup(0, nos) { group, callback ->
@@ -680,15 +680,15 @@ class StudioMeshRepository(
     private fun updateStudioDiscard(studioId: Long, key: String, no: Int, discard: Boolean) {
         val data = discardMap[studioId] ?: StudioDiscardData(mutableMapOf(), mutableListOf())
         if (discard) {
-            if (data.getDevices()[key] != no) {
-                data.getDevices()[key] = no
+            if (data.devices[key] != no) {
+                data.devices[key] = no
                 val map = discardMap.toMutableMap()
                 map[studioId] = data
                 AppLogger.i("记录本地删除的设备  id=[$no]")
                 studioRepository.saveDiscardData(map)
                 return
             }
-        } else if (data.getDevices().remove(key) != null) {
+        } else if (data.devices.remove(key) != null) {
             val map = discardMap.toMutableMap()
             map[studioId] = data
             AppLogger.i("移除本地删除的设备记录  id=[$no]")
@@ -744,7 +744,7 @@ class StudioMeshRepository(
     }
 
     fun getStudioDevices(): List<DeviceEntity> {
-        return studio?.getDevices() ?: emptyList()
+        return studio?.devices ?: emptyList()
     }
 
     fun observeDevicesInfo(): StateFlow<List<DeviceInfoAndStatus>> {
@@ -753,7 +753,7 @@ class StudioMeshRepository(
 
     suspend fun getVersion(key: String, fromCache: Boolean = true): String? {
         if (fromCache) {
-            return getStudioDevices().firstOrNull { it.getKey() == key }?.getVersion()
+            return getStudioDevices().firstOrNull { it.getKey() == key }?.version
         }
         return updateVersionAndConfig(key)
     }
@@ -767,8 +767,8 @@ class StudioMeshRepository(
         perform: (ExtendedLightControl, (Result2<T>) -> Unit) -> Unit,
         callback: (GroupResult<T>) -> Unit,
     ) {
-        val nos = groupEntity.getDevices().mapNotNull { key ->
-            studio?.getDevices()?.firstOrNull { it.getKey() == key }?.getNo()
+        val nos = groupEntity.devices.mapNotNull { key ->
+            studio?.devices?.firstOrNull { it.getKey() == key }?.getNo()
         }
         deviceRepository.performGroup(groupEntity.getNo(), nos, perform, callback)
     }
@@ -783,10 +783,10 @@ class StudioMeshRepository(
 
     // 补全配置为空的片场设备
     private fun syncStudioDevices(studio: Studio) {
-        val devices = studio.getDevices().filter { it.getConfig() == EMPTY_CONFIG }
+        val devices = studio.devices.filter { it.getConfig() == EMPTY_CONFIG }
         if (devices.isNotEmpty()) {
             launch(Dispatchers.IO) {
-                val updated = studio.getDevices().toMutableList()
+                val updated = studio.devices.toMutableList()
                 devices.forEach { entity ->
                     val content = Content.fromJson(deviceRepository.getConfigJson(entity.getModel(), entity.getVersion()))
                     val index = updated.indexOf(entity)
@@ -795,7 +795,7 @@ class StudioMeshRepository(
                         DeviceConfig(entity.getModel(), entity.getGeneration(), entity.getSpecification(), content)
                     )
                 }
-                studioRepository.updateDevices(updated, studio.getKey())
+                studioRepository.updateDevices(updated, studio.key)
             }
         }
     }

@@ -64,7 +64,7 @@ class DeviceReconnect @Inject constructor(
         onFailure: (() -> Unit)? = null
     ) {
         // Does nothing when already connected, so no callback is invoked in that case.
-        if (!meshRepository.isConnected()) {
+        if (!meshRepository.isConnected) {
             PermissionHelper.runWithPermissions(fragment) {
                 fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     WaitingDialog.show(
@@ -126,7 +126,7 @@ class DeviceReconnect @Inject constructor(
         onFailure: (() -> Unit)? = null
     ): Boolean {
         // Returns false without any dialog or callback when already connected.
-        if (!meshRepository.isConnected()) {
+        if (!meshRepository.isConnected) {
             // 当前连接的设备可能被断开了
             val builder = ConfirmDialog.Builder(fragment.Y1())
             builder.build(

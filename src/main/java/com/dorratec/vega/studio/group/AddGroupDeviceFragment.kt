@@ -79,7 +79,7 @@ class AddGroupDeviceFragment :
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = (view as LottieAnimationView)
             // Taps are ignored when this check on the animation view returns true.
-            if (item.y()) return@setOnItemChildClickListener
+            if (item.y) return@setOnItemChildClickListener
 
             val deviceItem = adapter.data[position] as DeviceSelectUI
             val device = deviceItem.deviceItemUI

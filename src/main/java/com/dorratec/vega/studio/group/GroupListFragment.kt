@@ -82,7 +82,7 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
                 findNavController().navigate(AppResources.ViewIds.regulateFragment, RegulateFragment.groupArgs(adapter.data[position].key, groupViewModel.getStudioKey() ?: ""))
             } else {
                 // In share mode only a toast is shown, never the offline dialog.
-                if (studioViewModel.isShare()) {
+                if (studioViewModel.isShare) {
                     FragmentUtils.showToast(this, getString(AppResources.StringIds.shareModeTip))
                 } else {
                     ConfirmDialog.Builder(requireContext())
@@ -143,7 +143,7 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
     fun handleEmptyGroup(data: GroupEntity): Boolean {
         // In share mode the add-device dialog is never offered; a toast is shown instead.
         if (data.devices.isEmpty()) {
-            if (studioViewModel.isShare()) {
+            if (studioViewModel.isShare) {
                 FragmentUtils.showToast(this, getString(AppResources.StringIds.shareModeTip))
                 return true
             }

@@ -170,7 +170,7 @@ class MxDeviceUpgradeViewModel @Inject constructor(
                 groupUi.devices
                     .map { it.device.entity.key }
                     .intersect(summaryFlow.value.devices
-                        .filter { it.progress.isInstalled() }
+                        .filter { it.progress.isInstalled }
                         .map { it.device.entity.key }.toSet())
                     .isNotEmpty()
             }.map {
@@ -209,7 +209,7 @@ class MxDeviceUpgradeViewModel @Inject constructor(
                 val progress = cache[it.key]
                 // A device is skipped only when its cached progress reports installed, so a retry
                 // sends only devices that are not done, including failed ones.
-                val key = if (progress?.isInstalled() == true) null else it.key
+                val key = if (progress?.isInstalled == true) null else it.key
                 key
             }
         }

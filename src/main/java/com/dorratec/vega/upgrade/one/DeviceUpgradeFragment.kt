@@ -142,7 +142,7 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
         fun onUpgradeClick() {
             // The same button either finishes the flow or starts the upgrade; once installed it
             // shows the after-upgrade tip, if any, before popping the screen.
-            if (viewModel.isDeviceInstalled()) {
+            if (viewModel.isDeviceInstalled) {
                 val firmware = viewModel.uiState.value.firmware
                 val tip = firmware?.firmware?.afterUpgradeTip
                 if (!tip.isNullOrEmpty()) {
