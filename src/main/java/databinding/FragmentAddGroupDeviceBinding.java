@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.studio.group.AddGroupDeviceFragment;
@@ -20,9 +20,9 @@ import com.dorratec.vega.studio.group.AddGroupDeviceViewModel;
  */
 public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding implements ClickCallback.ClickHandler {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -32,16 +32,16 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
         sViewsWithIds.put(AppResources.ViewIds.add_group_device_layout, 7);
     }
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener onConfirmClickListener;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener onAddClickListener;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener onToggleAllClickListener;
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView countText;
     /**
      * Starts at all bits set so anything read before the constructor's invalidateAll still counts
@@ -49,7 +49,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentAddGroupDeviceBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public FragmentAddGroupDeviceBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 is the number of binding slots, indices 0 to 7, which covers every index the other
         // constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -103,7 +103,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 142 and 13 are the generated variable ids; they must match the ids passed to
         // notifyPropertyChanged in the setters.
@@ -118,7 +118,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
     }
 
     @Override
-    public void setPresenter(@annotation.Nullable AddGroupDeviceFragment.ClickProxy Click) {
+    public void setPresenter(@androidx.annotation.Nullable AddGroupDeviceFragment.ClickProxy Click) {
         this.mPresenter = Click;
         synchronized (this) {
             // A new presenter only sets bit 0x8, and no view in executeBindings depends on that
@@ -130,7 +130,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
     }
 
     @Override
-    public void setViewModel(@annotation.Nullable AddGroupDeviceViewModel Vm) {
+    public void setViewModel(@androidx.annotation.Nullable AddGroupDeviceViewModel Vm) {
         this.mViewModel = Vm;
         synchronized (this) {
             // Bit 0x4 is part of the 0x15 and 0x16 masks, so a new view model refreshes both the
@@ -147,14 +147,14 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
         // schedules no rebind.
         switch (localFieldId) {
             case 0:
-                return onCheckedAllChanged((androidx.lifecycle.Q_2<java.lang.Boolean>) object, fieldId);
+                return onCheckedAllChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onCheckedNumChanged((androidx.lifecycle.Q_2<java.lang.Integer>) object, fieldId);
+                return onCheckedNumChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onCheckedAllChanged(androidx.lifecycle.Q_2<java.lang.Boolean> VmCheckedAll, int fieldId) {
+    public final boolean onCheckedAllChanged(androidx.lifecycle.LiveData<java.lang.Boolean> VmCheckedAll, int fieldId) {
         boolean changed = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -165,7 +165,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
         return changed;
     }
 
-    public final boolean onCheckedNumChanged(androidx.lifecycle.Q_2<java.lang.Integer> VmCheckedNum, int fieldId) {
+    public final boolean onCheckedNumChanged(androidx.lifecycle.LiveData<java.lang.Integer> VmCheckedNum, int fieldId) {
         boolean changed = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -192,8 +192,8 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
         java.lang.Boolean CheckedAllGet = null;
         java.lang.String countTextResources = null;
         int CheckedNumGetValue = 0;
-        androidx.lifecycle.Q_2<java.lang.Integer> CheckedNum = null;
-        androidx.lifecycle.Q_2<java.lang.Boolean> CheckedAll = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> CheckedNum = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> CheckedAll = null;
         boolean CheckedAllGetSafeUnbox = false;
         // 0x17 is 0x1 | 0x2 | 0x4 | 0x10: either observed value, the view model, or a full rebind.
         if ((dirtyFlags & 0x17L) != 0) {
@@ -250,7 +250,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
 
         if ((dirtyFlags & 0x16L) != 0) {
             this.addButton.setEnabled(allCount);
-            TextBindingAdapter.setText(this.countText, countTextResources);
+            TextViewBindingAdapter.setText(this.countText, countTextResources);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.addButton.setOnClickListener(onConfirmClickListener);
@@ -262,7 +262,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
             this.selectText.setOnClickListener(onToggleAllClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.selectText, selectTextTextCheckedResAppResStringp0SelectTextTextUnselectedResAppResStringub);
+            TextViewBindingAdapter.setText(this.selectText, selectTextTextCheckedResAppResStringp0SelectTextTextUnselectedResAppResStringub);
         }
     }
 
@@ -299,7 +299,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
                 // !viewModel.allSelected.getValue()
                 boolean viewModelCountItemGetValueNot = false;
                 // viewModel.allSelected
-                androidx.lifecycle.Q_2<java.lang.Boolean> viewModelCountItem = null;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCountItem = null;
                 // viewModel.allSelected.getValue()
                 java.lang.Boolean viewModelCountItemGetValue = null;
 

@@ -18,13 +18,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.RadioGroupAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
 import binding.Callback2;
 import callback.ClickCallback3;
-import res.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.data.effect.model.EffectPlayState;
@@ -409,7 +409,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
             if (playPauseFlags != 0L) {
                 dirtyFlags |= showPauseIcon ? 0x100L : 0x80L;
             }
-            playPauseDrawable = CompatResources.getDrawable(this.playPauseIcon.getContext(), showPauseIcon ? R.drawable.ic_fx_pause : R.drawable.ic_fx_play);
+            playPauseDrawable = AppCompatResources.getDrawable(this.playPauseIcon.getContext(), showPauseIcon ? R.drawable.ic_fx_pause : R.drawable.ic_fx_play);
         } else {
             playPauseDrawable = null;
         }
@@ -436,7 +436,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
             BindingAdapterKt.setVisibleGone(this.modeGroup, vmShowModeTab);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
-            RadioGroupAdapter.setCheckedButton(this.modeGroup, checkedModeId);
+            RadioGroupBindingAdapter.setCheckedButton(this.modeGroup, checkedModeId);
             BindingAdapterKt.setVisibleGone(this.cctGroup, isModeOne);
             BindingAdapterKt.setVisibleGone(this.hsiGroup, isModeTwo);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import binding.DataBindingAdapters;
 import callback.ClickCallback;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import model.CommonSeekBarKt;
 import range.CctOffset;
 import range.CctOffsetRange;
@@ -192,29 +192,29 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         // false.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelShowPopup((H_2<Boolean>) object, fieldId);
+                return onChangeModelShowPopup((MutableStateFlow<Boolean>) object, fieldId);
             case 1 :
-                return onChangeModelLightness((H_2<Float>) object, fieldId);
+                return onChangeModelLightness((MutableStateFlow<Float>) object, fieldId);
             case 2 :
-                return onChangeModelIsStdCct((H_2<Boolean>) object, fieldId);
+                return onChangeModelIsStdCct((MutableStateFlow<Boolean>) object, fieldId);
             case 3 :
                 return onChangeXLayout((ColorSeekBarView) object, fieldId);
             case 4 :
-                return onChangeModelEnable((H_2<Boolean>) object, fieldId);
+                return onChangeModelEnable((MutableStateFlow<Boolean>) object, fieldId);
             case 5 :
-                return onChangeModelCctSceneList((H_2<List<CctScene>>) object, fieldId);
+                return onChangeModelCctSceneList((MutableStateFlow<List<CctScene>>) object, fieldId);
             case 6 :
-                return onChangeModelGm((H_2<Integer>) object, fieldId);
+                return onChangeModelGm((MutableStateFlow<Integer>) object, fieldId);
             case 7 :
-                return onChangeModelCctRange((H_2<CctOffsetRange>) object, fieldId);
+                return onChangeModelCctRange((MutableStateFlow<CctOffsetRange>) object, fieldId);
             case 8 :
-                return onChangeModelCct((H_2<Integer>) object, fieldId);
+                return onChangeModelCct((MutableStateFlow<Integer>) object, fieldId);
             case 9 :
                 return onChangeYLayout((ColorSeekBarView) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelShowPopup(H_2<Boolean> ModelShowPopup, int fieldId) {
+    public final boolean onChangeModelShowPopup(MutableStateFlow<Boolean> ModelShowPopup, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -223,7 +223,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    public final boolean onChangeModelLightness(H_2<Float> ModelLightness, int fieldId) {
+    public final boolean onChangeModelLightness(MutableStateFlow<Float> ModelLightness, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    public final boolean onChangeModelIsStdCct(H_2<Boolean> ModelIsStdCct, int fieldId) {
+    public final boolean onChangeModelIsStdCct(MutableStateFlow<Boolean> ModelIsStdCct, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -250,7 +250,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    public final boolean onChangeModelEnable(H_2<Boolean> ModelEnable, int fieldId) {
+    public final boolean onChangeModelEnable(MutableStateFlow<Boolean> ModelEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -259,7 +259,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    public final boolean onChangeModelCctSceneList(H_2<List<CctScene>> ModelCctSceneList, int fieldId) {
+    public final boolean onChangeModelCctSceneList(MutableStateFlow<List<CctScene>> ModelCctSceneList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -268,7 +268,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    public final boolean onChangeModelGm(H_2<Integer> ModelGm, int fieldId) {
+    public final boolean onChangeModelGm(MutableStateFlow<Integer> ModelGm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -277,7 +277,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    public final boolean onChangeModelCctRange(H_2<CctOffsetRange> ModelCctRange, int fieldId) {
+    public final boolean onChangeModelCctRange(MutableStateFlow<CctOffsetRange> ModelCctRange, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -286,7 +286,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    public final boolean onChangeModelCct(H_2<Integer> ModelCct, int fieldId) {
+    public final boolean onChangeModelCct(MutableStateFlow<Integer> ModelCct, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -347,7 +347,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             // view model's flow, and a null flow clears it.
             long showPopupFlags = dirtyFlags & 0x1401L;
             if (showPopupFlags != 0) {
-                H_2<Boolean> showPopup = viewModel != null ? viewModel.showPopup : null;
+                MutableStateFlow<Boolean> showPopup = viewModel != null ? viewModel.showPopup : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, showPopup);
                 boolean showPopupValue = ViewDataBinding.safeUnbox(showPopup != null ? showPopup.getValue() : null);
                 if (showPopupFlags != 0) {
@@ -362,7 +362,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             }
             long lightnessFlags = dirtyFlags & 0x1402L;
             if (lightnessFlags != 0) {
-                H_2<Float> lightness = viewModel != null ? viewModel.lightness : null;
+                MutableStateFlow<Float> lightness = viewModel != null ? viewModel.lightness : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, lightness);
                 lightnessValue = lightness != null ? lightness.getValue() : null;
                 lightnessIsNull = lightnessValue == null;
@@ -426,7 +426,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             }
             long enableFlags = dirtyFlags & 0x1410L;
             if (enableFlags != 0) {
-                H_2<Boolean> enable = viewModel != null ? viewModel.enable : null;
+                MutableStateFlow<Boolean> enable = viewModel != null ? viewModel.enable : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, enable);
                 enableValue = enable != null ? enable.getValue() : null;
                 enableIsNull = enableValue == null;
@@ -438,7 +438,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
                 enableValue = null;
             }
             if ((dirtyFlags & 0x1420L) != 0) {
-                H_2<List<CctScene>> cctSceneList = viewModel != null ? viewModel.cctSceneList : null;
+                MutableStateFlow<List<CctScene>> cctSceneList = viewModel != null ? viewModel.cctSceneList : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, cctSceneList);
                 List<CctScene> sceneListValue = cctSceneList != null ? cctSceneList.getValue() : null;
                 // A null list counts as empty, so the scene list is hidden in both cases.
@@ -448,7 +448,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             }
             long gmFlags = dirtyFlags & 0x1540L;
             if (gmFlags != 0) {
-                H_2<Integer> gm = viewModel != null ? viewModel.gm : null;
+                MutableStateFlow<Integer> gm = viewModel != null ? viewModel.gm : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, gm);
                 gmValue = gm != null ? gm.getValue() : null;
                 gmIsNull = gmValue == null;
@@ -460,7 +460,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
                 gmIsNull = false;
             }
             if ((dirtyFlags & 0x1580L) != 0) {
-                H_2<CctOffsetRange> cctRange = viewModel != null ? viewModel.cctRange : null;
+                MutableStateFlow<CctOffsetRange> cctRange = viewModel != null ? viewModel.cctRange : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, cctRange);
                 CctOffset cctRangeValue = cctRange != null ? cctRange.getValue() : null;
                 if (cctRangeValue != null) {
@@ -475,7 +475,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
                 cctRangeMax = null;
             }
             if ((dirtyFlags & 0x15c0L) != 0) {
-                H_2<Integer> cct = viewModel != null ? viewModel.cct : null;
+                MutableStateFlow<Integer> cct = viewModel != null ? viewModel.cct : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, cct);
                 cctValue = cct != null ? cct.getValue() : null;
                 // A null cct is recorded only when gm, cct or the view model changes. The colour
@@ -525,7 +525,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         // isStdCct is observed only while the device config allows extended cct. Otherwise its
         // flow registration is left as it was, and the title string is used below.
         if (extCctFlags != 0) {
-            H_2<Boolean> isStdCct = viewModel != null ? viewModel.isStdCct : null;
+            MutableStateFlow<Boolean> isStdCct = viewModel != null ? viewModel.isStdCct : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, isStdCct);
             boolean isStdCctValue = ViewDataBinding.safeUnbox(isStdCct != null ? isStdCct.getValue() : null);
             if (extCctFlags != 0) {

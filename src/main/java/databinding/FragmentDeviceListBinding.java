@@ -13,9 +13,9 @@ import com.dorratec.vega.AppResources;
  */
 public class FragmentDeviceListBinding extends UpgradeBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -26,14 +26,14 @@ public class FragmentDeviceListBinding extends UpgradeBinding {
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     /**
      * Starts with all bits set, so the binding counts as pending until the first executeBindings.
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentDeviceListBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public FragmentDeviceListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 slots: index 0 is the root and 1 to 4 are the views mapped by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -71,7 +71,7 @@ public class FragmentDeviceListBinding extends UpgradeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Returns true for every id even though no variable is stored, so a caller cannot tell an
         // unknown id.

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextViewAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
 import app.fx.FxTrack;
 
@@ -370,7 +370,7 @@ public class FragmentFxAxisBinding extends FxEditBinding {
         if ((dirtyFlags & 0x64L) != 0L) {
             this.deleteIcon.setEnabled(hasCheckedFx);
             this.deleteIcon1.setEnabled(hasCheckedFx);
-            TextViewAdapter.setText(this.tvAddGroup, addGroupText);
+            TextViewBindingAdapter.setText(this.tvAddGroup, addGroupText);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             this.zoomOutIcon.setEnabled(hasLastScale);

@@ -13,9 +13,9 @@ import com.dorratec.vega.AppResources;
  */
 public class FragmentMessageListBinding extends ListPageBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -32,14 +32,14 @@ public class FragmentMessageListBinding extends ListPageBinding {
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     /**
      * All bits set at first, so hasPendingBindings reports true until the first pass.
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentMessageListBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public FragmentMessageListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 slots: 0 is the root, 1 is the toolbar found by tag, and 2 to 11 come from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -87,7 +87,7 @@ public class FragmentMessageListBinding extends ListPageBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Every variable id is reported as set, although this layout declares none.
         return variableSet;

@@ -15,9 +15,9 @@ import com.dorratec.vega.AppResources;
  */
 public class FragmentNewStudioBinding extends StudioDialogBinding implements callback.ClickCallback.ClickHandler {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indices 4 to 10 are views with ids but no bindings; 0 to 3 are the root and the three
@@ -31,17 +31,17 @@ public class FragmentNewStudioBinding extends StudioDialogBinding implements cal
         sViewsWithIds.put(AppResources.ViewIds.v_line, 10);
     }
     // views
-    @g.N_2
+    @androidx.annotation.NonNull
     public final CardView cardRoot;
     // listeners
-    @g.P_2
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener mCallback3;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener mCallback1;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener mCallback2;
 
-    public FragmentNewStudioBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public FragmentNewStudioBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 11 here must stay one more than the highest index used in sViewsWithIds or the
         // layout tags, or a view would fall outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -95,7 +95,7 @@ public class FragmentNewStudioBinding extends StudioDialogBinding implements cal
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
             setClick((com.dorratec.vega.studio.NewStudioDialogFragment.ClickHandler) variable);
@@ -107,7 +107,7 @@ public class FragmentNewStudioBinding extends StudioDialogBinding implements cal
     }
 
     @Override
-    public void setClick(@g.P_2 com.dorratec.vega.studio.NewStudioDialogFragment.ClickHandler Click) {
+    public void setClick(@androidx.annotation.Nullable com.dorratec.vega.studio.NewStudioDialogFragment.ClickHandler Click) {
         this.click = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.data.team.bean.Team;
 
@@ -19,9 +19,9 @@ import com.dorratec.vega.data.team.bean.Team;
  */
 public class FragmentTeamAddMemberBinding extends TeamInviteBinding2 {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -42,7 +42,7 @@ public class FragmentTeamAddMemberBinding extends TeamInviteBinding2 {
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     /**
      * Sets bit 0x2 on each text change, which brings it into the 0x6 mask that recomputes the icon
@@ -63,7 +63,7 @@ public class FragmentTeamAddMemberBinding extends TeamInviteBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentTeamAddMemberBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public FragmentTeamAddMemberBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 19 slots: 0 is the root, 1 to 4 are found by tag, and 5 to 18 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
@@ -120,7 +120,7 @@ public class FragmentTeamAddMemberBinding extends TeamInviteBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 120 is the generated id for team.
         if (120 == variableId) {
@@ -132,7 +132,7 @@ public class FragmentTeamAddMemberBinding extends TeamInviteBinding2 {
     }
 
     @Override
-    public void setTeam(@annotation.Nullable Team Team) {
+    public void setTeam(@androidx.annotation.Nullable Team Team) {
         // Only stores the value; no dirty bit or rebind is requested, because nothing in
         // executeBindings reads team.
         this.team = Team;
@@ -202,7 +202,7 @@ public class FragmentTeamAddMemberBinding extends TeamInviteBinding2 {
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher is installed only on a full rebind, since the callback object never
             // changes.
-            TextBindingAdapter.setTextWatcher(this.phoneMailInput, null, null, null, textChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.phoneMailInput, null, null, null, textChangedCallback);
             binding.BindingAdapterKt.bindClearAnimation(this.teamInviteList, true);
             binding.BindingAdapterKt.bindStatusBarTopMargin(this.titleText, 0);
         }

@@ -23,21 +23,21 @@ import binding.BindingAdapterKt;
  */
 public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(AppResources.ViewIds.refresh_layout, 7);
         sViewsWithIds.put(AppResources.ViewIds.v_divider, 8);
     }
     // views
-    @g.N_2
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Group selectModeGroup;
 
-    public FragmentTeamMemberManagerBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public FragmentTeamMemberManagerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Array size 9 covers indices 0 to 8: root, tagged views 1 to 6 and the id-only views 7
         // and 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -89,7 +89,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (52 == variableId) {
             setIsOwned((Boolean) variable);
@@ -114,7 +114,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
     }
 
     @Override
-    public void setViewModel(@g.P_2 com.dorratec.vega.me.team.TeamMemberManagerViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.dorratec.vega.me.team.TeamMemberManagerViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -129,17 +129,17 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
             case 0 :
                 // Each slot id passed to updateStateFlowRegistration must map to the same flow
                 // here, since the slot picks which dirty bit is raised.
-                return onChangeViewModelCheckedTeamMemberAll((kotlinx.coroutines.flow.H_2<Boolean>) object, fieldId);
+                return onChangeViewModelCheckedTeamMemberAll((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelTeamMemberList((kotlinx.coroutines.flow.H_2<java.util.List<com.dorratec.vega.me.team.TeamMemberSelectUI>>) object, fieldId);
+                return onChangeViewModelTeamMemberList((kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dorratec.vega.me.team.TeamMemberSelectUI>>) object, fieldId);
             case 2 :
-                return onChangeViewModelTeamMemberSelectMode((kotlinx.coroutines.flow.H_2<Boolean>) object, fieldId);
+                return onChangeViewModelTeamMemberSelectMode((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelSelectedMemberIds((kotlinx.coroutines.flow.H_2<java.util.Set<Long>>) object, fieldId);
+                return onChangeViewModelSelectedMemberIds((kotlinx.coroutines.flow.MutableStateFlow<java.util.Set<Long>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelCheckedTeamMemberAll(kotlinx.coroutines.flow.H_2<Boolean> ViewModelCheckedTeamMemberAll, int fieldId) {
+    public final boolean onChangeViewModelCheckedTeamMemberAll(kotlinx.coroutines.flow.MutableStateFlow<Boolean> ViewModelCheckedTeamMemberAll, int fieldId) {
         // Only field id 0 (the whole value) marks the binding dirty; any other id is ignored and
         // reports no change.
         if (fieldId == 0) {
@@ -150,7 +150,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTeamMemberList(kotlinx.coroutines.flow.H_2<java.util.List<com.dorratec.vega.me.team.TeamMemberSelectUI>> ViewModelTeamMemberList, int fieldId) {
+    public final boolean onChangeViewModelTeamMemberList(kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dorratec.vega.me.team.TeamMemberSelectUI>> ViewModelTeamMemberList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTeamMemberSelectMode(kotlinx.coroutines.flow.H_2<Boolean> ViewModelTeamMemberSelectMode, int fieldId) {
+    public final boolean onChangeViewModelTeamMemberSelectMode(kotlinx.coroutines.flow.MutableStateFlow<Boolean> ViewModelTeamMemberSelectMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSelectedMemberIds(kotlinx.coroutines.flow.H_2<Set<Long>> ViewModelSelectedMemberIds, int fieldId) {
+    public final boolean onChangeViewModelSelectedMemberIds(kotlinx.coroutines.flow.MutableStateFlow<Set<Long>> ViewModelSelectedMemberIds, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -199,7 +199,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
             // 0x61 = checkedTeamMemberAll (0x1), viewModel (0x20) or the initial flag (0x40).
             if ((dirtyFlags & 0x61L) != 0) {
                 // read viewModel.checkedTeamMemberAll
-                kotlinx.coroutines.flow.H_2<Boolean> viewModelCheckedTeamMemberAll = null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModelCheckedTeamMemberAll = null;
                 if (viewModel != null) {
                     viewModelCheckedTeamMemberAll = viewModel.checkedTeamMemberAll;
                 }
@@ -223,7 +223,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
             // visibility of ivChangeSelectMode.
             if ((dirtyFlags & 0x76L) != 0) {
                 // read viewModel.teamMemberSelectMode
-                kotlinx.coroutines.flow.H_2<Boolean> viewModelTeamMemberSelectMode = null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModelTeamMemberSelectMode = null;
                 if (viewModel != null) {
                     viewModelTeamMemberSelectMode = viewModel.teamMemberSelectMode;
                 }
@@ -252,12 +252,12 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
                 if ((dirtyFlags & 0x64L) != 0) {
                     viewModelTeamMemberSelectModeViewVISIBLEViewGONE = viewModelTeamMemberSelectModeGetValue ? View.VISIBLE : View.GONE;
                     // Select mode shows a close icon, otherwise a back icon.
-                    toolbarNavigationIcon = j.a_2.b(this.toolbar.getContext(), viewModelTeamMemberSelectModeGetValue ? AppResources.Drawables.ic_close : AppResources.Drawables.ic_back);
+                    toolbarNavigationIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), viewModelTeamMemberSelectModeGetValue ? AppResources.Drawables.ic_close : AppResources.Drawables.ic_back);
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 // read viewModel.selectedMemberIds
-                kotlinx.coroutines.flow.H_2<Set<Long>> viewModelSelectedMemberIds = null;
+                kotlinx.coroutines.flow.MutableStateFlow<Set<Long>> viewModelSelectedMemberIds = null;
                 if (viewModel != null) {
                     viewModelSelectedMemberIds = viewModel.selectedMemberIds;
                 }
@@ -299,7 +299,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
         // otherwise the icon is hidden regardless of list size.
         if ((dirtyFlags & 0x2000L) != 0) {
             // read viewModel.teamMemberList
-            kotlinx.coroutines.flow.H_2<List<TeamMemberSelectUI>> viewModelTeamMemberList = null;
+            kotlinx.coroutines.flow.MutableStateFlow<List<TeamMemberSelectUI>> viewModelTeamMemberList = null;
             if (viewModel != null) {
                 viewModelTeamMemberList = viewModel.teamMemberList;
             }
@@ -336,7 +336,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
             BindingAdapterKt.bindSystemBarInsets(this.toolbar, 0);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            j3.F_2.A(this.tvSelectAll, tvSelectAllText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectAll, tvSelectAllText);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ActionListener;
 import callback.ActionCallback;
 import com.dorratec.vega.AppResources;
@@ -18,23 +18,23 @@ import app.preset.ui.PresetItem;
  */
 public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements ActionCallback.ClickListener {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
         sViewsWithIds.put(AppResources.ViewIds.preset_image, 4);
     }
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final ActionListener clickCallback;
     /**
      * All bits set at first, so the binding counts as pending until it is bound.
      */
     public long mDirtyFlags = -1L;
 
-    public ItemDialogPresetParamsBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ItemDialogPresetParamsBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 slots: 0 is the row background and 4 is the image mapped by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -78,7 +78,7 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 88 is the id for preset and 92 the id for clickProxy; they match the ids passed to
         // notifyPropertyChanged.
@@ -93,7 +93,7 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
     }
 
     @Override
-    public void setPreset(@annotation.Nullable PresetItem Preset) {
+    public void setPreset(@androidx.annotation.Nullable PresetItem Preset) {
         this.preset = Preset;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
     }
 
     @Override
-    public void setClickProxy(@annotation.Nullable PresetDialog.ClickProxy Proxy) {
+    public void setClickProxy(@androidx.annotation.Nullable PresetDialog.ClickProxy Proxy) {
         this.clickProxy = Proxy;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
             // The collected text is gone while the preset is not locked, so it shows only for
             // locked presets.
             binding.BindingAdapterKt.bindGone(this.collectedText, LastPrePinned);
-            TextBindingAdapter.setText(this.nameText, constraintLayout1);
+            TextViewBindingAdapter.setText(this.nameText, constraintLayout1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             binding.BindingAdapterKt.bindPreventFastClick(this.backgroundLayout, clickCallback);

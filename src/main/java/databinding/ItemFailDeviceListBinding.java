@@ -14,19 +14,19 @@ import com.dorratec.vega.AppResources;
  */
 public class ItemFailDeviceListBinding extends DeviceErrorBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(AppResources.ViewIds.tv_device_name, 1);
         sViewsWithIds.put(AppResources.ViewIds.tv_fail_reason, 2);
     }
     // views
-    @g.N_2
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ItemFailDeviceListBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public ItemFailDeviceListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 3 covers the root at 0 and the two named text views at 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -60,7 +60,7 @@ public class ItemFailDeviceListBinding extends DeviceErrorBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
             // Every variable id is reported as accepted though none is stored, so setting any
             // variable here has no effect.
             return true;

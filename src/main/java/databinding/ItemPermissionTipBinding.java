@@ -15,24 +15,24 @@ import com.dorratec.vega.privacy.PermissionTip;
  */
 public class ItemPermissionTipBinding extends PermissionTipBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No view is mapped by id; every slot is found by binding tag.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tipTextView;
     /**
      * All bits set at first, so the binding counts as pending until bound.
      */
     public long mDirtyFlags = -1L;
 
-    public ItemPermissionTipBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ItemPermissionTipBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 slots: 0 is the root, 1 the icon, 2 the title and 3 the tip text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -73,7 +73,7 @@ public class ItemPermissionTipBinding extends PermissionTipBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 54 is the generated id for permissionTip.
         if (54 == variableId) {
@@ -85,7 +85,7 @@ public class ItemPermissionTipBinding extends PermissionTipBinding {
     }
 
     @Override
-    public void setPermissionTip(@annotation.Nullable PermissionTip Item) {
+    public void setPermissionTip(@androidx.annotation.Nullable PermissionTip Item) {
         this.permissionTip = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

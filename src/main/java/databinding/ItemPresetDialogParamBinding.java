@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ItemPresetDialogParamBinding extends NameValueItemBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    public ItemPresetDialogParamBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public ItemPresetDialogParamBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 3 with no id-only views: root 0 plus the two tagged text views 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -53,7 +53,7 @@ public class ItemPresetDialogParamBinding extends NameValueItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids 137 and 71 must match those sent to notifyPropertyChanged in setValue and
         // setName.
@@ -70,7 +70,7 @@ public class ItemPresetDialogParamBinding extends NameValueItemBinding {
     }
 
     @Override
-    public void setName(@g.P_2 java.lang.String Name) {
+    public void setName(@androidx.annotation.Nullable java.lang.String Name) {
         this.name = Name;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -80,7 +80,7 @@ public class ItemPresetDialogParamBinding extends NameValueItemBinding {
     }
 
     @Override
-    public void setValue(@g.P_2 java.lang.String Value) {
+    public void setValue(@androidx.annotation.Nullable java.lang.String Value) {
         this.value = Value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,10 +110,10 @@ public class ItemPresetDialogParamBinding extends NameValueItemBinding {
         // 0x6 = name (0x2) or initial (0x4); 0x5 below = value (0x1) or initial, so changing one
         // text leaves the other alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            j3.F_2.A(this.tvName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            j3.F_2.A(this.tvValue, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, value);
         }
     }
     // dirty flag

@@ -14,15 +14,15 @@ import com.dorratec.vega.AppResources;
  */
 public class ItemTeamSortBinding extends TeamItemBinding3 {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(AppResources.ViewIds.iv_drag, 2);
     }
 
-    public ItemTeamSortBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public ItemTeamSortBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ItemTeamSortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public class ItemTeamSortBinding extends TeamItemBinding3 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (120 == variableId) {
             setTeam((com.dorratec.vega.data.team.bean.Team) variable);
@@ -68,7 +68,7 @@ public class ItemTeamSortBinding extends TeamItemBinding3 {
     }
 
     @Override
-    public void setTeam(@g.P_2 com.dorratec.vega.data.team.bean.Team Team) {
+    public void setTeam(@androidx.annotation.Nullable com.dorratec.vega.data.team.bean.Team Team) {
         this.team = Team;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ItemTeamSortBinding extends TeamItemBinding3 {
         }
         // 0x3 = team (0x1) or initial (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            j3.F_2.A(this.tvTeamName, teamName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTeamName, teamName);
         }
     }
     // dirty flag

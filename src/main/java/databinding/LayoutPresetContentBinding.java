@@ -17,9 +17,9 @@ import binding.BindingAdapterKt;
  */
 public class LayoutPresetContentBinding extends ListContentBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
@@ -29,7 +29,7 @@ public class LayoutPresetContentBinding extends ListContentBinding {
         sViewsWithIds = null;
     }
 
-    public LayoutPresetContentBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public LayoutPresetContentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public LayoutPresetContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +77,7 @@ public class LayoutPresetContentBinding extends ListContentBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
             setDataSize((java.lang.Integer) variable);
@@ -89,7 +89,7 @@ public class LayoutPresetContentBinding extends ListContentBinding {
     }
 
     @Override
-    public void setDataSize(@g.P_2 java.lang.Integer DataSize) {
+    public void setDataSize(@androidx.annotation.Nullable java.lang.Integer DataSize) {
         this.dataSize = DataSize;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -99,7 +99,7 @@ public class LayoutPresetContentBinding extends ListContentBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@g.P_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the included bindings can observe lifecycle-aware
         // data.

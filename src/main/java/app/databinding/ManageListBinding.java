@@ -19,11 +19,11 @@ import binding.BindingAdapterKt;
  */
 public class ManageListBinding extends ServerListBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
@@ -34,7 +34,7 @@ public class ManageListBinding extends ServerListBinding {
         sViewsWithIds.put(AppResources.ViewIds.tv_empty, 3);
     }
 
-    public ManageListBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ManageListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -48,11 +48,11 @@ public class ManageListBinding extends ServerListBinding {
         this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,18 +62,18 @@ public class ManageListBinding extends ServerListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Every variable id is accepted even though none is used, so setting any variable reports
         // success.
         return true;
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class ManageListBinding extends ServerListBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // 0x1 is only set by b0(), so the margin is applied on the first bind and after a full
+        // 0x1 is only set by invalidateAll(), so the margin is applied on the first bind and after a full
         // invalidate, never on other passes.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.FeatureFlags;
@@ -162,10 +162,10 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
       setProfile((com.dorratec.vega.me.MeViewModel) variable);
     }
     else if (110 == variableId) {
-      setFlagState((kotlinx.coroutines.flow.H_2) variable);
+      setFlagState((kotlinx.coroutines.flow.MutableStateFlow) variable);
     }
     else if (90 == variableId) {
-      setPrimeState((kotlinx.coroutines.flow.H_2) variable);
+      setPrimeState((kotlinx.coroutines.flow.MutableStateFlow) variable);
     }
     else {
       variableSet = false;
@@ -186,7 +186,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
   }
 
   @Override
-  public void setFlagState(@Nullable kotlinx.coroutines.flow.H_2<Boolean> ShowPrime) {
+  public void setFlagState(@Nullable kotlinx.coroutines.flow.MutableStateFlow<Boolean> ShowPrime) {
     // Moves the flow observation in slot 1 onto the new flow, so emissions from the old flow stop
     // marking this binding dirty.
     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ShowPrime);
@@ -199,7 +199,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
   }
 
   @Override
-  public void setPrimeState(@Nullable kotlinx.coroutines.flow.H_2<PrimeStatusUi> PrimeState) {
+  public void setPrimeState(@Nullable kotlinx.coroutines.flow.MutableStateFlow<PrimeStatusUi> PrimeState) {
     // Observes the prime flow in slot 3, and its emissions set 0x8 through onChangePrimeState.
     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, PrimeState);
     this.primeState = PrimeState;
@@ -218,14 +218,14 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
         mDirtyFlags = 0;
     }
     com.dorratec.vega.me.MeViewModel profile = this.profile;
-    kotlinx.coroutines.flow.H_2<java.lang.Boolean> flagState = this.flagState;
-    kotlinx.coroutines.flow.H_2<com.dorratec.vega.me.prime.PrimeStatusUi> primeState = this.primeState;
+    kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> flagState = this.flagState;
+    kotlinx.coroutines.flow.MutableStateFlow<com.dorratec.vega.me.prime.PrimeStatusUi> primeState = this.primeState;
     boolean androidxDatabindingViewDataBindingSafeUnboxProfileIsOffline = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxProfileIsLogin = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxFlagState = false;
     boolean showPrime = false;
-    androidx.lifecycle.Q_2<java.lang.Boolean> profileIsOffline1 = null;
-    androidx.lifecycle.Q_2<java.lang.Boolean> profileIsLogin1 = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> profileIsOffline1 = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> profileIsLogin1 = null;
     java.lang.Boolean profileIsLoginValue = null;
     com.dorratec.vega.me.prime.PrimeStatusUi primeStateValue = null;
     java.lang.String primeDescription = null;
@@ -295,7 +295,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
         }
 
             // The end drawable appears only for prime users; otherwise null removes it.
-            androidxAppCompatResourcesGetDrawableTvMeProfileNameAndroidContentContextTvMeProfileNameContentColorPrimeStateVIsPrimeAndroidContentContextDrawableMeprofilenamePrimeTvMeProfileNameContextPrimeStateVIsPrimeNull = isPrime ? DrawableResolver.getDrawable(tvMeProfileName.getContext(), AppResources.ColorIds.profileNamePrime) : null;
+            androidxAppCompatResourcesGetDrawableTvMeProfileNameAndroidContentContextTvMeProfileNameContentColorPrimeStateVIsPrimeAndroidContentContextDrawableMeprofilenamePrimeTvMeProfileNameContextPrimeStateVIsPrimeNull = isPrime ? AppCompatResources.getDrawable(tvMeProfileName.getContext(), AppResources.ColorIds.profileNamePrime) : null;
     }
         // The feature flag lookups below are made for their calls only; their results are not used.
         if ((dirtyFlags & 0x34L) != 0) {
@@ -350,10 +350,10 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     }
     if ((dirtyFlags & 0x28L) != 0) {
         // A null prime state leaves all three texts null, which clears them.
-        TextBindingAdapter.setText(this.titleText, primeTitle);
-        TextBindingAdapter.setDrawableEnd(this.tvMeProfileName, androidxAppCompatResourcesGetDrawableTvMeProfileNameAndroidContentContextTvMeProfileNameContentColorPrimeStateVIsPrimeAndroidContentContextDrawableMeprofilenamePrimeTvMeProfileNameContextPrimeStateVIsPrimeNull);
-        TextBindingAdapter.setText(this.tvVipBuy, primeBuyText);
-        TextBindingAdapter.setText(this.tvVipDesc, primeDescription);
+        TextViewBindingAdapter.setText(this.titleText, primeTitle);
+        TextViewBindingAdapter.setDrawableEnd(this.tvMeProfileName, androidxAppCompatResourcesGetDrawableTvMeProfileNameAndroidContentContextTvMeProfileNameContentColorPrimeStateVIsPrimeAndroidContentContextDrawableMeprofilenamePrimeTvMeProfileNameContextPrimeStateVIsPrimeNull);
+        TextViewBindingAdapter.setText(this.tvVipBuy, primeBuyText);
+        TextViewBindingAdapter.setText(this.tvVipDesc, primeDescription);
     }
   }
 
@@ -363,21 +363,21 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     // 2 isLogin and 0 isOffline.
     switch (localFieldId) {
       case 3: {
-        return onChangePrimeState((kotlinx.coroutines.flow.H_2<com.dorratec.vega.me.prime.PrimeStatusUi>) object, fieldId);
+        return onChangePrimeState((kotlinx.coroutines.flow.MutableStateFlow<com.dorratec.vega.me.prime.PrimeStatusUi>) object, fieldId);
       }
       case 1: {
-        return onChangeShowPrime((kotlinx.coroutines.flow.H_2<java.lang.Boolean>) object, fieldId);
+        return onChangeShowPrime((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
       }
       case 2: {
-        return onChangeVmIsLogin((androidx.lifecycle.Q_2<java.lang.Boolean>) object, fieldId);
+        return onChangeVmIsLogin((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       }
       case 0: {
-        return onChangeVmIsOffline((androidx.lifecycle.Q_2<java.lang.Boolean>) object, fieldId);
+        return onChangeVmIsOffline((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       }
     }
     return false;
   }
-  public final boolean onChangePrimeState(kotlinx.coroutines.flow.H_2<PrimeStatusUi> PrimeState, int fieldId) {
+  public final boolean onChangePrimeState(kotlinx.coroutines.flow.MutableStateFlow<PrimeStatusUi> PrimeState, int fieldId) {
     switch (fieldId) {
       // Only field id 0, a change of the whole value, marks the binding dirty; other ids return
       // false and cause no rebind.
@@ -390,7 +390,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     }
     return false;
   }
-  public final boolean onChangeShowPrime(kotlinx.coroutines.flow.H_2<Boolean> ShowPrime, int fieldId) {
+  public final boolean onChangeShowPrime(kotlinx.coroutines.flow.MutableStateFlow<Boolean> ShowPrime, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -401,7 +401,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     }
     return false;
   }
-  public final boolean onChangeVmIsLogin(androidx.lifecycle.Q_2<Boolean> VmIsLogin, int fieldId) {
+  public final boolean onChangeVmIsLogin(androidx.lifecycle.LiveData<Boolean> VmIsLogin, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -412,7 +412,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     }
     return false;
   }
-  public final boolean onChangeVmIsOffline(androidx.lifecycle.Q_2<Boolean> VmIsOffline, int fieldId) {
+  public final boolean onChangeVmIsOffline(androidx.lifecycle.LiveData<Boolean> VmIsOffline, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

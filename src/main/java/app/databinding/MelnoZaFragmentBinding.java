@@ -38,7 +38,7 @@ import callback.ClickCallback3;
 import callback.SeekListenerImpl;
 import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import option.LightOption;
 import option.OptionEvent;
 import repository.EffectController;
@@ -49,9 +49,9 @@ import repository.EffectController;
  * forward to the proxy.
  */
 public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCallback.ClickListener, ClickCallback3.ClickCallbackListener, SeekListenerImpl.SeekListener {
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_VIEWS;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * One bit per source of change. Bits 0 to 19 are the observed flows and the included bindings,
@@ -60,29 +60,29 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      * above 24 are only set on the local copy inside executeBindings.
      */
     public long dirtyFlags;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ModeSwitchBinding modeSwitch;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView deleteText;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener copyClickListener;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener clearClickListener;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final Callback2 resetClickListener;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final Callback2 playClickListener;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener lightClickListener;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final OptionEvent loopModeListener;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener rootClickListener;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener selectAllClickListener;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener addClickListener;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener sortClickListener;
 
     static {
@@ -109,7 +109,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         VIEW_ID_MAP.put(AppResources.ViewIds.recycler_unit, 31);
     }
 
-    public MelnoZaFragmentBinding(@g.P_2 final DataBindingComponent bindingComponent, @g.N_2 final View root) {
+    public MelnoZaFragmentBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         // Collects all 32 views into one array by slot and hands it to the array constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, MelnoZaFragmentBinding.INCLUDED_VIEWS, MelnoZaFragmentBinding.VIEW_ID_MAP));
     }
@@ -192,7 +192,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      * Observer index 8 maps to bit 256. Only change id 0, which is the value itself, marks the
      * binding dirty. Any other id returns false, so no rebind follows.
      */
-    public final boolean onChangeMVmEnabledAdd(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmEnabledAdd(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -202,7 +202,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmEnabledClear(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmEnabledClear(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -212,7 +212,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmEnabledCopy(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmEnabledCopy(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -222,7 +222,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmEnabledLight(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmEnabledLight(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -232,7 +232,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmEnabledPlayButton(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmEnabledPlayButton(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -243,14 +243,14 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
     }
 
     @Override
-    public void setLifecycleOwner(@g.P_2 final LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.lRepeatCount.setLifecycleOwner(lifecycleOwner);
         this.modeSwitch.setLifecycleOwner(lifecycleOwner);
         this.layoutDraggingGroupUnit.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeMVmEnabledSelected(final H_2<Boolean> flow, final int n) {
+    public final boolean onChangeMVmEnabledSelected(final MutableStateFlow<Boolean> flow, final int n) {
         if (n != 0) {
             return false;
         }
@@ -260,7 +260,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmEnabledSort(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmEnabledSort(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -274,7 +274,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      * The loop mode comes from the view model's melnoZaRepository and not from the view model
      * itself. It is observed under index 13, which maps to bit 8192.
      */
-    public final boolean onChangeMVmMelnoZaRepositoryLoopMode(final H_2<LoopMode> flow2, final int n) {
+    public final boolean onChangeMVmMelnoZaRepositoryLoopMode(final MutableStateFlow<LoopMode> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -284,7 +284,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmPlayLoopTotalTime(final H_2<Long> flow2, final int n) {
+    public final boolean onChangeMVmPlayLoopTotalTime(final MutableStateFlow<Long> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -294,7 +294,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmPlayTime(final H_2<Long> flow2, final int n) {
+    public final boolean onChangeMVmPlayTime(final MutableStateFlow<Long> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -304,7 +304,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmPlaying(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmPlaying(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -314,7 +314,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmPlayingOrPausing(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmPlayingOrPausing(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -324,7 +324,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmShowEmpty(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmShowEmpty(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -334,7 +334,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmShowTotalTime(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmShowTotalTime(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -344,7 +344,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeRepeatCountUiData(final H_2<LightPointParamUi> flow2, final int n) {
+    public final boolean onChangeRepeatCountUiData(final MutableStateFlow<LightPointParamUi> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -374,7 +374,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      * matching setters. An unknown id returns false and stores nothing.
      */
     @Override
-    public boolean setVariable(final int n, @g.P_2 final Object o) {
+    public boolean setVariable(final int n, @androidx.annotation.Nullable final Object o) {
         boolean b = true;
         if (95 == n) {
             this.setRepeatCount((LightParamUiModel) o);
@@ -524,64 +524,64 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
                 return false;
             }
             case 19: {
-                return this.onChangeMVmPlayTime((H_2) o, n2);
+                return this.onChangeMVmPlayTime((MutableStateFlow) o, n2);
             }
             case 18: {
-                return this.onChangeMVmEnabledLight((H_2) o, n2);
+                return this.onChangeMVmEnabledLight((MutableStateFlow) o, n2);
             }
             case 17: {
-                return this.onChangeMVmAllNumSelected((H_2) o, n2);
+                return this.onChangeMVmAllNumSelected((MutableStateFlow) o, n2);
             }
             case 16: {
                 return this.onChangeLRepeatCount((LightParamsBinding2) o, n2);
             }
             case 15: {
-                return this.onChangeMVmEnabledCopy((H_2) o, n2);
+                return this.onChangeMVmEnabledCopy((MutableStateFlow) o, n2);
             }
             case 14: {
-                return this.onChangeMVmDragging((H_2) o, n2);
+                return this.onChangeMVmDragging((MutableStateFlow) o, n2);
             }
             case 13: {
-                return this.onChangeMVmMelnoZaRepositoryLoopMode((H_2) o, n2);
+                return this.onChangeMVmMelnoZaRepositoryLoopMode((MutableStateFlow) o, n2);
             }
             case 12: {
-                return this.onChangeMVmShowEmpty((H_2) o, n2);
+                return this.onChangeMVmShowEmpty((MutableStateFlow) o, n2);
             }
             case 11: {
                 return this.onChangeLayoutDraggingGroupUnit((TimeSlotItemBinding) o, n2);
             }
             case 10: {
-                return this.onChangeMVmPlaying((H_2) o, n2);
+                return this.onChangeMVmPlaying((MutableStateFlow) o, n2);
             }
             case 9: {
-                return this.onChangeMVmEnabledPlayButton((H_2) o, n2);
+                return this.onChangeMVmEnabledPlayButton((MutableStateFlow) o, n2);
             }
             case 8: {
-                return this.onChangeMVmEnabledAdd((H_2) o, n2);
+                return this.onChangeMVmEnabledAdd((MutableStateFlow) o, n2);
             }
             case 7: {
-                return this.onChangeMVmEnabledClear((H_2) o, n2);
+                return this.onChangeMVmEnabledClear((MutableStateFlow) o, n2);
             }
             case 6: {
-                return this.onChangeMVmActiveDelete((H_2) o, n2);
+                return this.onChangeMVmActiveDelete((MutableStateFlow) o, n2);
             }
             case 5: {
-                return this.onChangeMVmPlayingOrPausing((H_2) o, n2);
+                return this.onChangeMVmPlayingOrPausing((MutableStateFlow) o, n2);
             }
             case 4: {
-                return this.onChangeMVmEnabledSort((H_2) o, n2);
+                return this.onChangeMVmEnabledSort((MutableStateFlow) o, n2);
             }
             case 3: {
-                return this.onChangeMVmPlayLoopTotalTime((H_2) o, n2);
+                return this.onChangeMVmPlayLoopTotalTime((MutableStateFlow) o, n2);
             }
             case 2: {
-                return this.onChangeMVmShowTotalTime((H_2) o, n2);
+                return this.onChangeMVmShowTotalTime((MutableStateFlow) o, n2);
             }
             case 1: {
-                return this.onChangeMVmEnabledSelected((H_2) o, n2);
+                return this.onChangeMVmEnabledSelected((MutableStateFlow) o, n2);
             }
             case 0: {
-                return this.onChangeRepeatCountUiData((H_2) o, n2);
+                return this.onChangeRepeatCountUiData((MutableStateFlow) o, n2);
             }
         }
     }
@@ -591,7 +591,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      * rebind, but none of the masks below include that bit.
      */
     @Override
-    public void setEventProxy(@g.P_2 final MelnoZaFragment.EventProxy eventProxy) {
+    public void setEventProxy(@androidx.annotation.Nullable final MelnoZaFragment.EventProxy eventProxy) {
         this.mEventProxy = eventProxy;
         synchronized (this) {
             this.dirtyFlags |= 8388608L;
@@ -619,7 +619,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         // registered again each time, so replacing repeatCount moves the observer to the new
         // model's flow.
         if ((dirtyFlags & 0x1100001L) != 0L) {
-            H_2 repeatCountUiData;
+            MutableStateFlow repeatCountUiData;
             if (repeatCount != null) {
                 repeatCountUiData = repeatCount.uiData;
             } else {
@@ -685,7 +685,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         Drawable playDrawable;
         Drawable selectAllDrawable;
         float lightAlpha;
-        H_2<Boolean> playingOrPausingFlow;
+        MutableStateFlow<Boolean> playingOrPausingFlow;
         boolean enabledSort;
         boolean playingOrPausing;
         boolean enabledPlayButton;
@@ -694,7 +694,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         // skipped.
         if ((dirtyFlags & 0x14ef7feL) != 0L) {
             if ((dirtyFlags & 0x1400002L) != 0L) {
-                H_2<Boolean> enabledSelectedFlow;
+                MutableStateFlow<Boolean> enabledSelectedFlow;
                 if (mVm != null) {
                     enabledSelectedFlow = mVm.enabledSelected;
                 } else {
@@ -710,9 +710,9 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
             // The time text depends on three flows, at bits 0x4, 0x8 and 0x80000. A change in any
             // of them recomputes the whole string.
             if ((dirtyFlags & 0x148000cL) != 0L) {
-                H_2<Boolean> showTotalTimeFlow;
-                H_2<Long> playLoopTotalTimeFlow;
-                H_2<Long> playTimeFlow;
+                MutableStateFlow<Boolean> showTotalTimeFlow;
+                MutableStateFlow<Long> playLoopTotalTimeFlow;
+                MutableStateFlow<Long> playTimeFlow;
                 if (mVm != null) {
                     showTotalTimeFlow = mVm.showTotalTime;
                     playLoopTotalTimeFlow = mVm.playLoopTotalTime;
@@ -737,7 +737,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
                 timeString = null;
             }
             if ((dirtyFlags & 0x1400010L) != 0L) {
-                H_2<Boolean> enabledSortFlow;
+                MutableStateFlow<Boolean> enabledSortFlow;
                 if (mVm != null) {
                     enabledSortFlow = mVm.enabledSort;
                 } else {
@@ -772,7 +772,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
             }
             final long activeDeleteFlags = dirtyFlags & 0x1400040L;
             if (activeDeleteFlags != 0L) {
-                H_2<Boolean> activeDeleteFlow;
+                MutableStateFlow<Boolean> activeDeleteFlow;
                 if (mVm != null) {
                     activeDeleteFlow = mVm.activeDelete;
                 } else {
@@ -786,11 +786,11 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
                     dirtyFlags |= activeDelete ? 347892350976L : 173946175488L;
                 }
                 if (activeDelete) {
-                    deleteTextDrawable = j.a_2.b(this.deleteText.getContext(), AppResources.ColorIds.ic_delete_text_active);
+                    deleteTextDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.deleteText.getContext(), AppResources.ColorIds.ic_delete_text_active);
                 } else {
-                    deleteTextDrawable = j.a_2.b(this.deleteText.getContext(), AppResources.ColorIds.ic_delete_text);
+                    deleteTextDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.deleteText.getContext(), AppResources.ColorIds.ic_delete_text);
                 }
-                deleteAreaBackground = j.a_2.b(this.deleteArea.getContext(), activeDelete ? AppResources.ColorIds.bg_delete_active : AppResources.ColorIds.bg_delete);
+                deleteAreaBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.deleteArea.getContext(), activeDelete ? AppResources.ColorIds.bg_delete_active : AppResources.ColorIds.bg_delete);
                 Resources resources;
                 int deleteTextId;
                 if (activeDelete) {
@@ -809,7 +809,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
                 deleteTextString = null;
             }
             if ((dirtyFlags & 0x1400080L) != 0L) {
-                H_2<Boolean> enabledClearFlow;
+                MutableStateFlow<Boolean> enabledClearFlow;
                 if (mVm != null) {
                     enabledClearFlow = mVm.enabledClear;
                 } else {
@@ -821,7 +821,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
                 enabledClear = false;
             }
             if ((dirtyFlags & 0x1400100L) != 0L) {
-                H_2<Boolean> enabledAddFlow;
+                MutableStateFlow<Boolean> enabledAddFlow;
                 if (mVm != null) {
                     enabledAddFlow = mVm.enabledAdd;
                 } else {
@@ -836,7 +836,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
             // or mVm changes, so a change to it alone does not trigger a rebind.
             final long draggingFlags = dirtyFlags & 0x1404000L;
             if (draggingFlags != 0L) {
-                H_2<Boolean> draggingFlow;
+                MutableStateFlow<Boolean> draggingFlow;
                 if (mVm != null) {
                     draggingGroup = mVm.draggingGroup;
                     draggingFlow = mVm.dragging;
@@ -858,7 +858,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
                 draggingGroup = false;
             }
             if ((dirtyFlags & 0x1400200L) != 0L) {
-                H_2<Boolean> enabledPlayButtonFlow;
+                MutableStateFlow<Boolean> enabledPlayButtonFlow;
                 if (mVm != null) {
                     enabledPlayButtonFlow = mVm.enabledPlayButton;
                 } else {
@@ -871,7 +871,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
             }
             final long playingFlags = dirtyFlags & 0x1400400L;
             if (playingFlags != 0L) {
-                H_2<Boolean> playingFlow;
+                MutableStateFlow<Boolean> playingFlow;
                 if (mVm != null) {
                     playingFlow = mVm.playing;
                 } else {
@@ -893,12 +893,12 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
                     context = this.playButton.getContext();
                     playDrawableId = AppResources.ColorIds.ic_play;
                 }
-                playDrawable = j.a_2.b(context, playDrawableId);
+                playDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, playDrawableId);
             } else {
                 playDrawable = null;
             }
             if ((dirtyFlags & 0x1401000L) != 0L) {
-                H_2<Boolean> showEmptyFlow;
+                MutableStateFlow<Boolean> showEmptyFlow;
                 if (mVm != null) {
                     showEmptyFlow = mVm.showEmpty;
                 } else {
@@ -916,7 +916,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
                 } else {
                     melnoZaRepository = null;
                 }
-                H_2<LoopMode> loopModeFlow;
+                MutableStateFlow<LoopMode> loopModeFlow;
                 if (melnoZaRepository != null) {
                     loopModeFlow = melnoZaRepository.loopMode;
                 } else {
@@ -934,7 +934,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
                 loopModeOnce = false;
             }
             if ((dirtyFlags & 0x1408000L) != 0L) {
-                H_2<Boolean> enabledCopyFlow;
+                MutableStateFlow<Boolean> enabledCopyFlow;
                 if (mVm != null) {
                     enabledCopyFlow = mVm.enabledCopy;
                 } else {
@@ -947,7 +947,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
             }
             final long allNumSelectedFlags = dirtyFlags & 0x1420000L;
             if (allNumSelectedFlags != 0L) {
-                H_2<Boolean> allNumSelectedFlow;
+                MutableStateFlow<Boolean> allNumSelectedFlow;
                 if (mVm != null) {
                     allNumSelectedFlow = mVm.allNumSelected;
                 } else {
@@ -969,13 +969,13 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
                     context = this.selectAllButton.getContext();
                     selectAllDrawableId = AppResources.ColorIds.ic_select_all;
                 }
-                selectAllDrawable = j.a_2.b(context, selectAllDrawableId);
+                selectAllDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, selectAllDrawableId);
             } else {
                 selectAllDrawable = null;
             }
             final long enabledLightFlags = dirtyFlags & 0x1440000L;
             if (enabledLightFlags != 0L) {
-                H_2<Boolean> enabledLightFlow;
+                MutableStateFlow<Boolean> enabledLightFlow;
                 if (mVm != null) {
                     enabledLightFlow = mVm.enabledLight;
                 } else {
@@ -1054,8 +1054,8 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
         if ((dirtyFlags & 0x1400040L) != 0L) {
             this.deleteArea.setBackground(deleteAreaBackground);
-            j3.F_2.l(this.deleteText, deleteTextDrawable);
-            j3.F_2.A(this.deleteText, deleteTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.deleteText, deleteTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteText, deleteTextString);
         }
         if ((dirtyFlags & 0x1400100L) != 0L) {
             this.addButton.setEnabled(enabledAdd);
@@ -1079,7 +1079,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
             this.modeSwitch.setSecondText(this.getRoot().getResources().getString(AppResources.StringIds.loop_mode_repeat));
             final TextView view = this.emptyText;
             DataBindingAdapters.setTextAndDrawable(view, view.getResources().getString(AppResources.StringIds.empty_hint),
-                    j.a_2.b(this.emptyText.getContext(), AppResources.ColorIds.ic_empty));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyText.getContext(), AppResources.ColorIds.ic_empty));
             // extraButton is always hidden, because no flow controls it.
             DataBindingAdapters.setVisible(this.extraButton, false);
         }
@@ -1136,7 +1136,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
             DataBindingAdapters.setVisible(this.playView, playingOrPausing);
         }
         if ((dirtyFlags & 0x148000cL) != 0L) {
-            j3.F_2.A(this.timeText, timeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeString);
         }
         if (groupPlayingFlags != 0L) {
             DataBindingAdapters.setVisible(this.groupPlayingMask, showGroupPlaying);
@@ -1153,7 +1153,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      * and refreshes every view that depends on it.
      */
     @Override
-    public void setMVm(@g.P_2 final MelnoZaViewModel mVm) {
+    public void setMVm(@androidx.annotation.Nullable final MelnoZaViewModel mVm) {
         this.mMVm = mVm;
         synchronized (this) {
             this.dirtyFlags |= 0x400000L;
@@ -1166,7 +1166,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      * Bit 0x100000 refreshes both the callbacks and the uiData of the repeat-count include.
      */
     @Override
-    public void setRepeatCount(@g.P_2 final LightParamUiModel<LightPointParamUi> repeatCount) {
+    public void setRepeatCount(@androidx.annotation.Nullable final LightParamUiModel<LightPointParamUi> repeatCount) {
         this.mRepeatCount = repeatCount;
         synchronized (this) {
             this.dirtyFlags |= 0x100000L;
@@ -1179,7 +1179,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      * Bit 0x200000 refreshes the group visibility and the group-playing mask.
      */
     @Override
-    public void setShowGroup(@g.P_2 final Boolean showGroup) {
+    public void setShowGroup(@androidx.annotation.Nullable final Boolean showGroup) {
         this.mShowGroup = showGroup;
         synchronized (this) {
             this.dirtyFlags |= 0x200000L;
@@ -1215,7 +1215,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmActiveDelete(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmActiveDelete(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -1225,7 +1225,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmAllNumSelected(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmAllNumSelected(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -1235,7 +1235,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         }
     }
 
-    public final boolean onChangeMVmDragging(final H_2<Boolean> flow2, final int n) {
+    public final boolean onChangeMVmDragging(final MutableStateFlow<Boolean> flow2, final int n) {
         if (n != 0) {
             return false;
         }

@@ -22,7 +22,7 @@ public abstract class MemberNameBinding extends ViewDataBinding {
     */
    @Bindable
    public TeamMember member;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final TextView name;
 
    public MemberNameBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name) {
@@ -30,40 +30,40 @@ public abstract class MemberNameBinding extends ViewDataBinding {
       this.name = name;
    }
 
-   public static MemberNameBinding bind(@annotations.NonNull View view) {
+   public static MemberNameBinding bind(@androidx.annotation.NonNull View view) {
        return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static MemberNameBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+   public static MemberNameBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
        // The view must have been inflated from member_name for this cast to hold.
        return (MemberNameBinding)ViewDataBinding.bind(component, view, AppResources.layout.member_name);
    }
 
-   @annotations.NonNull
-   public static MemberNameBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+   @androidx.annotation.NonNull
+   public static MemberNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
        return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-    @annotations.NonNull
-   public static MemberNameBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+   public static MemberNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   @annotations.NonNull
-   public static MemberNameBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+   @androidx.annotation.NonNull
+   public static MemberNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
        // root may be null only when attachToRoot is false.
        return (MemberNameBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.member_name, root, attachToRoot, component);
    }
 
    @Deprecated
-   @annotations.NonNull
-   public static MemberNameBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+   @androidx.annotation.NonNull
+   public static MemberNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
        return (MemberNameBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.member_name, (ViewGroup)null, false, component);
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public TeamMember getMember() {
        return this.member;
    }
@@ -71,5 +71,5 @@ public abstract class MemberNameBinding extends ViewDataBinding {
    /**
     * Null is accepted; how a null member is rendered is decided by the generated subclass.
     */
-   public abstract void setMember(@annotations.Nullable TeamMember member);
+   public abstract void setMember(@androidx.annotation.Nullable TeamMember member);
 }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.data.team.bean.MemberStudio;
 import com.dorratec.vega.util.StringUtils;
 import com.dorratec.vega.widget.TagView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a member studio card: the creation date, device and group counts, and scene name from the
@@ -173,10 +173,10 @@ public class MemberStudioItemBinding extends StudioItemBinding2  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvCreateAt, stringUtilsFormatIsoDateMemberCreateAt);
-            TextBindingAdapter.setText(this.tvDeviceCount, memberDeviceLenJavaLangString);
-            TextBindingAdapter.setText(this.tvGroupCount, memberGetGroupLen);
-            TextBindingAdapter.setText(this.tvSceneName, memberSceneName);
+            TextViewBindingAdapter.setText(this.tvCreateAt, stringUtilsFormatIsoDateMemberCreateAt);
+            TextViewBindingAdapter.setText(this.tvDeviceCount, memberDeviceLenJavaLangString);
+            TextViewBindingAdapter.setText(this.tvGroupCount, memberGetGroupLen);
+            TextViewBindingAdapter.setText(this.tvSceneName, memberSceneName);
         }
     }
     /* flag mapping

@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.widget.MaxHeightScrollView;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the message dialog layout. The subclass supplies the views through the
  * constructor and fills them in.
  */
 public abstract class MessageDialogBinding extends androidx.databinding.ViewDataBinding {
-    @N_2
+    @NonNull
     public final View bottomDivider;
-    @N_2
+    @NonNull
     public final TextView cancelText;
-    @N_2
+    @NonNull
     public final TextView contentText;
-    @N_2
+    @NonNull
     public final View divider;
-    @N_2
+    @NonNull
     public final TextView okText;
-    @N_2
+    @NonNull
     public final MaxHeightScrollView scrollView;
-    @N_2
+    @NonNull
     public final TextView titleText;
     public MessageDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
         View line2, MaxHeightScrollView scrollView, TextView tvCancel, TextView tvContent,
@@ -43,36 +43,36 @@ public abstract class MessageDialogBinding extends androidx.databinding.ViewData
         this.titleText = tvTitle;
         this.divider = v1;
     }
-    @N_2
-    public static MessageDialogBinding inflate(@N_2 LayoutInflater inflater) {
+    @NonNull
+    public static MessageDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @N_2
-    public static MessageDialogBinding inflate(@N_2 LayoutInflater inflater,
-        @P_2 Object bindingComponent) {
+    @NonNull
+    public static MessageDialogBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object bindingComponent) {
         // The cast holds only if the messageDialog layout is a data-binding layout that produces
         // this type.
         return (MessageDialogBinding) ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.messageDialog, null, false, bindingComponent);
     }
-    @N_2
-    public static MessageDialogBinding inflateAttached(@N_2 LayoutInflater inflater,
-        @P_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static MessageDialogBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateAttached(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @N_2
+    @NonNull
     @Deprecated
-    public static MessageDialogBinding inflateAttached(@N_2 LayoutInflater inflater,
-        @P_2 ViewGroup root, boolean attachToRoot, @P_2 Object bindingComponent) {
+    public static MessageDialogBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Passing attachToRoot true adds the view to root. With false, root is used only for
         // layout params.
         return (MessageDialogBinding) ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.messageDialog, root, attachToRoot, bindingComponent);
     }
-    public static MessageDialogBinding bind(@N_2 View view) {
+    public static MessageDialogBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static MessageDialogBinding bind(@N_2 View view, @P_2 Object bindingComponent) {
+    public static MessageDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view that is already inflated. The view must come from the messageDialog layout.
         return (MessageDialogBinding)bind(bindingComponent, view, com.dorratec.vega.AppResources.LayoutIds.messageDialog);
     }

@@ -20,16 +20,16 @@ import callback.OnClickListener;
  * through numbered click callbacks.
  */
 public class MessageToolbarBinding extends MessageListBinding implements OnClickListener.Listener {
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public static final ViewDataBinding.IncludedLayouts includes = null;
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public long dirtyFlags;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final ConstraintLayout rootLayout;
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public final View.OnClickListener backClickListener;
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public final View.OnClickListener generalClickListener;
 
    static {
@@ -39,7 +39,7 @@ public class MessageToolbarBinding extends MessageListBinding implements OnClick
       viewsWithIds.put(AppResources.id.tv_message_hint, 6);
    }
 
-   public MessageToolbarBinding(@annotations.Nullable DataBindingComponent bindingComponent, @annotations.NonNull View root) {
+   public MessageToolbarBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
    }
 
@@ -69,7 +69,7 @@ public class MessageToolbarBinding extends MessageListBinding implements OnClick
    }
 
    @Override
-   public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
       if (15 == variableId) {
          this.setPresenter((MessageFragment.NavigationHandler)variable);
          return true;
@@ -115,7 +115,7 @@ public class MessageToolbarBinding extends MessageListBinding implements OnClick
    }
 
    @Override
-   public void setPresenter(@annotations.Nullable MessageFragment.NavigationHandler ClickProxy) {
+   public void setPresenter(@androidx.annotation.Nullable MessageFragment.NavigationHandler ClickProxy) {
       this.presenter = ClickProxy;
       synchronized(this) {
          this.dirtyFlags |= 1L;

@@ -20,7 +20,7 @@ import com.dorratec.vega.AppResources;
 import com.dorratec.vega.data.upgrade.bean.UpgradeProgress;
 import com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeFragment;
 
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the upgrade layout; the view fields are fixed at construction and the two bindable
@@ -56,7 +56,7 @@ public abstract class MxUpgradeBinding extends ViewDataBinding {
    * the next rebind.
    */
   @Bindable
-  public H_2<UpgradeProgress> progress;
+  public MutableStateFlow<UpgradeProgress> progress;
 
   @Bindable
   public MxDeviceUpgradeFragment.UpgradeDialogs upgradeHandler;
@@ -80,10 +80,10 @@ public abstract class MxUpgradeBinding extends ViewDataBinding {
    * Implemented by the concrete binding, which stores the value and schedules a rebind; null is
    * accepted.
    */
-  public abstract void setProgress(@Nullable H_2<UpgradeProgress> progress);
+  public abstract void setProgress(@Nullable MutableStateFlow<UpgradeProgress> progress);
 
   @Nullable
-  public H_2<UpgradeProgress> getProgress() {
+  public MutableStateFlow<UpgradeProgress> getProgress() {
     return progress;
   }
 

@@ -20,7 +20,7 @@ public abstract class NameTextBinding extends ViewDataBinding {
     */
    @Bindable
    public String name;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final TextView tvName;
 
    public NameTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
@@ -28,41 +28,41 @@ public abstract class NameTextBinding extends ViewDataBinding {
       this.tvName = tvName;
    }
 
-   public static NameTextBinding bind(@annotations.NonNull View view) {
+   public static NameTextBinding bind(@androidx.annotation.NonNull View view) {
        return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static NameTextBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+   public static NameTextBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
        // Casting requires the view to have been inflated from name_text.
        return (NameTextBinding)ViewDataBinding.bind(component, view, AppResources.layout.name_text);
    }
 
-   @annotations.NonNull
-   public static NameTextBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+   @androidx.annotation.NonNull
+   public static NameTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
        return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-    @annotations.NonNull
-   public static NameTextBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+   public static NameTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   @annotations.NonNull
-   public static NameTextBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+   @androidx.annotation.NonNull
+   public static NameTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
        return (NameTextBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.name_text, root, attachToRoot, component);
    }
 
    @Deprecated
-   @annotations.NonNull
-   public static NameTextBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+   @androidx.annotation.NonNull
+   public static NameTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
        // No parent and no attach: the caller is responsible for adding the returned root to a
        // hierarchy.
        return (NameTextBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.name_text, (ViewGroup)null, false, component);
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public String getName() {
        return this.name;
    }
@@ -71,5 +71,5 @@ public abstract class NameTextBinding extends ViewDataBinding {
     * Implemented by the generated subclass so the change marks the binding dirty and schedules a
     * rebind; null is allowed.
     */
-   public abstract void setName(@annotations.Nullable String name);
+   public abstract void setName(@androidx.annotation.Nullable String name);
 }

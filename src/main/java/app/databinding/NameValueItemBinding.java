@@ -25,7 +25,7 @@ public abstract class NameValueItemBinding extends ViewDataBinding {
      * @param root a view which is a root of the layout.
      * @return The binding of the layout.
      */
-    public static NameValueItemBinding bind(@g.N_2 View root) {
+    public static NameValueItemBinding bind(@androidx.annotation.NonNull View root) {
         return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
@@ -38,8 +38,8 @@ public abstract class NameValueItemBinding extends ViewDataBinding {
      * @return The binding of the layout.
      */
     @Deprecated
-    public static NameValueItemBinding bind(@g.N_2 View root,
-            @g.P_2 Object component) {
+    public static NameValueItemBinding bind(@androidx.annotation.NonNull View root,
+            @androidx.annotation.Nullable Object component) {
         // The cast holds only while the layout registered under NAME_VALUE_ITEM is bound by a
         // subclass of this type; pointing it at another layout fails here with a
         // ClassCastException.
@@ -53,8 +53,8 @@ public abstract class NameValueItemBinding extends ViewDataBinding {
      * @param inflater The layout inflater used to inflate the layout.
      * @return The binding of the inflated layout.
      */
-    @g.N_2
-    public static NameValueItemBinding inflate(@g.N_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static NameValueItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -67,9 +67,9 @@ public abstract class NameValueItemBinding extends ViewDataBinding {
      * @param attachToRoot Whether to attach the inflated view to the parent or not.
      * @return The binding of the inflated layout.
      */
-    @g.N_2
-    public static NameValueItemBinding inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static NameValueItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -84,9 +84,9 @@ public abstract class NameValueItemBinding extends ViewDataBinding {
      * @return The binding of the inflated layout.
      */
     @Deprecated
-    @g.N_2
-    public static NameValueItemBinding inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 ViewGroup root, boolean attachToRoot, @g.P_2 Object component) {
+    @androidx.annotation.NonNull
+    public static NameValueItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With a null root nothing is attached whatever attachToRoot says, and the layout params
         // from a parent are not applied.
         return (NameValueItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.NAME_VALUE_ITEM,
@@ -102,9 +102,9 @@ public abstract class NameValueItemBinding extends ViewDataBinding {
      * @return The binding of the inflated layout.
      */
     @Deprecated
-    @g.N_2
-    public static NameValueItemBinding inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 Object component) {
+    @androidx.annotation.NonNull
+    public static NameValueItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and no attach, so the caller must add the returned root view to
         // a hierarchy itself.
         return (NameValueItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.NAME_VALUE_ITEM,
@@ -115,8 +115,8 @@ public abstract class NameValueItemBinding extends ViewDataBinding {
      * Implementations store the name and request a rebind; assigning the field directly changes
      * what getName returns but does not refresh the view.
      */
-    public abstract void setName(@g.P_2 String name);
-    @g.P_2
+    public abstract void setName(@androidx.annotation.Nullable String name);
+    @androidx.annotation.Nullable
     public String getName() {
         return name;
     }
@@ -125,21 +125,21 @@ public abstract class NameValueItemBinding extends ViewDataBinding {
     /**
      * Same contract as setName: null is accepted, and only the setter triggers a rebind.
      */
-    public abstract void setValue(@g.P_2 String value);
-    @g.P_2
+    public abstract void setValue(@androidx.annotation.Nullable String value);
+    @androidx.annotation.Nullable
     public String getValue() {
         return value;
     }
     @Bindable
     public String value;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layout;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView tvName;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView tvValue;
     /**
      * The views are supplied by the subclass from the mapped binding array, so each reference is

@@ -15,7 +15,7 @@ import com.dorratec.vega.AppResources;
  * triggers a rebind.
  */
 public abstract class NameViewBinding extends ViewDataBinding {
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final TextView tvName;
 
    public NameViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
@@ -23,37 +23,37 @@ public abstract class NameViewBinding extends ViewDataBinding {
       this.tvName = tvName;
    }
 
-   public static NameViewBinding bind(@annotations.NonNull View view) {
+   public static NameViewBinding bind(@androidx.annotation.NonNull View view) {
        return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static NameViewBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+   public static NameViewBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
        // The view must come from name_view, otherwise the cast to this class fails.
        return (NameViewBinding)ViewDataBinding.bind(component, view, AppResources.layout.name_view);
    }
 
-   @annotations.NonNull
-   public static NameViewBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+   @androidx.annotation.NonNull
+   public static NameViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
        return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   @annotations.NonNull
-   public static NameViewBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+   @androidx.annotation.NonNull
+   public static NameViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   @annotations.NonNull
-   public static NameViewBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+   @androidx.annotation.NonNull
+   public static NameViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
        // When root is given but attachToRoot is false, root only supplies layout params and the
        // view is not added.
        return (NameViewBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.name_view, root, attachToRoot, component);
    }
 
    @Deprecated
-   @annotations.NonNull
-   public static NameViewBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+   @androidx.annotation.NonNull
+   public static NameViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
        // Inflates detached with no parent layout params.
        return (NameViewBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.name_view, (ViewGroup)null, false, component);
    }

@@ -20,9 +20,9 @@ import option.OptionEvent;
  */
 public class OptionsBinding extends OptionsBarBinding implements ClickCallback.ClickHandler {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,16 +32,16 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
     }
     // one bit per binding expression that still has to be executed
     public long mDirtyFlags = -1L;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback5;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback3;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback1;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback4;
 
-    public OptionsBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public OptionsBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public OptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids and dirty bits: 79 sets 0x4, 80 sets 0x1, 81 sets 0x8, 82 sets 0x10, 83
         // sets 0x20 and 84 sets 0x2.
@@ -127,7 +127,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
     }
 
     @Override
-    public void setOption1Value(@g.P_2 java.lang.Integer Option1Res) {
+    public void setOption1Value(@androidx.annotation.Nullable java.lang.Integer Option1Res) {
         this.mOption1Value = Option1Res;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
         super.requestRebind();
     }
     @Override
-    public void setOption2Value(@g.P_2 java.lang.Integer Option2Res) {
+    public void setOption2Value(@androidx.annotation.Nullable java.lang.Integer Option2Res) {
         this.mOption2Value = Option2Res;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
         super.requestRebind();
     }
     @Override
-    public void setOption3Value(@g.P_2 java.lang.Integer Option3Res) {
+    public void setOption3Value(@androidx.annotation.Nullable java.lang.Integer Option3Res) {
         this.mOption3Value = Option3Res;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
         super.requestRebind();
     }
     @Override
-    public void setOption4Value(@g.P_2 java.lang.Integer Option4Res) {
+    public void setOption4Value(@androidx.annotation.Nullable java.lang.Integer Option4Res) {
         this.mOption4Value = Option4Res;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -163,7 +163,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
         super.requestRebind();
     }
     @Override
-    public void setOptionState(@g.P_2 OptionEvent OptionEvent) {
+    public void setOptionState(@androidx.annotation.Nullable OptionEvent OptionEvent) {
         this.mOptionState = OptionEvent;
         synchronized(this) {
             // No binding expression reads the option state (0x20 is in no mask); handleClick reads
@@ -174,7 +174,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
         super.requestRebind();
     }
     @Override
-    public void setSelectedOption(@g.P_2 java.lang.Integer OptionSelectedNum) {
+    public void setSelectedOption(@androidx.annotation.Nullable java.lang.Integer OptionSelectedNum) {
         this.mSelectedOption = OptionSelectedNum;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

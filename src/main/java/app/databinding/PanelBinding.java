@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a card layout that has no variables. Its children are only looked up and handed to the
@@ -13,9 +13,9 @@ import g.P_2;
  */
 public class PanelBinding extends StudioCardBinding2 {
 
-    @P_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @P_2
+    @Nullable
     public static final android.util.SparseIntArray viewsWithIds;
     static {
         // Maps each child id to its slot in the bindings array. Slot 0 is reserved for the root
@@ -40,12 +40,12 @@ public class PanelBinding extends StudioCardBinding2 {
         viewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.textView17, 17);
         viewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.textView18, 18);
     }
-    @N_2
+    @NonNull
     public final androidx.cardview.widget.CardView cardRoot;
 
     public long dirtyFlags = -1L;
 
-    public PanelBinding(@P_2 androidx.databinding.DataBindingComponent bindingComponent, @N_2 View root) {
+    public PanelBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 19 covers the root plus the 18 mapped ids. It must grow along with
         // viewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
@@ -99,7 +99,7 @@ public class PanelBinding extends StudioCardBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @P_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every id without storing anything, since this layout declares no
         // variables.
         boolean variableSet = true;

@@ -6,47 +6,47 @@ package app.databinding;
  */
 public abstract class PresetDialogBinding extends androidx.databinding.ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.view.View bgParams;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.Button btnSave;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout flParams;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Guideline guidelineEnd;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Guideline guidelineStart;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageButton ibClose;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.utils.widget.ImageFilterView ivColor;
     /**
      * This is an included layout's binding, exposed as contentLayout while it is received as
      * lContent.
      */
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.ListContentBinding contentLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView rvParams;
     /**
-     * This holds the presets holder of type Q_2 for PresetDialogUi. The subclass setter is
+     * This holds the presets holder of type LiveData for PresetDialogUi. The subclass setter is
      * expected to assign it.
      */
     @androidx.databinding.Bindable
-    public androidx.lifecycle.Q_2<app.preset.ui.PresetDialogUi> mPresets;
+    public androidx.lifecycle.LiveData<app.preset.ui.PresetDialogUi> mPresets;
     @androidx.databinding.Bindable
     public com.dorratec.vega.preset.PresetDialog.ClickProxy mClickProxy;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvAll;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvCurrentParams;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvDetail;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvMyPresets;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvSaveTip;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvTitle;
 
     /**
@@ -76,43 +76,43 @@ public abstract class PresetDialogBinding extends androidx.databinding.ViewDataB
 
 
 
-    public static PresetDialogBinding bind(@annotation.NonNull android.view.View view) {
+    public static PresetDialogBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static PresetDialogBinding bind(@annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
+    public static PresetDialogBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
         // The cast holds only for a view inflated from dialog_preset.
         return (PresetDialogBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.dialog_preset);
     }
 
-    @annotation.NonNull
-    public static PresetDialogBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PresetDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
-    @annotation.NonNull
-    public static PresetDialogBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static PresetDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    @annotation.NonNull
-    public static PresetDialogBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @annotation.Nullable java.lang.Object component) {
+    @androidx.annotation.NonNull
+    public static PresetDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
         return (PresetDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.dialog_preset, root, attachToRoot, component);
     }
 
 
 
     @Deprecated
-    @annotation.NonNull
-    public static PresetDialogBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable java.lang.Object component) {
+    @androidx.annotation.NonNull
+    public static PresetDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
         // The result is detached from any parent, so the caller must attach it, for example as a
         // dialog content view.
         return (PresetDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.dialog_preset, null, false, component);
@@ -123,15 +123,15 @@ public abstract class PresetDialogBinding extends androidx.databinding.ViewDataB
     /**
      * Implementations should store into mPresets, because that is the field getPresets reads.
      */
-    public abstract void setPresets(@annotation.Nullable androidx.lifecycle.Q_2<app.preset.ui.PresetDialogUi> Presets);
-    @annotation.Nullable
-    public androidx.lifecycle.Q_2<app.preset.ui.PresetDialogUi> getPresets() {
+    public abstract void setPresets(@androidx.annotation.Nullable androidx.lifecycle.LiveData<app.preset.ui.PresetDialogUi> Presets);
+    @androidx.annotation.Nullable
+    public androidx.lifecycle.LiveData<app.preset.ui.PresetDialogUi> getPresets() {
         return mPresets;
     }
 
 
-    public abstract void setClickProxy(@annotation.Nullable com.dorratec.vega.preset.PresetDialog.ClickProxy ClickProxy);
-    @annotation.Nullable
+    public abstract void setClickProxy(@androidx.annotation.Nullable com.dorratec.vega.preset.PresetDialog.ClickProxy ClickProxy);
+    @androidx.annotation.Nullable
     public com.dorratec.vega.preset.PresetDialog.ClickProxy getClickProxy() {
         return mClickProxy;
     }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 import callback.ActionCallback;
@@ -33,7 +33,7 @@ import com.dorratec.vega.preset.PresetDialog;
 public class PresetDialogBinding2 extends PresetDialogBinding implements ActionCallback.ClickListener {
 
     @Nullable
-    public static final androidx.databinding.C_2.i_2 sIncludes = new androidx.databinding.C_2.i_2(18);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
@@ -57,7 +57,7 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
     static {
         // The included layout_preset_content is placed at binding index 11, which the constructor
         // casts to ListContentBinding.
-        sIncludes.a(1, new String[] {"layout_preset_content"}, new int[] {11},
+        sIncludes.setIncludes(1, new String[] {"layout_preset_content"}, new int[] {11},
                 new int[] {R.layout.layout_preset_content});
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no expression take indexes 12 to 17, after the expression-bound
@@ -70,13 +70,13 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
         sViewsWithIds.put(R.id.rv_presets, 17);
     }
 
-    public PresetDialogBinding2(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public PresetDialogBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length 18 must match the highest index used in sViewsWithIds and sIncludes
         // plus one, or the casts below go out of range.
-        this(bindingComponent, root, androidx.databinding.C_2.f0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    public PresetDialogBinding2(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public PresetDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count: field 0 is the presets LiveData and field 1 is
         // contentLayout, matching the cases in h0.
         super(bindingComponent, root, 2
@@ -101,7 +101,7 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
         this.ibClose.setTag(null);
         this.ivColor.setTag(null);
         // Links the include to this binding so its changes reach onChangeContentLayout.
-        E0(this.contentLayout);
+        setContainedBinding(this.contentLayout);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -112,7 +112,7 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
         this.tvMulti.setTag(null);
         this.tvParamsHint.setTag(null);
         this.tvTitle.setTag(null);
-        G0(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new ActionCallback(this, 5);
         mCallback2 = new ActionCallback(this, 3);
@@ -121,19 +121,19 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
         mCallback1 = new ActionCallback(this, 2);
         // Sets only the full-rebind bit 0x8, so the first s() binds both the presets-driven views
         // and the click listeners.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void F0(@Nullable androidx.lifecycle.I_2 lifecycleOwner) {
-        super.F0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so LiveData inside the include is observed with the
         // same owner.
-        this.contentLayout.F0(lifecycleOwner);
+        this.contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         // Pending work counts if this binding has flags set or if the include still has unbound
         // changes.
         synchronized(this) {
@@ -141,19 +141,19 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
                 return true;
             }
         }
-        if (contentLayout.Z()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean Z0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 and 92 are the variable ids; any other id returns false so the caller knows it was
         // not taken.
         if (69 == variableId) {
-            setPresets((androidx.lifecycle.Q_2<PresetDialogUi>) variable);
+            setPresets((androidx.lifecycle.LiveData<PresetDialogUi>) variable);
         }
         else if (92 == variableId) {
             setClickProxy((PresetDialog.ClickProxy) variable);
@@ -165,29 +165,29 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any earlier bits with just 0x8, then also invalidates the include so
                 // both rebind together.
                 mDirtyFlags = 0x8L;
         }
-        contentLayout.b0();
-        u0();
+        contentLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is presets and 1 is contentLayout, as registered through c1 and E0. Any
         // other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangePresets((androidx.lifecycle.Q_2<PresetDialogUi>) object, fieldId);
+                return onChangePresets((androidx.lifecycle.LiveData<PresetDialogUi>) object, fieldId);
             case 1 :
                 return onChangeContentLayout((ListContentBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangePresets(androidx.lifecycle.Q_2<PresetDialogUi> Presets, int fieldId) {
+    public final boolean onChangePresets(androidx.lifecycle.LiveData<PresetDialogUi> Presets, int fieldId) {
         // Only fieldId 0, the whole value, marks presets dirty. Other field ids return false and
         // cause no rebind.
         if (fieldId == 0) {
@@ -209,16 +209,16 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
     }
 
     @Override
-    public void setPresets(@Nullable androidx.lifecycle.Q_2<PresetDialogUi> Presets) {
+    public void setPresets(@Nullable androidx.lifecycle.LiveData<PresetDialogUi> Presets) {
         // Registers the LiveData as local field 0 before storing it, so later value changes reach
         // onChangePresets.
-        c1(0, Presets);
+        updateLiveDataRegistration(0, Presets);
         this.presets = Presets;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(69);
-        super.u0();
+        super.requestRebind();
     }
     @Override
     public void setClickProxy(@Nullable PresetDialog.ClickProxy ClickProxy) {
@@ -229,11 +229,11 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(92);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock, so changes made during binding set new
@@ -241,7 +241,7 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.Q_2<PresetDialogUi> presetsLiveData = this.presets;
+        androidx.lifecycle.LiveData<PresetDialogUi> presetsLiveData = this.presets;
         // 0x9 means presets changed or a full rebind. Either way every presets-derived view is
         // refreshed.
         long presetsDirtyFlags = dirtyFlags & 0x9L;
@@ -291,7 +291,7 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
             BindingAdapterKt.bindMinimumHeight(this.flParams, paramsMinHeight);
             BindingAdapterKt.bindVisible(this.ivColor, presetsValueIsNotMultipleColor);
             BindingAdapterKt.bindVisible(this.mboundView10, presetsValueHasParams);
-            TextViewAdapter.setText(this.tvMulti, presetsValueTitle);
+            TextViewBindingAdapter.setText(this.tvMulti, presetsValueTitle);
             BindingAdapterKt.bindVisible(this.tvMulti, presetsValueIsTitleVisible);
             BindingAdapterKt.bindVisible(this.tvParamsHint, presetsValueHasNoPresets);
         }
@@ -306,7 +306,7 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ActionC
         }
         // The include is always asked to run its own pending bindings, even when this binding had
         // no dirty bits.
-        this.contentLayout.t();
+        this.contentLayout.executePendingBindings();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.preset.ui.PresetItem;
@@ -56,10 +56,10 @@ public abstract class PresetDialogBinding3 extends ViewDataBinding {
     public final TextView nameText;
 
     /**
-     * Bound to a Q_2 wrapper of PresetItem, so the layout reads the item through that holder.
+     * Bound to a LiveData wrapper of PresetItem, so the layout reads the item through that holder.
      */
     @Bindable
-    public Q_2<PresetItem> presetData;
+    public LiveData<PresetItem> presetData;
 
     @Bindable
     public PresetOptionDialog.ClickProxy optionListener;
@@ -85,12 +85,12 @@ public abstract class PresetDialogBinding3 extends ViewDataBinding {
     /**
      * Passing null leaves the expressions that depend on the preset data without a value.
      */
-    public abstract void setPresetData(@Nullable Q_2<PresetItem> presetData);
+    public abstract void setPresetData(@Nullable LiveData<PresetItem> presetData);
 
     public abstract void setOptionListener(@Nullable PresetOptionDialog.ClickProxy optionListener);
 
     @Nullable
-    public Q_2<PresetItem> getPresetData() {
+    public LiveData<PresetItem> getPresetData() {
         return presetData;
     }
 

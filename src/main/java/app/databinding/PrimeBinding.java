@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorratec.vega.R;
 import com.dorratec.vega.me.prime.PrimeBenefitsItemUi;
 
@@ -231,9 +231,9 @@ public class PrimeBinding extends PrimeMembershipBinding {
       this.itemTeamMember.setPrime(teamMemberItem);
     }
         // These child calls run on every pass, whatever the flags hold.
-        this.itemTeamCount.t();
-        this.itemTeamMember.t();
-        this.itemCloudSpace.t();
+        this.itemTeamCount.executePendingBindings();
+        this.itemTeamMember.executePendingBindings();
+        this.itemCloudSpace.executePendingBindings();
   }
   @NonNull
   public final ConstraintLayout rootLayout;

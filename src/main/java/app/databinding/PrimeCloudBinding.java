@@ -21,9 +21,9 @@ import com.dorratec.vega.me.prime.PrimeCloudViewModel;
 import com.dorratec.vega.me.prime.PrimeResourceKt;
 import com.dorratec.vega.widget.SpacePercentageView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
-import res.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the cloud storage screen; each bit of dirtyFlags marks one input whose change forces
@@ -31,15 +31,15 @@ import res.DrawableResolver;
  */
 public class PrimeCloudBinding extends PrimeCloudStorageBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     /**
      * Starts at -1 so every bit is set and the first s() after construction rebinds everything;
-     * b0() then narrows it to 0x200.
+     * invalidateAll() then narrows it to 0x200.
      */
     public long dirtyFlags = -1;
 
@@ -59,7 +59,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
         sViewsWithIds.put(AppResources.ViewIds.tv_total_space, 14);
     }
 
-    public PrimeCloudBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public PrimeCloudBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
@@ -99,14 +99,14 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
         setRootTag(root);
         // Requests a full first bind once every field is assigned; calling it earlier would touch
         // null views.
-        b0();
+        invalidateAll();
     }
 
     /**
      * Included bindings are handed the same owner so their flows stop and start with this screen.
      */
     @Override
-    public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.sceneLayout.setLifecycleOwner(lifecycleOwner);
         this.presetLayout.setLifecycleOwner(lifecycleOwner);
@@ -114,26 +114,26 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.sceneLayout.Z()) {
+        if (this.sceneLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.presetLayout.Z()) {
+        if (this.presetLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.effectLayout.Z()) {
+        if (this.effectLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 141 is the view model variable id; any other id is reported as not set.
         if (141 == variableId) {
@@ -145,36 +145,36 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x200;
         }
-        this.sceneLayout.b0();
-        this.presetLayout.b0();
-        this.effectLayout.b0();
+        this.sceneLayout.invalidateAll();
+        this.presetLayout.invalidateAll();
+        this.effectLayout.invalidateAll();
 
-        u0();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsManage((kotlinx.coroutines.flow.t_2<Boolean>) object, fieldId);
+                return onChangeIsManage((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 1:
                 return onChangeLayoutScene((SelectableItemBinding) object, fieldId);
             case 2:
-                return onChangeShowPrimeCard((kotlinx.coroutines.flow.H_2<Boolean>) object, fieldId);
+                return onChangeShowPrimeCard((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) object, fieldId);
             case 3:
                 return onChangeLayoutPreset((SelectableItemBinding) object, fieldId);
             case 4:
-                return onChangeCloudUseStatus((kotlinx.coroutines.flow.H_2<CloudUseStatus>) object, fieldId);
+                return onChangeCloudUseStatus((kotlinx.coroutines.flow.MutableStateFlow<CloudUseStatus>) object, fieldId);
             case 5:
                 return onChangeLayoutEffect((SelectableItemBinding) object, fieldId);
             case 6:
-                return onChangeManageSelectedState((kotlinx.coroutines.flow.t_2<CloudRequest>) object, fieldId);
+                return onChangeManageSelectedState((kotlinx.coroutines.flow.StateFlow<CloudRequest>) object, fieldId);
             case 7:
-                return onChangeIsManageFlag((kotlinx.coroutines.flow.t_2<Boolean>) object, fieldId);
+                return onChangeIsManageFlag((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
      * Only fieldId 0, the whole value, marks a change; other field ids are ignored and report no
      * change.
      */
-    public final boolean onChangeIsManage(kotlinx.coroutines.flow.t_2<Boolean> viewModelIsManage, int fieldId) {
+    public final boolean onChangeIsManage(kotlinx.coroutines.flow.StateFlow<Boolean> viewModelIsManage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
@@ -203,7 +203,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
         return false;
     }
 
-    public final boolean onChangeShowPrimeCard(kotlinx.coroutines.flow.H_2<Boolean> viewModelShowPrimeCard, int fieldId) {
+    public final boolean onChangeShowPrimeCard(kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModelShowPrimeCard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4;
@@ -223,7 +223,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
         return false;
     }
 
-    public final boolean onChangeCloudUseStatus(kotlinx.coroutines.flow.H_2<CloudUseStatus> viewModelCloudUseStatus, int fieldId) {
+    public final boolean onChangeCloudUseStatus(kotlinx.coroutines.flow.MutableStateFlow<CloudUseStatus> viewModelCloudUseStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10;
@@ -243,7 +243,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
         return false;
     }
 
-    public final boolean onChangeManageSelectedState(kotlinx.coroutines.flow.t_2<CloudRequest> viewModelManageSelectedState, int fieldId) {
+    public final boolean onChangeManageSelectedState(kotlinx.coroutines.flow.StateFlow<CloudRequest> viewModelManageSelectedState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40;
@@ -257,7 +257,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
      * Watches the same isManage flow as slot 0 but sets its own bit, which drives only the toolbar
      * icon.
      */
-    public final boolean onChangeIsManageFlag(kotlinx.coroutines.flow.t_2<Boolean> viewModelIsManage, int fieldId) {
+    public final boolean onChangeIsManageFlag(kotlinx.coroutines.flow.StateFlow<Boolean> viewModelIsManage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80;
@@ -268,17 +268,17 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
     }
 
     @Override
-    public void setViewModel(@annotation.Nullable PrimeCloudViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable PrimeCloudViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100;
         }
         notifyPropertyChanged(141);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock so that changes arriving during the bind
         // are kept for the next pass.
         long dirtyFlags = 0;
@@ -305,7 +305,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
         // and 0x200; the layout-only bits 0x2, 0x8 and 0x20 skip this block.
         if ((dirtyFlags & 0x3d5L) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                kotlinx.coroutines.flow.t_2<Boolean> viewModelIsManageFlow = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelIsManageFlow = null;
                 if (viewModel != null) {
                     viewModelIsManageFlow = viewModel.isManage;
                 }
@@ -341,7 +341,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
                 viewModelIsManageValue = null;
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                kotlinx.coroutines.flow.H_2<Boolean> viewModelShowPrimeCardFlow = null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModelShowPrimeCardFlow = null;
                 if (viewModel != null) {
                     viewModelShowPrimeCardFlow = viewModel.showPrimeCard;
                 }
@@ -352,7 +352,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
                 showPrimeCardViewModelBoolean = false;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                kotlinx.coroutines.flow.H_2<CloudUseStatus> viewModelCloudUseStatusFlow = null;
+                kotlinx.coroutines.flow.MutableStateFlow<CloudUseStatus> viewModelCloudUseStatusFlow = null;
                 if (viewModel != null) {
                     viewModelCloudUseStatusFlow = viewModel.cloudUseStatus;
                 }
@@ -398,7 +398,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
                 sceneSpaceText = null;
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                kotlinx.coroutines.flow.t_2<CloudRequest> viewModelManageSelectedStateFlow = null;
+                kotlinx.coroutines.flow.StateFlow<CloudRequest> viewModelManageSelectedStateFlow = null;
                 if (viewModel != null) {
                     viewModelManageSelectedStateFlow = viewModel.manageSelectedState;
                 }
@@ -428,7 +428,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
                 presetSelected = false;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                kotlinx.coroutines.flow.t_2<Boolean> viewModelIsManageFlagFlow = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelIsManageFlagFlow = null;
                 if (viewModel != null) {
                     viewModelIsManageFlagFlow = viewModel.isManage;
                 }
@@ -444,7 +444,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
                 }
                 // the navigation icon is hidden while managing
                 toolbarNavigationIcon = isManageFlagBoolean ? null :
-                        DrawableResolver.getDrawable(this.toolbar.getContext(), AppResources.DrawableIds.ic_back);
+                        AppCompatResources.getDrawable(this.toolbar.getContext(), AppResources.DrawableIds.ic_back);
             } else {
                 toolbarNavigationIcon = null;
             }
@@ -470,11 +470,11 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
         // The one-time setup runs only on the initial bind bit, because colors and labels come
         // from resources and never change.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.effectLayout.setIndex(ViewDataBinding.B(this.getRoot(), AppResources.ColorIds.effect_color));
+            this.effectLayout.setIndex(ViewDataBinding.getColorFromResource(this.getRoot(), AppResources.ColorIds.effect_color));
             this.effectLayout.setSize(this.getRoot().getResources().getString(AppResources.StringIds.effect));
-            this.presetLayout.setIndex(ViewDataBinding.B(this.getRoot(), AppResources.ColorIds.preset_color));
+            this.presetLayout.setIndex(ViewDataBinding.getColorFromResource(this.getRoot(), AppResources.ColorIds.preset_color));
             this.presetLayout.setSize(this.getRoot().getResources().getString(AppResources.StringIds.preset));
-            this.sceneLayout.setIndex(ViewDataBinding.B(this.getRoot(), AppResources.ColorIds.scene_color));
+            this.sceneLayout.setIndex(ViewDataBinding.getColorFromResource(this.getRoot(), AppResources.ColorIds.scene_color));
             this.sceneLayout.setSize(this.getRoot().getResources().getString(AppResources.StringIds.scene));
             this.sceneLayout.setTagVisible(Boolean.TRUE);
             BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
@@ -499,7 +499,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
             this.presetLayout.setSelected(viewModelIsManageValue);
             this.sceneLayout.setSelected(viewModelIsManageValue);
             BindingAdapterKt.bindVisible(this.tvClearSpace, viewModelIsManageBoolean);
-            TextViewBindings.setText(this.tvManage, manageText);
+            TextViewBindingAdapter.setText(this.tvManage, manageText);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.effectLayout.setSwitchOn(effectSelected);
@@ -512,8 +512,8 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
 
         // The included bindings are flushed last so that the values set on them above are applied
         // in this same pass.
-        this.sceneLayout.t();
-        this.presetLayout.t();
-        this.effectLayout.t();
+        this.sceneLayout.executePendingBindings();
+        this.presetLayout.executePendingBindings();
+        this.effectLayout.executePendingBindings();
     }
 }

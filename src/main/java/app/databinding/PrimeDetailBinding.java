@@ -19,7 +19,7 @@ import com.dorratec.vega.me.prime.PrimeStatusUi;
 import com.dorratec.vega.me.prime.detail.PrimeFragment;
 import com.dorratec.vega.widget.RoundCircleImageView;
 
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * <p>Binding for {@link com.dorratec.vega.AppResources.LayoutIds#prime_detail}.</p>
@@ -37,7 +37,7 @@ public abstract class PrimeDetailBinding extends ViewDataBinding {
    * the current state from it.
    */
   @Bindable
-  public H_2<PrimeStatusUi> primeState;
+  public MutableStateFlow<PrimeStatusUi> primeState;
 
   /**
    * <p>Button {@code btActivatePrime}.</p>
@@ -192,7 +192,7 @@ public abstract class PrimeDetailBinding extends ViewDataBinding {
   public abstract void setListener(@Nullable PrimeFragment.ClickHandler listener);
 
   @Nullable
-  public H_2<PrimeStatusUi> getPrimeState() {
+  public MutableStateFlow<PrimeStatusUi> getPrimeState() {
     return primeState;
   }
 
@@ -200,7 +200,7 @@ public abstract class PrimeDetailBinding extends ViewDataBinding {
    * Implemented by the concrete subclass; setting null leaves the expressions that read primeState
    * without a source.
    */
-  public abstract void setPrimeState(@Nullable H_2<PrimeStatusUi> primeState);
+  public abstract void setPrimeState(@Nullable MutableStateFlow<PrimeStatusUi> primeState);
 
   /**
    * <p>PrimeDetailBinding bind(View)

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.ActionListener;
 import binding.DataBindingAdapters;
 import listener.ClickListener;
@@ -22,8 +22,8 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.me.prime.PrimeStatusUi;
 import com.dorratec.vega.me.prime.detail.PrimeFragment;
 import com.dorratec.vega.widget.RoundCircleImageView;
-import resources.DrawableResolver;
-import viewadapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated binding for the prime detail screen. Bits of dirtyFlags: 1 state flow, 2 listener, 4
@@ -96,7 +96,7 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickList
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable id 22 is primeState and 15 is listener; other ids return false.
         if (22 == variableId) {
-            setPrimeState((kotlinx.coroutines.flow.H_2) variable);
+            setPrimeState((kotlinx.coroutines.flow.MutableStateFlow) variable);
             return true;
         } else if (15 != variableId) {
             return false;
@@ -115,7 +115,7 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickList
         requestRebind();
     }
 
-    private boolean onChangeData(kotlinx.coroutines.flow.H_2<PrimeStatusUi> Data, int fieldId) {
+    private boolean onChangeData(kotlinx.coroutines.flow.MutableStateFlow<PrimeStatusUi> Data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -148,7 +148,7 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickList
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId != 0 ? false : onChangeData((kotlinx.coroutines.flow.H_2) object, fieldId);
+        return localFieldId != 0 ? false : onChangeData((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
 
     @Override // app.databinding.PrimeDetailBinding
@@ -162,7 +162,7 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickList
     }
 
     @Override // app.databinding.PrimeDetailBinding
-    public void setPrimeState(@Nullable kotlinx.coroutines.flow.H_2<PrimeStatusUi> Data) {
+    public void setPrimeState(@Nullable kotlinx.coroutines.flow.MutableStateFlow<PrimeStatusUi> Data) {
         // The state flow is registered before it is stored, so later emissions mark bit 1 dirty
         // through onChangeData.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, Data);
@@ -181,7 +181,7 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickList
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        kotlinx.coroutines.flow.H_2<PrimeStatusUi> flow = this.primeState;
+        kotlinx.coroutines.flow.MutableStateFlow<PrimeStatusUi> flow = this.primeState;
         // The mask 5 means the state changed or a full refresh happened.
         long stateDirty = dirty & 5L;
         String buttonText = null;
@@ -208,7 +208,7 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickList
             }
             // The user name drawable is shown only for prime users; otherwise it is cleared to
             // null.
-            drawable = isPrime ? DrawableResolver.getDrawable(this.userName.getContext(), R.drawable.x_60_C14900) : null;
+            drawable = isPrime ? AppCompatResources.getDrawable(this.userName.getContext(), R.drawable.x_60_C14900) : null;
         } else {
             drawable = null;
             description = null;
@@ -217,10 +217,10 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickList
         // The listener bit 2 is not needed here: click wrappers read this.listener at click time,
         // so changing the listener needs no rebind.
         if ((dirty & 5) != 0) {
-            TextBindingAdapter.setText(this.activatePrimeButton, buttonText);
-            TextBindingAdapter.setText(this.primeLabelFive, label);
-            TextBindingAdapter.setText(this.primeDescription, description);
-            TextBindingAdapter.bindDrawable(this.userName, drawable);
+            TextViewBindingAdapter.setText(this.activatePrimeButton, buttonText);
+            TextViewBindingAdapter.setText(this.primeLabelFive, label);
+            TextViewBindingAdapter.setText(this.primeDescription, description);
+            TextViewBindingAdapter.setDrawableEnd(this.userName, drawable);
         }
         if ((dirty & 4) != 0) {
             DataBindingAdapters.setListener(this.activatePrimeButton, this.clickListener2);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
 import com.dorratec.vega.R;
 import com.dorratec.vega.me.prime.PrimeBenefitsItemUi;
@@ -49,12 +49,12 @@ public class PrimeItemBinding2 extends BenefitItemBinding {
         this.notBenefitLabel.setTag(null);
         this.notBenefitLabel1.setTag(null);
         this.notBenefitLabel2.setTag(null);
-        this.G0(root);
-        this.b0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -107,42 +107,42 @@ public class PrimeItemBinding2 extends BenefitItemBinding {
         if (itemDirty != 0L) {
             this.hasBenefitIcon.setImageDrawable(hasIcon);
             this.notBenefitIcon.setImageDrawable(notIcon);
-            TextBindingAdapter.setText(this.benefitName, name);
-            TextBindingAdapter.setText(this.benefitDescription, description);
+            TextViewBindingAdapter.setText(this.benefitName, name);
+            TextViewBindingAdapter.setText(this.benefitDescription, description);
             // When textIsVerticalLayout is true, bindInvisible gets true for the single labels and
             // bindVisible gets true for the "1" and "2" labels. When it is false, both receive
             // false.
             BindingAdapterKt.bindInvisible(this.hasBenefitLabel, textIsVerticalLayout);
-            TextBindingAdapter.setText(this.hasBenefitLabel, hasLabel);
+            TextViewBindingAdapter.setText(this.hasBenefitLabel, hasLabel);
             BindingAdapterKt.bindVisible(this.hasBenefitLabel1, textIsVerticalLayout);
-            TextBindingAdapter.setText(this.hasBenefitLabel1, hasValue);
+            TextViewBindingAdapter.setText(this.hasBenefitLabel1, hasValue);
             BindingAdapterKt.bindVisible(this.hasBenefitLabel2, textIsVerticalLayout);
-            TextBindingAdapter.setText(this.hasBenefitLabel2, hasLabel2);
+            TextViewBindingAdapter.setText(this.hasBenefitLabel2, hasLabel2);
             BindingAdapterKt.bindInvisible(this.notBenefitLabel, textIsVerticalLayout);
-            TextBindingAdapter.setText(this.notBenefitLabel, notLabel);
+            TextViewBindingAdapter.setText(this.notBenefitLabel, notLabel);
             BindingAdapterKt.bindVisible(this.notBenefitLabel1, textIsVerticalLayout);
-            TextBindingAdapter.setText(this.notBenefitLabel1, notValue);
+            TextViewBindingAdapter.setText(this.notBenefitLabel1, notValue);
             BindingAdapterKt.bindVisible(this.notBenefitLabel2, textIsVerticalLayout);
-            TextBindingAdapter.setText(this.notBenefitLabel2, notLabel2);
+            TextViewBindingAdapter.setText(this.notBenefitLabel2, notLabel2);
         }
 
         // Gradients depend only on colour resources, so they are applied on the full rebind alone
         // and not on item changes.
         if ((dirtyFlags & 2L) != 0L) {
             TextView view = this.benefitName;
-            BindingAdapterKt.bindTextGradient(view, ViewDataBinding.B(view, R.color.gradientStart), ViewDataBinding.B(this.benefitName, R.color.gradientEnd));
+            BindingAdapterKt.bindTextGradient(view, ViewDataBinding.getColorFromResource(view, R.color.gradientStart), ViewDataBinding.getColorFromResource(this.benefitName, R.color.gradientEnd));
             TextView view1 = this.hasBenefitLabel;
-            BindingAdapterKt.bindTextGradient(view1, ViewDataBinding.B(view1, R.color.gradientStart), ViewDataBinding.B(this.hasBenefitLabel, R.color.gradientEnd));
+            BindingAdapterKt.bindTextGradient(view1, ViewDataBinding.getColorFromResource(view1, R.color.gradientStart), ViewDataBinding.getColorFromResource(this.hasBenefitLabel, R.color.gradientEnd));
             TextView view2 = this.hasBenefitLabel1;
-            BindingAdapterKt.bindTextGradient(view2, ViewDataBinding.B(view2, R.color.gradientStart), ViewDataBinding.B(this.hasBenefitLabel1, R.color.gradientEnd));
+            BindingAdapterKt.bindTextGradient(view2, ViewDataBinding.getColorFromResource(view2, R.color.gradientStart), ViewDataBinding.getColorFromResource(this.hasBenefitLabel1, R.color.gradientEnd));
             TextView view3 = this.hasBenefitLabel2;
-            BindingAdapterKt.bindTextGradient(view3, ViewDataBinding.B(view3, R.color.gradientStart), ViewDataBinding.B(this.hasBenefitLabel2, R.color.gradientEnd));
+            BindingAdapterKt.bindTextGradient(view3, ViewDataBinding.getColorFromResource(view3, R.color.gradientStart), ViewDataBinding.getColorFromResource(this.hasBenefitLabel2, R.color.gradientEnd));
         }
 
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -153,13 +153,13 @@ public class PrimeItemBinding2 extends BenefitItemBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the full rebind bit replaces anything pending.
             this.mDirtyFlags = 2L;
         }
 
-        this.u0();
+        this.requestRebind();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class PrimeItemBinding2 extends BenefitItemBinding {
         }
 
         this.notifyPropertyChanged(22);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override

@@ -23,18 +23,18 @@ import callback.ActionCallback;
  * button route clicks through ActionCallback ids 1 and 2.
  */
 public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements ActionCallback.ActionListener {
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views have ids but no binding expressions; mapBindings places them at slots 3 to 5.
      */
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    @g.P_2
+    @androidx.annotation.Nullable
     public final SingleClickListener mCallback1;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final SingleClickListener mCallback2;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ImageButton mboundView2;
     /**
      * All bits start dirty; b0 resets the flags to bit 2 for listener setup, while bit 1 tracks
@@ -48,7 +48,7 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements A
         sViewsWithIds.put(R.id.rv_content, 5);
     }
 
-    public PrimeWillExpireBinding2(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public PrimeWillExpireBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Six slots cover the root at 0, the button at 1, the image button at 2, and the three
         // id-only views at 3 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -65,22 +65,22 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements A
         setRootTag(root);
         this.mCallback1 = new ActionCallback(this, 1);
         this.mCallback2 = new ActionCallback(this, 2);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements A
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Only variable id 15, clickProxy, is accepted.
         if (15 != variableId) {
             return false;
@@ -99,17 +99,17 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements A
     }
 
     @Override
-    public void setClickProxy(@g.P_2 PrimeWillExpireDialog.ClickHandler ClickProxy) {
+    public void setClickProxy(@androidx.annotation.Nullable PrimeWillExpireDialog.ClickHandler ClickProxy) {
         this.clickProxy = ClickProxy;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(15);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

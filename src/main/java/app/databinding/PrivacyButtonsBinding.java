@@ -49,14 +49,14 @@ public class PrivacyButtonsBinding extends FragmentPrivacyChangeBinding implemen
         this.confirmButton.setTag(null);
         this.cancelButton = (Button) bindings[2];
         this.cancelButton.setTag(null);
-        this.G0(root);
+        this.setRootTag(root);
         this.confirmListener = new ClickCallback(this, 1);
         this.cancelListener = new ClickCallback(this, 2);
-        this.b0();
+        this.invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -73,7 +73,7 @@ public class PrivacyButtonsBinding extends FragmentPrivacyChangeBinding implemen
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -84,12 +84,12 @@ public class PrivacyButtonsBinding extends FragmentPrivacyChangeBinding implemen
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.u0();
+        this.requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class PrivacyButtonsBinding extends FragmentPrivacyChangeBinding implemen
         }
 
         this.notifyPropertyChanged(13);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override

@@ -21,31 +21,31 @@ import com.dorratec.vega.privacy.AgreePermissionFragment;
  * handler is the only variable.
  */
 public abstract class PrivacyPermissionBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final Button btAgree;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final Button btReject;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llBotBtn;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llContent;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rvPermission;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final NestedScrollView svContent;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final MaterialToolbar toolbar;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvPermissionTip;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvPrivacyTip;
 
   /**
@@ -74,9 +74,9 @@ public abstract class PrivacyPermissionBinding extends ViewDataBinding {
     this.tvPrivacyTip = tvPrivacyTip;
   }
 
-  public abstract void setHandler(@annotations.Nullable AgreePermissionFragment.ButtonHandler handler);
+  public abstract void setHandler(@androidx.annotation.Nullable AgreePermissionFragment.ButtonHandler handler);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public AgreePermissionFragment.ButtonHandler getHandler() {
     return mHandler;
   }
@@ -84,40 +84,40 @@ public abstract class PrivacyPermissionBinding extends ViewDataBinding {
   /**
    * Uses the default binding component when none is passed.
    */
-  @annotations.NonNull
-  public static PrivacyPermissionBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PrivacyPermissionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static PrivacyPermissionBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PrivacyPermissionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PrivacyPermissionBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+  public static PrivacyPermissionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates with the privacy permission layout id; attachToRoot applies only when root is not
     // null.
     return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.privacyPermission, root, attachToRoot, component);
   }
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PrivacyPermissionBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
+  public static PrivacyPermissionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Null root and no attaching, so the caller must add the returned root view to a parent.
     return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.privacyPermission, null, false, component);
   }
 
-  public static PrivacyPermissionBinding bind(@annotations.NonNull View view) {
+  public static PrivacyPermissionBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PrivacyPermissionBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+  public static PrivacyPermissionBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only if the view was inflated from the privacy permission layout.
     return (PrivacyPermissionBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.privacyPermission);
   }

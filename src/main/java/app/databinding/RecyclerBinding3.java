@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding whose single view, the root RecyclerView, is slot 0. It has no variables or ids.
@@ -15,26 +15,26 @@ import annotation.Nullable;
 public class RecyclerBinding3 extends RecyclerContentBinding {
 
     @Nullable
-    public static final androidx.databinding.C_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    public RecyclerBinding3(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public RecyclerBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // sViewsWithIds is null because there is no id-only view; one slot holds just the root.
-        this(bindingComponent, root, androidx.databinding.C_2.f0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerBinding3(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );
         this.content.setTag(null);
-        G0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,27 +44,27 @@ public class RecyclerBinding3 extends RecyclerContentBinding {
     }
 
     @Override
-    public boolean Z0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is reported as accepted, and nothing is stored.
         return true;
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
-        // Only resets the flags, so Z() returns false after the first pass.
+    public void executeBindings() {
+        // Only resets the flags, so hasPendingBindings() returns false after the first pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerViewBinding extends ListBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds;
 
     static {
@@ -23,7 +23,7 @@ public class RecyclerViewBinding extends ListBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerViewBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public RecyclerViewBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 1 holds just the root at slot 0, so no id map is needed and viewIds is null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIds));
     }
@@ -54,7 +54,7 @@ public class RecyclerViewBinding extends ListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -24,7 +24,7 @@ import com.dorratec.vega.regulate.brt.BrtFragment;
 import com.dorratec.vega.regulate.brt.BrtViewModel;
 import com.dorratec.vega.widget.CoverView;
 import com.dorratec.vega.widget.SeekBarType;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.regulate.RegulateViewModel2;
 
 /**
@@ -56,22 +56,22 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
         // The 3 is the count of observed fields: ids 0 and 1 for the two flows and 2 for the
         // included seek bar, the same ids onFieldChange dispatches on.
         super(bindingComponent, root, 3, (Guideline) bindings[6], (Guideline) bindings[5], (ImageView) bindings[7], (ImageFilterView) bindings[3], (RadioButton) bindings[11], (RadioButton) bindings[9], (RadioButton) bindings[10], (RadioGroup) bindings[8], (SeekBarItemBinding) bindings[4], (CoverView) bindings[2]);
-        // All bits are set at first, but b0() below replaces them with bit 32 alone.
+        // All bits are set at first, but invalidateAll() below replaces them with bit 32 alone.
         this.mDirtyFlags = -1L;
         this.switchImage.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.E0(this.lightnessView);
+        this.setContainedBinding(this.lightnessView);
         this.coverView.setTag(null);
-        this.G0(root);
+        this.setRootTag(root);
         this.clickListener = new ClickCallback(this, 1);
-        this.b0();
+        this.invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -93,7 +93,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
             // lightness flow change.
             long lightnessFlags = dirtyFlags & 41L;
             if (lightnessFlags != 0L) {
-                H_2<Float> lightnessFlow = null;
+                MutableStateFlow<Float> lightnessFlow = null;
                 if (viewModel != null) {
                     lightnessFlow = viewModel.lightnessState;
                 }
@@ -125,7 +125,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
             // 42 is 32|8|2, the switch counterpart of 41.
             long enableFlags = dirtyFlags & 42L;
             if (enableFlags != 0L) {
-                H_2<Boolean> enableFlow = null;
+                MutableStateFlow<Boolean> enableFlow = null;
                 if (viewModel != null) {
                     enableFlow = viewModel.switchState;
                 }
@@ -204,11 +204,11 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
         }
 
         // Runs on every pass, dirty or not, after this binding's own view updates.
-        this.lightnessView.t();
+        this.lightnessView.executePendingBindings();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         // Work is pending if this binding has flags set or the included seek bar reports pending
         // work.
         synchronized (this) {
@@ -217,19 +217,19 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
             }
         }
 
-        return this.lightnessView.Z();
+        return this.lightnessView.hasPendingBindings();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any other pending bits are replaced by the full rebind
             // bit. The included seek bar is reset as well.
             this.mDirtyFlags = 32L;
         }
 
-        this.lightnessView.b0();
-        this.u0();
+        this.lightnessView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -244,14 +244,14 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
                     return this.onChangeVgLightness((SeekBarItemBinding) object, fieldId);
                 }
             } else {
-                return this.onChangeLiveEnable((H_2<Boolean>) object, fieldId);
+                return this.onChangeLiveEnable((MutableStateFlow<Boolean>) object, fieldId);
             }
         } else {
-            return this.onChangeLiveLightness((H_2<Float>) object, fieldId);
+            return this.onChangeLiveLightness((MutableStateFlow<Float>) object, fieldId);
         }
     }
 
-    public final boolean onChangeLiveEnable(H_2<Boolean> liveEnable, int fieldId) {
+    public final boolean onChangeLiveEnable(MutableStateFlow<Boolean> liveEnable, int fieldId) {
         // Only field id 0 marks the flow dirty. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -263,7 +263,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
         }
     }
 
-    public final boolean onChangeLiveLightness(H_2<Float> liveLightness, int fieldId) {
+    public final boolean onChangeLiveLightness(MutableStateFlow<Float> liveLightness, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -295,7 +295,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
         }
 
         this.notifyPropertyChanged(32);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
         }
 
         this.notifyPropertyChanged(144);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import binding.ActionListener;
 import binding.DataBindingAdapters;
@@ -22,7 +22,7 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.main.RegulateFragment;
 import com.dorratec.vega.regulate.main.RegulateViewModel;
 
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public class RegulateFragmentBinding extends RegulateBinding implements ViewCallbacks.ActionCallback.ClickListener {
    @Nullable
@@ -68,7 +68,7 @@ public class RegulateFragmentBinding extends RegulateBinding implements ViewCall
       this.invalidateAll();
    }
 
-   public final boolean onChangeLivePresetEnable(H_2<Boolean> livePresetEnable, int fieldId) {
+   public final boolean onChangeLivePresetEnable(MutableStateFlow<Boolean> livePresetEnable, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -91,7 +91,7 @@ public class RegulateFragmentBinding extends RegulateBinding implements ViewCall
       boolean presetEnabled;
       if (presetFlags != 0L) {
          Boolean enable = null;
-         H_2<Boolean> livePresetEnable;
+         MutableStateFlow<Boolean> livePresetEnable;
          if (model != null) {
             livePresetEnable = model.livePresetEnable;
          } else {
@@ -165,7 +165,7 @@ public class RegulateFragmentBinding extends RegulateBinding implements ViewCall
       boolean changed;
       switch (localFieldId) {
       case 0:
-         changed = this.onChangeLivePresetEnable((H_2) object, fieldId);
+         changed = this.onChangeLivePresetEnable((MutableStateFlow) object, fieldId);
          break;
       default:
          changed = false;

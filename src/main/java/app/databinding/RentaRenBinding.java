@@ -17,7 +17,7 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.data.device.bean.DeviceConfig;
 import com.dorratec.vega.regulate.rentaren.RentaRenViewModel;
 import com.dorratec.vega.widget.SeekBarType;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import slider.LabelFormatter;
 
 /**
@@ -160,7 +160,7 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
             case 0 :
                 return onChangeGm((SeekBarItemBinding) object, fieldId);
             case 1 :
-                return onChangeColorMode((H_2<Integer>) object, fieldId);
+                return onChangeColorMode((MutableStateFlow<Integer>) object, fieldId);
             case 2 :
                 return onChangeCct((SeekBarItemBinding) object, fieldId);
             case 3 :
@@ -186,7 +186,7 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
         }
         return false;
     }
-    public final boolean onChangeColorMode(H_2<Integer> colorMode, int fieldId) {
+    public final boolean onChangeColorMode(MutableStateFlow<Integer> colorMode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -258,7 +258,7 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
         boolean androidxDatabindingViewDataBindingSafeUnboxRentaRenDeviceConfigEnableGm = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxComDorratecVegaDataLightMode0CCT = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxComDorratecVegaDataLightMode0HSI = false;
-        H_2<Integer> rentaRenLightModeFlow = null;
+        MutableStateFlow<Integer> rentaRenLightModeFlow = null;
         Integer androidxDatabindingViewDataBindingSafeUnboxRentaRenLightModeFlowGetValue = null;
 
         // 0xc2 is color mode, view model or full refresh. Any of them rereads the flow.

@@ -94,7 +94,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements app.callbac
     /**
      * Called when the studioInfo LiveData emits; fieldId 0 is a value change and marks bit 0x1.
      */
-    private boolean onChangeUpdateHandlerStudioInfo(androidx.lifecycle.Q_2<com.dorratec.vega.data.studio.bean.Studio> UpdateHandlerStudioInfo, int fieldId) {
+    private boolean onChangeUpdateHandlerStudioInfo(androidx.lifecycle.LiveData<com.dorratec.vega.data.studio.bean.Studio> UpdateHandlerStudioInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,7 +180,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements app.callbac
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUpdateHandlerStudioInfo((androidx.lifecycle.Q_2<com.dorratec.vega.data.studio.bean.Studio>) object, fieldId);
+                return onChangeUpdateHandlerStudioInfo((androidx.lifecycle.LiveData<com.dorratec.vega.data.studio.bean.Studio>) object, fieldId);
         }
         return false;
     }
@@ -192,7 +192,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements app.callbac
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.Q_2<com.dorratec.vega.data.studio.bean.Studio> updateHandlerStudioLiveData = null;
+        androidx.lifecycle.LiveData<com.dorratec.vega.data.studio.bean.Studio> updateHandlerStudioLiveData = null;
         boolean updateHandlerStudioInfoGetValueGet = false;
         int studioType = 0;
         com.dorratec.vega.studio.StudioViewModel2 updateHandler = this.updateHandler;

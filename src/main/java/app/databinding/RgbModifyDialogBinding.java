@@ -107,7 +107,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         decreaseClickListener = new ClickCallback(this, 2);
         textWatcher = new ColorPaperClickListener(this, 3);
         increaseClickListener = new ClickCallback(this, 1);
-        b0();
+        invalidateAll();
     }
 
     @Override
@@ -121,33 +121,33 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x100 is the one-time flag, so the first pass also wires listeners, channels and
             // labels; the rows are reset too so that they redraw fully.
             mDirtyFlags = 0x100L;
         }
-        redGroup.b0();
-        greenGroup.b0();
-        blueGroup.b0();
-        u0();
+        redGroup.invalidateAll();
+        greenGroup.invalidateAll();
+        blueGroup.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any included row makes the whole binding count as dirty.
-        if (this.redGroup.Z()) {
+        if (this.redGroup.hasPendingBindings()) {
             return true;
         }
-        if (this.greenGroup.Z()) {
+        if (this.greenGroup.hasPendingBindings()) {
             return true;
         }
-        if (this.blueGroup.Z()) {
+        if (this.blueGroup.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -179,7 +179,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(159);
-        super.u0();
+        super.requestRebind();
     }
     @Override
     public void setHandler(@Nullable RgbModifyDialogFragment.RgbModifyListener Handler) {
@@ -190,22 +190,22 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(32);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot numbers match the E_2.c calls in s: 0 red, 2 blue, 3 green; 1, 4 and 5 are
+                // Slot numbers match the updateStateFlowRegistration calls in executeBindings: 0 red, 2 blue, 3 green; 1, 4 and 5 are
                 // the included rows.
-                return onRedLiveChanged((kotlinx.coroutines.flow.H_2<Integer>) object, fieldId);
+                return onRedLiveChanged((kotlinx.coroutines.flow.MutableStateFlow<Integer>) object, fieldId);
             case 1 :
                 return onBlueModelChanged((SliderItemBinding) object, fieldId);
             case 2 :
-                return onBlueLiveChanged((kotlinx.coroutines.flow.H_2<Integer>) object, fieldId);
+                return onBlueLiveChanged((kotlinx.coroutines.flow.MutableStateFlow<Integer>) object, fieldId);
             case 3 :
-                return onGreenLiveChanged((kotlinx.coroutines.flow.H_2<Integer>) object, fieldId);
+                return onGreenLiveChanged((kotlinx.coroutines.flow.MutableStateFlow<Integer>) object, fieldId);
             case 4 :
                 return onGreenModelChanged((SliderItemBinding) object, fieldId);
             case 5 :
@@ -245,7 +245,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         }
         return false;
     }
-    public final boolean onRedLiveChanged(kotlinx.coroutines.flow.H_2<Integer> XRgbModifyViewModelLiveRed, int fieldId) {
+    public final boolean onRedLiveChanged(kotlinx.coroutines.flow.MutableStateFlow<Integer> XRgbModifyViewModelLiveRed, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -255,7 +255,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         }
         return false;
     }
-    public final boolean onBlueLiveChanged(kotlinx.coroutines.flow.H_2<Integer> XRgbModifyViewModelLiveBlue, int fieldId) {
+    public final boolean onBlueLiveChanged(kotlinx.coroutines.flow.MutableStateFlow<Integer> XRgbModifyViewModelLiveBlue, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -265,7 +265,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         }
         return false;
     }
-    public final boolean onGreenLiveChanged(kotlinx.coroutines.flow.H_2<Integer> XRgbModifyViewModelLiveGreen, int fieldId) {
+    public final boolean onGreenLiveChanged(kotlinx.coroutines.flow.MutableStateFlow<Integer> XRgbModifyViewModelLiveGreen, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -277,7 +277,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock, so changes made while the pass runs
@@ -317,9 +317,9 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
                 }
                 blueListener = blueProgressListener.setValue(style);
             }
-            kotlinx.coroutines.flow.H_2<java.lang.Integer> redFlow = null;
-            kotlinx.coroutines.flow.H_2<java.lang.Integer> blueFlow = null;
-            kotlinx.coroutines.flow.H_2<java.lang.Integer> greenFlow = null;
+            kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> redFlow = null;
+            kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> blueFlow = null;
+            kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> greenFlow = null;
             if (style != null) {
                 redFlow = style.redFlow;
                 blueFlow = style.blueFlow;
@@ -327,9 +327,9 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
             }
             // Observers are always re-registered on the current flows, so a new style moves
             // observation to its flows or drops it when style is null.
-            androidx.databinding.E_2.c(this, 0, redFlow);
-            androidx.databinding.E_2.c(this, 2, blueFlow);
-            androidx.databinding.E_2.c(this, 3, greenFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, redFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, blueFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, greenFlow);
             if (redFlow != null) {
                 redValue = redFlow.getValue();
             }
@@ -397,9 +397,9 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         }
         // Rows are run last, after they have received their progress, listeners and labels from
         // this pass.
-        redGroup.t();
-        greenGroup.t();
-        blueGroup.t();
+        redGroup.executePendingBindings();
+        greenGroup.executePendingBindings();
+        blueGroup.executePendingBindings();
     }
     @Override
     public final void afterTextChanged(int sourceId, android.text.Editable editable) {

@@ -116,7 +116,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         mCallback3 = new ViewCallbacks.ClickCallback(this, 1);
         mCallback4 = new ViewCallbacks.ClickCallback(this, 4);
         // Marks everything dirty so the first executeBindings pass fills every view.
-        b0();
+        invalidateAll();
     }
 
     @Override
@@ -129,35 +129,35 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         this.blueSlider.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 4096 is 0x1000, the "all constant bindings" bit, which is set only here; it forces
             // the click listeners, titles and slider setup in s() to run once.
             dirtyFlags = 4096;
         }
-        this.lightnessSlider.b0();
-        this.redSlider.b0();
-        this.greenSlider.b0();
-        this.blueSlider.b0();
-        u0();
+        this.lightnessSlider.invalidateAll();
+        this.redSlider.invalidateAll();
+        this.greenSlider.invalidateAll();
+        this.blueSlider.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.lightnessSlider.Z()) {
+        if (this.lightnessSlider.hasPendingBindings()) {
             return true;
         }
-        if (this.redSlider.Z()) {
+        if (this.redSlider.hasPendingBindings()) {
             return true;
         }
-        if (this.greenSlider.Z()) {
+        if (this.greenSlider.hasPendingBindings()) {
             return true;
         }
-        if (this.blueSlider.Z()) {
+        if (this.blueSlider.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,19 +217,19 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         // one dirty bit from 0x1 to 0x200.
         switch (localFieldId) {
             case 0 :
-                return onEnableChanged((kotlinx.coroutines.flow.H_2<Boolean>) object, fieldId);
+                return onEnableChanged((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) object, fieldId);
             case 1 :
-                return onGreenLiveChanged((kotlinx.coroutines.flow.t_2<Integer>) object, fieldId);
+                return onGreenLiveChanged((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
             case 2 :
                 return onBlueSliderChanged((SliderItemBinding) object, fieldId);
             case 3 :
-                return onRedLiveChanged((kotlinx.coroutines.flow.t_2<Integer>) object, fieldId);
+                return onRedLiveChanged((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
             case 4 :
-                return onPresetColorsChanged((kotlinx.coroutines.flow.H_2<Integer[]>) object, fieldId);
+                return onPresetColorsChanged((kotlinx.coroutines.flow.MutableStateFlow<Integer[]>) object, fieldId);
             case 5 :
-                return onBlueLiveChanged((kotlinx.coroutines.flow.t_2<Integer>) object, fieldId);
+                return onBlueLiveChanged((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
             case 6 :
-                return onLightnessLiveChanged((kotlinx.coroutines.flow.H_2<Float>) object, fieldId);
+                return onLightnessLiveChanged((kotlinx.coroutines.flow.MutableStateFlow<Float>) object, fieldId);
             case 7 :
                 return onLightnessSliderChanged((SeekBarItemBinding) object, fieldId);
             case 8 :
@@ -239,7 +239,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         }
         return false;
     }
-    public final boolean onEnableChanged(kotlinx.coroutines.flow.H_2<Boolean> EnableChanged, int fieldId) {
+    public final boolean onEnableChanged(kotlinx.coroutines.flow.MutableStateFlow<Boolean> EnableChanged, int fieldId) {
         // Only field 0, the whole value, counts as a change; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -249,7 +249,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         }
         return false;
     }
-    public final boolean onGreenLiveChanged(kotlinx.coroutines.flow.t_2<Integer> GreenLiveChanged, int fieldId) {
+    public final boolean onGreenLiveChanged(kotlinx.coroutines.flow.StateFlow<Integer> GreenLiveChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -267,7 +267,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         }
         return false;
     }
-    public final boolean onRedLiveChanged(kotlinx.coroutines.flow.t_2<Integer> RedLiveChanged, int fieldId) {
+    public final boolean onRedLiveChanged(kotlinx.coroutines.flow.StateFlow<Integer> RedLiveChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -276,7 +276,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         }
         return false;
     }
-    public final boolean onPresetColorsChanged(kotlinx.coroutines.flow.H_2<Integer[]> PresetColorsChanged, int fieldId) {
+    public final boolean onPresetColorsChanged(kotlinx.coroutines.flow.MutableStateFlow<Integer[]> PresetColorsChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -285,7 +285,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         }
         return false;
     }
-    public final boolean onBlueLiveChanged(kotlinx.coroutines.flow.t_2<Integer> BlueLiveChanged, int fieldId) {
+    public final boolean onBlueLiveChanged(kotlinx.coroutines.flow.StateFlow<Integer> BlueLiveChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -294,7 +294,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         }
         return false;
     }
-    public final boolean onLightnessLiveChanged(kotlinx.coroutines.flow.H_2<Float> LightnessLiveChanged, int fieldId) {
+    public final boolean onLightnessLiveChanged(kotlinx.coroutines.flow.MutableStateFlow<Float> LightnessLiveChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -340,7 +340,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(160);
-        super.u0();
+        super.requestRebind();
     }
     @Override
     public void setListener(@Nullable RgbFragment.ClickHandler Listener) {
@@ -351,11 +351,11 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(32);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock so changes that arrive during the pass
         // schedule a new one instead of being lost.
         long dirtyFlags = 0;
@@ -389,7 +389,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         // 0x147b is the union of every mask used below that reads view model state.
         if ((dirtyFlags & 0x147bL) != 0) {
             if ((dirtyFlags & 0x1401L) != 0) {
-                kotlinx.coroutines.flow.H_2<Boolean> viewModelLiveEnable = (viewModel != null) ? viewModel.liveEnable : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModelLiveEnable = (viewModel != null) ? viewModel.liveEnable : null;
                 // Re-registering on each pass moves the observer to the current view model's flow,
                 // or drops it if the view model is null.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLiveEnable);
@@ -407,9 +407,9 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
                 }
             }
             if ((dirtyFlags & 0x142aL) != 0) {
-                kotlinx.coroutines.flow.t_2<Integer> viewModelLiveGreen = null;
-                kotlinx.coroutines.flow.t_2<Integer> viewModelLiveRed = null;
-                kotlinx.coroutines.flow.t_2<Integer> viewModelLiveBlue = null;
+                kotlinx.coroutines.flow.StateFlow<Integer> viewModelLiveGreen = null;
+                kotlinx.coroutines.flow.StateFlow<Integer> viewModelLiveRed = null;
+                kotlinx.coroutines.flow.StateFlow<Integer> viewModelLiveBlue = null;
                 if (viewModel != null) {
                     viewModelLiveGreen = viewModel.liveGreen;
                     viewModelLiveRed = viewModel.liveRed;
@@ -462,12 +462,12 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
                 viewModelRedListener = this.redListener.setValue(viewModel);
             }
             if ((dirtyFlags & 0x1410L) != 0) {
-                kotlinx.coroutines.flow.H_2<Integer[]> viewModelLivePresetColors = (viewModel != null) ? viewModel.liveRgbPresetColors : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Integer[]> viewModelLivePresetColors = (viewModel != null) ? viewModel.liveRgbPresetColors : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelLivePresetColors);
                 viewModelPresetColors = (viewModelLivePresetColors != null) ? viewModelLivePresetColors.getValue() : null;
             }
             if ((dirtyFlags & 0x1440L) != 0) {
-                kotlinx.coroutines.flow.H_2<Float> viewModelLiveLightness = (viewModel != null) ? viewModel.liveLightness : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Float> viewModelLiveLightness = (viewModel != null) ? viewModel.liveLightness : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelLiveLightness);
                 if (viewModelLiveLightness != null) {
                     viewModelLightness = viewModelLiveLightness.getValue();
@@ -559,10 +559,10 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
             ColorListBindingAdapters.setColors(this.colorList, viewModelPresetColors);
         }
         // The included bindings are executed last so they see the values set in this pass.
-        this.lightnessSlider.t();
-        this.redSlider.t();
-        this.greenSlider.t();
-        this.blueSlider.t();
+        this.lightnessSlider.executePendingBindings();
+        this.redSlider.executePendingBindings();
+        this.greenSlider.executePendingBindings();
+        this.blueSlider.executePendingBindings();
     }
     // Listener Stub Implementations
     public static class HueListener implements OnProgressListener{

@@ -15,9 +15,9 @@ import com.dorratec.vega.preset.RecyclerViewKt;
 import com.dorratec.vega.widget.RingProgressBar;
 
 import binding.BindingAdapterKt;
-import annotation.NonNull;
-import annotation.Nullable;
-import adapters.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ring progress item: its click listeners, and the play state, progress, title and time
@@ -208,7 +208,7 @@ public class RingProgressItemBinding2 extends RingProgressItemBinding {
         }
         if (dirtyUnitFlags != 0) {
             BindingAdapterKt.bindVisible(this.rootView, checkedAndNotPlay);
-            TextBindingAdapter.setText(this.titleView, bindResTimeText);
+            TextViewBindingAdapter.setText(this.titleView, bindResTimeText);
             // The value from getTitle is used directly as a text color.
             this.titleView.setTextColor(bindResTitle);
             BindingAdapterKt.bindVisible(this.rpbProgress, bindVisiblePlayState);

@@ -50,11 +50,11 @@ public class ScrollViewBinding extends MessageDialogBinding {
     this.cardView.setTag(null);
     setRootTag(root);
     // Sets the single dirty bit and requests the first execution.
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,11 +64,11 @@ public class ScrollViewBinding extends MessageDialogBinding {
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    u0();
+    requestRebind();
   }
 
   @Override
@@ -92,7 +92,7 @@ public class ScrollViewBinding extends MessageDialogBinding {
    * Nothing to bind; this only clears the pending flag.
    */
   @Override
-  public void s() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -19,9 +19,9 @@ import com.dorratec.vega.widget.SearchLightLottieView;
  */
 public class SearchLightBinding extends SearchLightItemBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds;
 
     static {
@@ -34,10 +34,10 @@ public class SearchLightBinding extends SearchLightItemBinding {
     }
 
     public long mDirtyFlags = -1L;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public SearchLightBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public SearchLightBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Slots 1 to 5 come from viewIds and slot 0 is the root, so the array size is 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
     }
@@ -71,7 +71,7 @@ public class SearchLightBinding extends SearchLightItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Every variable id is reported as accepted although none is stored, so setting a wrong id
         // here gives no error.
         return true;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.widget.SearchLightLottieView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a search item layout that has no variables or expressions; the binding only clears its

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.DataBindingAdapters;
 import model.CommonSeekBarKt;
 import model.OnProgressByUserListener;
@@ -392,7 +392,7 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
             CommonSeekBarKt.bindShowAction(this.seekBar, showAction, showFormat);
         }
         if ((dirtyFlags & 0x20800L) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

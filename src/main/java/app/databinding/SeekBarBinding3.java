@@ -19,11 +19,11 @@ import com.dorratec.vega.widget.CommonSeekBar;
  */
 public class SeekBarBinding3 extends LightnessPanelBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
@@ -39,7 +39,7 @@ public class SeekBarBinding3 extends LightnessPanelBinding {
         sViewsWithIds.put(AppResources.ViewIds.layer_preview, 7);
     }
 
-    public SeekBarBinding3(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public SeekBarBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -58,11 +58,11 @@ public class SeekBarBinding3 extends LightnessPanelBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,17 +72,17 @@ public class SeekBarBinding3 extends LightnessPanelBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Any variable id is reported as accepted and ignored.
         return true;
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SeekBarBinding3 extends LightnessPanelBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -6,16 +6,16 @@ package app.databinding;
  */
 public abstract class ShareStudioFragmentBinding extends androidx.databinding.ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView rvShareStudio;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     /**
      * mTeamMember may be null until setTeamMember is called, and getTeamMember then returns null.
      */
     @androidx.databinding.Bindable
     public com.dorratec.vega.data.team.bean.TeamMember mTeamMember;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.dorratec.vega.widget.RefreshLoadingLayout refreshLayout;
 
     /**
@@ -33,43 +33,43 @@ public abstract class ShareStudioFragmentBinding extends androidx.databinding.Vi
 
 
 
-    public static ShareStudioFragmentBinding bind(@annotation.NonNull android.view.View view) {
+    public static ShareStudioFragmentBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static ShareStudioFragmentBinding bind(@annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
+    public static ShareStudioFragmentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
         // The cast holds only for a view inflated from fragment_share_studio.
         return (ShareStudioFragmentBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.fragment_share_studio);
     }
 
-    @annotation.NonNull
-    public static ShareStudioFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ShareStudioFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
-    @annotation.NonNull
-    public static ShareStudioFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ShareStudioFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    @annotation.NonNull
-    public static ShareStudioFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @annotation.Nullable java.lang.Object component) {
+    @androidx.annotation.NonNull
+    public static ShareStudioFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
         return (ShareStudioFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.fragment_share_studio, root, attachToRoot, component);
     }
 
 
 
     @Deprecated
-    @annotation.NonNull
-    public static ShareStudioFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable java.lang.Object component) {
+    @androidx.annotation.NonNull
+    public static ShareStudioFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
         // Passing a null parent with no attach gives a standalone view tree.
         return (ShareStudioFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.fragment_share_studio, null, false, component);
     }
@@ -79,8 +79,8 @@ public abstract class ShareStudioFragmentBinding extends androidx.databinding.Vi
     /**
      * Implementations should store into mTeamMember so that the getter stays consistent.
      */
-    public abstract void setTeamMember(@annotation.Nullable com.dorratec.vega.data.team.bean.TeamMember TeamMember);
-    @annotation.Nullable
+    public abstract void setTeamMember(@androidx.annotation.Nullable com.dorratec.vega.data.team.bean.TeamMember TeamMember);
+    @androidx.annotation.Nullable
     public com.dorratec.vega.data.team.bean.TeamMember getTeamMember() {
         return mTeamMember;
     }

@@ -16,8 +16,8 @@ import com.dorratec.vega.AppResources;
 import com.dorratec.vega.studio.ShareToTeamAdapter;
 
 import binding.BindingAdapterKt;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the share to team screen: the adapter onto the team list, and a status bar margin on the

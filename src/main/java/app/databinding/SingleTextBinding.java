@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding that puts one nullable string into numberText.
@@ -43,17 +43,17 @@ public class SingleTextBinding extends NumberTextBinding {
         this.container.setTag(null);
         this.numberText.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 forces the first pass so that the text is applied even if setText is never
             // called.
             mDirtyFlags = 0x2L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
@@ -90,11 +90,11 @@ public class SingleTextBinding extends NumberTextBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(125);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -105,7 +105,7 @@ public class SingleTextBinding extends NumberTextBinding {
         // This runs on the first pass or after setText. A null text is passed on to the adapter
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewAdapter.setText(this.numberText, text);
+            TextViewBindingAdapter.setText(this.numberText, text);
         }
     }
 }

@@ -17,11 +17,11 @@ import com.dorratec.vega.AppResources;
  * at construction and never reassigned.
  */
 public abstract class SortToolbarBinding extends ViewDataBinding {
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final ConstraintLayout llToolbar;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final RecyclerView rvSort;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final TextView tvFinish;
 
    public SortToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout llToolbar, RecyclerView rvSort, TextView tvFinish) {
@@ -35,19 +35,19 @@ public abstract class SortToolbarBinding extends ViewDataBinding {
     * Binds an already inflated view using the default component; the view must come from
     * sort_toolbar or the cast fails.
     */
-   public static SortToolbarBinding bind(@annotations.NonNull View view) {
+   public static SortToolbarBinding bind(@androidx.annotation.NonNull View view) {
        return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static SortToolbarBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+   public static SortToolbarBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
        // The layout id tells the binder which generated subclass to build, so the result can be
        // cast to this type.
        return (SortToolbarBinding)ViewDataBinding.bind(component, view, AppResources.layout.sort_toolbar);
    }
 
-   @annotations.NonNull
-   public static SortToolbarBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+   @androidx.annotation.NonNull
+   public static SortToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
        return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
@@ -55,20 +55,20 @@ public abstract class SortToolbarBinding extends ViewDataBinding {
     * Passing attachToRoot true adds the inflated view to root; root may be null only when
     * attachToRoot is false.
     */
-   @annotations.NonNull
-   public static SortToolbarBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+   @androidx.annotation.NonNull
+   public static SortToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   @annotations.NonNull
-   public static SortToolbarBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+   @androidx.annotation.NonNull
+   public static SortToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
        return (SortToolbarBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.sort_toolbar, root, attachToRoot, component);
    }
 
    @Deprecated
-   @annotations.NonNull
-   public static SortToolbarBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+   @androidx.annotation.NonNull
+   public static SortToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
        // Inflates with no parent, so layout params from a parent are not applied and the view
        // stays detached.
        return (SortToolbarBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.sort_toolbar, (ViewGroup)null, false, component);

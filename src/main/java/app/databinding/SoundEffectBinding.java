@@ -27,42 +27,42 @@ public abstract class SoundEffectBinding extends ViewDataBinding {
      * Subclasses store the value and schedule a rebind. Null is accepted and is what
      * getSoundEffect returns until a value is set.
      */
-    public abstract void setSoundEffect(@g.P_2 SoundEffectUi soundEffect);
-    @g.P_2
+    public abstract void setSoundEffect(@androidx.annotation.Nullable SoundEffectUi soundEffect);
+    @androidx.annotation.Nullable
     public SoundEffectUi getSoundEffect() {
         return soundEffect;
     }
 
-    @g.N_2
-    public static SoundEffectBinding inflate(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static SoundEffectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.N_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static SoundEffectBinding inflate(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup root, boolean attachToRoot, @g.P_2 java.lang.Object component) {
+    public static SoundEffectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
         return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.soundEffect, root, attachToRoot, component);
     }
 
-    @g.N_2
-    public static SoundEffectBinding inflate(@g.N_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SoundEffectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.N_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static SoundEffectBinding inflate(@g.N_2 LayoutInflater inflater, @g.P_2 java.lang.Object component) {
+    public static SoundEffectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
         // The parent is null and attach is false, so the root view comes back detached and the
         // caller must add it to a parent.
         return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.soundEffect, null, false, component);
     }
 
-    public static SoundEffectBinding bind(@g.N_2 View view) {
+    public static SoundEffectBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SoundEffectBinding bind(@g.N_2 View view, @g.P_2 java.lang.Object component) {
+    public static SoundEffectBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable java.lang.Object component) {
         return (SoundEffectBinding) ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.soundEffect);
     }
 

@@ -19,34 +19,34 @@ import com.dorratec.vega.studio.NewStudioDialogFragment;
  * Binding base for the new studio dialog, with one handler variable for the dialog's clicks.
  */
 public abstract class StudioDialogBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clButtons;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final EditText etStudioName;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivDelete;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rvTag;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvCancel;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvEnsure;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvGroupName;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvInputCount;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvLabel;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final View viewLine;
 
   /**
@@ -79,9 +79,9 @@ public abstract class StudioDialogBinding extends ViewDataBinding {
     this.viewLine = viewLine;
   }
 
-  public abstract void setHandler(@annotations.Nullable NewStudioDialogFragment.ClickHandler handler);
+  public abstract void setHandler(@androidx.annotation.Nullable NewStudioDialogFragment.ClickHandler handler);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public NewStudioDialogFragment.ClickHandler getHandler() {
     return mHandler;
   }
@@ -89,39 +89,39 @@ public abstract class StudioDialogBinding extends ViewDataBinding {
   /**
    * Uses the default binding component when none is passed.
    */
-  @annotations.NonNull
-  public static StudioDialogBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static StudioDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static StudioDialogBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static StudioDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static StudioDialogBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+  public static StudioDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates with the studio dialog layout id; attachToRoot applies only when root is not null.
     return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.studioDialog, root, attachToRoot, component);
   }
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static StudioDialogBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
+  public static StudioDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Null root and no attaching, so the caller must add the returned root view to a parent.
     return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.studioDialog, null, false, component);
   }
 
-  public static StudioDialogBinding bind(@annotations.NonNull View view) {
+  public static StudioDialogBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static StudioDialogBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+  public static StudioDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from the studio dialog layout.
     return (StudioDialogBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.studioDialog);
   }

@@ -22,9 +22,9 @@ import com.dorratec.vega.widget.RefreshLoadingLayout;
  */
 public class StudioFragmentBinding extends StudioListBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,10 +35,10 @@ public class StudioFragmentBinding extends StudioListBinding {
     }
     // one bit per binding expression that still has to be executed
     public long mDirtyFlags = -1L;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout mboundView0;
 
-    public StudioFragmentBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public StudioFragmentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 slots: 0 to 3 are tagged views, 4 to 7 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -72,7 +72,7 @@ public class StudioFragmentBinding extends StudioListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (134 == variableId) {
             setStudio((StudioStateViewModel) variable);
@@ -96,11 +96,11 @@ public class StudioFragmentBinding extends StudioListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStudioHasShareStudios((androidx.lifecycle.b0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeStudioHasShareStudios((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStudioHasShareStudios(androidx.lifecycle.b0_2<java.lang.Boolean> UiViewModelHasShareStudios, int fieldId) {
+    public final boolean onChangeStudioHasShareStudios(androidx.lifecycle.MutableLiveData<java.lang.Boolean> UiViewModelHasShareStudios, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class StudioFragmentBinding extends StudioListBinding {
     }
 
     @Override
-    public void setStudio(@g.P_2 StudioStateViewModel UiViewModel) {
+    public void setStudio(@androidx.annotation.Nullable StudioStateViewModel UiViewModel) {
         this.mStudio = UiViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class StudioFragmentBinding extends StudioListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.Q_2 studioHasShareStudios = null;
+        androidx.lifecycle.LiveData studioHasShareStudios = null;
         boolean studioHasShareStudiosbindingDataIsEmpty = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxStudioHasShareStudios = false;
         java.lang.Boolean studioHasShareStudiosbindingDataIsEmpty1 = null;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorratec.vega.R;
@@ -103,11 +103,11 @@ public class StudioFragmentBinding2 extends StudioListBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUiViewModelHasStudios((androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                return onChangeUiViewModelHasStudios((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeUiViewModelHasStudios(androidx.lifecycle.b0_2<Boolean> UiViewModelHasStudios, int fieldId) {
+    public final boolean onChangeUiViewModelHasStudios(androidx.lifecycle.MutableLiveData<Boolean> UiViewModelHasStudios, int fieldId) {
         // Only field id 0 (the value itself) marks the binding dirty; other ids return false and
         // cause no rebind.
         if (fieldId == 0) {
@@ -137,7 +137,7 @@ public class StudioFragmentBinding2 extends StudioListBinding2  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        androidx.lifecycle.Q_2<Boolean> UiViewModelHasStudios = null;
+        androidx.lifecycle.LiveData<Boolean> UiViewModelHasStudios = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxUiViewModelGetHasStudios = false;
         boolean UiViewModelGetHasStudiosBoolean = false;
         // studio

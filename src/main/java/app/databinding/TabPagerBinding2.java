@@ -20,12 +20,12 @@ import adapters.DataBindingAdapters;
  * stands for the first bind.
  */
 public class TabPagerBinding2 extends TabbedListBinding {
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public static final ViewDataBinding.IncludedLayouts includes = null;
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public long dirtyFlags;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final LinearLayout rootLayout;
 
    static {
@@ -35,7 +35,7 @@ public class TabPagerBinding2 extends TabbedListBinding {
       viewsWithIds.put(AppResources.id.vp_pages, 4);
    }
 
-   public TabPagerBinding2(@annotations.Nullable DataBindingComponent bindingComponent, @annotations.NonNull View root) {
+   public TabPagerBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
       // 5 slots in total, matching the highest index read plus one.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
    }
@@ -59,7 +59,7 @@ public class TabPagerBinding2 extends TabbedListBinding {
    }
 
    @Override
-   public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
       // Returns true for any id even though there are no variables, so callers never see a
       // variable rejected.
       return true;

@@ -17,9 +17,9 @@ import com.dorratec.vega.widget.TagView;
  */
 public class TagItemBinding extends StudioItemBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,7 +30,7 @@ public class TagItemBinding extends StudioItemBinding {
     // one bit per binding expression that still has to be executed
     public long mDirtyFlags = -1L;
 
-    public TagItemBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public TagItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public TagItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public class TagItemBinding extends StudioItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // Accepts and ignores any variable, since the layout declares none.
             return variableSet;

@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class TeamBinding extends TeamInfoBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These views carry ids but bind nothing; slots 14 to 19 must match the casts passed to
@@ -36,24 +36,24 @@ public class TeamBinding extends TeamInfoBinding {
         sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.memberFlow, 19);
     }
     // views
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout mboundView0;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final View divider;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView memberCountText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView nicknameText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView statusText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView joinTimeText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final View firstSeparator;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final View secondSeparator;
 
-    public TeamBinding(@g.P_2 androidx.databinding.DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public TeamBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 20 slots for indices 0 to 19; mapBindings fills each one from the view tags
         // and the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -121,7 +121,7 @@ public class TeamBinding extends TeamInfoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 120 must match the id passed to notifyPropertyChanged in setTeam.
         if (120 == variableId) {
@@ -134,7 +134,7 @@ public class TeamBinding extends TeamInfoBinding {
     }
 
     @Override
-    public void setTeam(@g.P_2 com.dorratec.vega.data.team.bean.Team Team) {
+    public void setTeam(@androidx.annotation.Nullable com.dorratec.vega.data.team.bean.Team Team) {
         this.mTeam = Team;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -283,19 +283,19 @@ public class TeamBinding extends TeamInfoBinding {
             // When own is 0, the member-management views are hidden; when own is 1, the exit
             // option is hidden.
             BindingAdapterKt.bindGone(this.divider, selfUser);
-            j3.F_2.A(this.memberCountText, mteamsizeToString);
-            j3.F_2.A(this.nicknameText, firstOrNullNickname);
-            j3.F_2.A(this.statusText, statusString);
-            j3.F_2.A(this.joinTimeText, valDisplayDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memberCountText, mteamsizeToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, firstOrNullNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinTimeText, valDisplayDate);
             BindingAdapterKt.bindGone(this.firstSeparator, selfUser);
             BindingAdapterKt.bindGone(this.secondSeparator, selfUser);
             BindingAdapterKt.bindGone(this.addMemberText, selfUser);
             BindingAdapterKt.bindGone(this.dismissText, selfUser);
             BindingAdapterKt.bindGone(this.exitText, valIsMine);
-            j3.F_2.A(this.shareText, mtdAddMemberTextGetResourcesGetStringAppResourcesStringIds);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareText, mtdAddMemberTextGetResourcesGetStringAppResourcesStringIds);
             BindingAdapterKt.bindGone(this.shareText, selfUser);
             BindingAdapterKt.bindGone(this.renameText, selfUser);
-            j3.F_2.A(this.teamNameText, valName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamNameText, valName);
         }
     }
     // dirty flag

@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
-import text.TextBuilders;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.vega.R;
@@ -24,7 +23,7 @@ import com.dorratec.vega.widget.RefreshLoadingLayout;
 public class TeamHeaderBinding extends ShareStudioFragmentBinding {
 
     @Nullable
-    public static final androidx.databinding.C_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
@@ -36,11 +35,11 @@ public class TeamHeaderBinding extends ShareStudioFragmentBinding {
         sViewsWithIds.put(R.id.rv_team_content, 3);
     }
 
-    public TeamHeaderBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.C_2.f0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public TeamHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public TeamHeaderBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public TeamHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are used, so the local field count is 0 and h0 always returns
         // false.
         super(bindingComponent, root, 0
@@ -51,12 +50,12 @@ public class TeamHeaderBinding extends ShareStudioFragmentBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
-        G0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +65,7 @@ public class TeamHeaderBinding extends ShareStudioFragmentBinding {
     }
 
     @Override
-    public boolean Z0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable 65 is accepted. Other ids return false.
         if (65 == variableId) {
@@ -79,16 +78,16 @@ public class TeamHeaderBinding extends ShareStudioFragmentBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only 0x2. Because s() tests 0x3 for the title, a full rebind still sets it.
                 mDirtyFlags = 0x2L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,11 +98,11 @@ public class TeamHeaderBinding extends ShareStudioFragmentBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and reset under the lock, so a setter running during binding
@@ -123,7 +122,7 @@ public class TeamHeaderBinding extends ShareStudioFragmentBinding {
                 teamMemberNickname = teamMember.getNickname();
             }
             // nickname followed by the album title text
-            toolbarTitle = TextBuilders.builderOf(teamMemberNickname).append(toolbar.getResources().getString(R.string.album_title)).toString();
+            toolbarTitle = new StringBuilder().append(teamMemberNickname).append(toolbar.getResources().getString(R.string.album_title)).toString();
         }
         // The status bar top margin does not depend on teamMember, so it is applied only on a full
         // rebind.

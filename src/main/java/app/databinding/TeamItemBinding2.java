@@ -18,9 +18,9 @@ import com.dorratec.vega.util.StringUtils;
 import com.dorratec.vega.widget.RoundCircleImageView;
 
 import binding.BindingAdapterKt;
-import annotation.NonNull;
-import annotation.Nullable;
-import adapters.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one team card; a locked team is dimmed and recolored, its lock icon shown and its menu
@@ -208,11 +208,11 @@ public class TeamItemBinding2 extends TeamItemBinding {
             BindingAdapterKt.bindVisible(this.ivLocked, teamLocked);
             BindingAdapterKt.bindGone(this.ivMenu, teamLocked);
             this.rootCard.setSelected(teamLocked);
-            TextBindingAdapter.setText(this.tvCode
+            TextViewBindingAdapter.setText(this.tvCode
                 , JavaLangStringValueOfTeamShareCode1);
             this.tvCreateTime.setTextColor(tvCreateTimeTextColor);
-            TextBindingAdapter.setText(this.tvCreateTime, formattedJoinTime);
-            TextBindingAdapter.setText(this.tvTeamName
+            TextViewBindingAdapter.setText(this.tvCreateTime, formattedJoinTime);
+            TextViewBindingAdapter.setText(this.tvTeamName
                 , teamName);
             this.tvTeamName.setTextColor(tvTeamNameTextColor);
             // Every device that runs this library passes this API check, so alpha is always

@@ -27,7 +27,7 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
      * @param root a view which is a root of the layout.
      * @return The binding of the layout.
      */
-    public static TeamItemBinding3 bind(@g.N_2 View root) {
+    public static TeamItemBinding3 bind(@androidx.annotation.NonNull View root) {
         return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
@@ -40,8 +40,8 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
      * @return The binding of the layout.
      */
     @Deprecated
-    public static TeamItemBinding3 bind(@g.N_2 View root,
-            @g.P_2 Object component) {
+    public static TeamItemBinding3 bind(@androidx.annotation.NonNull View root,
+            @androidx.annotation.Nullable Object component) {
         // The cast succeeds only when TEAM_ITEM maps to a subclass of this type; any other layout
         // id fails here.
         return (TeamItemBinding3)ViewDataBinding.bind(component, root, AppResources.LayoutIds.TEAM_ITEM);
@@ -54,8 +54,8 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
      * @param inflater The layout inflater used to inflate the layout.
      * @return The binding of the inflated layout.
      */
-    @g.N_2
-    public static TeamItemBinding3 inflate(@g.N_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static TeamItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -68,9 +68,9 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
      * @param attachToRoot Whether to attach the inflated view to the parent or not.
      * @return The binding of the inflated layout.
      */
-    @g.N_2
-    public static TeamItemBinding3 inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static TeamItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -85,9 +85,9 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
      * @return The binding of the inflated layout.
      */
     @Deprecated
-    @g.N_2
-    public static TeamItemBinding3 inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 ViewGroup root, boolean attachToRoot, @g.P_2 Object component) {
+    @androidx.annotation.NonNull
+    public static TeamItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // A null root skips attaching even if attachToRoot is true.
         return (TeamItemBinding3)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TEAM_ITEM, root, attachToRoot,
             component);
@@ -102,9 +102,9 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
      * @return The binding of the inflated layout.
      */
     @Deprecated
-    @g.N_2
-    public static TeamItemBinding3 inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 Object component) {
+    @androidx.annotation.NonNull
+    public static TeamItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // No parent is used, so the root view's layout params come only from the layout itself.
         return (TeamItemBinding3)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TEAM_ITEM, null, false,
             component);
@@ -114,21 +114,21 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
      * Implementations keep the team and schedule a rebind; writing the public field skips the
      * refresh.
      */
-    public abstract void setTeam(@g.P_2 Team team);
-    @g.P_2
+    public abstract void setTeam(@androidx.annotation.Nullable Team team);
+    @androidx.annotation.Nullable
     public Team getTeam() {
         return team;
     }
     @Bindable
     public Team team;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layout;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ImageView ivDrag;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView tvTeamName;
     /**
      * The constructor parameter clRoot is stored as layout, so field and argument names differ.

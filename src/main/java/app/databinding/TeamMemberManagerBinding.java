@@ -21,25 +21,25 @@ import com.dorratec.vega.widget.RefreshLoadingLayout;
  * variables.
  */
 public abstract class TeamMemberManagerBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final Button btDelete;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivChangeSelectMode;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final View lineBottom;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final RefreshLoadingLayout refreshLayout;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rvTeamMembers;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final MaterialToolbar toolbar;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvSelectAll;
 
   /**
@@ -80,9 +80,9 @@ public abstract class TeamMemberManagerBinding extends ViewDataBinding {
     return mSelectMode;
   }
 
-  public abstract void setViewModel(@annotations.Nullable TeamMemberManagerViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable TeamMemberManagerViewModel viewModel);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public TeamMemberManagerViewModel getViewModel() {
     return mViewModel;
   }
@@ -90,40 +90,40 @@ public abstract class TeamMemberManagerBinding extends ViewDataBinding {
   /**
    * Uses the default binding component when none is passed.
    */
-  @annotations.NonNull
-  public static TeamMemberManagerBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TeamMemberManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static TeamMemberManagerBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static TeamMemberManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static TeamMemberManagerBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+  public static TeamMemberManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates with the team member manager layout id; attachToRoot applies only when root is not
     // null.
     return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.teamMemberManager, root, attachToRoot, component);
   }
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static TeamMemberManagerBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
+  public static TeamMemberManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Null root and no attaching, so the caller must add the returned root view to a parent.
     return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.teamMemberManager, null, false, component);
   }
 
-  public static TeamMemberManagerBinding bind(@annotations.NonNull View view) {
+  public static TeamMemberManagerBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TeamMemberManagerBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+  public static TeamMemberManagerBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from the team member manager layout.
     return (TeamMemberManagerBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.teamMemberManager);
   }

@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class TeamMessageItemBinding extends TeamMessageItemBaseBinding  {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
         // Views with no binding expression are looked up by id; the number is their slot in the
@@ -27,13 +27,13 @@ public class TeamMessageItemBinding extends TeamMessageItemBaseBinding  {
         viewIndexes.put(com.dorratec.vega.AppResources.ViewIds.rejectButton, 5);
         viewIndexes.put(com.dorratec.vega.AppResources.ViewIds.agreeButton, 6);
     }
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     public final CardView cardRoot;
 
     // bit 0: teamMessage changed, bit 1: full rebind requested
     public long dirtyFlags = -1L;
 
-    public TeamMessageItemBinding(@annotations.Nullable DataBindingComponent bindingComponent, @annotations.NonNull View root) {
+    public TeamMessageItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Seven slots: index 0 is the card root, 1 to 3 are the text views, and 4 to 6 come from
         // viewIndexes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIndexes));
@@ -118,7 +118,7 @@ public class TeamMessageItemBinding extends TeamMessageItemBaseBinding  {
         }
     }
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 124: binding variable id of teamMessage
         if (124 == variableId) {
@@ -130,7 +130,7 @@ public class TeamMessageItemBinding extends TeamMessageItemBaseBinding  {
             return variableSet;
     }
     @Override
-    public void setTeamMessage(@annotations.Nullable com.dorratec.vega.data.team.bean.TeamMessage TeamMessage) {
+    public void setTeamMessage(@androidx.annotation.Nullable com.dorratec.vega.data.team.bean.TeamMessage TeamMessage) {
         this.mTeamMessage = TeamMessage;
         synchronized(this) {
             // Bit 0 marks only the message as stale; the rebind request then runs executeBindings

@@ -30,7 +30,7 @@ public abstract class TipDialogBinding extends ViewDataBinding {
      * @param root a view which is a root of the layout.
      * @return The binding of the layout.
      */
-    public static TipDialogBinding bind(@g.N_2 View root) {
+    public static TipDialogBinding bind(@androidx.annotation.NonNull View root) {
         return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
@@ -43,8 +43,8 @@ public abstract class TipDialogBinding extends ViewDataBinding {
      * @return The binding of the layout.
      */
     @Deprecated
-    public static TipDialogBinding bind(@g.N_2 View root,
-            @g.P_2 Object component) {
+    public static TipDialogBinding bind(@androidx.annotation.NonNull View root,
+            @androidx.annotation.Nullable Object component) {
         // The cast assumes TIP_DIALOG is bound by a subclass of this type.
         return (TipDialogBinding)ViewDataBinding.bind(component, root, AppResources.LayoutIds.TIP_DIALOG);
     }
@@ -56,8 +56,8 @@ public abstract class TipDialogBinding extends ViewDataBinding {
      * @param inflater The layout inflater used to inflate the layout.
      * @return The binding of the inflated layout.
      */
-    @g.N_2
-    public static TipDialogBinding inflate(@g.N_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static TipDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -70,9 +70,9 @@ public abstract class TipDialogBinding extends ViewDataBinding {
      * @param attachToRoot Whether to attach the inflated view to the parent or not.
      * @return The binding of the inflated layout.
      */
-    @g.N_2
-    public static TipDialogBinding inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static TipDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -87,9 +87,9 @@ public abstract class TipDialogBinding extends ViewDataBinding {
      * @return The binding of the inflated layout.
      */
     @Deprecated
-    @g.N_2
-    public static TipDialogBinding inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 ViewGroup root, boolean attachToRoot, @g.P_2 Object component) {
+    @androidx.annotation.NonNull
+    public static TipDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // A null root means the view is not attached even when attachToRoot is true.
         return (TipDialogBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TIP_DIALOG, root, attachToRoot,
             component);
@@ -104,9 +104,9 @@ public abstract class TipDialogBinding extends ViewDataBinding {
      * @return The binding of the inflated layout.
      */
     @Deprecated
-    @g.N_2
-    public static TipDialogBinding inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 Object component) {
+    @androidx.annotation.NonNull
+    public static TipDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // Inflates detached; the dialog must set the returned root as its content.
         return (TipDialogBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TIP_DIALOG, null, false,
             component);
@@ -116,8 +116,8 @@ public abstract class TipDialogBinding extends ViewDataBinding {
      * Implementations are expected to register this flow so later emissions trigger rebinds;
      * assigning the field alone does not.
      */
-    public abstract void setStateFlow(@g.P_2 StateFlow<MxUpgradeResultUi> stateFlow);
-    @g.P_2
+    public abstract void setStateFlow(@androidx.annotation.Nullable StateFlow<MxUpgradeResultUi> stateFlow);
+    @androidx.annotation.Nullable
     public StateFlow<MxUpgradeResultUi> getStateFlow() {
         return stateFlow;
     }
@@ -127,39 +127,39 @@ public abstract class TipDialogBinding extends ViewDataBinding {
     /**
      * The listener may be null; a subclass must check it before dispatching clicks to it.
      */
-    public abstract void setListener(@g.P_2 MxDeviceUpgradeResultDialog.UpgradeProxy listener);
-    @g.P_2
+    public abstract void setListener(@androidx.annotation.Nullable MxDeviceUpgradeResultDialog.UpgradeProxy listener);
+    @androidx.annotation.Nullable
     public MxDeviceUpgradeResultDialog.UpgradeProxy getListener() {
         return listener;
     }
     @Bindable
     public MxDeviceUpgradeResultDialog.UpgradeProxy listener;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ImageView tipIcon;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final View line;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final RecyclerView paramList;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView cancel;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView ok;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView tip;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView tipState;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView title;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final View divider;
     /**
      * Constructor argument names differ from the fields, for example ivTipState becomes tipIcon

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorratec.vega.AppResources;
 
 /**
@@ -43,15 +43,15 @@ public class TitleTextBinding extends NameTextBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
@@ -78,8 +78,8 @@ public class TitleTextBinding extends NameTextBinding2 {
     }
 
     @Override
-    public void s() {
-        // There is nothing to bind, so the pass only clears the pending flag that b0() set.
+    public void executeBindings() {
+        // There is nothing to bind, so the pass only clears the pending flag that invalidateAll() set.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.dorratec.vega.AppResources;
 
 import binding.BindingAdaptersKt;
-import g.N_2;
-import g.P_2;
-import j3.F_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one unit item. Dragging picks the card colours, duration picks which card, icons and count
@@ -17,21 +17,21 @@ import j3.F_2;
  */
 public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
 
-    @P_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @P_2
+    @Nullable
     public static final android.util.SparseIntArray viewsWithIds = null;
-    @N_2
+    @NonNull
     public final android.widget.ImageView iconLeft;
-    @N_2
+    @NonNull
     public final android.widget.ImageView iconRight;
-    @N_2
+    @NonNull
     public final android.widget.TextView labelText;
 
     // bit 0: dragging, bit 1: duration, bit 2: label, bit 3: full rebind
     public long dirtyFlags = -1L;
 
-    public UnitSelectItemBinding(@P_2 androidx.databinding.DataBindingComponent bindingComponent, @N_2 View root) {
+    public UnitSelectItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight view slots: index 0 is the root and 1 to 7 are the tagged children cast in the
         // next constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
@@ -83,7 +83,7 @@ public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @P_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setDragging((java.lang.Boolean) variable);
@@ -101,7 +101,7 @@ public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
     }
 
     @Override
-    public void setDragging(@P_2 java.lang.Boolean Active) {
+    public void setDragging(@Nullable java.lang.Boolean Active) {
         this.mDragging = Active;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
         super.requestRebind();
     }
     @Override
-    public void setDuration(@P_2 java.lang.Integer UnitSize) {
+    public void setDuration(@Nullable java.lang.Integer UnitSize) {
         this.mDuration = UnitSize;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
         super.requestRebind();
     }
     @Override
-    public void setLabel(@P_2 java.lang.String TextString) {
+    public void setLabel(@Nullable java.lang.String TextString) {
         this.mLabel = TextString;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -195,13 +195,13 @@ public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
             BindingAdaptersKt.bindVisible(this.multipleDraggingLayout, IntDurationGT1IntDurationGT2);
             BindingAdaptersKt.bindVisible(this.iconLeft, AtSecond);
             BindingAdaptersKt.bindVisible(this.iconRight, AtThird);
-            F_2.A(this.labelText, StringValueOfDuration);
+            TextViewBindingAdapter.setText(this.labelText, StringValueOfDuration);
             BindingAdaptersKt.bindVisible(this.labelText, IntDurationGT1IntDurationGT2);
         }
         // Mask 0xc is label or full rebind. The same label goes to both time texts.
         if ((dirtyFlags & 0xcL) != 0) {
-            F_2.A(this.firstTimeText, label);
-            F_2.A(this.timeText, label);
+            TextViewBindingAdapter.setText(this.firstTimeText, label);
+            TextViewBindingAdapter.setText(this.timeText, label);
         }
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 import callback.ActionCallback;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import upgrade.ui.FirmwareUi;
 import upgrade.ui.MxUpgradeUi;
 
@@ -30,7 +30,7 @@ import com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeFragment;
 public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ActionCallback.ClickListener {
 
     @Nullable
-    public static final androidx.databinding.C_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @Nullable
@@ -42,13 +42,13 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements Action
         sViewsWithIds.put(R.id.rv_upgrade_devices, 8);
     }
 
-    public UpgradeDialogBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public UpgradeDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: indexes 0 to 5 hold views with expressions, and 6 to 8 hold id-only views
         // from sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.C_2.f0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public UpgradeDialogBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public UpgradeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (View) bindings[6]
@@ -66,14 +66,14 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements Action
         this.openText.setTag(null);
         this.upgradeNoteText.setTag(null);
         this.upgradeNoteTitleText.setTag(null);
-        G0(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ActionCallback(this, 1);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements Action
     }
 
     @Override
-    public boolean Z0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (69 == variableId) {
             setDeviceModel((MxUpgradeUi) variable);
@@ -100,15 +100,15 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements Action
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements Action
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(69);
-        super.u0();
+        super.requestRebind();
     }
     @Override
     public void setUpgradeListener(@Nullable MxDeviceUpgradeFragment.UpgradeDialogs UpgradeListener) {
@@ -128,11 +128,11 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements Action
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(92);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +160,7 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements Action
             dirtyFlags |= deviceModelExpand ? 0x50L : 0x28L;
 
             // The expand flag picks both the icon and the label, so the two always agree.
-            openTextDrawable = DrawableResolver.getDrawable(openText.getContext(), deviceModelExpand ? R.drawable.ic_collapse : R.drawable.ic_expand);
+            openTextDrawable = AppCompatResources.getDrawable(openText.getContext(), deviceModelExpand ? R.drawable.ic_collapse : R.drawable.ic_expand);
             openTextString = openText.getResources().getString(deviceModelExpand ? R.string.upgrade_collapse : R.string.upgrade_expand);
 
             TextBean deviceModelFirmwareFirmwareNote = null;
@@ -181,12 +181,12 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements Action
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewAdapter.setText(this.deviceModelText, deviceModelFirmwareTitle);
-            TextViewAdapter.setText(this.newVersionText, deviceModelFirmwareVersionAndSize);
-            TextViewAdapter.setDrawable(this.openText, openTextDrawable);
-            TextViewAdapter.setText(this.openText, openTextString);
+            TextViewBindingAdapter.setText(this.deviceModelText, deviceModelFirmwareTitle);
+            TextViewBindingAdapter.setText(this.newVersionText, deviceModelFirmwareVersionAndSize);
+            TextViewBindingAdapter.setDrawableEnd(this.openText, openTextDrawable);
+            TextViewBindingAdapter.setText(this.openText, openTextString);
             BindingAdapterKt.bindVisible(this.upgradeNoteText, deviceModelExpand);
-            TextViewAdapter.setText(this.upgradeNoteText, deviceModelFirmwareNoteText);
+            TextViewBindingAdapter.setText(this.upgradeNoteText, deviceModelFirmwareNoteText);
             BindingAdapterKt.bindVisible(this.upgradeNoteTitleText, deviceModelExpand);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class UpgradeResultItemBindingImpl extends TipDialogBinding implements callback.ClickCallback2.ClickListener {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = null;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final CardView cardView;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final binding.ActionListener callbackFirst;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final binding.ActionListener callbackSecond;
 
     // dirty bits: 0x1 stateFlow, 0x2 listener, 0x4 full rebind
     public long dirtyFlags = -1L;
 
-    public UpgradeResultItemBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public UpgradeResultItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The root is scanned for 10 bound views, and the order of the resulting array fixes which
         // view lands in which field below.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
@@ -84,12 +84,12 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements ca
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 22 is the state flow variable id and 92 is the listener id. These are the same ids
         // passed to notifyPropertyChanged in the setters.
         if (22 == variableId) {
-            setStateFlow((kotlinx.coroutines.flow.H_2<upgrade.ui.MxUpgradeResultUi>) variable);
+            setStateFlow((kotlinx.coroutines.flow.MutableStateFlow<upgrade.ui.MxUpgradeResultUi>) variable);
         }
         else if (92 == variableId) {
             setListener((com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeResultDialog.UpgradeProxy) variable);
@@ -116,11 +116,11 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements ca
             case 0 :
                 // Local field 0 is the state flow registered in setStateFlow. Any other id is
                 // ignored and reports no change.
-                return onChangeData((kotlinx.coroutines.flow.H_2<upgrade.ui.MxUpgradeResultUi>) object, fieldId);
+                return onChangeData((kotlinx.coroutines.flow.MutableStateFlow<upgrade.ui.MxUpgradeResultUi>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeData(kotlinx.coroutines.flow.H_2<upgrade.ui.MxUpgradeResultUi> Data, int fieldId) {
+    public final boolean onChangeData(kotlinx.coroutines.flow.MutableStateFlow<upgrade.ui.MxUpgradeResultUi> Data, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the state dirty. Other field ids return false, so no rebind is
             // scheduled for them.
@@ -135,7 +135,7 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements ca
     }
 
     @Override
-    public void setStateFlow(@annotation.Nullable kotlinx.coroutines.flow.H_2<upgrade.ui.MxUpgradeResultUi> StateFlow) {
+    public void setStateFlow(@androidx.annotation.Nullable kotlinx.coroutines.flow.MutableStateFlow<upgrade.ui.MxUpgradeResultUi> StateFlow) {
         // This swaps the flow observation before the field is stored, so emissions from the old
         // flow stop marking this binding dirty.
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, StateFlow);
@@ -147,7 +147,7 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements ca
         super.requestRebind();
     }
     @Override
-    public void setListener(@annotation.Nullable com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeResultDialog.UpgradeProxy Listener) {
+    public void setListener(@androidx.annotation.Nullable com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeResultDialog.UpgradeProxy Listener) {
         // Only bit 0x2 is set here, so a new listener refreshes the two highlight-click sections
         // but not the icon, texts or visibility.
         this.listener = Listener;
@@ -167,7 +167,7 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements ca
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        kotlinx.coroutines.flow.H_2<upgrade.ui.MxUpgradeResultUi> stateFlow = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow<upgrade.ui.MxUpgradeResultUi> stateFlow = this.stateFlow;
         com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeResultDialog.UpgradeProxy listener = this.listener;
         java.lang.String ToplistTitle = null;
         upgrade.ui.MxUpgradeResultUi stateFlowTo = null;

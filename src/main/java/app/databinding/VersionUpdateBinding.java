@@ -20,12 +20,12 @@ import com.dorratec.vega.update.VersionInfo;
  * invalidation; 0x8 and 0x10 are set only inside executeBindings to record the force branch.
  */
 public class VersionUpdateBinding extends UpdateDialogBinding {
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = 0xffffffffffffffffL;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     static {
@@ -35,7 +35,7 @@ public class VersionUpdateBinding extends UpdateDialogBinding {
         viewIds.put(AppResources.id.tv_update_progress, 9);
     }
 
-    public VersionUpdateBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public VersionUpdateBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, VersionUpdateBinding.includedLayouts, VersionUpdateBinding.viewIds));
     }
 
@@ -75,7 +75,7 @@ public class VersionUpdateBinding extends UpdateDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
             // 43 and 139 are the generated ids for ignoreOpt and versionInfo; they must match the
             // ids passed to notifyPropertyChanged below.
@@ -91,7 +91,7 @@ public class VersionUpdateBinding extends UpdateDialogBinding {
     }
 
     @Override
-    public void setIgnoreOpt(@g.P_2 Boolean value) {
+    public void setIgnoreOpt(@androidx.annotation.Nullable Boolean value) {
         super.ignoreOpt = value;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class VersionUpdateBinding extends UpdateDialogBinding {
     }
 
     @Override
-    public void setVersionInfo(@g.P_2 VersionInfo value) {
+    public void setVersionInfo(@androidx.annotation.Nullable VersionInfo value) {
         this.versionInfo = value;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -176,8 +176,8 @@ public class VersionUpdateBinding extends UpdateDialogBinding {
             // The "no update" button is gone for forced updates, so the user cannot dismiss the
             // dialog.
             DataBindingAdapters.setGone(this.btNoUpdate, isForceUpdate);
-            j3.F_2.A(this.tvUpdateContent, versionInfoDescription);
-            j3.F_2.A(this.tvUpdateVersion, versionInfoVersionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpdateContent, versionInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpdateVersion, versionInfoVersionName);
         }
         if (ignoreFlags != 0L) {
             DataBindingAdapters.setGone(this.cbIgnore, hideIgnore);

@@ -11,8 +11,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.widget.JSWebView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the web view screen, holding a toolbar and a JSWebView.

@@ -18,42 +18,42 @@ import com.dorratec.vega.regulate.cctfilm.CctFilmFragment;
 import com.dorratec.vega.regulate.cctfilm.CctFilmViewModel;
 import com.dorratec.vega.widget.CoverView;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the CCT_FILM layout; handler and model are bindable, and lightnessGroup is a nested
  * SeekBarItemBinding.
  */
 public abstract class CctFilmBinding extends ViewDataBinding {
-  @N_2
+  @NonNull
   public final Guideline guideEnd;
 
-  @N_2
+  @NonNull
   public final Guideline guideStart;
 
-  @N_2
+  @NonNull
   public final ImageView currentImage;
 
-  @N_2
+  @NonNull
   public final ImageFilterView switchImage;
 
-  @N_2
+  @NonNull
   public final RecyclerView ctbList;
 
-  @N_2
+  @NonNull
   public final RecyclerView ctoList;
 
-  @N_2
+  @NonNull
   public final TextView primaryText;
 
-  @N_2
+  @NonNull
   public final TextView secondaryText;
 
-  @N_2
+  @NonNull
   public final SeekBarItemBinding lightnessGroup;
 
-  @N_2
+  @NonNull
   public final CoverView coverView;
 
   /**
@@ -86,46 +86,46 @@ public abstract class CctFilmBinding extends ViewDataBinding {
     this.coverView = viewCover;
   }
 
-  @N_2
-  public static CctFilmBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static CctFilmBinding inflate(@NonNull LayoutInflater inflater) {
     return CctFilmBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
-  public static CctFilmBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup root,
+  @NonNull
+  public static CctFilmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return CctFilmBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static CctFilmBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup root,
-      boolean attachToRoot, @P_2 Object component) {
+  public static CctFilmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // attachToRoot false leaves the inflated root unattached; root only sets its layout
     // parameters.
     return ViewDataBinding.<CctFilmBinding>inflateInternal(inflater, AppResources.LayoutIds.CCT_FILM, root, attachToRoot, component);
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static CctFilmBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 Object component) {
+  public static CctFilmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<CctFilmBinding>inflateInternal(inflater, AppResources.LayoutIds.CCT_FILM, null, false, component);
   }
 
-  public static CctFilmBinding bind(@N_2 View view) {
+  public static CctFilmBinding bind(@NonNull View view) {
     return CctFilmBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CctFilmBinding bind(@N_2 View view, @P_2 Object component) {
+  public static CctFilmBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException when the view was inflated from a layout other than CCT_FILM.
     return (CctFilmBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.CCT_FILM);
   }
 
-  public abstract void setHandler(@P_2 CctFilmFragment.ToggleClickHandler handler);
+  public abstract void setHandler(@Nullable CctFilmFragment.ToggleClickHandler handler);
 
-  @P_2
+  @Nullable
   public CctFilmFragment.ToggleClickHandler getHandler() {
     return handler;
   }
@@ -133,9 +133,9 @@ public abstract class CctFilmBinding extends ViewDataBinding {
   /**
    * The generated subclass stores the model and triggers a rebind; passing null is permitted.
    */
-  public abstract void setModel(@P_2 CctFilmViewModel model);
+  public abstract void setModel(@Nullable CctFilmViewModel model);
 
-  @P_2
+  @Nullable
   public CctFilmViewModel getModel() {
     return model;
   }

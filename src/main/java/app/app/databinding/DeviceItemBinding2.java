@@ -13,24 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.widget.SearchLightLottieView;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the DEVICE_ITEM layout, holding four final view references and no bindable
  * variables.
  */
 public abstract class DeviceItemBinding2 extends ViewDataBinding {
-  @N_2
+  @NonNull
   public final CardView cardItem;
 
-  @N_2
+  @NonNull
   public final SearchLightLottieView lightView;
 
-  @N_2
+  @NonNull
   public final ImageView selectedIcon;
 
-  @N_2
+  @NonNull
   public final TextView deviceName;
 
   public DeviceItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -44,40 +44,40 @@ public abstract class DeviceItemBinding2 extends ViewDataBinding {
     this.deviceName = tvDeviceName;
   }
 
-  @N_2
-  public static DeviceItemBinding2 inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static DeviceItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     return DeviceItemBinding2.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
-  public static DeviceItemBinding2 inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static DeviceItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return DeviceItemBinding2.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static DeviceItemBinding2 inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup root, boolean attachToRoot, @P_2 Object component) {
+  public static DeviceItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, the parent supplies layout parameters only, so the view can then be
     // added by a list adapter.
     return ViewDataBinding.<DeviceItemBinding2>inflateInternal(inflater, AppResources.LayoutIds.DEVICE_ITEM, root, attachToRoot, component);
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static DeviceItemBinding2 inflate(@N_2 LayoutInflater inflater,
-      @P_2 Object component) {
+  public static DeviceItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent leaves the root's layout parameters from the layout file unresolved.
     return ViewDataBinding.<DeviceItemBinding2>inflateInternal(inflater, AppResources.LayoutIds.DEVICE_ITEM, null, false, component);
   }
 
-  public static DeviceItemBinding2 bind(@N_2 View view) {
+  public static DeviceItemBinding2 bind(@NonNull View view) {
     return DeviceItemBinding2.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DeviceItemBinding2 bind(@N_2 View view, @P_2 Object component) {
+  public static DeviceItemBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast fails for a view whose layout is not DEVICE_ITEM.
     return (DeviceItemBinding2) ViewDataBinding.bind(component, view, AppResources.LayoutIds.DEVICE_ITEM);
   }

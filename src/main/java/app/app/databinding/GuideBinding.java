@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.AppResources;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the GUIDE layout, holding three final views and no bindable variables.
  */
 public abstract class GuideBinding extends ViewDataBinding {
-  @N_2
+  @NonNull
   public final ImageView guideIcon;
 
-  @N_2
+  @NonNull
   public final TextView contentText;
 
-  @N_2
+  @NonNull
   public final TextView titleText;
 
   public GuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -36,38 +36,38 @@ public abstract class GuideBinding extends ViewDataBinding {
     this.titleText = tvGuideTitle;
   }
 
-  @N_2
-  public static GuideBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static GuideBinding inflate(@NonNull LayoutInflater inflater) {
     return GuideBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
-  public static GuideBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup root,
+  @NonNull
+  public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return GuideBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static GuideBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup root,
-      boolean attachToRoot, @P_2 Object component) {
+  public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // root only supplies layout parameters while attachToRoot is false; the view is not added to
     // it.
     return ViewDataBinding.<GuideBinding>inflateInternal(inflater, AppResources.LayoutIds.GUIDE, root, attachToRoot, component);
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static GuideBinding inflate(@N_2 LayoutInflater inflater, @P_2 Object component) {
+  public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<GuideBinding>inflateInternal(inflater, AppResources.LayoutIds.GUIDE, null, false, component);
   }
 
-  public static GuideBinding bind(@N_2 View view) {
+  public static GuideBinding bind(@NonNull View view) {
     return GuideBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static GuideBinding bind(@N_2 View view, @P_2 Object component) {
+  public static GuideBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from the GUIDE layout.
     return (GuideBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.GUIDE);
   }

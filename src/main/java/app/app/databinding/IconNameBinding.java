@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.AppResources;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the ICON_NAME layout: one icon and one name label, with no bindable variables.
  */
 public abstract class IconNameBinding extends ViewDataBinding {
-  @N_2
+  @NonNull
   public final ImageView icon;
 
-  @N_2
+  @NonNull
   public final TextView nameText;
 
   public IconNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,39 +32,39 @@ public abstract class IconNameBinding extends ViewDataBinding {
     this.nameText = tvName;
   }
 
-  @N_2
-  public static IconNameBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static IconNameBinding inflate(@NonNull LayoutInflater inflater) {
     return IconNameBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
-  public static IconNameBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup root,
+  @NonNull
+  public static IconNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return IconNameBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static IconNameBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup root,
-      boolean attachToRoot, @P_2 Object component) {
+  public static IconNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is false, the view is not added to root, which only shapes its layout
     // parameters.
     return ViewDataBinding.<IconNameBinding>inflateInternal(inflater, AppResources.LayoutIds.ICON_NAME, root, attachToRoot, component);
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static IconNameBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 Object component) {
+  public static IconNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<IconNameBinding>inflateInternal(inflater, AppResources.LayoutIds.ICON_NAME, null, false, component);
   }
 
-  public static IconNameBinding bind(@N_2 View view) {
+  public static IconNameBinding bind(@NonNull View view) {
     return IconNameBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static IconNameBinding bind(@N_2 View view, @P_2 Object component) {
+  public static IconNameBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException for a view inflated from any layout other than ICON_NAME.
     return (IconNameBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.ICON_NAME);
   }

@@ -16,35 +16,35 @@ import com.dorratec.vega.AppResources;
 import com.dorratec.vega.regulate.main.RegulateFragment;
 import com.dorratec.vega.regulate.main.RegulateViewModel;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the REGULATE layout; viewModel and eventProxy are bindable, and both may be null.
  */
 public abstract class RegulateBinding extends ViewDataBinding {
-  @N_2
+  @NonNull
   public final ImageView allIcon;
 
-  @N_2
+  @NonNull
   public final ImageView backIcon;
 
-  @N_2
+  @NonNull
   public final ImageView shadowIcon;
 
-  @N_2
+  @NonNull
   public final RecyclerView menuList;
 
-  @N_2
+  @NonNull
   public final TextView presetText;
 
-  @N_2
+  @NonNull
   public final TextView titleText;
 
-  @N_2
+  @NonNull
   public final View divider;
 
-  @N_2
+  @NonNull
   public final ViewPager2 menuPager;
 
   /**
@@ -73,46 +73,46 @@ public abstract class RegulateBinding extends ViewDataBinding {
     this.menuPager = vpMenu;
   }
 
-  @N_2
-  public static RegulateBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static RegulateBinding inflate(@NonNull LayoutInflater inflater) {
     return RegulateBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
-  public static RegulateBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup root,
+  @NonNull
+  public static RegulateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return RegulateBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static RegulateBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup root,
-      boolean attachToRoot, @P_2 Object component) {
+  public static RegulateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is false, the root argument affects layout parameters only and the view is
     // not added to it.
     return ViewDataBinding.<RegulateBinding>inflateInternal(inflater, AppResources.LayoutIds.REGULATE, root, attachToRoot, component);
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static RegulateBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 Object component) {
+  public static RegulateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<RegulateBinding>inflateInternal(inflater, AppResources.LayoutIds.REGULATE, null, false, component);
   }
 
-  public static RegulateBinding bind(@N_2 View view) {
+  public static RegulateBinding bind(@NonNull View view) {
     return RegulateBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RegulateBinding bind(@N_2 View view, @P_2 Object component) {
+  public static RegulateBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException unless the view was inflated from REGULATE.
     return (RegulateBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.REGULATE);
   }
 
-  public abstract void setViewModel(@P_2 RegulateViewModel viewModel);
+  public abstract void setViewModel(@Nullable RegulateViewModel viewModel);
 
-  @P_2
+  @Nullable
   public RegulateViewModel getViewModel() {
     return viewModel;
   }
@@ -120,9 +120,9 @@ public abstract class RegulateBinding extends ViewDataBinding {
   /**
    * The subclass stores the proxy and schedules a rebind; null is allowed.
    */
-  public abstract void setEventProxy(@P_2 RegulateFragment.EventProxy eventProxy);
+  public abstract void setEventProxy(@Nullable RegulateFragment.EventProxy eventProxy);
 
-  @P_2
+  @Nullable
   public RegulateFragment.EventProxy getEventProxy() {
     return eventProxy;
   }

@@ -11,30 +11,30 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.AppResources;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the layout at AppResources.LayoutIds.REPLACE_UNBIND; every view field is final and
  * fixed when the layout is inflated or bound.
  */
 public abstract class ReplaceUnbindBinding extends ViewDataBinding {
-  @N_2
+  @NonNull
   public final Guideline guideEnd;
 
-  @N_2
+  @NonNull
   public final Guideline guideStart;
 
-  @N_2
+  @NonNull
   public final View line;
 
-  @N_2
+  @NonNull
   public final TextView contentText;
 
-  @N_2
+  @NonNull
   public final TextView replaceText;
 
-  @N_2
+  @NonNull
   public final TextView unbindText;
 
   public ReplaceUnbindBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -51,43 +51,43 @@ public abstract class ReplaceUnbindBinding extends ViewDataBinding {
     this.unbindText = tvUnbind;
   }
 
-  @N_2
-  public static ReplaceUnbindBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static ReplaceUnbindBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component, so this behaves like the component overload
     // passed DataBindingUtil.getDefaultComponent().
     return ReplaceUnbindBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
-  public static ReplaceUnbindBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ReplaceUnbindBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return ReplaceUnbindBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static ReplaceUnbindBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup root, boolean attachToRoot, @P_2 Object component) {
+  public static ReplaceUnbindBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the returned root view is
     // not added to it.
     return ViewDataBinding.<ReplaceUnbindBinding>inflateInternal(inflater, AppResources.LayoutIds.REPLACE_UNBIND, root, attachToRoot, component);
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static ReplaceUnbindBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 Object component) {
+  public static ReplaceUnbindBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent means the root's own layout parameters from the layout file are not resolved
     // against any container.
     return ViewDataBinding.<ReplaceUnbindBinding>inflateInternal(inflater, AppResources.LayoutIds.REPLACE_UNBIND, null, false, component);
   }
 
-  public static ReplaceUnbindBinding bind(@N_2 View view) {
+  public static ReplaceUnbindBinding bind(@NonNull View view) {
     return ReplaceUnbindBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReplaceUnbindBinding bind(@N_2 View view, @P_2 Object component) {
+  public static ReplaceUnbindBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was not inflated from REPLACE_UNBIND, because the binding
     // returned would then be of another class.
     return (ReplaceUnbindBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.REPLACE_UNBIND);

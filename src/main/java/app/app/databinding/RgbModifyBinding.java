@@ -17,48 +17,48 @@ import com.dorratec.vega.AppResources;
 import com.dorratec.vega.controlcenter.colormatching.dialog.style.CctColorsViewModel;
 import com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the RGB_MODIFY layout; handler and style are the two bindable variables, and the
  * slider groups are nested bindings of their own.
  */
 public abstract class RgbModifyBinding extends ViewDataBinding {
-  @N_2
+  @NonNull
   public final EditText blueInput;
 
-  @N_2
+  @NonNull
   public final EditText greenInput;
 
-  @N_2
+  @NonNull
   public final EditText hexInput;
 
-  @N_2
+  @NonNull
   public final EditText redInput;
 
-  @N_2
+  @NonNull
   public final ImageView closeIcon;
 
-  @N_2
+  @NonNull
   public final ImageView confirmIcon;
 
-  @N_2
+  @NonNull
   public final CardView previewCard;
 
-  @N_2
+  @NonNull
   public final ScrollView scrollView;
 
-  @N_2
+  @NonNull
   public final SliderItemBinding blueGroup;
 
-  @N_2
+  @NonNull
   public final SliderItemBinding greenGroup;
 
-  @N_2
+  @NonNull
   public final LinearLayout hexGroup;
 
-  @N_2
+  @NonNull
   public final SliderItemBinding redGroup;
 
   /**
@@ -94,39 +94,39 @@ public abstract class RgbModifyBinding extends ViewDataBinding {
     this.redGroup = vgRed;
   }
 
-  @N_2
-  public static RgbModifyBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static RgbModifyBinding inflate(@NonNull LayoutInflater inflater) {
     return RgbModifyBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
-  public static RgbModifyBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static RgbModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return RgbModifyBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static RgbModifyBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup root, boolean attachToRoot, @P_2 Object component) {
+  public static RgbModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only lends layout parameters; the caller adds the returned
     // root view itself.
     return ViewDataBinding.<RgbModifyBinding>inflateInternal(inflater, AppResources.LayoutIds.RGB_MODIFY, root, attachToRoot, component);
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static RgbModifyBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 Object component) {
+  public static RgbModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<RgbModifyBinding>inflateInternal(inflater, AppResources.LayoutIds.RGB_MODIFY, null, false, component);
   }
 
-  public static RgbModifyBinding bind(@N_2 View view) {
+  public static RgbModifyBinding bind(@NonNull View view) {
     return RgbModifyBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RgbModifyBinding bind(@N_2 View view, @P_2 Object component) {
+  public static RgbModifyBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only for a view whose layout is RGB_MODIFY; any other layout yields a
     // binding of another class.
     return (RgbModifyBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.RGB_MODIFY);
@@ -136,9 +136,9 @@ public abstract class RgbModifyBinding extends ViewDataBinding {
    * Implemented by the concrete binding class; it stores the listener and schedules a rebind, and
    * null is allowed.
    */
-  public abstract void setHandler(@P_2 RgbModifyDialogFragment.RgbModifyListener handler);
+  public abstract void setHandler(@Nullable RgbModifyDialogFragment.RgbModifyListener handler);
 
-  @P_2
+  @Nullable
   public RgbModifyDialogFragment.RgbModifyListener getHandler() {
     return handler;
   }
@@ -146,9 +146,9 @@ public abstract class RgbModifyBinding extends ViewDataBinding {
   /**
    * Null is accepted; expressions that read style then see null until a model is set.
    */
-  public abstract void setStyle(@P_2 CctColorsViewModel style);
+  public abstract void setStyle(@Nullable CctColorsViewModel style);
 
-  @P_2
+  @Nullable
   public CctColorsViewModel getStyle() {
     return style;
   }

@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.vega.AppResources;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the SCROLL_TOOLBAR layout; it has no bindable variables, only the three final view
  * references.
  */
 public abstract class ScrollToolbarBinding extends ViewDataBinding {
-  @N_2
+  @NonNull
   public final ScrollView scrollView;
 
-  @N_2
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @N_2
+  @NonNull
   public final TextView contentText;
 
   public ScrollToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -40,39 +40,39 @@ public abstract class ScrollToolbarBinding extends ViewDataBinding {
     this.contentText = tvContent;
   }
 
-  @N_2
-  public static ScrollToolbarBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static ScrollToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     return ScrollToolbarBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
-  public static ScrollToolbarBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ScrollToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return ScrollToolbarBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static ScrollToolbarBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup root, boolean attachToRoot, @P_2 Object component) {
+  public static ScrollToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is given and attachToRoot is false, root shapes layout parameters only and the
     // view stays unattached.
     return ViewDataBinding.<ScrollToolbarBinding>inflateInternal(inflater, AppResources.LayoutIds.SCROLL_TOOLBAR, root, attachToRoot, component);
   }
 
-  @N_2
+  @NonNull
   @Deprecated
-  public static ScrollToolbarBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 Object component) {
+  public static ScrollToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ScrollToolbarBinding>inflateInternal(inflater, AppResources.LayoutIds.SCROLL_TOOLBAR, null, false, component);
   }
 
-  public static ScrollToolbarBinding bind(@N_2 View view) {
+  public static ScrollToolbarBinding bind(@NonNull View view) {
     return ScrollToolbarBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ScrollToolbarBinding bind(@N_2 View view, @P_2 Object component) {
+  public static ScrollToolbarBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views from SCROLL_TOOLBAR; a view from another layout produces a
     // different binding class.
     return (ScrollToolbarBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.SCROLL_TOOLBAR);
