@@ -133,15 +133,15 @@ public abstract class OptionsBarBinding extends androidx.databinding.ViewDataBin
 
   @NonNull
   public static OptionsBarBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from DataBindingUtil.i(), with no parent and no
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(), with no parent and no
     // attaching.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OptionsBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -159,7 +159,7 @@ public abstract class OptionsBarBinding extends androidx.databinding.ViewDataBin
   }
 
   public static OptionsBarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -46,14 +46,14 @@ public abstract class StudioItemBinding extends androidx.databinding.ViewDataBin
 
   @NonNull
   public static StudioItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from DataBindingUtil.i(), with no parent and no attaching.
-    return inflate(inflater, DataBindingUtil.i());
+    // Uses the default component from DataBindingUtil.getDefaultComponent(), with no parent and no attaching.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StudioItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,23 +61,23 @@ public abstract class StudioItemBinding extends androidx.databinding.ViewDataBin
   public static StudioItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while studio_item maps to this binding class.
-    return (StudioItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.studio_item, root, attachToRoot, component);
+    return (StudioItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.R.layout.studio_sort_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static StudioItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StudioItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.studio_item, null, false, component);
+    return (StudioItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.R.layout.studio_sort_item, null, false, component);
   }
 
   public static StudioItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static StudioItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of studio_item, or the cast fails.
-    return (StudioItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.studio_item);
+    return (StudioItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.R.layout.studio_sort_item);
   }
 }

@@ -74,15 +74,15 @@ public abstract class StudioListBinding extends androidx.databinding.ViewDataBin
 
   @NonNull
   public static StudioListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from DataBindingUtil.i() and inflates with no parent and
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent() and inflates with no parent and
     // attachToRoot false.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StudioListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,25 +91,25 @@ public abstract class StudioListBinding extends androidx.databinding.ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while studio_list declares this binding class; pointing at another
     // layout fails here with a ClassCastException.
-    return (StudioListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.studio_list, root, attachToRoot, component);
+    return (StudioListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.R.layout.n1, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static StudioListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (StudioListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.studio_list, null, false, component);
+    return (StudioListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.R.layout.n1, null, false, component);
   }
 
   /**
    * Binds a view that was already inflated from studio_list, with the default component.
    */
   public static StudioListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static StudioListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from studio_list, or the cast to this class fails.
-    return (StudioListBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.studio_list);
+    return (StudioListBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.R.layout.n1);
   }
 }

@@ -93,19 +93,19 @@ public abstract class TeamMessageBinding3 extends ViewDataBinding {
   public static TeamMessageBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads reach this call with the team message layout id.
-    return ViewDataBinding.<TeamMessageBinding3>inflateInternal(inflater, AppResources.LayoutIds.TEAM_MESSAGE, root, attachToRoot, component);
+    return ViewDataBinding.<TeamMessageBinding3>inflateInternal(inflater, AppResources.LayoutIds.TEAM_MESSAGE3, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TeamMessageBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TeamMessageBinding3>inflateInternal(inflater, AppResources.LayoutIds.TEAM_MESSAGE, null, false, component);
+    return ViewDataBinding.<TeamMessageBinding3>inflateInternal(inflater, AppResources.LayoutIds.TEAM_MESSAGE3, null, false, component);
   }
 
   @Deprecated
   public static TeamMessageBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The cast fails for a view from a different layout.
-    return (TeamMessageBinding3)ViewDataBinding.bind(component, view, AppResources.LayoutIds.TEAM_MESSAGE);
+    return (TeamMessageBinding3)ViewDataBinding.bind(component, view, AppResources.LayoutIds.TEAM_MESSAGE3);
   }
 }

@@ -43,18 +43,18 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The webView layout id must map to this class for the cast to succeed.
-        return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.webView, root, attachToRoot, component);
+        return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.R.layout.fragment_simple_web_view, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.webView, null, false, bindingComponent);
+        return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.R.layout.fragment_simple_web_view, null, false, bindingComponent);
     }
     public static WebViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static WebViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (WebViewBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.webView);
+        return (WebViewBinding)ViewDataBinding.bind(component, view, com.dorratec.vega.R.layout.fragment_simple_web_view);
     }
 }
