@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.RangeSeekBar;
 import com.dorratec.vega.widget.SeekBarType;
@@ -281,18 +281,18 @@ public abstract class SeekBarItemBinding extends androidx.databinding.ViewDataBi
   @Deprecated
   public static SeekBarItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // The cast holds while seek_bar_item maps to this binding class.
-    return (SeekBarItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.seek_bar_item, root, attachToRoot, component);
+    // The cast holds only because R.layout.item_seek_bar generates this binding class.
+    return (SeekBarItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_seek_bar, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SeekBarItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (SeekBarItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.seek_bar_item, null, false, component);
+    return (SeekBarItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_seek_bar, null, false, component);
   }
 
   /**
-   * The view must come from seek_bar_item for the cast to succeed.
+   * The view must have been inflated from item_seek_bar for the cast to succeed.
    */
   public static SeekBarItemBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -300,6 +300,6 @@ public abstract class SeekBarItemBinding extends androidx.databinding.ViewDataBi
 
   @Deprecated
   public static SeekBarItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SeekBarItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, AppResources.LayoutIds.seek_bar_item);
+    return (SeekBarItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.item_seek_bar);
   }
 }
