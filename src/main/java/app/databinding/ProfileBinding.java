@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.dorratec.vega.R.LayoutIds;
+import com.dorratec.vega.AppResources.LayoutIds;
 import com.dorratec.vega.me.profile.ProfileFragment;
 import com.dorratec.vega.widget.RoundCircleImageView;
 

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.R.LayoutIds;
+import com.dorratec.vega.AppResources.LayoutIds;
 import com.dorratec.vega.regulate.colors.rgb.RgbInputDialogFragment;
 import com.dorratec.vega.regulate.colors.rgb.RgbViewModel;
 
