@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
 
 import com.dorratec.vega.util.DimensionUtils
 
-import log.AppLogger
+import logging.AppLogger
 
 /**
  * Draws one rounded bar, vertically centred in viewHeight and inset horizontally by

@@ -223,20 +223,20 @@ class MainActivity : InjectableActivity<MainBinding>() {
         when (destinationId) {
             R.id.startFragment, R.id.profileFragment -> {
                 binding.navView.isVisible = true
-                binding.mDivider.isVisible = true
+                binding.divider.isVisible = true
                 updateNavBackgroundVisibility(isEdgeToEdge, this, rootView)
                 if (isEdgeToEdge.not()) window.navigationBarColor = getColor(R.color.main_nav_bar_background)
             }
             R.id.splashFragment -> {
                 binding.navView.visibility = View.GONE
-                binding.mDivider.visibility = View.GONE
+                binding.divider.visibility = View.GONE
                 updateNavBackgroundVisibility(isEdgeToEdge, this, rootView)
                 if (isEdgeToEdge.not()) window.navigationBarColor = Color.TRANSPARENT
             }
 
             else -> {
                 binding.navView.visibility = View.GONE
-                binding.mDivider.visibility = View.GONE
+                binding.divider.visibility = View.GONE
                 applyNavBarColor(isEdgeToEdge, this, rootView, getColor(R.color.nav_bar_background))
             }
         }

@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections
  */
 class NavigationActions {
     companion object {
-        fun getFirstAction(): NavDirections = ActionOnlyNavDirections(R.id.action_first)
-        fun getSecondAction(): NavDirections = ActionOnlyNavDirections(R.id.action_second)
-        fun getThirdAction(): NavDirections = ActionOnlyNavDirections(R.id.action_third)
+        fun guideDirections(): NavDirections = ActionOnlyNavDirections(R.id.action_first)
+        fun privacyDirections(): NavDirections = ActionOnlyNavDirections(R.id.action_second)
+        fun mainDirections(): NavDirections = ActionOnlyNavDirections(R.id.action_third)
     }
 }

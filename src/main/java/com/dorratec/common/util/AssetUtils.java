@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import annotation.Nullable;
 import app.core.AppContextHolder;
-import log.AppLogger;
+import logging.AppLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -87,7 +87,7 @@ public final class ToastUtils {
             textView.setTextColor(Color.WHITE);
             textView.setGravity(Gravity.CENTER);
             textView.setMaxWidth(DensityUtils.dp2px(276));
-            textView.setBackgroundResource(ResourceIds.drawable.toast_bg);
+            textView.setBackgroundResource(ResourceIds.DrawableIds.drawableId1);
             textToast = new Toast(context);
             textToast.setView(textView);
             checkContext(textView);
@@ -119,7 +119,7 @@ public final class ToastUtils {
             view.setTextSize(14 / fontScale);
             view.setTextColor(Color.WHITE);
             view.setMaxWidth(DensityUtils.dp2px(280));
-            view.setBackgroundResource(ResourceIds.drawable.toast_bg);
+            view.setBackgroundResource(ResourceIds.DrawableIds.drawableId1);
             view.setDirection(param);
             rotateToast = new Toast(context);
             rotateToast.setView(view);
@@ -149,7 +149,7 @@ public final class ToastUtils {
         RotateTextView tv = new RotateTextView(context);
         tv.setText(msg);
         tv.setTextColor(Color.WHITE);
-        tv.setBackgroundResource(ResourceIds.drawable.toast_rotate_bg);
+        tv.setBackgroundResource(ResourceIds.DrawableIds.drawableId2);
         tv.setDirection(param);
         // Any nonzero value is treated as a drawable resource id.
         if (icon != 0) {
@@ -211,9 +211,9 @@ public final class ToastUtils {
 
             LayoutInflater mLayoutInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View v = mLayoutInflater.inflate(ResourceIds.layout.toast_icon, null);
-            ImageView iv = v.findViewById(ResourceIds.id.toast_icon_image);
-            TextView tv = v.findViewById(ResourceIds.id.toast_icon_text);
+            View v = mLayoutInflater.inflate(ResourceIds.LayoutIds.layoutId1, null);
+            ImageView iv = v.findViewById(ResourceIds.ViewIds.viewId1);
+            TextView tv = v.findViewById(ResourceIds.ViewIds.viewId2);
 
             iv.setImageResource(icon);
             tv.setText(msg);
@@ -229,8 +229,8 @@ public final class ToastUtils {
             // call shows nothing.
             if (layout instanceof LinearLayout) {
                 layout = iconToast.getView();
-                ImageView iv = (ImageView) layout.findViewById(ResourceIds.id.toast_icon_image);
-                TextView tv = (TextView) layout.findViewById(ResourceIds.id.toast_icon_text);
+                ImageView iv = (ImageView) layout.findViewById(ResourceIds.ViewIds.viewId1);
+                TextView tv = (TextView) layout.findViewById(ResourceIds.ViewIds.viewId2);
 
                 iv.setImageResource(icon);
                 tv.setText(msg);

@@ -9,6 +9,6 @@ import com.dorratec.vega.R
  */
 class PrivacyNavigation {
     companion object {
-        fun createNavGraph(): NavDirections = ActionOnlyNavDirections(R.id.action_privacy)
+        fun actionNext(): NavDirections = ActionOnlyNavDirections(R.id.action_privacy)
     }
 }

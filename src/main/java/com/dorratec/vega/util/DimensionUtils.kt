@@ -29,7 +29,7 @@ fun Context.dipToPx(dpValues: Int) = (( dpValues * resources.getDisplayMetrics()
 
 fun View.dipToPx(dpValues: Int) = (dpValues * resources.displayMetrics.density + 0.5f).toInt()
 
-fun Fragment.dipToPx(dpValues: Int) = (dpValues * f0().getDisplayMetrics().density + 0.5f).toInt()
+fun Fragment.dipToPx(dpValues: Int) = (dpValues * resources.getDisplayMetrics().density + 0.5f).toInt()
 
 /**
  * 像素值转dip
@@ -70,4 +70,55 @@ fun View.spToPx(spValues: Int): Int {
 	val fontScale = Resources.getSystem().displayMetrics.scaledDensity
 	// Truncates toward zero with no rounding.
 	return (spValues * fontScale).toInt()
+}
+
+/**
+ * The conversions above, called as DimensionUtils.x(receiver, value).
+ */
+object DimensionUtils {
+
+	@JvmStatic
+	fun dipToPx(context: Context, dipValues: Float): Float = context.dipToPx(dipValues)
+
+	@JvmStatic
+	fun dipToPx(context: Context, dpValues: Int): Int = context.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dipToPx(view: View, dpValues: Float): Float = view.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dipToPx(view: View, dpValues: Int): Int = view.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dipToPx(fragment: Fragment, dpValues: Int): Int = fragment.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dipToPxInt(context: Context, dpValues: Int): Int = context.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dipToPxInt(view: View, dpValues: Int): Int = view.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dipIntToPx(view: View, dpValues: Int): Int = view.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dipToPxFloat(context: Context, dipValues: Float): Float = context.dipToPx(dipValues)
+
+	@JvmStatic
+	fun dipToPxFloat(view: View, dpValues: Float): Float = view.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dipToPxF(view: View, dpValues: Float): Float = view.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dip(fragment: Fragment, dpValues: Int): Int = fragment.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dpToPx(fragment: Fragment, dpValues: Int): Int = fragment.dipToPx(dpValues)
+
+	@JvmStatic
+	fun spToPx(view: View, spValues: Float): Float = view.spToPx(spValues)
+
+	@JvmStatic
+	fun getScreenSize(context: Context): Size = context.getScreenSize()
 }
