@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.DirectionPadBinding
 import com.dorratec.common.util.DensityUtils
 import com.dorratec.common.util.DrawableUtils
 import com.dorratec.common.widget.RotateTextView
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.widget.guide.FixedPopupWindow
-import compat.ReceiverRegistrar
+import androidx.core.content.ContextCompat
 
 internal class GuidePopWindow {
   interface ShowListener {
@@ -222,7 +222,7 @@ internal class GuidePopWindow {
         )
       )
       contentView.setBackground(
-        ReceiverRegistrar.DrawableCompat.getDrawable(
+        ContextCompat.DrawableCompat.getDrawable(
           context,
           AppResources.ColorIds.guide_text_background
         )
@@ -286,7 +286,7 @@ internal class GuidePopWindow {
     if(context is Activity && context.isFinishing) return
     popupWindow?.let {
       // Returns with no change if the content view carries no DirectionPadBinding.
-      val binding = m_2.h<DirectionPadBinding>(it.contentView) ?: return
+      val binding = DataBindingUtil.h<DirectionPadBinding>(it.contentView) ?: return
       // Rebinding reuses the existing children, so contentType and customView changes are not
       // applied here.
       config.bind(binding)

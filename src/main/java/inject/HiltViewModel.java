@@ -5,11 +5,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import processing.ProcessorInput;
+import dagger.hilt.GeneratesRootInput;
 
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@ProcessorInput
+@GeneratesRootInput
 public @interface HiltViewModel {
   /**
    * Object.class is the default when no factory class is given.

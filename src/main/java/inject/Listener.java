@@ -1,7 +1,7 @@
 package inject;
 
-import support.MainThread;
-import support.NonNull;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 public interface Listener {
 

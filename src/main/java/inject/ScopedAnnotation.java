@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import markers.AnnotationMarker;
-import qualifier.Qualifier;
+import javax.inject.Qualifier;
 
 /**
  * CLASS retention keeps it in class files but hides it from runtime reflection.

@@ -1,6 +1,6 @@
 package livedata;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Data that can be consumed <b>only once</b>.

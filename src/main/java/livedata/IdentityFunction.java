@@ -1,11 +1,11 @@
 package livedata;
 
-import transform.Transformer;
+import androidx.arch.core.util.Function;
 
 /**
  * Transformer that hands its input back unchanged, used by mergeAny and copyWith.
  */
-public final class IdentityFunction implements Transformer {
+public final class IdentityFunction implements Function {
     public IdentityFunction() {
     }
 

@@ -5,15 +5,15 @@ import function.Supplier2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.Transformations;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import audio.AudioRecordManager;
 
 import java.util.Arrays;
 
-import transform.Transformer;
+import androidx.arch.core.util.Function;
 
 /**
  * Utility class for creating and managing derived values.
@@ -106,7 +106,7 @@ public class MediatorUtils {
      */
     public static <O> void bindSources(boolean checkEquals,
                                        @NonNull final MediatorLiveData<O> mediator,
-                                       @NonNull Transformer<Object, O> accumulation,
+                                       @NonNull Function<Object, O> accumulation,
                                        @NonNull LiveData<?>... sources) {
         // Every source emission reruns the accumulation on that source's value alone, not on a
         // combination of all sources.
@@ -214,7 +214,7 @@ public class MediatorUtils {
      * @return a {@link LiveData}
      */
     @NonNull
-    public static <O> LiveData<O> createWith(O initial, Transformer<Object, O> transformation, @NonNull LiveData<?>... sources) {
+    public static <O> LiveData<O> createWith(O initial, Function<Object, O> transformation, @NonNull LiveData<?>... sources) {
         return createMerged(true, initial, transformation, sources);
     }
 
@@ -236,7 +236,7 @@ public class MediatorUtils {
      */
     @NonNull
     public static <O> LiveData<O> createMerged(boolean checkEquals, O initial,
-                                               Transformer<Object, O> transformation,
+                                               Function<Object, O> transformation,
                                                @NonNull LiveData<?>... sources) {
         // Created on the calling thread; setValue below requires that this is the main thread
         // whenever initial is not null.
@@ -262,7 +262,7 @@ public class MediatorUtils {
         // Whichever source emitted last wins. Consecutive equal values are dropped because
         // checkEquals is true.
         MediatorLiveData<O> previous = new MediatorLiveData<>();
-        Transformer<Object, O> transformation = new IdentityFunction();
+        Function<Object, O> transformation = new IdentityFunction();
         bindSources(true, previous, transformation, sources);
         return previous;
     }
@@ -340,7 +340,7 @@ public class MediatorUtils {
     @NonNull
     public static LiveData<Boolean> negated(@NonNull LiveData<Boolean> source) {
         // Maps each value through NegateFunction, so a null source value throws.
-        return y0_2.c(source, new NegateFunction());
+        return Transformations.c(source, new NegateFunction());
     }
 
 }

@@ -1,11 +1,11 @@
 package livedata;
 
-import transform.Transformer;
+import androidx.arch.core.util.Function;
 
 /**
  * Transformer that inverts a Boolean; a null input throws NullPointerException when it is unboxed.
  */
-public final class NegateFunction implements Transformer {
+public final class NegateFunction implements Function {
     public NegateFunction() {
     }
 

@@ -2,13 +2,13 @@ package livedata;
 
 import function.Supplier2;
 
-import transform.Transformer;
+import androidx.arch.core.util.Function;
 
 /**
  * Transformer that ignores its input and returns a fresh value from the supplier each time any
  * source changes.
  */
-public final class SupplierFunction implements Transformer {
+public final class SupplierFunction implements Function {
     public final Supplier2 supplier;
 
     public SupplierFunction(Supplier2 supplier2) {

@@ -3,11 +3,11 @@ package livedata;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import annotation.MainThread;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import transform.Transformer;
+import androidx.arch.core.util.Function;
 
 /**
  * Mapping helpers that return SingleEventLiveData, so each value set reaches observers only once.
@@ -44,7 +44,7 @@ public class Transformations {
      */
     @MainThread
     @NonNull
-    public static <X, Y> SingleEventLiveData<Y> map(@NonNull LiveData<X> source, @NonNull final Transformer<X, Y> mapFunction) {
+    public static <X, Y> SingleEventLiveData<Y> map(@NonNull LiveData<X> source, @NonNull final Function<X, Y> mapFunction) {
         // The result is a SingleEventLiveData, so an observer added later does not receive a value
         // that was already delivered.
         final SingleEventLiveData<Y> result = new SingleEventLiveData<>();
@@ -90,7 +90,7 @@ public class Transformations {
      */
     @MainThread
     @NonNull
-    public static <X, Y> SingleEventLiveData<Y> mapOn(@NonNull LiveData<X> source, @NonNull final Transformer<X, Y> mapFunction, boolean sourceNull) {
+    public static <X, Y> SingleEventLiveData<Y> mapOn(@NonNull LiveData<X> source, @NonNull final Function<X, Y> mapFunction, boolean sourceNull) {
         // Same as map, except the source may be observed with its already-held first value
         // skipped.
         final SingleEventLiveData<Y> result = new SingleEventLiveData<>();
@@ -163,7 +163,7 @@ public class Transformations {
     @NonNull
     public static <X, Y> SingleEventLiveData<Y> switchMap(
             @NonNull LiveData<X> source,
-            @NonNull final Transformer<X, LiveData<Y>> switchMapFunction) {
+            @NonNull final Function<X, LiveData<Y>> switchMapFunction) {
         final SingleEventLiveData<Y> result = new SingleEventLiveData<>();
         result.addSource(source, new Observer<X>() {
             // The backing LiveData currently forwarded; null until the first switch, or whenever
@@ -242,7 +242,7 @@ public class Transformations {
     @MainThread
     @NonNull
     public static <X, Y> SingleEventLiveData<Y> switchMapOn(@NonNull LiveData<X> source,
-                                                            @NonNull final Transformer<X, LiveData<Y>> switchMapFunction,
+                                                            @NonNull final Function<X, LiveData<Y>> switchMapFunction,
                                                             boolean source_null
 
     ) {

@@ -194,7 +194,7 @@ fun CommonSeekBar.onProgressListener(
 ) {
     listener?.let {
         this.setOnProgressChanged { progress, fromUser ->
-            it.onProgress(progress, fromUser)
+            it.onValueChanged(progress, fromUser)
         }
     }
     byUserListener?.let {

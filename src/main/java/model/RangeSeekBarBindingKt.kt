@@ -7,14 +7,14 @@ import androidx.databinding.BindingAdapter
 import com.dorratec.common.util.AppUtils
 import com.dorratec.vega.widget.RangeSeekBar
 import com.dorratec.vega.widget.SeekBarType
-import qg.b_2
+import timber.log.Timber
 
 /**
  * 设置对应的显示的类型
  */
 @BindingAdapter("barType")
 fun setBarType(rangeSeekBar: RangeSeekBar, type: SeekBarType){
-    b_2.a.u("设置rangeSeekBar的类型 %s", "$type")
+    Timber.Forest.u("设置rangeSeekBar的类型 %s", "$type")
     rangeSeekBar.setDrawableType(type)
 }
 
@@ -24,7 +24,7 @@ fun setBarType(rangeSeekBar: RangeSeekBar, type: SeekBarType){
  */
 @BindingAdapter(value = ["minRange", "maxRange", "minProgress", "maxProgress", "step"], requireAll = false)
 fun setRangeData(rangeSeekBar: RangeSeekBar, minRange: Number?, maxRange: Number?, minProgress: Number?, maxProgress: Number?, step: Number?) {
-    b_2.a.u("设置rangeSeekBar的数据 ${rangeSeekBar.hashCode()} 范围:$minRange..$maxRange, 进度:$minProgress..$maxProgress, step:$step")
+    Timber.Forest.u("设置rangeSeekBar的数据 ${rangeSeekBar.hashCode()} 范围:$minRange..$maxRange, 进度:$minProgress..$maxProgress, step:$step")
     // Step is set before range and progress so clamping below uses the new step.
     step?.let {
         rangeSeekBar._step = it.toFloat()

@@ -2,8 +2,8 @@ package app.component;
 
 import com.google.firebase.abt.component.AbtRegistrar;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class ComponentRegistrar implements ComponentFactory {
    public ComponentRegistrar() {

@@ -1,14 +1,14 @@
 package app.component;
 
-import experiments.AutoFxUiCache;
-import analytics.ComponentDependencies;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import android.content.Context;
 
-import lint.GuardedBy;
-import lint.VisibleForTesting;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.VisibleForTesting;
 
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,22 +19,22 @@ import java.util.Map;
 public class InstanceCache
 {
     public final Context context;
-    public final Provider<ComponentDependencies> provider;
+    public final Provider<AnalyticsConnector> provider;
     /**
      * Read and written only inside synchronized getOrCreate, matching the GuardedBy("this") rule.
      */
     @GuardedBy("this")
-    public final Map<String, AutoFxUiCache> instances = new HashMap<>();
+    public final Map<String, FirebaseABTesting> instances = new HashMap<>();
 
     @VisibleForTesting(otherwise = 3)
-    public InstanceCache(Context context, Provider<ComponentDependencies> provider) {
+    public InstanceCache(Context context, Provider<AnalyticsConnector> provider) {
         this.context = context;
         this.provider = provider;
     }
 
     @VisibleForTesting
-    public AutoFxUiCache createInstance(String key) {
-        return new AutoFxUiCache(this.context, this.provider, key);
+    public FirebaseABTesting createInstance(String key) {
+        return new FirebaseABTesting(this.context, this.provider, key);
     }
 
     /**
@@ -42,7 +42,7 @@ public class InstanceCache
      * instance. If createInstance returns null, that null is stored and returned for the key from
      * then on.
      */
-    public synchronized AutoFxUiCache getOrCreate(String key) {
+    public synchronized FirebaseABTesting getOrCreate(String key) {
         if (!this.instances.containsKey(key)) {
             this.instances.put(key, this.createInstance(key));
         }

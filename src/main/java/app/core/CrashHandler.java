@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.SystemClock;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -8,9 +8,9 @@ import android.database.CursorWrapper;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import sdk.Keep;
-import support.NonNull;
-import support.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Keep
 public class WindowedCursorWrapper extends CursorWrapper implements CrossProcessCursor {

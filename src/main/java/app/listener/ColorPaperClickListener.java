@@ -2,13 +2,13 @@ package app.listener;
 
 import android.text.Editable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Adapts the text-change callback to Listener, adding sourceId so one handler can tell bound views
  * apart.
  */
-public final class ColorPaperClickListener implements TextBindingAdapter.TextChangeListener {
+public final class ColorPaperClickListener implements TextViewBindingAdapter.TextChangeListener {
     public final Listener listener;
     public final int sourceId;
 

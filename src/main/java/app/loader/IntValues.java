@@ -1,7 +1,7 @@
 package app.loader;
 
 import org.jetbrains.annotations.NotNull;
-import function.Action;
+import kotlin.jvm.functions.Function0;
 import support.Range;
 
 public final class IntValues {
@@ -17,7 +17,7 @@ public final class IntValues {
      *
      * @param fallback {@code value}不是{@code Constant}类时使用
      */
-    public static int get(@NotNull Value value, @NotNull Action<Integer> fallback) {
+    public static int get(@NotNull Value value, @NotNull Function0<Integer> fallback) {
         if (value instanceof Value.Constant) {
             return ((Value.Constant) value).value;
         }

@@ -1,6 +1,6 @@
 package app.reorder
 
-import Y2.y0_2
+import androidx.core.view.ViewCompat
 import android.graphics.Point
 import android.graphics.Rect
 import android.view.MotionEvent
@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import qg.b_2
+import timber.log.Timber
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -96,7 +96,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
 
     private val touchListener = object : RecyclerView.OnItemTouchListener {
         override fun onInterceptTouchEvent(recyclerView: RecyclerView, event: MotionEvent): Boolean {
-            b_2.a.a(
+            Timber.Forest.a(
                 "onInterceptTouchEvent: result:${selectedViewHolder != null} x:$downRawX,y:$downRawY,  " +
                         "rawx:${event.rawX}, rawy:${event.rawY}, event:$event"
             )
@@ -116,7 +116,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 onSelectedChanged(null, null, ItemTouchHelper.ACTION_STATE_IDLE)
             } else if (activePointerId != -1) {
                 val index = event.findPointerIndex(activePointerId)
-                b_2.a.a("pointer index $index")
+                Timber.Forest.a("pointer index $index")
             }
 
             // The touch stream is claimed only while an item is selected. Otherwise normal
@@ -125,7 +125,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         }
 
         override fun onTouchEvent(recyclerView: RecyclerView, event: MotionEvent) {
-            b_2.a.a(
+            Timber.Forest.a(
                 "on touch: x:$downRawX,y:$downRawY,  rawx:${event.rawX}, rawy:${event.rawY},  " +
                         "mDx:$deltaX,mDy:$deltaY, mActivePointerId:$activePointerId, " +
                         "eventPoint:${event.getPointerId(0)}, event:$event"
@@ -175,7 +175,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 updateDragTarget(targetViewHolder)
                 removeScrollCallbacks()
                 activeRecyclerView?.also {
-                    y0_2.u1(it, this)
+                    ViewCompat.postOnAnimation(it, this)
                 }
             }
         }
@@ -191,7 +191,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         val right = dragX + selectedViewHolder.itemView.width
         val bottom = dragY + selectedViewHolder.itemView.height
 
-        b_2.a.a(
+        Timber.Forest.a(
             "------准备判断是否重叠: left: %s, top: %s, right: %s, bottom: %s",
             dragX,
             dragY,
@@ -231,7 +231,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
             // An empty or fully clipped list takes the drop at position 0, so items can be dropped
             // into empty lists.
             if (childItemViews.isEmpty()) {
-                b_2.a.d("没有子 item,直接认为第 0 个位置存在重叠")
+                Timber.Forest.d("没有子 item,直接认为第 0 个位置存在重叠")
                 return rv to 0
             }
 
@@ -246,7 +246,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 // item's position.
                 if (dragX <= location[0] + spaceDistanceX) {
                     val pos = rv.findContainingViewHolder(firstItemView)?.layoutPosition ?: 0
-                    b_2.a.d(
+                    Timber.Forest.d(
                         "最前面的可见 view,第 %s 个位置存在重叠:\t left: %s <= firstChildX: %s + cvDistanceX: %s",
                         pos,
                         dragX,
@@ -272,7 +272,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                         pos += 1
                     }
 
-                    b_2.a.d(
+                    Timber.Forest.d(
                         "最后面的可见 view,第 %s 个位置存在重叠:\t right: %s >= firstChildX: %s + lastChild.width: %s - cvDistanceX: %s",
                         pos,
                         right,
@@ -295,7 +295,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 val spaceDistanceX = ((1 - callback.TOLERANCES) * view.width).toInt()
                 val viewRight = viewLeft + view.width
 
-                b_2.a.k(
+                Timber.Forest.k(
                     "判断第%s个position,第%s个视图位置:\t left: %s, top: %s, right: %s, bottom: %s, pf:%s,  pr:%s, ",
                     layoutPosition,
                     pos,
@@ -313,7 +313,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 }
 
                 if (horizontalOverlap) {
-                    b_2.a.d(
+                    Timber.Forest.d(
                         "第%s个position,第%s个视图位置存在重叠:\t left: %s, top: %s, right: %s, bottom: %s",
                         layoutPosition, pos, viewLeft,
                         topSide, viewRight, bottomSide
@@ -332,7 +332,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         actionState: Int,
         selectedPosition: Int? = viewHolder?.bindingAdapterPosition
     ) {
-        b_2.a.a(
+        Timber.Forest.a(
             "选择拖拽项目, recyclerView:$recyclerView,selected:$viewHolder, " +
                     "actionState:$actionState, selectedPosition:${selectedPosition}"
         )
@@ -393,7 +393,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         deltaX = rawX - downRawX
         deltaY = rawY - downRawY
 
-        b_2.a.a("手指位置, x:$rawX, y:$rawY, mDx:$deltaX, mDy:$deltaY")
+        Timber.Forest.a("手指位置, x:$rawX, y:$rawY, mDx:$deltaX, mDy:$deltaY")
         callback.onDrag(deltaX, deltaY)
     }
 
@@ -489,7 +489,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         rv: RecyclerView,
         selectedPosition: Int = viewHolder.bindingAdapterPosition
     ) {
-        b_2.a.a("开始拖拽 viewHolder:$viewHolder, RecyclerView:$rv, position: $selectedPosition")
+        Timber.Forest.a("开始拖拽 viewHolder:$viewHolder, RecyclerView:$rv, position: $selectedPosition")
         deltaY = 0f
         deltaX = 0f
 
@@ -594,7 +594,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 scrollStartTime = now
             }
 
-            b_2.a.a("触发滚动, %s, %s", xFinalOffset, yFinalOffset)
+            Timber.Forest.a("触发滚动, %s, %s", xFinalOffset, yFinalOffset)
 
             // Horizontal scrolling moves the active list and vertical scrolling moves the outer
             // scroll view, never both in one frame.

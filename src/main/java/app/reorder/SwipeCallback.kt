@@ -136,7 +136,7 @@ abstract class SwipeCallback {
 
     private fun View.getCachedDimension(): Int {
         if (cachedDimension == -1) {
-            cachedDimension = resources.getDimensionPixelSize(L4.a_2.c_2.k)
+            cachedDimension = resources.getDimensionPixelSize(androidx.recyclerview.R.dimen.k)
         }
         return cachedDimension
     }

@@ -1,6 +1,6 @@
 package app.userstate;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.DialogInterface;
 

@@ -1,13 +1,13 @@
 package app.userstate;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.dorratec.vega.receiver.UserStateReceiver;
 
 /**
  * @see UserStateReceiver#obtainAccountRepository
  */
-public final class UserStateSupplier implements Action {
+public final class UserStateSupplier implements Function0 {
 
 	/**
 	 * Adapts obtainAccountRepository to Action, returning its result unchanged.

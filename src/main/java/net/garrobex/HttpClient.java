@@ -1,17 +1,17 @@
 package net.garrobex;
 
-import Ad.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Kf.NotNull;
-import Kf.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Od.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import rd.Unit;
+import kotlin.Unit;
 
 /**
  * Defines the behavior of a basic HTTP client.

@@ -1,13 +1,13 @@
 package net.garrobex;
 
-import Ad.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Kf.NotNull;
-import Kf.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import ee.TimeUnits;
 
-import rd.Unit;
+import kotlin.Unit;
 
 /**
  * State of a playback source; each getter may return null when its value is not known.

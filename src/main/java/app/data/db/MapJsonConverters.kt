@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.dorratec.vega.data.preset.bean.LightParamKey
 import com.dorratec.vega.data.studio.bean.Capacity
-import typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 
 @Suppress("Unused")
 class MapJsonConverters {

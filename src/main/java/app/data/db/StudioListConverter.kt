@@ -12,7 +12,7 @@ import com.dorratec.vega.data.studio.bean.Sheet
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.data.team.bean.MemberStudio
 import com.dorratec.vega.data.team.bean.TeamMember
-import typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 
 @Suppress("Unused")
 class StudioListConverter {

@@ -5,7 +5,7 @@ import app.annotations.f_2;
 /**
  * Empty marker class; everything it conveys lies in the annotation values.
  */
-@sc.a_2(
+@dagger.hilt.internal.aggregatedroot.AggregatedRoot(
   originatingRoot = "com.dorratec.vega.MainApplication",
   originatingRootPackage = "com.dorratec.vega",
   originatingRootSimpleNames = "MainApplication",

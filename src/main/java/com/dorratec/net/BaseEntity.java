@@ -1,6 +1,6 @@
 package com.dorratec.net;
 
-import androidx.room.J_2;
+import androidx.room.Ignore;
 
 /**
  * Common response body: an error code and message, plus punish details.
@@ -9,7 +9,7 @@ public class BaseEntity {
     public int errcode;
     public String errmsg;
 
-    @J_2
+    @Ignore
     public Punish punish;
 
 

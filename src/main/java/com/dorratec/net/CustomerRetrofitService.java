@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import ze.B_2;
+import okhttp3.OkHttpClient;
 
 public class CustomerRetrofitService {
 
@@ -48,25 +48,25 @@ public class CustomerRetrofitService {
 
         // The one timeout value, in milliseconds, is passed to three builder settings; the proxy
         // is fixed to none.
-        B_2.a_2 builder = new B_2.a_2()
-                .k(config.getTimeout(), TimeUnit.MILLISECONDS)
-                .j0(config.getTimeout(), TimeUnit.MILLISECONDS)
-                .R0(config.getTimeout(), TimeUnit.MILLISECONDS)
-                .c(config.getRequestInterceptor())
-                .c(config.getChangeTimeoutInterceptor())
-                .g0(Proxy.NO_PROXY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(config.getTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(config.getTimeout(), TimeUnit.MILLISECONDS)
+                .writeTimeout(config.getTimeout(), TimeUnit.MILLISECONDS)
+                .addInterceptor(config.getRequestInterceptor())
+                .addInterceptor(config.getChangeTimeoutInterceptor())
+                .proxy(Proxy.NO_PROXY);
 
         // The host interceptor is optional, unlike the request and timeout interceptors, which are
         // always added.
         if (config.getHostInterceptor() != null) {
-            builder.c(config.getHostInterceptor());
+            builder.addInterceptor(config.getHostInterceptor());
         }
         if (NetConfiguration.getInstance().isLogEnable()) {
-            builder.c(config.getLogInterceptor());
+            builder.addInterceptor(config.getLogInterceptor());
         }
         // The base URL comes from config.getHost(); Retrofit rejects a base URL that does not end
         // in a slash.
-        B_2 client = new B_2(builder);
+        OkHttpClient client = builder.build();
         return new Retrofit.Builder()
                 .client(client)
                 .baseUrl(config.getHost())
@@ -81,31 +81,31 @@ public class CustomerRetrofitService {
     public void refreshRetrofit(Network osnet) {
         NetConfiguration config = NetConfiguration.getInstance();
 
-        B_2.a_2 builder = new B_2.a_2()
-                .k(config.getTimeout(), TimeUnit.MILLISECONDS)
-                .j0(config.getTimeout(), TimeUnit.MILLISECONDS)
-                .R0(config.getTimeout(), TimeUnit.MILLISECONDS)
-                .c(config.getRequestInterceptor())
-                .c(config.getChangeTimeoutInterceptor())
-                .g0(Proxy.NO_PROXY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(config.getTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(config.getTimeout(), TimeUnit.MILLISECONDS)
+                .writeTimeout(config.getTimeout(), TimeUnit.MILLISECONDS)
+                .addInterceptor(config.getRequestInterceptor())
+                .addInterceptor(config.getChangeTimeoutInterceptor())
+                .proxy(Proxy.NO_PROXY);
 
         if (config.getHostInterceptor() != null) {
-            builder.c(config.getHostInterceptor());
+            builder.addInterceptor(config.getHostInterceptor());
         }
 
         if (NetConfiguration.getInstance().isLogEnable()) {
-            builder.c(config.getLogInterceptor());
+            builder.addInterceptor(config.getLogInterceptor());
         }
 
         if (osnet != null) {
             // Provides an explicit SocketFactory to be used when creating sockets.
-            builder.O0(osnet.getSocketFactory());
+            builder.socketFactory(osnet.getSocketFactory());
 
             // 解析域名接口
-            builder.q(hostname -> Arrays.asList(osnet.getAllByName(hostname)));
+            builder.dns(hostname -> Arrays.asList(osnet.getAllByName(hostname)));
         }
 
-        B_2 client = new B_2(builder);
+        OkHttpClient client = builder.build();
         // This field is swapped without synchronization; a create call on another thread may still
         // see the previous Retrofit.
         retrofit = new Retrofit.Builder()

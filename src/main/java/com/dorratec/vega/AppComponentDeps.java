@@ -225,7 +225,7 @@ import Ic.z_2;
 /**
  * 此类用于汇总各 Component 的依赖类
  */
-@vc.a_2(aggregatedDeps = {Ic.a_2.class, Ic.b_2.class, Ic.c_2.class, Ic.d_2.class, Ic.e_2.class, Ic.f_2.class,
+@dagger.hilt.internal.componenttreedeps.ComponentTreeDeps(aggregatedDeps = {Ic.a_2.class, Ic.b_2.class, Ic.c_2.class, Ic.d_2.class, Ic.e_2.class, Ic.f_2.class,
         Ic.g_2.class, Ic.h_2.class, Ic.i_2.class, Ic.j_2.class, Ic.k_2.class, Ic.l_2.class, m_2.class, n_2.class,
         o_2.class, p_2.class, q_2.class, r_2.class, s_2.class, t_2.class, u_2.class, v_2.class, w_2.class, x_2.class,
         y_2.class, z_2.class, Ic.A_2.class, Ic.B_2.class, C_2.class, D_2.class, Ic.E_2.class, Ic.F_2.class,
@@ -254,8 +254,8 @@ import Ic.z_2;
         t3_2.class, u3_2.class, v3_2.class, w3_2.class, x3_2.class, y3_2.class, z3_2.class, A3_2.class, B3_2.class,
         C3_2.class, D3_2.class, E3_2.class, F3_2.class, G3_2.class, H3_2.class, I3_2.class, J3_2.class, K3_2.class,
         L3_2.class, M3_2.class, N3_2.class, O3_2.class, P3_2.class, Q3_2.class, R3_2.class, S3_2.class, T3_2.class,
-        U3_2.class, V3_2.class, W3_2.class, X3_2.class, Y3_2.class, Z3_2.class}, defineComponentDeps = {Cc.a_2.class,
-        Cc.b_2.class, Cc.c_2.class, Cc.d_2.class, Cc.e_2.class, Cc.f_2.class, Cc.g_2.class, Cc.h_2.class, Cc.i_2.class,
-        Cc.j_2.class, Cc.k_2.class, Cc.l_2.class, Cc.m_2.class, Cc.n_2.class, Cc.o_2.class}, rootDeps = tc.a_2.class)
+        U3_2.class, V3_2.class, W3_2.class, X3_2.class, Y3_2.class, Z3_2.class}, defineComponentDeps = {dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityComponent.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityRetainedComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_FragmentComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ServiceComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewModelComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewWithFragmentComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityRetainedComponentBuilder.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_FragmentComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ServiceComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewModelComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewWithFragmentComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_components_SingletonComponent.class}, rootDeps = tc.a_2.class)
 public final class AppComponentDeps {
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
 
 import config.AppConfig;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import logging.DeviceLogState;
 import preference.PreferenceManager;
 import storage.PreferenceStore;
@@ -40,6 +40,6 @@ public final class ApplicationObserver implements DefaultLifecycleObserver {
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner lifecycleOwner) {
         // Launches the stop coroutine in the owner's lifecycle scope
-        com.google.android.gms.internal.measurement.n0_2.L(LifecycleScopes.lifecycleScope(lifecycleOwner), null, null, new StopCoroutine(null), 3);
+        com.google.android.gms.internal.measurement.n0_2.L(LifecycleOwnerKt.lifecycleScope(lifecycleOwner), null, null, new StopCoroutine(null), 3);
     }
 }

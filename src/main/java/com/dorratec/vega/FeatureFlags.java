@@ -4,8 +4,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import collections.MapUtils2;
-import nullability.NotNull;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
 import ranges.StepRange;
 
 /**
@@ -87,7 +87,7 @@ public final class FeatureFlags {
 		// Only the FX-related flags default to false. A null value means no fallback, and callers
 		// must handle the absent value.
 		Boolean off = Boolean.FALSE;
-		featureDefaults = MapUtils2.mapOf(new Pair[]{
+		featureDefaults = MapsKt.mapOf(new Pair[]{
 			new Pair<>(CCT_FEATURE, null),
 			new Pair<>(EXT_CCT_FEATURE, null),
 			new Pair<>(GM_FEATURE, null),

@@ -1,7 +1,7 @@
 package com.dorratec.vega;
 
-@i1.A_2(parameters = 1)
-public final class FileProvider extends z2.g_2 {
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 1)
+public final class FileProvider extends androidx.core.content.FileProvider {
     public static final int STABLE = 0;
 
     /**

@@ -2,11 +2,11 @@ package com.dorratec.vega;
 
 import com.dorratec.vega.util.DeviceUtils;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 import device.DeviceCheck;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Global startup gate. It publishes the reason the app cannot proceed as one of the STATUS codes.
@@ -22,7 +22,7 @@ public final class FlowStateGate {
    @NotNull
    public static final MutableStateFlow<Integer> stateFlow = StateFlowKt.MutableStateFlow(0);
    @NotNull
-   public static final kotlinx.coroutines.flow.H_2<Integer> readonlyStateFlow;
+   public static final kotlinx.coroutines.flow.MutableStateFlow<Integer> readonlyStateFlow;
    public static final int CAPACITY;
 
    public FlowStateGate() {
@@ -32,7 +32,7 @@ public final class FlowStateGate {
    }
 
    @NotNull
-   public final kotlinx.coroutines.flow.H_2<Integer> getReadonlyStateFlow() {
+   public final kotlinx.coroutines.flow.MutableStateFlow<Integer> getReadonlyStateFlow() {
       return readonlyStateFlow;
    }
 
@@ -42,13 +42,13 @@ public final class FlowStateGate {
     */
    public final boolean checkPreconditions() {
       if (DeviceCheck.isNotSupported()) {
-         stateFlow.c(1);
+         stateFlow.setValue(1);
          return false;
       } else if (!DeviceUtils.INSTANCE.isArmeabi()) {
-         stateFlow.c(2);
+         stateFlow.setValue(2);
          return false;
       } else if (DeviceCheck.isBlocked()) {
-         stateFlow.c(3);
+         stateFlow.setValue(3);
          return false;
       } else {
          return true;

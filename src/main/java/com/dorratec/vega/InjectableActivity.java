@@ -8,13 +8,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import generated.GeneratedComponentManager;
-import generated.GeneratedComponentManagerHolder;
-import managers.ActivityComponent;
-import managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * 带注入能力的 Activity 基类
@@ -30,7 +30,7 @@ public abstract class InjectableActivity<DataBinding extends ViewDataBinding> ex
      * Created lazily with double-checked locking. The volatile field ensures other threads see a
      * fully built component.
      */
-    public volatile ActivityComponent cachedComponent;
+    public volatile ActivityComponentManager cachedComponent;
     public final Object componentLock = new Object();
     public ActivityComponentManager activityComponentManager;
     public boolean injected = false;
@@ -57,7 +57,7 @@ public abstract class InjectableActivity<DataBinding extends ViewDataBinding> ex
     }
     
     @Override
-    public final ActivityComponent componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponent == null) {
             synchronized (componentLock) {
                 if (cachedComponent == null) {
@@ -68,8 +68,8 @@ public abstract class InjectableActivity<DataBinding extends ViewDataBinding> ex
         return cachedComponent;
     }
     
-    public ActivityComponent createComponent() {
-        return new ActivityComponent(this);
+    public ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
     }
     
     public final void injectIfNeeded() {

@@ -2,11 +2,11 @@ package com.dorratec.vega;
 
 import android.app.Application;
 
-import annotation.CallSuper;
-import generated.GeneratedComponentManager;
-import generated.GeneratedComponentManagerHolder;
-import managers.ApplicationComponentManager;
-import modules.ApplicationContextModule;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * 带注入能力的 Application 基类

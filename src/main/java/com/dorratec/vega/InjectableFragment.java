@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
-import base.BaseFragment;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import ui.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import fix.GetContextFix;
-import generated.GeneratedComponentManagerHolder;
-import generated.Preconditions;
-import managers.ComponentManager;
-import managers.ContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * 带注入能力的 Fragment 基类
@@ -30,7 +30,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
     
     public ContextWrapper contextWrapper;
     public boolean contextRequiresWrapper;
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     
@@ -41,8 +41,8 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ContextWrappers.ComponentContextWrapper(context, this);
-            contextRequiresWrapper = GetContextFix.isDisabled(super.getContext());
+            contextWrapper = new ViewComponentManager.ComponentContextWrapper(context, this);
+            contextRequiresWrapper = FragmentGetContextFix.isDisabled(super.getContext());
         }
     }
     
@@ -64,7 +64,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
     }
     
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation. The volatile field makes the published manager visible
         // across threads.
         if (cachedComponentManager == null) {
@@ -77,8 +77,8 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
         return cachedComponentManager;
     }
     
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
     
     @MainThread
@@ -91,7 +91,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a different activity would keep a stale component, so
         // that case fails fast.
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
@@ -121,7 +121,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = getLayoutInflater(bundle);
         // Clones the inflater so inflated views see the component-aware context.
-        return inflater.cloneInContext(new ContextWrappers.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
     }
     
     @Override

@@ -1,7 +1,7 @@
 package com.dorratec.vega;
 
-import Y2.e0_2;
-import Y2.k1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 /**
  * Holds the activity and content frame so the static inset handler gets both.
  */
-public final class InsetsApplier implements e0_2 {
+public final class InsetsApplier implements OnApplyWindowInsetsListener {
     public final MainActivity activity;
     public final FrameLayout contentFrame;
 
@@ -19,7 +19,7 @@ public final class InsetsApplier implements e0_2 {
     }
 
     @Override
-    public final k1_2 a(View view, k1_2 windowInsets) {
+    public final WindowInsetsCompat a(View view, WindowInsetsCompat windowInsets) {
         // Insets are passed to MainActivity first, then returned unchanged, so this listener never
         // consumes them and child views still receive the same insets.
         MainActivity.applyWindowInsets(this.activity, this.contentFrame, view, windowInsets);

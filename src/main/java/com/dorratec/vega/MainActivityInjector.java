@@ -3,9 +3,9 @@ package com.dorratec.vega;
 /**
  * Injection entry point for MainActivity; the parameter type must stay MainActivity.
  */
-@pc.a_2(topLevelClass = com.dorratec.vega.MainActivity.class)
-@ac.e_2(cc.a_2.class)
-@rc.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.dorratec.vega.MainActivity.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainActivityInjector {
     void inject(com.dorratec.vega.MainActivity activity);
 }

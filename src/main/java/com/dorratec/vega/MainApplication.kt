@@ -15,7 +15,7 @@ import com.dorratec.vega.util.DataStoreUtils
 import app.core.ActivityStackManager
 import app.core.CrashHandler
 import dagger.hilt.android.HiltAndroidApp
-import je.i0_2
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -45,7 +45,7 @@ class MainApplication : InjectableApplication() {
      * Turns on analytics and reporting only after the user has accepted the privacy terms.
      */
     private fun onPrivacyAgreed() {
-        Z7.g_2.x(this)
+        com.google.firebase.FirebaseApp.initializeApp(this)
         FirebaseLogger.enabled = true
         m8.i_2.d().j(true)
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
@@ -94,7 +94,7 @@ class MainApplication : InjectableApplication() {
 
 
         // Runs the privacy-dependent setup once the privacy dialog has been accepted
-        MainScope().launch(i0_2.d) {
+        MainScope().launch(Dispatchers.d) {
             // The filter drops false values, so services start only after the flag becomes true,
             // and again on every later true emission while the flow keeps sending.
             DataStoreUtils.booleanFlow("privacy_showed").filter { it }.collect { agree ->
@@ -122,7 +122,7 @@ class MainApplication : InjectableApplication() {
 
         // Reads the stored flag synchronously; the client is closed only when both conditions
         // hold.
-        if (FlowStateGate.checkPreconditions() && DataStoreUtils.getBoolean("privacy_showed", false)) {
+        if (FlowStateGate.INSTANCE.checkPreconditions() && DataStoreUtils.getBoolean("privacy_showed", false)) {
             this.client.close()
         }
     }

@@ -3,9 +3,9 @@ package com.dorratec.vega;
 /**
  * Injection entry point for MainApplication; the parameter type must stay MainApplication.
  */
-@pc.a_2(topLevelClass = MainApplication.class)
-@ac.e_2(qc.a_2.class)
-@rc.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainApplication.class)
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainApplicationInjector {
     void inject(MainApplication app);
 }

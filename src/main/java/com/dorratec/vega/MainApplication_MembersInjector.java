@@ -1,7 +1,7 @@
 package com.dorratec.vega;
 
-import Ec.t_2;
-import Ec.w_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import com.dorratec.sdk.device.LinkClient;
 import com.dorratec.vega.server.ServerLocalDataSource;
@@ -10,23 +10,23 @@ import com.dorratec.vega.server.ServerLocalDataSource;
  * Writes three injected fields straight into a MainApplication instance. Each provider is read
  * once per call to a, so each call can hand out fresh instances unless a provider is scoped.
  */
-@Ec.e_2
-@w_2
-public final class MainApplication_MembersInjector implements Yb.g_2<MainApplication> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class MainApplication_MembersInjector implements dagger.MembersInjector<MainApplication> {
   /**
    * Providers are stored, not resolved, so nothing is built until a runs.
    */
-  public final t_2<ServerLocalDataSource> serverLocalDataSourceProvider;
+  public final Provider<ServerLocalDataSource> serverLocalDataSourceProvider;
 
-  public final t_2<je.S_2> applicationCoroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.CoroutineScope> applicationCoroutineScopeProvider;
 
-  public final t_2<LinkClient> clientProvider;
+  public final Provider<LinkClient> clientProvider;
 
   /**
    * Providers are stored as given; none is read here.
    */
-  public MainApplication_MembersInjector(t_2<ServerLocalDataSource> serverLocalDataSourceProvider,
-      t_2<je.S_2> applicationCoroutineScopeProvider, t_2<LinkClient> clientProvider) {
+  public MainApplication_MembersInjector(Provider<ServerLocalDataSource> serverLocalDataSourceProvider,
+      Provider<kotlinx.coroutines.CoroutineScope> applicationCoroutineScopeProvider, Provider<LinkClient> clientProvider) {
     this.serverLocalDataSourceProvider = serverLocalDataSourceProvider;
     this.applicationCoroutineScopeProvider = applicationCoroutineScopeProvider;
     this.clientProvider = clientProvider;
@@ -35,9 +35,9 @@ public final class MainApplication_MembersInjector implements Yb.g_2<MainApplica
   /**
    * Static factory equal to the constructor.
    */
-  public static Yb.g_2<MainApplication> create(
-      t_2<ServerLocalDataSource> serverLocalDataSourceProvider,
-      t_2<je.S_2> applicationCoroutineScopeProvider, t_2<LinkClient> clientProvider) {
+  public static dagger.MembersInjector<MainApplication> create(
+      Provider<ServerLocalDataSource> serverLocalDataSourceProvider,
+      Provider<kotlinx.coroutines.CoroutineScope> applicationCoroutineScopeProvider, Provider<LinkClient> clientProvider) {
     return new MainApplication_MembersInjector(serverLocalDataSourceProvider, applicationCoroutineScopeProvider, clientProvider);
   }
 
@@ -55,16 +55,16 @@ public final class MainApplication_MembersInjector implements Yb.g_2<MainApplica
   /**
    * The string names the target field; the method writes applicationCoroutineScope directly.
    */
-  @Ec.k_2("com.dorratec.vega.MainApplication.applicationCoroutineScope")
+  @dagger.internal.InjectedFieldSignature("com.dorratec.vega.MainApplication.applicationCoroutineScope")
   public static void injectApplicationCoroutineScope(MainApplication instance,
-      je.S_2 applicationCoroutineScope) {
+      kotlinx.coroutines.CoroutineScope applicationCoroutineScope) {
     instance.applicationCoroutineScope = applicationCoroutineScope;
   }
 
   /**
    * The parameter is called client but is written to linkClient.
    */
-  @Ec.k_2("com.dorratec.vega.MainApplication.client")
+  @dagger.internal.InjectedFieldSignature("com.dorratec.vega.MainApplication.client")
   public static void injectClient(MainApplication instance, LinkClient client) {
     instance.linkClient = client;
   }
@@ -72,7 +72,7 @@ public final class MainApplication_MembersInjector implements Yb.g_2<MainApplica
   /**
    * Writes the field directly; nothing checks the value for null.
    */
-  @Ec.k_2("com.dorratec.vega.MainApplication.serverLocalDataSource")
+  @dagger.internal.InjectedFieldSignature("com.dorratec.vega.MainApplication.serverLocalDataSource")
   public static void injectServerLocalDataSource(MainApplication instance,
       ServerLocalDataSource serverLocalDataSource) {
     instance.serverLocalDataSource = serverLocalDataSource;

@@ -1,9 +1,9 @@
 package com.dorratec.vega;
 
-import inject.DaggerGenerated;
-import inject.Factory;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Hilt key-set entry for MainViewModel. Every accessor returns true, so the key is always reported

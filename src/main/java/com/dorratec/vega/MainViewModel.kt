@@ -19,8 +19,8 @@ import app.core.AppContextHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import logging.AppLogger
-import repo.MainRepository
-import je.i0_2
+import main.MainRepository
+import kotlinx.coroutines.Dispatchers
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
@@ -216,7 +216,7 @@ class MainViewModel @Inject constructor(
         progressState.setValue(Pair(true, AppResources.StringIds.mergeProgress))
         // The launch goes to a non-main dispatcher, so completion must use postValue; the start
         // uses setValue because this runs on the caller's main thread before launch.
-        viewModelScope.launch(i0_2.c()) {
+        viewModelScope.launch(Dispatchers.c()) {
             accountUseCase.mergeOfflineData()
             progressState.postValue(Pair(false, 0))
         }
@@ -225,7 +225,7 @@ class MainViewModel @Inject constructor(
     fun mergeVisitorData() {
         if (isNetworkUnavailable()) return
         progressState.setValue(Pair(true, AppResources.StringIds.mergeProgress))
-        viewModelScope.launch(i0_2.c()) {
+        viewModelScope.launch(Dispatchers.c()) {
             accountUseCase.mergeVisitorData()
             progressState.postValue(Pair(false, 0))
         }
@@ -234,7 +234,7 @@ class MainViewModel @Inject constructor(
     fun notMergeOfflineData() {
         if (isNetworkUnavailable()) return
         progressState.setValue(Pair(true, 0))
-        viewModelScope.launch(i0_2.c()) {
+        viewModelScope.launch(Dispatchers.c()) {
             accountUseCase.notMergeOfflineData()
             progressState.postValue(Pair(false, 0))
         }
@@ -251,7 +251,7 @@ class MainViewModel @Inject constructor(
                 if (hasVisitorData) AppResources.StringIds.notMergeVisitorProgress else 0
             )
         )
-        viewModelScope.launch(i0_2.c()) {
+        viewModelScope.launch(Dispatchers.c()) {
             accountUseCase.notMergeVisitorData()
             progressState.postValue(Pair(false, 0))
         }

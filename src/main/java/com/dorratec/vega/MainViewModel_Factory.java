@@ -1,8 +1,8 @@
 package com.dorratec.vega;
 
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import android.app.Application;
 
@@ -12,24 +12,24 @@ import com.dorratec.vega.data.account.LightAccountUseCase;
 /**
  * Builds a new MainViewModel from four providers on every get call.
  */
-@Ec.e_2
-@w_2
-@x_2
-public final class MainViewModel_Factory implements Ec.h_2<MainViewModel> {
-  public final t_2<Application> applicationProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MainViewModel_Factory implements dagger.internal.Factory<MainViewModel> {
+  public final Provider<Application> applicationProvider;
 
-  public final t_2<LightAccountUseCase> accountUseCaseProvider;
+  public final Provider<LightAccountUseCase> accountUseCaseProvider;
 
-  public final t_2<rb.d_2> repositoryProvider;
+  public final Provider<main.MainRepository> repositoryProvider;
 
-  public final t_2<NetworkMonitor> connectivityManagerProvider;
+  public final Provider<NetworkMonitor> connectivityManagerProvider;
 
   /**
    * Providers are stored as given; none is read here.
    */
-  public MainViewModel_Factory(t_2<Application> applicationProvider,
-      t_2<LightAccountUseCase> accountUseCaseProvider, t_2<rb.d_2> repositoryProvider,
-      t_2<NetworkMonitor> connectivityManagerProvider) {
+  public MainViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<LightAccountUseCase> accountUseCaseProvider, Provider<main.MainRepository> repositoryProvider,
+      Provider<NetworkMonitor> connectivityManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
@@ -48,9 +48,9 @@ public final class MainViewModel_Factory implements Ec.h_2<MainViewModel> {
   /**
    * Static factory equal to the constructor.
    */
-  public static MainViewModel_Factory create(t_2<Application> applicationProvider,
-      t_2<LightAccountUseCase> accountUseCaseProvider, t_2<rb.d_2> repositoryProvider,
-      t_2<NetworkMonitor> connectivityManagerProvider) {
+  public static MainViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<LightAccountUseCase> accountUseCaseProvider, Provider<main.MainRepository> repositoryProvider,
+      Provider<NetworkMonitor> connectivityManagerProvider) {
     return new MainViewModel_Factory(applicationProvider, accountUseCaseProvider, repositoryProvider, connectivityManagerProvider);
   }
 
@@ -58,7 +58,7 @@ public final class MainViewModel_Factory implements Ec.h_2<MainViewModel> {
    * Constructs a MainViewModel from ready values with no provider lookup.
    */
   public static MainViewModel newInstance(Application application, LightAccountUseCase accountUseCase,
-      rb.d_2 repository, NetworkMonitor connectivityManager) {
+      main.MainRepository repository, NetworkMonitor connectivityManager) {
     return new MainViewModel(application, accountUseCase, repository, connectivityManager);
   }
 }

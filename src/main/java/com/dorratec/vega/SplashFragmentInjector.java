@@ -1,9 +1,9 @@
 package com.dorratec.vega;
 
-import codegen.OriginatingElement;
-import components.FragmentComponent;
-import generated.GeneratedEntryPoint;
-import hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt entry point for SplashFragment. InjectableFragment casts its component to this type.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import repository.MainRepository
+import main.MainRepository
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(

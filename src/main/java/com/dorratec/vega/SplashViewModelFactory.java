@@ -1,14 +1,14 @@
 package com.dorratec.vega;
 
-import inject.DaggerGenerated;
-import inject.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import inject.Provider;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.studio.DeviceRepository;
 
-import repo.MainRepository;
+import main.MainRepository;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -1,8 +1,8 @@
 package com.dorratec.vega;
 
-import inject.DaggerGenerated;
-import inject.IdentifierNameString;
-import inject.Inject;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import javax.inject.Inject;
 
 @DaggerGenerated
 @IdentifierNameString

@@ -2,16 +2,16 @@ package com.dorratec.vega;
 
 import androidx.lifecycle.ViewModel;
 
-import bindings.Binds;
-import bindings.Module;
-import bindings.Provides;
-import codegen.OriginatingElement;
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import hilt.InstallIn;
-import multibindings.IntoMap;
-import multibindings.LazyClassKey;
+import dagger.hilt.InstallIn;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = SplashViewModel.class

@@ -1,7 +1,7 @@
 package com.dorratec.vega;
 
-import Ec.s_2;
-import Ec.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.account.AccountRepository;
 
@@ -227,7 +227,7 @@ import app.team.TeamRepository;
 
 import teamapi.TeamApi;
 
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class VegaAppComponent {
   public static Builder builder() {
     return new Builder(0);
@@ -236,7 +236,7 @@ public final class VegaAppComponent {
   public static final class Builder {
     public com.dorratec.vega.me.account.AccountModule accountModule;
 
-    public kc.c_2 applicationContextModule;
+    public dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     public CoroutineModule coroutineModule;
 
@@ -286,7 +286,7 @@ public final class VegaAppComponent {
       return this;
     }
 
-    public Builder applicationContextModule(kc.c_2 applicationContextModule) {
+    public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
       Objects.requireNonNull(applicationContextModule);
       this.applicationContextModule = applicationContextModule;
       return this;
@@ -309,7 +309,7 @@ public final class VegaAppComponent {
       }
       // applicationContextModule has no default branch, unlike every other module in this method,
       // so it has to be set through applicationContextModule(...) beforehand.
-      s_2.a(applicationContextModule, kc.c_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (coroutineModule == null) {
         coroutineModule = new CoroutineModule(0);
       }
@@ -472,103 +472,103 @@ public final class VegaAppComponent {
    * SwitchingProvider id given to it selects which case builds that binding.
    */
   public static final class SingletonComponentImpl extends VegaComponents.SingletonComponent {
-    public t_2<ServerLocalDataSource> serverLocalDataSource;
+    public Provider<ServerLocalDataSource> serverLocalDataSource;
 
-    public t_2<je.S_2> applicationCoroutineScope;
+    public Provider<kotlinx.coroutines.CoroutineScope> applicationCoroutineScope;
 
-    public t_2<com.dorratec.vega.util.AppStorage> appStorage;
+    public Provider<com.dorratec.vega.util.AppStorage> appStorage;
 
-    public t_2<LogOptions.Logger> logger;
+    public Provider<LogOptions.Logger> logger;
 
-    public t_2<LinkClient> linkClient;
+    public Provider<LinkClient> linkClient;
 
-    public t_2<LightAccountRepository> lightAccountRepository;
+    public Provider<LightAccountRepository> lightAccountRepository;
 
-    public t_2<AppDatabase> appDatabase;
+    public Provider<AppDatabase> appDatabase;
 
-    public t_2<StudioDao> studioDao;
+    public Provider<StudioDao> studioDao;
 
-    public t_2<com.dorratec.vega.data.studio.StudioDataSource> studioDataSource;
+    public Provider<com.dorratec.vega.data.studio.StudioDataSource> studioDataSource;
 
-    public t_2<com.dorratec.vega.data.studio.DemoStudioLocalDataSource> demoStudioLocalDataSource;
+    public Provider<com.dorratec.vega.data.studio.DemoStudioLocalDataSource> demoStudioLocalDataSource;
 
-    public t_2<com.dorratec.vega.data.studio.StudioStore> studioStore;
+    public Provider<com.dorratec.vega.data.studio.StudioStore> studioStore;
 
-    public t_2<DevicePresetDao> devicePresetDao;
+    public Provider<DevicePresetDao> devicePresetDao;
 
-    public t_2<com.dorratec.vega.data.preset.PresetDao> presetDao;
+    public Provider<com.dorratec.vega.data.preset.PresetDao> presetDao;
 
-    public t_2<PresetStore> presetStore;
+    public Provider<PresetStore> presetStore;
 
-    public t_2<UsePresetRepository> usePresetRepository;
+    public Provider<UsePresetRepository> usePresetRepository;
 
-    public t_2<LinkClient> demoLinkClient;
+    public Provider<LinkClient> demoLinkClient;
 
-    public t_2<com.dorratec.vega.data.studio.DeviceDiscoverRepository> deviceDiscoverRepository;
+    public Provider<com.dorratec.vega.data.studio.DeviceDiscoverRepository> deviceDiscoverRepository;
 
-    public t_2<DeviceRepository> deviceRepository;
+    public Provider<DeviceRepository> deviceRepository;
 
-    public t_2<StudioMeshRepository> studioMeshRepository;
+    public Provider<StudioMeshRepository> studioMeshRepository;
 
-    public t_2<DeviceManagerRepository> deviceManagerRepository;
+    public Provider<DeviceManagerRepository> deviceManagerRepository;
 
-    public t_2<RegulateRepository> regulateRepository;
+    public Provider<RegulateRepository> regulateRepository;
 
-    public t_2<PrimeApi> primeApi;
+    public Provider<PrimeApi> primeApi;
 
-    public t_2<com.dorratec.vega.data.prime.PrimeDataSource> primeDataSource;
+    public Provider<com.dorratec.vega.data.prime.PrimeDataSource> primeDataSource;
 
-    public t_2<com.dorratec.vega.data.prime.PrimeManager> primeManager;
+    public Provider<com.dorratec.vega.data.prime.PrimeManager> primeManager;
 
-    public t_2<MessageApi> messageApi;
+    public Provider<MessageApi> messageApi;
 
-    public t_2<MessageDao> messageDao;
+    public Provider<MessageDao> messageDao;
 
-    public t_2<TeamApi> teamApi;
+    public Provider<TeamApi> teamApi;
 
-    public t_2<TeamDataSource> teamDataSource;
+    public Provider<TeamDataSource> teamDataSource;
 
-    public t_2<TeamRepository> teamRepository;
+    public Provider<TeamRepository> teamRepository;
 
-    public t_2<com.dorratec.vega.data.account.LightAccountUseCase> lightAccountUseCase;
+    public Provider<com.dorratec.vega.data.account.LightAccountUseCase> lightAccountUseCase;
 
-    public t_2<AccountRepository> accountRepository;
+    public Provider<AccountRepository> accountRepository;
 
-    public t_2<PresetManager> presetManager;
+    public Provider<PresetManager> presetManager;
 
-    public t_2<AutoFxUiRegistry> activeAutoFxUiRegistry;
+    public Provider<AutoFxUiRegistry> activeAutoFxUiRegistry;
 
-    public t_2<EffectPlayer> effectPlayer;
+    public Provider<EffectPlayer> effectPlayer;
 
-    public t_2<ColorMatchingRepository> colorMatchingRepository;
+    public Provider<ColorMatchingRepository> colorMatchingRepository;
 
-    public t_2<DeviceLogDao> deviceLogDao;
+    public Provider<DeviceLogDao> deviceLogDao;
 
-    public t_2<com.dorratec.vega.data.upgrade.FirmwareInfoDao> firmwareInfoDao;
+    public Provider<com.dorratec.vega.data.upgrade.FirmwareInfoDao> firmwareInfoDao;
 
-    public t_2<com.dorratec.vega.data.upgrade.FirmwareDataSource> firmwareDataSource;
+    public Provider<com.dorratec.vega.data.upgrade.FirmwareDataSource> firmwareDataSource;
 
-    public t_2<com.dorratec.vega.data.upgrade.DeviceDataSource> deviceDataSource;
+    public Provider<com.dorratec.vega.data.upgrade.DeviceDataSource> deviceDataSource;
 
-    public t_2<UpgradeDeviceRepository> upgradeDeviceRepository;
+    public Provider<UpgradeDeviceRepository> upgradeDeviceRepository;
 
-    public t_2<FxProgramRepository> fxProgramRepository;
+    public Provider<FxProgramRepository> fxProgramRepository;
 
-    public t_2<MainRepository> mainRepository;
+    public Provider<MainRepository> mainRepository;
 
-    public t_2<com.dorratec.vega.server.ServerApi> serverApi;
+    public Provider<com.dorratec.vega.server.ServerApi> serverApi;
 
-    public t_2<com.dorratec.vega.server.ServerRepository> serverRepository;
+    public Provider<com.dorratec.vega.server.ServerRepository> serverRepository;
 
-    public t_2<ShareStudioApi> shareStudioApi;
+    public Provider<ShareStudioApi> shareStudioApi;
 
-    public t_2<ShareStudioDataSource> shareStudioDataSource;
+    public Provider<ShareStudioDataSource> shareStudioDataSource;
 
-    public t_2<ShareStudioRepository> shareStudioRepository;
+    public Provider<ShareStudioRepository> shareStudioRepository;
 
-    public t_2<SoundRepository> soundRepository;
+    public Provider<SoundRepository> soundRepository;
 
-    public t_2<com.dorratec.vega.update.UpdateApi> updateApi;
+    public Provider<com.dorratec.vega.update.UpdateApi> updateApi;
 
     public final SingletonComponentImpl singletonCImpl = this;
 
@@ -576,7 +576,7 @@ public final class VegaAppComponent {
 
     public final LinkClientModule linkClientModule;
 
-    public final kc.c_2 applicationContextModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     public final LogModule logModule;
 
@@ -614,7 +614,7 @@ public final class VegaAppComponent {
      * be set before any provider is created or called.
      */
     public SingletonComponentImpl(
-        com.dorratec.vega.me.account.AccountModule accountModuleParam, kc.c_2 applicationContextModuleParam,
+        com.dorratec.vega.me.account.AccountModule accountModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
         CoroutineModule coroutineModuleParam, com.dorratec.vega.data.base.DatabaseModule databaseModuleParam,
         RentaRenModule rentaRenModuleParam, com.dorratec.vega.data.fxprogram.FxProgramModule fxProgramModuleParam,
         LinkClientModule linkClientModuleParam, LogModule logModuleParam,
@@ -666,12 +666,12 @@ public final class VegaAppComponent {
      */
     public PresetRepository createPresetRepository() {
       Context context = applicationContextModule.a;
-      s_2.f(context);
+      Preconditions.f(context);
       return new PresetRepository(context, presetStore.get(), regulateRepository.get(), usePresetRepository.get(), primeManager.get());
     }
 
     @Override
-    public fc.d_2 a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
       return new ServiceComponentBuilder(singletonCImpl);
     }
 
@@ -694,7 +694,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public fc.b_2 e() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder e() {
       return new ActivityRetainedComponentBuilder(singletonCImpl);
     }
 
@@ -713,7 +713,7 @@ public final class VegaAppComponent {
      * built.
      */
     public final void initialize(final com.dorratec.vega.me.account.AccountModule accountModuleParam,
-        final kc.c_2 applicationContextModuleParam, final CoroutineModule coroutineModuleParam,
+        final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam, final CoroutineModule coroutineModuleParam,
         final com.dorratec.vega.data.base.DatabaseModule databaseModuleParam, final RentaRenModule rentaRenModuleParam,
         final com.dorratec.vega.data.fxprogram.FxProgramModule fxProgramModuleParam,
         final LinkClientModule linkClientModuleParam, final LogModule logModuleParam,
@@ -724,37 +724,37 @@ public final class VegaAppComponent {
         final ShareStudioModule shareStudioModuleParam, final StudioModule studioModuleParam,
         final TeamModule teamModuleParam, final com.dorratec.vega.update.UpdateModule updateModuleParam,
         final UpgradeModule upgradeModuleParam) {
-      this.serverLocalDataSource = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 0));
-      this.applicationCoroutineScope = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 1));
-      this.appStorage = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 4));
+      this.serverLocalDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
+      this.applicationCoroutineScope = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
+      this.appStorage = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
       // The logger case reads appStorage and applicationCoroutineScope, and linkClient's case
       // reads logger, so building linkClient walks the chain 2 to 3 to 4 and 1.
-      this.logger = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 3));
-      this.linkClient = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 2));
-      this.lightAccountRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 6));
-      this.appDatabase = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 10));
-      this.studioDao = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 9));
-      this.studioDataSource = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 8));
-      this.demoStudioLocalDataSource = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 11));
-      this.studioStore = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 7));
-      this.devicePresetDao = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 13));
-      this.presetDao = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 14));
-      this.presetStore = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 12));
-      this.usePresetRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 16));
-      this.demoLinkClient = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 20));
-      this.deviceDiscoverRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 19));
-      this.deviceRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 21));
-      this.studioMeshRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 18));
-      this.deviceManagerRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 17));
-      this.regulateRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 15));
-      this.primeApi = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 24));
-      this.primeDataSource = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 23));
-      this.primeManager = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 22));
-      this.messageApi = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 25));
+      this.logger = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3));
+      this.linkClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
+      this.lightAccountRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
+      this.appDatabase = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
+      this.studioDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
+      this.studioDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
+      this.demoStudioLocalDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 11));
+      this.studioStore = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
+      this.devicePresetDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 13));
+      this.presetDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
+      this.presetStore = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 12));
+      this.usePresetRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
+      this.demoLinkClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
+      this.deviceDiscoverRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
+      this.deviceRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
+      this.studioMeshRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
+      this.deviceManagerRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
+      this.regulateRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
+      this.primeApi = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
+      this.primeDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
+      this.primeManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
+      this.messageApi = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
     }
 
     public final void initialize2(final com.dorratec.vega.me.account.AccountModule accountModuleParam,
-        final kc.c_2 applicationContextModuleParam, final CoroutineModule coroutineModuleParam,
+        final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam, final CoroutineModule coroutineModuleParam,
         final com.dorratec.vega.data.base.DatabaseModule databaseModuleParam, final RentaRenModule rentaRenModuleParam,
         final com.dorratec.vega.data.fxprogram.FxProgramModule fxProgramModuleParam,
         final LinkClientModule linkClientModuleParam, final LogModule logModuleParam,
@@ -765,41 +765,41 @@ public final class VegaAppComponent {
         final ShareStudioModule shareStudioModuleParam, final StudioModule studioModuleParam,
         final TeamModule teamModuleParam, final com.dorratec.vega.update.UpdateModule updateModuleParam,
         final UpgradeModule upgradeModuleParam) {
-      this.messageDao = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 26));
-      this.teamApi = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 29));
-      this.teamDataSource = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 28));
-      this.teamRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 27));
+      this.messageDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
+      this.teamApi = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
+      this.teamDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
+      this.teamRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 27));
       // lightAccountUseCase has id 5 but is assigned in initialize2. Its case reads
       // lightAccountRepository, studioStore, primeManager and teamRepository, and also calls
       // createPresetRepository and createMessageService, so all of those fields must be set before
       // its get() runs.
-      this.lightAccountUseCase = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 5));
-      this.accountRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 30));
-      this.presetManager = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 31));
-      this.activeAutoFxUiRegistry = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 32));
-      this.effectPlayer = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 33));
-      this.colorMatchingRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 34));
-      this.deviceLogDao = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 35));
-      this.firmwareInfoDao = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 38));
-      this.firmwareDataSource = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 37));
-      this.deviceDataSource = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 39));
-      this.upgradeDeviceRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 36));
-      this.fxProgramRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 40));
-      this.mainRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 41));
-      this.serverApi = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 43));
-      this.serverRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 42));
-      this.shareStudioApi = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 46));
-      this.shareStudioDataSource = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 45));
-      this.shareStudioRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 44));
-      this.soundRepository = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 47));
-      this.updateApi = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, 48));
+      this.lightAccountUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 5));
+      this.accountRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
+      this.presetManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
+      this.activeAutoFxUiRegistry = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
+      this.effectPlayer = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
+      this.colorMatchingRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 34));
+      this.deviceLogDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 35));
+      this.firmwareInfoDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 38));
+      this.firmwareDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 37));
+      this.deviceDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 39));
+      this.upgradeDeviceRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
+      this.fxProgramRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 40));
+      this.mainRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
+      this.serverApi = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
+      this.serverRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
+      this.shareStudioApi = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
+      this.shareStudioDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
+      this.shareStudioRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
+      this.soundRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 47));
+      this.updateApi = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 48));
     }
 
     /**
      * Writes three fields on the application instance. Each value is whatever the matching
      * singleton provider yields.
      */
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MainApplication injectMainApplication(MainApplication instance) {
       instance.serverLocalDataSource = serverLocalDataSource.get();
       instance.applicationScope = applicationCoroutineScope.get();
@@ -812,7 +812,7 @@ public final class VegaAppComponent {
      * AssertionError, so every id handed out in initialize or initialize2 must have a matching
      * case here, ids 0 to 48.
      */
-    public static final class SwitchingProvider<T> implements t_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final SingletonComponentImpl singletonCImpl;
 
       public final int id;
@@ -836,7 +836,7 @@ public final class VegaAppComponent {
           // before use. The same two steps recur in every case below that needs a Context.
           case 2: { // LinkClient
             Context context = singletonCImpl.applicationContextModule.a;
-            s_2.f(context);
+            Preconditions.f(context);
             return (T) singletonCImpl.linkClientModule.provideLinkClient(context, singletonCImpl.logger.get());
           }
 
@@ -846,7 +846,7 @@ public final class VegaAppComponent {
 
           case 4: { // AppStorage
             Context context = singletonCImpl.applicationContextModule.a;
-            s_2.f(context);
+            Preconditions.f(context);
             return (T) new com.dorratec.vega.util.AppStorage(context);
           }
 
@@ -869,7 +869,7 @@ public final class VegaAppComponent {
 
           case 10: { // AppDatabase
             Context context = singletonCImpl.applicationContextModule.a;
-            s_2.f(context);
+            Preconditions.f(context);
             return (T) singletonCImpl.databaseModule.provideAppDatabase(context);
           }
 
@@ -909,7 +909,7 @@ public final class VegaAppComponent {
 
           case 20: { // demo LinkClient
             Context context = singletonCImpl.applicationContextModule.a;
-            s_2.f(context);
+            Preconditions.f(context);
             return (T) singletonCImpl.linkClientModule.provideDemoLinkClient(context);
           }
 
@@ -945,7 +945,7 @@ public final class VegaAppComponent {
 
           case 31: { // PresetManager
             Context context = singletonCImpl.applicationContextModule.a;
-            s_2.f(context);
+            Preconditions.f(context);
             // Takes the same five inputs as createPresetRepository, but this case goes through
             // presetModule instead of calling the PresetRepository constructor directly.
             return (T) singletonCImpl.presetModule.providePresetManager(context, singletonCImpl.presetStore.get(), singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), singletonCImpl.primeManager.get());
@@ -971,7 +971,7 @@ public final class VegaAppComponent {
             // because both come from separate providers and the module field.
             com.dorratec.vega.data.upgrade.FirmwareInfoDao firmwareInfoDao = singletonCImpl.firmwareInfoDao.get();
             Context context = singletonCImpl.applicationContextModule.a;
-            s_2.f(context);
+            Preconditions.f(context);
             return (T) singletonCImpl.upgradeModule.provideFirmwareDataSource(firmwareInfoDao, context);
           }
 
@@ -1037,21 +1037,21 @@ public final class VegaAppComponent {
    * new activity component builders through a().
    */
   public static final class ActivityRetainedComponentImpl extends VegaComponents.ActivityRetainedComponent {
-    public t_2<bc.a_2> lifecycleProvider;
+    public Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
     public final SingletonComponentImpl singletonCImpl;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonCImpl,
-        ic.l_2 savedStateHandleHolderParam) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
       super(0);
       this.singletonCImpl = singletonCImpl;
       initialize(savedStateHandleHolderParam);
     }
 
     @Override
-    public fc.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
       return new ActivityComponentBuilder(singletonCImpl, activityRetainedComponentImpl);
     }
 
@@ -1060,19 +1060,19 @@ public final class VegaAppComponent {
      * case 0 of this class's SwitchingProvider.
      */
     @Override
-    public bc.a_2 b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle b() {
       return lifecycleProvider.get();
     }
 
-    public final void initialize(final ic.l_2 savedStateHandleHolderParam) {
-      this.lifecycleProvider = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, 0));
+    public final void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, 0));
     }
 
     /**
      * Has a single case, id 0, which builds a RetainedLifecycleImpl. Any other id throws
      * AssertionError.
      */
-    public static final class SwitchingProvider<T> implements t_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final SingletonComponentImpl singletonCImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1105,133 +1105,133 @@ public final class VegaAppComponent {
    * constructs a new view model.
    */
   public static final class ViewModelComponentImpl extends VegaComponents.ViewModelComponent {
-    public t_2<com.dorratec.vega.me.account.AccountSetViewModel> accountSetViewModelProvider;
+    public Provider<com.dorratec.vega.me.account.AccountSetViewModel> accountSetViewModelProvider;
 
-    public t_2<com.dorratec.vega.me.account.AccountViewModel> accountViewModelProvider;
+    public Provider<com.dorratec.vega.me.account.AccountViewModel> accountViewModelProvider;
 
-    public t_2<AddDeviceViewModel> addDeviceViewModelProvider;
+    public Provider<AddDeviceViewModel> addDeviceViewModelProvider;
 
-    public t_2<com.dorratec.vega.studio.group.AddGroupDeviceViewModel> addGroupDeviceViewModelProvider;
+    public Provider<com.dorratec.vega.studio.group.AddGroupDeviceViewModel> addGroupDeviceViewModelProvider;
 
-    public t_2<com.dorratec.vega.preset.all.AllPresetViewModel> allPresetViewModelProvider;
+    public Provider<com.dorratec.vega.preset.all.AllPresetViewModel> allPresetViewModelProvider;
 
-    public t_2<AutoFxViewModel> autoFxViewModelProvider;
+    public Provider<AutoFxViewModel> autoFxViewModelProvider;
 
-    public t_2<RegulateSharedViewModel> regulateSharedViewModelProvider;
+    public Provider<RegulateSharedViewModel> regulateSharedViewModelProvider;
 
-    public t_2<com.dorratec.vega.me.account.AccountCodeViewModel> accountCodeViewModelProvider;
+    public Provider<com.dorratec.vega.me.account.AccountCodeViewModel> accountCodeViewModelProvider;
 
-    public t_2<com.dorratec.vega.regulate.brt.BrtViewModel> brtViewModelProvider;
+    public Provider<com.dorratec.vega.regulate.brt.BrtViewModel> brtViewModelProvider;
 
-    public t_2<com.dorratec.vega.regulate.cctfilm.CctFilmViewModel> cctFilmViewModelProvider;
+    public Provider<com.dorratec.vega.regulate.cctfilm.CctFilmViewModel> cctFilmViewModelProvider;
 
-    public t_2<CctMatchViewModel> cctMatchViewModelProvider;
+    public Provider<CctMatchViewModel> cctMatchViewModelProvider;
 
-    public t_2<CctViewModel> cctViewModelProvider;
+    public Provider<CctViewModel> cctViewModelProvider;
 
-    public t_2<com.dorratec.vega.me.account.CountryCodeViewModel> countryCodeViewModelProvider;
+    public Provider<com.dorratec.vega.me.account.CountryCodeViewModel> countryCodeViewModelProvider;
 
-    public t_2<com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel> ciexyViewModelProvider;
+    public Provider<com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel> ciexyViewModelProvider;
 
-    public t_2<com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingAddDeviceViewModel> colorMatchingAddDeviceViewModelProvider;
+    public Provider<com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingAddDeviceViewModel> colorMatchingAddDeviceViewModelProvider;
 
-    public t_2<com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGroupViewModel> colorMatchingEditGroupViewModelProvider;
+    public Provider<com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGroupViewModel> colorMatchingEditGroupViewModelProvider;
 
-    public t_2<ColorMatchingViewModel> colorMatchingViewModelProvider;
+    public Provider<ColorMatchingViewModel> colorMatchingViewModelProvider;
 
-    public t_2<com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel> colorPaperViewModelProvider;
+    public Provider<com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel> colorPaperViewModelProvider;
 
-    public t_2<ColorPickerViewModel> colorPickerViewModelProvider;
+    public Provider<ColorPickerViewModel> colorPickerViewModelProvider;
 
-    public t_2<ColorViewModel> colorViewModelProvider;
+    public Provider<ColorViewModel> colorViewModelProvider;
 
-    public t_2<com.dorratec.vega.preset.CurPresetViewModel> curPresetViewModelProvider;
+    public Provider<com.dorratec.vega.preset.CurPresetViewModel> curPresetViewModelProvider;
 
-    public t_2<DeviceAndGroupSortViewModel> deviceAndGroupSortViewModelProvider;
+    public Provider<DeviceAndGroupSortViewModel> deviceAndGroupSortViewModelProvider;
 
-    public t_2<DeviceViewModel> deviceViewModelProvider;
+    public Provider<DeviceViewModel> deviceViewModelProvider;
 
-    public t_2<com.dorratec.vega.upgrade.tip.DeviceUpgradeTipViewModel> deviceUpgradeTipViewModelProvider;
+    public Provider<com.dorratec.vega.upgrade.tip.DeviceUpgradeTipViewModel> deviceUpgradeTipViewModelProvider;
 
-    public t_2<com.dorratec.vega.upgrade.one.DeviceUpgradeViewModel> deviceUpgradeViewModelProvider;
+    public Provider<com.dorratec.vega.upgrade.one.DeviceUpgradeViewModel> deviceUpgradeViewModelProvider;
 
-    public t_2<DeviceListViewModel> deviceListViewModelProvider;
+    public Provider<DeviceListViewModel> deviceListViewModelProvider;
 
-    public t_2<DynDimViewModel> dynDimViewModelProvider;
+    public Provider<DynDimViewModel> dynDimViewModelProvider;
 
-    public t_2<com.dorratec.vega.controlcenter.program.fx.FxAxisViewModel> fxAxisViewModelProvider;
+    public Provider<com.dorratec.vega.controlcenter.program.fx.FxAxisViewModel> fxAxisViewModelProvider;
 
-    public t_2<FxGroupViewModel> fxGroupViewModelProvider;
+    public Provider<FxGroupViewModel> fxGroupViewModelProvider;
 
-    public t_2<com.dorratec.vega.controlcenter.program.layout.FxLayoutViewModel> fxLayoutViewModelProvider;
+    public Provider<com.dorratec.vega.controlcenter.program.layout.FxLayoutViewModel> fxLayoutViewModelProvider;
 
-    public t_2<com.dorratec.vega.regulate.rentaren.RentaRenViewModel> rentaRenViewModelProvider;
+    public Provider<com.dorratec.vega.regulate.rentaren.RentaRenViewModel> rentaRenViewModelProvider;
 
-    public t_2<FxProgramViewModel> fxProgramViewModelProvider;
+    public Provider<FxProgramViewModel> fxProgramViewModelProvider;
 
-    public t_2<FxUnitViewModel> fxUnitViewModelProvider;
+    public Provider<FxUnitViewModel> fxUnitViewModelProvider;
 
-    public t_2<GroupViewModel> groupViewModelProvider;
+    public Provider<GroupViewModel> groupViewModelProvider;
 
-    public t_2<com.dorratec.vega.guide.GuideViewModel> guideViewModelProvider;
+    public Provider<com.dorratec.vega.guide.GuideViewModel> guideViewModelProvider;
 
-    public t_2<HsiViewModel> hsiViewModelProvider;
+    public Provider<HsiViewModel> hsiViewModelProvider;
 
-    public t_2<com.dorratec.vega.studio.layout.LayoutViewModel> layoutViewModelProvider;
+    public Provider<com.dorratec.vega.studio.layout.LayoutViewModel> layoutViewModelProvider;
 
-    public t_2<LightnessViewModel> lightnessViewModelProvider;
+    public Provider<LightnessViewModel> lightnessViewModelProvider;
 
-    public t_2<MainViewModel> mainViewModelProvider;
+    public Provider<MainViewModel> mainViewModelProvider;
 
-    public t_2<com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModel> melnoZaUnitViewModelProvider;
+    public Provider<com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModel> melnoZaUnitViewModelProvider;
 
-    public t_2<MelnoZaViewModel> melnoZaViewModelProvider;
+    public Provider<MelnoZaViewModel> melnoZaViewModelProvider;
 
-    public t_2<com.dorratec.vega.me.MeViewModel> meViewModelProvider;
+    public Provider<com.dorratec.vega.me.MeViewModel> meViewModelProvider;
 
-    public t_2<com.dorratec.vega.message.MessageViewModel> messageViewModelProvider;
+    public Provider<com.dorratec.vega.message.MessageViewModel> messageViewModelProvider;
 
-    public t_2<MxDeviceUpgradeViewModel> mxDeviceUpgradeViewModelProvider;
+    public Provider<MxDeviceUpgradeViewModel> mxDeviceUpgradeViewModelProvider;
 
-    public t_2<com.dorratec.vega.preset.detail.PresetDetailViewModel> presetDetailViewModelProvider;
+    public Provider<com.dorratec.vega.preset.detail.PresetDetailViewModel> presetDetailViewModelProvider;
 
-    public t_2<PresetDialogViewModel> presetDialogViewModelProvider;
+    public Provider<PresetDialogViewModel> presetDialogViewModelProvider;
 
-    public t_2<com.dorratec.vega.preset.all.PresetOptionViewModel> presetOptionViewModelProvider;
+    public Provider<com.dorratec.vega.preset.all.PresetOptionViewModel> presetOptionViewModelProvider;
 
-    public t_2<PrimeBenefitsViewModel> primeBenefitsViewModelProvider;
+    public Provider<PrimeBenefitsViewModel> primeBenefitsViewModelProvider;
 
-    public t_2<PrimeCloudViewModel> primeCloudViewModelProvider;
+    public Provider<PrimeCloudViewModel> primeCloudViewModelProvider;
 
-    public t_2<PrimeViewModel> primeViewModelProvider;
+    public Provider<PrimeViewModel> primeViewModelProvider;
 
-    public t_2<RegulateViewModel> regulateViewModelProvider;
+    public Provider<RegulateViewModel> regulateViewModelProvider;
 
-    public t_2<RgbViewModel> rgbViewModelProvider;
+    public Provider<RgbViewModel> rgbViewModelProvider;
 
-    public t_2<com.dorratec.vega.server.ServerViewModel> serverViewModelProvider;
+    public Provider<com.dorratec.vega.server.ServerViewModel> serverViewModelProvider;
 
-    public t_2<com.dorratec.vega.studio.share.ShareStudioViewModel> shareStudioViewModelProvider;
+    public Provider<com.dorratec.vega.studio.share.ShareStudioViewModel> shareStudioViewModelProvider;
 
-    public t_2<com.dorratec.vega.studio.StudioViewModel> studioViewModelProvider;
+    public Provider<com.dorratec.vega.studio.StudioViewModel> studioViewModelProvider;
 
-    public t_2<com.dorratec.vega.regulate.sound.SoundLightViewModel> soundLightViewModelProvider;
+    public Provider<com.dorratec.vega.regulate.sound.SoundLightViewModel> soundLightViewModelProvider;
 
-    public t_2<SplashViewModel> splashViewModelProvider;
+    public Provider<SplashViewModel> splashViewModelProvider;
 
-    public t_2<StudioDeviceUpgradeViewModel> studioDeviceUpgradeViewModelProvider;
+    public Provider<StudioDeviceUpgradeViewModel> studioDeviceUpgradeViewModelProvider;
 
-    public t_2<StudioListViewModel> studioListViewModelProvider;
+    public Provider<StudioListViewModel> studioListViewModelProvider;
 
-    public t_2<StudioDetailViewModel> studioDetailViewModelProvider;
+    public Provider<StudioDetailViewModel> studioDetailViewModelProvider;
 
-    public t_2<TeamMemberManagerViewModel> teamMemberManagerViewModelProvider;
+    public Provider<TeamMemberManagerViewModel> teamMemberManagerViewModelProvider;
 
-    public t_2<TeamMemberStudioViewModel> teamMemberStudioViewModelProvider;
+    public Provider<TeamMemberStudioViewModel> teamMemberStudioViewModelProvider;
 
-    public t_2<TeamViewModel> teamViewModelProvider;
+    public Provider<TeamViewModel> teamViewModelProvider;
 
-    public t_2<com.dorratec.vega.update.UpdateViewModel> updateViewModelProvider;
+    public Provider<com.dorratec.vega.update.UpdateViewModel> updateViewModelProvider;
 
     public final ViewModelComponentImpl viewModelComponentImpl = this;
 
@@ -1247,7 +1247,7 @@ public final class VegaAppComponent {
 
     public ViewModelComponentImpl(SingletonComponentImpl singletonCImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle savedStateHandleParam, bc.i_2 viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       super(0);
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
@@ -1263,7 +1263,7 @@ public final class VegaAppComponent {
      * SwitchingProvider, or it will be missing from one of the two maps.
      */
     @Override
-    public Map<Class<?>, md.c_2<ViewModel>> a() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> a() {
       ImmutableMap map = ImmutableMap.builderWithExpectedSize(64)
           .put(com.dorratec.vega.me.account.AccountSetViewModelMapKey.className, accountSetViewModelProvider)
           .put(com.dorratec.vega.me.account.AccountViewModelMapKey.className, accountViewModelProvider)
@@ -1330,7 +1330,7 @@ public final class VegaAppComponent {
           .put(TeamViewModelMapKey.className, teamViewModelProvider)
           .put(com.dorratec.vega.update.UpdateViewModelMapKey.className, updateViewModelProvider)
           .a();
-      return new Ec.n_2<>(map);
+      return new dagger.internal.LazyClassKeyMap<>(map);
     }
 
     /**
@@ -1363,7 +1363,7 @@ public final class VegaAppComponent {
      * the matching view model.
      */
     public final void initialize(final SavedStateHandle savedStateHandleParam,
-        final bc.i_2 viewModelLifecycleParam) {
+        final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.accountSetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
       this.addDeviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
@@ -1392,7 +1392,7 @@ public final class VegaAppComponent {
     }
 
     public final void initialize2(final SavedStateHandle savedStateHandleParam,
-        final bc.i_2 viewModelLifecycleParam) {
+        final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.deviceListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
       this.dynDimViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
       this.fxAxisViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
@@ -1421,7 +1421,7 @@ public final class VegaAppComponent {
     }
 
     public final void initialize3(final SavedStateHandle savedStateHandleParam,
-        final bc.i_2 viewModelLifecycleParam) {
+        final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.regulateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
       this.rgbViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
       this.serverViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
@@ -1450,7 +1450,7 @@ public final class VegaAppComponent {
      * SavedStateHandle and the create* helpers come from viewModelComponentImpl. An unknown id
      * throws AssertionError.
      */
-    public static final class SwitchingProvider<T> implements t_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final SingletonComponentImpl singletonCImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1476,7 +1476,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.me.account.AccountSetViewModel(singletonCImpl.accountRepository.get(), singletonCImpl.lightAccountUseCase.get());
 
           case 1: // AccountViewModel
-          return (T) new com.dorratec.vega.me.account.AccountViewModel(kc.d_2.c(singletonCImpl.applicationContextModule), singletonCImpl.accountRepository.get(), singletonCImpl.lightAccountRepository.get());
+          return (T) new com.dorratec.vega.me.account.AccountViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.accountRepository.get(), singletonCImpl.lightAccountRepository.get());
 
           case 2: // AddDeviceViewModel
           return (T) new AddDeviceViewModel(singletonCImpl.studioMeshRepository.get());
@@ -1559,7 +1559,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.controlcenter.program.fx.FxAxisViewModel(singletonCImpl.fxProgramRepository.get());
 
           case 28: // FxGroupViewModel
-          return (T) new FxGroupViewModel(kc.d_2.c(singletonCImpl.applicationContextModule), singletonCImpl.fxProgramRepository.get(), singletonCImpl.studioStore.get());
+          return (T) new FxGroupViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.fxProgramRepository.get(), singletonCImpl.studioStore.get());
 
           case 29: // FxLayoutViewModel
           return (T) new com.dorratec.vega.controlcenter.program.layout.FxLayoutViewModel(singletonCImpl.studioMeshRepository.get(), singletonCImpl.fxProgramRepository.get());
@@ -1591,7 +1591,7 @@ public final class VegaAppComponent {
           case 38: // MainViewModel
           // MessageModuleFactory.provide is called each time, so each MainViewModel gets whatever
           // that factory returns for the shared messageModule.
-          return (T) new MainViewModel(kc.d_2.c(singletonCImpl.applicationContextModule), singletonCImpl.lightAccountUseCase.get(), singletonCImpl.mainRepository.get(), com.dorratec.vega.message.MessageModuleFactory.provide(singletonCImpl.messageModule));
+          return (T) new MainViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.lightAccountUseCase.get(), singletonCImpl.mainRepository.get(), com.dorratec.vega.message.MessageModuleFactory.provide(singletonCImpl.messageModule));
 
           case 39: // MelnoZaUnitViewModel
           return (T) new com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModel(singletonCImpl.regulateRepository.get());
@@ -1603,7 +1603,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.me.MeViewModel(singletonCImpl.lightAccountRepository.get(), singletonCImpl.accountRepository.get(), singletonCImpl.createMessageService(), singletonCImpl.appStorage.get());
 
           case 42: // MessageViewModel
-          return (T) new com.dorratec.vega.message.MessageViewModel(kc.d_2.c(singletonCImpl.applicationContextModule), singletonCImpl.createMessageService(), com.dorratec.vega.message.MessageModuleFactory.provide(singletonCImpl.messageModule));
+          return (T) new com.dorratec.vega.message.MessageViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createMessageService(), com.dorratec.vega.message.MessageModuleFactory.provide(singletonCImpl.messageModule));
 
           case 43: // MxDeviceUpgradeViewModel
           return (T) new MxDeviceUpgradeViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.upgradeDeviceRepository.get(), singletonCImpl.studioMeshRepository.get());
@@ -1668,7 +1668,7 @@ public final class VegaAppComponent {
           return (T) new TeamViewModel(singletonCImpl.lightAccountUseCase.get(), singletonCImpl.teamRepository.get());
 
           case 63: // UpdateViewModel
-          return (T) new com.dorratec.vega.update.UpdateViewModel(kc.d_2.c(singletonCImpl.applicationContextModule), viewModelComponentImpl.createUpdateRepository());
+          return (T) new com.dorratec.vega.update.UpdateViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelComponentImpl.createUpdateRepository());
 
           default: throw new AssertionError(id);
         }
@@ -1784,21 +1784,21 @@ public final class VegaAppComponent {
           .put(TeamViewModelKey.className, value)
           .put(com.dorratec.vega.update.UpdateViewModelKey.className, value)
           .a();
-      return new Ec.n_2<>(map);
+      return new dagger.internal.LazyClassKeyMap<>(map);
     }
 
     @Override
-    public fc.e_2 d() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder d() {
       return new ViewComponentBuilder(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     @Override
-    public fc.f_2 e() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder e() {
       return new ViewModelComponentBuilder(singletonCImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public fc.c_2 f() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder f() {
       return new FragmentComponentBuilder(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
   }
@@ -1827,7 +1827,7 @@ public final class VegaAppComponent {
    * inject methods have empty bodies, so those fragments receive nothing from this component.
    */
   public static final class FragmentComponentImpl extends VegaComponents.FragmentComponent {
-    public t_2<DeviceReconnect> deviceReconnectProvider;
+    public Provider<DeviceReconnect> deviceReconnectProvider;
 
     public final FragmentComponentImpl fragmentComponentImpl = this;
 
@@ -1957,14 +1957,14 @@ public final class VegaAppComponent {
      * before any inject call.
      */
     public final void initialize(final Fragment fragmentParam) {
-      this.deviceReconnectProvider = Ec.g_2.d(new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, 0));
+      this.deviceReconnectProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, 0));
     }
 
     @Override
     public void inject(DeviceUpgradeTipDialog deviceUpgradeTipDialog) {
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final AboutFragment injectAboutFragment(AboutFragment instance) {
       instance.linkClient = singletonCImpl.linkClient.get();
       return instance;
@@ -1974,7 +1974,7 @@ public final class VegaAppComponent {
     public void inject(ControlCenterFragment controlCenterFragment) {
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final AddGroupDeviceFragment injectAddGroupDeviceFragment(AddGroupDeviceFragment instance) {
       instance.deviceReconnect = deviceReconnectProvider.get();
       return instance;
@@ -1984,7 +1984,7 @@ public final class VegaAppComponent {
     public void inject(DeviceUpgradeFragment deviceUpgradeFragment) {
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final AvatarSourcePickDialog injectAvatarSourcePickDialog(AvatarSourcePickDialog instance) {
       instance.appStorage = singletonCImpl.appStorage.get();
       return instance;
@@ -1994,7 +1994,7 @@ public final class VegaAppComponent {
     public void inject(CiexyInputDialogFragment ciexyInputDialogFragment) {
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ColorMatchingAddDeviceFragment injectColorMatchingAddDeviceFragment(
         ColorMatchingAddDeviceFragment instance) {
       instance.deviceReconnect = deviceReconnectProvider.get();
@@ -2005,7 +2005,7 @@ public final class VegaAppComponent {
     public void inject(ColorPaperSeriesFragment colorPaperSeriesFragment) {
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ColorMatchingEditGroupFragment injectColorMatchingEditGroupFragment(
         ColorMatchingEditGroupFragment instance) {
       instance.deviceReconnect = deviceReconnectProvider.get();
@@ -2017,7 +2017,7 @@ public final class VegaAppComponent {
       injectRegulateFragment(regulateFragment);
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final DeviceListFragment injectDeviceListFragment(DeviceListFragment instance) {
       instance.deviceReconnect = deviceReconnectProvider.get();
       return instance;
@@ -2028,7 +2028,7 @@ public final class VegaAppComponent {
       injectProfileFragment(profileFragment);
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final GroupEditDeviceFragment injectGroupEditDeviceFragment(GroupEditDeviceFragment instance) {
       instance.deviceReconnect = deviceReconnectProvider.get();
       return instance;
@@ -2038,7 +2038,7 @@ public final class VegaAppComponent {
     public void inject(CiexyFragment ciexyFragment) {
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final LightnessFragment injectLightnessFragment(LightnessFragment instance) {
       instance.deviceReconnect = deviceReconnectProvider.get();
       return instance;
@@ -2048,7 +2048,7 @@ public final class VegaAppComponent {
     public void inject(TeamMemberStudioFragment teamMemberStudioFragment) {
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ProfileFragment injectProfileFragment(ProfileFragment instance) {
       instance.appStorage = singletonCImpl.appStorage.get();
       return instance;
@@ -2058,7 +2058,7 @@ public final class VegaAppComponent {
     public void inject(ColorPickerFragment colorPickerFragment) {
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final RegulateFragment injectRegulateFragment(RegulateFragment instance) {
       instance.deviceReconnect = deviceReconnectProvider.get();
       return instance;
@@ -2068,7 +2068,7 @@ public final class VegaAppComponent {
     public void inject(ColorPaperContentListFragment colorPaperContentListFragment) {
     }
 
-    @X7.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final StudioDetailFragment injectStudioDetailFragment(StudioDetailFragment instance) {
       instance.deviceReconnect = deviceReconnectProvider.get();
       return instance;
@@ -2284,7 +2284,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public fc.g_2 y() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder y() {
       return new FragmentViewComponentBuilder(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
     }
 
@@ -2304,7 +2304,7 @@ public final class VegaAppComponent {
      * Has a single case, id 0, which builds DeviceReconnect from the enclosing component's
      * fragment and the shared studioMeshRepository. Any other id throws AssertionError.
      */
-    public static final class SwitchingProvider<T> implements t_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final SingletonComponentImpl singletonCImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -2367,7 +2367,7 @@ public final class VegaAppComponent {
 
   /**
    * a(service) and service(service) both store the argument after a null check. build() passes the
-   * stored service to s_2.a before constructing the component.
+   * stored service to Preconditions.checkBuilderRequirement before constructing the component.
    */
   public static final class ServiceComponentBuilder implements VegaComponents.ServiceComponent.Builder {
     public Service service;
@@ -2379,7 +2379,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public fc.d_2 a(Service service) {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder a(Service service) {
       Objects.requireNonNull(service);
       this.service = service;
       return this;
@@ -2387,7 +2387,7 @@ public final class VegaAppComponent {
 
     @Override
     public VegaComponents.ServiceComponent build() {
-      s_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(singletonCImpl, service);
     }
 
@@ -2401,7 +2401,7 @@ public final class VegaAppComponent {
   public static final class ViewModelComponentBuilder implements VegaComponents.ViewModelComponent.Builder {
     public SavedStateHandle savedStateHandle;
 
-    public bc.i_2 viewModelLifecycle;
+    public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     public final SingletonComponentImpl singletonCImpl;
 
@@ -2414,27 +2414,27 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public fc.f_2 a(bc.i_2 viewModelLifecycle) {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder a(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       Objects.requireNonNull(viewModelLifecycle);
       this.viewModelLifecycle = viewModelLifecycle;
       return this;
     }
 
     @Override
-    public fc.f_2 b(SavedStateHandle handle) {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder b(SavedStateHandle handle) {
       Objects.requireNonNull(handle);
       this.savedStateHandle = handle;
       return this;
     }
 
     /**
-     * Both savedStateHandle and viewModelLifecycle go to s_2.a before the component is built, so
+     * Both savedStateHandle and viewModelLifecycle go to Preconditions.checkBuilderRequirement before the component is built, so
      * both setters are expected to have been called first.
      */
     @Override
     public VegaComponents.ViewModelComponent build() {
-      s_2.a(savedStateHandle, SavedStateHandle.class);
-      s_2.a(viewModelLifecycle, bc.i_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelComponentImpl(singletonCImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
 
@@ -2444,7 +2444,7 @@ public final class VegaAppComponent {
       return this;
     }
 
-    public ViewModelComponentBuilder viewModelLifecycle(bc.i_2 viewModelLifecycle) {
+    public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       Objects.requireNonNull(viewModelLifecycle);
       this.viewModelLifecycle = viewModelLifecycle;
       return this;
@@ -2469,7 +2469,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public fc.e_2 a(View view) {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder a(View view) {
       Objects.requireNonNull(view);
       this.view = view;
       return this;
@@ -2477,7 +2477,7 @@ public final class VegaAppComponent {
 
     @Override
     public VegaComponents.ViewComponent build() {
-      s_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, view);
     }
 
@@ -2510,7 +2510,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public fc.g_2 a(View view) {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder a(View view) {
       Objects.requireNonNull(view);
       this.view = view;
       return this;
@@ -2518,7 +2518,7 @@ public final class VegaAppComponent {
 
     @Override
     public VegaComponents.ViewWithFragmentComponent build() {
-      s_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new FragmentViewComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, view);
     }
 
@@ -2547,7 +2547,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public fc.c_2 a(Fragment fragment) {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder a(Fragment fragment) {
       Objects.requireNonNull(fragment);
       this.fragment = fragment;
       return this;
@@ -2555,7 +2555,7 @@ public final class VegaAppComponent {
 
     @Override
     public VegaComponents.FragmentComponent build() {
-      s_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
 
@@ -2580,7 +2580,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public fc.a_2 a(Activity activity) {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a(Activity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
       return this;
@@ -2594,13 +2594,13 @@ public final class VegaAppComponent {
 
     @Override
     public VegaComponents.ActivityComponent build() {
-      s_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(singletonCImpl, activityRetainedComponentImpl, activity);
     }
   }
 
   public static final class ActivityRetainedComponentBuilder implements VegaComponents.ActivityRetainedComponent.Builder {
-    public ic.l_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public final SingletonComponentImpl singletonCImpl;
 
@@ -2609,7 +2609,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public fc.b_2 a(ic.l_2 savedStateHandleHolder) {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       Objects.requireNonNull(savedStateHandleHolder);
       this.savedStateHandleHolder = savedStateHandleHolder;
       return this;
@@ -2621,11 +2621,11 @@ public final class VegaAppComponent {
      */
     @Override
     public VegaComponents.ActivityRetainedComponent build() {
-      s_2.a(savedStateHandleHolder, ic.l_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(singletonCImpl, savedStateHandleHolder);
     }
 
-    public ActivityRetainedComponentBuilder savedStateHandleHolder(ic.l_2 savedStateHandleHolder) {
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       Objects.requireNonNull(savedStateHandleHolder);
       this.savedStateHandleHolder = savedStateHandleHolder;
       return this;

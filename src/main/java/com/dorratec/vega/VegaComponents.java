@@ -36,11 +36,11 @@ public final class VegaComponents {
      * Subcomponent with no modules of its own; it only exposes the entry points its interfaces
      * declare, and is created through the builder bound in ViewModelSubcomponentBuilderModule.
      */
-    @Yb.k_2
-    @oc.f_2
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
     public abstract static class ViewModelSubcomponent implements
-            cc.g_2,
-            rc.b_2 {
+            dagger.hilt.android.components.ViewWithFragmentComponent,
+            dagger.hilt.internal.GeneratedComponent {
 
         /**
          * No-argument constructor; the generated implementation extends this abstract class and
@@ -58,8 +58,8 @@ public final class VegaComponents {
          * Builder is bound to fc.g_2 in ViewModelSubcomponentBuilderModule, so callers ask for the
          * generic type rather than this nested interface.
          */
-        @Yb.k_2.a_2
-        public interface ViewModelSubcomponentBuilder extends fc.g_2 {}
+        @dagger.Subcomponent.Builder
+        public interface ViewModelSubcomponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {}
     }
 
     /**
@@ -68,8 +68,8 @@ public final class VegaComponents {
      * that the generated code must satisfy; removing one leaves that screen without member
      * injection, and adding one requires its bindings to be reachable from this graph.
      */
-    @Yb.k_2(modules = ViewModelSubcomponentBuilderModule.class)
-    @oc.c_2
+    @dagger.Subcomponent(modules = ViewModelSubcomponentBuilderModule.class)
+    @dagger.hilt.android.scopes.FragmentScoped
     public abstract static class ActivitySubcomponent implements
             SplashFragmentInjector,
             com.dorratec.vega.controlcenter.ControlCenterInjector,
@@ -175,10 +175,10 @@ public final class VegaComponents {
             com.dorratec.vega.upgrade.one.DeviceUpgradeFragmentInjector,
             com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialogInjector,
 
-            cc.c_2,
-            dagger.hilt.android.internal.lifecycle.a_2.c_2,
-            ic.p_2.c_2,
-            rc.b_2 {
+            dagger.hilt.android.components.FragmentComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
 
         // Constructor called by the generated subclass; it holds no state.
         public ActivitySubcomponent() {}
@@ -190,19 +190,19 @@ public final class VegaComponents {
         // Bound to fc.c_2 in ActivitySubcomponentBuilderModule; ActivityHostSubcomponent installs
         // that module and is therefore the only parent shown here that can build this
         // subcomponent.
-        @Yb.k_2.a_2
-        public interface ActivitySubcomponentBuilder extends fc.c_2 {}
+        @dagger.Subcomponent.Builder
+        public interface ActivitySubcomponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {}
     }
 
     /**
      * Has no modules; reached through ServiceSubcomponentBuilderModule, which
      * ActivityHostSubcomponent installs next to the activity builder module.
      */
-    @Yb.k_2
-    @oc.f_2
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
     public abstract static class ServiceSubcomponent implements
-            cc.e_2,
-            rc.b_2 {
+            dagger.hilt.android.components.ViewComponent,
+            dagger.hilt.internal.GeneratedComponent {
 
         /**
          * Constructor for the generated implementation; it holds no state.
@@ -217,8 +217,8 @@ public final class VegaComponents {
         /**
          * Exposed as fc.e_2 through ServiceSubcomponentBuilderModule.
          */
-        @Yb.k_2.a_2
-        public interface ServiceSubcomponentBuilder extends fc.e_2 {}
+        @dagger.Subcomponent.Builder
+        public interface ServiceSubcomponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {}
     }
 
     /**
@@ -227,7 +227,7 @@ public final class VegaComponents {
      * RetainedSubcomponent; adding or removing one side only leaves the key and the binding out of
      * step, so that view model cannot be resolved by its key.
      */
-    @Yb.k_2(modules = {
+    @dagger.Subcomponent(modules = {
             com.dorratec.vega.me.account.AccountViewModelModule.ViewModelBindingModule.class,
             com.dorratec.vega.me.account.AccountSessionViewModelModule.ViewModelBindingModule.class,
             AddDeviceViewModelModule.AddDeviceViewModelBindsModule.class,
@@ -263,7 +263,7 @@ public final class VegaComponents {
             FxProgramViewModelModule.FxProgramBindingModule.class,
             com.dorratec.vega.studio.group.GroupViewModelModule.GroupViewModelBindsModule.class,
             com.dorratec.vega.guide.GuideViewModelModule.GuideBindingModule.class,
-            dagger.hilt.android.internal.lifecycle.i_2.class,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             com.dorratec.vega.regulate.colors.hsi.HsiViewModelModule.HsiViewModelBindsModule.class,
             com.dorratec.vega.studio.layout.LayoutViewModelModule.ViewModelBindingModule.class,
             com.dorratec.vega.controlcenter.lightness.LightnessViewModelModule.LightnessViewModelBindingModule.class,
@@ -295,9 +295,9 @@ public final class VegaComponents {
             com.dorratec.vega.update.UpdateViewModelModule.UpdateViewModelBindingModule.class,
             ZYLightSharedViewModel_HiltModules.BindsModule.class
     })
-    @oc.e_2
-    public abstract static class ViewModelComponent implements cc.f_2, dagger.hilt.android.internal.lifecycle.d_2.d_3,
-            rc.b_2 {
+    @dagger.hilt.android.scopes.ViewModelScoped
+    public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.d_3,
+            dagger.hilt.internal.GeneratedComponent {
 
         // Constructor for the generated implementation; it holds no state.
         public ViewModelComponent() {}
@@ -307,20 +307,20 @@ public final class VegaComponents {
 
         // Bound to fc.f_2 in ViewModelComponentBuilderModule, which RetainedSubcomponent installs,
         // so view models are built beneath that retained scope.
-        @Yb.k_2.a_2
-        public interface ViewModelComponentBuilder extends fc.f_2 {}
+        @dagger.Subcomponent.Builder
+        public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {}
     }
 
     /**
      * Parent of ActivitySubcomponent and ServiceSubcomponent through their builder modules; the
      * two lifecycle modules supply the bindings for this level.
      */
-    @Yb.k_2(modules = {kc.f_2.class, dagger.hilt.android.internal.lifecycle.g_2.class,
+    @dagger.Subcomponent(modules = {dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class, dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
             ActivitySubcomponentBuilderModule.class, ServiceSubcomponentBuilderModule.class})
-    @oc.b_2
-    public abstract static class ActivityHostSubcomponent implements ActivityInjector, cc.a_2,
-            dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.h_2, ic.g_2.a_2,
-            ic.p_2.b_2, rc.b_2 {
+    @dagger.hilt.android.scopes.ActivityScoped
+    public abstract static class ActivityHostSubcomponent implements ActivityInjector, dagger.hilt.android.components.ActivityComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a_3, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
         // Constructor for the generated implementation; it holds no state.
         public ActivityHostSubcomponent() {}
@@ -330,8 +330,8 @@ public final class VegaComponents {
 
         // Exposed as fc.a_2 through ActivityHostSubcomponentBuilderModule, which
         // RetainedSubcomponent installs.
-        @Yb.k_2.a_2
-        public interface ActivityHostSubcomponentBuilder extends fc.a_2 {}
+        @dagger.Subcomponent.Builder
+        public interface ActivityHostSubcomponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {}
     }
 
     /**
@@ -341,7 +341,7 @@ public final class VegaComponents {
      * activity hosts both hang off this retained scope. FxProgramViewModelModule comes from two
      * different packages, so both KeyModule entries are needed.
      */
-    @Yb.k_2(modules = {
+    @dagger.Subcomponent(modules = {
             com.dorratec.vega.me.account.AccountViewModelModule.KeyModule.class,
             com.dorratec.vega.me.account.AccountSessionViewModelModule.KeyModule.class,
             AddDeviceViewModelModule.KeyModule.class,
@@ -377,8 +377,8 @@ public final class VegaComponents {
             FxProgramViewModelModule.KeyModule.class,
             com.dorratec.vega.studio.group.GroupViewModelModule.KeyModule.class,
             com.dorratec.vega.guide.GuideViewModelModule.KeyModule.class,
-            ic.j_2.class,
-            ic.k_2.class,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+            dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
             com.dorratec.vega.regulate.colors.hsi.HsiViewModelModule.KeyModule.class,
             com.dorratec.vega.studio.layout.LayoutViewModelModule.KeyModule.class,
             com.dorratec.vega.controlcenter.lightness.LightnessViewModelModule.KeyModule.class,
@@ -412,8 +412,8 @@ public final class VegaComponents {
             com.dorratec.vega.update.UpdateViewModelModule.KeyModule.class,
             ZYLightSharedViewModel_HiltModules.KeyModule.class
     })
-    @oc.a_2
-    public abstract static class RetainedSubcomponent implements cc.b_2, ic.a_2.a_3, ic.i_2, rc.b_2 {
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
+    public abstract static class RetainedSubcomponent implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
         // Constructor for the generated implementation; it holds no state.
         public RetainedSubcomponent() {}
@@ -423,17 +423,17 @@ public final class VegaComponents {
 
         // Bound to fc.b_2 in RetainedSubcomponentBuilderModule, which ApplicationComponent
         // installs.
-        @Yb.k_2.a_2
-        public interface RetainedSubcomponentBuilder extends fc.b_2 {}
+        @dagger.Subcomponent.Builder
+        public interface RetainedSubcomponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {}
     }
 
     /**
      * Has no modules; reached only through ServiceHostSubcomponentBuilderModule, which sits on
      * ApplicationComponent.
      */
-    @Yb.k_2
-    @oc.d_2
-    public abstract static class ServiceHostSubcomponent implements cc.d_2, rc.b_2 {
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ServiceScoped
+    public abstract static class ServiceHostSubcomponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
         /**
          * Constructor for the generated implementation; it holds no state.
@@ -448,8 +448,8 @@ public final class VegaComponents {
         /**
          * Exposed as fc.d_2 through ServiceHostSubcomponentBuilderModule.
          */
-        @Yb.k_2.a_2
-        public interface ServiceHostSubcomponentBuilder extends fc.d_2 {}
+        @dagger.Subcomponent.Builder
+        public interface ServiceHostSubcomponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {}
     }
 
     /**
@@ -457,17 +457,17 @@ public final class VegaComponents {
      * the two builder modules are the only route down to RetainedSubcomponent and
      * ServiceHostSubcomponent.
      */
-    @Yb.d_2(modules = {com.dorratec.vega.me.account.AccountModule.class, kc.c_2.class, BleMeshManagerModule.class,
+    @dagger.Component(modules = {com.dorratec.vega.me.account.AccountModule.class, dagger.hilt.android.internal.modules.ApplicationContextModule.class, BleMeshManagerModule.class,
             Gb.a_2.class, com.dorratec.vega.data.base.BaseDataModule.class, ob.u_2.class, ib.a_2.class, pb.a_2.class,
-            com.dorratec.vega.data.fxprogram.FxProgramDataModule.class, dc.b_2.class, Gb.d_2.class, Gb.g_2.class,
+            com.dorratec.vega.data.fxprogram.FxProgramDataModule.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, Gb.d_2.class, Gb.g_2.class,
             RetainedSubcomponentBuilderModule.class, ServiceHostSubcomponentBuilderModule.class, rb.a_2.class,
             com.dorratec.vega.message.MessageModule.class, com.dorratec.vega.data.preset.PresetDataModule.class,
             com.dorratec.vega.data.prime.PrimeDataModule.class, com.dorratec.vega.server.ServerModule.class,
             ShareStudioModule.class, com.dorratec.vega.data.studio.StudioDataModule.class, Ab.g_2.class,
             com.dorratec.vega.update.UpdateModule.class, com.dorratec.vega.data.upgrade.UpgradeDataModule.class})
-    @md.f_2
+    @javax.inject.Singleton
     public abstract static class ApplicationComponent implements ApplicationInjector,
-            com.dorratec.vega.me.account.AccountEntryPoint, dc.a_2.b_2, ic.h_2, ic.o_2.a_2, qc.a_2, rc.b_2 {
+            com.dorratec.vega.me.account.AccountEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
 
         // Constructor for the generated root implementation; it holds no state.
         public ApplicationComponent() {}
@@ -478,78 +478,78 @@ public final class VegaComponents {
 
     // Each module below binds the builder of one subcomponent to its generic builder type.
 
-    @Yb.h_2(subcomponents = ViewModelSubcomponent.class)
-    @Ac.b_2
+    @dagger.Module(subcomponents = ViewModelSubcomponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewModelSubcomponentBuilderModule {
         /**
          * Binds the concrete builder to fc.g_2 so consumers only depend on the generic builder
          * type.
          */
-        @Yb.a_2
-        fc.g_2 bind(ViewModelSubcomponent.ViewModelSubcomponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewModelSubcomponent.ViewModelSubcomponentBuilder builder);
     }
 
-    @Yb.h_2(subcomponents = ActivitySubcomponent.class)
-    @Ac.b_2
+    @dagger.Module(subcomponents = ActivitySubcomponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ActivitySubcomponentBuilderModule {
         /**
          * Binding fc.c_2 lets ActivityHostSubcomponent create ActivitySubcomponent without naming
          * its nested builder.
          */
-        @Yb.a_2
-        fc.c_2 bind(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
     }
 
-    @Yb.h_2(subcomponents = ServiceSubcomponent.class)
-    @Ac.b_2
+    @dagger.Module(subcomponents = ServiceSubcomponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ServiceSubcomponentBuilderModule {
         /**
          * Binds the builder to fc.e_2 so ServiceSubcomponent is created through the generic type.
          */
-        @Yb.a_2
-        fc.e_2 bind(ServiceSubcomponent.ServiceSubcomponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ServiceSubcomponent.ServiceSubcomponentBuilder builder);
     }
 
-    @Yb.h_2(subcomponents = ViewModelComponent.class)
-    @Ac.b_2
+    @dagger.Module(subcomponents = ViewModelComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewModelComponentBuilderModule {
         /**
          * Binds the builder to fc.f_2 so ViewModelComponent is created through the generic type.
          */
-        @Yb.a_2
-        fc.f_2 bind(ViewModelComponent.ViewModelComponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelComponent.ViewModelComponentBuilder builder);
     }
 
-    @Yb.h_2(subcomponents = ActivityHostSubcomponent.class)
-    @Ac.b_2
+    @dagger.Module(subcomponents = ActivityHostSubcomponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ActivityHostSubcomponentBuilderModule {
         /**
          * Binds the builder to fc.a_2 so ActivityHostSubcomponent is created through the generic
          * type.
          */
-        @Yb.a_2
-        fc.a_2 bind(ActivityHostSubcomponent.ActivityHostSubcomponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityHostSubcomponent.ActivityHostSubcomponentBuilder builder);
     }
 
-    @Yb.h_2(subcomponents = RetainedSubcomponent.class)
-    @Ac.b_2
+    @dagger.Module(subcomponents = RetainedSubcomponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface RetainedSubcomponentBuilderModule {
         /**
          * Binds the builder to fc.b_2 so RetainedSubcomponent is created through the generic type.
          */
-        @Yb.a_2
-        fc.b_2 bind(RetainedSubcomponent.RetainedSubcomponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(RetainedSubcomponent.RetainedSubcomponentBuilder builder);
     }
 
-    @Yb.h_2(subcomponents = ServiceHostSubcomponent.class)
-    @Ac.b_2
+    @dagger.Module(subcomponents = ServiceHostSubcomponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ServiceHostSubcomponentBuilderModule {
         /**
          * Binds the builder to fc.d_2 so ServiceHostSubcomponent is created through the generic
          * type.
          */
-        @Yb.a_2
-        fc.d_2 bind(ServiceHostSubcomponent.ServiceHostSubcomponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceHostSubcomponent.ServiceHostSubcomponentBuilder builder);
     }
 
 }

@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModel;
 /**
  * Registers MainViewModel in the view model map and marks it as injectable by key.
  */
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainViewModel.class
 )
 public final class ViewModelBindingModules {
-  @Yb.h_2
-  @ac.e_2(cc.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     /**
      * Adds MainViewModel to the map consumed at the cc.f_2 level, keyed by its class.
      */
-    @Gc.d_2
-    @Gc.f_2(MainViewModel.class)
-    @Yb.a_2
-    @dagger.hilt.android.internal.lifecycle.f_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(MainViewModel.class)
+    @dagger.Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindLifecycleOwner(MainViewModel key);
   }
 
@@ -26,13 +26,13 @@ public final class ViewModelBindingModules {
    * Supplies the matching key entry at the cc.b_2 level. Without it the binding above cannot be
    * reached by key.
    */
-  @Yb.h_2
-  @ac.e_2(cc.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class LifecycleFlagModule {
-    @Gc.d_2
-    @Gc.f_2(MainViewModel.class)
-    @Yb.i_2
-    @dagger.hilt.android.internal.lifecycle.f_2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(MainViewModel.class)
+    @dagger.Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.a_2
     public static boolean provideFlag() {
       // The value is constant; only the key's presence matters.
       return true;

@@ -1,18 +1,18 @@
 package com.dorratec.vega;
 
-import Ec.m_2;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds MainViewModel's class name and a static reference to it.
  */
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class ViewModelRegistry {
   /**
    * Must stay equal to MainViewModel's fully qualified name, or lookup by this name fails.
    */
   public static String mainViewModelClassName = "com.dorratec.vega.MainViewModel";
 
-  @m_2
+  @KeepFieldType
   public static MainViewModel mainViewModel;
 }

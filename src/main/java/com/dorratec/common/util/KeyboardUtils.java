@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import logging.AppLogger;
 
@@ -118,12 +118,12 @@ public class KeyboardUtils {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View currentView = activity.getCurrentFocus();
             if (isTouchOutsideView(currentView, event, landscape)) {
-                if (!(activity instanceof I_2)) {
+                if (!(activity instanceof LifecycleOwner)) {
                     return;
                 }
                 // The 100 ms delay lets focus move first. If it lands on another EditText the
                 // keyboard stays open; otherwise it is hidden for the view that was focused.
-                RepeatingTimer.schedule((100L), (I_2) activity, () -> {
+                RepeatingTimer.schedule((100L), (LifecycleOwner) activity, () -> {
                     View currentFocus = activity.getCurrentFocus();
                     if (currentFocus != null && !currentView.equals(currentFocus)) {
                         if (currentFocus instanceof EditText) {

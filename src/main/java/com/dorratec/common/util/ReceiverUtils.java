@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
-import compat.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 
 public class ReceiverUtils {
     @SuppressLint("WrongConstant")
     public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, boolean exported) {
-        ReceiverRegistrar.register(context, receiver, filter, exported
+        ContextCompat.register(context, receiver, filter, exported
                 ? Context.RECEIVER_EXPORTED
                 : Context.RECEIVER_NOT_EXPORTED
         );

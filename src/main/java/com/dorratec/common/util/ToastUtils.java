@@ -19,9 +19,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.DrawableRes;
-import annotation.NonNull;
-import annotation.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 import com.dorratec.common.widget.RotateTextView;
 import app.core.AppContextHolder;
 import app.core.ResourceIds;

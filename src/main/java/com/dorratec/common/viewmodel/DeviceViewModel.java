@@ -4,7 +4,7 @@ import Jc.j_2;
 import Jc.l_2;
 import Jc.m_2;
 
-import X2.o_2;
+import androidx.core.util.Pair;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -27,7 +27,7 @@ import androidx.lifecycle.LiveDataReactiveStreams;
 
 import com.dorratec.common.util.NetworkMonitor;
 
-import g.N_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -49,9 +49,9 @@ public class DeviceViewModel  extends AndroidViewModel
 
 	public final  LiveData<Integer> orientation;
 
-	public final LiveData<o_2<Boolean, Integer>>  batteryStatus;
+	public final LiveData<Pair<Boolean, Integer>>  batteryStatus;
 
-	public final LiveData<o_2<Integer, Boolean>> signalStrength;
+	public final LiveData<Pair<Integer, Boolean>> signalStrength;
 
 	public enum NetWorkEvent{
 		NET_WORK_WIFI_CONNECTED,
@@ -61,7 +61,7 @@ public class DeviceViewModel  extends AndroidViewModel
 	}
 
 
-	public DeviceViewModel(@N_2 Application application)
+	public DeviceViewModel(@NonNull Application application)
 	{
 		super(application);
 
@@ -180,11 +180,11 @@ public class DeviceViewModel  extends AndroidViewModel
 	}
 
 
-	public final j_2<o_2<Boolean, Integer>> batteryStatusFlow(Context context) {
-		return j_2.B1(new m_2<o_2<Boolean, Integer>>()
+	public final j_2<Pair<Boolean, Integer>> batteryStatusFlow(Context context) {
+		return j_2.B1(new m_2<Pair<Boolean, Integer>>()
 		{
 			@Override
-			public void a(l_2<o_2<Boolean, Integer>> emitter)
+			public void a(l_2<Pair<Boolean, Integer>> emitter)
 			{
 				BroadcastReceiver  batteryReceiver = new BroadcastReceiver() {
 					@Override
@@ -202,7 +202,7 @@ public class DeviceViewModel  extends AndroidViewModel
 						// an infinite or NaN result that the int cast clamps.
 						int percentage = (int) ((level * 100) / (float) scale);
 
-						emitter.onNext(new o_2<>(isCharging,percentage));
+						emitter.onNext(new Pair<>(isCharging,percentage));
 					}
 				};
 
@@ -215,7 +215,7 @@ public class DeviceViewModel  extends AndroidViewModel
 		}, BackpressureStrategy.LATEST);
 	}
 
-	public final j_2<o_2<Integer, Boolean>> signalStrengthFlow(Context context) {
+	public final j_2<Pair<Integer, Boolean>> signalStrengthFlow(Context context) {
 		// The manager is looked up when the stream is built, not on each subscribe.
 		TelephonyManager telephonyManager = (TelephonyManager)context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
 

@@ -2,14 +2,14 @@ package com.dorratec.common.viewmodel;
 
 import Jc.l_2;
 
-import X2.o_2;
+import androidx.core.util.Pair;
 
 import android.os.Build;
 import android.telephony.CellSignalStrength;
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
 
-import g.X_2;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class SignalStrengthListener  extends PhoneStateListener {
 	public final DeviceViewModel  model;
-	public final l_2<o_2<Integer,Boolean>> emitter;
+	public final l_2<Pair<Integer,Boolean>> emitter;
 	public final int invalidGsmSignal;
 	public final int noSignalDbm;
 
-	public SignalStrengthListener(DeviceViewModel model,l_2<o_2<Integer,Boolean>> emitter){
+	public SignalStrengthListener(DeviceViewModel model,l_2<Pair<Integer,Boolean>> emitter){
 		this.model = model;
 		this.emitter = emitter;
 		this.invalidGsmSignal = 99;
@@ -42,7 +42,7 @@ public class SignalStrengthListener  extends PhoneStateListener {
 		}
 	}
 
-	@X_2(29)
+	@RequiresApi(29)
 	public final int getCellDbm(SignalStrength signalStrength) {
 		List<CellSignalStrength> cellSignalStrengths = signalStrength.getCellSignalStrengths();
 		if (cellSignalStrengths.isEmpty()) {
@@ -60,6 +60,6 @@ public class SignalStrengthListener  extends PhoneStateListener {
 		// Before Android Q the GSM or CDMA values are read; from Q on the per-cell list is used.
 		int dbm = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? getGsmOrCdmaDbm(signalStrength) : getCellDbm(signalStrength);
 		boolean isAirplane = model.isAirplaneModeOn();
-		emitter.onNext(new o_2<>(dbm,isAirplane));
+		emitter.onNext(new Pair<>(dbm,isAirplane));
 	}
 }

@@ -5,7 +5,7 @@ import cloud.DeviceLogJob;
 
 import androidx.lifecycle.ViewModel;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.gms.internal.measurement.n0_2;
 import com.dorratec.vega.data.studio.DeviceRepository;
@@ -14,7 +14,7 @@ import com.dorratec.vega.regulate.rentaren.ParamChecks;
 
 import collector.DeviceLogCollector;
 
-import scope.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import logstate.DeviceLogState;
 
@@ -40,7 +40,7 @@ public final class DeviceLogViewModel extends ViewModel {
         this.studioRepository = studioRepository;
         this.logSource = logSource;
         // collect device logs on the IO dispatcher
-        n0_2.L(ViewModelKt.viewModelScope(this), CoroutineDispatchers.io, null, new DeviceLogCollector(this, null), 2);
+        n0_2.L(ViewModelKt.viewModelScope(this), Dispatchers.io, null, new DeviceLogCollector(this, null), 2);
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.MainRepository
+import main.MainRepository
 
 @HiltViewModel
 class GuideViewModel @Inject constructor(

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.MainRepository;
+import main.MainRepository;
 
 /**
  * Builds GuideViewModel with a MainRepository obtained from the provider at the moment get() is

@@ -31,7 +31,7 @@ import com.dorratec.vega.update.UpdateViewModel
 import com.dorratec.vega.update.VersionInfo
 import com.dorratec.vega.util.DataStoreUtils
 import app.databinding.HomeTabBinding
-import studio.DeviceViewModel
+import com.dorratec.vega.studio.device.DeviceViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch

@@ -9,15 +9,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import ui.BaseFragment
 import com.dorratec.vega.R
 import com.dorratec.vega.SplashViewModel
 import com.dorratec.vega.common.dialog.ConfirmDialog
-import com.dorratec.vega.functionSwitches
+import com.dorratec.vega.FeatureFlags
 import com.dorratec.vega.util.SpannableTextUtils
 import com.dorratec.vega.util.dipToPx
 import app.databinding.PrivacyPermissionBinding
-import extensions.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class AgreePermissionFragment : BaseFragment<PrivacyPermissionBinding>() {
         val permissionTipList = PermissionTip.entries.toMutableList()
         // Only an explicit false drops the microphone entry; a missing switch yields null, which
         // keeps it.
-        if (functionSwitches["function_sound_fx"] == false) {
+        if (FeatureFlags.featureDefaults["function_sound_fx"] == false) {
             permissionTipList.remove(PermissionTip.MICROPHONE)
             viewBinding.tvPrivacyTip.setText(R.string.permission_tip_without_microphone)
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import base.BaseBindingFragment
-import color.ColorHelp
+import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.measurement.e3_2
 import com.dorratec.terms.TermsUrls
 import com.dorratec.vega.MainViewModel
@@ -50,7 +50,7 @@ class PrivacyFragment : BaseBindingFragment<FragmentPrivacyBinding>() {
             val spannableStringUser = e3_2.x(
                 null, mAgree,
                 userAgreement,
-                ColorHelp.getColorRes(requireContext(), R.color.blue_maya),
+                ContextCompat.getColorRes(requireContext(), R.color.blue_maya),
                 PrivacySpanListener(this, 0)
             )
             val privacyPolicy = getString(R.string.agree_privacy_policy)
@@ -60,12 +60,12 @@ class PrivacyFragment : BaseBindingFragment<FragmentPrivacyBinding>() {
             val spannableStringPrivary = e3_2.x(
                 spannableStringUser, mAgree,
                 privacyPolicy,
-                ColorHelp.getColorRes(requireContext(), R.color.blue_maya),
+                ContextCompat.getColorRes(requireContext(), R.color.blue_maya),
                 PrivacySpanListener(this, 1)
             )
             textContent.text = spannableStringPrivary
             // A transparent highlight keeps the link area from flashing a color when tapped.
-            textContent.highlightColor = ColorHelp.getColorRes(requireContext(), R.color.transparent)
+            textContent.highlightColor = ContextCompat.getColorRes(requireContext(), R.color.transparent)
         }
         // The observer is tied to the view lifecycle, so it stops after the view is destroyed; a
         // null result is ignored and leaves the screen as it is.

@@ -1,6 +1,6 @@
 package com.dorratec.vega.server;
 
-import base.BaseFragment;
+import ui.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,21 +8,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.C_2;
-import androidx.lifecycle.D0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import rc.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ServerFragment that lazily builds the component holder, wraps the fragment context once
  * and runs the one-time injection step on attach.
  */
-public abstract class Hilt_ServerFragment<DataBinding extends C_2> extends BaseFragment<DataBinding> implements rc.d_2 {
+public abstract class Hilt_ServerFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContext;
 
-  public volatile ic.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -35,14 +35,14 @@ public abstract class Hilt_ServerFragment<DataBinding extends C_2> extends BaseF
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ic.p_2.a_2(super.F(), this);
-      disableGetContext = dc.a_2.a(super.F());
+          new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.F(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
     }
   }
 
   @Override
-  public D0_2.c_2 D() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+  public ViewModelProvider.c_2 D() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D());
   }
 
   @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_ServerFragment<DataBinding extends C_2> extends BaseF
   }
 
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -68,25 +68,25 @@ public abstract class Hilt_ServerFragment<DataBinding extends C_2> extends BaseF
     return componentManager;
   }
 
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
-  @g.i_2
-  @g.K_2
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
   @Override
   public void Q0(Activity activity) {
     // Set directly instead of calling super.Q0, then the same init and inject steps as R0.
     H = true;
     // Fails when a wrapper already exists for a different activity, so a retained instance cannot
     // be reattached elsewhere.
-    f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity
         , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }
 
-  @g.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void R0(Context context) {
     super.R0(context);
@@ -114,7 +114,7 @@ public abstract class Hilt_ServerFragment<DataBinding extends C_2> extends BaseF
     LayoutInflater inflater = U(savedInstanceState);
     // The returned inflater is a clone bound to a wrapper of the original, not the inflater U
     // returned.
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override

@@ -9,6 +9,6 @@ import retrofit2.http.GET;
 public interface ServerApi {
 
     @GET("servers")
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     Call<ServerResponse> listServers();
 }

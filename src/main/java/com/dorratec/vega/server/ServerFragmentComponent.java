@@ -1,14 +1,14 @@
 package com.dorratec.vega.server;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Component interface installed through the annotation argument; a Hilt_ base casts its x() result
  * to this type.
  */
-@e_2(cc.c_2.class)
-@pc.a_2(topLevelClass = ServerFragment.class)
-@rc.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ServerFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ServerFragmentComponent {
     /**
      * Injects the dependencies of the annotated fields

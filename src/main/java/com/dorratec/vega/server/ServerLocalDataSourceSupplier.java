@@ -3,7 +3,7 @@ package com.dorratec.vega.server;
 /**
  * Takes no arguments; each invoke returns whatever ServerLocalDataSource.lazyValue() gives.
  */
-public final class ServerLocalDataSourceSupplier implements Od.a_2 {
+public final class ServerLocalDataSourceSupplier implements kotlin.jvm.functions.Function0 {
 
     public ServerLocalDataSourceSupplier() {
     }

@@ -1,12 +1,12 @@
 package com.dorratec.vega.server;
 
-import Ec.e_2;
-import Ec.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-@Ec.w_2
-@Ec.x_2("javax.inject.Singleton")
-public final class ServerModule_ProvideServerApiFactory implements h_2 {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+public final class ServerModule_ProvideServerApiFactory implements Factory {
   public final ServerApiModule module;
 
   public ServerModule_ProvideServerApiFactory(ServerApiModule module) {

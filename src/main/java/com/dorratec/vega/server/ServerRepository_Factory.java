@@ -1,18 +1,18 @@
 package com.dorratec.vega.server;
 
-import Ec.e_2;
-import Ec.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-@Ec.w_2
-@Ec.x_2("javax.inject.Singleton")
-public final class ServerRepository_Factory implements h_2<ServerRepository> {
-  public final Ec.t_2<ServerApi> serverApiProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+public final class ServerRepository_Factory implements Factory<ServerRepository> {
+  public final dagger.internal.Provider<ServerApi> serverApiProvider;
 
-  public final Ec.t_2<ServerLocalDataSource> localDataSourceProvider;
+  public final dagger.internal.Provider<ServerLocalDataSource> localDataSourceProvider;
 
-  public ServerRepository_Factory(Ec.t_2<ServerApi> serverApiProvider,
-      Ec.t_2<ServerLocalDataSource> localDataSourceProvider) {
+  public ServerRepository_Factory(dagger.internal.Provider<ServerApi> serverApiProvider,
+      dagger.internal.Provider<ServerLocalDataSource> localDataSourceProvider) {
     this.serverApiProvider = serverApiProvider;
     this.localDataSourceProvider = localDataSourceProvider;
   }
@@ -24,8 +24,8 @@ public final class ServerRepository_Factory implements h_2<ServerRepository> {
     return newInstance(serverApiProvider.get(), localDataSourceProvider.get());
   }
 
-  public static ServerRepository_Factory create(Ec.t_2<ServerApi> serverApiProvider,
-      Ec.t_2<ServerLocalDataSource> localDataSourceProvider) {
+  public static ServerRepository_Factory create(dagger.internal.Provider<ServerApi> serverApiProvider,
+      dagger.internal.Provider<ServerLocalDataSource> localDataSourceProvider) {
     return new ServerRepository_Factory(serverApiProvider, localDataSourceProvider);
   }
 

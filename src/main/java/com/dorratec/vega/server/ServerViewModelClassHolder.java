@@ -1,12 +1,12 @@
 package com.dorratec.vega.server;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-@Ec.j_2
+@DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class ServerViewModelClassHolder {
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static p_2 serverViewModel;
     /**
      * Holds the fully qualified name of p_2 as a string.

@@ -1,14 +1,14 @@
 package com.dorratec.vega.server;
 
-import Ec.e_2;
-import Ec.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-@Ec.x_2
-@Ec.w_2(
+@DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata(
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-public final class ServerViewModelKeys_Factory implements h_2 {
+public final class ServerViewModelKeys_Factory implements Factory {
   public ServerViewModelKeys_Factory() {
   }
 

@@ -1,9 +1,9 @@
 package com.dorratec.vega.server;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-@Ec.j_2
+@DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class ServerViewModelNames {
 
     /**
@@ -11,6 +11,6 @@ public final class ServerViewModelNames {
      */
     public static String className = "com.dorratec.vega.server.p";
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static p_2 serverViewModel;
 }

@@ -1,20 +1,20 @@
 package com.dorratec.vega.server;
 
-import Ec.e_2;
-import Ec.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.dorratec.vega.message.MessageRepository;
 
-@e_2
-@Ec.x_2
-@Ec.w_2
-public final class ServerViewModel_Factory implements h_2<p_2> {
-  public final Ec.t_2<ServerRepository> serverRepositoryProvider;
+@DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class ServerViewModel_Factory implements Factory<p_2> {
+  public final dagger.internal.Provider<ServerRepository> serverRepositoryProvider;
 
-  public final Ec.t_2<MessageRepository> messageRepositoryProvider;
+  public final dagger.internal.Provider<MessageRepository> messageRepositoryProvider;
 
-  public ServerViewModel_Factory(Ec.t_2<ServerRepository> serverRepositoryProvider,
-      Ec.t_2<MessageRepository> messageRepositoryProvider) {
+  public ServerViewModel_Factory(dagger.internal.Provider<ServerRepository> serverRepositoryProvider,
+      dagger.internal.Provider<MessageRepository> messageRepositoryProvider) {
     this.serverRepositoryProvider = serverRepositoryProvider;
     this.messageRepositoryProvider = messageRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class ServerViewModel_Factory implements h_2<p_2> {
     return newInstance(serverRepositoryProvider.get(), messageRepositoryProvider.get());
   }
 
-  public static ServerViewModel_Factory create(Ec.t_2<ServerRepository> serverRepositoryProvider,
-      Ec.t_2<MessageRepository> messageRepositoryProvider) {
+  public static ServerViewModel_Factory create(dagger.internal.Provider<ServerRepository> serverRepositoryProvider,
+      dagger.internal.Provider<MessageRepository> messageRepositoryProvider) {
     return new ServerViewModel_Factory(serverRepositoryProvider, messageRepositoryProvider);
   }
 

@@ -6,10 +6,10 @@ import com.dorratec.vega.me.language.Language
 import com.dorratec.vega.util.DataStoreUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import md.a_2
+import javax.inject.Inject
 import network.ApiCallback
 
-class UpdateRepository @a_2 constructor(
+class UpdateRepository @Inject constructor(
         private val updateApi: UpdateApi) {
 
     fun checkForUpdate(respectIgnored: Boolean, success: (VersionInfo) -> Unit, error: (Unit) -> Unit) {

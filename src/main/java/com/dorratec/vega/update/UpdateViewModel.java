@@ -3,7 +3,7 @@ package com.dorratec.vega.update;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.dorratec.net.init.NetworkInitProvider;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
@@ -12,14 +12,14 @@ public final class UpdateViewModel extends AndroidViewModel {
     public boolean isProcessing;
 
     public final UpdateRepository updateRepository;
-    public final v0_2 updateState;
-    public final v0_2 updateProgress;
+    public final MediatorLiveData updateState;
+    public final MediatorLiveData updateProgress;
 
     public UpdateViewModel(Application application, UpdateRepository updateRepository) {
         super(application);
         this.updateRepository = updateRepository;
-        this.updateState = new v0_2(1);
-        this.updateProgress = new v0_2(1);
+        this.updateState = new MediatorLiveData(1);
+        this.updateProgress = new MediatorLiveData(1);
     }
 
     /**

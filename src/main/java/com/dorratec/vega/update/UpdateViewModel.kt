@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.dorratec.common.util.InstallUtils
 import kotlinx.coroutines.launch
-import lc.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
 import livedata.SingleLiveEvent
-import md.a_2
+import javax.inject.Inject
 
-@b_2
-class UpdateViewModel @a_2 constructor(
+@HiltViewModel
+class UpdateViewModel @Inject constructor(
         application: Application, private val updateRepository: UpdateRepository
 ) : AndroidViewModel(application) {
 

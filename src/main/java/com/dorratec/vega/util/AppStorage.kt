@@ -2,17 +2,17 @@ package com.dorratec.vega.util
 
 import android.content.Context
 import android.os.Environment
-import md.a_2
-import md.f_2
-import nc.b_2
+import javax.inject.Inject
+import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.util.UUID
 
 /**
  * app中文件相关操作
  */
-@f_2
-class AppStorage @a_2 constructor(@b_2 private val appContext: Context) {
+@Singleton
+class AppStorage @Inject constructor(@ApplicationContext private val appContext: Context) {
 
 	private val documentsDir by lazy {
 		// Can be null when external storage is unavailable, and the first result is cached for the

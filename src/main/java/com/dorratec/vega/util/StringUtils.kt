@@ -41,7 +41,7 @@ fun String.md5(): String { // 计算MD5摘要
 	val md5ByteArray = md5Digest.digest(toByteArray())
 
 	val md5 = md5ByteArray.toHexString().lowercase()
-	qg.b_2.a.a("转换成md5为："+md5)
+	timber.log.Timber.Forest.a("转换成md5为："+md5)
 	return md5
 }
 

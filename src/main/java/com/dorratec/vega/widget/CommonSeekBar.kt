@@ -73,7 +73,7 @@ class CommonSeekBar @JvmOverloads constructor(
                     getNormalDrawable().also {
                         progressBackgroundTintList =
                             ColorStateList.valueOf(
-                                z2.d_2.b_2.a(
+                                androidx.core.content.ContextCompat.b_2.a(
                                     context,
                                     AppResources.ColorRes.seekBarBackground
                                 )
@@ -368,7 +368,7 @@ class CommonSeekBar @JvmOverloads constructor(
         setPadding(0, 0, 0, 0)
 
         if (customThumb) {
-            val db = z2.d_2.a_2.b(
+            val db = androidx.core.content.ContextCompat.a_2.b(
                 context, AppResources.Drawables.seekBarThumb
             )
 
@@ -640,7 +640,7 @@ class CommonSeekBar @JvmOverloads constructor(
             // non-null Boolean.
             progressTintList =
                 enabled?.let {
-                    ColorStateList.valueOf(z2.d_2.b_2.a(context, trackColorId))
+                    ColorStateList.valueOf(androidx.core.content.ContextCompat.b_2.a(context, trackColorId))
                 }
         }
     }
@@ -925,7 +925,7 @@ class CommonSeekBar @JvmOverloads constructor(
     }
 
     private fun getNormalDrawable(): LayerDrawable? {
-        val drawable = z2.d_2.a_2.b(
+        val drawable = androidx.core.content.ContextCompat.a_2.b(
             context,
             AppResources.Drawables.seekBarTrack
         )

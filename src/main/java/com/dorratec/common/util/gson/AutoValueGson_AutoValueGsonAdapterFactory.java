@@ -8,7 +8,7 @@ final class AutoValueGson_AutoValueGsonAdapterFactory extends AutoValueGsonAdapt
     }
 
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, B9.a_2<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
         // Subclasses also match, so one adapter serves every GsonValueBean type; any other type
         // gets null so Gson tries the next factory.
         if (GsonValueBean.class.isAssignableFrom(typeToken.getRawType())) {

@@ -15,7 +15,7 @@ public final class AutoValue_GsonValueBean extends GsonValueBean {
         }
 
         @Override
-        public GsonValueBean read(C9.a_2 jsonReader) throws IOException {
+        public GsonValueBean read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null is consumed and read as a null bean rather than an empty one.
             if (jsonReader.J0() == JsonToken.NULL) {
                 jsonReader.v0();
@@ -47,7 +47,7 @@ public final class AutoValue_GsonValueBean extends GsonValueBean {
         }
 
         @Override
-        public void write(C9.c_2 jsonWriter, GsonValueBean object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, GsonValueBean object) throws IOException {
             if (object == null) {
                 jsonWriter.a0();
                 return;

@@ -1,6 +1,6 @@
 package com.dorratec.common.util.gson;
 
-import Kf.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -10,7 +10,7 @@ import com.dorratec.common.util.FileUtils;
 
 import app.core.AppContextHolder;
 
-import g.P_2;
+import androidx.annotation.Nullable;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -21,13 +21,13 @@ import java.util.List;
 import java.util.Map;
 
 public class GsonUtils {
-    @k_2
+    @NotNull
     public static Gson getGson() {
         return createGsonBuilder().create();
     }
 
 
-    @k_2
+    @NotNull
     public static GsonBuilder createGsonBuilder() {
         GsonBuilder builder = new GsonBuilder();
         // The AutoValue factory is added to every builder so that GsonValueBean subtypes serialize
@@ -49,7 +49,7 @@ public class GsonUtils {
     /**
      * 将json 转成 JavaBean
      */
-    @P_2
+    @Nullable
     public static <T> T fromJson(final Class<T> clz, String json) {
         // Any parse failure is printed and turned into null, so callers cannot tell bad JSON from
         // a JSON null.
@@ -99,7 +99,7 @@ public class GsonUtils {
     /**
      * 将json 转成 带泛型的Map对象
      */
-    @P_2
+    @Nullable
     public static <K, V> Map<K, V> fromJsonMap(final Type clz, String json) {
         GsonBuilder builder = createGsonBuilder();
         builder.k = true;
@@ -113,7 +113,7 @@ public class GsonUtils {
         }
     }
 
-    @P_2
+    @Nullable
     public static <T> T fromFile(String path, Type type) {
         return fromFileOrAsset(path, type, false);
     }
@@ -123,7 +123,7 @@ public class GsonUtils {
      *
      * @param isAssetDir true 时从 assets 读取
      */
-    @P_2
+    @Nullable
     public static <T> T fromFileOrAsset(String path, Type type, boolean isAssetDir) {
         // Returns null unless one of the two existence checks passes for the path.
         if (!FileOps.isFileExists(path) && !FileUtils.isAvailable(path))

@@ -1,11 +1,11 @@
 package com.dorratec.common.util.gson;
 
-import E7.d_2;
+import com.google.auto.value.AutoValue;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-@d_2
+@AutoValue
 public abstract class GsonValueBean {
     /**
      * Hands out a new adapter per call; it holds the given Gson but never uses it for reading or

@@ -47,8 +47,8 @@ class PopupMenuWindow @JvmOverloads constructor(
             textView.setAutoSizeTextTypeUniformWithConfiguration(8, 14, 1, TypedValue.COMPLEX_UNIT_SP)
             textView.setPadding(textView.context.dipToPx(12), 0, textView.context.dipToPx(12), 0)
             textView.gravity = Gravity.CENTER
-            textView.background = z2.d_2.a_2.b(textView.context, R.drawable.bg_popup_menu_item)
-            textView.setTextColor(z2.d_2.b_2.a(textView.context, R.color.popup_menu_text))
+            textView.background = androidx.core.content.ContextCompat.a_2.b(textView.context, R.drawable.bg_popup_menu_item)
+            textView.setTextColor(androidx.core.content.ContextCompat.b_2.a(textView.context, R.color.popup_menu_text))
             textView.textSize = 14f
             // dismiss() runs before the listener, so the listener sees the popup already closed;
             // index is the item's position in titles.

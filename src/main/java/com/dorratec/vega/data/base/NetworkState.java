@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.base;
 
-import Dd.EnumEntries;
-import Dd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Load states for a network-backed request. Nothing here fixes the order in which they occur.

@@ -3,7 +3,7 @@ package com.uber.autodispose.android.lifecycle;
 import reactive.DialogCommonGuideBinding;
 import reactive.Observer;
 
-import disposables.ResourceDisposable;
+import com.uber.autodispose.android.internal.MainThreadDisposable;
 import disposables.MainThreadScheduler;
 
 import threads.ThreadChecker;
@@ -68,7 +68,7 @@ public class LifecycleEventObservable extends DialogCommonGuideBinding<Lifecycle
         }
     }
 
-    public static final class LifecycleDisposable extends ResourceDisposable implements LifecycleObserver {
+    public static final class LifecycleDisposable extends MainThreadDisposable implements LifecycleObserver {
 
         public final Lifecycle lifecycle;
         public final Observer<? super Lifecycle.Event> observer;
