@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take
-import oc.c_2
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * 设备离线/重连处理封装
  * 提供监听设备状态、重连、弹窗等功能
  */
-@c_2
+@FragmentScoped
 class DeviceReconnect @Inject constructor(
     private val fragment: Fragment,
     private val meshRepository: StudioMeshRepository
@@ -64,7 +64,7 @@ class DeviceReconnect @Inject constructor(
         onFailure: (() -> Unit)? = null
     ) {
         // Does nothing when already connected, so no callback is invoked in that case.
-        if (!meshRepository.isConnected()) {
+        if (!meshRepository.isConnected) {
             PermissionHelper.runWithPermissions(fragment) {
                 fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     WaitingDialog.show(
@@ -126,7 +126,7 @@ class DeviceReconnect @Inject constructor(
         onFailure: (() -> Unit)? = null
     ): Boolean {
         // Returns false without any dialog or callback when already connected.
-        if (!meshRepository.isConnected()) {
+        if (!meshRepository.isConnected) {
             // 当前连接的设备可能被断开了
             val builder = ConfirmDialog.Builder(fragment.Y1())
             builder.build(
