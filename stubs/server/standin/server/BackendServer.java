@@ -35,11 +35,12 @@ import java.util.Map;
  */
 public final class BackendServer {
 
-    /** Team and share error codes (the app's TeamErrorCode names). */
-    public static final int USER_NOT_EXISTS = 211, VEGA_TEAM_NOT_FOUND = 30001, VEGA_TEAM_FULL = 30002,
-            VEGA_TEAM_MEMBER_FULL = 30003, VEGA_INVITE_IN_TEAM = 30004, VEGA_SHARE_EXPIRE = 30005,
-            VEGA_SHARE_CODE_NOT_FOUND = 30006, VEGA_SHARE_DUPLICATE = 30007,
-            VEGA_SHARE_TEAM_DUPLICATE = 30008, VEGA_SCENE_NOT_FOUND = 30009;
+    /** Team and share error codes (the app's TeamErrorCode). */
+    public static final int USER_NOT_EXISTS = 211, VEGA_NO_PROMINENT = 60001, VEGA_INVITE_DUPLICATE = 60002,
+            VEGA_INVITE_IN_TEAM = 60003, VEGA_SHARE_DUPLICATE = 60004, VEGA_SHARE_TEAM_DUPLICATE = 60005,
+            VEGA_SHARE_CODE_NOT_FOUND = 60006, VEGA_CAN_NOT_QUIT_TEAM = 60008, VEGA_TEAM_NOT_FOUND = 60009,
+            VEGA_SCENE_NOT_FOUND = 60010, VEGA_SHARE_EXPIRE = 60011, VEGA_TEAM_MEMBER_FULL = 60012,
+            VEGA_TEAM_FULL = 60013;
     /** ErrorCode values of the app that this server answers. */
     static final int INVALIDATE_PARAMS = 10004, NO_PERMISSION = 10002, INVALIDATE_TOKEN = 10140,
             RECORD_NOT_EXIST = 10009;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the Prime membership service (the paths of the app's PrimeApi). Prime is bought
+ * Stand-in for the Prime membership and cloud space paths of the light service (the app's PrimeApi). Prime is bought
  * outside the app, so every user is "not a member" until a test's own call "admin/prime"
  * (JSON {userId, days}) grants it; the limits that membership lifts (cloud space, teams, team
  * members) are applied by this server, and the cloud space a user takes is measured from what it keeps.
@@ -38,13 +38,13 @@ public final class Prime {
             data.addProperty("union_prime_give", 0);
             return ok("data", data);
         });
-        server.route("prime/cloud", c -> ok("data", cloud(server.accounts.user(c).id)));
-        server.route("prime/cloud/switch", c -> {
+        server.route("cloud/space", c -> ok("data", cloud(server.accounts.user(c).id)));
+        server.route("cloud/switch", c -> {
             int user = server.accounts.user(c).id;
             switches.put(user, new int[]{(int) c.number("scene"), (int) c.number("preset"), (int) c.number("effect")});
             return ok();
         });
-        server.route("prime/cloud/clear", c -> {
+        server.route("cloud/clear", c -> {
             server.studios.clear(server.accounts.user(c).id, c.number("scene") == 1, c.number("preset") == 1);
             return ok();
         });
@@ -101,7 +101,7 @@ public final class Prime {
     /** The app's PrimeInfo: union_status 0 never a member, 1 a member now, 2 expired. */
     private Object info(BackendServer.Call call) {
         Accounts.User user = server.accounts.user(call);
-        if (call.number("userId") != user.id) {
+        if (call.number("user_id") != user.id) {
             throw fail(BackendServer.NO_PERMISSION, "not this user");
         }
         JsonObject body = ok();

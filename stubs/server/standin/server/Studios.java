@@ -239,6 +239,7 @@ public final class Studios {
             String nickname = owner == null ? "" : owner.nickname;
             Teams.Team team = share.teamId == 0 ? null : server.teams.team(share.teamId);
             JsonObject studio = scene.json.deepCopy();
+            studio.remove("id");
             studio.addProperty("studioType", 1);
             studio.addProperty("uid", share.owner);
             studio.addProperty("nickname", nickname);
@@ -319,14 +320,15 @@ public final class Studios {
             if (team == null || team.dismissed || !team.members.containsKey(user)) {
                 throw fail(BackendServer.VEGA_TEAM_NOT_FOUND, "no such team");
             }
-            if (shares.stream().noneMatch(s -> s.teamId == team.id && s.owner == user && s.key.equals(key))) {
-                Share share = new Share();
-                share.id = nextId++;
-                share.owner = user;
-                share.key = key;
-                share.teamId = team.id;
-                shares.add(share);
+            if (shares.stream().anyMatch(s -> s.teamId == team.id && s.owner == user && s.key.equals(key))) {
+                throw fail(BackendServer.VEGA_SHARE_TEAM_DUPLICATE, "already shared with " + team.name);
             }
+            Share share = new Share();
+            share.id = nextId++;
+            share.owner = user;
+            share.key = key;
+            share.teamId = team.id;
+            shares.add(share);
         }
         return ok();
     }

@@ -27,7 +27,7 @@ public final class Teams {
         String name;
         int owner;
         long created = System.currentTimeMillis();
-        /** member -> [join time, sort] */
+        /** member -> [join time, sort, membership id] */
         final Map<Integer, double[]> members = new LinkedHashMap<>();
         int code;
         long codeTime;
@@ -203,7 +203,7 @@ public final class Teams {
     private Team owned(BackendServer.Call call) {
         Team team = memberOf(call);
         if (team.owner != server.accounts.user(call).id || team.dismissed) {
-            throw fail(BackendServer.NO_PERMISSION, "not the owner");
+            throw fail(BackendServer.VEGA_NO_PROMINENT, "not the owner");
         }
         return team;
     }
@@ -249,7 +249,7 @@ public final class Teams {
         for (int uid : team.members.keySet()) {
             Accounts.User user = server.accounts.find(uid);
             JsonObject item = new JsonObject();
-            item.addProperty("id", uid);
+            item.addProperty("id", (long) team.members.get(uid)[2]);
             item.addProperty("teamId", team.id);
             item.addProperty("userId", uid);
             item.addProperty("nickname", user == null ? "" : user.nickname);
@@ -285,7 +285,7 @@ public final class Teams {
             throw fail(BackendServer.VEGA_TEAM_MEMBER_FULL, "team is full");
         }
         double last = teamsOf(user).stream().mapToDouble(t -> t.sortFor(user)).max().orElse(0);
-        team.members.put(user, new double[]{System.currentTimeMillis(), last + 1});
+        team.members.put(user, new double[]{System.currentTimeMillis(), last + 1, nextId++});
         if (user != team.owner) {
             Accounts.User joined = server.accounts.find(user);
             message(team.owner, team, 2, "New member", (joined == null ? "" : joined.nickname) + " joined " + team.name);
@@ -311,7 +311,7 @@ public final class Teams {
         int user = server.accounts.user(call).id;
         Team team = memberOf(call);
         if (team.owner == user) {
-            throw fail(BackendServer.NO_PERMISSION, "the owner dismisses the team");
+            throw fail(BackendServer.VEGA_CAN_NOT_QUIT_TEAM, "the owner dismisses the team");
         }
         team.members.remove(user);
         server.studios.removeTeamShares(team.id, user);
@@ -356,6 +356,9 @@ public final class Teams {
         }
         if (team.members.containsKey(user.id)) {
             throw fail(BackendServer.VEGA_INVITE_IN_TEAM, "already in the team");
+        }
+        if (invites.stream().anyMatch(i -> i.teamId == team.id && i.uid == user.id && i.status == 0)) {
+            throw fail(BackendServer.VEGA_INVITE_DUPLICATE, "already invited");
         }
         Accounts.User owner = server.accounts.find(team.owner);
         Message message = message(user.id, team, 1, "Team invitation",
