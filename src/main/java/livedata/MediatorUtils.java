@@ -1,7 +1,7 @@
 package livedata;
 
-import function.Consumer2;
-import function.Supplier2;
+import androidx.core.util.Consumer;
+import androidx.core.util.Supplier;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -55,7 +55,7 @@ public class MediatorUtils {
     /**
      * Forwards from one LiveData to another.
      */
-    public static void forwardTo(Consumer2<MediatorLiveData> consumer, MediatorLiveData mediator, Object unused) {
+    public static void forwardTo(Consumer<MediatorLiveData> consumer, MediatorLiveData mediator, Object unused) {
         // The emitted value is ignored; the consumer is expected to read the sources itself.
         consumer.accept(mediator);
     }
@@ -63,7 +63,7 @@ public class MediatorUtils {
     /**
      * Supplies a value from the supplier.
      */
-    public static Object supply(Supplier2 supplier, Object unused) {
+    public static Object supply(Supplier supplier, Object unused) {
         return supplier.get();
     }
 
@@ -83,7 +83,7 @@ public class MediatorUtils {
      * @param sources  The list of LiveData of the same type.
      */
     public static <O> void forwardAll(@NonNull final MediatorLiveData<O> mediator,
-                                      @NonNull Consumer2<MediatorLiveData<O>> consumer,
+                                      @NonNull Consumer<MediatorLiveData<O>> consumer,
                                       @NonNull LiveData<?>... sources) {
         // Each source gets its own observer. Adding the same source twice with a different
         // observer makes MediatorLiveData throw.
@@ -147,7 +147,7 @@ public class MediatorUtils {
     @NonNull
     public static LiveData<Boolean> allOfWithCondition(
             final Boolean defaultValue,
-            Supplier2<Boolean> chain,
+            Supplier<Boolean> chain,
             @NonNull LiveData<Boolean>... sources) {
         // The supplier reads every source's current value, so a single change re-evaluates all of
         // them. A null chain counts as true. With no sources, allMatch gives true. A source that
@@ -182,7 +182,7 @@ public class MediatorUtils {
      * @return the newly created LiveData.
      */
     @NonNull
-    public static <O> LiveData<O> createDerived(Supplier2<O> supplier, @NonNull LiveData<?>... sources) {
+    public static <O> LiveData<O> createDerived(Supplier<O> supplier, @NonNull LiveData<?>... sources) {
         return createFromSupplier(null, supplier, sources);
     }
 
@@ -196,7 +196,7 @@ public class MediatorUtils {
      * @return the newly created LiveData.
      */
     @NonNull
-    public static <O> LiveData<O> createFromSupplier(O initial, Supplier2<O> supplier,
+    public static <O> LiveData<O> createFromSupplier(O initial, Supplier<O> supplier,
                                                      @NonNull LiveData<?>... sources) {
         // Equality checking is always on here, so a recomputed value that is unchanged is not
         // re-emitted.
@@ -280,7 +280,7 @@ public class MediatorUtils {
      * @return An LiveData which emits the result of a logical OR between all emitted values
      */
     @NonNull
-    public static LiveData<Boolean> anyOfWithCondition(final Boolean defaultValue, Supplier2<Boolean> chain, @NonNull LiveData<Boolean>... sources) {
+    public static LiveData<Boolean> anyOfWithCondition(final Boolean defaultValue, Supplier<Boolean> chain, @NonNull LiveData<Boolean>... sources) {
         // anyMatch stops at the first source holding true. With no sources the result is false. A
         // null chain counts as true.
         return createFromSupplier(defaultValue, () -> (chain == null || chain.get()) && Arrays.stream(sources).anyMatch(new AnyTruePredicate()), sources);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import log.Log;
+import logging.AppLogger;
 
 /**
  * A subclass of {@link MutableLiveData} class that will only emit an update when a value or an
@@ -42,7 +42,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // Only warns; a second observer is still added, but the shared flag lets only one of them
         // see each value.
         if (hasActiveObservers()) {
-            Log.warning("Multiple observers registered but only one will be notified of changes.");
+            AppLogger.warn("Multiple observers registered but only one will be notified of changes.");
         }
         // Observe the internal MutableLiveData
         super.observe(owner, new Observer<T>() {

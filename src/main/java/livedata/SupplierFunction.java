@@ -1,6 +1,6 @@
 package livedata;
 
-import function.Supplier2;
+import androidx.core.util.Supplier;
 
 import androidx.arch.core.util.Function;
 
@@ -9,9 +9,9 @@ import androidx.arch.core.util.Function;
  * source changes.
  */
 public final class SupplierFunction implements Function {
-    public final Supplier2 supplier;
+    public final Supplier supplier;
 
-    public SupplierFunction(Supplier2 supplier2) {
+    public SupplierFunction(Supplier supplier2) {
         this.supplier = supplier2;
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import ui.BaseFragment
+import base.BaseFragment
 import com.dorratec.vega.R
 import com.dorratec.vega.SplashViewModel
 import com.dorratec.vega.common.dialog.ConfirmDialog
@@ -27,8 +27,7 @@ class AgreePermissionFragment : BaseFragment<PrivacyPermissionBinding>() {
 
     val splashViewModel: SplashViewModel by activityViewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_agree_permission
+    override fun getLayoutId(): Int = R.layout.fragment_agree_permission
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,4 +1,4 @@
-package ui
+package base
 
 import android.content.Context
 import android.os.Bundle
@@ -9,9 +9,10 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.dorratec.vega.FirebaseLogger
+import ext.FragmentExt
 
 abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment() {
-    lateinit var mBinding: DataBinding
+    lateinit var binding: DataBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -27,7 +28,7 @@ abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
     /**
-     * Final so subclasses only supply layoutId; mBinding is always assigned here before the view
+     * Final so subclasses only supply getLayoutId(); binding is always assigned here before the view
      * exists.
      */
     final override fun onCreateView(
@@ -35,10 +36,10 @@ abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = FragmentExt.inflateBinding(this, inflater, layoutId, container)
+        binding = FragmentExt.inflateBinding(this, inflater, getLayoutId(), container)
         // savedInstanceState is null on first creation and non-null when recreated.
         FirebaseLogger.instance.log("%s onCreateView savedInstanceState:%s",this,savedInstanceState)
-        return mBinding.root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,9 +72,9 @@ abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // mBinding keeps the unbound instance until the next onCreateView, so it must not be used
+        // binding keeps the unbound instance until the next onCreateView, so it must not be used
         // between these two calls.
-        mBinding.unbind()
+        binding.unbind()
         FirebaseLogger.instance.log("%s onDestroyView",this)
     }
 
@@ -87,10 +88,10 @@ abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment() {
         FirebaseLogger.instance.log("%s onHiddenChanged hidden:%b", this,hidden)
     }
     /**
-     * The layout inflated into mBinding by onCreateView.
+     * The layout inflated into binding by onCreateView.
      */
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     override fun onDetach() {
         super.onDetach()
