@@ -12,9 +12,11 @@ object FirebaseLogger {
      */
     var enabled = false
 
+    val instance: FirebaseLogger get() = this
+
     fun log(message: String, vararg args: Any?) {
         Timber.tag(TAG)
-        Timber.k(message, *args)
+        Timber.d(message, *args)
         if (enabled) {
             val firebase = Firebase.crashlytics
             // The message is a format string, so a literal '%' needs escaping when args are given.
