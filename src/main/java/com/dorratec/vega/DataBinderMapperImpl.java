@@ -1,0 +1,94 @@
+package com.dorratec.vega;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import binding.BR;
+
+/**
+ * Maps the app's layouts to their binding classes, checking each root view's tag
+ * ("layout/name_0", as the data-binding compiler leaves it) before building a binding.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /** Builds the binding of one layout from its inflated root view. */
+  interface Factory {
+    ViewDataBinding create(DataBindingComponent bindingComponent, View root);
+  }
+
+  private static final SparseArray<String> LAYOUT_TAGS = new SparseArray<>();
+  private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+  private static final SparseArray<String> BR_NAMES = new SparseArray<>();
+
+  private static void layout(int layoutId, String name, Factory factory) {
+    String tag = "layout/" + name + "_0";
+    LAYOUT_TAGS.put(layoutId, tag);
+    FACTORIES.put(layoutId, factory);
+    LAYOUT_IDS.put(tag, layoutId);
+  }
+
+  static {
+    // one layout a line, sorted by name
+  }
+
+  static {
+    // one variable a line, as in BR
+    BR_NAMES.put(BR._all, "_all");
+    BR_NAMES.put(BR.blackBg, "blackBg");
+    BR_NAMES.put(BR.click, "click");
+    BR_NAMES.put(BR.head, "head");
+    BR_NAMES.put(BR.index, "index");
+    BR_NAMES.put(BR.info, "info");
+    BR_NAMES.put(BR.isBlackBg, "isBlackBg");
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    String expected = LAYOUT_TAGS.get(layoutId);
+    if (expected == null) {
+      // not a layout of the app: another mapper may know it
+      return null;
+    }
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (expected.equals(tag)) {
+      return FACTORIES.get(layoutId).create(bindingComponent, view);
+    }
+    throw new IllegalArgumentException("The tag for " + expected + " is invalid. Received: " + tag);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // no layout of the app has a <merge> root
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : LAYOUT_IDS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BR_NAMES.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}
