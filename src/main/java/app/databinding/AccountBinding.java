@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the account layout, which holds only the fragment container.
@@ -41,18 +41,18 @@ public abstract class AccountBinding extends ViewDataBinding {
     @NonNull
     public static AccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast is valid only because the account layout id generates this binding class.
-        return (AccountBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.account, root, attachToRoot, component);
+        return (AccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.account, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static AccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (AccountBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.account, null, false, bindingComponent);
+        return (AccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.account, null, false, bindingComponent);
     }
     public static AccountBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AccountBinding bind(@NonNull View view, @Nullable Object component) {
-        return (AccountBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.account);
+        return (AccountBinding)ViewDataBinding.bind(component, view, R.layout.account);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,14 +46,14 @@ public abstract class AccountBinding2 extends ViewDataBinding {
     public static AccountBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the account layout id; bind below must use the same id for its cast to hold.
-        return ViewDataBinding.<AccountBinding2>inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.account, root, attachToRoot, component);
+        return ViewDataBinding.<AccountBinding2>inflateInternal(inflater, R.layout.account, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static AccountBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<AccountBinding2>inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.account, null, false, component);
+        return ViewDataBinding.<AccountBinding2>inflateInternal(inflater, R.layout.account, null, false, component);
     }
 
     public static AccountBinding2 bind(@NonNull View view) {
@@ -63,6 +65,6 @@ public abstract class AccountBinding2 extends ViewDataBinding {
      */
     @Deprecated
     public static AccountBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (AccountBinding2)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.account);
+        return (AccountBinding2)bind(component, view, R.layout.account);
     }
 }

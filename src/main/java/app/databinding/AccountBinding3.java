@@ -25,11 +25,11 @@ import text.TextViewAdapter;
  * the commit button.
  */
 public class AccountBinding3 extends AccountBinding {
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout containerLayout;
     public long dirtyFlags = -1;
 
@@ -39,7 +39,7 @@ public class AccountBinding3 extends AccountBinding {
         sIncludes.setIncludes(0, new String[]{"layout_focus_line", "layout_focus_line"}, new int[]{5, 6}, new int[]{R.layout.layout_focus_line, R.layout.layout_focus_line});
     }
 
-    public AccountBinding3(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public AccountBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -56,7 +56,7 @@ public class AccountBinding3 extends AccountBinding {
         this.toolbar.setTag(null);
         this.tvCommit.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     /**
@@ -64,7 +64,7 @@ public class AccountBinding3 extends AccountBinding {
      * observe.
      */
     @Override
-    public void setLifecycleOwner(@g.P_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.dividerOne.setLifecycleOwner(lifecycleOwner);
         this.dividerTwo.setLifecycleOwner(lifecycleOwner);
@@ -74,15 +74,15 @@ public class AccountBinding3 extends AccountBinding {
      * This binding counts as pending if it or either included divider still has dirty state.
      */
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.dividerOne.Z()) {
+        if (this.dividerOne.hasPendingBindings()) {
             return true;
-        } else if (this.dividerTwo.Z()) {
+        } else if (this.dividerTwo.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -90,16 +90,16 @@ public class AccountBinding3 extends AccountBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 128 marks the initial full bind, which sets language, dark mode and the toolbar
             // margin. The variable bits are 8 for vm, 16 for lineTwoFocus, 32 for accountModel and
             // 64 for lineOneFocus.
             this.dirtyFlags = 128;
         }
-        this.dividerOne.b0();
-        this.dividerTwo.b0();
-        u0();
+        this.dividerOne.invalidateAll();
+        this.dividerTwo.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AccountBinding3 extends AccountBinding {
             case 0:
                 return onDividerTwoChanged((DividerBinding) object, fieldId);
             case 1:
-                return onCommitEnableChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onCommitEnableChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onDividerOneChanged((DividerBinding) object, fieldId);
             default:
@@ -127,7 +127,7 @@ public class AccountBinding3 extends AccountBinding {
         return true;
     }
 
-    public final boolean onCommitEnableChanged(androidx.lifecycle.b0_2<Boolean> AccountModelGetCodeCommitEnable, int fieldId) {
+    public final boolean onCommitEnableChanged(androidx.lifecycle.MutableLiveData<Boolean> AccountModelGetCodeCommitEnable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -148,7 +148,7 @@ public class AccountBinding3 extends AccountBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (142 == variableId) {
             setVm((AccountCodeViewModel) variable);
         } else if (59 == variableId) {
@@ -164,17 +164,17 @@ public class AccountBinding3 extends AccountBinding {
     }
 
     @Override
-    public void setAccountModel(@g.P_2 AccountSetViewModel AccountModel) {
+    public void setAccountModel(@androidx.annotation.Nullable AccountSetViewModel AccountModel) {
         this.accountModel = AccountModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(1);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         int codeRes = 0;
         float tvCommitAgeHint = 0.0f;
@@ -197,7 +197,7 @@ public class AccountBinding3 extends AccountBinding {
         // The mask 162 is 128 plus 32 plus 2, covering full bind, a new accountModel or a change
         // in the LiveData value.
         if ((dirtyFlags & 162) != 0) {
-            androidx.lifecycle.Q_2 commitEnableData = accountModel != null ? accountModel.getCodeCommitEnable : null;
+            androidx.lifecycle.LiveData commitEnableData = accountModel != null ? accountModel.getCodeCommitEnable : null;
             // The registration is redone here so that swapping accountModel moves observation to
             // the new LiveData, or drops it when the model is null.
             updateLiveDataRegistration(1, commitEnableData);
@@ -236,37 +236,37 @@ public class AccountBinding3 extends AccountBinding {
             this.tvCommit.setClickable(codeSend);
         }
         // The included bindings are always executed, whatever this binding's own flags say.
-        this.dividerOne.t();
-        this.dividerTwo.t();
+        this.dividerOne.executePendingBindings();
+        this.dividerTwo.executePendingBindings();
     }
 
     @Override
-    public void setLineOneFocus(@g.P_2 Boolean LineOneFocus) {
+    public void setLineOneFocus(@androidx.annotation.Nullable Boolean LineOneFocus) {
         this.lineOneFocus = LineOneFocus;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(58);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void setLineTwoFocus(@g.P_2 Boolean LineTwoFocus) {
+    public void setLineTwoFocus(@androidx.annotation.Nullable Boolean LineTwoFocus) {
         this.lineTwoFocus = LineTwoFocus;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(59);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void setVm(@g.P_2 AccountCodeViewModel Vm) {
+    public void setVm(@androidx.annotation.Nullable AccountCodeViewModel Vm) {
         this.vm = Vm;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(142);
-        super.u0();
+        super.requestRebind();
     }
 }

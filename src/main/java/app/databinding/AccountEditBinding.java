@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.accountcoreui.widget.MeGetCodeView;
 import com.dorratec.vega.me.account.AccountCodeViewModel;
 import com.dorratec.vega.me.account.AccountSetViewModel;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.NameView;
 
 /**
@@ -141,7 +141,7 @@ public abstract class AccountEditBinding extends ViewDataBinding {
   public static AccountEditBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Fails when the view's layout is not account_edit, because the base bind matches on that
     // layout id.
-    return ViewDataBinding.<AccountEditBinding>bind(bindingComponent, view, AppResources.LayoutIds.account_edit);
+    return ViewDataBinding.<AccountEditBinding>bind(bindingComponent, view, R.layout.account_edit);
   }
 
   /**
@@ -165,7 +165,7 @@ public abstract class AccountEditBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot decides whether the inflated tree is added to root; root alone only supplies
     // layout params.
-    return ViewDataBinding.<AccountEditBinding>inflate(inflater, AppResources.LayoutIds.account_edit, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<AccountEditBinding>inflate(inflater, R.layout.account_edit, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -173,6 +173,6 @@ public abstract class AccountEditBinding extends ViewDataBinding {
   public static AccountEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Null parent and no attach, so the caller must add the returned root view to a hierarchy.
-    return ViewDataBinding.<AccountEditBinding>inflate(inflater, AppResources.LayoutIds.account_edit, null, false, bindingComponent);
+    return ViewDataBinding.<AccountEditBinding>inflate(inflater, R.layout.account_edit, null, false, bindingComponent);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.accountcoreui.widget.MeGetCodeView;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.me.account.AccountSetViewModel;
 import com.dorratec.vega.widget.NameView;
 
@@ -116,13 +116,13 @@ public abstract class AccountEditBinding2 extends ViewDataBinding {
   @Deprecated
   public static AccountEditBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.LayoutIds.accountEdit, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.account_edit, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AccountEditBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.LayoutIds.accountEdit, null, false, component);
+    return inflateInternal(inflater, R.layout.account_edit, null, false, component);
   }
 
   public static AccountEditBinding2 bind(@NonNull View view) {
@@ -134,6 +134,6 @@ public abstract class AccountEditBinding2 extends ViewDataBinding {
    */
   @Deprecated
   public static AccountEditBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (AccountEditBinding2)bind(component, view, AppResources.LayoutIds.accountEdit);
+    return (AccountEditBinding2)bind(component, view, R.layout.account_edit);
   }
 }

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.accountcoreui.widget.MePassView;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.me.account.AccountSetViewModel;
 
 /**
@@ -34,8 +34,8 @@ public class AccountPassBinding extends AccountPasswordBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.dividerView, 4);
-        sViewsWithIds.put(AppResources.ViewIds.hintText, 5);
+        sViewsWithIds.put(R.id.divider_view, 4);
+        sViewsWithIds.put(R.id.hint_text, 5);
     }
 
     public long mDirtyFlags = -1L;
@@ -52,16 +52,16 @@ public class AccountPassBinding extends AccountPasswordBinding2 {
         this.toolbar.setTag(null);
         this.commitText.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the first-pass bit that applies dark mode and the toolbar top margin once.
             mDirtyFlags = 0x4L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
@@ -89,12 +89,12 @@ public class AccountPassBinding extends AccountPasswordBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePassCommitEnable((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangePassCommitEnable((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangePassCommitEnable(androidx.lifecycle.b0_2<Boolean> ModelSetPassCommitEnable, int fieldId) {
+    public final boolean onChangePassCommitEnable(androidx.lifecycle.MutableLiveData<Boolean> ModelSetPassCommitEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -111,11 +111,11 @@ public class AccountPassBinding extends AccountPasswordBinding2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(69);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.accountcoreui.widget.MePassView;
-import com.dorratec.vega.AppResources.LayoutIds;
 import com.dorratec.vega.me.account.AccountViewModel;
 
 /**
@@ -98,14 +99,14 @@ public abstract class AccountPassBinding2 extends ViewDataBinding {
   @Deprecated
   public static AccountPassBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AccountPassBinding2>inflateInternal(inflater, LayoutIds.accountPass, root, attachToRoot, component);
+    return ViewDataBinding.<AccountPassBinding2>inflateInternal(inflater, R.layout.account_pass, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AccountPassBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AccountPassBinding2>inflateInternal(inflater, LayoutIds.accountPass, null, false, component);
+    return ViewDataBinding.<AccountPassBinding2>inflateInternal(inflater, R.layout.account_pass, null, false, component);
   }
 
   public static AccountPassBinding2 bind(@NonNull View view) {
@@ -115,6 +116,6 @@ public abstract class AccountPassBinding2 extends ViewDataBinding {
   @Deprecated
   public static AccountPassBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from the accountPass layout.
-    return (AccountPassBinding2)bind(component, view, LayoutIds.accountPass);
+    return (AccountPassBinding2)bind(component, view, R.layout.account_pass);
   }
 }

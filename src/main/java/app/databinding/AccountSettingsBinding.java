@@ -11,20 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.accountcore.data.GetCodeStatus;
 import com.dorratec.accountcoreui.widget.MeGetCodeView;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.me.account.AccountMessages;
 import com.dorratec.vega.me.account.AccountViewModel;
 import com.dorratec.vega.widget.NameView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
 import callback.ClickCallback;
 import ui.SslOnViewBinding;
 
 /**
  * Data-binding class for the account settings layout; each watched value owns one bit of
- * dirtyFlags, and s() re-applies only the views whose bits are set.
+ * dirtyFlags, and executeBindings() re-applies only the views whose bits are set.
  */
 public class AccountSettingsBinding extends RegisterBinding2 implements ClickCallback.ClickHandler {
 
@@ -48,12 +48,12 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         String[] includeLayouts = {"layout_focus_line", "layout_focus_line"};
         int[] includeIds = {10, 11};
         int[] includeDefaults = new int[2];
-        includeDefaults[1] = AppResources.LayoutIds.layout_focus_line;
-        includeDefaults[0] = AppResources.LayoutIds.layout_focus_line;
+        includeDefaults[1] = R.layout.layout_focus_line;
+        includeDefaults[0] = R.layout.layout_focus_line;
         INCLUDES.setIncludes(0, includeLayouts, includeIds, includeDefaults);
         VIEW_INDEX_MAP = new SparseIntArray();
-        VIEW_INDEX_MAP.put(AppResources.ViewIds.iv_header, 12);
-        VIEW_INDEX_MAP.put(AppResources.ViewIds.cb_agree, 13);
+        VIEW_INDEX_MAP.put(R.id.iv_header, 12);
+        VIEW_INDEX_MAP.put(R.id.cb_agree, 13);
     }
 
     public AccountSettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -70,8 +70,8 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         this.cvCode.setTag(null);
         // The included divider bindings are linked to this binding, so their own changes come back
         // here as local fields 0 and 2.
-        E0(this.dividerTwo);
-        E0(this.dividerOne);
+        setContainedBinding(this.dividerTwo);
+        setContainedBinding(this.dividerOne);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mnvName.setTag(null);
@@ -81,12 +81,12 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         this.tvTitleContent.setTag(null);
         this.tvTopRight.setTag(null);
         this.viewTermsClickableArea.setTag(null);
-        G0(root);
+        setRootTag(root);
         // The source ids 2 and 1 passed here are the ones handleCallback switches on.
         this.mToggleListenerSecond = new ClickCallback(this, 2);
         this.mToggleListenerFirst = new ClickCallback(this, 1);
-        // Marks every binding dirty, so the first s() pass sets every view.
-        b0();
+        // Marks every binding dirty, so the first executeBindings() pass sets every view.
+        invalidateAll();
     }
 
     @Override
@@ -99,14 +99,14 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included divider counts as pending work here too.
-        return this.dividerOne.Z() || this.dividerTwo.Z();
+        return this.dividerOne.hasPendingBindings() || this.dividerTwo.hasPendingBindings();
     }
 
     @Override
@@ -128,15 +128,15 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2048 (0x800) is the "rebind everything" bit; every mask tested in s() includes
+            // 2048 (0x800) is the "rebind everything" bit; every mask tested in executeBindings() includes
             // 0x800, so this one bit forces each view update.
             this.dirtyFlags = 2048L;
         }
-        this.dividerOne.b0();
-        this.dividerTwo.b0();
-        u0();
+        this.dividerOne.invalidateAll();
+        this.dividerTwo.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onDividerTwoChanged(DividerBinding deviderTwo, int fieldId) {
@@ -151,7 +151,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         return true;
     }
 
-    public final boolean onGetCodeStatusChanged(androidx.lifecycle.b0_2<GetCodeStatus> modelGetCodeStatus, int fieldId) {
+    public final boolean onGetCodeStatusChanged(androidx.lifecycle.MutableLiveData<GetCodeStatus> modelGetCodeStatus, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -171,7 +171,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         return true;
     }
 
-    public final boolean onGetCodeByStringChanged(androidx.lifecycle.b0_2<Integer> modelGetCodeByString, int fieldId) {
+    public final boolean onGetCodeByStringChanged(androidx.lifecycle.MutableLiveData<Integer> modelGetCodeByString, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -181,7 +181,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         return true;
     }
 
-    public final boolean onGetCodeCommitEnableChanged(androidx.lifecycle.b0_2<Boolean> modelGetCodeCommitEnable, int fieldId) {
+    public final boolean onGetCodeCommitEnableChanged(androidx.lifecycle.MutableLiveData<Boolean> modelGetCodeCommitEnable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -191,7 +191,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         return true;
     }
 
-    public final boolean onGetCodeByPhoneChanged(androidx.lifecycle.b0_2<Boolean> modelGetCodeByPhone, int fieldId) {
+    public final boolean onGetCodeByPhoneChanged(androidx.lifecycle.MutableLiveData<Boolean> modelGetCodeByPhone, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -201,7 +201,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         return true;
     }
 
-    public final boolean onGetCodeTitleChanged(androidx.lifecycle.b0_2<Integer> modelGetCodeTitleContent, int fieldId) {
+    public final boolean onGetCodeTitleChanged(androidx.lifecycle.MutableLiveData<Integer> modelGetCodeTitleContent, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -213,23 +213,23 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to c1() or given by the included dividers: 0 and 2 are
+        // localFieldId is the slot passed to updateLiveDataRegistration() or given by the included dividers: 0 and 2 are
         // dividers, 1 and 3 to 6 are view-model LiveData.
         switch (localFieldId) {
             case 0:
                 return onDividerTwoChanged((DividerBinding) object, fieldId);
             case 1:
-                return onGetCodeStatusChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onGetCodeStatusChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onDividerOneChanged((DividerBinding) object, fieldId);
             case 3:
-                return onGetCodeByStringChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onGetCodeByStringChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onGetCodeTitleChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onGetCodeTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onGetCodeByPhoneChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onGetCodeByPhoneChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onGetCodeCommitEnableChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onGetCodeCommitEnableChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -238,17 +238,17 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
     @Override
     public void setChangeEnabled(@Nullable Boolean darkMode) {
         // The value is stored before the bit is set and the rebind is requested, so the pass that
-        // u0() schedules reads the new value.
+        // requestRebind() schedules reads the new value.
         this.changeEnabled = darkMode;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
         notifyPropertyChanged(21);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             // The flags are copied and cleared under the lock; a change that lands during the rest
@@ -271,7 +271,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         if ((0x8faL & dirtyFlags2) != 0L) {
             long statusDirty = dirtyFlags2 & 0x882L;
             if (statusDirty != 0L) {
-                androidx.lifecycle.Q_2 getCodeStatus;
+                androidx.lifecycle.LiveData getCodeStatus;
                 if (accountViewModel != null) {
                     getCodeStatus = accountViewModel.getCodeStatus;
                 } else {
@@ -279,7 +279,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
                 }
                 // c1 points slot 1 at the current LiveData, so a replaced view model stops feeding
                 // updates from its old LiveData.
-                c1(1, getCodeStatus);
+                updateLiveDataRegistration(1, getCodeStatus);
                 GetCodeStatus getCodeStatusGetValue = getCodeStatus != null ? (GetCodeStatus) getCodeStatus.getValue() : null;
                 boolean codeStatusIsRegister = GetCodeStatus.REGISTER == getCodeStatusGetValue;
                 if (statusDirty != 0L) {
@@ -298,13 +298,13 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
                 valCodeStatusRegisterViewVisibile = 0;
             }
             if ((dirtyFlags2 & 0x888L) != 0L) {
-                androidx.lifecycle.Q_2 getCodeByString;
+                androidx.lifecycle.LiveData getCodeByString;
                 if (accountViewModel != null) {
                     getCodeByString = accountViewModel.getCodeByString;
                 } else {
                     getCodeByString = null;
                 }
-                c1(3, getCodeByString);
+                updateLiveDataRegistration(3, getCodeByString);
                 // safeUnbox turns a null or missing value into 0, so a 0 resource id goes to the
                 // text binding before the LiveData has a value.
                 valGetCodeByStringResId = androidx.databinding.ViewDataBinding.safeUnbox(getCodeByString != null ? (Integer) getCodeByString.getValue() : null);
@@ -312,38 +312,38 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
                 valGetCodeByStringResId = 0;
             }
             if ((dirtyFlags2 & 0x890L) != 0L) {
-                androidx.lifecycle.Q_2 getCodeTitleContent;
+                androidx.lifecycle.LiveData getCodeTitleContent;
                 if (accountViewModel != null) {
                     getCodeTitleContent = accountViewModel.getCodeTitleContent;
                 } else {
                     getCodeTitleContent = null;
                 }
-                c1(4, getCodeTitleContent);
+                updateLiveDataRegistration(4, getCodeTitleContent);
                 valTvTitleContentResId = androidx.databinding.ViewDataBinding.safeUnbox(getCodeTitleContent != null ? (Integer) getCodeTitleContent.getValue() : null);
             } else {
                 valTvTitleContentResId = 0;
             }
             if ((dirtyFlags2 & 0x8a0L) != 0L) {
-                androidx.lifecycle.Q_2 getCodeByPhone;
+                androidx.lifecycle.LiveData getCodeByPhone;
                 if (accountViewModel != null) {
                     getCodeByPhone = accountViewModel.getCodeByPhone;
                 } else {
                     getCodeByPhone = null;
                 }
-                c1(5, getCodeByPhone);
+                updateLiveDataRegistration(5, getCodeByPhone);
                 getCodeByPhoneGetValue = androidx.databinding.ViewDataBinding.safeUnbox(getCodeByPhone != null ? (Boolean) getCodeByPhone.getValue() : null);
             } else {
                 getCodeByPhoneGetValue = false;
             }
             long commitEnableDirty = dirtyFlags2 & 0x8c0L;
             if (commitEnableDirty != 0L) {
-                androidx.lifecycle.Q_2 getCodeCommitEnable;
+                androidx.lifecycle.LiveData getCodeCommitEnable;
                 if (accountViewModel != null) {
                     getCodeCommitEnable = accountViewModel.getCodeCommitEnable;
                 } else {
                     getCodeCommitEnable = null;
                 }
-                c1(6, getCodeCommitEnable);
+                updateLiveDataRegistration(6, getCodeCommitEnable);
                 codeCommitEnableGetValue = androidx.databinding.ViewDataBinding.safeUnbox(getCodeCommitEnable != null ? (Boolean) getCodeCommitEnable.getValue() : null);
                 if (commitEnableDirty != 0L) {
                     if (codeCommitEnableGetValue) {
@@ -423,8 +423,8 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             this.tvTopRight.setVisibility(valCodeStatusRegisterViewVisibile);
         }
         // Included bindings run their own pending work after this layout's views are set.
-        this.dividerOne.t();
-        this.dividerTwo.t();
+        this.dividerOne.executePendingBindings();
+        this.dividerTwo.executePendingBindings();
     }
 
     @Override
@@ -434,7 +434,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             this.dirtyFlags |= 256;
         }
         notifyPropertyChanged(58);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
@@ -444,7 +444,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             this.dirtyFlags |= 1024;
         }
         notifyPropertyChanged(59);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
@@ -454,7 +454,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(69);
-        super.u0();
+        super.requestRebind();
     }
 
     // Both click sources toggle the agreement check box.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.studio.device.AddDeviceViewModel;
 
 import adapters.DataBindingAdapters;
@@ -23,30 +23,30 @@ import textadapter.ResourceTextAdapter;
  * model and 8 the first full bind.
  */
 public class AddDeviceBinding2 extends AddDeviceBinding {
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public static final ViewDataBinding.IncludedLayouts includes = null;
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public long dirtyFlags;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final ConstraintLayout rootLayout;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final TextView statusText;
 
    static {
       // The numbers are slots in the bindings array built by mapBindings and must match the
       // indexes read in the constructor.
-      viewsWithIds.put(AppResources.id.tv_add_device_title, 5);
-      viewsWithIds.put(AppResources.id.iv_device_icon, 6);
-      viewsWithIds.put(AppResources.id.cl_device_header, 7);
-      viewsWithIds.put(AppResources.id.rv_device_list, 8);
-      viewsWithIds.put(AppResources.id.cl_device_list, 9);
-      viewsWithIds.put(AppResources.id.lav_device_search, 10);
-      viewsWithIds.put(AppResources.id.tv_device_tip, 11);
-      viewsWithIds.put(AppResources.id.tv_device_sub_tip, 12);
+      viewsWithIds.put(R.id.tv_add_device_title, 5);
+      viewsWithIds.put(R.id.iv_device_icon, 6);
+      viewsWithIds.put(R.id.cl_device_header, 7);
+      viewsWithIds.put(R.id.rv_device_list, 8);
+      viewsWithIds.put(R.id.cl_device_list, 9);
+      viewsWithIds.put(R.id.lav_device_search, 10);
+      viewsWithIds.put(R.id.tv_device_tip, 11);
+      viewsWithIds.put(R.id.tv_device_sub_tip, 12);
    }
 
-   public AddDeviceBinding2(@annotations.Nullable DataBindingComponent bindingComponent, @annotations.NonNull View root) {
+   public AddDeviceBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
       // 13 slots: indexes 0 to 4 are tagged views, 5 to 12 the views listed by id above.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
    }
@@ -79,7 +79,7 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
    }
 
    @Override
-   public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
       if (142 == variableId) {
          this.setViewModel((AddDeviceViewModel)variable);
          return true;
@@ -104,15 +104,15 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
          case 0:
             // Local id 0 is registered for checkedAll in executeBindings and id 1 for checkedNum;
             // the ids must stay in step.
-            return this.onChangeVmCheckedAll((androidx.lifecycle.Q_2<Boolean>)object, fieldId);
+            return this.onChangeVmCheckedAll((androidx.lifecycle.LiveData<Boolean>)object, fieldId);
          case 1:
-            return this.onChangeVmCheckedNum((androidx.lifecycle.Q_2<Integer>)object, fieldId);
+            return this.onChangeVmCheckedNum((androidx.lifecycle.LiveData<Integer>)object, fieldId);
          default:
             return false;
       }
    }
 
-   private boolean onChangeVmCheckedAll(androidx.lifecycle.Q_2<Boolean> VmCheckedAll, int fieldId) {
+   private boolean onChangeVmCheckedAll(androidx.lifecycle.LiveData<Boolean> VmCheckedAll, int fieldId) {
       // Field id 0 means the whole value changed; other ids are ignored and no rebind is
       // requested.
       if (fieldId == 0) {
@@ -125,7 +125,7 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
       }
    }
 
-   private boolean onChangeVmCheckedNum(androidx.lifecycle.Q_2<Integer> VmCheckedNum, int fieldId) {
+   private boolean onChangeVmCheckedNum(androidx.lifecycle.LiveData<Integer> VmCheckedNum, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               this.dirtyFlags |= 2L;
@@ -137,7 +137,7 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
    }
 
    @Override
-   public void setViewModel(@annotations.Nullable AddDeviceViewModel Vm) {
+   public void setViewModel(@androidx.annotation.Nullable AddDeviceViewModel Vm) {
       this.viewModel = Vm;
        synchronized(this) {
            // Bit 4 makes both live values re-register against the new model on the next bind.
@@ -167,7 +167,7 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
          // 0xd covers bits 1, 4 and 8: a checkedAll change, a new model or the first bind.
          long checkedAllFlags = dirtyFlags & 0xdL;
          if (checkedAllFlags != 0L) {
-            androidx.lifecycle.Q_2<Boolean> vmCheckedAll;
+            androidx.lifecycle.LiveData<Boolean> vmCheckedAll;
             if (viewModel != null) {
                vmCheckedAll = viewModel.checkedAll;
             } else {
@@ -181,13 +181,13 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
             if (checkedAllFlags != 0L) {
                dirtyFlags |= checkedAll ? 32L : 16L;
             }
-            rString = this.tvCheckedState.getResources().getString(checkedAll ? AppResources.string.you_have_checked_all : AppResources.string.you_have_no_checked);
+            rString = this.tvCheckedState.getResources().getString(checkedAll ? R.string.you_have_checked_all : R.string.you_have_no_checked);
          } else {
             rString = null;
          }
          // 0xe covers bits 2, 4 and 8: a count change, a new model or the first bind.
          if ((dirtyFlags & 0xeL) != 0L) {
-            androidx.lifecycle.Q_2<Integer> vmCheckedNum;
+            androidx.lifecycle.LiveData<Integer> vmCheckedNum;
             if (viewModel != null) {
                vmCheckedNum = viewModel.checkedNum;
             } else {
@@ -203,7 +203,7 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
             // A null count unboxes to 0, so the add button stays disabled; the raw boxed value is
             // still passed to the format string.
             int checkedNum = ViewDataBinding.safeUnbox(vmCheckedNumGetValue);
-            statusString = this.statusText.getResources().getString(AppResources.string.checked_device_count, vmCheckedNumGetValue);
+            statusString = this.statusText.getResources().getString(R.string.checked_device_count, vmCheckedNumGetValue);
             hasChecked = checkedNum > 0;
          } else {
             hasChecked = false;

@@ -17,22 +17,22 @@ import callback.ClickCallback;
  * ClickCallback ids 1 and 2 to the current click proxy.
  */
 public class AddDeviceOrGroupBinding2 extends AddDeviceOrGroupBinding implements ClickCallback.Listener {
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout containerLayout;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback1;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback2;
     /**
      * -1 marks every bit dirty until the first rebind, and b0 then narrows this to bit 2.
      */
     public long dirtyFlags = -1;
 
-    public AddDeviceOrGroupBinding2(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public AddDeviceOrGroupBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 3 covers the container at index 0 and the two cards at indices 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -48,24 +48,24 @@ public class AddDeviceOrGroupBinding2 extends AddDeviceOrGroupBinding implements
         this.mCallback2 = new ClickCallback(this, 2);
         // Marks the listener bit dirty and requests a rebind, so the click listeners are attached
         // on the first execution.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 stands for one-time listener installation, and bit 1 stands for the click
             // variable.
             this.dirtyFlags = 2;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AddDeviceOrGroupBinding2 extends AddDeviceOrGroupBinding implements
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Variable id 13 is the click proxy; any other id returns false so the caller knows it was
         // not handled.
         if (13 == variableId) {
@@ -86,17 +86,17 @@ public class AddDeviceOrGroupBinding2 extends AddDeviceOrGroupBinding implements
     }
 
     @Override
-    public void setClick(@g.P_2 AddDeviceOrGroupDialogFragment.ActionProxy Click) {
+    public void setClick(@androidx.annotation.Nullable AddDeviceOrGroupDialogFragment.ActionProxy Click) {
         this.click = Click;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(13);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setter running concurrently

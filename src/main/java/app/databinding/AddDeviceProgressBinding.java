@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.studio.bean.DeviceConnectUi;
 import com.dorratec.vega.studio.device.AddDeviceProgressDialogFragment;
 
@@ -93,7 +93,7 @@ public abstract class AddDeviceProgressBinding extends ViewDataBinding {
    * wrapper to setDeviceConnectState.
    */
   @Bindable
-  public Q_2<DeviceConnectUi> mDeviceConnectState;
+  public LiveData<DeviceConnectUi> mDeviceConnectState;
 
   public AddDeviceProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btCancel, Button btCancelAll, Button btContinueAdd, Button btDone, Button btFailDone,
@@ -145,7 +145,7 @@ public abstract class AddDeviceProgressBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed to addDeviceProgress. The cast result only matches this class if that
     // layout produces this binding type.
-    return ViewDataBinding.<AddDeviceProgressBinding>inflateInternal(inflater, AppResources.LayoutIds.addDeviceProgress, root, attachToRoot, component);
+    return ViewDataBinding.<AddDeviceProgressBinding>inflateInternal(inflater, R.layout.add_device_progress, root, attachToRoot, component);
   }
 
   @NonNull
@@ -154,7 +154,7 @@ public abstract class AddDeviceProgressBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and false, the inflated root is not attached to anything. The caller is
     // responsible for adding it to a hierarchy.
-    return ViewDataBinding.<AddDeviceProgressBinding>inflateInternal(inflater, AppResources.LayoutIds.addDeviceProgress, null, false, component);
+    return ViewDataBinding.<AddDeviceProgressBinding>inflateInternal(inflater, R.layout.add_device_progress, null, false, component);
   }
 
   public static AddDeviceProgressBinding bind(@NonNull View view) {
@@ -165,7 +165,7 @@ public abstract class AddDeviceProgressBinding extends ViewDataBinding {
   public static AddDeviceProgressBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is unchecked at compile time. Binding a view that was not inflated from
     // addDeviceProgress can fail at runtime.
-    return (AddDeviceProgressBinding)bind(component, view, AppResources.LayoutIds.addDeviceProgress);
+    return (AddDeviceProgressBinding)bind(component, view, R.layout.add_device_progress);
   }
 
   /**
@@ -180,10 +180,10 @@ public abstract class AddDeviceProgressBinding extends ViewDataBinding {
     return mProgressListener;
   }
 
-  public abstract void setDeviceConnectState(@Nullable Q_2<DeviceConnectUi> deviceConnectState);
+  public abstract void setDeviceConnectState(@Nullable LiveData<DeviceConnectUi> deviceConnectState);
 
   @Nullable
-  public Q_2<DeviceConnectUi> getDeviceConnectState() {
+  public LiveData<DeviceConnectUi> getDeviceConnectState() {
     return mDeviceConnectState;
   }
 }

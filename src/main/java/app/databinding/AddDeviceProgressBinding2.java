@@ -29,9 +29,9 @@ import com.dorratec.vega.studio.device.DeviceUiKt;
  * a click proxy.
  */
 public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implements ClickCallback.ClickHandler {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -46,30 +46,30 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
         sViewsWithIds.put(R.id.status_layout, 23);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootContainer;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout containerTop;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout containerBottom;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivStatus;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final View.OnClickListener onClickListener5;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final View.OnClickListener onClickListener1;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final View.OnClickListener onClickListener6;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final View.OnClickListener onClickListener2;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final View.OnClickListener onClickListener3;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final View.OnClickListener onClickListener4;
     // 0x1: deviceConnectState, 0x2: progressListener, 0x4: full rebind
     public long mDirtyFlags = -1L;
 
-    public AddDeviceProgressBinding2(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public AddDeviceProgressBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The slot count 24 must cover the highest index used in sViewsWithIds and in the
         // constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
@@ -137,7 +137,7 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 69 and 13 are the variable ids also used in notifyPropertyChanged below; unknown ids
         // return false.
@@ -185,7 +185,7 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
     }
 
     @Override
-    public void setProgressListener(@annotation.Nullable AddDeviceProgressDialogFragment.ClickProxy ProgressListener) {
+    public void setProgressListener(@androidx.annotation.Nullable AddDeviceProgressDialogFragment.ClickProxy ProgressListener) {
         this.progressListener = ProgressListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setDeviceConnectState(@annotation.Nullable LiveData<DeviceConnectUi> DeviceConnectState) {
+    public void setDeviceConnectState(@androidx.annotation.Nullable LiveData<DeviceConnectUi> DeviceConnectState) {
         // Registration must happen before the field is stored so the old LiveData is unobserved
         // and the new one observed under slot 0.
         updateLiveDataRegistration(0, DeviceConnectState);

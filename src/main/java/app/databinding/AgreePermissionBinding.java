@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 import binding.BindingAdapterKt;
 import callback.ClickCallback;
@@ -17,31 +17,31 @@ import callback.ClickCallback;
  */
 public class AgreePermissionBinding extends AgreePermissionBindingBase implements ClickCallback.ClickHandler {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The numbers are the view's slot in the bindings array that mapBindings fills and the
         // constructor reads; 10 slots run from 0 to 9.
-        sViewsWithIds.put(AppResources.ViewIds.SV_CONTENT, 4);
-        sViewsWithIds.put(AppResources.ViewIds.LL_CONTENT, 5);
-        sViewsWithIds.put(AppResources.ViewIds.TV_PERMISSION_TIP, 6);
-        sViewsWithIds.put(AppResources.ViewIds.RV_PERMISSION, 7);
-        sViewsWithIds.put(AppResources.ViewIds.TV_PRIVACY_TIP, 8);
-        sViewsWithIds.put(AppResources.ViewIds.LL_BOT_BTN, 9);
+        sViewsWithIds.put(R.id.sv_content, 4);
+        sViewsWithIds.put(R.id.ll_content, 5);
+        sViewsWithIds.put(R.id.tv_permission_tip, 6);
+        sViewsWithIds.put(R.id.rv_permission, 7);
+        sViewsWithIds.put(R.id.tv_privacy_tip, 8);
+        sViewsWithIds.put(R.id.ll_bot_btn, 9);
     }
     // views
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout mboundView0;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener mCallback1;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener mCallback2;
 
-    public AgreePermissionBinding(@g.P_2 androidx.databinding.DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public AgreePermissionBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 10 must cover every slot index used here, up to 9; a smaller count would fail when
         // the constructor reads bindings[9].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -96,7 +96,7 @@ public class AgreePermissionBinding extends AgreePermissionBindingBase implement
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the variable id for click; any other id returns false so the caller knows it was
         // not set here.
@@ -110,7 +110,7 @@ public class AgreePermissionBinding extends AgreePermissionBindingBase implement
     }
 
     @Override
-    public void setClick(@g.P_2 com.dorratec.vega.privacy.AgreePermissionFragment.ButtonHandler Click) {
+    public void setClick(@androidx.annotation.Nullable com.dorratec.vega.privacy.AgreePermissionFragment.ButtonHandler Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickHandler;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.privacy.AgreementFragment;
 import com.dorratec.vega.widget.ScrollWebView;
 
@@ -32,9 +32,9 @@ public class AgreementBinding2 extends AgreementBinding implements ClickHandler.
     static {
         // The values are slots in the bindings array that mapBindings fills; the constructor reads
         // the same indices, so the two must stay in step.
-        VIEW_IDS.put(AppResources.ViewIds.TOOLBAR, 3);
-        VIEW_IDS.put(AppResources.ViewIds.WEB_VIEW, 4);
-        VIEW_IDS.put(AppResources.ViewIds.BUTTON_LAYOUT, 5);
+        VIEW_IDS.put(R.id.toolbar, 3);
+        VIEW_IDS.put(R.id.web_view, 4);
+        VIEW_IDS.put(R.id.button_layout, 5);
     }
     // views
     @NonNull

@@ -18,14 +18,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.preset.all.AllPresetFragment;
 
 import app.preset.ui.AllPresetFragmentUi;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 import callback.ActionCallback;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public class AllPresetBindingImpl extends AllPresetFragmentBinding implements ActionCallback.ClickListener {
   @Nullable
@@ -39,9 +39,9 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Ac
     sViewsWithIds = new SparseIntArray();
     // Slots 9 to 11 are found by id; slots 0 to 8 are tagged views and must agree with the
     // constructor's indexes.
-    sViewsWithIds.put(AppResources.ViewIds.guideline_end, 9);
-    sViewsWithIds.put(AppResources.ViewIds.guideline_start, 10);
-    sViewsWithIds.put(AppResources.ViewIds.view_pager, 11);
+    sViewsWithIds.put(R.id.guideline_end, 9);
+    sViewsWithIds.put(R.id.guideline_start, 10);
+    sViewsWithIds.put(R.id.view_pager, 11);
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Ac
       setClickProxy((AllPresetFragment.DialogActions) variable);
     }
     else if (70 == variableId) {
-      setPresetData((H_2<AllPresetFragmentUi>) variable);
+      setPresetData((MutableStateFlow<AllPresetFragmentUi>) variable);
     }
     else {
       variableSet = false;
@@ -142,7 +142,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Ac
   }
 
   @Override
-  public void setPresetData(@Nullable H_2<AllPresetFragmentUi> PresetData) {
+  public void setPresetData(@Nullable MutableStateFlow<AllPresetFragmentUi> PresetData) {
     // Registering in slot 0 lets later emissions reach onFieldChange, and passing a new flow
     // replaces the earlier one.
     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, PresetData);
@@ -169,12 +169,12 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Ac
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangePresetData((H_2<AllPresetFragmentUi>) object, fieldId);
+        return onChangePresetData((MutableStateFlow<AllPresetFragmentUi>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangePresetData(H_2<AllPresetFragmentUi> presetData, int fieldId) {
+  public final boolean onChangePresetData(MutableStateFlow<AllPresetFragmentUi> presetData, int fieldId) {
     // Field id 0 is the flow value, so an emission marks 0x1 and causes a rebind.
     if (fieldId == 0) {
       synchronized(this) {
@@ -192,7 +192,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Ac
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    H_2<AllPresetFragmentUi> presetData = this.presetData;
+    MutableStateFlow<AllPresetFragmentUi> presetData = this.presetData;
     String collectText = null;
     boolean tabVisible = false;
     boolean hasCheckedItems = false;
@@ -261,10 +261,10 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Ac
       }
 
       // These use the defaults when the value is null, for example the unchecked text and icon.
-      allSelectedText = tvAllSelected.getResources().getString(allSelected ? AppResources.StringIds.select_all_checked : AppResources.StringIds.select_all_unchecked);
+      allSelectedText = tvAllSelected.getResources().getString(allSelected ? R.string.select_all_checked : R.string.select_all_unchecked);
       manageGone = !manageVisible;
-      collectText = collectChecked ? tvCollect.getResources().getString(AppResources.StringIds.collect_checked) : tvCollect.getResources().getString(AppResources.StringIds.collect_unchecked);
-      collectIcon = AppCompatResources.getDrawable(tvCollect.getContext(), collectChecked ? AppResources.DrawableIds.ic_collect_checked : AppResources.DrawableIds.ic_collect_unchecked);
+      collectText = collectChecked ? tvCollect.getResources().getString(R.string.collect_checked) : tvCollect.getResources().getString(R.string.collect_unchecked);
+      collectIcon = AppCompatResources.getDrawable(tvCollect.getContext(), collectChecked ? R.drawable.ic_collect_checked : R.drawable.ic_collect_unchecked);
       notEditing = !editing;
     }
 
@@ -311,7 +311,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Ac
         // PresetData.getValue()
         AllPresetFragmentUi presetDataValue = null;
         // PresetData
-        H_2<AllPresetFragmentUi> presetData = this.presetData;
+        MutableStateFlow<AllPresetFragmentUi> presetData = this.presetData;
         // ClickProxy
         AllPresetFragment.DialogActions clickProxy = this.clickProxy;
         // PresetData.getValue().isEditing()

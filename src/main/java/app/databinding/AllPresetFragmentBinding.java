@@ -1,40 +1,42 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 /**
  * This is the base binding for fragment_all_preset. It holds the view references, and the concrete
  * subclass implements the two bindable setters.
  */
 public abstract class AllPresetFragmentBinding extends androidx.databinding.ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.view.View divider;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Guideline guidelineEnd;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Guideline guidelineStart;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageButton ibBack;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageButton ibManage;
     /**
      * This holds a flow of AllPresetFragmentUi. The subclass setter is expected to assign it, and
      * getPresetData returns it.
      */
     @androidx.databinding.Bindable
-    public kotlinx.coroutines.flow.H_2<app.preset.ui.AllPresetFragmentUi> mPresetData;
+    public kotlinx.coroutines.flow.MutableStateFlow<app.preset.ui.AllPresetFragmentUi> mPresetData;
     @androidx.databinding.Bindable
     public com.dorratec.vega.preset.all.AllPresetFragment.DialogActions mClickProxy;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvAllSelected;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvCollect;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvDelete;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvTitle;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.viewpager2.widget.ViewPager2 vpType;
 
     /**
@@ -60,47 +62,47 @@ public abstract class AllPresetFragmentBinding extends androidx.databinding.View
 
 
 
-    public static AllPresetFragmentBinding bind(@annotation.NonNull android.view.View view) {
+    public static AllPresetFragmentBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static AllPresetFragmentBinding bind(@annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
+    public static AllPresetFragmentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
         // The cast holds only when the view was inflated from fragment_all_preset. A view from any
         // other layout does not yield this type.
-        return (AllPresetFragmentBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.fragment_all_preset);
+        return (AllPresetFragmentBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.fragment_all_preset);
     }
 
-    @annotation.NonNull
-    public static AllPresetFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AllPresetFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
-    @annotation.NonNull
-    public static AllPresetFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static AllPresetFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    @annotation.NonNull
-    public static AllPresetFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @annotation.Nullable java.lang.Object component) {
-        return (AllPresetFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.fragment_all_preset, root, attachToRoot, component);
+    @androidx.annotation.NonNull
+    public static AllPresetFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
+        return (AllPresetFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_preset, root, attachToRoot, component);
     }
 
 
 
     @Deprecated
-    @annotation.NonNull
-    public static AllPresetFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable java.lang.Object component) {
+    @androidx.annotation.NonNull
+    public static AllPresetFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
         // Using a null parent with attachToRoot false gives a detached view, so the caller is
         // responsible for adding it to a hierarchy.
-        return (AllPresetFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.fragment_all_preset, null, false, component);
+        return (AllPresetFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_preset, null, false, component);
     }
 
 
@@ -109,15 +111,15 @@ public abstract class AllPresetFragmentBinding extends androidx.databinding.View
      * Implementations should store the value in mPresetData, because that is the field
      * getPresetData reads.
      */
-    public abstract void setPresetData(@annotation.Nullable kotlinx.coroutines.flow.H_2<app.preset.ui.AllPresetFragmentUi> PresetData);
-    @annotation.Nullable
-    public kotlinx.coroutines.flow.H_2<app.preset.ui.AllPresetFragmentUi> getPresetData() {
+    public abstract void setPresetData(@androidx.annotation.Nullable kotlinx.coroutines.flow.MutableStateFlow<app.preset.ui.AllPresetFragmentUi> PresetData);
+    @androidx.annotation.Nullable
+    public kotlinx.coroutines.flow.MutableStateFlow<app.preset.ui.AllPresetFragmentUi> getPresetData() {
         return mPresetData;
     }
 
 
-    public abstract void setClickProxy(@annotation.Nullable com.dorratec.vega.preset.all.AllPresetFragment.DialogActions ClickProxy);
-    @annotation.Nullable
+    public abstract void setClickProxy(@androidx.annotation.Nullable com.dorratec.vega.preset.all.AllPresetFragment.DialogActions ClickProxy);
+    @androidx.annotation.Nullable
     public com.dorratec.vega.preset.all.AllPresetFragment.DialogActions getClickProxy() {
         return mClickProxy;
     }

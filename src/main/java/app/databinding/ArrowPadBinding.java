@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for a four-arrow pad. Dirty bits: 0x1 tint, 0x2 up, 0x4 left, 0x8 direction, 0x10 down,
- * 0x20 right, 0x40 initial bind. Bits above 0x40 are branch markers set during s().
+ * 0x20 right, 0x40 initial bind. Bits above 0x40 are branch markers set during executeBindings().
  */
 public class ArrowPadBinding extends DirectionPadBinding  {
 
@@ -28,7 +28,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(AppResources.ViewIds.pad_frame, 5);
+        sViewsWithIds.put(R.id.pad_frame, 5);
     }
 
     public ArrowPadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,11 +53,11 @@ public class ArrowPadBinding extends DirectionPadBinding  {
         setRootTag(root);
         // This replaces the -1 field initial value with 0x40, the bit every expression below
         // tests.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -188,15 +188,15 @@ public class ArrowPadBinding extends DirectionPadBinding  {
             }
     }
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -244,9 +244,9 @@ public class ArrowPadBinding extends DirectionPadBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(4);
-        // Each setter only sets its own bit and schedules a pass. s() later reads all six fields
+        // Each setter only sets its own bit and schedules a pass. executeBindings() later reads all six fields
         // together.
-        super.u0();
+        super.requestRebind();
     }
     @Override
     public void setFourthValue(@Nullable Integer ArrowLeft) {
@@ -255,7 +255,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.u0();
+        super.requestRebind();
     }
     @Override
     public void setFifthValue(@Nullable Integer ArrowRight) {
@@ -264,7 +264,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(6);
-        super.u0();
+        super.requestRebind();
     }
     @Override
     public void setThirdValue(@Nullable Integer ArrowUp) {
@@ -273,7 +273,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.u0();
+        super.requestRebind();
     }
     @Override
     public void setFirstValue(@Nullable Integer Direction) {
@@ -282,7 +282,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(25);
-        super.u0();
+        super.requestRebind();
     }
     @Override
     public void setSecondValue(@Nullable Integer TintColor) {
@@ -291,7 +291,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(129);
-        super.u0();
+        super.requestRebind();
     }
     // Pending binding updates; -1 marks everything as dirty.
     public long mDirtyFlags = 0xffffffffffffffffL;

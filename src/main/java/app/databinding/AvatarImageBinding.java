@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.RoundCircleImageView;
 
 /**
@@ -28,7 +28,7 @@ public class AvatarImageBinding extends AvatarBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 1 holds the image view handed to the super constructor; the mapBindings count of 2
         // covers root plus this.
-        sViewsWithIds.put(AppResources.ViewIds.j4, 1);
+        sViewsWithIds.put(R.id.j4, 1);
     }
 
     @NonNull

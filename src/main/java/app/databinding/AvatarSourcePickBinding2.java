@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.me.profile.AvatarSourcePickDialog;
 
 /**
@@ -34,10 +34,10 @@ public class AvatarSourcePickBinding2 extends AvatarSourcePickBinding implements
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(AppResources.ViewIds.title_text, 3);
-    sViewsWithIds.put(AppResources.ViewIds.photo_icon, 4);
-    sViewsWithIds.put(AppResources.ViewIds.divider, 5);
-    sViewsWithIds.put(AppResources.ViewIds.album_icon, 6);
+    sViewsWithIds.put(R.id.title_text, 3);
+    sViewsWithIds.put(R.id.photo_icon, 4);
+    sViewsWithIds.put(R.id.divider, 5);
+    sViewsWithIds.put(R.id.album_icon, 6);
   }
 
   @NonNull

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +19,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BadgeItemBinding extends ViewDataBinding {
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final View numBackground;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final FrameLayout container;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView numText;
 
     @Bindable
@@ -51,22 +53,22 @@ public abstract class BadgeItemBinding extends ViewDataBinding {
      * Subclasses store the value and schedule a rebind. Null is accepted, so the getters can
      * return null.
      */
-    public abstract void setSelected(@g.P_2 java.lang.Boolean selected);
+    public abstract void setSelected(@androidx.annotation.Nullable java.lang.Boolean selected);
 
-    public abstract void setClickListener(@g.P_2 android.view.View.OnClickListener clickListener);
+    public abstract void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener clickListener);
 
-    public abstract void setBadgeNumber(@g.P_2 java.lang.Integer badgeNumber);
-    @g.P_2
+    public abstract void setBadgeNumber(@androidx.annotation.Nullable java.lang.Integer badgeNumber);
+    @androidx.annotation.Nullable
     public java.lang.Boolean getSelected() {
         return selected;
     }
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public android.view.View.OnClickListener getClickListener() {
         return clickListener;
     }
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public java.lang.Integer getBadgeNumber() {
         return badgeNumber;
     }
@@ -75,38 +77,38 @@ public abstract class BadgeItemBinding extends ViewDataBinding {
      * Inflates with the default binding component. With attachToRoot true the inflated view is
      * added to root; with false, root only supplies layout parameters.
      */
-    @g.N_2
-    public static BadgeItemBinding inflate(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static BadgeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.N_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static BadgeItemBinding inflate(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup root, boolean attachToRoot, @g.P_2 java.lang.Object component) {
-        return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.badgeItem, root, attachToRoot, component);
+    public static BadgeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.badge_item, root, attachToRoot, component);
     }
 
-    @g.N_2
-    public static BadgeItemBinding inflate(@g.N_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static BadgeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.N_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static BadgeItemBinding inflate(@g.N_2 LayoutInflater inflater, @g.P_2 java.lang.Object component) {
-        return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.badgeItem, null, false, component);
+    public static BadgeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.badge_item, null, false, component);
     }
 
     /**
      * Binds a view that is already inflated. The cast in the two-argument overload holds only for
      * views inflated from the badgeItem layout.
      */
-    public static BadgeItemBinding bind(@g.N_2 View view) {
+    public static BadgeItemBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BadgeItemBinding bind(@g.N_2 View view, @g.P_2 java.lang.Object component) {
-        return (BadgeItemBinding) ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.badgeItem);
+    public static BadgeItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable java.lang.Object component) {
+        return (BadgeItemBinding) ViewDataBinding.bind(component, view, R.layout.badge_item);
     }
 }

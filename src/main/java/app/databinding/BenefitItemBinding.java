@@ -17,43 +17,43 @@ import com.dorratec.vega.me.prime.PrimeBenefitsItemUi;
  * item variable changes afterwards.
  */
 public abstract class BenefitItemBinding extends androidx.databinding.ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Barrier benefitsBarrier;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView benefitIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView benefitDivider;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView hasBenefitIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView notBenefitIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView benefitName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView benefitDescription;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView hasBenefitLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView hasBenefitLabel1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView hasBenefitLabel2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView notBenefitLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView notBenefitLabel1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView notBenefitLabel2;
 
   /**
@@ -91,21 +91,21 @@ public abstract class BenefitItemBinding extends androidx.databinding.ViewDataBi
   /**
    * Passing null is allowed; how the views are reset then is decided by the concrete binding.
    */
-  public abstract void setItem(@annotation.Nullable PrimeBenefitsItemUi item);
+  public abstract void setItem(@androidx.annotation.Nullable PrimeBenefitsItemUi item);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public PrimeBenefitsItemUi getItem() {
     return mItem;
   }
 
-  @annotation.NonNull
-  public static BenefitItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BenefitItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static BenefitItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static BenefitItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -113,26 +113,26 @@ public abstract class BenefitItemBinding extends androidx.databinding.ViewDataBi
    * All inflate overloads end here or in the root-less variant, both of which inflate
    * R.layout.benefit_item through the data binding runtime and cast the result.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static BenefitItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static BenefitItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (BenefitItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.benefit_item, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static BenefitItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static BenefitItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (BenefitItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.benefit_item, null, false, component);
   }
 
-  public static BenefitItemBinding bind(@annotation.NonNull View view) {
+  public static BenefitItemBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BenefitItemBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static BenefitItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of a benefit_item layout, otherwise the cast to this type cannot
     // succeed.
     return (BenefitItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.benefit_item);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,8 +23,8 @@ public class ButtonPanelBinding extends LoadingDialogBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The icon view is slot 1 without an id entry, and slot 0 is the root layout.
-    sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.loading_text, 2);
-    sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.action_button, 3);
+    sViewsWithIds.put(R.id.loading_text, 2);
+    sViewsWithIds.put(R.id.action_button, 3);
   }
 
   @NonNull
@@ -46,11 +48,11 @@ public class ButtonPanelBinding extends LoadingDialogBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,11 +62,11 @@ public class ButtonPanelBinding extends LoadingDialogBinding {
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    u0();
+    requestRebind();
   }
 
   @Override
@@ -82,7 +84,7 @@ public class ButtonPanelBinding extends LoadingDialogBinding {
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     // Takes a snapshot of the flags and clears them under the lock, so a change made while binding
     // runs stays set for the next pass.
     long dirtyFlags = 0;
@@ -93,7 +95,7 @@ public class ButtonPanelBinding extends LoadingDialogBinding {
     // Bit 0 is set only by b0, so the drawable is applied on the initial pass and after each full
     // invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-        BindingAdapterKt.bindDrawable(this.iconView, DrawableResolver.getDrawable(this.iconView.getContext(), com.dorratec.vega.AppResources.ColorIds.loading_icon));
+        BindingAdapterKt.bindDrawable(this.iconView, DrawableResolver.getDrawable(this.iconView.getContext(), R.drawable.loading_icon));
     }
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for a layout with a message, progress bar and action button that has no variables; it
@@ -25,9 +25,9 @@ public class ButtonProgressBinding extends LoadingDialogBinding2  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 take the id-only views, slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(AppResources.ViewIds.tv_message, 1);
-        sViewsWithIds.put(AppResources.ViewIds.progress_bar, 2);
-        sViewsWithIds.put(AppResources.ViewIds.btn_action, 3);
+        sViewsWithIds.put(R.id.tv_message, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.btn_action, 3);
     }
     // views
     @NonNull

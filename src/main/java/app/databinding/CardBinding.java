@@ -41,19 +41,19 @@ public class CardBinding extends BlockItemBinding {
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The single bit exists only so the first pass is scheduled; s() has nothing to bind.
+            // The single bit exists only so the first pass is scheduled; executeBindings() has nothing to bind.
             dirtyFlags = 0x1;
         }
-        u0();
+        requestRebind();
     }
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class CardBinding extends BlockItemBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

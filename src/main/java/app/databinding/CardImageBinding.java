@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CardImageBinding extends LoadingBinding  {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIndexes = null;
-            @annotations.NonNull
+            @androidx.annotation.NonNull
             public final androidx.cardview.widget.CardView cardView;
 
     // bit 1: full rebind requested
     public long dirtyFlags = -1L;
 
-    public CardImageBinding(@annotations.Nullable DataBindingComponent bindingComponent, @annotations.NonNull View root) {
+    public CardImageBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: index 0 is the card view and index 1 the loading image; no views are looked
         // up by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIndexes));
@@ -51,8 +53,8 @@ public class CardImageBinding extends LoadingBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
 
-                // read resources.DrawableResolver.getDrawable(loadingImage.getContext(), com.dorratec.vega.AppResources.ColorIds.imageDrawable)
-                androidxCoreContentContextCompatGetDrawableLoadingImageContextColorImageDrawable = resources.DrawableResolver.getDrawable(loadingImage.getContext(), com.dorratec.vega.AppResources.ColorIds.imageDrawable);
+                // read resources.DrawableResolver.getDrawable(loadingImage.getContext(), R.drawable.image_drawable)
+                androidxCoreContentContextCompatGetDrawableLoadingImageContextColorImageDrawable = resources.DrawableResolver.getDrawable(loadingImage.getContext(), R.drawable.image_drawable);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -73,7 +75,7 @@ public class CardImageBinding extends LoadingBinding  {
         }
     }
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 62: binding variable id of maxCharLength
         if (62 == variableId) {
@@ -85,7 +87,7 @@ public class CardImageBinding extends LoadingBinding  {
             return variableSet;
     }
     @Override
-    public void setMaxCharLength(@annotations.Nullable java.lang.Integer MaxCharLength) {
+    public void setMaxCharLength(@androidx.annotation.Nullable java.lang.Integer MaxCharLength) {
         // The value is stored only; no dirty bit or rebind is requested, so setting it alone
         // changes nothing on screen.
         this.mMaxCharLength = MaxCharLength;

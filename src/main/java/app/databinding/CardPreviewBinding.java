@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for a card with an icon and a title. It declares no variables and observes no fields, so
@@ -26,8 +26,8 @@ public class CardPreviewBinding extends IconCardBinding  {
     // Pending binding updates; -1 marks everything as dirty.
     public long mDirtyFlags = -1L;
     static {
-        sViewsWithIds.put(AppResources.ViewIds.card_icon, 1);
-        sViewsWithIds.put(AppResources.ViewIds.card_title, 2);
+        sViewsWithIds.put(R.id.card_icon, 1);
+        sViewsWithIds.put(R.id.card_title, 2);
     }
 
     public CardPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,11 +46,11 @@ public class CardPreviewBinding extends IconCardBinding  {
         setRootTag(root);
         // This runs after the -1 field initializer, so the first pending state is 0x1 rather than
         // all bits.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
                 // The flags are only cleared because no expression depends on them.
                 mDirtyFlags = 0L;
@@ -59,16 +59,16 @@ public class CardPreviewBinding extends IconCardBinding  {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Setting the flag is enough to make Z() report pending work until s() runs.
+            // Setting the flag is enough to make hasPendingBindings() report pending work until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

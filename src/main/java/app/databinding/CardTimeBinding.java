@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import lang.adapters.MelnoZaUnitItemUi;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the card_time layout; the card and its time text are resolved once at construction
@@ -65,13 +65,13 @@ public abstract class CardTimeBinding extends ViewDataBinding {
   @NonNull
   public static CardTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CardTimeBinding>inflateInternal(inflater, AppResources.LayoutIds.card_time, root, attachToRoot, component);
+    return ViewDataBinding.<CardTimeBinding>inflateInternal(inflater, R.layout.card_time, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CardTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CardTimeBinding>inflateInternal(inflater, AppResources.LayoutIds.card_time, null, false, component);
+    return ViewDataBinding.<CardTimeBinding>inflateInternal(inflater, R.layout.card_time, null, false, component);
   }
 
   public static CardTimeBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class CardTimeBinding extends ViewDataBinding {
   public static CardTimeBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns the binding for a view already inflated from card_time; the cast assumes the layout
     // id matches.
-    return (CardTimeBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.card_time);
+    return (CardTimeBinding)ViewDataBinding.bind(component, view, R.layout.card_time);
   }
 }

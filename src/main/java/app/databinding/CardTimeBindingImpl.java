@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import lang.adapters.MelnoZaUnitItemUi;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Implementation binding the card colour and time text to a MelnoZaUnitItemUi.
@@ -111,7 +111,7 @@ public class CardTimeBindingImpl extends CardTimeBinding  {
       }
 
         // card background follows whether the unit is active
-        itemUnitActiveCardColor = ViewDataBinding.getColorFromResource(cardView, unitItemActive ? AppResources.Colors.time_card_active : AppResources.Colors.time_card_inactive);
+        itemUnitActiveCardColor = ViewDataBinding.getColorFromResource(cardView, unitItemActive ? R.color.time_card_active : R.color.time_card_inactive);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         this.cardView.setCardBackgroundColor(itemUnitActiveCardColor);

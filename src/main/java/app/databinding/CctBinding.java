@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.vega.R.LayoutIds;
 import com.dorratec.vega.regulate.cct.CctFragment;
 import com.dorratec.vega.regulate.cct.CctViewModel;
 import com.dorratec.vega.widget.CommonSeekBar;
@@ -131,7 +132,7 @@ public abstract class CctBinding extends ViewDataBinding {
         // With attachToRoot false, root only supplies layout params; the caller adds the view
         // itself.
         return ViewDataBinding.inflateInternal(
-                inflater, LayoutIds.cct, root, attachToRoot, component);
+                inflater, R.layout.cct, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -140,7 +141,7 @@ public abstract class CctBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null parent means the root's own layout params are not resolved against any container.
         return ViewDataBinding.inflateInternal(
-                inflater, LayoutIds.cct, null, false, component);
+                inflater, R.layout.cct, null, false, component);
     }
 
     public static CctBinding bind(@NonNull View view) {
@@ -151,7 +152,7 @@ public abstract class CctBinding extends ViewDataBinding {
     public static CctBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
         // The view must have been inflated from the cct layout.
-        return ViewDataBinding.bind(component, view, LayoutIds.cct);
+        return ViewDataBinding.bind(component, view, R.layout.cct);
     }
 
     public abstract void setListener(@Nullable CctFragment.ActionHandler listener);

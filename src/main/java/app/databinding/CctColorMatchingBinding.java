@@ -30,7 +30,7 @@ import com.dorratec.vega.controlcenter.widget.ColorScheme;
 import com.dorratec.vega.controlcenter.widget.cct.CctPalette;
 import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.CoverView;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.palette.CctDevicePoint;
 import range.FloatRange;
 import model.CommonSeekBarKt;
@@ -53,21 +53,21 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         // run 13 to 27, after the 13 slots for the tagged views, and 28 slots are requested in
         // all.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.dorratec.vega.R.id.guidelineTop, 13);
-        viewsWithIds.put(com.dorratec.vega.R.id.guidelineStart, 14);
-        viewsWithIds.put(com.dorratec.vega.R.id.tvCctLabel, 15);
-        viewsWithIds.put(com.dorratec.vega.R.id.tvGmLabel, 16);
-        viewsWithIds.put(com.dorratec.vega.R.id.tvLightnessLabel, 17);
-        viewsWithIds.put(com.dorratec.vega.R.id.ivCctUp, 18);
-        viewsWithIds.put(com.dorratec.vega.R.id.ivGmUp, 19);
-        viewsWithIds.put(com.dorratec.vega.R.id.ivLightnessUp, 20);
-        viewsWithIds.put(com.dorratec.vega.R.id.guidelineEnd, 21);
-        viewsWithIds.put(com.dorratec.vega.R.id.ivCctDown, 22);
-        viewsWithIds.put(com.dorratec.vega.R.id.ivGmDown, 23);
-        viewsWithIds.put(com.dorratec.vega.R.id.ivLightnessDown, 24);
-        viewsWithIds.put(com.dorratec.vega.R.id.tvTitle, 25);
-        viewsWithIds.put(com.dorratec.vega.R.id.tvSubtitle, 26);
-        viewsWithIds.put(com.dorratec.vega.R.id.spaceBottom, 27);
+        viewsWithIds.put(com.dorratec.vega.R.id.guideline_top, 13);
+        viewsWithIds.put(com.dorratec.vega.R.id.guideline_start, 14);
+        viewsWithIds.put(com.dorratec.vega.R.id.tv_cct_label, 15);
+        viewsWithIds.put(com.dorratec.vega.R.id.tv_gm_label, 16);
+        viewsWithIds.put(com.dorratec.vega.R.id.tv_lightness_label, 17);
+        viewsWithIds.put(com.dorratec.vega.R.id.iv_cct_up, 18);
+        viewsWithIds.put(com.dorratec.vega.R.id.iv_gm_up, 19);
+        viewsWithIds.put(com.dorratec.vega.R.id.iv_lightness_up, 20);
+        viewsWithIds.put(com.dorratec.vega.R.id.guideline_end, 21);
+        viewsWithIds.put(com.dorratec.vega.R.id.iv_cct_down, 22);
+        viewsWithIds.put(com.dorratec.vega.R.id.iv_gm_down, 23);
+        viewsWithIds.put(com.dorratec.vega.R.id.iv_lightness_down, 24);
+        viewsWithIds.put(com.dorratec.vega.R.id.tv_title, 25);
+        viewsWithIds.put(com.dorratec.vega.R.id.tv_subtitle, 26);
+        viewsWithIds.put(com.dorratec.vega.R.id.space_bottom, 27);
     }
 
     @Nullable
@@ -149,7 +149,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
      * Sets bit 0x4, the enable-GM flow. executeBindings uses this bit to update the flow layout
      * style, the group visibility and the palette.
      */
-    private boolean onChangeEnableGm(H_2<Boolean> XColorMatchingViewModelLiveEnableGm, int fieldId) {
+    private boolean onChangeEnableGm(MutableStateFlow<Boolean> XColorMatchingViewModelLiveEnableGm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -224,19 +224,19 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         // the same type.
         switch (localFieldId) {
             case 0:
-                return onChangeCctMatchingStyle((H_2<ColorScheme>) object, fieldId);
+                return onChangeCctMatchingStyle((MutableStateFlow<ColorScheme>) object, fieldId);
             case 1:
                 return onChangeGuideStep((ObservableField<Integer>) object, fieldId);
             case 2:
-                return onChangeEnableGm((H_2<Boolean>) object, fieldId);
+                return onChangeEnableGm((MutableStateFlow<Boolean>) object, fieldId);
             case 3:
-                return onChangeShowingCctLightness((H_2<Float>) object, fieldId);
+                return onChangeShowingCctLightness((MutableStateFlow<Float>) object, fieldId);
             case 4:
-                return onChangeShowingCct((H_2<Integer>) object, fieldId);
+                return onChangeShowingCct((MutableStateFlow<Integer>) object, fieldId);
             case 5:
-                return onChangeCctCheckedPoint((H_2<CctDevicePoint>) object, fieldId);
+                return onChangeCctCheckedPoint((MutableStateFlow<CctDevicePoint>) object, fieldId);
             case 6:
-                return onChangeCctPoints((H_2<List<CctDevicePoint>>) object, fieldId);
+                return onChangeCctPoints((MutableStateFlow<List<CctDevicePoint>>) object, fieldId);
         }
         return false;
     }
@@ -313,7 +313,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         // reads.
         if ((dirtyFlags & 0x3fdL) != 0L) {
             if ((dirtyFlags & 0x381L) != 0L) {
-                H_2<ColorScheme> viewModelColorScheme;
+                MutableStateFlow<ColorScheme> viewModelColorScheme;
                 if (viewModel != null) {
                     viewModelColorScheme = viewModel.liveCctMatchingStyle;
                 } else {
@@ -332,7 +332,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
             }
             long enableGmDirtyFlags = dirtyFlags & 0x284L;
             if (enableGmDirtyFlags != 0L) {
-                H_2<Boolean> viewModelEnableGm;
+                MutableStateFlow<Boolean> viewModelEnableGm;
                 if (viewModel != null) {
                     viewModelEnableGm = viewModel.liveEnableGm;
                 } else {
@@ -348,7 +348,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
                 enableGm = 0;
             }
             if ((dirtyFlags & 0x288L) != 0L) {
-                H_2<Float> viewModelShowingCctLightness;
+                MutableStateFlow<Float> viewModelShowingCctLightness;
                 if (viewModel != null) {
                     viewModelShowingCctLightness = viewModel.liveShowingCctLightness;
                 } else {
@@ -364,7 +364,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
                 showingCctLightness = null;
             }
             if ((dirtyFlags & 0x290L) != 0L) {
-                H_2<Integer> viewModelShowingCct;
+                MutableStateFlow<Integer> viewModelShowingCct;
                 if (viewModel != null) {
                     viewModelShowingCct = viewModel.liveShowingCct;
                 } else {
@@ -380,7 +380,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
                 showingCct = null;
             }
             if ((dirtyFlags & 0x2a0L) != 0L) {
-                H_2<CctDevicePoint> viewModelCctCheckedPoint;
+                MutableStateFlow<CctDevicePoint> viewModelCctCheckedPoint;
                 if (viewModel != null) {
                     viewModelCctCheckedPoint = viewModel.liveCctCheckedPoint;
                 } else {
@@ -430,7 +430,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
                 gmMin = null;
             }
             if ((dirtyFlags & 0x2c0L) != 0L) {
-                H_2<List<CctDevicePoint>> viewModelCctPoints;
+                MutableStateFlow<List<CctDevicePoint>> viewModelCctPoints;
                 if (viewModel != null) {
                     viewModelCctPoints = viewModel.liveCctPoints;
                 } else {
@@ -530,7 +530,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         super.requestRebind();
     }
 
-    public final boolean onChangeCctCheckedPoint(H_2<CctDevicePoint> XColorMatchingViewModelLiveCctCheckedPoint, int fieldId) {
+    public final boolean onChangeCctCheckedPoint(MutableStateFlow<CctDevicePoint> XColorMatchingViewModelLiveCctCheckedPoint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -540,7 +540,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         return false;
     }
 
-    public final boolean onChangeCctMatchingStyle(H_2<ColorScheme> XColorMatchingViewModelLiveCctMatchingStyle, int fieldId) {
+    public final boolean onChangeCctMatchingStyle(MutableStateFlow<ColorScheme> XColorMatchingViewModelLiveCctMatchingStyle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -550,7 +550,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         return false;
     }
 
-    public final boolean onChangeCctPoints(H_2<List<CctDevicePoint>> XColorMatchingViewModelLiveCctPoints, int fieldId) {
+    public final boolean onChangeCctPoints(MutableStateFlow<List<CctDevicePoint>> XColorMatchingViewModelLiveCctPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -560,7 +560,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         return false;
     }
 
-    public final boolean onChangeShowingCct(H_2<Integer> XColorMatchingViewModelLiveShowingCct, int fieldId) {
+    public final boolean onChangeShowingCct(MutableStateFlow<Integer> XColorMatchingViewModelLiveShowingCct, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -570,7 +570,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         return false;
     }
 
-    public final boolean onChangeShowingCctLightness(H_2<Float> XColorMatchingViewModelLiveShowingCctLightness, int fieldId) {
+    public final boolean onChangeShowingCctLightness(MutableStateFlow<Float> XColorMatchingViewModelLiveShowingCctLightness, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

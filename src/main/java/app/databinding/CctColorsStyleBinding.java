@@ -376,7 +376,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
                         manualRadioTextColor = getColorFromResource(this.manualRadio, R.color.text_for_dark_secondary);
                     }
                     if (isManual) {
-                        manualRadioDrawable = j.a_2.b(this.manualRadio.getContext(), R.drawable.radio_selected_bg);
+                        manualRadioDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.manualRadio.getContext(), R.drawable.radio_selected_bg);
                     } else {
                         manualRadioDrawable = null;
                     }
@@ -399,7 +399,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
                     randomRadioTextSize = this.randomRadio.getResources()
                             .getDimension(isRandom ? R.dimen.text_size_body_regular : R.dimen.text_size_body_medium);
                     if (isRandom) {
-                        randomRadioDrawable = j.a_2.b(this.randomRadio.getContext(), R.drawable.radio_selected_bg);
+                        randomRadioDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.randomRadio.getContext(), R.drawable.radio_selected_bg);
                     } else {
                         randomRadioDrawable = null;
                     }
@@ -576,13 +576,13 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
             DataBindingAdapters.setVisible(this.coverView, randomGmVisible);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            j3.F_2.l(this.manualRadio, manualRadioDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableBottom(this.manualRadio, manualRadioDrawable);
             this.manualRadio.setTextColor(manualRadioTextColor);
             this.manualRadio.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, manualRadioTextSize);
-            j3.F_2.l(this.randomRadio, randomRadioDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableBottom(this.randomRadio, randomRadioDrawable);
             this.randomRadio.setTextColor(randomRadioTextColor);
             this.randomRadio.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, randomRadioTextSize);
-            j3.v_2.a(this.manualOrRandomGroup, checkedRadioId);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.manualOrRandomGroup, checkedRadioId);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             DataBindingAdapters.setVisible(this.manualOrRandomGroup, enableGm);
@@ -596,7 +596,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
             model.CommonSeekBarKt.bindRangeProgress(this.gmSeekBar, null, null, null, liveGmValue, false);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            j3.F_2.A(this.styleNameText, styleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.styleNameText, styleName);
         }
         if ((dirtyFlags & 0x520L) != 0) {
             this.countGroup.setDefaultValue(countDefaultValue);

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import binding.DataBindingAdapters;
 
@@ -31,7 +31,7 @@ import com.dorratec.vega.regulate.cctfilm.Cto;
 import com.dorratec.vega.widget.CoverView;
 import com.dorratec.vega.widget.SeekBarType;
 
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.OnProgressByUserListener;
 
@@ -83,7 +83,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
       this.invalidateAll();
    }
 
-   public final boolean onChangeLiveCctFilm(H_2<CctOption> liveCctFilm, int fieldId) {
+   public final boolean onChangeLiveCctFilm(MutableStateFlow<CctOption> liveCctFilm, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -93,7 +93,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
       return false;
    }
 
-   public final boolean onChangeLiveEnable(H_2<Boolean> liveEnable, int fieldId) {
+   public final boolean onChangeLiveEnable(MutableStateFlow<Boolean> liveEnable, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -103,7 +103,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
       return false;
    }
 
-   public final boolean onChangeLiveLightness(H_2<Float> liveLightness, int fieldId) {
+   public final boolean onChangeLiveLightness(MutableStateFlow<Float> liveLightness, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -143,7 +143,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
       if ((91L & dirtyFlags) != 0L) {
          long lightnessFlags = dirtyFlags & 81L;
          if (lightnessFlags != 0L) {
-            H_2<Float> liveLightness;
+            MutableStateFlow<Float> liveLightness;
             if (model != null) {
                liveLightness = model.liveLightness;
             } else {
@@ -172,7 +172,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
          }
 
          if ((dirtyFlags & 82L) != 0L) {
-            H_2 liveCctFilm;
+            MutableStateFlow liveCctFilm;
             if (model != null) {
                liveCctFilm = model.liveCctFilm;
             } else {
@@ -224,7 +224,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
 
          long enableFlags = dirtyFlags & 88L;
          if (enableFlags != 0L) {
-            H_2<Boolean> liveEnable;
+            MutableStateFlow<Boolean> liveEnable;
             if (model != null) {
                liveEnable = model.liveEnable;
             } else {
@@ -360,16 +360,16 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
       boolean changed;
       switch (localFieldId) {
       case 0:
-         changed = this.onChangeLiveLightness((H_2) object, fieldId);
+         changed = this.onChangeLiveLightness((MutableStateFlow) object, fieldId);
          break;
       case 1:
-         changed = this.onChangeLiveCctFilm((H_2) object, fieldId);
+         changed = this.onChangeLiveCctFilm((MutableStateFlow) object, fieldId);
          break;
       case 2:
          changed = this.onChangeVgLightness((SeekBarItemBinding) object, fieldId);
          break;
       case 3:
-         changed = this.onChangeLiveEnable((H_2) object, fieldId);
+         changed = this.onChangeLiveEnable((MutableStateFlow) object, fieldId);
          break;
       default:
          changed = false;

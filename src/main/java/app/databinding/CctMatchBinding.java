@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.device.bean.DeviceConfig;
 import com.dorratec.vega.regulate.cctmatch.CctMatchViewModel;
 import com.dorratec.vega.widget.SeekBarType;
@@ -38,7 +38,7 @@ public class CctMatchBinding extends ColorPickerBinding2  {
         // G/M. The constructor casts the slots in that order.
         sIncludes.setIncludes(0, new String[]{"layout_common_bar_small", "layout_common_bar_small", "layout_common_bar_small"},
             new int[]{1, 2, 3},
-            new int[]{AppResources.LayoutIds.layout_common_bar_small, AppResources.LayoutIds.layout_common_bar_small, AppResources.LayoutIds.layout_common_bar_small});
+            new int[]{R.layout.layout_common_bar_small, R.layout.layout_common_bar_small, R.layout.layout_common_bar_small});
     }
     /**
      * Listener instances are created on first use and then reused. A new view model only re-points
@@ -61,14 +61,14 @@ public class CctMatchBinding extends ColorPickerBinding2  {
             , (SeekBarItemBinding2) bindings[1]
             );
         this.mboundView0.setTag(null);
-        // Registering the included bindings lets their dirty state reach Z() and their execution
-        // reach s().
+        // Registering the included bindings lets their dirty state reach hasPendingBindings() and their execution
+        // reach executeBindings().
         setContainedBinding(this.cctSlider);
         setContainedBinding(this.gmSlider);
         setContainedBinding(this.lightnessSlider);
 
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CctMatchBinding extends ColorPickerBinding2  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. Changes that arrive while the views are
         // being updated mark a new pass instead of being lost.
@@ -290,19 +290,19 @@ public class CctMatchBinding extends ColorPickerBinding2  {
         if ((dirtyFlags & 0x200L) != 0) {
             this.cctSlider.setVertical(Boolean.FALSE);
             this.cctSlider.setProgress(50f);
-            this.cctSlider.setTitleText(this.getRoot().getResources().getString(AppResources.StringIds.cct_title));
+            this.cctSlider.setTitleText(this.getRoot().getResources().getString(R.string.cct_title));
                     this.cctSlider.setSeekType(SeekBarType.NORMAL);
             this.gmSlider.setVertical(Boolean.FALSE);
             this.gmSlider.setUnitText("%.0f");
             this.gmSlider.setProgress(1.0f);
-            this.gmSlider.setTitleText(this.getRoot().getResources().getString(AppResources.StringIds.gm_title));
+            this.gmSlider.setTitleText(this.getRoot().getResources().getString(R.string.gm_title));
                     this.gmSlider.setSeekType(SeekBarType.GM);
             this.lightnessSlider.setVertical(Boolean.FALSE);
             this.lightnessSlider.setMinValue(100f);
             this.lightnessSlider.setDefaultValue(0f);
             this.lightnessSlider.setUnitText("%.1f%%");
             this.lightnessSlider.setProgress(0.1f);
-            this.lightnessSlider.setTitleText(this.getRoot().getResources().getString(AppResources.StringIds.lightness_title));
+            this.lightnessSlider.setTitleText(this.getRoot().getResources().getString(R.string.lightness_title));
                     this.lightnessSlider.setSeekType(SeekBarType.NORMAL);
         }
         if ((dirtyFlags & 0x320L) != 0) {
@@ -332,36 +332,36 @@ public class CctMatchBinding extends ColorPickerBinding2  {
             }
             // Included bindings run their own pending work in the same pass, after this binding
             // has pushed new values into them.
-            this.lightnessSlider.t();
-            this.cctSlider.t();
-            this.gmSlider.t();
+            this.lightnessSlider.executePendingBindings();
+            this.cctSlider.executePendingBindings();
+            this.gmSlider.executePendingBindings();
     }
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x200 forces every expression block, because each one tests 0x300 or 0x3e3.
             mDirtyFlags = 0x200L;
         }
-        this.lightnessSlider.b0();
-        this.cctSlider.b0();
-        this.gmSlider.b0();
-        u0();
+        this.lightnessSlider.invalidateAll();
+        this.cctSlider.invalidateAll();
+        this.gmSlider.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (this.lightnessSlider.Z()) {
+        if (this.lightnessSlider.hasPendingBindings()) {
             return true;
         }
-        if (this.cctSlider.Z()) {
+        if (this.cctSlider.hasPendingBindings()) {
             return true;
         }
-        if (this.gmSlider.Z()) {
+        if (this.gmSlider.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -369,7 +369,7 @@ public class CctMatchBinding extends ColorPickerBinding2  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids are the registration ids used in s(). Ids 2 to 4 are the included
+        // Local field ids are the registration ids used in executeBindings(). Ids 2 to 4 are the included
         // bindings.
         switch (localFieldId) {
             case 0 :
@@ -488,9 +488,9 @@ public class CctMatchBinding extends ColorPickerBinding2  {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(10);
-        // This schedules a rebind. The 0x100 bit makes s() re-read every flow from the new view
+        // This schedules a rebind. The 0x100 bit makes executeBindings() re-read every flow from the new view
         // model.
-        super.u0();
+        super.requestRebind();
     }
     public static class CctValueListener implements OnProgressListener {
         public CctMatchViewModel viewModel;

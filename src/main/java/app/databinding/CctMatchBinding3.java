@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,11 +25,11 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
      */
     public long dirtyFlags = -1L;
     static {
-        includes.setIncludes(0, new String[]{"layout_cct_match_dialog"}, new int[]{9}, new int[]{com.dorratec.vega.AppResources.LayoutIds.layout_cct_match_dialog});
+        includes.setIncludes(0, new String[]{"layout_cct_match_dialog"}, new int[]{9}, new int[]{R.layout.layout_cct_match_dialog});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.flow, 10);
-        viewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.cct_match_layout, 11);
-        viewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.cct_match_title, 12);
+        viewsWithIds.put(R.id.flow, 10);
+        viewsWithIds.put(R.id.cct_match_layout, 11);
+        viewsWithIds.put(R.id.cct_match_title, 12);
     }
 
     public CctMatchBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -140,20 +142,20 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveCct((kotlinx.coroutines.flow.H_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelLiveCct((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeLPicker((app.databinding.ColorPickerBinding2) object, fieldId);
             case 2 :
-                return onChangeViewModelPickFinished((kotlinx.coroutines.flow.H_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelPickFinished((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelLiveEnable((kotlinx.coroutines.flow.H_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLiveEnable((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelLiveGm((kotlinx.coroutines.flow.H_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelLiveGm((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelLiveCct(kotlinx.coroutines.flow.H_2<java.lang.Integer> ViewModelLiveCct, int fieldId) {
+    public final boolean onChangeViewModelLiveCct(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> ViewModelLiveCct, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -177,7 +179,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
         return false;
     }
 
-    public final boolean onChangeViewModelPickFinished(kotlinx.coroutines.flow.H_2<java.lang.Boolean> ViewModelPickFinished, int fieldId) {
+    public final boolean onChangeViewModelPickFinished(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelPickFinished, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -189,7 +191,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
         return false;
     }
 
-    public final boolean onChangeViewModelLiveEnable(kotlinx.coroutines.flow.H_2<java.lang.Boolean> ViewModelLiveEnable, int fieldId) {
+    public final boolean onChangeViewModelLiveEnable(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelLiveEnable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -201,7 +203,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
         return false;
     }
 
-    public final boolean onChangeViewModelLiveGm(kotlinx.coroutines.flow.H_2<java.lang.Integer> ViewModelLiveGm, int fieldId) {
+    public final boolean onChangeViewModelLiveGm(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> ViewModelLiveGm, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -224,7 +226,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
         }
         com.dorratec.vega.regulate.cctmatch.CctMatchViewModel viewModel = this.viewModel;
         java.lang.String viewModelValueGetResourc = null;
-        kotlinx.coroutines.flow.H_2<java.lang.Integer> viewModelLiveCct = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> viewModelLiveCct = null;
         java.lang.Integer viewModelLiveCctGetValue = null;
         java.lang.Integer viewModelLiveGmGetValue = null;
         boolean viewModelLiveCctGetValueIsNull = false;
@@ -239,7 +241,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
             // 0x71 covers liveCct, liveGm, viewModel and invalidate: the inputs of the
             // colour-temperature tint.
             if ((dirtyFlags & 0x71L) != 0) {
-                kotlinx.coroutines.flow.H_2<java.lang.Integer> viewModelLiveGm = null;
+                kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> viewModelLiveGm = null;
                 if (viewModel != null) {
                     // read viewModel.liveCct
                     viewModelLiveCct = viewModel.liveCct;
@@ -276,7 +278,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                kotlinx.coroutines.flow.H_2<java.lang.Boolean> viewModelPickFinished = null;
+                kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelPickFinished = null;
                 if (viewModel != null) {
                     // read viewModel.pickFinished
                     viewModelPickFinished = viewModel.pickFinished;
@@ -296,10 +298,10 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
                 }
                 notViewModelPickFinishedBoolean = !viewModelPickFinishedBoolean;
                 // Tip text switches between the finished and picking strings.
-                viewModelValueLabel = this.tipText.getResources().getString(viewModelPickFinishedBoolean ? com.dorratec.vega.AppResources.StringIds.cct_match_pick_finished_tip : com.dorratec.vega.AppResources.StringIds.cct_match_pick_tip);
+                viewModelValueLabel = this.tipText.getResources().getString(viewModelPickFinishedBoolean ? R.string.cct_match_pick_finished_tip : R.string.cct_match_pick_tip);
             }
             if ((dirtyFlags & 0x69L) != 0) {
-                kotlinx.coroutines.flow.H_2<java.lang.Boolean> viewModelLiveEnable = null;
+                kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelLiveEnable = null;
                 if (viewModel != null) {
                     // read viewModel.liveEnable
                     viewModelLiveEnable = viewModel.liveEnable;
@@ -366,7 +368,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
         if ((dirtyFlags & 0x61L) != 0) {
             // read viewModel.liveCct.getValue() == null ? 0 : viewModel.liveCct.getValue()
             int viewModelLiveCctGetValueUnboxInt = viewModelLiveCctGetValueIsNull ? 0 : viewModelLiveCctGetValue.intValue();
-            viewModelValueGetResourc = this.valueText.getResources().getString(com.dorratec.vega.AppResources.StringIds.cct_value_format, java.lang.Integer.valueOf(viewModelLiveCctGetValueUnboxInt));
+            viewModelValueGetResourc = this.valueText.getResources().getString(R.string.cct_value_format, java.lang.Integer.valueOf(viewModelLiveCctGetValueUnboxInt));
         }
         boolean colorImageVisible = false;
         boolean viewModelLiveCctGetValueNotNull = false;

@@ -15,7 +15,7 @@ import app.callback.OnClickListener;
 import app.regulate.BindingAdapters;
 import app.text.StringConcat;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.controlcenter.colormatching.dialog.CctModifyTipDialogFragment;
 
@@ -244,8 +244,8 @@ public class CctModifyBinding extends CctModifyTipBinding implements OnClickList
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResources.ViewIds.firstText, 6);
-        viewsWithIds.put(AppResources.ViewIds.firstDivider, 7);
-        viewsWithIds.put(AppResources.ViewIds.secondDivider, 8);
+        viewsWithIds.put(R.id.first_text, 6);
+        viewsWithIds.put(R.id.first_divider, 7);
+        viewsWithIds.put(R.id.second_divider, 8);
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.cct.CctViewModel;
 import com.dorratec.vega.studio.layout.LayoutControlCctSettingDialog;
 import com.dorratec.vega.widget.AdjustTextview;
@@ -206,7 +206,7 @@ public abstract class CctSettingBinding extends ViewDataBinding {
   public static CctSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Every inflate path resolves through the CCT_SETTING layout id.
-    return ViewDataBinding.<CctSettingBinding>inflateInternal(inflater, AppResources.LayoutIds.CCT_SETTING, root, attachToRoot, component);
+    return ViewDataBinding.<CctSettingBinding>inflateInternal(inflater, R.layout.cct_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -214,7 +214,7 @@ public abstract class CctSettingBinding extends ViewDataBinding {
   public static CctSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, as dialogs that set their own content view need.
-    return ViewDataBinding.<CctSettingBinding>inflateInternal(inflater, AppResources.LayoutIds.CCT_SETTING, null, false, component);
+    return ViewDataBinding.<CctSettingBinding>inflateInternal(inflater, R.layout.cct_setting, null, false, component);
   }
 
   public static CctSettingBinding bind(@NonNull View view) {
@@ -224,6 +224,6 @@ public abstract class CctSettingBinding extends ViewDataBinding {
   @Deprecated
   public static CctSettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from CCT_SETTING.
-    return (CctSettingBinding)bind(component, view, AppResources.LayoutIds.CCT_SETTING);
+    return (CctSettingBinding)bind(component, view, R.layout.cct_setting);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.CommonSeekBar;
 
 import model.OnProgressListener;
@@ -125,14 +125,14 @@ public abstract class ChannelRowLayout extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Inflates the channel row layout; with a null root, layout params from the row's XML root are
     // dropped.
-    return ViewDataBinding.<ChannelRowLayout>inflateInternal(inflater, AppResources.LayoutIds.channel_row, root, attachToRoot, component);
+    return ViewDataBinding.<ChannelRowLayout>inflateInternal(inflater, R.layout.channel_row, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ChannelRowLayout inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ChannelRowLayout>inflateInternal(inflater, AppResources.LayoutIds.channel_row, null, false, component);
+    return ViewDataBinding.<ChannelRowLayout>inflateInternal(inflater, R.layout.channel_row, null, false, component);
   }
 
   public static ChannelRowLayout bind(@NonNull View view) {
@@ -141,6 +141,6 @@ public abstract class ChannelRowLayout extends ViewDataBinding {
 
   @Deprecated
   public static ChannelRowLayout bind(@NonNull View view, @Nullable Object component) {
-    return (ChannelRowLayout)bind(component, view, AppResources.LayoutIds.channel_row);
+    return (ChannelRowLayout)bind(component, view, R.layout.channel_row);
   }
 }

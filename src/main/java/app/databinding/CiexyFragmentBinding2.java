@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.callback.ClickCallback;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel;
 
 import model.OnProgressListener;
@@ -32,12 +32,12 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_bar"},
             new int[] {9},
-            new int[] {AppResources.LayoutIds.layout_common_bar});
+            new int[] {R.layout.layout_common_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.guideline_top, 10);
-        sViewsWithIds.put(AppResources.ViewIds.guideline_start, 11);
-        sViewsWithIds.put(AppResources.ViewIds.ciexy_view, 12);
-        sViewsWithIds.put(AppResources.ViewIds.rg_color_space, 13);
+        sViewsWithIds.put(R.id.guideline_top, 10);
+        sViewsWithIds.put(R.id.guideline_start, 11);
+        sViewsWithIds.put(R.id.ciexy_view, 12);
+        sViewsWithIds.put(R.id.rg_color_space, 13);
     }
     // views
     @NonNull
@@ -175,8 +175,8 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             // 0xa9 covers space, point, view model and full rebind, the inputs shared by the radio
             // checks, point text and bindColorSpace.
             if ((dirtyFlags & 0xa9L) != 0) {
-                kotlinx.coroutines.flow.H_2<com.dorratec.sdk.device.ColorSpace> viewModelSpaceFlow;
-                kotlinx.coroutines.flow.H_2<android.graphics.PointF> viewModelPointFlow;
+                kotlinx.coroutines.flow.MutableStateFlow<com.dorratec.sdk.device.ColorSpace> viewModelSpaceFlow;
+                kotlinx.coroutines.flow.MutableStateFlow<android.graphics.PointF> viewModelPointFlow;
                 if (viewModel != null) {
                     // read viewModel.spaceFlow
                     viewModelSpaceFlow = viewModel.spaceFlow;
@@ -280,7 +280,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             }
             long enableDirtyFlags = dirtyFlags & 0xa2L;
             if (enableDirtyFlags != 0) {
-                kotlinx.coroutines.flow.H_2<java.lang.Boolean> viewModelEnableFlow;
+                kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelEnableFlow;
                 if (viewModel != null) {
                     // read viewModel.enableFlow
                     viewModelEnableFlow = viewModel.enableFlow;
@@ -306,7 +306,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             }
             long lightnessDirtyFlags = dirtyFlags & 0xa4L;
             if (lightnessDirtyFlags != 0) {
-                kotlinx.coroutines.flow.H_2<java.lang.Float> viewModelLightnessFlow;
+                kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float> viewModelLightnessFlow;
                 if (viewModel != null) {
                     // read viewModel.lightnessFlow
                     viewModelLightnessFlow = viewModel.lightnessFlow;
@@ -383,7 +383,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             this.vgLightness.setDefaultValue(0.0f);
             this.vgLightness.setLabel("%.1f%%");
             this.vgLightness.setCurrent(0.1f);
-            this.vgLightness.setUnit(getRoot().getResources().getString(AppResources.StringIds.lightness_unit));
+            this.vgLightness.setUnit(getRoot().getResources().getString(R.string.lightness_unit));
             this.vgLightness.setType(com.dorratec.vega.widget.SeekBarType.NORMAL);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
@@ -486,13 +486,13 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCiexyColorSpace((kotlinx.coroutines.flow.H_2<com.dorratec.sdk.device.ColorSpace>) object, fieldId);
+                return onChangeViewModelCiexyColorSpace((kotlinx.coroutines.flow.MutableStateFlow<com.dorratec.sdk.device.ColorSpace>) object, fieldId);
             case 1 :
-                return onChangeViewModelEnableFlow((kotlinx.coroutines.flow.H_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnableFlow((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelLightnessFlow((kotlinx.coroutines.flow.H_2<java.lang.Float>) object, fieldId);
+                return onChangeViewModelLightnessFlow((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float>) object, fieldId);
             case 3 :
-                return onChangeViewModelCiexyPoint((kotlinx.coroutines.flow.H_2<android.graphics.PointF>) object, fieldId);
+                return onChangeViewModelCiexyPoint((kotlinx.coroutines.flow.MutableStateFlow<android.graphics.PointF>) object, fieldId);
             case 4 :
                 // Slot 4 is the included bar; its change sets 0x10, which no test in
                 // executeBindings reads, so it only requests a pass.
@@ -522,7 +522,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelCiexyColorSpace(kotlinx.coroutines.flow.H_2<com.dorratec.sdk.device.ColorSpace> ViewModelCiexyColorSpace, int fieldId) {
+    public final boolean onChangeViewModelCiexyColorSpace(kotlinx.coroutines.flow.MutableStateFlow<com.dorratec.sdk.device.ColorSpace> ViewModelCiexyColorSpace, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -531,7 +531,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeViewModelEnableFlow(kotlinx.coroutines.flow.H_2<java.lang.Boolean> ViewModelEnableFlow, int fieldId) {
+    public final boolean onChangeViewModelEnableFlow(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelEnableFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -540,7 +540,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeViewModelLightnessFlow(kotlinx.coroutines.flow.H_2<java.lang.Float> ViewModelLightnessFlow, int fieldId) {
+    public final boolean onChangeViewModelLightnessFlow(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float> ViewModelLightnessFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -549,7 +549,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         }
         return false;
     }
-    private boolean onChangeViewModelCiexyPoint(kotlinx.coroutines.flow.H_2<android.graphics.PointF> ViewModelCiexyPoint, int fieldId) {
+    private boolean onChangeViewModelCiexyPoint(kotlinx.coroutines.flow.MutableStateFlow<android.graphics.PointF> ViewModelCiexyPoint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

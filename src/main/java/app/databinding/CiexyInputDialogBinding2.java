@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.callback.ClickCallback;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binds the CIE xy input dialog: shows the view model's point as two four-decimal strings and
@@ -27,11 +27,11 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
         sViewsWithIds = new SparseIntArray();
         // Maps each layout id that carries no binding expression to its slot in the bindings
         // array; slots 1 to 4 are filled from tagged views instead.
-        sViewsWithIds.put(AppResources.ViewIds.tv_title, 5);
-        sViewsWithIds.put(AppResources.ViewIds.tv_x_label, 6);
-        sViewsWithIds.put(AppResources.ViewIds.tv_y_label, 7);
-        sViewsWithIds.put(AppResources.ViewIds.line_horizontal, 8);
-        sViewsWithIds.put(AppResources.ViewIds.line_vertical, 9);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_x_label, 6);
+        sViewsWithIds.put(R.id.tv_y_label, 7);
+        sViewsWithIds.put(R.id.line_horizontal, 8);
+        sViewsWithIds.put(R.id.line_vertical, 9);
     }
     // views
     @NonNull
@@ -129,7 +129,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
         java.lang.String viewModelPointYText = null;
         com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel viewModel = mViewModel;
         android.graphics.PointF viewModelCiexyPointGetValue = null;
-        kotlinx.coroutines.flow.H_2<android.graphics.PointF> viewModelCiexyPoint = null;
+        kotlinx.coroutines.flow.MutableStateFlow<android.graphics.PointF> viewModelCiexyPoint = null;
         java.lang.String viewModelPointXText = null;
 
 
@@ -233,7 +233,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field, the pointFlow registered in executeBindings.
-                return onChangeViewModelCiexyPoint((kotlinx.coroutines.flow.H_2<android.graphics.PointF>) object, fieldId);
+                return onChangeViewModelCiexyPoint((kotlinx.coroutines.flow.MutableStateFlow<android.graphics.PointF>) object, fieldId);
         }
         return false;
     }
@@ -258,7 +258,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelCiexyPoint(kotlinx.coroutines.flow.H_2<android.graphics.PointF> ViewModelCiexyPoint, int fieldId) {
+    public final boolean onChangeViewModelCiexyPoint(kotlinx.coroutines.flow.MutableStateFlow<android.graphics.PointF> ViewModelCiexyPoint, int fieldId) {
         // Only field id 0 counts as a change; other ids are reported as unhandled and set no flag.
         if (fieldId == 0) {
             synchronized(this) {

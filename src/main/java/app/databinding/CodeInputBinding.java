@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.common.dialog.CodeInputDialog;
 import com.dorratec.vega.widget.CodeEditTextView;
 
@@ -28,10 +28,10 @@ public class CodeInputBinding extends CodeInputDialogBinding implements ViewCall
         sViewsWithIds = new SparseIntArray();
         // Values index the bindings array; 1 and 2 are the cancel and confirm buttons, bound by
         // tag.
-        sViewsWithIds.put(AppResources.Ids.code_title, 3);
-        sViewsWithIds.put(AppResources.Ids.code_input, 4);
-        sViewsWithIds.put(AppResources.Ids.button_divider, 6);
-        sViewsWithIds.put(AppResources.Ids.code_divider, 5);
+        sViewsWithIds.put(R.id.code_title, 3);
+        sViewsWithIds.put(R.id.code_input, 4);
+        sViewsWithIds.put(R.id.button_divider, 6);
+        sViewsWithIds.put(R.id.code_divider, 5);
     }
 
     // views

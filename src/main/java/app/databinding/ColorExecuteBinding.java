@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,24 +18,24 @@ import callback.ClickCallback;
  */
 public class ColorExecuteBinding extends ColorExecuteDialogBinding implements ClickCallback.ClickHandler {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views in this table carry ids but have no binding expression. Slot 4 must match the cast
         // of bindings[4] below.
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.overlay, 4);
+        sViewsWithIds.put(R.id.overlay, 4);
     }
     // views
-    @g.N_2
+    @androidx.annotation.NonNull
     public final androidx.cardview.widget.CardView mboundView0;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView messageText;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener mCallback1;
 
-    public ColorExecuteBinding(@g.P_2 androidx.databinding.DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public ColorExecuteBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots, indices 0 to 4, cover every tagged view plus the overlay from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -79,7 +81,7 @@ public class ColorExecuteBinding extends ColorExecuteDialogBinding implements Cl
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 151 and 32 must match the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false.
@@ -96,7 +98,7 @@ public class ColorExecuteBinding extends ColorExecuteDialogBinding implements Cl
     }
 
     @Override
-    public void setViewModel(@g.P_2 com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel XColorMatchingViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel XColorMatchingViewModel) {
         this.mViewModel = XColorMatchingViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -105,7 +107,7 @@ public class ColorExecuteBinding extends ColorExecuteDialogBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setExecuteHandler(@g.P_2 com.dorratec.vega.controlcenter.colormatching.dialog.ColorExecuteDialogFragment.ExecuteCallbacks EventProxy) {
+    public void setExecuteHandler(@androidx.annotation.Nullable com.dorratec.vega.controlcenter.colormatching.dialog.ColorExecuteDialogFragment.ExecuteCallbacks EventProxy) {
         this.mExecuteHandler = EventProxy;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -120,13 +122,13 @@ public class ColorExecuteBinding extends ColorExecuteDialogBinding implements Cl
             case 0 :
                 // Local field ids match the registration slots used with
                 // updateStateFlowRegistration.
-                return onDeviceIndexChanged((kotlinx.coroutines.flow.H_2<Integer>) object, fieldId);
+                return onDeviceIndexChanged((kotlinx.coroutines.flow.MutableStateFlow<Integer>) object, fieldId);
             case 1 :
-                return onPerformFinishedChanged((kotlinx.coroutines.flow.H_2<Boolean>) object, fieldId);
+                return onPerformFinishedChanged((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onDeviceIndexChanged(kotlinx.coroutines.flow.H_2<Integer> XColorMatchingViewModelLiveCurrentDeviceIndex, int fieldId) {
+    public final boolean onDeviceIndexChanged(kotlinx.coroutines.flow.MutableStateFlow<Integer> XColorMatchingViewModelLiveCurrentDeviceIndex, int fieldId) {
         // Field id 0 signals a change of the whole value; any other id leaves the flags as they
         // are.
         if (fieldId == 0) {
@@ -137,7 +139,7 @@ public class ColorExecuteBinding extends ColorExecuteDialogBinding implements Cl
         }
         return false;
     }
-    public final boolean onPerformFinishedChanged(kotlinx.coroutines.flow.H_2<Boolean> XColorMatchingViewModelLiveIsPerformFinished, int fieldId) {
+    public final boolean onPerformFinishedChanged(kotlinx.coroutines.flow.MutableStateFlow<Boolean> XColorMatchingViewModelLiveIsPerformFinished, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,12 +163,12 @@ public class ColorExecuteBinding extends ColorExecuteDialogBinding implements Cl
         android.graphics.drawable.Drawable executeHandlerGetIcon = null;
         java.lang.String executeHandlerGetButtonLabel = null;
         java.lang.String executeHandlerGetStatusTextViewModelCurrentDeviceIndexIntegerValue = null;
-        kotlinx.coroutines.flow.H_2<java.lang.Integer> viewModelCurrentDeviceIndex = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> viewModelCurrentDeviceIndex = null;
         java.lang.Integer viewModelCurrentDeviceIndexGetValue = null;
         boolean viewModelIsPerformFinishedBooleanValue = false;
         com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel viewModel = mViewModel;
         com.dorratec.vega.controlcenter.colormatching.dialog.ColorExecuteDialogFragment.ExecuteCallbacks executeHandler = mExecuteHandler;
-        kotlinx.coroutines.flow.H_2<java.lang.Boolean> viewModelIsPerformFinished = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelIsPerformFinished = null;
         java.lang.Boolean viewModelIsPerformFinishedGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -218,11 +220,11 @@ public class ColorExecuteBinding extends ColorExecuteDialogBinding implements Cl
         if ((dirtyFlags & 0x1eL) != 0) {
 
             BindingAdapterKt.bindDrawable(this.iconView, executeHandlerGetIcon);
-            j3.F_2.A(this.buttonText, executeHandlerGetButtonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, executeHandlerGetButtonLabel);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            j3.F_2.A(this.messageText, executeHandlerGetStatusTextViewModelCurrentDeviceIndexIntegerValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, executeHandlerGetStatusTextViewModelCurrentDeviceIndexIntegerValue);
         }
         // The click listener is attached only on a full refresh; its target is read again at each
         // click.
@@ -241,7 +243,7 @@ public class ColorExecuteBinding extends ColorExecuteDialogBinding implements Cl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.isPerformFinished
-        kotlinx.coroutines.flow.H_2<java.lang.Boolean> viewModelIsPerformFinished = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelIsPerformFinished = null;
         java.lang.Boolean viewModelIsPerformFinishedGetValue = null;
         // executeHandler != null
         boolean executeHandlerJavaLangObjectNull = false;

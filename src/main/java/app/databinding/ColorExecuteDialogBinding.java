@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources.LayoutIds;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.controlcenter.colormatching.dialog.ColorExecuteDialogFragment;
 
@@ -83,14 +84,14 @@ public abstract class ColorExecuteDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ColorExecuteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ColorExecuteDialogBinding>inflateInternal(inflater, LayoutIds.colorExecuteDialog, root, attachToRoot, component);
+    return ViewDataBinding.<ColorExecuteDialogBinding>inflateInternal(inflater, R.layout.color_execute_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ColorExecuteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ColorExecuteDialogBinding>inflateInternal(inflater, LayoutIds.colorExecuteDialog, null, false, component);
+    return ViewDataBinding.<ColorExecuteDialogBinding>inflateInternal(inflater, R.layout.color_execute_dialog, null, false, component);
   }
 
   public static ColorExecuteDialogBinding bind(@NonNull View view) {
@@ -100,6 +101,6 @@ public abstract class ColorExecuteDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ColorExecuteDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from the colorExecuteDialog layout.
-    return (ColorExecuteDialogBinding)bind(component, view, LayoutIds.colorExecuteDialog);
+    return (ColorExecuteDialogBinding)bind(component, view, R.layout.color_execute_dialog);
   }
 }

@@ -7,10 +7,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for a card layout that declares no variables, so it only locates views and never pushes
@@ -26,25 +26,25 @@ public class ColorItemBinding extends StudioCardBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array that mapBindings fills; the
         // slot numbers must match the casts in the three-argument constructor.
-        sViewsWithIds.put(AppResources.ViewIds.cardGuideline1, 1);
-        sViewsWithIds.put(AppResources.ViewIds.cardTag2, 2);
-        sViewsWithIds.put(AppResources.ViewIds.cardText3, 3);
-        sViewsWithIds.put(AppResources.ViewIds.cardImage4, 4);
-        sViewsWithIds.put(AppResources.ViewIds.cardText5, 5);
-        sViewsWithIds.put(AppResources.ViewIds.cardText6, 6);
-        sViewsWithIds.put(AppResources.ViewIds.cardLayout7, 7);
-        sViewsWithIds.put(AppResources.ViewIds.cardText8, 8);
-        sViewsWithIds.put(AppResources.ViewIds.cardText9, 9);
-        sViewsWithIds.put(AppResources.ViewIds.cardText10, 10);
-        sViewsWithIds.put(AppResources.ViewIds.cardLayout11, 11);
-        sViewsWithIds.put(AppResources.ViewIds.cardText12, 12);
-        sViewsWithIds.put(AppResources.ViewIds.cardView13, 13);
-        sViewsWithIds.put(AppResources.ViewIds.cardImage14, 14);
-        sViewsWithIds.put(AppResources.ViewIds.cardText15, 15);
-        sViewsWithIds.put(AppResources.ViewIds.cardText16, 16);
-        sViewsWithIds.put(AppResources.ViewIds.cardText17, 17);
-        sViewsWithIds.put(AppResources.ViewIds.cardText18, 18);
-        sViewsWithIds.put(AppResources.ViewIds.cardText19, 19);
+        sViewsWithIds.put(R.id.card_guideline1, 1);
+        sViewsWithIds.put(R.id.card_tag2, 2);
+        sViewsWithIds.put(R.id.card_text3, 3);
+        sViewsWithIds.put(R.id.card_image4, 4);
+        sViewsWithIds.put(R.id.card_text5, 5);
+        sViewsWithIds.put(R.id.card_text6, 6);
+        sViewsWithIds.put(R.id.card_layout7, 7);
+        sViewsWithIds.put(R.id.card_text8, 8);
+        sViewsWithIds.put(R.id.card_text9, 9);
+        sViewsWithIds.put(R.id.card_text10, 10);
+        sViewsWithIds.put(R.id.card_layout11, 11);
+        sViewsWithIds.put(R.id.card_text12, 12);
+        sViewsWithIds.put(R.id.card_view13, 13);
+        sViewsWithIds.put(R.id.card_image14, 14);
+        sViewsWithIds.put(R.id.card_text15, 15);
+        sViewsWithIds.put(R.id.card_text16, 16);
+        sViewsWithIds.put(R.id.card_text17, 17);
+        sViewsWithIds.put(R.id.card_text18, 18);
+        sViewsWithIds.put(R.id.card_text19, 19);
     }
 
     // views

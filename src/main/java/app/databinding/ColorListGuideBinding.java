@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.controlcenter.colormatching.dialog.ColorListGuideDialogFragment;
 
@@ -29,8 +29,8 @@ public class ColorListGuideBinding extends ColorGuideDialogBinding implements Vi
         sViewsWithIds = new SparseIntArray();
         // The map values are slots in the bindings array; 0 is the CardView and 1 the OK button,
         // found by tag rather than id.
-        sViewsWithIds.put(AppResources.Ids.guide_animation, 2);
-        sViewsWithIds.put(AppResources.Ids.guide_text, 3);
+        sViewsWithIds.put(R.id.guide_animation, 2);
+        sViewsWithIds.put(R.id.guide_text, 3);
     }
 
     // views

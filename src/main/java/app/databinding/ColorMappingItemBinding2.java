@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,15 +29,15 @@ public abstract class ColorMappingItemBinding2 extends androidx.databinding.View
 
   @NonNull
   public static ColorMappingItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the default component from DataBindingUtil.i(), with no parent and no
+    // Delegates with the default component from DataBindingUtil.getDefaultComponent(), with no parent and no
     // attaching.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ColorMappingItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -44,26 +46,26 @@ public abstract class ColorMappingItemBinding2 extends androidx.databinding.View
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflating with a root and attachToRoot false still lets the root supply layout params
     // without adding the view.
-    return (ColorMappingItemBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.color_mapping_item_2, root, attachToRoot, component);
+    return (ColorMappingItemBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.color_mapping_item_2, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ColorMappingItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ColorMappingItemBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.color_mapping_item_2, null, false, component);
+    return (ColorMappingItemBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.color_mapping_item_2, null, false, component);
   }
 
   /**
    * Wraps a view already inflated from color_mapping_item_2, using the default component.
    */
   public static ColorMappingItemBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ColorMappingItemBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of color_mapping_item_2, or the cast fails.
-    return (ColorMappingItemBinding2)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.color_mapping_item_2);
+    return (ColorMappingItemBinding2)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.color_mapping_item_2);
   }
 }

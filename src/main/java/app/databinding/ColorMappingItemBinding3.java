@@ -15,9 +15,9 @@ import com.dorratec.vega.regulate.sound.widget.ColorMappingItemView;
  */
 public class ColorMappingItemBinding3 extends ColorMappingItemBinding2 {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,10 +25,10 @@ public class ColorMappingItemBinding3 extends ColorMappingItemBinding2 {
     }
     // one bit per binding expression that still has to be executed
     public long mDirtyFlags = -1L;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout mboundView0;
 
-    public ColorMappingItemBinding3(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public ColorMappingItemBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ColorMappingItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public class ColorMappingItemBinding3 extends ColorMappingItemBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Reports every variable as set, though none is stored.
         boolean variableSet = true;
             return variableSet;

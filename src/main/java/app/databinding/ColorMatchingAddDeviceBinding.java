@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingAddDeviceFragment;
 import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingAddDeviceViewModel;
 
@@ -95,13 +97,13 @@ public abstract class ColorMatchingAddDeviceBinding extends androidx.databinding
     @NonNull
     public static ColorMatchingAddDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate path resolves to the colorMatchingAddDevice layout id.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.colorMatchingAddDevice
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.color_matching_add_device
                 , root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ColorMatchingAddDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.colorMatchingAddDevice, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.color_matching_add_device, null, false, component);
     }
     public static ColorMatchingAddDeviceBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -109,6 +111,6 @@ public abstract class ColorMatchingAddDeviceBinding extends androidx.databinding
     @Deprecated
     public static ColorMatchingAddDeviceBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view came from the colorMatchingAddDevice layout.
-        return (ColorMatchingAddDeviceBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.colorMatchingAddDevice);
+        return (ColorMatchingAddDeviceBinding)bind(component, view, R.layout.color_matching_add_device);
     }
 }

@@ -20,7 +20,7 @@ import adapters.TextBindingAdapter;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.widget.CustomRadioGroup;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import views.VisibilityAdapter;
 
 /**
@@ -134,21 +134,21 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         // cctHueLink, 3 enableHsi, 4 gmSatLink. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onLiveColorAssignmentModeChanged((H_2<Integer>) object, fieldId);
+                return onLiveColorAssignmentModeChanged((MutableStateFlow<Integer>) object, fieldId);
             case 1:
-                return onLiveEnableGmChanged((H_2<Boolean>) object, fieldId);
+                return onLiveEnableGmChanged((MutableStateFlow<Boolean>) object, fieldId);
             case 2:
-                return onLiveCctHueLinkChanged((H_2<Boolean>) object, fieldId);
+                return onLiveCctHueLinkChanged((MutableStateFlow<Boolean>) object, fieldId);
             case 3:
-                return onLiveEnableHsiChanged((H_2<Boolean>) object, fieldId);
+                return onLiveEnableHsiChanged((MutableStateFlow<Boolean>) object, fieldId);
             case 4:
-                return onLiveGmSatLinkChanged((H_2<Boolean>) object, fieldId);
+                return onLiveGmSatLinkChanged((MutableStateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
 
     public final boolean onLiveColorAssignmentModeChanged(
-            H_2<Integer> liveColorAssignmentMode, int fieldId) {
+            MutableStateFlow<Integer> liveColorAssignmentMode, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id leaves the flags alone and returns
         // false. The four handlers below follow the same rule.
         if (fieldId == 0) {
@@ -161,7 +161,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
     }
 
     private boolean onLiveEnableGmChanged(
-            H_2<Boolean> liveEnableGm, int fieldId) {
+            MutableStateFlow<Boolean> liveEnableGm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
     }
 
     public final boolean onLiveCctHueLinkChanged(
-            H_2<Boolean> liveCctHueLink, int fieldId) {
+            MutableStateFlow<Boolean> liveCctHueLink, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
     }
 
     private boolean onLiveEnableHsiChanged(
-            H_2<Boolean> liveEnableHsi, int fieldId) {
+            MutableStateFlow<Boolean> liveEnableHsi, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -194,7 +194,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
     }
 
     public final boolean onLiveGmSatLinkChanged(
-            H_2<Boolean> liveGmSatLink, int fieldId) {
+            MutableStateFlow<Boolean> liveGmSatLink, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -242,7 +242,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         if ((dirtyFlags & 0x7fL) != 0L) {
             // 0x61 means the mode field 0x1, the view model 0x20 or a full refresh 0x40.
             if ((dirtyFlags & 0x61L) != 0L) {
-                H_2<Integer> liveColorAssignmentMode;
+                MutableStateFlow<Integer> liveColorAssignmentMode;
                 if (colorMatchingViewModel != null) {
                     liveColorAssignmentMode = colorMatchingViewModel.liveColorAssignmentMode;
                 } else {
@@ -264,7 +264,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
                 modeRandomChecked = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                H_2<Boolean> liveCctHueLink;
+                MutableStateFlow<Boolean> liveCctHueLink;
                 if (colorMatchingViewModel != null) {
                     liveCctHueLink = colorMatchingViewModel.liveCctHueLink;
                 } else {
@@ -280,7 +280,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
             // 0x6a means enableGm 0x2, enableHsi 0x8, the view model 0x20 or a refresh 0x40.
             long hsiDirtyFlags = dirtyFlags & 0x6aL;
             if (hsiDirtyFlags != 0L) {
-                H_2<Boolean> liveEnableHsi;
+                MutableStateFlow<Boolean> liveEnableHsi;
                 if (colorMatchingViewModel != null) {
                     liveEnableHsi = colorMatchingViewModel.liveEnableHsi;
                 } else {
@@ -317,7 +317,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
             }
             // 0x70 means gmSatLink 0x10, the view model 0x20 or a refresh 0x40.
             if ((dirtyFlags & 0x70L) != 0L) {
-                H_2<Boolean> liveGmSatLink;
+                MutableStateFlow<Boolean> liveGmSatLink;
                 if (colorMatchingViewModel != null) {
                     liveGmSatLink = colorMatchingViewModel.liveGmSatLink;
                 } else {
@@ -342,7 +342,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
             gmSatNotLink = false;
             modeRandomChecked = false;
         }
-        H_2<Boolean> liveEnableGm;
+        MutableStateFlow<Boolean> liveEnableGm;
         Boolean enableGmValue;
         boolean enableGm;
         boolean enableGmNot;

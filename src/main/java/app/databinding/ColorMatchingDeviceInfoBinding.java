@@ -13,7 +13,7 @@ import colormatch.ColorMatchGroup;
 import colormatch.IColorMatchingDevice;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.controlcenter.colormatching.devices.DeviceOrGroupInfoDialogFragment;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import light.GmmRange;
 import util.StringUtils;
 
@@ -190,15 +190,15 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLiveEnableGm((H_2<Boolean>) object, fieldId);
+        return onChangeLiveEnableGm((MutableStateFlow<Boolean>) object, fieldId);
       case 1 :
-        return onChangeLiveCheckedItemList((H_2<List<IColorMatchingDevice>>) object, fieldId);
+        return onChangeLiveCheckedItemList((MutableStateFlow<List<IColorMatchingDevice>>) object, fieldId);
       case 2 :
-        return onChangeLiveMode((H_2<Integer>) object, fieldId);
+        return onChangeLiveMode((MutableStateFlow<Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLiveEnableGm(H_2<Boolean> XColorMatchingViewModelLiveEnableGm, int fieldId) {
+  private boolean onChangeLiveEnableGm(MutableStateFlow<Boolean> XColorMatchingViewModelLiveEnableGm, int fieldId) {
     // Field id 0 means the flow object as a whole changed. Any other id is ignored and no rebind
     // is triggered.
     if (fieldId == 0) {
@@ -209,7 +209,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     }
     return false;
   }
-  private boolean onChangeLiveCheckedItemList(H_2<List<IColorMatchingDevice>> XColorMatchingViewModelLiveCheckedItemList, int fieldId) {
+  private boolean onChangeLiveCheckedItemList(MutableStateFlow<List<IColorMatchingDevice>> XColorMatchingViewModelLiveCheckedItemList, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -218,7 +218,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     }
     return false;
   }
-  private boolean onChangeLiveMode(H_2<Integer> XColorMatchingViewModelLiveMode, int fieldId) {
+  private boolean onChangeLiveMode(MutableStateFlow<Integer> XColorMatchingViewModelLiveMode, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -239,7 +239,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     }
     ColorMatchingViewModel viewModel = mXColorMatchingViewModel;
     DeviceOrGroupInfoDialogFragment.EventProxy eventProxy = mEventProxy;
-    H_2<List<IColorMatchingDevice>> liveCheckedItemList;
+    MutableStateFlow<List<IColorMatchingDevice>> liveCheckedItemList;
     List<IColorMatchingDevice> liveCheckedItemListValue;
     IColorMatchingDevice liveCheckedItemListValueGet0;
     boolean liveCheckedItemListValueGet0IsGroup;
@@ -276,7 +276,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
             liveCheckedItemListValue = null;
             liveCheckedItemListValueGet0 = null;
         }
-        H_2<Integer> liveMode;
+        MutableStateFlow<Integer> liveMode;
         if (viewModel != null) {
             // read viewModel.liveMode
             liveMode = viewModel.liveMode;
@@ -436,7 +436,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     }
     boolean layoutRow2Visible;
     if ((dirtyFlags & 0x80L) != 0) {
-        H_2<Boolean> liveEnableGm;
+        MutableStateFlow<Boolean> liveEnableGm;
         if (viewModel != null) {
             // read viewModel.liveEnableGm
             liveEnableGm = viewModel.liveEnableGm;
@@ -501,7 +501,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
         // deviceInfo
         DeviceOrGroupInfoDialogFragment.EventProxy deviceInfo = mEventProxy;
         // viewModel.liveCheckedItemList
-        H_2<List<IColorMatchingDevice>> viewModelLiveCheckedItemList = null;
+        MutableStateFlow<List<IColorMatchingDevice>> viewModelLiveCheckedItemList = null;
         // viewModel.liveCheckedItemList.getValue()
         List<IColorMatchingDevice> viewModelLiveCheckedItemListValue = null;
         // viewModel != null
@@ -530,7 +530,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
       }
       case 1: {
         // viewModel.liveCheckedItemList
-        H_2<List<IColorMatchingDevice>> viewModelLiveCheckedItemList = null;
+        MutableStateFlow<List<IColorMatchingDevice>> viewModelLiveCheckedItemList = null;
         // deviceInfo
         DeviceOrGroupInfoDialogFragment.EventProxy deviceInfo = mEventProxy;
         // viewModel != null && deviceInfo != null

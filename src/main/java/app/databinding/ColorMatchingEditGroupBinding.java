@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import binding.BindingAdapterKt;
 
@@ -25,7 +25,7 @@ import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGr
 
 import colormatch.ColorMatchDevice;
 
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -128,7 +128,7 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBaseBin
                 // Confirm does nothing unless both the proxy and the view model are set; the
                 // current checked value, which may be null, is passed on.
                 if (eventProxy != null && viewModel != null) {
-                    H_2<List<ColorMatchDevice>> liveCheckedList = viewModel.liveCheckedList;
+                    MutableStateFlow<List<ColorMatchDevice>> liveCheckedList = viewModel.liveCheckedList;
                     if (liveCheckedList != null) {
                         eventProxy.onDevicesConfirmed(liveCheckedList.getValue());
                     }
@@ -144,10 +144,10 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBaseBin
         // executeBindings.
         switch (localFieldId) {
             case 0: {
-                return onChangeLiveRemainList((H_2) object, fieldId);
+                return onChangeLiveRemainList((MutableStateFlow) object, fieldId);
             }
             case 1: {
-                return onChangeLiveCheckedList((H_2) object, fieldId);
+                return onChangeLiveCheckedList((MutableStateFlow) object, fieldId);
             }
         }
         return false;
@@ -199,7 +199,7 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBaseBin
             hasChecked = true;
             List<ColorMatchDevice> checkedList = null;
             if ((dirtyFlags & 0x29L) != 0L) {
-                H_2<List<ColorMatchDevice>> liveRemainList;
+                MutableStateFlow<List<ColorMatchDevice>> liveRemainList;
                 if (viewModel != null) {
                     liveRemainList = viewModel.liveRemainList;
                 } else {
@@ -220,7 +220,7 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBaseBin
                 hasRemain = false;
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
-                H_2<List<ColorMatchDevice>> liveCheckedList;
+                MutableStateFlow<List<ColorMatchDevice>> liveCheckedList;
                 if (viewModel != null) {
                     liveCheckedList = viewModel.liveCheckedList;
                 } else {
@@ -273,7 +273,7 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBaseBin
     }
 
     public final boolean onChangeLiveCheckedList(
-            H_2<List<ColorMatchDevice>> XColorMatchingEditGroupViewModelLiveCheckedList, int fieldId) {
+            MutableStateFlow<List<ColorMatchDevice>> XColorMatchingEditGroupViewModelLiveCheckedList, int fieldId) {
         // Only fieldId 0, the value of the flow, marks the list dirty; any other field change is
         // ignored.
         if (fieldId == 0) {
@@ -286,7 +286,7 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBaseBin
     }
 
     public final boolean onChangeLiveRemainList(
-            H_2<List<ColorMatchDevice>> XColorMatchingEditGroupViewModelLiveRemainList, int fieldId) {
+            MutableStateFlow<List<ColorMatchDevice>> XColorMatchingEditGroupViewModelLiveRemainList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

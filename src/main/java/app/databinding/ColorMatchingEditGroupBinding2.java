@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGroupFragment;
 import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGroupViewModel;
 
@@ -127,13 +127,13 @@ public abstract class ColorMatchingEditGroupBinding2 extends ViewDataBinding {
   @Deprecated
   public static ColorMatchingEditGroupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.LayoutIds.colorMatchingEditGroup, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.color_matching_edit_group, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ColorMatchingEditGroupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.LayoutIds.colorMatchingEditGroup, null, false, component);
+    return inflateInternal(inflater, R.layout.color_matching_edit_group, null, false, component);
   }
 
   public static ColorMatchingEditGroupBinding2 bind(@NonNull View view) {
@@ -145,6 +145,6 @@ public abstract class ColorMatchingEditGroupBinding2 extends ViewDataBinding {
    */
   @Deprecated
   public static ColorMatchingEditGroupBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (ColorMatchingEditGroupBinding2)bind(component, view, AppResources.LayoutIds.colorMatchingEditGroup);
+    return (ColorMatchingEditGroupBinding2)bind(component, view, R.layout.color_matching_edit_group);
   }
 }

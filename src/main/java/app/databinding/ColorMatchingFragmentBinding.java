@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.vega.AppResources.LayoutIds;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 
@@ -178,14 +179,14 @@ public abstract class ColorMatchingFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static ColorMatchingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ColorMatchingFragmentBinding>inflateInternal(inflater, LayoutIds.colorMatchingFragment, root, attachToRoot, component);
+    return ViewDataBinding.<ColorMatchingFragmentBinding>inflateInternal(inflater, R.layout.color_matching_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ColorMatchingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ColorMatchingFragmentBinding>inflateInternal(inflater, LayoutIds.colorMatchingFragment, null, false, component);
+    return ViewDataBinding.<ColorMatchingFragmentBinding>inflateInternal(inflater, R.layout.color_matching_fragment, null, false, component);
   }
 
   public static ColorMatchingFragmentBinding bind(@NonNull View view) {
@@ -195,6 +196,6 @@ public abstract class ColorMatchingFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static ColorMatchingFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only for a view from the colorMatchingFragment layout.
-    return (ColorMatchingFragmentBinding)bind(component, view, LayoutIds.colorMatchingFragment);
+    return (ColorMatchingFragmentBinding)bind(component, view, R.layout.color_matching_fragment);
   }
 }

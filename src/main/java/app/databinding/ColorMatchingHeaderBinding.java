@@ -17,7 +17,7 @@ public class ColorMatchingHeaderBinding extends app.databinding.LoginSuccessBind
         sIncludes = null;
         // Avatar and name are looked up by id only and never updated by this binding.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dorratec.vega.R.id.bindingAvatar, 1);
+        sViewsWithIds.put(com.dorratec.vega.R.id.binding_avatar, 1);
         sViewsWithIds.put(com.dorratec.vega.R.id.name, 2);
     }
     // views

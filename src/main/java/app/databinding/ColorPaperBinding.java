@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.widget.CoverView;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the colour paper screen. It holds a callback, a view model, and the views
@@ -32,39 +34,39 @@ public abstract class ColorPaperBinding extends androidx.databinding.ViewDataBin
     public com.dorratec.vega.regulate.colorpaper.ColorPaperFragment.EventProxy mColorPaperCallback;
     @Bindable
     public com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel mColorPaperViewModel;
-    @N_2
+    @NonNull
     public final Guideline guideEnd;
-    @N_2
+    @NonNull
     public final Guideline guideStart;
-    @N_2
+    @NonNull
     public final ImageFilterView previewFilter;
-    @N_2
+    @NonNull
     public final ImageView currentImage;
-    @N_2
+    @NonNull
     public final ImageFilterView paperImage;
-    @N_2
+    @NonNull
     public final ImageFilterView switchImage;
-    @N_2
+    @NonNull
     public final RadioButton ctbRadio;
-    @N_2
+    @NonNull
     public final RadioButton ctoRadio;
-    @N_2
+    @NonNull
     public final RadioGroup lampGroup;
-    @N_2
+    @NonNull
     public final TextView paperText;
-    @N_2
+    @NonNull
     public final TextView paperBrandText;
-    @N_2
+    @NonNull
     public final TextView paperTitleText;
-    @N_2
+    @NonNull
     public final HorizontalScrollView scrollView;
-    @N_2
+    @NonNull
     public final ColorSeekBarView hueOffsetView;
-    @N_2
+    @NonNull
     public final ColorSeekBarView lightnessView;
-    @N_2
+    @NonNull
     public final ColorSeekBarView saturationOffsetView;
-    @N_2
+    @NonNull
     public final CoverView coverView;
     /**
      * Arguments map to fields by position and not by name, so reordering the parameters would swap
@@ -99,48 +101,48 @@ public abstract class ColorPaperBinding extends androidx.databinding.ViewDataBin
     /**
      * The subclass stores the callback and schedules a rebind. A null value is allowed.
      */
-    public abstract void setColorPaperCallback(@P_2 com.dorratec.vega.regulate.colorpaper.ColorPaperFragment.EventProxy colorPaperCallback);
-    @P_2
+    public abstract void setColorPaperCallback(@Nullable com.dorratec.vega.regulate.colorpaper.ColorPaperFragment.EventProxy colorPaperCallback);
+    @Nullable
     public com.dorratec.vega.regulate.colorpaper.ColorPaperFragment.EventProxy getColorPaperCallback() {
         return mColorPaperCallback;
     }
     /**
      * The view model may be null. Until it is set, the getter returns null.
      */
-    public abstract void setColorPaperViewModel(@P_2 com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel colorPaperViewModel);
-    @P_2
+    public abstract void setColorPaperViewModel(@Nullable com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel colorPaperViewModel);
+    @Nullable
     public com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel getColorPaperViewModel() {
         return mColorPaperViewModel;
     }
-    @N_2
-    public static ColorPaperBinding inflate(@N_2 LayoutInflater inflater) {
+    @NonNull
+    public static ColorPaperBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @N_2
-    public static ColorPaperBinding inflate(@N_2 LayoutInflater inflater,
-        @P_2 Object bindingComponent) {
+    @NonNull
+    public static ColorPaperBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object bindingComponent) {
         // The root is inflated with no parent and left detached.
-        return (ColorPaperBinding) ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.colorPaper, null, false, bindingComponent);
+        return (ColorPaperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_paper, null, false, bindingComponent);
     }
-    @N_2
-    public static ColorPaperBinding inflateAttached(@N_2 LayoutInflater inflater,
-        @P_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ColorPaperBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateAttached(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @N_2
+    @NonNull
     @Deprecated
-    public static ColorPaperBinding inflateAttached(@N_2 LayoutInflater inflater,
-        @P_2 ViewGroup root, boolean attachToRoot, @P_2 Object bindingComponent) {
+    public static ColorPaperBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root only provides layout params.
-        return (ColorPaperBinding) ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.colorPaper, root, attachToRoot, bindingComponent);
+        return (ColorPaperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_paper, root, attachToRoot, bindingComponent);
     }
-    public static ColorPaperBinding bind(@N_2 View view) {
+    public static ColorPaperBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ColorPaperBinding bind(@N_2 View view, @P_2 Object bindingComponent) {
+    public static ColorPaperBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from the colorPaper layout for this cast to succeed.
-        return (ColorPaperBinding)bind(bindingComponent, view, com.dorratec.vega.AppResources.LayoutIds.colorPaper);
+        return (ColorPaperBinding)bind(bindingComponent, view, R.layout.color_paper);
     }
 }

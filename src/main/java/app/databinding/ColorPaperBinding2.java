@@ -9,10 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperEntity;
 
 /**
@@ -91,7 +91,7 @@ public abstract class ColorPaperBinding2 extends ViewDataBinding {
     public static ColorPaperBinding2 inflateColorPaper(@NonNull final LayoutInflater inflater,
                                                        @Nullable final Object component) {
         // Inflates without a parent, so the root has no container layout parameters.
-        return (ColorPaperBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.colorPaper, null, false, component);
+        return (ColorPaperBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.color_paper, null, false, component);
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class ColorPaperBinding2 extends ViewDataBinding {
     public static ColorPaperBinding2 inflateColorPaper(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
                                                        final boolean attachToRoot, @Nullable final Object component) {
         // All inflate overloads end here with the color paper layout id.
-        return (ColorPaperBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.colorPaper, root, attachToRoot, component);
+        return (ColorPaperBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.color_paper, root, attachToRoot, component);
     }
 
     public static ColorPaperBinding2 bindColorPaper(@NonNull final View view) {
@@ -110,6 +110,6 @@ public abstract class ColorPaperBinding2 extends ViewDataBinding {
     public static ColorPaperBinding2 bindColorPaper(@NonNull final View view,
                                                     @Nullable final Object component) {
         // The view must be the root of a color paper layout, or the cast fails.
-        return (ColorPaperBinding2) ViewDataBinding.bind(component, view, AppResources.LayoutIds.colorPaper);
+        return (ColorPaperBinding2) ViewDataBinding.bind(component, view, R.layout.color_paper);
     }
 }

@@ -28,14 +28,14 @@ import com.dorratec.vega.widget.SeekBarType;
 
 import adapters.RadioGroupBindingAdapter;
 import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.regulate.BindingAdapters;
 import binding.BindingAdapterKt;
 import callback.BindingSliderListener;
 import callback.ClickCallback;
 import data.ValueRange;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import model.OnProgressListener;
 import model.ValueFormatter;
 import util.StringUtils;
@@ -222,19 +222,19 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeLiveSaturationOffset((H_2<Integer>) object, fieldId);
+                return this.onChangeLiveSaturationOffset((MutableStateFlow<Integer>) object, fieldId);
             case 1:
-                return this.onChangeColorPaper((H_2<ColorPaperEntity>) object, fieldId);
+                return this.onChangeColorPaper((MutableStateFlow<ColorPaperEntity>) object, fieldId);
             case 2:
-                return this.onChangeLiveHueOffset((H_2<Integer>) object, fieldId);
+                return this.onChangeLiveHueOffset((MutableStateFlow<Integer>) object, fieldId);
             case 3:
-                return this.onChangeEnable((H_2<Boolean>) object, fieldId);
+                return this.onChangeEnable((MutableStateFlow<Boolean>) object, fieldId);
             case 4:
-                return this.onChangeLampType((H_2<Lamp>) object, fieldId);
+                return this.onChangeLampType((MutableStateFlow<Lamp>) object, fieldId);
             case 5:
                 return this.onChangeSaturationOffset((SeekBarItemBinding) object, fieldId);
             case 6:
-                return this.onChangeLiveLightness((H_2<Float>) object, fieldId);
+                return this.onChangeLiveLightness((MutableStateFlow<Float>) object, fieldId);
             case 7:
                 return this.onChangeLightness((SeekBarItemBinding) object, fieldId);
             case 8:
@@ -313,9 +313,9 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
             // 2583 covers the saturation offset, hue offset, lamp type and colour paper flows.
             // These inputs feed the preview image.
             if ((dirtyFlags & 2583L) != 0L) {
-                H_2<Integer> liveSaturationOffset;
-                H_2<Integer> liveHueOffset;
-                H_2<Lamp> liveLampType;
+                MutableStateFlow<Integer> liveSaturationOffset;
+                MutableStateFlow<Integer> liveHueOffset;
+                MutableStateFlow<Lamp> liveLampType;
                 if (viewModel != null) {
                     liveSaturationOffset = viewModel.liveSaturationOffset;
                     liveHueOffset = viewModel.liveHueOffset;
@@ -382,7 +382,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
             // 3607 includes 1024, so the colour paper is read again when only the callback
             // changes, because the callback's range queries need it.
             if ((dirtyFlags & 3607L) != 0L) {
-                H_2<ColorPaperEntity> liveColorPaper;
+                MutableStateFlow<ColorPaperEntity> liveColorPaper;
                 if (viewModel != null) {
                     liveColorPaper = viewModel.liveColorPaper;
                 } else {
@@ -452,7 +452,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
 
             long enableFlags = dirtyFlags & 2568L;
             if (enableFlags != 0L) {
-                H_2<Boolean> liveEnable;
+                MutableStateFlow<Boolean> liveEnable;
                 if (viewModel != null) {
                     liveEnable = viewModel.liveEnable;
                 } else {
@@ -481,7 +481,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
 
             long liveLightnessFlags = dirtyFlags & 2624L;
             if (liveLightnessFlags != 0L) {
-                H_2<Float> liveLightness;
+                MutableStateFlow<Float> liveLightness;
                 if (viewModel != null) {
                     liveLightness = viewModel.liveLightness;
                 } else {
@@ -718,7 +718,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
         }
     }
 
-    public final boolean onChangeColorPaper(H_2<ColorPaperEntity> colorPaper, int fieldId) {
+    public final boolean onChangeColorPaper(MutableStateFlow<ColorPaperEntity> colorPaper, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -729,7 +729,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
         }
     }
 
-    public final boolean onChangeEnable(H_2<Boolean> enable, int fieldId) {
+    public final boolean onChangeEnable(MutableStateFlow<Boolean> enable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -740,7 +740,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
         }
     }
 
-    public final boolean onChangeLiveHueOffset(H_2<Integer> liveHueOffsetValue, int fieldId) {
+    public final boolean onChangeLiveHueOffset(MutableStateFlow<Integer> liveHueOffsetValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -751,7 +751,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
         }
     }
 
-    public final boolean onChangeLampType(H_2<Lamp> lampType, int fieldId) {
+    public final boolean onChangeLampType(MutableStateFlow<Lamp> lampType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -762,7 +762,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
         }
     }
 
-    public final boolean onChangeLiveLightness(H_2<Float> liveLightnessValue, int fieldId) {
+    public final boolean onChangeLiveLightness(MutableStateFlow<Float> liveLightnessValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -773,7 +773,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
         }
     }
 
-    public final boolean onChangeLiveSaturationOffset(H_2<Integer> liveSaturationOffsetValue, int fieldId) {
+    public final boolean onChangeLiveSaturationOffset(MutableStateFlow<Integer> liveSaturationOffsetValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

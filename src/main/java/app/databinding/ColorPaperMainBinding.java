@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperMainFragment;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel;
 
@@ -91,13 +91,13 @@ public abstract class ColorPaperMainBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate path ends here with the colorPaperMain layout id. If that id changes, bind
         // must change with it or the cast in bind will fail.
-        return ViewDataBinding.<ColorPaperMainBinding>inflateInternal(inflater, AppResources.LayoutIds.colorPaperMain, root, attachToRoot, component);
+        return ViewDataBinding.<ColorPaperMainBinding>inflateInternal(inflater, R.layout.color_paper_main, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ColorPaperMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ColorPaperMainBinding>inflateInternal(inflater, AppResources.LayoutIds.colorPaperMain, null, false, component);
+        return ViewDataBinding.<ColorPaperMainBinding>inflateInternal(inflater, R.layout.color_paper_main, null, false, component);
     }
 
     public static ColorPaperMainBinding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class ColorPaperMainBinding extends ViewDataBinding {
     public static ColorPaperMainBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the view was inflated from colorPaperMain. A view from any
         // other layout gives a binding of another type.
-        return (ColorPaperMainBinding)bind(component, view, AppResources.LayoutIds.colorPaperMain);
+        return (ColorPaperMainBinding)bind(component, view, R.layout.color_paper_main);
     }
 }

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperMainFragment.ColorPaperMainHandler;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.ClickCallback;
 import res.DrawableResolver;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the color paper main layout: three image buttons routed through numbered click callbacks,
@@ -35,8 +35,8 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
     static {
         // The values 4 and 5 are slots in the bindings array; they must match the casts passed to
         // the superclass constructor.
-        sViewsWithIds.put(AppResources.ViewIds.tab_layout, 4);
-        sViewsWithIds.put(AppResources.ViewIds.view_pager, 5);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -162,7 +162,7 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
         switch (localFieldId) {
         case 0 :
             // Only local field 0 is observed; any other id reports no change.
-            return onChangeViewModelLiveSortType((H_2<Integer>) object, fieldId);
+            return onChangeViewModelLiveSortType((MutableStateFlow<Integer>) object, fieldId);
         }
         return false;
     }
@@ -190,7 +190,7 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
     /**
      * Only fieldId 0 marks bit 0 dirty; other field ids return false and cause no rebind.
      */
-    public final boolean onChangeViewModelLiveSortType(H_2<Integer> ViewModelLiveSortType, int fieldId) {
+    public final boolean onChangeViewModelLiveSortType(MutableStateFlow<Integer> ViewModelLiveSortType, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -213,7 +213,7 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
         }
         boolean sortTypeIsZero = false;
         java.lang.Integer ViewModelLiveSortType = null;
-        H_2<java.lang.Integer> ViewModelLiveSortType1 = null;
+        MutableStateFlow<java.lang.Integer> ViewModelLiveSortType1 = null;
         Drawable ivSortDrawable = null;
         com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel viewModel = this.viewModel;
 
@@ -245,7 +245,7 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
                 }
             }
 
-            ivSortDrawable = DrawableResolver.getDrawable(this.ivSort.getContext(), sortTypeIsZero ? AppResources.DrawableIds.ic_sort_type_default : AppResources.DrawableIds.ic_sort_type_alternate);
+            ivSortDrawable = DrawableResolver.getDrawable(this.ivSort.getContext(), sortTypeIsZero ? R.drawable.ic_sort_type_default : R.drawable.ic_sort_type_alternate);
         }
         // The listeners are fixed objects, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

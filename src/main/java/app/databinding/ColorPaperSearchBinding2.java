@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import callback.ClickCallback;
 import callback.ColorPaperClickListener;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperSearchFragment.SearchEvents;
 
 /**
@@ -45,8 +45,8 @@ public class ColorPaperSearchBinding2 extends ColorPaperSearchBinding implements
     sIncludes = null;
     // Views listed here are found by id; the others are located through their binding tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.ViewIds.search_image, 3);
-    sViewsWithIds.put(AppResources.ViewIds.search_container, 4);
+    sViewsWithIds.put(R.id.search_image, 3);
+    sViewsWithIds.put(R.id.search_container, 4);
   }
 
   public ColorPaperSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colorpick.ColorPickerViewModel;
 import com.dorratec.vega.widget.CoverView;
 
@@ -125,7 +125,7 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
   public static ColorPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller adds the root view itself.
-    return (ColorPickerBinding) inflateInternal(inflater, AppResources.LayoutIds.color_picker, null, false, component);
+    return (ColorPickerBinding) inflateInternal(inflater, R.layout.color_picker, null, false, component);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
   @NonNull
   public static ColorPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ColorPickerBinding) inflateInternal(inflater, AppResources.LayoutIds.color_picker, root, attachToRoot, component);
+    return (ColorPickerBinding) inflateInternal(inflater, R.layout.color_picker, root, attachToRoot, component);
   }
 
   /**
@@ -151,6 +151,6 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
   @Deprecated
   public static ColorPickerBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ColorPickerBinding) bind(component, view, AppResources.LayoutIds.color_picker);
+    return (ColorPickerBinding) bind(component, view, R.layout.color_picker);
   }
 }

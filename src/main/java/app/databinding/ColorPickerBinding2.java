@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.cctmatch.CctMatchViewModel;
 
 /**
@@ -57,7 +57,7 @@ public abstract class ColorPickerBinding2 extends ViewDataBinding {
   public static ColorPickerBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The class name does not match the layout; the id used here is cct_match_picker, and the cast
     // fails for views from any other layout.
-    return (ColorPickerBinding2) ViewDataBinding.bind(component, view, AppResources.LayoutIds.cct_match_picker);
+    return (ColorPickerBinding2) ViewDataBinding.bind(component, view, R.layout.cct_match_picker);
   }
 
   @NonNull
@@ -75,14 +75,14 @@ public abstract class ColorPickerBinding2 extends ViewDataBinding {
   @NonNull
   public static ColorPickerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ColorPickerBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.cct_match_picker, root, attachToRoot, component);
+    return (ColorPickerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.cct_match_picker, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ColorPickerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ColorPickerBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.cct_match_picker, null, false, component);
+    return (ColorPickerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.cct_match_picker, null, false, component);
   }
 
   /**

@@ -9,13 +9,13 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colorpick.ColorPickerViewModel;
 import com.dorratec.vega.widget.CoverView;
 
 import adapter.TextBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.regulate.BindingAdapters;
 import ui.SslOnViewBinding;
 
@@ -38,10 +38,10 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         // Sixteen slots: 13 is the included color-picker dialog, and 14 and 15 are the two groups
         // found by id.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        INCLUDES.setIncludes(0, new String[]{"layout_color_picker_dialog"}, new int[]{13}, new int[]{AppResources.LayoutIds.layout_color_picker_dialog});
+        INCLUDES.setIncludes(0, new String[]{"layout_color_picker_dialog"}, new int[]{13}, new int[]{R.layout.layout_color_picker_dialog});
         VIEW_INDEX_MAP = new SparseIntArray();
-        VIEW_INDEX_MAP.put(AppResources.ViewIds.group_first, 14);
-        VIEW_INDEX_MAP.put(AppResources.ViewIds.group_second, 15);
+        VIEW_INDEX_MAP.put(R.id.group_first, 14);
+        VIEW_INDEX_MAP.put(R.id.group_second, 15);
     }
 
     public ColorPickerFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,7 +55,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         this.colorView.setTag(null);
         this.frameFocusIcon.setTag(null);
         this.switchIcon.setTag(null);
-        E0(this.pickerPanel);
+        setContainedBinding(this.pickerPanel);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.previewView.setTag(null);
@@ -67,8 +67,8 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         this.vExtraIcon.setTag(null);
         this.viewCoverView.setTag(null);
         this.vLeftColorIcon.setTag(null);
-        G0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -78,14 +78,14 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included picker panel also counts as pending here.
-        return this.pickerPanel.Z();
+        return this.pickerPanel.hasPendingBindings();
     }
 
     @Override
@@ -99,17 +99,17 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 128 (0x80) is the full-rebind bit; every mask in s() includes 0x80 and also the
+            // 128 (0x80) is the full-rebind bit; every mask in executeBindings() includes 0x80 and also the
             // view-model bit 0x40.
             this.dirtyFlags = 128;
         }
-        this.pickerPanel.b0();
-        u0();
+        this.pickerPanel.invalidateAll();
+        requestRebind();
     }
 
-    public final boolean onLiveSaturationChanged(kotlinx.coroutines.flow.H_2<Float> colorPickerViewModelLiveSaturation, int fieldId) {
+    public final boolean onLiveSaturationChanged(kotlinx.coroutines.flow.MutableStateFlow<Float> colorPickerViewModelLiveSaturation, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -119,7 +119,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         return true;
     }
 
-    public final boolean onLiveColorChanged(kotlinx.coroutines.flow.H_2<Integer> colorPickerViewModelLiveColor, int fieldId) {
+    public final boolean onLiveColorChanged(kotlinx.coroutines.flow.MutableStateFlow<Integer> colorPickerViewModelLiveColor, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -129,7 +129,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         return true;
     }
 
-    public final boolean onPickFinishedChanged(kotlinx.coroutines.flow.H_2<Boolean> colorPickerViewModelPickFinished, int fieldId) {
+    public final boolean onPickFinishedChanged(kotlinx.coroutines.flow.MutableStateFlow<Boolean> colorPickerViewModelPickFinished, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -139,7 +139,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         return true;
     }
 
-    public final boolean onLiveHueChanged(kotlinx.coroutines.flow.H_2<Integer> colorPickerViewModelLiveHue, int fieldId) {
+    public final boolean onLiveHueChanged(kotlinx.coroutines.flow.MutableStateFlow<Integer> colorPickerViewModelLiveHue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -149,7 +149,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         return true;
     }
 
-    public final boolean onLiveEnableChanged(kotlinx.coroutines.flow.H_2<Boolean> colorPickerViewModelLiveEnable, int fieldId) {
+    public final boolean onLiveEnableChanged(kotlinx.coroutines.flow.MutableStateFlow<Boolean> colorPickerViewModelLiveEnable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -173,17 +173,17 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLiveSaturationChanged((kotlinx.coroutines.flow.H_2) object, fieldId);
+                return onLiveSaturationChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1:
-                return onLiveColorChanged((kotlinx.coroutines.flow.H_2) object, fieldId);
+                return onLiveColorChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2:
-                return onLiveHueChanged((kotlinx.coroutines.flow.H_2) object, fieldId);
+                return onLiveHueChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3:
-                return onLiveEnableChanged((kotlinx.coroutines.flow.H_2) object, fieldId);
+                return onLiveEnableChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 4:
                 return onPickerChanged((ColorPickerViewBinding) object, fieldId);
             case 5:
-                return onPickFinishedChanged((kotlinx.coroutines.flow.H_2) object, fieldId);
+                return onPickFinishedChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -196,11 +196,11 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(20);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -216,7 +216,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         Boolean colorEnableGetValue;
         boolean colorDisabled;
         boolean colorEnableIsNull;
-        kotlinx.coroutines.flow.H_2<Boolean> pickFinished;
+        kotlinx.coroutines.flow.MutableStateFlow<Boolean> pickFinished;
         Boolean pickFinishedGetValue;
         String pickLabel;
         boolean isPickFinished;
@@ -224,8 +224,8 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         // bit 0x10, for the included panel, needs no recompute here.
         if ((0xefL & dirtyFlags2) != 0L) {
             if ((dirtyFlags2 & 0xc5L) != 0L) {
-                kotlinx.coroutines.flow.H_2<Float> liveSaturation;
-                kotlinx.coroutines.flow.H_2<Integer> liveHue;
+                kotlinx.coroutines.flow.MutableStateFlow<Float> liveSaturation;
+                kotlinx.coroutines.flow.MutableStateFlow<Integer> liveHue;
                 if (colorPickerViewModel != null) {
                     liveSaturation = colorPickerViewModel.liveSaturation;
                     liveHue = colorPickerViewModel.liveHue;
@@ -259,7 +259,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
                 colorHueGetValue = 0;
             }
             if ((dirtyFlags2 & 0xc2L) != 0L) {
-                kotlinx.coroutines.flow.H_2<Integer> liveColor;
+                kotlinx.coroutines.flow.MutableStateFlow<Integer> liveColor;
                 if (colorPickerViewModel != null) {
                     liveColor = colorPickerViewModel.liveColor;
                 } else {
@@ -272,7 +272,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
             }
             long enableDirty = dirtyFlags2 & 0xe8L;
             if (enableDirty != 0L) {
-                kotlinx.coroutines.flow.H_2<Boolean> liveEnable;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> liveEnable;
                 if (colorPickerViewModel != null) {
                     liveEnable = colorPickerViewModel.liveEnable;
                 } else {
@@ -334,8 +334,8 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
                         dirtyFlags2 |= 0x100L;
                     }
                 }
-                pickLabel = isPickFinished ? this.pickText.getResources().getString(AppResources.StringIds.pick_finished_text)
-                        : this.pickText.getResources().getString(AppResources.StringIds.pick_start_text);
+                pickLabel = isPickFinished ? this.pickText.getResources().getString(R.string.pick_finished_text)
+                        : this.pickText.getResources().getString(R.string.pick_start_text);
             } else {
                 pickLabel = null;
                 pickFinished = null;
@@ -426,8 +426,8 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         if ((0x80L & dirtyFlags2) != 0L) {
             // Labels are built once on full rebind with a trailing colon added after the resource
             // text.
-            TextBindings.setText(this.tvColorOne, this.tvColorOne.getResources().getString(AppResources.StringIds.color_one_label) + ":");
-            TextBindings.setText(this.tvColorTwo, this.tvColorTwo.getResources().getString(AppResources.StringIds.color_two_label) + ":");
+            TextBindings.setText(this.tvColorOne, this.tvColorOne.getResources().getString(R.string.color_one_label) + ":");
+            TextBindings.setText(this.tvColorTwo, this.tvColorTwo.getResources().getString(R.string.color_two_label) + ":");
         }
         if (extraIconDirty != 0L) {
             SslOnViewBinding.bindInvisible(this.vExtraIcon, hideExtraIcon);
@@ -438,6 +438,6 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
             BindingAdapters.bindHsvBrightness(this.vExtraIcon, colorHueGetValue, colorSatGetValue, null);
             BindingAdapters.bindHsvBrightness(this.vLeftColorIcon, colorHueGetValue, colorSatGetValue, null);
         }
-        this.pickerPanel.t();
+        this.pickerPanel.executePendingBindings();
     }
 }

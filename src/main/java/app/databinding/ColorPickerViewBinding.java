@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colorpick.ColorPickerViewModel;
 
 /**
@@ -77,14 +77,14 @@ public abstract class ColorPickerViewBinding extends ViewDataBinding {
   @Deprecated
   public static ColorPickerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ColorPickerViewBinding>inflate(inflater, AppResources.LayoutIds.colorPickerView, root, attachToRoot, component);
+    return ViewDataBinding.<ColorPickerViewBinding>inflate(inflater, R.layout.color_picker_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ColorPickerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ColorPickerViewBinding>inflate(inflater, AppResources.LayoutIds.colorPickerView, null, false, component);
+    return ViewDataBinding.<ColorPickerViewBinding>inflate(inflater, R.layout.color_picker_view, null, false, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class ColorPickerViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ColorPickerViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ColorPickerViewBinding)bind(component, view, AppResources.LayoutIds.colorPickerView);
+    return (ColorPickerViewBinding)bind(component, view, R.layout.color_picker_view);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.SeekBarType;
 import model.CommonSeekBarKt;
 import model.OnProgressByUserListener;
@@ -31,9 +31,9 @@ public class ColorSeekBarBinding extends SeekBarItemBinding2 {
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(AppResources.ViewIds.secondTextView, 4);
-        viewsWithIds.put(AppResources.ViewIds.secondIconView, 5);
-        viewsWithIds.put(AppResources.ViewIds.firstIconView, 6);
+        viewsWithIds.put(R.id.second_text_view, 4);
+        viewsWithIds.put(R.id.second_icon_view, 5);
+        viewsWithIds.put(R.id.first_icon_view, 6);
     }
     // views
     @NonNull

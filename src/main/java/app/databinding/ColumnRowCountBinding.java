@@ -18,35 +18,35 @@ import com.dorratec.vega.widget.CommonSeekBar;
  * a seek bar and a count text for each axis, and one bindable LayoutViewModel.
  */
 public abstract class ColumnRowCountBinding extends androidx.databinding.ViewDataBinding {
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ImageView columnDecrease;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ImageView columnIncrease;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView descriptionText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final Guideline guideH1;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final Guideline guideH2;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ImageView rowDecrease;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ImageView rowIncrease;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView sureText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView xColonText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView xCountText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final CommonSeekBar xCountBar;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView yColonText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView yCountText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final CommonSeekBar yCountBar;
     @androidx.databinding.Bindable
     public LayoutViewModel layoutModel;
@@ -78,9 +78,9 @@ public abstract class ColumnRowCountBinding extends androidx.databinding.ViewDat
     /**
      * A null layoutModel is accepted; the getter simply returns the stored value.
      */
-    public abstract void setLayoutModel(@g.P_2 LayoutViewModel layoutModel);
+    public abstract void setLayoutModel(@androidx.annotation.Nullable LayoutViewModel layoutModel);
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public LayoutViewModel getLayoutModel() {
         return layoutModel;
     }
@@ -88,36 +88,36 @@ public abstract class ColumnRowCountBinding extends androidx.databinding.ViewDat
     /**
      * Delegates with DataBindingUtil's default component.
      */
-    @g.N_2
-    public static ColumnRowCountBinding inflateWithRoot(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup parent, boolean attachToParent) {
-        return inflateWithRootAndComponent(inflater, parent, attachToParent, DataBindingUtil.i());
+    @androidx.annotation.NonNull
+    public static ColumnRowCountBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateWithRootAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.N_2
-    public static ColumnRowCountBinding inflate(@g.N_2 LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.i());
+    @androidx.annotation.NonNull
+    public static ColumnRowCountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.N_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ColumnRowCountBinding inflateWithRootAndComponent(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup parent, boolean attachToParent, @g.P_2 Object bindingComponent) {
+    public static ColumnRowCountBinding inflateWithRootAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         // This cast is valid only while column_row_count generates this binding class.
         return (ColumnRowCountBinding) inflateInternal(inflater, R.layout.column_row_count, parent, attachToParent, bindingComponent);
     }
 
-    @g.N_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ColumnRowCountBinding inflateWithComponent(@g.N_2 LayoutInflater inflater, @g.P_2 Object bindingComponent) {
+    public static ColumnRowCountBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // A null parent with attachToParent false means the root is returned detached.
         return (ColumnRowCountBinding) inflateInternal(inflater, R.layout.column_row_count, null, false, bindingComponent);
     }
 
-    public static ColumnRowCountBinding bind(@g.N_2 View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+    public static ColumnRowCountBinding bind(@androidx.annotation.NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ColumnRowCountBinding bindWithComponent(@g.N_2 View view, @g.P_2 Object bindingComponent) {
+    public static ColumnRowCountBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // Binds an existing view, so the view must come from column_row_count.
         return (ColumnRowCountBinding) bind(bindingComponent, view, R.layout.column_row_count);
     }

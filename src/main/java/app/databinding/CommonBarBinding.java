@@ -53,21 +53,21 @@ public class CommonBarBinding extends ReplaceUnbindBinding {
         // as unmapped.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting the flag rather than OR-ing it means any previous state is replaced by a
             // single forced full pass.
             mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class CommonBarBinding extends ReplaceUnbindBinding {
         return false;
     }
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             // There are no expressions, so a pass only clears the dirty state.
             mDirtyFlags = 0;

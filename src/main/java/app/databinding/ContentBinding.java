@@ -16,39 +16,39 @@ public abstract class ContentBinding extends androidx.databinding.ViewDataBindin
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @annotation.NonNull
-  public static ContentBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static ContentBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ContentBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static ContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflation always targets R.layout.content; the shorter overloads only fill in root, attach
     // flag or the default component.
     return (ContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.content, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ContentBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static ContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (ContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.content, null, false, component);
   }
 
-  public static ContentBinding bind(@annotation.NonNull View view) {
+  public static ContentBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ContentBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static ContentBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view passed in must have been inflated from R.layout.content for the cast to hold.
     return (ContentBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.content);
   }

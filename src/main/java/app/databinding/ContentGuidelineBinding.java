@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DataBindingAdapters;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for a layout whose only bound work is the inset applied to rvList once per full
@@ -21,28 +21,28 @@ import com.dorratec.vega.AppResources;
  */
 public class ContentGuidelineBinding extends FailedDialogBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds;
 
     static {
         // Maps each static view id to its slot in the bindings array; slot 0 is the root and slot
         // 1 is rvList, which are found by tag rather than by id.
         viewIds = new SparseIntArray();
-        viewIds.put(AppResources.id.guideline_start, 2);
-        viewIds.put(AppResources.id.guideline_end, 3);
-        viewIds.put(AppResources.id.tv_failed_title, 4);
-        viewIds.put(AppResources.id.tv_failed_message, 5);
-        viewIds.put(AppResources.id.iv_failed_icon, 6);
-        viewIds.put(AppResources.id.btn_failed_confirm, 7);
+        viewIds.put(R.id.guideline_start, 2);
+        viewIds.put(R.id.guideline_end, 3);
+        viewIds.put(R.id.tv_failed_title, 4);
+        viewIds.put(R.id.tv_failed_message, 5);
+        viewIds.put(R.id.iv_failed_icon, 6);
+        viewIds.put(R.id.btn_failed_confirm, 7);
     }
 
     public long mDirtyFlags = -1L;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public ContentGuidelineBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public ContentGuidelineBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array size 8 must exceed the highest slot used (7), or mapBindings cannot place
         // btn_failed_confirm.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIds));
@@ -80,7 +80,7 @@ public class ContentGuidelineBinding extends FailedDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

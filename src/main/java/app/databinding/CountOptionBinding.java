@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.fx.CountOption;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.CommonSeekBar;
 
 /**
@@ -98,7 +98,7 @@ public abstract class CountOptionBinding extends ViewDataBinding {
   public static CountOptionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Fails when the view's layout is not layout_count_option, because the base bind checks the
     // layout id.
-    return ViewDataBinding.<CountOptionBinding>bind(bindingComponent, view, AppResources.LayoutIds.layout_count_option);
+    return ViewDataBinding.<CountOptionBinding>bind(bindingComponent, view, R.layout.layout_count_option);
   }
 
   /**
@@ -122,7 +122,7 @@ public abstract class CountOptionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot decides whether the inflated tree is added to root, which otherwise only
     // supplies layout params.
-    return ViewDataBinding.<CountOptionBinding>inflate(inflater, AppResources.LayoutIds.layout_count_option, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<CountOptionBinding>inflate(inflater, R.layout.layout_count_option, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -130,6 +130,6 @@ public abstract class CountOptionBinding extends ViewDataBinding {
   public static CountOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the caller must place the returned root view in a hierarchy.
-    return ViewDataBinding.<CountOptionBinding>inflate(inflater, AppResources.LayoutIds.layout_count_option, null, false, bindingComponent);
+    return ViewDataBinding.<CountOptionBinding>inflate(inflater, R.layout.layout_count_option, null, false, bindingComponent);
   }
 }

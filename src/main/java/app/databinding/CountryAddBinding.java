@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import text.ResourceTextAdapter;
 
 /**
@@ -27,7 +27,7 @@ public class CountryAddBinding extends CountryCodeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Index 2 is the second text view; index 1 is the code text taken from a layout tag.
-        sViewsWithIds.put(AppResources.ViewIds.ud, 2);
+        sViewsWithIds.put(R.id.ud, 2);
     }
 
     public long mDirtyFlags = -1;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,14 +54,14 @@ public abstract class CountryCodeBinding extends ViewDataBinding {
     public static CountryCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the countryCode id; bind must use the same id for its cast.
-        return ViewDataBinding.<CountryCodeBinding>inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.countryCode, root, attachToRoot, component);
+        return ViewDataBinding.<CountryCodeBinding>inflateInternal(inflater, R.layout.country_code, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static CountryCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<CountryCodeBinding>inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.countryCode, null, false, component);
+        return ViewDataBinding.<CountryCodeBinding>inflateInternal(inflater, R.layout.country_code, null, false, component);
     }
 
     public static CountryCodeBinding bind(@NonNull View view) {
@@ -71,6 +73,6 @@ public abstract class CountryCodeBinding extends ViewDataBinding {
      */
     @Deprecated
     public static CountryCodeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CountryCodeBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.countryCode);
+        return (CountryCodeBinding)bind(component, view, R.layout.country_code);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.accountcoreui.widget.SideBar;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the country selection screen; it holds views only and has no bindable values or
@@ -54,7 +54,7 @@ public abstract class CountrySelectBinding extends ViewDataBinding {
   @Deprecated
   public static CountrySelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.COUNTRY_SELECT, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.country_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class CountrySelectBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated tree is not attached and gets no
     // layout params from a parent.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.COUNTRY_SELECT, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.country_select, null, false, component);
   }
 
   public static CountrySelectBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class CountrySelectBinding extends ViewDataBinding {
   @Deprecated
   public static CountrySelectBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was not inflated from the country select layout.
-    return (CountrySelectBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.COUNTRY_SELECT);
+    return (CountrySelectBinding)ViewDataBinding.bind(component, view, R.layout.country_select);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import binding.DataBindingAdapters;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.CoverView;
 
 /**
@@ -29,11 +29,11 @@ public class CoverSelectBinding extends DeviceTabBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.za, 2);
-        sViewsWithIds.put(AppResources.ViewIds.P9, 3);
-        sViewsWithIds.put(AppResources.ViewIds.L9, 4);
-        sViewsWithIds.put(AppResources.ViewIds.s2, 5);
-        sViewsWithIds.put(AppResources.ViewIds.t2, 6);
+        sViewsWithIds.put(R.id.za, 2);
+        sViewsWithIds.put(R.id.p9, 3);
+        sViewsWithIds.put(R.id.l9, 4);
+        sViewsWithIds.put(R.id.s2, 5);
+        sViewsWithIds.put(R.id.t2, 6);
     }
 
     @NonNull

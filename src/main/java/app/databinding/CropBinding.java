@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 public class CropBinding extends CropDialogBinding {
   @Nullable
@@ -23,9 +23,9 @@ public class CropBinding extends CropDialogBinding {
     // The image and the two texts take slots 1 to 3, and slot 0 is the root.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.ViewIds.cropTextSecond, 3);
-    sViewsWithIds.put(AppResources.ViewIds.cropTextFirst, 2);
-    sViewsWithIds.put(AppResources.ViewIds.cropImage, 1);
+    sViewsWithIds.put(R.id.crop_text_second, 3);
+    sViewsWithIds.put(R.id.crop_text_first, 2);
+    sViewsWithIds.put(R.id.crop_image, 1);
   }
 
   @NonNull

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.canhub.cropper.CropImageView;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the crop_dialog layout. It holds the crop view and the cancel and confirm text
@@ -58,14 +58,14 @@ public abstract class CropDialogBinding extends ViewDataBinding {
   public static CropDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads funnel into this call using the crop_dialog id.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.crop_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.crop_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CropDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.crop_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.crop_dialog, null, false, component);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class CropDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static CropDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CropDialogBinding)bind(component, view, AppResources.LayoutIds.crop_dialog);
+    return (CropDialogBinding)bind(component, view, R.layout.crop_dialog);
   }
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the detail_item layout: one image and four text views, with no bindable variables.
@@ -66,14 +66,14 @@ public abstract class DetailItemBinding extends ViewDataBinding {
   public static DetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here with the detail_item id.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.detail_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.detail_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.detail_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.detail_item, null, false, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class DetailItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static DetailItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DetailItemBinding)bind(component, view, AppResources.LayoutIds.detail_item);
+    return (DetailItemBinding)bind(component, view, R.layout.detail_item);
   }
 }

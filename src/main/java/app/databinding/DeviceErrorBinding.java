@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
  * Binding base for the device error layout: two text views and no variables, so it has no setters.
  */
 public abstract class DeviceErrorBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDeviceName;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvError;
 
   public DeviceErrorBinding(Object _bindingComponent, View _root,
@@ -30,40 +32,40 @@ public abstract class DeviceErrorBinding extends ViewDataBinding {
   /**
    * Uses the default binding component when none is passed.
    */
-  @annotations.NonNull
-  public static DeviceErrorBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DeviceErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static DeviceErrorBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DeviceErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DeviceErrorBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+  public static DeviceErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates with the device error layout id; attachToRoot applies only when root is not null.
-    return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.deviceError, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.device_error, root, attachToRoot, component);
   }
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DeviceErrorBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
+  public static DeviceErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Null root and no attaching, so the caller must add the returned root view to a parent.
-    return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.deviceError, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.device_error, null, false, component);
   }
 
-  public static DeviceErrorBinding bind(@annotations.NonNull View view) {
+  public static DeviceErrorBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DeviceErrorBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+  public static DeviceErrorBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from the device error layout.
-    return (DeviceErrorBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.deviceError);
+    return (DeviceErrorBinding)bind(component, view, R.layout.device_error);
   }
 }

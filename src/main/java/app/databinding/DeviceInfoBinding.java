@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.studio.bean.DeviceEntity;
 import com.dorratec.vega.studio.StudioViewModel2;
 import com.dorratec.vega.studio.device.ResetDeviceFragment;
@@ -145,7 +145,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
     public static DeviceInfoBinding bindViewWithComponent(@NonNull View view
             , @Nullable Object component) {
         // Bound against layoutDeviceInfo; a view from any other layout is rejected.
-        return (DeviceInfoBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.layoutDeviceInfo);
+        return (DeviceInfoBinding) ViewDataBinding.bind(component, view, R.layout.layout_device_info);
     }
 
     @NonNull
@@ -167,7 +167,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
             , @Nullable Object component) {
         // Shares a single inflateInternal path, so every inflate variant produces the same binding
         // type.
-        return (DeviceInfoBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layoutDeviceInfo
+        return (DeviceInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_device_info
                 , root, attachToRoot, component);
     }
 
@@ -176,7 +176,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
     public static DeviceInfoBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Parentless inflation; root layout params are dropped until the view is attached.
-        return (DeviceInfoBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layoutDeviceInfo
+        return (DeviceInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_device_info
                 , null, false, component);
     }
 }

@@ -44,12 +44,12 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
         this.rootLayout.setTag(null);
         this.bindNumText.setTag(null);
         this.deviceNameView.setTag(null);
-        this.G0(root);
-        this.b0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -144,7 +144,7 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -155,13 +155,13 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind.
             this.mDirtyFlags = 4L;
         }
 
-        this.u0();
+        this.requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
         }
 
         this.notifyPropertyChanged(12);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
         }
 
         this.notifyPropertyChanged(54);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override

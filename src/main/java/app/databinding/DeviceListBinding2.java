@@ -16,7 +16,7 @@ import com.dorratec.vega.R;
  */
 public abstract class DeviceListBinding2 extends ViewDataBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView contentList;
 
   /**
@@ -28,41 +28,41 @@ public abstract class DeviceListBinding2 extends ViewDataBinding {
     this.contentList = rvContent;
   }
 
-  @annotation.NonNull
-  public static DeviceListBinding2 inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DeviceListBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DeviceListBinding2 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static DeviceListBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Uses no parent, so the list's layout params stay unresolved until the caller attaches the
     // root.
     return (DeviceListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.device_list, null, false, component);
   }
 
-  @annotation.NonNull
-  public static DeviceListBinding2 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DeviceListBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DeviceListBinding2 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static DeviceListBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The root and attach flag go straight to the inflater. If attachToRoot is true, the view is
     // already in root on return.
     return (DeviceListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.device_list, root, attachToRoot, component);
   }
 
-  public static DeviceListBinding2 bind(@annotation.NonNull View view) {
+  public static DeviceListBinding2 bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DeviceListBinding2 bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static DeviceListBinding2 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view was inflated from device_list.
     return (DeviceListBinding2) ViewDataBinding.bind(component, view, R.layout.device_list);
   }

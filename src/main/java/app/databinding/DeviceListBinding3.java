@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding base for layoutDeviceList; it declares no bindable variables, so it has no setters or
@@ -82,7 +82,7 @@ public abstract class DeviceListBinding3 extends ViewDataBinding {
             , @Nullable Object component) {
         // The cast assumes the view was inflated from layoutDeviceList; any other layout makes the
         // cast or the binding lookup fail.
-        return (DeviceListBinding3) ViewDataBinding.bind(component, view, AppResources.LayoutIds.layoutDeviceList);
+        return (DeviceListBinding3) ViewDataBinding.bind(component, view, R.layout.layout_device_list);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class DeviceListBinding3 extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
         // When attachToRoot is true, the inflated tree is added to root as part of this call.
-        return (DeviceListBinding3) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layoutDeviceList
+        return (DeviceListBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.layout_device_list
                 , root, attachToRoot, component);
     }
 
@@ -113,7 +113,7 @@ public abstract class DeviceListBinding3 extends ViewDataBinding {
             , @Nullable Object component) {
         // Inflates without a parent, leaving attachment to the caller, such as a list adapter or
         // setContentView.
-        return (DeviceListBinding3) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layoutDeviceList
+        return (DeviceListBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.layout_device_list
                 , null, false, component);
     }
 }

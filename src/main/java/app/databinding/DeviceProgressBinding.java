@@ -22,22 +22,22 @@ import upgrade.ui.MxUpgradeDeviceUi;
  */
 public abstract class DeviceProgressBinding extends ViewDataBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout background;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView progressImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView resultImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RingProgressBar progressBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView deviceName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView deviceVersion;
 
   @Bindable
@@ -62,49 +62,49 @@ public abstract class DeviceProgressBinding extends ViewDataBinding {
   /**
    * Null is accepted, so the views must cope with a missing model.
    */
-  public abstract void setViewModel(@annotation.Nullable MxUpgradeDeviceUi viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable MxUpgradeDeviceUi viewModel);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public MxUpgradeDeviceUi getViewModel() {
     return viewModel;
   }
 
-  @annotation.NonNull
-  public static DeviceProgressBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DeviceProgressBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching. Layout params from a parent are therefore not
     // applied until the caller adds the root.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DeviceProgressBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static DeviceProgressBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Passing a null root forces attachToRoot to false. Attaching needs a parent.
     return (DeviceProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_progress, null, false, component);
   }
 
-  @annotation.NonNull
-  public static DeviceProgressBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DeviceProgressBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DeviceProgressBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static DeviceProgressBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // When attachToRoot is true, the inflated tree is already added to root on return. The caller
     // must not add it again.
     return (DeviceProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_progress, root, attachToRoot, component);
   }
 
-  public static DeviceProgressBinding bind(@annotation.NonNull View view) {
+  public static DeviceProgressBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DeviceProgressBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static DeviceProgressBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of a device_progress layout. The cast fails if a binding for
     // another layout is returned.
     return (DeviceProgressBinding) ViewDataBinding.bind(component, view, R.layout.device_progress);

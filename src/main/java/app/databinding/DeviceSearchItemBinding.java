@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.studio.layout.LayoutDeviceUi;
 import com.dorratec.vega.widget.SearchLightLottieView;
 
@@ -91,7 +91,7 @@ public abstract class DeviceSearchItemBinding extends ViewDataBinding {
   @Deprecated
   public static DeviceSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DEVICE_SEARCH_ITEM, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.device_search_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class DeviceSearchItemBinding extends ViewDataBinding {
   public static DeviceSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The tree is returned unattached, with a null root and attachToRoot false.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DEVICE_SEARCH_ITEM, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.device_search_item, null, false, component);
   }
 
   public static DeviceSearchItemBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class DeviceSearchItemBinding extends ViewDataBinding {
   @Deprecated
   public static DeviceSearchItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view comes from another layout.
-    return (DeviceSearchItemBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.DEVICE_SEARCH_ITEM);
+    return (DeviceSearchItemBinding)ViewDataBinding.bind(component, view, R.layout.device_search_item);
   }
 }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.SearchLightLottieView;
 
 /**
@@ -90,14 +90,14 @@ public abstract class DeviceStatusBinding extends ViewDataBinding {
   public static DeviceStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Common endpoint for the inflate overloads, using the device_status id.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.device_status, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.device_status, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DeviceStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.device_status, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.device_status, null, false, component);
   }
 
   /**
@@ -109,6 +109,6 @@ public abstract class DeviceStatusBinding extends ViewDataBinding {
 
   @Deprecated
   public static DeviceStatusBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DeviceStatusBinding)bind(component, view, AppResources.LayoutIds.device_status);
+    return (DeviceStatusBinding)bind(component, view, R.layout.device_status);
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,14 +71,14 @@ public abstract class DeviceTabBinding extends ViewDataBinding {
     public static DeviceTabBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the deviceTab id; bind must use the same id or the cast fails.
-        return ViewDataBinding.<DeviceTabBinding>inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.deviceTab, root, attachToRoot, component);
+        return ViewDataBinding.<DeviceTabBinding>inflateInternal(inflater, R.layout.device_tab, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static DeviceTabBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<DeviceTabBinding>inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.deviceTab, null, false, component);
+        return ViewDataBinding.<DeviceTabBinding>inflateInternal(inflater, R.layout.device_tab, null, false, component);
     }
 
     public static DeviceTabBinding bind(@NonNull View view) {
@@ -88,6 +90,6 @@ public abstract class DeviceTabBinding extends ViewDataBinding {
      */
     @Deprecated
     public static DeviceTabBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DeviceTabBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.deviceTab);
+        return (DeviceTabBinding)bind(component, view, R.layout.device_tab);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.upgrade.one.DeviceUpgradeFragment;
 
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import upgrade.ui.OneUpgradeUi;
 
 /**
@@ -24,77 +26,77 @@ import upgrade.ui.OneUpgradeUi;
  * handler variables.
  */
 public abstract class DeviceUpgradeBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final Button btIgnore;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final Button btUpgrade;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final Guideline glEnd;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final Guideline glStart;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView image;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageAnimation;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivBack;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ScrollView svTvUpgradeNote;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDeviceModel;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvNewVersionNumber;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvNewVersionTitle;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvProgressTip;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvProgressTipVersion;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvUpgradeNote;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvUpgradeNoteTitle;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvUpgradeOptionTip;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvUpgradeOptionTip5;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvUpgradeVersion;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvVersion;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView vOption;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout vOptionBg;
 
   /**
    * Holds the upgrade UI state stream; the subclass's setUpgradeState writes it.
    */
   @Bindable
-  public H_2<OneUpgradeUi> mUpgradeState;
+  public MutableStateFlow<OneUpgradeUi> mUpgradeState;
 
   @Bindable
   public DeviceUpgradeFragment.UpgradeActions mHandler;
@@ -145,19 +147,19 @@ public abstract class DeviceUpgradeBinding extends ViewDataBinding {
   /**
    * Implemented by the generated subclass, which stores the value and requests a rebind.
    */
-  public abstract void setUpgradeState(@annotations.Nullable H_2<OneUpgradeUi> upgradeState);
+  public abstract void setUpgradeState(@androidx.annotation.Nullable MutableStateFlow<OneUpgradeUi> upgradeState);
 
-  @annotations.Nullable
-  public H_2<OneUpgradeUi> getUpgradeState() {
+  @androidx.annotation.Nullable
+  public MutableStateFlow<OneUpgradeUi> getUpgradeState() {
     return mUpgradeState;
   }
 
   /**
    * Abstract for the same reason as setUpgradeState; getHandler reads the stored field.
    */
-  public abstract void setHandler(@annotations.Nullable DeviceUpgradeFragment.UpgradeActions handler);
+  public abstract void setHandler(@androidx.annotation.Nullable DeviceUpgradeFragment.UpgradeActions handler);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public DeviceUpgradeFragment.UpgradeActions getHandler() {
     return mHandler;
   }
@@ -165,40 +167,40 @@ public abstract class DeviceUpgradeBinding extends ViewDataBinding {
   /**
    * Uses the default binding component when none is passed.
    */
-  @annotations.NonNull
-  public static DeviceUpgradeBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DeviceUpgradeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static DeviceUpgradeBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DeviceUpgradeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DeviceUpgradeBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+  public static DeviceUpgradeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates with the device upgrade layout id; attachToRoot applies only when root is not null.
-    return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.deviceUpgrade, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.device_upgrade, root, attachToRoot, component);
   }
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DeviceUpgradeBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
+  public static DeviceUpgradeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Null root and no attaching, so the caller must add the returned root view to a parent.
-    return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.deviceUpgrade, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.device_upgrade, null, false, component);
   }
 
-  public static DeviceUpgradeBinding bind(@annotations.NonNull View view) {
+  public static DeviceUpgradeBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DeviceUpgradeBinding bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+  public static DeviceUpgradeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Casts to this type; the view must come from the device upgrade layout or the cast fails.
-    return (DeviceUpgradeBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.deviceUpgrade);
+    return (DeviceUpgradeBinding)bind(component, view, R.layout.device_upgrade);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.upgrade.database.TextBean;
 import com.dorratec.vega.upgrade.one.DeviceUpgradeFragment.UpgradeActions;
 
@@ -26,30 +26,30 @@ import upgrade.ui.OneUpgradeUi;
  */
 public class DeviceUpgradeBinding2 extends DeviceUpgradeBindingBase implements ClickCallback2.ClickListener {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.GL_START, 20);
-        sViewsWithIds.put(AppResources.ViewIds.GL_END, 21);
-        sViewsWithIds.put(AppResources.ViewIds.TV_UPGRADE_NOTE_TITLE, 22);
+        sViewsWithIds.put(R.id.gl_start, 20);
+        sViewsWithIds.put(R.id.gl_end, 21);
+        sViewsWithIds.put(R.id.tv_upgrade_note_title, 22);
     }
     // views
-    @g.N_2
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener mCallback7;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener mCallback8;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener mCallback5;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final ActionListener mCallback6;
 
-    public DeviceUpgradeBinding2(@g.P_2 androidx.databinding.DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public DeviceUpgradeBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 23 slots cover indexes 0 to 22, the highest of which is used for TV_UPGRADE_NOTE_TITLE.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
@@ -129,7 +129,7 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBindingBase implements C
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (69 == variableId) {
             setUpgradeState((StateFlow<OneUpgradeUi>) variable);
@@ -144,7 +144,7 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBindingBase implements C
     }
 
     @Override
-    public void setUpgradeState(@g.P_2 StateFlow<OneUpgradeUi> UpgradeState) {
+    public void setUpgradeState(@androidx.annotation.Nullable StateFlow<OneUpgradeUi> UpgradeState) {
         // The flow is registered before the field is stored, so emissions from the new flow mark
         // 0x1 dirty and replace any earlier registration in slot 0.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, UpgradeState);
@@ -156,7 +156,7 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBindingBase implements C
         super.requestRebind();
     }
     @Override
-    public void setHandler(@g.P_2 UpgradeActions Handler) {
+    public void setHandler(@androidx.annotation.Nullable UpgradeActions Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -277,24 +277,24 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBindingBase implements C
             this.ivStatus.setImageDrawable(statusIcon);
             BindingAdapterKt.bindGone(this.ivProgress, progressGone);
             BindingAdapterKt.bindVisible(this.svNote, versionInfoVisible);
-            j3.F_2.A(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
             BindingAdapterKt.bindVisible(this.tvTitle, versionInfoVisible);
-            j3.F_2.A(this.tvFirmwareVersion, firmwareVersionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareVersion, firmwareVersionText);
             BindingAdapterKt.bindVisible(this.tvFirmwareVersion, versionInfoVisible);
             BindingAdapterKt.bindVisible(this.tvFirmwareLabel, versionInfoVisible);
             BindingAdapterKt.bindVisible(this.tvStatus, statusVisible);
-            j3.F_2.A(this.tvStatus, statusText);
-            j3.F_2.A(this.tvDeviceVersion, deviceVersionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceVersion, deviceVersionText);
             BindingAdapterKt.bindVisible(this.tvDeviceVersion, deviceVersionVisible);
-            j3.F_2.A(this.tvUpgradeNote, upgradeNoteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgradeNote, upgradeNoteText);
             BindingAdapterKt.bindVisible(this.tvNoteLabel, versionInfoVisible);
             BindingAdapterKt.bindVisible(this.tvFirmwareHint, firmwareInfoVisible);
             BindingAdapterKt.bindVisible(this.tvTips, tipsVisible);
             BindingAdapterKt.bindVisible(this.tvFirmwareInfoLabel, firmwareInfoVisible);
-            j3.F_2.A(this.tvFirmwareInfo, firmwareInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareInfo, firmwareInfoText);
             BindingAdapterKt.bindVisible(this.tvFirmwareInfo, firmwareInfoVisible);
-            j3.F_2.A(this.tvUpgrade, upgradeText);
-            j3.F_2.k(this.tvUpgrade, upgradeIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgrade, upgradeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvUpgrade, upgradeIcon);
             BindingAdapterKt.bindVisible(this.flUpgrade, upgradeVisible);
         }
         // The clickable tips text is rebuilt whenever the handler changes, since its highlighted
@@ -302,9 +302,9 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBindingBase implements C
         if ((dirtyFlags & 0x6L) != 0) {
             // tips text with a highlighted part that triggers the handler's listener
             TextView view = this.tvTips;
-            BindingAdapterKt.bindClickableText(view, view.getResources().getString(AppResources.StringIds.UPGRADE_TIPS),
-                    this.tvTips.getResources().getString(AppResources.StringIds.UPGRADE_TIPS_LINK),
-                    ViewDataBinding.getColorFromResource(this.tvTips, AppResources.ColorIds.HIGHLIGHT),
+            BindingAdapterKt.bindClickableText(view, view.getResources().getString(R.string.upgrade_tips),
+                    this.tvTips.getResources().getString(R.string.upgrade_tips_link),
+                    ViewDataBinding.getColorFromResource(this.tvTips, R.color.highlight),
                     handlerClickListener);
         }
     }

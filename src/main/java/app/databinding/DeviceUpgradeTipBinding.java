@@ -20,17 +20,17 @@ import upgrade.ui.DeviceUpgradeInfo;
  * constructor and the bindable model and listener are set through the abstract setters.
  */
 public abstract class DeviceUpgradeTipBinding extends androidx.databinding.ViewDataBinding {
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout background;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView deviceModelText;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ImageView expandIcon;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final Guideline guideEnd;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final Guideline guideStart;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final TextView upgradeNoteText;
     @androidx.databinding.Bindable
     public DeviceUpgradeTipDialog.ActionHandler listener;
@@ -54,16 +54,16 @@ public abstract class DeviceUpgradeTipBinding extends androidx.databinding.ViewD
     /**
      * The model may be null; the getter returns whatever was last stored.
      */
-    public abstract void setModel(@g.P_2 DeviceUpgradeInfo model);
+    public abstract void setModel(@androidx.annotation.Nullable DeviceUpgradeInfo model);
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public DeviceUpgradeInfo getModel() {
         return model;
     }
 
-    public abstract void setListener(@g.P_2 DeviceUpgradeTipDialog.ActionHandler listener);
+    public abstract void setListener(@androidx.annotation.Nullable DeviceUpgradeTipDialog.ActionHandler listener);
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public DeviceUpgradeTipDialog.ActionHandler getListener() {
         return listener;
     }
@@ -72,27 +72,27 @@ public abstract class DeviceUpgradeTipBinding extends androidx.databinding.ViewD
      * Uses the default binding component from DataBindingUtil; the attachToParent flag is
      * forwarded unchanged.
      */
-    @g.N_2
-    public static DeviceUpgradeTipBinding inflateWithRoot(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup parent, boolean attachToParent) {
-        return inflateWithRootAndComponent(inflater, parent, attachToParent, DataBindingUtil.i());
+    @androidx.annotation.NonNull
+    public static DeviceUpgradeTipBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateWithRootAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.N_2
-    public static DeviceUpgradeTipBinding inflate(@g.N_2 LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.i());
+    @androidx.annotation.NonNull
+    public static DeviceUpgradeTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.N_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static DeviceUpgradeTipBinding inflateWithRootAndComponent(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup parent, boolean attachToParent, @g.P_2 Object bindingComponent) {
+    public static DeviceUpgradeTipBinding inflateWithRootAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only because R.layout.device_upgrade_tip is mapped to this binding type;
         // pointing it at another layout fails at runtime with ClassCastException.
         return (DeviceUpgradeTipBinding) inflateInternal(inflater, R.layout.device_upgrade_tip, parent, attachToParent, bindingComponent);
     }
 
-    @g.N_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static DeviceUpgradeTipBinding inflateWithComponent(@g.N_2 LayoutInflater inflater, @g.P_2 Object bindingComponent) {
+    public static DeviceUpgradeTipBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         return (DeviceUpgradeTipBinding) inflateInternal(inflater, R.layout.device_upgrade_tip, null, false, bindingComponent);
     }
 
@@ -100,12 +100,12 @@ public abstract class DeviceUpgradeTipBinding extends androidx.databinding.ViewD
      * Binds an already inflated view of this layout with the default component, and the same cast
      * rule applies.
      */
-    public static DeviceUpgradeTipBinding bind(@g.N_2 View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+    public static DeviceUpgradeTipBinding bind(@androidx.annotation.NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DeviceUpgradeTipBinding bindWithComponent(@g.N_2 View view, @g.P_2 Object bindingComponent) {
+    public static DeviceUpgradeTipBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (DeviceUpgradeTipBinding) bind(bindingComponent, view, R.layout.device_upgrade_tip);
     }
 }

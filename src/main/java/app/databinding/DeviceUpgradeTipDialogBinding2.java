@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import com.dorratec.vega.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.dorratec.vega.R;
 import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog;
 
 /**
@@ -90,14 +90,14 @@ public abstract class DeviceUpgradeTipDialogBinding2 extends ViewDataBinding {
     public static DeviceUpgradeTipDialogBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the deviceUpgradeTipDialog layout producing a subclass of this type.
-        return (DeviceUpgradeTipDialogBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.deviceUpgradeTipDialog, root, attachToRoot, component);
+        return (DeviceUpgradeTipDialogBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.device_upgrade_tip_dialog, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DeviceUpgradeTipDialogBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (DeviceUpgradeTipDialogBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.deviceUpgradeTipDialog, null, false, component);
+        return (DeviceUpgradeTipDialogBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.device_upgrade_tip_dialog, null, false, component);
     }
 
     public static DeviceUpgradeTipDialogBinding2 bind(@NonNull View view) {
@@ -109,7 +109,7 @@ public abstract class DeviceUpgradeTipDialogBinding2 extends ViewDataBinding {
             @Nullable Object component) {
         // The view passed in must come from the deviceUpgradeTipDialog layout, otherwise the cast
         // fails.
-        return (DeviceUpgradeTipDialogBinding2) ViewDataBinding.bind(component, view, AppResources.LayoutIds.deviceUpgradeTipDialog);
+        return (DeviceUpgradeTipDialogBinding2) ViewDataBinding.bind(component, view, R.layout.device_upgrade_tip_dialog);
     }
 
     public abstract void setUpgradeTip(@Nullable DeviceUpgradeTipDialog.ActionHandler upgradeTip);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +50,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         String[] layouts = new String[]{"layout_light_fx_range_param", "layout_light_fx_range_param", "layout_light_fx_range_param"};
         int[] indexes = new int[]{7, 8, 9};
-        int[] layoutIds = new int[]{com.dorratec.vega.AppResources.LayoutIds.layoutLightFxRangeParam, com.dorratec.vega.AppResources.LayoutIds.layoutLightFxRangeParam, com.dorratec.vega.AppResources.LayoutIds.layoutLightFxRangeParam};
+        int[] layoutIds = new int[]{R.layout.layout_light_fx_range_param, R.layout.layout_light_fx_range_param, R.layout.layout_light_fx_range_param};
         // The slider layouts are included under the container at index 3 and land at indexes 7, 8
         // and 9. The constructor casts index 9 to the CCT slider, 7 to hue and 8 to saturation, so
         // the two orders must stay in step.
@@ -56,15 +58,15 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         // These views are looked up by id only. Their indexes, 10 to 18, must match the casts in
         // the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.ve20Guideline, 10);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.guidelineEnd, 11);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.closeImage, 12);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.confirmImage, 13);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.infoText, 14);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.radioGroup, 15);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.coverView, 16);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.colorMappingList, 17);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.overlayView, 18);
+        sViewsWithIds.put(R.id.ve20_guideline, 10);
+        sViewsWithIds.put(R.id.guideline_end, 11);
+        sViewsWithIds.put(R.id.close_image, 12);
+        sViewsWithIds.put(R.id.confirm_image, 13);
+        sViewsWithIds.put(R.id.info_text, 14);
+        sViewsWithIds.put(R.id.radio_group, 15);
+        sViewsWithIds.put(R.id.cover_view, 16);
+        sViewsWithIds.put(R.id.color_mapping_list, 17);
+        sViewsWithIds.put(R.id.overlay_view, 18);
     }
 
     public DialogColorMappingSettingBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
@@ -99,7 +101,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
      * Local field 0. Any change with field id 0 sets bit 1 and asks for a rebind. Other field ids
      * are ignored and return false.
      */
-    public final boolean onChangeSaturationUiData(kotlinx.coroutines.flow.H_2<LightRangeParamUi> LightViewModelUnitUiSaturationUiData, int fieldId) {
+    public final boolean onChangeSaturationUiData(kotlinx.coroutines.flow.MutableStateFlow<LightRangeParamUi> LightViewModelUnitUiSaturationUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -127,7 +129,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         }
     }
 
-    public final boolean onChangeHueUiData(kotlinx.coroutines.flow.H_2<LightRangeParamUi> LightViewModelUnitUiHueUiData, int fieldId) {
+    public final boolean onChangeHueUiData(kotlinx.coroutines.flow.MutableStateFlow<LightRangeParamUi> LightViewModelUnitUiHueUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
@@ -142,7 +144,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
     /**
      * Local field 4, bit 16. It drives the add, delete and delete-all image states.
      */
-    public final boolean onChangeColorMappings(kotlinx.coroutines.flow.t_2<List<ColorMapping>> LightViewModelColorMappingsSet, int fieldId) {
+    public final boolean onChangeColorMappings(kotlinx.coroutines.flow.StateFlow<List<ColorMapping>> LightViewModelColorMappingsSet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 16L;
@@ -169,7 +171,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         }
     }
 
-    public final boolean onChangeCctUiData(kotlinx.coroutines.flow.H_2<LightRangeParamUi> LightViewModelUnitUiCctUiData, int fieldId) {
+    public final boolean onChangeCctUiData(kotlinx.coroutines.flow.MutableStateFlow<LightRangeParamUi> LightViewModelUnitUiCctUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 64L;
@@ -185,7 +187,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
      * Local field 3, bit 8. It drives which radio button is selected and which sliders are
      * visible.
      */
-    public final boolean onChangeLightMode(androidx.lifecycle.Q_2<LightMode> LightViewModelLightModeLD, int fieldId) {
+    public final boolean onChangeLightMode(androidx.lifecycle.LiveData<LightMode> LightViewModelLightModeLD, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 8L;
@@ -269,19 +271,19 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeSaturationUiData((kotlinx.coroutines.flow.H_2)object, fieldId);
+                return this.onChangeSaturationUiData((kotlinx.coroutines.flow.MutableStateFlow)object, fieldId);
             case 1:
                 return this.onChangeSeekBarCct((ValueSliderBinding)object, fieldId);
             case 2:
-                return this.onChangeHueUiData((kotlinx.coroutines.flow.H_2)object, fieldId);
+                return this.onChangeHueUiData((kotlinx.coroutines.flow.MutableStateFlow)object, fieldId);
             case 3:
-                return this.onChangeLightMode((androidx.lifecycle.Q_2)object, fieldId);
+                return this.onChangeLightMode((androidx.lifecycle.LiveData)object, fieldId);
             case 4:
-                return this.onChangeColorMappings((kotlinx.coroutines.flow.t_2)object, fieldId);
+                return this.onChangeColorMappings((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 5:
                 return this.onChangeSeekBarHue((ValueSliderBinding)object, fieldId);
             case 6:
-                return this.onChangeCctUiData((kotlinx.coroutines.flow.H_2)object, fieldId);
+                return this.onChangeCctUiData((kotlinx.coroutines.flow.MutableStateFlow)object, fieldId);
             case 7:
                 return this.onChangeSeekBarSaturation((ValueSliderBinding)object, fieldId);
             default:
@@ -320,10 +322,10 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         // The colour resource ids are only read on a full rebind. On any other pass they stay 0
         // and are never written to the sliders.
         if ((dirtyFlags & 512L) != 0L) {
-            sliderMin = com.dorratec.vega.AppResources.ColorIds.sliderMin;
-            sliderMinValue = com.dorratec.vega.AppResources.ColorIds.sliderMinValue;
-            sliderProgress = com.dorratec.vega.AppResources.ColorIds.sliderProgress;
-            sliderDefault = com.dorratec.vega.AppResources.ColorIds.sliderDefault;
+            sliderMin = R.color.slider_min;
+            sliderMinValue = R.color.slider_min_value;
+            sliderProgress = R.color.slider_progress;
+            sliderDefault = R.color.slider_default;
         } else {
             sliderMin = 0;
             sliderMinValue = 0;
@@ -343,11 +345,11 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         boolean isHsi;
         boolean belowMappingLimit;
         ParamUnit saturationUnit;
-        kotlinx.coroutines.flow.H_2 saturationUiDataFlow;
+        kotlinx.coroutines.flow.MutableStateFlow saturationUiDataFlow;
         ParamUnit cctUnit;
-        kotlinx.coroutines.flow.H_2 cctUiDataFlow;
+        kotlinx.coroutines.flow.MutableStateFlow cctUiDataFlow;
         ParamUnit hueUnit;
-        kotlinx.coroutines.flow.H_2 hueUiDataFlow;
+        kotlinx.coroutines.flow.MutableStateFlow hueUiDataFlow;
         LightRangeParamUi saturationUiData;
         LightRangeParamUi cctUiData;
         LightRangeParamUi hueUiData;
@@ -355,7 +357,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         // 861 is the combined mask for every branch below: bits 1, 4, 8, 16, 64, 256 and 512.
         if ((dirtyFlags & 861L) != 0L) {
             if ((dirtyFlags & 845L) != 0L) {
-                androidx.lifecycle.Q_2 lightModeLive;
+                androidx.lifecycle.LiveData lightModeLive;
                 if (lightViewModel != null) {
                     lightModeLive = lightViewModel.lightModeLive;
                 } else {
@@ -418,7 +420,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
 
             long mappingsChanged = dirtyFlags & 784L;
             if (mappingsChanged != 0L) {
-                kotlinx.coroutines.flow.t_2<List<ColorMapping>> colorMappings;
+                kotlinx.coroutines.flow.StateFlow<List<ColorMapping>> colorMappings;
                 if (lightViewModel != null) {
                     colorMappings = lightViewModel.colorMappings;
                 } else {
@@ -760,19 +762,19 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
             this.cctSlider.setDefaultValue(sliderDefault);
             this.cctSlider.setMinValue(sliderMinValue);
             this.cctSlider.setProgress(sliderProgress);
-            this.cctSlider.setLabel(this.getRoot().getResources().getString(com.dorratec.vega.AppResources.StringIds.cctTitle));
+            this.cctSlider.setLabel(this.getRoot().getResources().getString(R.string.cct_title));
             this.cctSlider.setSeekBarType(SeekBarType.CCT);
             this.hueSlider.setMin(sliderMin);
             this.hueSlider.setDefaultValue(sliderDefault);
             this.hueSlider.setMinValue(sliderMinValue);
             this.hueSlider.setProgress(sliderProgress);
-            this.hueSlider.setLabel(this.getRoot().getResources().getString(com.dorratec.vega.AppResources.StringIds.hueTitle));
+            this.hueSlider.setLabel(this.getRoot().getResources().getString(R.string.hue_title));
             this.hueSlider.setSeekBarType(SeekBarType.HUE);
             this.saturationSlider.setMin(sliderMin);
             this.saturationSlider.setDefaultValue(sliderDefault);
             this.saturationSlider.setMinValue(sliderMinValue);
             this.saturationSlider.setProgress(sliderProgress);
-            this.saturationSlider.setLabel(this.getRoot().getResources().getString(com.dorratec.vega.AppResources.StringIds.saturationTitle));
+            this.saturationSlider.setLabel(this.getRoot().getResources().getString(R.string.saturation_title));
             this.saturationSlider.setSeekBarType(SeekBarType.SATURATION);
         }
 

@@ -15,11 +15,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colors.rgb.RgbInputDialogFragment;
 import com.dorratec.vega.regulate.colors.rgb.RgbViewModel;
 
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the RGB input dialog: three edit fields display the view model's blue, green and red
@@ -34,12 +34,12 @@ public class DialogRgbInputBinding extends RgbInputBinding implements ClickCallb
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(AppResources.ViewIds.blue_label, 6);
-    sViewsWithIds.put(AppResources.ViewIds.green_label, 7);
-    sViewsWithIds.put(AppResources.ViewIds.red_label, 8);
-    sViewsWithIds.put(AppResources.ViewIds.title_label, 9);
-    sViewsWithIds.put(AppResources.ViewIds.horizontal_divider, 10);
-    sViewsWithIds.put(AppResources.ViewIds.vertical_divider, 11);
+    sViewsWithIds.put(R.id.blue_label, 6);
+    sViewsWithIds.put(R.id.green_label, 7);
+    sViewsWithIds.put(R.id.red_label, 8);
+    sViewsWithIds.put(R.id.title_label, 9);
+    sViewsWithIds.put(R.id.horizontal_divider, 10);
+    sViewsWithIds.put(R.id.vertical_divider, 11);
   }
 
   @NonNull
@@ -108,10 +108,10 @@ public class DialogRgbInputBinding extends RgbInputBinding implements ClickCallb
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    t_2<Integer> viewModelLiveBlue = null;
-    t_2<Integer> viewModelLiveRed = null;
+    StateFlow<Integer> viewModelLiveBlue = null;
+    StateFlow<Integer> viewModelLiveRed = null;
     RgbViewModel viewModel = this.viewModel;
-    t_2<Integer> viewModelLiveGreen = null;
+    StateFlow<Integer> viewModelLiveGreen = null;
     Integer viewModelLiveBlueY = null;
     Integer viewModelLiveGreenY = null;
     Integer viewModelLiveRedY = null;
@@ -198,15 +198,15 @@ public class DialogRgbInputBinding extends RgbInputBinding implements ClickCallb
     // rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLiveBlue((t_2<Integer>) object, fieldId);
+        return onChangeViewModelLiveBlue((StateFlow<Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelLiveGreen((t_2<Integer>) object, fieldId);
+        return onChangeViewModelLiveGreen((StateFlow<Integer>) object, fieldId);
       case 2 :
-        return onChangeViewModelLiveRed((t_2<Integer>) object, fieldId);
+        return onChangeViewModelLiveRed((StateFlow<Integer>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelLiveBlue(t_2<Integer> ViewModelLiveBlue, int fieldId) {
+  public final boolean onChangeViewModelLiveBlue(StateFlow<Integer> ViewModelLiveBlue, int fieldId) {
     // Field id 0 means the flow value itself changed; it sets only that colour's bit, so one
     // change rewrites one field.
     if (fieldId == 0) {
@@ -217,7 +217,7 @@ public class DialogRgbInputBinding extends RgbInputBinding implements ClickCallb
     }
     return false;
   }
-  public final boolean onChangeViewModelLiveGreen(t_2<Integer> ViewModelLiveGreen, int fieldId) {
+  public final boolean onChangeViewModelLiveGreen(StateFlow<Integer> ViewModelLiveGreen, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -226,7 +226,7 @@ public class DialogRgbInputBinding extends RgbInputBinding implements ClickCallb
     }
     return false;
   }
-  public final boolean onChangeViewModelLiveRed(t_2<Integer> ViewModelLiveRed, int fieldId) {
+  public final boolean onChangeViewModelLiveRed(StateFlow<Integer> ViewModelLiveRed, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,9 +25,9 @@ public class DialogTeamCreateJoinBinding extends TeamChoiceBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.teamCreateCard, 1);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.createTeamText, 2);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.joinTeamCard, 3);
+        sViewsWithIds.put(R.id.team_create_card, 1);
+        sViewsWithIds.put(R.id.create_team_text, 2);
+        sViewsWithIds.put(R.id.join_team_card, 3);
     }
 
     public DialogTeamCreateJoinBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -30,12 +30,12 @@ public class DialogTeamMemberStudioOperateBinding extends TeamMemberItemBinding 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.z3, 5);
         sViewsWithIds.put(R.id.w3, 6);
-        sViewsWithIds.put(R.id.L6, 7);
-        sViewsWithIds.put(R.id.Kd, 8);
+        sViewsWithIds.put(R.id.l6, 7);
+        sViewsWithIds.put(R.id.kd, 8);
         sViewsWithIds.put(R.id.ne, 9);
         sViewsWithIds.put(R.id.cg, 10);
         sViewsWithIds.put(R.id.o8, 11);
-        sViewsWithIds.put(R.id.V5, 12);
+        sViewsWithIds.put(R.id.v5, 12);
         sViewsWithIds.put(R.id.uf, 13);
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the dividerView layout, reused by AccountEditBinding2 for its two dividers.
@@ -51,13 +51,13 @@ public abstract class DividerBinding extends ViewDataBinding {
   @Deprecated
   public static DividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.LayoutIds.dividerView, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.divider_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.LayoutIds.dividerView, null, false, component);
+    return inflateInternal(inflater, R.layout.divider_view, null, false, component);
   }
 
   public static DividerBinding bind(@NonNull View view) {
@@ -69,7 +69,7 @@ public abstract class DividerBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DividerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DividerBinding)bind(component, view, AppResources.LayoutIds.dividerView);
+    return (DividerBinding)bind(component, view, R.layout.divider_view);
   }
 
   // The trailing int is accepted but ignored.

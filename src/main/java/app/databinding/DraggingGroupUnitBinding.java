@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the draggingGroupUnit layout. The two CardView fields share one type, so argument
@@ -105,13 +105,13 @@ public abstract class DraggingGroupUnitBinding extends ViewDataBinding {
   @Deprecated
   public static DraggingGroupUnitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.LayoutIds.draggingGroupUnit, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.dragging_group_unit, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DraggingGroupUnitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.LayoutIds.draggingGroupUnit, null, false, component);
+    return inflateInternal(inflater, R.layout.dragging_group_unit, null, false, component);
   }
 
   public static DraggingGroupUnitBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class DraggingGroupUnitBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DraggingGroupUnitBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DraggingGroupUnitBinding)bind(component, view, AppResources.LayoutIds.draggingGroupUnit);
+    return (DraggingGroupUnitBinding)bind(component, view, R.layout.dragging_group_unit);
   }
 }

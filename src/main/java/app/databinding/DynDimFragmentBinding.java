@@ -1,55 +1,57 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 /**
  * This is the base binding for fragment_dyn_dim. Several of its fields are nested
  * SeekBarItemBinding and FadeCurveBinding instances for included layouts, not plain views.
  */
 public abstract class DynDimFragmentBinding extends androidx.databinding.ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Barrier barrier;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Guideline guidelineEnd;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Guideline guidelineStart;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivCurrent;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivPlayAndPause;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivStop;
     /**
      * This is an included layout's binding, so its own variables must be set through it and not
      * through this binding.
      */
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.SeekBarItemBinding lFadeInLightness;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.SeekBarItemBinding lFadeOutDuration;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.SeekBarItemBinding lFadeOutLightness;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RadioButton rbCct;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RadioButton rbHsi;
     /**
      * Despite the rg prefix, this field is a FadeCurveBinding and not a RadioGroup.
      */
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.FadeCurveBinding rgFadeInMode;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.FadeCurveBinding rgFadeOutMode;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RadioGroup rgMode;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvFirst;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvSecond;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvCurrentTime;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvDelayTime;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvTotalTime;
     /**
      * mVm and mProxy are assigned by the subclass setters. The getters return whatever was last
@@ -59,23 +61,23 @@ public abstract class DynDimFragmentBinding extends androidx.databinding.ViewDat
     public com.dorratec.vega.regulate.dyndim.DynDimViewModel mVm;
     @androidx.databinding.Bindable
     public com.dorratec.vega.regulate.dyndim.DynDimFragment.PlaybackListener mProxy;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.cardview.widget.CardView cardPanel;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.SeekBarItemBinding vgCct;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.SeekBarItemBinding vgConstantDuration;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.SeekBarItemBinding vgConstantLightness;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.SeekBarItemBinding vgFadeInDuration;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.SeekBarItemBinding vgGm;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.SeekBarItemBinding vgHue;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final app.databinding.SeekBarItemBinding vgSaturation;
 
     /**
@@ -118,46 +120,46 @@ public abstract class DynDimFragmentBinding extends androidx.databinding.ViewDat
 
 
 
-    public static DynDimFragmentBinding bind(@annotation.NonNull android.view.View view) {
+    public static DynDimFragmentBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static DynDimFragmentBinding bind(@annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
+    public static DynDimFragmentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
         // The cast succeeds only for a view inflated from fragment_dyn_dim.
-        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.fragment_dyn_dim);
+        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.fragment_dyn_dim);
     }
 
-    @annotation.NonNull
-    public static DynDimFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DynDimFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
-    @annotation.NonNull
-    public static DynDimFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static DynDimFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    @annotation.NonNull
-    public static DynDimFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @annotation.Nullable java.lang.Object component) {
+    @androidx.annotation.NonNull
+    public static DynDimFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
         // This passes root and attachToRoot straight to the inflater. When attachToRoot is true,
         // the inflated layout is added to root.
-        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.fragment_dyn_dim, root, attachToRoot, component);
+        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dyn_dim, root, attachToRoot, component);
     }
 
 
 
     @Deprecated
-    @annotation.NonNull
-    public static DynDimFragmentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable java.lang.Object component) {
-        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.fragment_dyn_dim, null, false, component);
+    @androidx.annotation.NonNull
+    public static DynDimFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
+        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dyn_dim, null, false, component);
     }
 
 
@@ -165,8 +167,8 @@ public abstract class DynDimFragmentBinding extends androidx.databinding.ViewDat
     /**
      * Implementations should store into mVm so that getVm reflects the bound view model.
      */
-    public abstract void setVm(@annotation.Nullable com.dorratec.vega.regulate.dyndim.DynDimViewModel Vm);
-    @annotation.Nullable
+    public abstract void setVm(@androidx.annotation.Nullable com.dorratec.vega.regulate.dyndim.DynDimViewModel Vm);
+    @androidx.annotation.Nullable
     public com.dorratec.vega.regulate.dyndim.DynDimViewModel getVm() {
         return mVm;
     }
@@ -176,8 +178,8 @@ public abstract class DynDimFragmentBinding extends androidx.databinding.ViewDat
      * Implementations should store into mProxy so that getProxy returns the current playback
      * listener.
      */
-    public abstract void setProxy(@annotation.Nullable com.dorratec.vega.regulate.dyndim.DynDimFragment.PlaybackListener Proxy);
-    @annotation.Nullable
+    public abstract void setProxy(@androidx.annotation.Nullable com.dorratec.vega.regulate.dyndim.DynDimFragment.PlaybackListener Proxy);
+    @androidx.annotation.Nullable
     public com.dorratec.vega.regulate.dyndim.DynDimFragment.PlaybackListener getProxy() {
         return mProxy;
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,15 +50,15 @@ public abstract class EffectItemBinding extends androidx.databinding.ViewDataBin
 
   @NonNull
   public static EffectItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from DataBindingUtil.i(), with no parent and no
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(), with no parent and no
     // attaching.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EffectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,22 +66,22 @@ public abstract class EffectItemBinding extends androidx.databinding.ViewDataBin
   public static EffectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast depends on effect_item being generated with this binding class.
-    return (EffectItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.effect_item, root, attachToRoot, component);
+    return (EffectItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.effect_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static EffectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (EffectItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.effect_item, null, false, component);
+    return (EffectItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.effect_item, null, false, component);
   }
 
   public static EffectItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static EffectItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from effect_item, or the cast fails.
-    return (EffectItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.effect_item);
+    return (EffectItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.effect_item);
   }
 }

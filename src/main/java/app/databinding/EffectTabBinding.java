@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Base binding for the effect tab layout; the concrete subclass supplies the binding logic, while
@@ -67,7 +67,7 @@ public abstract class EffectTabBinding extends ViewDataBinding {
     public static EffectTabBinding inflateEffectTab(@NonNull final LayoutInflater inflater,
                                                     @Nullable final Object component) {
         // Without a parent the root gets no layout parameters from a container.
-        return (EffectTabBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.effectTab, null, false, component);
+        return (EffectTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.effect_tab, null, false, component);
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class EffectTabBinding extends ViewDataBinding {
     public static EffectTabBinding inflateEffectTab(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
                                                     final boolean attachToRoot, @Nullable final Object component) {
         // All inflate overloads end here, so every one of them yields the effect tab layout.
-        return (EffectTabBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.effectTab, root, attachToRoot, component);
+        return (EffectTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.effect_tab, root, attachToRoot, component);
     }
 
     public static EffectTabBinding bindEffectTab(@NonNull final View view) {
@@ -87,6 +87,6 @@ public abstract class EffectTabBinding extends ViewDataBinding {
                                                  @Nullable final Object component) {
         // Binds a view that was inflated elsewhere; the view must come from the effect tab layout
         // for the cast to hold.
-        return (EffectTabBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.effectTab);
+        return (EffectTabBinding) ViewDataBinding.bind(component, view, R.layout.effect_tab);
     }
 }

@@ -30,12 +30,12 @@ public class EmptyLayoutBinding extends ContentBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.G0(root);
-        this.b0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing to apply, so clearing the flags is enough to end the pending state.
             this.mDirtyFlags = 0L;
@@ -44,7 +44,7 @@ public class EmptyLayoutBinding extends ContentBinding {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -55,13 +55,13 @@ public class EmptyLayoutBinding extends ContentBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 only marks that a pass is pending.
             this.mDirtyFlags = 1L;
         }
 
-        this.u0();
+        this.requestRebind();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +19,16 @@ import com.dorratec.vega.data.effect.bean.FadeCurve;
  */
 public abstract class FadeCurveBinding extends ViewDataBinding {
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final RadioButton exponentialButton;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final RadioButton linearButton;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final RadioButton logarithmicButton;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final RadioButton sButton;
 
     @Bindable
@@ -52,51 +54,51 @@ public abstract class FadeCurveBinding extends ViewDataBinding {
     /**
      * Subclasses store the curve and rebind. Null is accepted, so getFadeCurve can return null.
      */
-    public abstract void setFadeCurve(@g.P_2 FadeCurve fadeCurve);
+    public abstract void setFadeCurve(@androidx.annotation.Nullable FadeCurve fadeCurve);
     /**
      * The listener is stored for the subclass to attach when it binds. Null is accepted.
      */
-    public abstract void setCheckedChangeListener(@g.P_2 android.widget.RadioGroup.OnCheckedChangeListener checkedChangeListener);
-    @g.P_2
+    public abstract void setCheckedChangeListener(@androidx.annotation.Nullable android.widget.RadioGroup.OnCheckedChangeListener checkedChangeListener);
+    @androidx.annotation.Nullable
     public FadeCurve getFadeCurve() {
         return fadeCurve;
     }
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public android.widget.RadioGroup.OnCheckedChangeListener getCheckedChangeListener() {
         return checkedChangeListener;
     }
 
-    @g.N_2
-    public static FadeCurveBinding inflate(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FadeCurveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.N_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static FadeCurveBinding inflate(@g.N_2 LayoutInflater inflater, @g.P_2 ViewGroup root, boolean attachToRoot, @g.P_2 java.lang.Object component) {
+    public static FadeCurveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
         // All inflate and bind overloads resolve the fadeCurve layout id, so the casts only hold
         // for views of that layout.
-        return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.fadeCurve, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fade_curve, root, attachToRoot, component);
     }
 
-    @g.N_2
-    public static FadeCurveBinding inflate(@g.N_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FadeCurveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.N_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static FadeCurveBinding inflate(@g.N_2 LayoutInflater inflater, @g.P_2 java.lang.Object component) {
-        return ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.fadeCurve, null, false, component);
+    public static FadeCurveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fade_curve, null, false, component);
     }
 
-    public static FadeCurveBinding bind(@g.N_2 View view) {
+    public static FadeCurveBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FadeCurveBinding bind(@g.N_2 View view, @g.P_2 java.lang.Object component) {
-        return (FadeCurveBinding) ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.fadeCurve);
+    public static FadeCurveBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable java.lang.Object component) {
+        return (FadeCurveBinding) ViewDataBinding.bind(component, view, R.layout.fade_curve);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Abstract base for the failed-dialog layout binding; a concrete subclass supplies the binding
@@ -69,7 +69,7 @@ public abstract class FailedDialogBinding extends androidx.databinding.ViewDataB
     public static FailedDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the view was inflated from the failed-dialog layout; a view
         // from any other layout does not yield this type.
-        return (FailedDialogBinding)bind(component, view, AppResources.LayoutIds.failedDialogLayout);
+        return (FailedDialogBinding)bind(component, view, R.layout.failed_dialog_layout);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class FailedDialogBinding extends androidx.databinding.ViewDataB
     @NonNull
     public static FailedDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FailedDialogBinding)inflateInternal(inflater, AppResources.LayoutIds.failedDialogLayout,
+        return (FailedDialogBinding)inflateInternal(inflater, R.layout.failed_dialog_layout,
                 root, attachToRoot, component);
     }
 
@@ -100,6 +100,6 @@ public abstract class FailedDialogBinding extends androidx.databinding.ViewDataB
     public static FailedDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Always inflates detached, with no parent, so the caller must add the root view itself.
-        return (FailedDialogBinding)inflateInternal(inflater, AppResources.LayoutIds.failedDialogLayout, null, false, component);
+        return (FailedDialogBinding)inflateInternal(inflater, R.layout.failed_dialog_layout, null, false, component);
     }
 }

@@ -4,27 +4,27 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a single view whose background shows the enabled state as a focused or unfocused colour.
  */
 public class FocusIndicatorBinding extends DividerView {
 
-    @P_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @P_2
+    @Nullable
     public static final android.util.SparseIntArray viewsWithIds = null;
-    @N_2
+    @NonNull
     public final android.view.View focusView;
 
     // bit 0: enabled, bit 1: full rebind
     public long dirtyFlags = -1L;
 
-    public FocusIndicatorBinding(@P_2 androidx.databinding.DataBindingComponent bindingComponent, @N_2 View root) {
+    public FocusIndicatorBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root view is the focus view itself.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
@@ -57,7 +57,7 @@ public class FocusIndicatorBinding extends DividerView {
     }
 
     @Override
-    public boolean setVariable(int variableId, @P_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 35 must match the id passed to notifyPropertyChanged in setEnabled.
         if (35 == variableId) {
@@ -70,7 +70,7 @@ public class FocusIndicatorBinding extends DividerView {
     }
 
     @Override
-    public void setEnabled(@P_2 java.lang.Boolean Focus) {
+    public void setEnabled(@Nullable java.lang.Boolean Focus) {
         this.mEnabled = Focus;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class FocusIndicatorBinding extends DividerView {
                 }
             }
 
-            DraggingColorPORColorPO = getColorFromResource(focusView, focusValue ? AppResources.ColorRes.focused : AppResources.ColorRes.unfocused);
+            DraggingColorPORColorPO = getColorFromResource(focusView, focusValue ? R.color.focused : R.color.unfocused);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A new ColorDrawable is created on every matching pass instead of reusing the old

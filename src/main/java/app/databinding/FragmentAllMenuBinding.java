@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the all-menu layout, which exposes a single RecyclerView.
@@ -44,14 +44,14 @@ public abstract class FragmentAllMenuBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which view tree is built. The result is typed as FragmentAllMenuBinding
     // whatever component is passed.
-    return ViewDataBinding.<FragmentAllMenuBinding>inflateInternal(inflater, AppResources.LayoutIds.fragmentAllMenu, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAllMenuBinding>inflateInternal(inflater, R.layout.fragment_all_menu, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentAllMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAllMenuBinding>inflateInternal(inflater, AppResources.LayoutIds.fragmentAllMenu, null, false, component);
+    return ViewDataBinding.<FragmentAllMenuBinding>inflateInternal(inflater, R.layout.fragment_all_menu, null, false, component);
   }
 
   public static FragmentAllMenuBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class FragmentAllMenuBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAllMenuBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from fragmentAllMenu. Any other root can fail at runtime.
-    return (FragmentAllMenuBinding)bind(component, view, AppResources.LayoutIds.fragmentAllMenu);
+    return (FragmentAllMenuBinding)bind(component, view, R.layout.fragment_all_menu);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.brt.BrtFragment;
 import com.dorratec.vega.regulate.brt.BrtViewModel;
 import com.dorratec.vega.widget.CoverView;
@@ -103,14 +103,14 @@ public abstract class FragmentBrtBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot follow LayoutInflater rules. When attachToRoot is true, root must not
     // be null.
-    return ViewDataBinding.<FragmentBrtBinding>inflateInternal(inflater, AppResources.LayoutIds.fragmentBrt, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBrtBinding>inflateInternal(inflater, R.layout.fragment_brt, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentBrtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBrtBinding>inflateInternal(inflater, AppResources.LayoutIds.fragmentBrt, null, false, component);
+    return ViewDataBinding.<FragmentBrtBinding>inflateInternal(inflater, R.layout.fragment_brt, null, false, component);
   }
 
   public static FragmentBrtBinding bind(@NonNull View view) {
@@ -120,7 +120,7 @@ public abstract class FragmentBrtBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBrtBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is unchecked. Only a view inflated from fragmentBrt binds correctly.
-    return (FragmentBrtBinding)bind(component, view, AppResources.LayoutIds.fragmentBrt);
+    return (FragmentBrtBinding)bind(component, view, R.layout.fragment_brt);
   }
 
   /**

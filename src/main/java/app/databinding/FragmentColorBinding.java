@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,8 +26,8 @@ public class FragmentColorBinding extends ColorTabsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.colorTabs, 1);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.viewPager, 2);
+        sViewsWithIds.put(R.id.color_tabs, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     public FragmentColorBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

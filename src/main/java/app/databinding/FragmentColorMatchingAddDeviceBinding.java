@@ -22,7 +22,7 @@ import colormatch.ColorMatchDevice;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Add-device screen: shows the device list or an empty state, a selected-count label, a select-all
@@ -43,7 +43,7 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
         sViewsWithIds.put(R.id.z3, 9);
         sViewsWithIds.put(R.id.w3, 10);
         sViewsWithIds.put(R.id.k4, 11);
-        sViewsWithIds.put(R.id.Dc, 12);
+        sViewsWithIds.put(R.id.dc, 12);
     }
 
     /**
@@ -168,13 +168,13 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
             case 0 :
                 // The slot number decides which flow changed, so these cases must follow the slot
                 // order used by updateStateFlowRegistration.
-                return onChangeDeviceList((H_2<List<ColorMatchDevice>>) object, fieldId);
+                return onChangeDeviceList((MutableStateFlow<List<ColorMatchDevice>>) object, fieldId);
             case 1 :
-                return onChangeCheckedDeviceList((H_2<List<ColorMatchDevice>>) object, fieldId);
+                return onChangeCheckedDeviceList((MutableStateFlow<List<ColorMatchDevice>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeDeviceList(H_2<List<ColorMatchDevice>> DeviceDeviceList, int fieldId) {
+    public final boolean onChangeDeviceList(MutableStateFlow<List<ColorMatchDevice>> DeviceDeviceList, int fieldId) {
         // Only field id 0, the whole value, is acted on; returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +184,7 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
         }
         return false;
     }
-    public final boolean onChangeCheckedDeviceList(H_2<List<ColorMatchDevice>> DeviceCheckedDeviceList, int fieldId) {
+    public final boolean onChangeCheckedDeviceList(MutableStateFlow<List<ColorMatchDevice>> DeviceCheckedDeviceList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -208,11 +208,11 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
         ColorMatchingAddDeviceViewModel device = this.device;
         List<ColorMatchDevice> xdeviceCheckedDeviceListValue = null;
         int xdeviceCheckedDeviceListSize = 0;
-        H_2<List<ColorMatchDevice>> deviceDeviceList = null;
+        MutableStateFlow<List<ColorMatchDevice>> deviceDeviceList = null;
         List<ColorMatchDevice> xdeviceDeviceListValue = null;
         boolean xdeviceCheckedDeviceListSizeEqualsDeviceListSize = false;
         int xdeviceDeviceListSize = 0;
-        H_2<List<ColorMatchDevice>> deviceCheckedDeviceList = null;
+        MutableStateFlow<List<ColorMatchDevice>> deviceCheckedDeviceList = null;
 
         // 0x17 covers both flows, the view model and a full rebind, but not the handler, which is
         // read only at click time.
@@ -270,7 +270,7 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
                 xdeviceCheckedDeviceListNotEmpty = (xdeviceCheckedDeviceListSize) > (0);
                 // The checked count is a format argument, e.g. 3 checked devices gives the E2
                 // string filled with 3.
-                androidStringE2 = textTwo.getResources().getString(R.string.E2, xdeviceCheckedDeviceListSize);
+                androidStringE2 = textTwo.getResources().getString(R.string.e2, xdeviceCheckedDeviceListSize);
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -309,7 +309,7 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
         // handler
         ColorMatchingAddDeviceFragment.EventProxy handler = this.handler;
         // device.checkedDeviceList
-        H_2<List<ColorMatchDevice>> deviceCheckedDeviceList = null;
+        MutableStateFlow<List<ColorMatchDevice>> deviceCheckedDeviceList = null;
 
         switch(sourceId) {
             case 2: {
@@ -338,7 +338,7 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
                         // every device is checked lets the handler clear the selection instead.
                         if (xdeviceCheckedDeviceListValue != null) {
                             int xdeviceCheckedDeviceListSize = xdeviceCheckedDeviceListValue.size();
-                            H_2<List<ColorMatchDevice>> deviceDeviceList = device.liveDeviceList;
+                            MutableStateFlow<List<ColorMatchDevice>> deviceDeviceList = device.liveDeviceList;
                             if (deviceDeviceList != null) {
                                 List<ColorMatchDevice> xdeviceDeviceListValue = deviceDeviceList.getValue();
                                 if (xdeviceDeviceListValue != null) {

@@ -32,7 +32,7 @@ import com.dorratec.vega.widget.CoverView;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import colormatch.IColorMatchingDevice;
 
@@ -182,22 +182,22 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
                 return this.onChangeGuideStep((ObservableField<Integer>) object, fieldId);
             }
             case 1: {
-                return this.onChangeModelList((H_2<List<IColorMatchingDevice>>) object, fieldId);
+                return this.onChangeModelList((MutableStateFlow<List<IColorMatchingDevice>>) object, fieldId);
             }
             case 2: {
                 return this.onChangeIncludeCct((CctModeBinding) object, fieldId);
             }
             case 3: {
-                return this.onChangeDeviceListShowing((H_2<Boolean>) object, fieldId);
+                return this.onChangeDeviceListShowing((MutableStateFlow<Boolean>) object, fieldId);
             }
             case 4: {
                 return this.onChangeIncludeHsi((HsiModeBinding) object, fieldId);
             }
             case 5: {
-                return this.onChangeMode((H_2<Integer>) object, fieldId);
+                return this.onChangeMode((MutableStateFlow<Integer>) object, fieldId);
             }
             case 6: {
-                return this.onChangeEnableHsi((H_2<Boolean>) object, fieldId);
+                return this.onChangeEnableHsi((MutableStateFlow<Boolean>) object, fieldId);
             }
             default: {
                 return false;
@@ -237,7 +237,7 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
         return false;
     }
 
-    public final boolean onChangeModelList(final H_2<List<IColorMatchingDevice>> xColorMatchingViewModelLiveCheckedItemList, final int fieldId) {
+    public final boolean onChangeModelList(final MutableStateFlow<List<IColorMatchingDevice>> xColorMatchingViewModelLiveCheckedItemList, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -247,7 +247,7 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
         return false;
     }
 
-    public final boolean onChangeDeviceListShowing(final H_2<Boolean> xColorMatchingViewModelLiveDeviceListShowing, final int fieldId) {
+    public final boolean onChangeDeviceListShowing(final MutableStateFlow<Boolean> xColorMatchingViewModelLiveDeviceListShowing, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -257,7 +257,7 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
         return false;
     }
 
-    public final boolean onChangeEnableHsi(final H_2<Boolean> xColorMatchingViewModelLiveEnableHsi, final int fieldId) {
+    public final boolean onChangeEnableHsi(final MutableStateFlow<Boolean> xColorMatchingViewModelLiveEnableHsi, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -267,7 +267,7 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
         return false;
     }
 
-    public final boolean onChangeMode(final H_2<Integer> xColorMatchingViewModelLiveMode, final int fieldId) {
+    public final boolean onChangeMode(final MutableStateFlow<Integer> xColorMatchingViewModelLiveMode, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -371,7 +371,7 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
         // enabled, view model and full rebind.
         if ((dirtyFlags & 0x2EAL) != 0L) {
             if ((dirtyFlags & 0x282L) != 0L) {
-                H_2<List<IColorMatchingDevice>> modelList;
+                MutableStateFlow<List<IColorMatchingDevice>> modelList;
                 if (viewModel != null) {
                     modelList = viewModel.liveCheckedItemList;
                 } else {
@@ -401,7 +401,7 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
                 hasItems = false;
             }
             if ((dirtyFlags & 0x288L) != 0L) {
-                H_2<Boolean> viewModelLiveDeviceListShowing;
+                MutableStateFlow<Boolean> viewModelLiveDeviceListShowing;
                 if (viewModel != null) {
                     viewModelLiveDeviceListShowing = viewModel.liveDeviceListShowing;
                 } else {
@@ -413,7 +413,7 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
                 listShowing = false;
             }
             if ((dirtyFlags & 0x2A0L) != 0L) {
-                H_2<Integer> viewModelLiveMode;
+                MutableStateFlow<Integer> viewModelLiveMode;
                 if (viewModel != null) {
                     viewModelLiveMode = viewModel.liveMode;
                 } else {
@@ -434,7 +434,7 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
                 hsiChecked = false;
             }
             if ((dirtyFlags & 0x2C0L) != 0L) {
-                H_2<Boolean> viewModelLiveEnableHsi;
+                MutableStateFlow<Boolean> viewModelLiveEnableHsi;
                 if (viewModel != null) {
                     viewModelLiveEnableHsi = viewModel.liveEnableHsi;
                 } else {
@@ -516,8 +516,8 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
             BindingAdapterKt.showIf(this.hsiRadio, hsiEnabled);
         }
         // Lets the included panels run their own pending bindings in the same pass.
-        this.cctPanel.t();
-        this.hsiPanel.t();
+        this.cctPanel.executePendingBindings();
+        this.hsiPanel.executePendingBindings();
     }
 
     @Override
@@ -550,7 +550,7 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
                 // Delete needs both the handler and the view model. The current checked list is
                 // read at click time and may be null.
                 if (fragmentHandler4 != null && viewModel4 != null) {
-                    final H_2<List<IColorMatchingDevice>> modelList = viewModel4.liveCheckedItemList;
+                    final MutableStateFlow<List<IColorMatchingDevice>> modelList = viewModel4.liveCheckedItemList;
                     if (modelList != null) {
                         fragmentHandler4.showDeleteConfirm(modelList.getValue());
                     }
@@ -568,7 +568,7 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
                 final ColorMatchingViewModel viewModel6 = this.viewModel;
                 final ColorMatchingFragment.EventProxy fragmentHandler6 = this.fragmentHandler;
                 if (fragmentHandler6 != null && viewModel6 != null) {
-                    final H_2<Integer> mode = viewModel6.liveMode;
+                    final MutableStateFlow<Integer> mode = viewModel6.liveMode;
                     if (mode != null) {
                         fragmentHandler6.confirmRemoveCctPoint(mode.getValue().intValue());
                     }
@@ -579,12 +579,12 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
                 final ColorMatchingViewModel viewModel7 = this.viewModel;
                 final ColorMatchingFragment.EventProxy fragmentHandler7 = this.fragmentHandler;
                 if (fragmentHandler7 != null && viewModel7 != null) {
-                    final H_2<Integer> mode = viewModel7.liveMode;
+                    final MutableStateFlow<Integer> mode = viewModel7.liveMode;
                     if (mode != null) {
                         // The mode and device list are passed as read, nulls included. The handler
                         // decides what an empty selection means.
                         final Integer modeValue = mode.getValue();
-                        final H_2<List<IColorMatchingDevice>> modelList = viewModel7.liveCheckedItemList;
+                        final MutableStateFlow<List<IColorMatchingDevice>> modelList = viewModel7.liveCheckedItemList;
                         if (modelList != null) {
                             final List<IColorMatchingDevice> devices = modelList.getValue();
                             fragmentHandler7.onClearClick(modeValue, devices);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.widget.CustomRadioGroup;
 
@@ -100,13 +102,13 @@ public abstract class FragmentColorMatchingBinding extends androidx.databinding.
     public static FragmentColorMatchingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The four-argument inflate is the only overload that passes the layout id. Every other
         // inflate overload reaches it with the default component.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.fragmentColorMatching
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_color_matching
                 , root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentColorMatchingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.fragmentColorMatching, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_color_matching, null, false, component);
     }
     public static FragmentColorMatchingBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -115,6 +117,6 @@ public abstract class FragmentColorMatchingBinding extends androidx.databinding.
     public static FragmentColorMatchingBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from fragmentColorMatching. A view from another
         // layout fails inside bind or at this cast.
-        return (FragmentColorMatchingBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.fragmentColorMatching);
+        return (FragmentColorMatchingBinding)bind(component, view, R.layout.fragment_color_matching);
     }
 }

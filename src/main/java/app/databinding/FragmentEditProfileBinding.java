@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import binding.BindingAdapterKt;
 
@@ -11,7 +11,7 @@ import callbacks.ClickCallback;
 
 import com.dorratec.common.util.DensityUtils;
 import com.dorratec.common.util.Windows;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.me.profile.ProfileFragment;
 
 import layer.LayerClickAdapterKt;
@@ -26,9 +26,9 @@ public class FragmentEditProfileBinding extends ProfileBinding implements ClickC
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.avatarImage, 4);
-        sViewsWithIds.put(AppResources.ViewIds.labelText, 5);
-        sViewsWithIds.put(AppResources.ViewIds.tipText, 6);
+        sViewsWithIds.put(R.id.avatar_image, 4);
+        sViewsWithIds.put(R.id.label_text, 5);
+        sViewsWithIds.put(R.id.tip_text, 6);
     }
 
     // views

@@ -11,12 +11,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import adapters.ColorAdaptersKt;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import binding.BindingAdapterKt;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.program.FxProgramViewModel;
 import com.dorratec.vega.controlcenter.program.data.FxLayoutShape;
 import com.dorratec.vega.controlcenter.widget.program.FxPlayAxisViewKt;
@@ -42,11 +42,11 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.programContainer, 15);
-        sViewsWithIds.put(AppResources.ViewIds.bottomSpace, 16);
-        sViewsWithIds.put(AppResources.ViewIds.scrollView, 17);
-        sViewsWithIds.put(AppResources.ViewIds.actionLayout, 18);
-        sViewsWithIds.put(AppResources.ViewIds.guideline, 19);
+        sViewsWithIds.put(R.id.program_container, 15);
+        sViewsWithIds.put(R.id.bottom_space, 16);
+        sViewsWithIds.put(R.id.scroll_view, 17);
+        sViewsWithIds.put(R.id.action_layout, 18);
+        sViewsWithIds.put(R.id.guideline, 19);
     }
 
     // Writes the time picked on the play axis back into the view model
@@ -343,7 +343,7 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
                 // Bits from 0x800 upward are never set in mDirtyFlags outside this method; they
                 // only steer later steps within this pass.
                 dirtyFlags |= isPlaying ? 0x40000L : 0x20000L;
-                playPauseDrawable = DrawableResolver.getDrawable(this.playPauseIcon.getContext(), isPlaying ? AppResources.Drawables.iconPlaying : AppResources.Drawables.iconNotPlaying);
+                playPauseDrawable = DrawableResolver.getDrawable(this.playPauseIcon.getContext(), isPlaying ? R.drawable.icon_playing : R.drawable.icon_not_playing);
             }
 
             if ((dirtyFlags & 0x608L) != 0) {
@@ -351,7 +351,7 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
                 updateLiveDataRegistration(3, vmIsRepeat);
                 boolean isRepeat = ViewDataBinding.safeUnbox(vmIsRepeat != null ? vmIsRepeat.getValue() : null);
                 dirtyFlags |= isRepeat ? 0x400000L : 0x200000L;
-                repeatDrawable = DrawableResolver.getDrawable(this.repeatIcon.getContext(), isRepeat ? AppResources.Drawables.iconRepeatOn : AppResources.Drawables.iconRepeatOff);
+                repeatDrawable = DrawableResolver.getDrawable(this.repeatIcon.getContext(), isRepeat ? R.drawable.icon_repeat_on : R.drawable.icon_repeat_off);
             }
 
             if ((dirtyFlags & 0x614L) != 0) {
@@ -389,7 +389,7 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
                 updateLiveDataRegistration(7, vmPlayRange);
                 boolean hasPlayRange = (vmPlayRange != null ? vmPlayRange.getValue() : null) != null;
                 dirtyFlags |= hasPlayRange ? 0x10000L : 0x8000L;
-                rangeModeDrawable = DrawableResolver.getDrawable(this.rangeModeText.getContext(), hasPlayRange ? AppResources.Drawables.bgRangeModeOn : AppResources.Drawables.bgRangeModeOff);
+                rangeModeDrawable = DrawableResolver.getDrawable(this.rangeModeText.getContext(), hasPlayRange ? R.drawable.bg_range_mode_on : R.drawable.bg_range_mode_off);
             }
 
             if ((dirtyFlags & 0x700L) != 0) {

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LiveData;
 
 import adapter.ResourceTextAdapter;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 import callback.ActionCallback;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.studio.bean.GroupEntity;
 import com.dorratec.vega.data.studio.bean.Studio;
 import com.dorratec.vega.studio.StudioViewModel2;
@@ -50,9 +50,9 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array that mapViewBindings fills. Slots 10 to 12
         // come from view ids, and the others from layout tags.
-        sViewsWithIds.put(AppResources.ViewIds.guideline_second, 10);
-        sViewsWithIds.put(AppResources.ViewIds.guideline_first, 11);
-        sViewsWithIds.put(AppResources.ViewIds.title_text, 12);
+        sViewsWithIds.put(R.id.guideline_second, 10);
+        sViewsWithIds.put(R.id.guideline_first, 11);
+        sViewsWithIds.put(R.id.title_text, 12);
     }
 
     public FragmentGroupManagementBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -99,7 +99,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
         invalidateAll();
     }
 
-    private boolean onChangeViewModel(Q_2<Studio> studioLiveData, int fieldId) {
+    private boolean onChangeViewModel(LiveData<Studio> studioLiveData, int fieldId) {
         // Only field id 0, which means the whole value changed, marks the studio data dirty. Other
         // field ids are ignored.
         if (fieldId == 0) {
@@ -167,7 +167,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
         List<String> devices = null;
         StudioViewModel2 studio = this.studio;
         boolean typeEqualVisibility = false;
-        Q_2<Studio> studioLiveDataGetValue = null;
+        LiveData<Studio> studioLiveDataGetValue = null;
         // With no view model, live data or value, the type stays 0. The type-1 check is then
         // false.
         int studioViewModelStudioLiveDataGetValueGetStudioType = 0;
@@ -307,7 +307,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((Q_2<Studio>) object
+                return onChangeViewModel((LiveData<Studio>) object
                         , fieldId);
         }
         return false;

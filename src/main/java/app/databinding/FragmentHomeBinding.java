@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import binding.BindingAdapterKt;
 
@@ -20,9 +20,9 @@ import com.dorratec.vega.R;
  */
 public class FragmentHomeBinding extends HomeTabBinding {
 
-    @MaybeNull
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @MaybeNull
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,12 +33,12 @@ public class FragmentHomeBinding extends HomeTabBinding {
         sViewsWithIds.put(R.id.home_scroll_view, 5);
     }
     // views
-    @NeverNull
+    @NonNull
     public final ConstraintLayout mboundView0;
     // status bit flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentHomeBinding(@MaybeNull final DataBindingComponent bindingComponent, @NeverNull final View root) {
+    public FragmentHomeBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The 6 is the bindings array length, covering slots 0..5. It must exceed the largest
         // index used in sViewsWithIds and in the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -82,7 +82,7 @@ public class FragmentHomeBinding extends HomeTabBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 117 is also the id passed to notifyPropertyChanged in setViewModel. Any other id returns
         // false and leaves this binding unchanged.
@@ -96,7 +96,7 @@ public class FragmentHomeBinding extends HomeTabBinding {
     }
 
     @Override
-    public void setViewModel(@MaybeNull com.dorratec.vega.studio.StudioStateViewModel StudioUIViewModel) {
+    public void setViewModel(@Nullable com.dorratec.vega.studio.StudioStateViewModel StudioUIViewModel) {
         this.viewModel = StudioUIViewModel;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to read and clear the
@@ -111,11 +111,11 @@ public class FragmentHomeBinding extends HomeTabBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSortAble((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelSortAble((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelSortAble(androidx.lifecycle.b0_2<java.lang.Boolean> StudioUIViewModelSortAble, int fieldId) {
+    public final boolean onChangeViewModelSortAble(androidx.lifecycle.MutableLiveData<java.lang.Boolean> StudioUIViewModelSortAble, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false, and no rebind
         // follows.
         if (fieldId == 0) {
@@ -140,7 +140,7 @@ public class FragmentHomeBinding extends HomeTabBinding {
         boolean viewModelSortAbleGetValueBoolean = false;
         int viewModelSortAbleVisibilityInt8View0 = 0;
         com.dorratec.vega.studio.StudioStateViewModel viewModel = this.viewModel;
-        androidx.lifecycle.Q_2 viewModelSortAble1 = null;
+        androidx.lifecycle.LiveData viewModelSortAble1 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.privacy.PrivacyChangeFragment;
 
 /**
@@ -57,14 +57,14 @@ public abstract class FragmentPrivacyChangeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This inflates fragmentPrivacyChange. A non-null root is used for layout parameters, and
     // attachment depends on attachToRoot.
-    return ViewDataBinding.<FragmentPrivacyChangeBinding>inflateInternal(inflater, AppResources.LayoutIds.fragmentPrivacyChange, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPrivacyChangeBinding>inflateInternal(inflater, R.layout.fragment_privacy_change, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentPrivacyChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPrivacyChangeBinding>inflateInternal(inflater, AppResources.LayoutIds.fragmentPrivacyChange, null, false, component);
+    return ViewDataBinding.<FragmentPrivacyChangeBinding>inflateInternal(inflater, R.layout.fragment_privacy_change, null, false, component);
   }
 
   public static FragmentPrivacyChangeBinding bind(@NonNull View view) {
@@ -74,7 +74,7 @@ public abstract class FragmentPrivacyChangeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPrivacyChangeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is unchecked. A view from a different layout can fail at runtime.
-    return (FragmentPrivacyChangeBinding)bind(component, view, AppResources.LayoutIds.fragmentPrivacyChange);
+    return (FragmentPrivacyChangeBinding)bind(component, view, R.layout.fragment_privacy_change);
   }
 
   public abstract void setPrivacyListener(@Nullable PrivacyChangeFragment.PrivacyListener privacyListener);

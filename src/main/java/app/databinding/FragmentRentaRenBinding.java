@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.rentaren.RentaRenFragment;
 import com.dorratec.vega.regulate.rentaren.RentaRenViewModel;
 
@@ -180,14 +180,14 @@ public abstract class FragmentRentaRenBinding extends ViewDataBinding {
   public static FragmentRentaRenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends up here or at the overload below, both with the fragmentRentaRen id.
-    return ViewDataBinding.<FragmentRentaRenBinding>inflateInternal(inflater, AppResources.LayoutIds.fragmentRentaRen, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRentaRenBinding>inflateInternal(inflater, R.layout.fragment_renta_ren, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentRentaRenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentRentaRenBinding>inflateInternal(inflater, AppResources.LayoutIds.fragmentRentaRen, null, false, component);
+    return ViewDataBinding.<FragmentRentaRenBinding>inflateInternal(inflater, R.layout.fragment_renta_ren, null, false, component);
   }
 
   public static FragmentRentaRenBinding bind(@NonNull View view) {
@@ -197,7 +197,7 @@ public abstract class FragmentRentaRenBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRentaRenBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is unchecked. It requires a view from the fragmentRentaRen layout.
-    return (FragmentRentaRenBinding)bind(component, view, AppResources.LayoutIds.fragmentRentaRen);
+    return (FragmentRentaRenBinding)bind(component, view, R.layout.fragment_renta_ren);
   }
 
   public abstract void setRentaRenListener(@Nullable RentaRenFragment.EventProxy rentaRenListener);

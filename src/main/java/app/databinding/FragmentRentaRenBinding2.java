@@ -34,7 +34,7 @@ import callback.ClickCallback3;
 import callback.PlayClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.device.bean.DeviceConfig;
 import com.dorratec.vega.data.effect.bean.LoopMode;
 import com.dorratec.vega.data.effect.model.EffectPlayState;
@@ -63,14 +63,14 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         // slots 25 and 26, in the same order as their layout ids.
         INCLUDES = new ViewDataBinding.IncludedLayouts(30);
         INCLUDES.setIncludes(0, new String[]{"layout_fx_pair_dialog", "layout_pair_fx_record_params_dialog"},
-                new int[]{25, 26}, new int[]{AppResources.LayoutIds.rentaRenDialog, AppResources.LayoutIds.pairFxRecordParamsDialog});
+                new int[]{25, 26}, new int[]{R.layout.renta_ren_dialog, R.layout.pair_fx_record_params_dialog});
 
         // Views that have an id but no binding expression still need a slot so the constructor can
         // cast them: slots 27 to 29.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(AppResources.ViewIds.previewView, 27);
-        VIEWS_WITH_IDS.put(AppResources.ViewIds.radioButtonTwo, 28);
-        VIEWS_WITH_IDS.put(AppResources.ViewIds.radioButtonOne, 29);
+        VIEWS_WITH_IDS.put(R.id.preview_view, 27);
+        VIEWS_WITH_IDS.put(R.id.radio_button_two, 28);
+        VIEWS_WITH_IDS.put(R.id.radio_button_one, 29);
     }
 
     // Bit mask of bindings that still have to be executed
@@ -701,7 +701,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
                     dirtyFlags |= isLoopAlways ? 0x1000000000L : 0x800000000L;
                 }
                 loopModeDrawable = AppCompatResources.getDrawable(loopModeImage.getContext(),
-                        isLoopAlways ? AppResources.ColorIds.iconLoopAlways : AppResources.ColorIds.iconLoopDefault);
+                        isLoopAlways ? R.color.icon_loop_always : R.color.icon_loop_default);
             }
 
             if ((dirtyFlags & 0x14000010L) != 0L) {
@@ -808,8 +808,8 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
                 }
 
                 livePlayDrawable = isLivePlaying
-                        ? AppCompatResources.getDrawable(liveImage.getContext(), AppResources.ColorIds.iconPause)
-                        : AppCompatResources.getDrawable(liveImage.getContext(), AppResources.ColorIds.iconPlay);
+                        ? AppCompatResources.getDrawable(liveImage.getContext(), R.drawable.icon_pause)
+                        : AppCompatResources.getDrawable(liveImage.getContext(), R.drawable.icon_play);
             }
 
             if ((dirtyFlags & 0x14008000L) != 0L) {
@@ -848,8 +848,8 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
                 }
 
                 recordPlayDrawable = isRecordPlaying
-                        ? AppCompatResources.getDrawable(playImage.getContext(), AppResources.ColorIds.iconPause)
-                        : AppCompatResources.getDrawable(playImage.getContext(), AppResources.ColorIds.iconPlay);
+                        ? AppCompatResources.getDrawable(playImage.getContext(), R.drawable.icon_pause)
+                        : AppCompatResources.getDrawable(playImage.getContext(), R.drawable.icon_play);
             }
 
             long liveRecordSwitchDirty = dirtyFlags & 0x14084000L;
@@ -993,8 +993,8 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         if ((dirtyFlags & 0x200000000L) != 0L) {
             // A paused recording shows the play icon to resume; any other state shows pause.
             recordingIcon = isPaused
-                    ? AppCompatResources.getDrawable(recordStartImage.getContext(), AppResources.ColorIds.iconPlay)
-                    : AppCompatResources.getDrawable(recordStartImage.getContext(), AppResources.ColorIds.iconPause);
+                    ? AppCompatResources.getDrawable(recordStartImage.getContext(), R.drawable.icon_play)
+                    : AppCompatResources.getDrawable(recordStartImage.getContext(), R.drawable.icon_pause);
         } else {
             recordingIcon = null;
         }
@@ -1009,7 +1009,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
             // INITIAL overrides the play/pause icon with the record-start icon.
             if (isInitial) {
-                recordingIcon = AppCompatResources.getDrawable(recordStartImage.getContext(), AppResources.ColorIds.iconRecordStart);
+                recordingIcon = AppCompatResources.getDrawable(recordStartImage.getContext(), R.drawable.icon_record_start);
             }
 
             // In the INITIAL state the stop button is hidden whatever the state.

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import binding.BindingAdapterKt;
 
@@ -19,21 +19,21 @@ import com.dorratec.vega.R;
  */
 public class FragmentServiceBinding extends ToolbarComposeBinding {
 
-    @MaybeNull
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @MaybeNull
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.compose_view, 2);
     }
     // views
-    @NeverNull
+    @NonNull
     public final ConstraintLayout mboundView0;
     // status bit flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentServiceBinding(@MaybeNull final DataBindingComponent bindingComponent, @NeverNull final View root) {
+    public FragmentServiceBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The array holds 3 slots: 0 is the root, 1 is the tagged toolbar, and 2 is the
         // ComposeView found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -71,7 +71,7 @@ public class FragmentServiceBinding extends ToolbarComposeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns true for any id, although no variable is stored.
         return variableSet;

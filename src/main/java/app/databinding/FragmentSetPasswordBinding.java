@@ -55,7 +55,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
         this.invalidateAll();
     }
 
-    private boolean onChangeCodeTitle(final androidx.lifecycle.b0_2<Integer> modelGetCodeTitleContent, final int fieldId) {
+    private boolean onChangeCodeTitle(final androidx.lifecycle.MutableLiveData<Integer> modelGetCodeTitleContent, final int fieldId) {
         // A fieldId of 0 means the LiveData value changed. It marks only the title bit.
         if (fieldId == 0) {
             synchronized (this) {
@@ -66,7 +66,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
         return false;
     }
 
-    private boolean onChangeCommitEnable(final androidx.lifecycle.b0_2<Boolean> modelSetPassCommitEnable, final int fieldId) {
+    private boolean onChangeCommitEnable(final androidx.lifecycle.MutableLiveData<Boolean> modelSetPassCommitEnable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -76,7 +76,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
         return false;
     }
 
-    public final boolean onChangeCommitText(final androidx.lifecycle.b0_2<Integer> modelSetPassCommitText, final int fieldId) {
+    public final boolean onChangeCommitText(final androidx.lifecycle.MutableLiveData<Integer> modelSetPassCommitText, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -122,13 +122,13 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeCommitEnable((androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                return this.onChangeCommitEnable((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return this.onChangeCodeTitle((androidx.lifecycle.b0_2<Integer>) object, fieldId);
+                return this.onChangeCodeTitle((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 2: {
-                return this.onChangeCommitText((androidx.lifecycle.b0_2<Integer>) object, fieldId);
+                return this.onChangeCommitText((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             default: {
                 return false;
@@ -177,7 +177,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
         if ((0x2FL & dirtyFlags) != 0L) {
             final long enableFlags = dirtyFlags & 0x29L;
             if (enableFlags != 0L) {
-                androidx.lifecycle.Q_2 liveCommitEnable;
+                androidx.lifecycle.LiveData liveCommitEnable;
                 if (viewModel != null) {
                     liveCommitEnable = viewModel.setPassCommitEnable;
                 } else {
@@ -199,7 +199,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
                 commitEnabled = false;
             }
             if ((dirtyFlags & 0x2AL) != 0L) {
-                androidx.lifecycle.Q_2 liveCodeTitle;
+                androidx.lifecycle.LiveData liveCodeTitle;
                 if (viewModel != null) {
                     liveCodeTitle = viewModel.getCodeTitleContent;
                 } else {
@@ -212,7 +212,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
                 titleTextRes = 0;
             }
             if ((dirtyFlags & 0x2CL) != 0L) {
-                androidx.lifecycle.Q_2 liveCommitText;
+                androidx.lifecycle.LiveData liveCommitText;
                 if (viewModel != null) {
                     liveCommitText = viewModel.setPassCommitText;
                 } else {

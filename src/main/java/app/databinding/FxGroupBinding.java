@@ -16,11 +16,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.fx.FxUnitUiModel;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.program.fx.FxGroupViewModel;
 import com.dorratec.vega.controlcenter.widget.program.FxProgramLayout;
 import com.dorratec.vega.widget.PressLayer;
@@ -104,7 +104,7 @@ public abstract class FxGroupBinding extends ViewDataBinding {
     public final FxProgramLayout vLayout;
     // variables
     @Bindable
-    public androidx.lifecycle.Q_2<FxUnitUiModel> mFxGroupLiveData;
+    public androidx.lifecycle.LiveData<FxUnitUiModel> mFxGroupLiveData;
     @Bindable
     public FxGroupViewModel mViewModel;
 
@@ -184,9 +184,9 @@ public abstract class FxGroupBinding extends ViewDataBinding {
         this.vGradientRight = vGradientRight;
         this.vLayout = vLayout;
     }
-    public abstract void setFxGroupLiveData(@Nullable androidx.lifecycle.Q_2<FxUnitUiModel> FxGroupLiveData);
+    public abstract void setFxGroupLiveData(@Nullable androidx.lifecycle.LiveData<FxUnitUiModel> FxGroupLiveData);
     @Nullable
-    public androidx.lifecycle.Q_2<FxUnitUiModel> getFxGroupLiveData() {
+    public androidx.lifecycle.LiveData<FxUnitUiModel> getFxGroupLiveData() {
         return mFxGroupLiveData;
     }
     public abstract void setViewModel(@Nullable FxGroupViewModel ViewModel);
@@ -210,12 +210,12 @@ public abstract class FxGroupBinding extends ViewDataBinding {
     @NonNull
     public static FxGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout id resolves to this binding class.
-        return (FxGroupBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fxGroup, root, attachToRoot, component);
+        return (FxGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fx_group, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FxGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FxGroupBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fxGroup, null, false, bindingComponent);
+        return (FxGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fx_group, null, false, bindingComponent);
     }
     /**
      * Binds an already inflated view. The view must come from the fx group layout, or the cast
@@ -226,6 +226,6 @@ public abstract class FxGroupBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FxGroupBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FxGroupBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.fxGroup);
+        return (FxGroupBinding)ViewDataBinding.bind(component, view, R.layout.fx_group);
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.program.layout.FxLayoutViewModel;
 import com.dorratec.vega.controlcenter.widget.program.FxProgramLayout;
 
@@ -168,7 +168,7 @@ public abstract class FxLayoutSettingBinding extends ViewDataBinding {
   @Deprecated
   public static FxLayoutSettingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The base bind checks that the view came from fx_layout_setting and fails otherwise.
-    return ViewDataBinding.<FxLayoutSettingBinding>bind(bindingComponent, view, AppResources.LayoutIds.fx_layout_setting);
+    return ViewDataBinding.<FxLayoutSettingBinding>bind(bindingComponent, view, R.layout.fx_layout_setting);
   }
 
   /**
@@ -192,7 +192,7 @@ public abstract class FxLayoutSettingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true the tree is added to root, and the returned binding still refers
     // to the inflated layout.
-    return ViewDataBinding.<FxLayoutSettingBinding>inflate(inflater, AppResources.LayoutIds.fx_layout_setting, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FxLayoutSettingBinding>inflate(inflater, R.layout.fx_layout_setting, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -201,6 +201,6 @@ public abstract class FxLayoutSettingBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // No parent, so root layout params from the layout file are dropped until the caller attaches
     // the view.
-    return ViewDataBinding.<FxLayoutSettingBinding>inflate(inflater, AppResources.LayoutIds.fx_layout_setting, null, false, bindingComponent);
+    return ViewDataBinding.<FxLayoutSettingBinding>inflate(inflater, R.layout.fx_layout_setting, null, false, bindingComponent);
   }
 }

@@ -16,12 +16,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import adapter.ColorAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.program.data.FxAssignMode;
@@ -41,7 +41,7 @@ import effect.ui.LightFourParamUi;
 import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
 import effect.ui.LightRangeParamUi;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.listeners.SelectionAdapter;
 import ui.listeners.TextBindingAdapter;
 import text.TextFormat;
@@ -86,21 +86,21 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 new int[]{R.layout.layout_light_fx_range_param, R.layout.layout_light_fx_range_param, R.layout.layout_light_fx_range_param, R.layout.layout_light_fx_range_param, R.layout.layout_light_fx_range_param, R.layout.layout_light_fx_point_param, R.layout.layout_light_fx_four_param, R.layout.layout_light_fx_four_param, R.layout.layout_light_fx_point_param, R.layout.layout_light_fx_point_param, R.layout.layout_light_fx_point_param, R.layout.layout_light_fx_point_param});
         // These views are looked up by id only and are not bound to any data.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivClose, 22);
-        sViewsWithIds.put(R.id.tvModeTitle, 23);
-        sViewsWithIds.put(R.id.ivSetting, 24);
-        sViewsWithIds.put(R.id.tvTitle, 25);
-        sViewsWithIds.put(R.id.vGradientLeft, 26);
-        sViewsWithIds.put(R.id.vGradientRight, 27);
-        sViewsWithIds.put(R.id.ivBack, 28);
-        sViewsWithIds.put(R.id.groupIndicator, 29);
-        sViewsWithIds.put(R.id.pressLayer, 30);
-        sViewsWithIds.put(R.id.scrollRoot, 31);
-        sViewsWithIds.put(R.id.guidelineStart, 32);
-        sViewsWithIds.put(R.id.guidelineEnd, 33);
-        sViewsWithIds.put(R.id.rgMode, 34);
-        sViewsWithIds.put(R.id.barrierBottom, 35);
-        sViewsWithIds.put(R.id.barrierTop, 36);
+        sViewsWithIds.put(R.id.iv_close, 22);
+        sViewsWithIds.put(R.id.tv_mode_title, 23);
+        sViewsWithIds.put(R.id.iv_setting, 24);
+        sViewsWithIds.put(R.id.tv_title, 25);
+        sViewsWithIds.put(R.id.v_gradient_left, 26);
+        sViewsWithIds.put(R.id.v_gradient_right, 27);
+        sViewsWithIds.put(R.id.iv_back, 28);
+        sViewsWithIds.put(R.id.group_indicator, 29);
+        sViewsWithIds.put(R.id.press_layer, 30);
+        sViewsWithIds.put(R.id.scroll_root, 31);
+        sViewsWithIds.put(R.id.guideline_start, 32);
+        sViewsWithIds.put(R.id.guideline_end, 33);
+        sViewsWithIds.put(R.id.rg_mode, 34);
+        sViewsWithIds.put(R.id.barrier_bottom, 35);
+        sViewsWithIds.put(R.id.barrier_top, 36);
     }
 
     public FxLightParamBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -287,61 +287,61 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSpeedUi((H_2) object, fieldId);
+                return onChangeSpeedUi((MutableStateFlow) object, fieldId);
             case 1:
-                return onChangeSelectedUnit((Q_2) object, fieldId);
+                return onChangeSelectedUnit((LiveData) object, fieldId);
             case 2:
-                return onChangeSaturationUi((H_2) object, fieldId);
+                return onChangeSaturationUi((MutableStateFlow) object, fieldId);
             case 3:
                 return onChangeFadeOut((LightOneParamsBinding) object, fieldId);
             case 4:
-                return onChangeShowHsiMode((b0_2) object, fieldId);
+                return onChangeShowHsiMode((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeHueUi((H_2) object, fieldId);
+                return onChangeHueUi((MutableStateFlow) object, fieldId);
             case 6:
                 return onChangeHue((LightParamsBinding4) object, fieldId);
             case 7:
-                return onChangeCctUi((H_2) object, fieldId);
+                return onChangeCctUi((MutableStateFlow) object, fieldId);
             case 8:
-                return onChangeCirculateUi((H_2) object, fieldId);
+                return onChangeCirculateUi((MutableStateFlow) object, fieldId);
             case 9:
                 return onChangeCirculate((LightParamsBinding2) object, fieldId);
             case 10:
-                return onChangePointColors((Q_2) object, fieldId);
+                return onChangePointColors((LiveData) object, fieldId);
             case 11:
-                return onChangeFadeOutUi((H_2) object, fieldId);
+                return onChangeFadeOutUi((MutableStateFlow) object, fieldId);
             case 12:
                 return onChangeSpeed((LightParamsBinding2) object, fieldId);
             case 13:
-                return onChangeStrobeUi((H_2) object, fieldId);
+                return onChangeStrobeUi((MutableStateFlow) object, fieldId);
             case 14:
                 return onChangeStrobe((LightParamsBinding2) object, fieldId);
             case 15:
-                return onChangeStrobeCountUi((H_2) object, fieldId);
+                return onChangeStrobeCountUi((MutableStateFlow) object, fieldId);
             case 16:
-                return onChangeLightMode((b0_2) object, fieldId);
+                return onChangeLightMode((MutableLiveData) object, fieldId);
             case 17:
-                return onChangeAssignMode((b0_2) object, fieldId);
+                return onChangeAssignMode((MutableLiveData) object, fieldId);
             case 18:
                 return onChangeCct((LightParamsBinding4) object, fieldId);
             case 19:
-                return onChangeGroupList((Q_2) object, fieldId);
+                return onChangeGroupList((LiveData) object, fieldId);
             case 20:
-                return onChangeCurrentIndex((Q_2) object, fieldId);
+                return onChangeCurrentIndex((LiveData) object, fieldId);
             case 21:
-                return onChangeLightnessUi((H_2) object, fieldId);
+                return onChangeLightnessUi((MutableStateFlow) object, fieldId);
             case 22:
-                return onChangeFadeInUi((H_2) object, fieldId);
+                return onChangeFadeInUi((MutableStateFlow) object, fieldId);
             case 23:
                 return onChangeStrobeCount((LightParamsBinding2) object, fieldId);
             case 24:
-                return onChangeSelectedPoints((Q_2) object, fieldId);
+                return onChangeSelectedPoints((LiveData) object, fieldId);
             case 25:
                 return onChangeGreen((LightParamsBinding4) object, fieldId);
             case 26:
-                return onChangeSustainUi((H_2) object, fieldId);
+                return onChangeSustainUi((MutableStateFlow) object, fieldId);
             case 27:
-                return onChangeGreenUi((H_2) object, fieldId);
+                return onChangeGreenUi((MutableStateFlow) object, fieldId);
             case 28:
                 return onChangeBrightness((LightParamsBinding4) object, fieldId);
             case 29:
@@ -359,7 +359,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
      * Field id 0 means the whole observable changed. Other field ids do not mark anything dirty
      * and return false.
      */
-    public final boolean onChangeSpeedUi(H_2<LightPointParamUi> unitSpeedUiData, int fieldId) {
+    public final boolean onChangeSpeedUi(MutableStateFlow<LightPointParamUi> unitSpeedUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -369,7 +369,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeSelectedUnit(Q_2<FxUnitUiModel> unit, int fieldId) {
+    public final boolean onChangeSelectedUnit(LiveData<FxUnitUiModel> unit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -379,7 +379,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeSaturationUi(H_2<LightRangeParamUi> unitSaturationUiData, int fieldId) {
+    public final boolean onChangeSaturationUi(MutableStateFlow<LightRangeParamUi> unitSaturationUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -399,7 +399,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeShowHsiMode(b0_2<Boolean> unitShowHsiMode, int fieldId) {
+    public final boolean onChangeShowHsiMode(MutableLiveData<Boolean> unitShowHsiMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -409,7 +409,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeHueUi(H_2<LightRangeParamUi> unitHueUiData, int fieldId) {
+    public final boolean onChangeHueUi(MutableStateFlow<LightRangeParamUi> unitHueUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -429,7 +429,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeCctUi(H_2<LightRangeParamUi> unitCctUiData, int fieldId) {
+    public final boolean onChangeCctUi(MutableStateFlow<LightRangeParamUi> unitCctUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -439,7 +439,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeCirculateUi(H_2<LightPointParamUi> unitCirculateUiData, int fieldId) {
+    public final boolean onChangeCirculateUi(MutableStateFlow<LightPointParamUi> unitCirculateUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -459,7 +459,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangePointColors(Q_2<List<Integer>> vmPointPreviewColors, int fieldId) {
+    public final boolean onChangePointColors(LiveData<List<Integer>> vmPointPreviewColors, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
@@ -469,7 +469,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeFadeOutUi(H_2<LightFourParamUi> unitFadeOutUiData, int fieldId) {
+    public final boolean onChangeFadeOutUi(MutableStateFlow<LightFourParamUi> unitFadeOutUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
@@ -489,7 +489,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeStrobeUi(H_2<LightPointParamUi> unitStrobeUiData, int fieldId) {
+    public final boolean onChangeStrobeUi(MutableStateFlow<LightPointParamUi> unitStrobeUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
@@ -509,7 +509,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeStrobeCountUi(H_2<LightPointParamUi> unitStrobeCountUiData, int fieldId) {
+    public final boolean onChangeStrobeCountUi(MutableStateFlow<LightPointParamUi> unitStrobeCountUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8000L;
@@ -519,7 +519,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeLightMode(b0_2<LightMode> unitLightMode, int fieldId) {
+    public final boolean onChangeLightMode(MutableLiveData<LightMode> unitLightMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10000L;
@@ -529,7 +529,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeAssignMode(b0_2<FxAssignMode> vmFxAssignMode, int fieldId) {
+    public final boolean onChangeAssignMode(MutableLiveData<FxAssignMode> vmFxAssignMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20000L;
@@ -549,7 +549,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeGroupList(Q_2<List<FxGroupConfig>> vmFxGroupList, int fieldId) {
+    public final boolean onChangeGroupList(LiveData<List<FxGroupConfig>> vmFxGroupList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80000L;
@@ -559,7 +559,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeCurrentIndex(Q_2<Integer> vmCurrentIndex, int fieldId) {
+    public final boolean onChangeCurrentIndex(LiveData<Integer> vmCurrentIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100000L;
@@ -569,7 +569,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeLightnessUi(H_2<LightRangeParamUi> unitLightnessUiData, int fieldId) {
+    public final boolean onChangeLightnessUi(MutableStateFlow<LightRangeParamUi> unitLightnessUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200000L;
@@ -579,7 +579,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeFadeInUi(H_2<LightFourParamUi> unitFadeInUiData, int fieldId) {
+    public final boolean onChangeFadeInUi(MutableStateFlow<LightFourParamUi> unitFadeInUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400000L;
@@ -599,7 +599,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeSelectedPoints(Q_2<Set<Integer>> vmSelectedPoints, int fieldId) {
+    public final boolean onChangeSelectedPoints(LiveData<Set<Integer>> vmSelectedPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000000L;
@@ -619,7 +619,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeSustainUi(H_2<LightPointParamUi> unitSustainUiData, int fieldId) {
+    public final boolean onChangeSustainUi(MutableStateFlow<LightPointParamUi> unitSustainUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000000L;
@@ -629,7 +629,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         return false;
     }
 
-    public final boolean onChangeGreenUi(H_2<LightRangeParamUi> unitGreenUiData, int fieldId) {
+    public final boolean onChangeGreenUi(MutableStateFlow<LightRangeParamUi> unitGreenUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8000000L;
@@ -687,7 +687,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (135 == variableId) {
-            setFxGroupLiveData((Q_2) variable);
+            setFxGroupLiveData((LiveData) variable);
         } else if (142 == variableId) {
             setViewModel((FxGroupViewModel) variable);
         } else {
@@ -701,7 +701,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
      * onChangeSelectedUnit and sets the same bit as here.
      */
     @Override
-    public void setFxGroupLiveData(@Nullable Q_2<FxUnitUiModel> unit) {
+    public void setFxGroupLiveData(@Nullable LiveData<FxUnitUiModel> unit) {
         this.updateLiveDataRegistration(1, unit);
         this.fxGroupLiveData = unit;
         synchronized (this) {
@@ -736,7 +736,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Q_2<FxUnitUiModel> unitLiveData = this.fxGroupLiveData;
+        LiveData<FxUnitUiModel> unitLiveData = this.fxGroupLiveData;
         FxGroupViewModel vm = this.viewModel;
         // This flag starts true and is cleared only in the saturation block below. It must not be
         // read before that block runs.
@@ -776,14 +776,14 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         LightParamCallback strobeCountCallback;
         LightParamCallback strobeCallback;
         LightParamUiModel cctParam;
-        H_2 cctUiFlow;
+        MutableStateFlow cctUiFlow;
         LightRangeParamUi cctUi;
         LightParamUiModel greenParam;
-        H_2 greenUiFlow;
+        MutableStateFlow greenUiFlow;
         LightParamUiModel hueParam;
-        H_2 hueUiFlow;
+        MutableStateFlow hueUiFlow;
         LightParamUiModel saturationParam;
-        H_2 saturationUiFlow;
+        MutableStateFlow saturationUiFlow;
         LightRangeParamUi saturationUi;
         LightRangeParamUi hueUi;
         LightRangeParamUi greenUi;
@@ -826,7 +826,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 cctCallback = null;
             }
             if ((dirtyFlags & 0x200000012L) != 0L) {
-                Q_2 showHsiModeLiveData;
+                LiveData showHsiModeLiveData;
                 if (unit != null) {
                     showHsiModeLiveData = unit.showHsiMode;
                 } else {
@@ -907,7 +907,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 } else {
                     strobeCountParam = null;
                 }
-                H_2 strobeCountUiFlow;
+                MutableStateFlow strobeCountUiFlow;
                 if (strobeCountParam != null) {
                     strobeCountUiFlow = strobeCountParam.uiData;
                 } else {
@@ -937,7 +937,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
             // The light mode is read whenever any row whose visibility depends on the mode (hue,
             // saturation, CCT, green) or the mode radio buttons need updating.
             if ((dirtyFlags & 0x2080100a6L) != 0L) {
-                Q_2 lightModeLiveData;
+                LiveData lightModeLiveData;
                 if (unit != null) {
                     lightModeLiveData = unit.lightMode;
                 } else {
@@ -1020,7 +1020,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 } else {
                     fadeOutParam = null;
                 }
-                H_2 fadeOutUiFlow;
+                MutableStateFlow fadeOutUiFlow;
                 if (fadeOutParam != null) {
                     fadeOutUiFlow = fadeOutParam.uiData;
                 } else {
@@ -1059,7 +1059,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 } else {
                     lightnessCallback = null;
                 }
-                H_2 lightnessUiFlow;
+                MutableStateFlow lightnessUiFlow;
                 if (lightnessParam != null) {
                     lightnessUiFlow = lightnessParam.uiData;
                 } else {
@@ -1082,7 +1082,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 } else {
                     fadeInParam = null;
                 }
-                H_2 fadeInUiFlow;
+                MutableStateFlow fadeInUiFlow;
                 if (fadeInParam != null) {
                     fadeInUiFlow = fadeInParam.uiData;
                 } else {
@@ -1116,7 +1116,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 } else {
                     speedParam = null;
                 }
-                H_2 speedUiFlow;
+                MutableStateFlow speedUiFlow;
                 if (speedParam != null) {
                     speedUiFlow = speedParam.uiData;
                 } else {
@@ -1148,7 +1148,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 } else {
                     circulateParam = null;
                 }
-                H_2 circulateUiFlow;
+                MutableStateFlow circulateUiFlow;
                 if (circulateParam != null) {
                     circulateUiFlow = circulateParam.uiData;
                 } else {
@@ -1187,7 +1187,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 } else {
                     strobeCallback = null;
                 }
-                H_2 strobeUiFlow;
+                MutableStateFlow strobeUiFlow;
                 if (strobeParam != null) {
                     strobeUiFlow = strobeParam.uiData;
                 } else {
@@ -1245,7 +1245,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 } else {
                     sustainCallback = null;
                 }
-                H_2 sustainUiFlow;
+                MutableStateFlow sustainUiFlow;
                 if (sustainParam != null) {
                     sustainUiFlow = sustainParam.uiData;
                 } else {
@@ -1323,7 +1323,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         // (bit 33).
         if ((dirtyFlags & 0x3011a0400L) != 0L) {
             if ((dirtyFlags & 0x300000400L) != 0L) {
-                Q_2<List<Integer>> pointPreviewColors;
+                LiveData<List<Integer>> pointPreviewColors;
                 if (vm != null) {
                     pointPreviewColors = vm.pointPreviewColors;
                 } else {
@@ -1356,7 +1356,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 layoutShape = null;
             }
             if ((dirtyFlags & 0x300020000L) != 0L) {
-                Q_2 fxAssignModeLiveData;
+                LiveData fxAssignModeLiveData;
                 if (vm != null) {
                     fxAssignModeLiveData = vm.fxAssignMode;
                 } else {
@@ -1387,8 +1387,8 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
             // need bit 63, which this mask never contains.
             int groupSign = groupMask < 0L ? -1 : groupMask == 0L ? 0 : 1;
             if (groupSign != 0) {
-                Q_2<Integer> currentIndexLiveData;
-                Q_2<List<FxGroupConfig>> groupListLiveData;
+                LiveData<Integer> currentIndexLiveData;
+                LiveData<List<FxGroupConfig>> groupListLiveData;
                 if (vm != null) {
                     groupListLiveData = vm.fxGroupList;
                     currentIndexLiveData = vm.currentIndex;
@@ -1459,7 +1459,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
                 indicatorNull = 0;
             }
             if ((dirtyFlags & 0x301000000L) != 0L) {
-                Q_2<Set<Integer>> selectedPointsLiveData;
+                LiveData<Set<Integer>> selectedPointsLiveData;
                 if (vm != null) {
                     selectedPointsLiveData = vm.selectedPoints;
                 } else {

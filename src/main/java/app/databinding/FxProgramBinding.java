@@ -13,10 +13,10 @@ import com.dorratec.vega.controlcenter.widget.program.FxProgramLayout;
  * Binding base for the fx_program layout, exposing the arrow view and the program layout.
  */
 public abstract class FxProgramBinding extends androidx.databinding.ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View upArrow;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FxProgramLayout programLayout;
 
   /**
@@ -30,39 +30,39 @@ public abstract class FxProgramBinding extends androidx.databinding.ViewDataBind
     this.programLayout = vLayout;
   }
 
-  @annotation.NonNull
-  public static FxProgramBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FxProgramBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static FxProgramBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FxProgramBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static FxProgramBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static FxProgramBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Every inflate overload funnels into R.layout.fx_program; a null root with attachToRoot false
     // returns a detached hierarchy.
     return (FxProgramBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fx_program, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static FxProgramBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static FxProgramBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (FxProgramBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fx_program, null, false, component);
   }
 
-  public static FxProgramBinding bind(@annotation.NonNull View view) {
+  public static FxProgramBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FxProgramBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static FxProgramBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of an fx_program layout for the cast to succeed.
     return (FxProgramBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.fx_program);
   }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.R.LayoutIds;
 import com.dorratec.vega.controlcenter.program.FxProgramViewModel;
 import com.dorratec.vega.controlcenter.widget.program.FxPlayAxisView;
 import com.dorratec.vega.controlcenter.widget.program.FxProgramLayout;
@@ -133,7 +134,7 @@ public abstract class FxProgramFragmentBinding extends ViewDataBinding {
         // With attachToRoot false, root only supplies layout params; the caller adds the returned
         // root view.
         return ViewDataBinding.inflateInternal(
-                inflater, LayoutIds.fx_program_fragment, root, attachToRoot, component);
+                inflater, R.layout.fx_program_fragment, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -142,7 +143,7 @@ public abstract class FxProgramFragmentBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null parent means the root's own layout params are not resolved against any container.
         return ViewDataBinding.inflateInternal(
-                inflater, LayoutIds.fx_program_fragment, null, false, component);
+                inflater, R.layout.fx_program_fragment, null, false, component);
     }
 
     public static FxProgramFragmentBinding bind(@NonNull View view) {
@@ -154,7 +155,7 @@ public abstract class FxProgramFragmentBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The view must have been inflated from fx_program_fragment, or the returned binding will
         // not be of this type.
-        return ViewDataBinding.bind(component, view, LayoutIds.fx_program_fragment);
+        return ViewDataBinding.bind(component, view, R.layout.fx_program_fragment);
     }
 
     /**

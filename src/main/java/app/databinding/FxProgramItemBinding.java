@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.R.ViewIds;
 import com.dorratec.vega.controlcenter.widget.program.FxProgramLayout;
 
 /**
@@ -34,8 +35,8 @@ public class FxProgramItemBinding extends FxProgramBinding {
     static {
         // The values are slot indexes into the array mapBindings fills; slot 0 is the root, so
         // tagged views start at 1.
-        sViewsWithIds.put(ViewIds.item_view, 1);
-        sViewsWithIds.put(ViewIds.program_layout, 2);
+        sViewsWithIds.put(R.id.item_view, 1);
+        sViewsWithIds.put(R.id.program_layout, 2);
     }
 
     public FxProgramItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

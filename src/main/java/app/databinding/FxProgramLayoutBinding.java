@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ColorAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.DataBindingAdapters;
 import app.fx.CountOption;
 import app.fx.CountRange;
@@ -155,19 +155,19 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
             case 0:
                 return onChangeUiModelBindPointsLD((LiveData) object, fieldId);
             case 1:
-                return onChangeUiModelXCountOptionShowSeekbar((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeUiModelXCountOptionShowSeekbar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeUiModelCurrentShape((LiveData) object, fieldId);
             case 3:
-                return onChangeUiModelYCountOptionCountRange((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeUiModelYCountOptionCountRange((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
                 return onChangeItemCountOptionFirst((CountOptionBinding) object, fieldId);
             case 5:
-                return onChangeUiModelYCountOptionShowSeekbar((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeUiModelYCountOptionShowSeekbar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
                 return onChangeItemCountOptionSecond((CountOptionBinding) object, fieldId);
             case 7:
-                return onChangeUiModelCheckedDeviceIndexLD((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeUiModelCheckedDeviceIndexLD((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -399,7 +399,7 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
         this.itemCountSecond.executePendingBindings();
     }
 
-    public final boolean onChangeUiModelCheckedDeviceIndexLD(androidx.lifecycle.b0_2<Integer> UiModelCheckedDeviceIndexLD, int fieldId) {
+    public final boolean onChangeUiModelCheckedDeviceIndexLD(androidx.lifecycle.MutableLiveData<Integer> UiModelCheckedDeviceIndexLD, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -419,7 +419,7 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
         return true;
     }
 
-    public final boolean onChangeUiModelXCountOptionShowSeekbar(androidx.lifecycle.b0_2<Boolean> UiModelXCountOptionShowSeekbar, int fieldId) {
+    public final boolean onChangeUiModelXCountOptionShowSeekbar(androidx.lifecycle.MutableLiveData<Boolean> UiModelXCountOptionShowSeekbar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -429,7 +429,7 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
         return true;
     }
 
-    public final boolean onChangeUiModelYCountOptionCountRange(androidx.lifecycle.b0_2<CountRange> UiModelYCountOptionCountRange, int fieldId) {
+    public final boolean onChangeUiModelYCountOptionCountRange(androidx.lifecycle.MutableLiveData<CountRange> UiModelYCountOptionCountRange, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -439,7 +439,7 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
         return true;
     }
 
-    public final boolean onChangeUiModelYCountOptionShowSeekbar(androidx.lifecycle.b0_2<Boolean> UiModelYCountOptionShowSeekbar, int fieldId) {
+    public final boolean onChangeUiModelYCountOptionShowSeekbar(androidx.lifecycle.MutableLiveData<Boolean> UiModelYCountOptionShowSeekbar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

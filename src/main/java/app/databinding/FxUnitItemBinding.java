@@ -19,9 +19,9 @@ import com.dorratec.vega.regulate.melnoza.MelnozaResourceKt;
  */
 public class FxUnitItemBinding extends EffectItemBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // No extra ids to map: both views are tagged in the layout.
@@ -30,7 +30,7 @@ public class FxUnitItemBinding extends EffectItemBinding {
     // one bit per binding expression that still has to be executed
     public long mDirtyFlags = -1L;
 
-    public FxUnitItemBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public FxUnitItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public FxUnitItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public class FxUnitItemBinding extends EffectItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (22 == variableId) {
             setFxUnit((FxUnit) variable);
@@ -84,7 +84,7 @@ public class FxUnitItemBinding extends EffectItemBinding {
     }
 
     @Override
-    public void setFxUnit(@g.P_2 FxUnit Data) {
+    public void setFxUnit(@androidx.annotation.Nullable FxUnit Data) {
         this.mFxUnit = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

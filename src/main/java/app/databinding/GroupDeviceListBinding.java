@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.studio.StudioViewModel2;
 import com.dorratec.vega.studio.group.GroupViewModel;
 
@@ -86,14 +86,14 @@ public abstract class GroupDeviceListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path uses this layout id, and the deprecated overloads let a caller supply a
     // custom binding component instead of the default one.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.GROUP_DEVICE_LIST, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.group_device_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static GroupDeviceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.GROUP_DEVICE_LIST, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.group_device_list, null, false, component);
   }
 
   public static GroupDeviceListBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class GroupDeviceListBinding extends ViewDataBinding {
   @Deprecated
   public static GroupDeviceListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws if the view comes from another layout.
-    return (GroupDeviceListBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.GROUP_DEVICE_LIST);
+    return (GroupDeviceListBinding)ViewDataBinding.bind(component, view, R.layout.group_device_list);
   }
 }

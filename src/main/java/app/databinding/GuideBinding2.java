@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.guide.GuideViewModel;
 
 /**
@@ -78,14 +78,14 @@ public abstract class GuideBinding2 extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Passing null for root with attachToRoot false returns the inflated view detached, leaving
     // the caller to add it to a parent.
-    return ViewDataBinding.<GuideBinding2>inflateInternal(inflater, AppResources.LayoutIds.guide, root, attachToRoot, component);
+    return ViewDataBinding.<GuideBinding2>inflateInternal(inflater, R.layout.guide, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static GuideBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<GuideBinding2>inflateInternal(inflater, AppResources.LayoutIds.guide, null, false, component);
+    return ViewDataBinding.<GuideBinding2>inflateInternal(inflater, R.layout.guide, null, false, component);
   }
 
   public static GuideBinding2 bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class GuideBinding2 extends ViewDataBinding {
   @Deprecated
   public static GuideBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only when the view was inflated from the guide layout.
-    return (GuideBinding2)bind(component, view, AppResources.LayoutIds.guide);
+    return (GuideBinding2)bind(component, view, R.layout.guide);
   }
 }

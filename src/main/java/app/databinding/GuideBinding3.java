@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.guide.GuideViewModel;
 
 import binding.BindingAdapterKt;
@@ -22,11 +22,11 @@ import binding.BindingAdapterKt;
  */
 public class GuideBinding3 extends GuideBinding2 {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
@@ -34,10 +34,10 @@ public class GuideBinding3 extends GuideBinding2 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the pager is id-only; slots 1 to 3 come from tagged views and slot 0 is the root.
-        sViewsWithIds.put(AppResources.ViewIds.view_pager, 4);
+        sViewsWithIds.put(R.id.view_pager, 4);
     }
 
-    public GuideBinding3(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public GuideBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -54,11 +54,11 @@ public class GuideBinding3 extends GuideBinding2 {
         this.enterButton.setTag(null);
         this.skipButton.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class GuideBinding3 extends GuideBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (141 == variableId) {
             setGuide((GuideViewModel) variable);
@@ -79,25 +79,25 @@ public class GuideBinding3 extends GuideBinding2 {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 runs the one-time status bar margin; a full rebind reaches the LiveData branch
             // only after the guide variable or its value changes.
             this.dirtyFlags = 0x4;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMGuideGoShow((androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                return onChangeMGuideGoShow((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeMGuideGoShow(androidx.lifecycle.b0_2<Boolean> viewModelMGuideGoShow, int fieldId) {
+    public final boolean onChangeMGuideGoShow(androidx.lifecycle.MutableLiveData<Boolean> viewModelMGuideGoShow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
@@ -108,17 +108,17 @@ public class GuideBinding3 extends GuideBinding2 {
     }
 
     @Override
-    public void setGuide(@annotation.Nullable GuideViewModel ViewModel) {
+    public void setGuide(@androidx.annotation.Nullable GuideViewModel ViewModel) {
         this.guide = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(141);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,7 +132,7 @@ public class GuideBinding3 extends GuideBinding2 {
         boolean guideGoHidden;
         if (guideDirtyFlags != 0) {
             Boolean defaultGoShow = null;
-            androidx.lifecycle.Q_2 guideGoShowLiveData = null;
+            androidx.lifecycle.LiveData guideGoShowLiveData = null;
             if (guide != null) {
                 guideGoShowLiveData = guide.mGuideGoShow;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for header_divider; divider is typed as a plain View because only its visibility and
@@ -43,7 +43,7 @@ public abstract class HeaderDividerBinding extends ViewDataBinding {
   public static HeaderDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and leaves the root detached for the caller to add.
-    return (HeaderDividerBinding) inflateInternal(inflater, AppResources.LayoutIds.header_divider, null, false, component);
+    return (HeaderDividerBinding) inflateInternal(inflater, R.layout.header_divider, null, false, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class HeaderDividerBinding extends ViewDataBinding {
   @NonNull
   public static HeaderDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HeaderDividerBinding) inflateInternal(inflater, AppResources.LayoutIds.header_divider, root, attachToRoot, component);
+    return (HeaderDividerBinding) inflateInternal(inflater, R.layout.header_divider, root, attachToRoot, component);
   }
 
   public static HeaderDividerBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class HeaderDividerBinding extends ViewDataBinding {
   public static HeaderDividerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Accepts only a view from header_divider, since the layout id picks the binder.
-    return (HeaderDividerBinding) bind(component, view, AppResources.LayoutIds.header_divider);
+    return (HeaderDividerBinding) bind(component, view, R.layout.header_divider);
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.controlcenter.widget.hsi.HSIPalette;
@@ -159,7 +159,7 @@ public abstract class HsiColorMatchingBinding extends ViewDataBinding {
     public static HsiColorMatchingBinding bindViewWithComponent(@NonNull View view
             , @Nullable Object component) {
         // Only views from layoutHsiColorMatching bind here.
-        return (HsiColorMatchingBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.layoutHsiColorMatching);
+        return (HsiColorMatchingBinding) ViewDataBinding.bind(component, view, R.layout.layout_hsi_color_matching);
     }
 
     @NonNull
@@ -180,7 +180,7 @@ public abstract class HsiColorMatchingBinding extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
         // Same inflateInternal path, honouring the given root and attach flag.
-        return (HsiColorMatchingBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layoutHsiColorMatching
+        return (HsiColorMatchingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_hsi_color_matching
                 , root, attachToRoot, component);
     }
 
@@ -189,7 +189,7 @@ public abstract class HsiColorMatchingBinding extends ViewDataBinding {
     public static HsiColorMatchingBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Inflates with no parent, so attaching the view is left to the caller.
-        return (HsiColorMatchingBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layoutHsiColorMatching
+        return (HsiColorMatchingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_hsi_color_matching
                 , null, false, component);
     }
 }

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextViewAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.regulate.BindingAdapters;
 import binding.BindingAdapterKt;
 import callback.BindingSliderListener;
 import callback.ClickCallback;
 import colors.ColorListBindings;
 import colors.ColorPickerBindings;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colors.hsi.HsiFragment;
 import com.dorratec.vega.regulate.colors.hsi.HsiViewModel;
 import com.dorratec.vega.widget.SeekBarType;
@@ -25,7 +25,7 @@ import widget.TickLabelFormatter;
 
 /**
  * Data-binding class for the HSI colour panel: it tracks pending work as bits in mDirtyFlags and
- * applies only the changed parts in s().
+ * applies only the changed parts in executeBindings().
  */
 public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingSliderListener.Callback2, ClickCallback.ClickHandler {
 
@@ -38,14 +38,14 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         // The 14 slots match the bindings array size passed to mapBindings; the three included
         // common bars fill slots 9, 10 and 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(1, new String[]{"layout_common_bar", "layout_common_bar", "layout_common_bar"}, new int[]{9, 10, 11}, new int[]{AppResources.LayoutIds.layout_common_bar, AppResources.LayoutIds.layout_common_bar, AppResources.LayoutIds.layout_common_bar});
+        sIncludes.setIncludes(1, new String[]{"layout_common_bar", "layout_common_bar", "layout_common_bar"}, new int[]{9, 10, 11}, new int[]{R.layout.layout_common_bar, R.layout.layout_common_bar, R.layout.layout_common_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.secondGuideline, 12);
-        sViewsWithIds.put(AppResources.ViewIds.firstGuideline, 13);
+        sViewsWithIds.put(R.id.second_guideline, 12);
+        sViewsWithIds.put(R.id.first_guideline, 13);
     }
 
     /**
-     * Starts with every bit set so that nothing counts as clean before the first pass. b0() then
+     * Starts with every bit set so that nothing counts as clean before the first pass. invalidateAll() then
      * narrows it to the first-pass bit alone.
      */
     public long mDirtyFlags = -1L;
@@ -101,22 +101,22 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         this.mClickLightness = new ClickCallback(this, 2);
         // Schedules the first pass; 1024 (0x400) is the bit that runs the one-time listener and
         // slider setup.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites all other bits on purpose. A full rebind is driven by the 0x400 bit,
-            // which is part of every mask that s() tests.
+            // which is part of every mask that executeBindings() tests.
             mDirtyFlags = 1024L;
         }
         // The included slider bindings are invalidated as well, so that the whole panel rebinds
         // together.
-        lightnessSlider.b0();
-        hueSlider.b0();
-        saturationSlider.b0();
-        u0();
+        lightnessSlider.invalidateAll();
+        hueSlider.invalidateAll();
+        saturationSlider.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
     }
 
     /**
-     * localFieldId is the registration index given to updateStateFlowRegistration in s(). Each
+     * localFieldId is the registration index given to updateStateFlowRegistration in executeBindings(). Each
      * case sets its own dirty bit, 0x1 to 0x80.
      */
     @Override
@@ -173,19 +173,19 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             case 0:
                 return onChangeHue((SeekBarItemBinding) object, fieldId);
             case 1:
-                return onChangeLiveSaturation((kotlinx.coroutines.flow.H_2) object, fieldId);
+                return onChangeLiveSaturation((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2:
-                return onChangeLiveSaturationEnable((kotlinx.coroutines.flow.H_2) object, fieldId);
+                return onChangeLiveSaturationEnable((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3:
-                return onChangeLiveLightness((kotlinx.coroutines.flow.H_2) object, fieldId);
+                return onChangeLiveLightness((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 4:
                 return onChangeSaturation((SeekBarItemBinding) object, fieldId);
             case 5:
-                return onChangeLiveHue((kotlinx.coroutines.flow.H_2) object, fieldId);
+                return onChangeLiveHue((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 6:
                 return onChangeLightness((SeekBarItemBinding) object, fieldId);
             case 7:
-                return onChangeLivePresetColors((kotlinx.coroutines.flow.H_2) object, fieldId);
+                return onChangeLivePresetColors((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
@@ -200,7 +200,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         return false;
     }
 
-    public final boolean onChangeLiveSaturation(kotlinx.coroutines.flow.H_2<Float> XHsiViewModelLiveSaturation, int fieldId) {
+    public final boolean onChangeLiveSaturation(kotlinx.coroutines.flow.MutableStateFlow<Float> XHsiViewModelLiveSaturation, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         return false;
     }
 
-    public final boolean onChangeLiveSaturationEnable(kotlinx.coroutines.flow.H_2<Boolean> XHsiViewModelLiveEnable, int fieldId) {
+    public final boolean onChangeLiveSaturationEnable(kotlinx.coroutines.flow.MutableStateFlow<Boolean> XHsiViewModelLiveEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         return false;
     }
 
-    public final boolean onChangeLiveLightness(kotlinx.coroutines.flow.H_2<Float> XHsiViewModelLiveLightness, int fieldId) {
+    public final boolean onChangeLiveLightness(kotlinx.coroutines.flow.MutableStateFlow<Float> XHsiViewModelLiveLightness, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -240,7 +240,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         return false;
     }
 
-    public final boolean onChangeLiveHue(kotlinx.coroutines.flow.H_2<Integer> XHsiViewModelLiveHue, int fieldId) {
+    public final boolean onChangeLiveHue(kotlinx.coroutines.flow.MutableStateFlow<Integer> XHsiViewModelLiveHue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -260,7 +260,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         return false;
     }
 
-    public final boolean onChangeLivePresetColors(kotlinx.coroutines.flow.H_2<Integer[]> XHsiViewModelLiveHsiPresetColors, int fieldId) {
+    public final boolean onChangeLivePresetColors(kotlinx.coroutines.flow.MutableStateFlow<Integer[]> XHsiViewModelLiveHsiPresetColors, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -272,14 +272,14 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
 
     @Override
     public void setViewModel(@Nullable HsiViewModel XHsiViewModel) {
-        // Sets 0x100, which is in every combined mask in s(). A new view model therefore re-reads
+        // Sets 0x100, which is in every combined mask in executeBindings(). A new view model therefore re-reads
         // and re-registers all of its flows.
         this.mViewModel = XHsiViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(156);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
@@ -289,11 +289,11 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(32);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // The flags are read and cleared under the lock. A change that arrives during the pass
         // sets new bits and gets a later pass, instead of being lost.
         long dirtyFlags;
@@ -317,8 +317,8 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         // first-pass bit 0x400.
         if ((0x5aeL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x522L) != 0L) {
-                kotlinx.coroutines.flow.H_2<Float> liveSaturation;
-                kotlinx.coroutines.flow.H_2<Integer> liveHue;
+                kotlinx.coroutines.flow.MutableStateFlow<Float> liveSaturation;
+                kotlinx.coroutines.flow.MutableStateFlow<Integer> liveHue;
                 if (viewModel != null) {
                     liveSaturation = viewModel.liveSaturation;
                     liveHue = viewModel.liveHue;
@@ -359,7 +359,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             }
             long enableDirty = dirtyFlags & 0x504L;
             if (enableDirty != 0L) {
-                kotlinx.coroutines.flow.H_2<Boolean> liveEnable;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> liveEnable;
                 if (viewModel != null) {
                     liveEnable = viewModel.liveEnable;
                 } else {
@@ -383,7 +383,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             }
             long lightnessDirty = dirtyFlags & 0x508L;
             if (lightnessDirty != 0L) {
-                kotlinx.coroutines.flow.H_2<Float> liveLightness;
+                kotlinx.coroutines.flow.MutableStateFlow<Float> liveLightness;
                 if (viewModel != null) {
                     liveLightness = viewModel.liveLightness;
                 } else {
@@ -404,7 +404,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
                 lightnessMissing = false;
             }
             if ((dirtyFlags & 0x580L) != 0L) {
-                kotlinx.coroutines.flow.H_2<Integer[]> livePresetColors;
+                kotlinx.coroutines.flow.MutableStateFlow<Integer[]> livePresetColors;
                 if (viewModel != null) {
                     livePresetColors = viewModel.liveHsiPresetColors;
                 } else {
@@ -478,14 +478,14 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             // Hue moves in whole degrees from 0 to 360, lightness in steps of 0.1 up to 100, and
             // saturation in steps of 0.01 up to 1.
             hueSlider.setSliderValue(1);
-            hueSlider.setUnit(getRoot().getResources().getString(AppResources.StringIds.hue));
+            hueSlider.setUnit(getRoot().getResources().getString(R.string.hue));
             hueSlider.setType(SeekBarType.HUE);
             lightnessSlider.setEnabled(sliderEnabled);
             lightnessSlider.setMax(100.0F);
             lightnessSlider.setDefaultValue(0.0F);
             lightnessSlider.setLabel("%.1f%%");
             lightnessSlider.setSliderValue(0.1F);
-            lightnessSlider.setUnit(getRoot().getResources().getString(AppResources.StringIds.lightness));
+            lightnessSlider.setUnit(getRoot().getResources().getString(R.string.lightness));
             lightnessSlider.setType(SeekBarType.NORMAL);
             saturationSlider.setEnabled(sliderEnabled);
             saturationSlider.setMax(1.0F);
@@ -493,7 +493,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             saturationSlider.setShowValue(Boolean.TRUE);
             saturationSlider.setTickFormatter(mPercentFormatter);
             saturationSlider.setSliderValue(0.01F);
-            saturationSlider.setUnit(getRoot().getResources().getString(AppResources.StringIds.saturation));
+            saturationSlider.setUnit(getRoot().getResources().getString(R.string.saturation));
             saturationSlider.setType(SeekBarType.SATURATION);
         }
         if ((dirtyFlags & 0x504L) != 0L) {
@@ -519,9 +519,9 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         }
         // Included bindings run their own pending work after this binding has pushed its values
         // into them.
-        lightnessSlider.t();
-        hueSlider.t();
-        saturationSlider.t();
+        lightnessSlider.executePendingBindings();
+        hueSlider.executePendingBindings();
+        saturationSlider.executePendingBindings();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,14 +150,14 @@ public abstract class HsiColorsStyleBinding extends ViewDataBinding {
     public static HsiColorsStyleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must match the one used in bind, or the cast that follows fails.
-        return ViewDataBinding.<HsiColorsStyleBinding>inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.hsiColorsStyle, root, attachToRoot, component);
+        return ViewDataBinding.<HsiColorsStyleBinding>inflateInternal(inflater, R.layout.hsi_colors_style, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static HsiColorsStyleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<HsiColorsStyleBinding>inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.hsiColorsStyle, null, false, component);
+        return ViewDataBinding.<HsiColorsStyleBinding>inflateInternal(inflater, R.layout.hsi_colors_style, null, false, component);
     }
 
     /**
@@ -168,6 +170,6 @@ public abstract class HsiColorsStyleBinding extends ViewDataBinding {
 
     @Deprecated
     public static HsiColorsStyleBinding bind(@NonNull View view, @Nullable Object component) {
-        return (HsiColorsStyleBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.hsiColorsStyle);
+        return (HsiColorsStyleBinding)bind(component, view, R.layout.hsi_colors_style);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorratec.vega.regulate.colors.hsi.HsiFragment;
 import com.dorratec.vega.regulate.colors.hsi.HsiViewModel;
 import com.dorratec.vega.regulate.colors.widget.ColorListView;
@@ -105,13 +107,13 @@ public abstract class HsiFragmentBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public static HsiFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate path resolves to the hsiFragment layout id.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.hsiFragment
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.hsi_fragment
                 , root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static HsiFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.hsiFragment, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.hsi_fragment, null, false, component);
     }
     public static HsiFragmentBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -119,6 +121,6 @@ public abstract class HsiFragmentBinding extends androidx.databinding.ViewDataBi
     @Deprecated
     public static HsiFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view came from the hsiFragment layout.
-        return (HsiFragmentBinding)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.hsiFragment);
+        return (HsiFragmentBinding)bind(component, view, R.layout.hsi_fragment);
     }
 }

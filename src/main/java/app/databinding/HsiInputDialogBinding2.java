@@ -7,11 +7,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.ClickCallback;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colors.hsi.HsiInputDialogFragment;
 
 public class HsiInputDialogBinding2 extends HsiInputDialogBinding implements ClickCallback.ClickHandler {
@@ -24,13 +24,13 @@ public class HsiInputDialogBinding2 extends HsiInputDialogBinding implements Cli
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.ViewIds.hsiViewFirst, 8);
-    sViewsWithIds.put(AppResources.ViewIds.hsiViewSecond, 9);
-    sViewsWithIds.put(AppResources.ViewIds.hsiInputFirst, 5);
-    sViewsWithIds.put(AppResources.ViewIds.hsiInputSecond, 7);
-    sViewsWithIds.put(AppResources.ViewIds.hsiLabelThird, 6);
-    sViewsWithIds.put(AppResources.ViewIds.hsiLabelFirst, 3);
-    sViewsWithIds.put(AppResources.ViewIds.hsiLabelSecond, 4);
+    sViewsWithIds.put(R.id.hsi_view_first, 8);
+    sViewsWithIds.put(R.id.hsi_view_second, 9);
+    sViewsWithIds.put(R.id.hsi_input_first, 5);
+    sViewsWithIds.put(R.id.hsi_input_second, 7);
+    sViewsWithIds.put(R.id.hsi_label_third, 6);
+    sViewsWithIds.put(R.id.hsi_label_first, 3);
+    sViewsWithIds.put(R.id.hsi_label_second, 4);
   }
 
   @NonNull

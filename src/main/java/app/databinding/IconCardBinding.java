@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the icon card layout; it exposes the card, its icon and its name text.
@@ -43,7 +43,7 @@ public abstract class IconCardBinding extends ViewDataBinding {
   @Deprecated
   public static IconCardBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding a view inflated from a layout other than icon_card makes this cast fail.
-    return (IconCardBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.icon_card);
+    return (IconCardBinding) ViewDataBinding.bind(component, view, R.layout.icon_card);
   }
 
   @NonNull
@@ -63,13 +63,13 @@ public abstract class IconCardBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Passing null for root with attachToRoot true means nothing can be attached; the view is
     // returned unparented.
-    return (IconCardBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.icon_card, root, attachToRoot, component);
+    return (IconCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.icon_card, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static IconCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Without a parent the root's layout params are dropped, so the caller must set sizes.
-    return (IconCardBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.icon_card, null, false, component);
+    return (IconCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.icon_card, null, false, component);
   }
 }

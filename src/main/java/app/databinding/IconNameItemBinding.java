@@ -1,14 +1,16 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 /**
  * This is the base binding for item_icon_name. It has views only and declares no bindable
  * variables or setters.
  */
 public abstract class IconNameItemBinding extends androidx.databinding.ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivIcon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvName;
 
     /**
@@ -25,27 +27,27 @@ public abstract class IconNameItemBinding extends androidx.databinding.ViewDataB
 
 
 
-    public static IconNameItemBinding bind(@annotation.NonNull android.view.View view) {
+    public static IconNameItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static IconNameItemBinding bind(@annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
+    public static IconNameItemBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
         // The cast holds only for a view inflated from item_icon_name.
-        return (IconNameItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.AppResources.LayoutIds.item_icon_name);
+        return (IconNameItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.item_icon_name);
     }
 
-    @annotation.NonNull
-    public static IconNameItemBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static IconNameItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
 
-    @annotation.NonNull
-    public static IconNameItemBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static IconNameItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // When this is used for list items, attachToRoot is normally false so the list can add the
         // view itself.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -54,16 +56,16 @@ public abstract class IconNameItemBinding extends androidx.databinding.ViewDataB
 
 
     @Deprecated
-    @annotation.NonNull
-    public static IconNameItemBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @annotation.Nullable java.lang.Object component) {
-        return (IconNameItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.item_icon_name, root, attachToRoot, component);
+    @androidx.annotation.NonNull
+    public static IconNameItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
+        return (IconNameItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_icon_name, root, attachToRoot, component);
     }
 
 
 
     @Deprecated
-    @annotation.NonNull
-    public static IconNameItemBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable java.lang.Object component) {
-        return (IconNameItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.item_icon_name, null, false, component);
+    @androidx.annotation.NonNull
+    public static IconNameItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
+        return (IconNameItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_icon_name, null, false, component);
     }
 }

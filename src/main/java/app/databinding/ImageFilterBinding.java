@@ -8,10 +8,10 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the single image filter view layout.
@@ -40,18 +40,18 @@ public abstract class ImageFilterBinding extends ViewDataBinding {
     @NonNull
     public static ImageFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds because the imageFilter layout generates this binding class.
-        return (ImageFilterBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.imageFilter, root, attachToRoot, component);
+        return (ImageFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_filter, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ImageFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ImageFilterBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.imageFilter, null, false, bindingComponent);
+        return (ImageFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_filter, null, false, bindingComponent);
     }
     public static ImageFilterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ImageFilterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ImageFilterBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.imageFilter);
+        return (ImageFilterBinding)ViewDataBinding.bind(component, view, R.layout.image_filter);
     }
 }

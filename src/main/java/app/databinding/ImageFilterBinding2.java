@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding that exposes one filter image view under a constraint root; it has no variables.
@@ -31,7 +31,7 @@ public class ImageFilterBinding2 extends ImageFilterBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The filter image is found by id at index 1; index 0 is the root.
-    sViewsWithIds.put(AppResources.ViewIds.filter_image, 1);
+    sViewsWithIds.put(R.id.filter_image, 1);
   }
 
   public ImageFilterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding that shows or hides the match image from a nullable Boolean.
@@ -27,7 +27,7 @@ public class ImageMatchBinding extends ParamColorBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.colorImage, 2);
+        sViewsWithIds.put(R.id.color_image, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -49,17 +49,17 @@ public class ImageMatchBinding extends ParamColorBinding {
         this.matchImage = (ImageView) bindings[1];
         this.matchImage.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the first-pass bit. Together with the selected bit it makes up the 0x3 mask
-            // that s() tests.
+            // that executeBindings() tests.
             mDirtyFlags = 0x2L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
@@ -96,11 +96,11 @@ public class ImageMatchBinding extends ParamColorBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(109);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

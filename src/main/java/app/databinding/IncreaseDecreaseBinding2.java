@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.callback.ClickCallback;
 import app.event.HueInfo;
 import app.res.DrawableResolver;
 import binding.LongClickRepeatTouchListener;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the increase/decrease control. Each bound variable owns one dirty bit: selected 0x1,
@@ -211,7 +211,7 @@ public class IncreaseDecreaseBinding2 extends IncreaseDecreaseBinding implements
         if ((dirtyFlags & 0x24L) != 0) {
                 // no drawable bound: fall back to the default background
                 if (!viewAndroidColorWhiteViewBackgroundTintJavaLangIntegerViewBackgroundTintIncreaseOrDecreaseLayoutAndroidDrawableJavaLangDrawableViewGetBackgroundIncreaseOrDecreaseLayoutAndroidDrawableGetDrawable) {
-                    drawable = DrawableResolver.getDrawable(this.increaseOrDecreaseLayout.getContext(), AppResources.ColorIds.increaseDecreaseBackground);
+                    drawable = DrawableResolver.getDrawable(this.increaseOrDecreaseLayout.getContext(), R.drawable.increase_decrease_background);
                 }
         }
         else {

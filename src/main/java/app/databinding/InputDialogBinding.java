@@ -11,9 +11,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import com.dorratec.vega.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.dorratec.vega.R;
 
 /**
  * 输入框弹出对话框
@@ -72,7 +72,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     @Deprecated
     public static InputDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from input_dialog.
-        return (InputDialogBinding) bind(component, view, AppResources.LayoutIds.input_dialog);
+        return (InputDialogBinding) bind(component, view, R.layout.input_dialog);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static InputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (InputDialogBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.input_dialog
+        return (InputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.input_dialog
                 , root, attachToRoot, component);
     }
 
@@ -97,7 +97,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     public static InputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root to a
         // container.
-        return (InputDialogBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.input_dialog
+        return (InputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.input_dialog
                 , null, false, component);
     }
 

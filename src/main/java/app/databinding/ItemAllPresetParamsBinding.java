@@ -32,10 +32,10 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
     static {
         // Views listed here get slots 8 to 11 of the bindings array. Nothing below reads them;
         // they are only passed to the superclass.
-        sViewsWithIds.put(R.id.B3, 8);
+        sViewsWithIds.put(R.id.b3, 8);
         sViewsWithIds.put(R.id.t3, 9);
-        sViewsWithIds.put(R.id.H4, 10);
-        sViewsWithIds.put(R.id.X0, 11);
+        sViewsWithIds.put(R.id.h4, 10);
+        sViewsWithIds.put(R.id.x0, 11);
     }
     // listeners
     @Nullable

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import binding.BindingAdapterKt;
 
@@ -22,9 +22,9 @@ import com.dorratec.vega.R;
  */
 public class ItemCloudSpaceBinding extends SelectableItemBinding {
 
-    @MaybeNull
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @MaybeNull
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
     static {
         // No id-only views. All six views are tagged and arrive through the bindings array.
@@ -33,7 +33,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
     // status bit flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ItemCloudSpaceBinding(@MaybeNull final DataBindingComponent bindingComponent, @NeverNull final View root) {
+    public ItemCloudSpaceBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ItemCloudSpaceBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -56,7 +56,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
     }
 
     @Override
-    public void setName(@MaybeNull java.lang.String ValueStr) {
+    public void setName(@Nullable java.lang.String ValueStr) {
         // setName writes the `size` field and bit 0x8, and these drive sizeText in
         // executeBindings.
         this.size = ValueStr;
@@ -78,7 +78,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (50 == variableId) {
             setSwitchOn((java.lang.Boolean) variable);
@@ -299,7 +299,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
     }
 
     @Override
-    public void setTagVisible(@MaybeNull java.lang.Boolean GoneSwitch) {
+    public void setTagVisible(@Nullable java.lang.Boolean GoneSwitch) {
         this.tagVisible = GoneSwitch;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -308,7 +308,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelected(@MaybeNull java.lang.Boolean IsManage) {
+    public void setSelected(@Nullable java.lang.Boolean IsManage) {
         this.selected = IsManage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -317,7 +317,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setSwitchOn(@MaybeNull java.lang.Boolean IsManageSelected) {
+    public void setSwitchOn(@Nullable java.lang.Boolean IsManageSelected) {
         this.switchOn = IsManageSelected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -326,7 +326,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setEnabled(@MaybeNull java.lang.Boolean IsOpen) {
+    public void setEnabled(@Nullable java.lang.Boolean IsOpen) {
         this.enabled = IsOpen;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -335,7 +335,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setSize(@MaybeNull java.lang.String NameStr) {
+    public void setSize(@Nullable java.lang.String NameStr) {
         // setSize writes the `name` field and bit 0x40, and these drive nameText.
         this.name = NameStr;
         synchronized(this) {
@@ -345,7 +345,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setIndex(@MaybeNull java.lang.Integer TagColor) {
+    public void setIndex(@Nullable java.lang.Integer TagColor) {
         this.index = TagColor;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

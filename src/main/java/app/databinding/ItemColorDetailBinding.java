@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.preset.ui.EffectItemModel;
 import binding.BindingAdapterKt;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binds one colour detail item: paramColor drives the icon visibility and title; bit 0x1 marks
@@ -144,6 +144,6 @@ public class ItemColorDetailBinding extends ParamColorBinding2  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the colour image is located by id; the other views are found by binding tags.
-        sViewsWithIds.put(AppResources.ViewIds.colorImage, 3);
+        sViewsWithIds.put(R.id.color_image, 3);
     }
 }

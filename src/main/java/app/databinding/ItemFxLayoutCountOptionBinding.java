@@ -29,23 +29,23 @@ import offset.CctOffset;
  * option itself and 16 for a full rebind.
  */
 public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implements ClickCallback3.ClickCallbackListener, ClickCallback.ClickHandler {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final Callback2 mCallback1;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final Callback2 mCallback2;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final View.OnClickListener mClickListener;
     public long mDirtyFlags;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout mboundView0;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View mboundView1;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    public ItemFxLayoutCountOptionBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ItemFxLayoutCountOptionBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -82,7 +82,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if ( 85 == variableId) {
             setOptionUi((CountOption) variable);
             return true;
@@ -150,15 +150,15 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeOptionUiCountRange((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeOptionUiCountRange((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
-            return onChangeOptionUiShowSeekbar((androidx.lifecycle.b0_2) object, fieldId);
+            return onChangeOptionUiShowSeekbar((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
-        return onChangeOptionUiCount((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeOptionUiCount((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     @Override // app.databinding.CountOptionBinding
-    public void setOptionUi(@annotation.Nullable CountOption optionUi) {
+    public void setOptionUi(@androidx.annotation.Nullable CountOption optionUi) {
         // The field is assigned before the flag is raised, so the rebind that follows reads the
         // new option.
         this.countOption = optionUi;
@@ -169,7 +169,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
         super.requestRebind();
     }
 
-    public final boolean onChangeOptionUiCount(androidx.lifecycle.b0_2<Integer> OptionUiCount, int fieldId) {
+    public final boolean onChangeOptionUiCount(androidx.lifecycle.MutableLiveData<Integer> OptionUiCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -179,7 +179,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
         return false;
     }
 
-    public final boolean onChangeOptionUiCountRange(androidx.lifecycle.b0_2<CountRange> OptionUiCountRange, int fieldId) {
+    public final boolean onChangeOptionUiCountRange(androidx.lifecycle.MutableLiveData<CountRange> OptionUiCountRange, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -189,7 +189,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
         return false;
     }
 
-    public final boolean onChangeOptionUiShowSeekbar(androidx.lifecycle.b0_2<Boolean> OptionUiShowSeekbar, int fieldId) {
+    public final boolean onChangeOptionUiShowSeekbar(androidx.lifecycle.MutableLiveData<Boolean> OptionUiShowSeekbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -227,8 +227,8 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
             // enable state and the seek bar range.
             long dirtyFlags2 = dirtyFlags & 29;
             if (dirtyFlags2 != 0) {
-                androidx.lifecycle.Q_2 countData;
-                androidx.lifecycle.Q_2 rangeData;
+                androidx.lifecycle.LiveData countData;
+                androidx.lifecycle.LiveData rangeData;
                 if (optionUi != null) {
                     countData = optionUi.count;
                     rangeData = optionUi.countRange;
@@ -312,7 +312,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
             }
             long dirtyFlags5 = dirtyFlags & 26;
             if (dirtyFlags5 != 0) {
-                androidx.lifecycle.Q_2 showSeekbarData = optionUi != null ? optionUi.showSeekbar : null;
+                androidx.lifecycle.LiveData showSeekbarData = optionUi != null ? optionUi.showSeekbar : null;
                 updateLiveDataRegistration(1, showSeekbarData);
                 showSeekbar = ViewDataBinding.safeUnbox(showSeekbarData != null ? (Boolean) showSeekbarData.getValue() : null);
                 if (dirtyFlags5 != 0) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorratec.vega.R;
 
@@ -19,7 +19,7 @@ import com.dorratec.vega.R;
 public class ItemIconBinding extends EmptyStateBinding {
 
     @Nullable
-    public static final androidx.databinding.C_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,24 +28,24 @@ public class ItemIconBinding extends EmptyStateBinding {
         sViewsWithIds.put(R.id.tv_empty_text, 2);
     }
 
-    public ItemIconBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ItemIconBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two id-only views registered above.
-        this(bindingComponent, root, androidx.databinding.C_2.f0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ItemIconBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public ItemIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
         this.container.setTag(null);
-        G0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,27 +55,27 @@ public class ItemIconBinding extends EmptyStateBinding {
     }
 
     @Override
-    public boolean Z0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any variable id is reported as set, and nothing is stored.
         return true;
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
-        // Only clears the dirty flags, so Z() reports false after the first pass.
+    public void executeBindings() {
+        // Only clears the dirty flags, so hasPendingBindings() reports false after the first pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }

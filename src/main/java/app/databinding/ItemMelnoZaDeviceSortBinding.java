@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dorratec.vega.R;
 
@@ -19,9 +19,9 @@ import com.dorratec.vega.R;
  */
 public class ItemMelnoZaDeviceSortBinding extends StudioLightItemBinding {
 
-    @MaybeNull
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @MaybeNull
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,12 +30,12 @@ public class ItemMelnoZaDeviceSortBinding extends StudioLightItemBinding {
         sViewsWithIds.put(R.id.light_icon, 4);
     }
     // views
-    @NeverNull
+    @NonNull
     public final FrameLayout mboundView0;
     // status bit flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ItemMelnoZaDeviceSortBinding(@MaybeNull final DataBindingComponent bindingComponent, @NeverNull final View root) {
+    public ItemMelnoZaDeviceSortBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 5 slots, 0..4, which must exceed every index in sViewsWithIds and the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -65,7 +65,7 @@ public class ItemMelnoZaDeviceSortBinding extends StudioLightItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 14 and 125 match the ones sent by notifyPropertyChanged in the setters. Other ids
         // return false.
@@ -98,7 +98,7 @@ public class ItemMelnoZaDeviceSortBinding extends StudioLightItemBinding {
     }
 
     @Override
-    public void setClickListener(@MaybeNull android.view.View.OnClickListener ClickLight) {
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickLight) {
         this.clickListener = ClickLight;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class ItemMelnoZaDeviceSortBinding extends StudioLightItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setLabel(@MaybeNull java.lang.String Text) {
+    public void setLabel(@Nullable java.lang.String Text) {
         this.label = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

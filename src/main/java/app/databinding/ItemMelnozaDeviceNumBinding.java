@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
-import com.dorratec.vega.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.dorratec.vega.R;
 import resources.DrawableResolver;
 
 /**
@@ -142,9 +142,9 @@ public class ItemMelnozaDeviceNumBinding extends BadgeItemBinding {
                 // never read again below.
                 dirtyFlags |= selectedValue ? 672L : 336L;
             }
-            containerColor = androidx.databinding.ViewDataBinding.getColorFromResource(container, selectedValue ? AppResources.ColorRes.badgeSelectedBackground : AppResources.ColorRes.unselectedBackground);
-            numBackgroundDrawable = DrawableResolver.getDrawable(numBackground.getContext(), selectedValue ? AppResources.ColorIds.badgeSelectedDrawable : AppResources.ColorIds.badgeNormalDrawable);
-            numTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(numText, selectedValue ? AppResources.ColorRes.badgeSelectedText : AppResources.ColorRes.badgeNormalText);
+            containerColor = androidx.databinding.ViewDataBinding.getColorFromResource(container, selectedValue ? R.color.badge_selected_background : R.color.unselected_background);
+            numBackgroundDrawable = DrawableResolver.getDrawable(numBackground.getContext(), selectedValue ? R.drawable.badge_selected_drawable : R.drawable.badge_normal_drawable);
+            numTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(numText, selectedValue ? R.color.badge_selected_text : R.color.badge_normal_text);
         }
         else {
             // These zero values are never applied, because the block that uses them runs under the

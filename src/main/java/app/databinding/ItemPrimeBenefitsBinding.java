@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import binding.BindingAdapterKt;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.me.prime.PrimeBenefitsItemUi;
 
 /**
@@ -19,14 +19,14 @@ import com.dorratec.vega.me.prime.PrimeBenefitsItemUi;
  */
 public class ItemPrimeBenefitsBinding extends PrimeBenefitBinding2 {
     public long mDirtyFlags;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout mboundView0;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    public ItemPrimeBenefitsBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ItemPrimeBenefitsBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -57,7 +57,7 @@ public class ItemPrimeBenefitsBinding extends PrimeBenefitBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (22 == variableId) {
             setData((PrimeBenefitsItemUi) variable);
             return true;
@@ -79,7 +79,7 @@ public class ItemPrimeBenefitsBinding extends PrimeBenefitBinding2 {
     }
 
     @Override // app.databinding.PrimeBenefitBinding2
-    public void setData(@annotation.Nullable PrimeBenefitsItemUi data) {
+    public void setData(@androidx.annotation.Nullable PrimeBenefitsItemUi data) {
         this.mData = data;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -131,11 +131,11 @@ public class ItemPrimeBenefitsBinding extends PrimeBenefitBinding2 {
         }
         // The gradient comes only from resources, so it is applied on a full rebind only.
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapterKt.bindTextGradient(this.benefitName, androidx.databinding.ViewDataBinding.getColorFromResource(this.benefitName, AppResources.ColorRes.primeGradientStart), androidx.databinding.ViewDataBinding.getColorFromResource(this.benefitName, AppResources.ColorRes.primeGradientEnd));
-            BindingAdapterKt.bindTextGradient(this.bottomText, androidx.databinding.ViewDataBinding.getColorFromResource(this.bottomText, AppResources.ColorRes.primeGradientStart), androidx.databinding.ViewDataBinding.getColorFromResource(this.bottomText, AppResources.ColorRes.primeGradientEnd));
-            BindingAdapterKt.bindTextGradient(this.leftText, androidx.databinding.ViewDataBinding.getColorFromResource(this.leftText, AppResources.ColorRes.primeGradientStart), androidx.databinding.ViewDataBinding.getColorFromResource(this.leftText, AppResources.ColorRes.primeGradientEnd));
-            BindingAdapterKt.bindTextGradient(this.rightText, androidx.databinding.ViewDataBinding.getColorFromResource(this.rightText, AppResources.ColorRes.primeGradientStart), androidx.databinding.ViewDataBinding.getColorFromResource(this.rightText, AppResources.ColorRes.primeGradientEnd));
-            BindingAdapterKt.bindTextGradient(this.topText, androidx.databinding.ViewDataBinding.getColorFromResource(this.topText, AppResources.ColorRes.primeGradientStart), androidx.databinding.ViewDataBinding.getColorFromResource(this.topText, AppResources.ColorRes.primeGradientEnd));
+            BindingAdapterKt.bindTextGradient(this.benefitName, androidx.databinding.ViewDataBinding.getColorFromResource(this.benefitName, R.color.prime_gradient_start), androidx.databinding.ViewDataBinding.getColorFromResource(this.benefitName, R.color.prime_gradient_end));
+            BindingAdapterKt.bindTextGradient(this.bottomText, androidx.databinding.ViewDataBinding.getColorFromResource(this.bottomText, R.color.prime_gradient_start), androidx.databinding.ViewDataBinding.getColorFromResource(this.bottomText, R.color.prime_gradient_end));
+            BindingAdapterKt.bindTextGradient(this.leftText, androidx.databinding.ViewDataBinding.getColorFromResource(this.leftText, R.color.prime_gradient_start), androidx.databinding.ViewDataBinding.getColorFromResource(this.leftText, R.color.prime_gradient_end));
+            BindingAdapterKt.bindTextGradient(this.rightText, androidx.databinding.ViewDataBinding.getColorFromResource(this.rightText, R.color.prime_gradient_start), androidx.databinding.ViewDataBinding.getColorFromResource(this.rightText, R.color.prime_gradient_end));
+            BindingAdapterKt.bindTextGradient(this.topText, androidx.databinding.ViewDataBinding.getColorFromResource(this.topText, R.color.prime_gradient_start), androidx.databinding.ViewDataBinding.getColorFromResource(this.topText, R.color.prime_gradient_end));
         }
     }
 }

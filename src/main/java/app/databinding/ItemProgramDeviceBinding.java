@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.program.layout.FxLayoutDeviceUi;
 import com.dorratec.vega.widget.SearchLightLottieView;
 
@@ -73,14 +73,14 @@ public abstract class ItemProgramDeviceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This is inflated per item. Adapters normally pass the parent with attachToRoot false, so the
     // RecyclerView can attach it.
-    return ViewDataBinding.<ItemProgramDeviceBinding>inflateInternal(inflater, AppResources.LayoutIds.itemProgramDevice, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProgramDeviceBinding>inflateInternal(inflater, R.layout.item_program_device, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemProgramDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemProgramDeviceBinding>inflateInternal(inflater, AppResources.LayoutIds.itemProgramDevice, null, false, component);
+    return ViewDataBinding.<ItemProgramDeviceBinding>inflateInternal(inflater, R.layout.item_program_device, null, false, component);
   }
 
   public static ItemProgramDeviceBinding bind(@NonNull View view) {
@@ -90,7 +90,7 @@ public abstract class ItemProgramDeviceBinding extends ViewDataBinding {
   @Deprecated
   public static ItemProgramDeviceBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is unchecked. It expects a view inflated from itemProgramDevice.
-    return (ItemProgramDeviceBinding)bind(component, view, AppResources.LayoutIds.itemProgramDevice);
+    return (ItemProgramDeviceBinding)bind(component, view, R.layout.item_program_device);
   }
 
   public abstract void setDeviceName(@Nullable String deviceName);

@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 public class ItemSearchLightBinding extends LightGroupHeaderBinding {
 
@@ -17,10 +17,10 @@ public class ItemSearchLightBinding extends LightGroupHeaderBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.nameText, 1);
-        sViewsWithIds.put(AppResources.ViewIds.statusText, 2);
-        sViewsWithIds.put(AppResources.ViewIds.iconImage, 3);
-        sViewsWithIds.put(AppResources.ViewIds.searchAnimation, 4);
+        sViewsWithIds.put(R.id.name_text, 1);
+        sViewsWithIds.put(R.id.status_text, 2);
+        sViewsWithIds.put(R.id.icon_image, 3);
+        sViewsWithIds.put(R.id.search_animation, 4);
     }
 
     // views

@@ -23,7 +23,7 @@ public class ItemSelectTextBinding extends CheckedTextBinding  {
     static {
         // Maps the CheckedTextView's id to slot 1. The root takes slot 0, which makes the array
         // size 2.
-        sViewsWithIds.put(R.id.Cc, 1);
+        sViewsWithIds.put(R.id.cc, 1);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dorratec.vega.R;
 
@@ -16,9 +16,9 @@ import com.dorratec.vega.R;
  */
 public class ItemShareToTeamBinding extends MemberCardBinding {
 
-    @MaybeNull
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @MaybeNull
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,7 +32,7 @@ public class ItemShareToTeamBinding extends MemberCardBinding {
     // status bit flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ItemShareToTeamBinding(@MaybeNull final DataBindingComponent bindingComponent, @NeverNull final View root) {
+    public ItemShareToTeamBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ItemShareToTeamBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -69,7 +69,7 @@ public class ItemShareToTeamBinding extends MemberCardBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns true for any id, although no variable is stored.
         return variableSet;

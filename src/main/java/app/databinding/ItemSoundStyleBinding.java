@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
-import com.dorratec.vega.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.base.bean.LanguageText;
 import com.dorratec.vega.data.effect.bean.ColorMap;
 import com.dorratec.vega.data.effect.bean.SoundEffect;
@@ -138,9 +138,9 @@ public class ItemSoundStyleBinding extends SoundEffectBinding {
 
                     // Background and text colour are resolved even when soundEffect is null, using
                     // the unselected resources.
-                    nameTextBackground = DrawableResolver.getDrawable(nameText.getContext(), soundEffectSelected ? AppResources.ColorIds.styleSelectedDrawable : AppResources.ColorIds.styleNormalDrawable);
+                    nameTextBackground = DrawableResolver.getDrawable(nameText.getContext(), soundEffectSelected ? R.drawable.style_selected_drawable : R.drawable.style_normal_drawable);
 
-                        nameTextColor = ViewDataBinding.getColorFromResource(nameText, soundEffectSelected ? AppResources.ColorRes.styleSelectedText : AppResources.ColorRes.styleNormalText);
+                        nameTextColor = ViewDataBinding.getColorFromResource(nameText, soundEffectSelected ? R.color.style_selected_text : R.color.style_normal_text);
 
                             // Each step of soundEffect to colour map to name to text is
                             // null-checked, so a missing link at any level leaves the text null.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,23 +25,23 @@ import upgrade.ui.FirmwareUi;
  * and 4 for a full rebind.
  */
 public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements ClickCallback2.ClickListener {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final ActionListener mCallback;
     public long mDirtyFlags;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Layer mboundView3;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The guidelines are found by view id, because the layout has no bindings on them.
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.upgradeGuideEnd, 5);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.upgradeGuideStart, 6);
+        sViewsWithIds.put(R.id.upgrade_guide_end, 5);
+        sViewsWithIds.put(R.id.upgrade_guide_start, 6);
     }
 
-    public ItemUpgradeTipBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ItemUpgradeTipBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -66,7 +68,7 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (69 == variableId) {
             setModel((DeviceUpgradeInfo) variable);
             return true;
@@ -101,7 +103,7 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
     }
 
     @Override // app.databinding.DeviceUpgradeTipBinding
-    public void setModel(@annotation.Nullable DeviceUpgradeInfo model) {
+    public void setModel(@androidx.annotation.Nullable DeviceUpgradeInfo model) {
         this.model = model;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -111,7 +113,7 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
     }
 
     @Override // app.databinding.DeviceUpgradeTipBinding
-    public void setListener(@annotation.Nullable DeviceUpgradeTipDialog.ActionHandler listener) {
+    public void setListener(@androidx.annotation.Nullable DeviceUpgradeTipDialog.ActionHandler listener) {
         this.listener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 2;

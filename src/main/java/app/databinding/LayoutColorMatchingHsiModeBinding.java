@@ -23,7 +23,7 @@ import com.dorratec.vega.controlcenter.widget.ColorScheme;
 import com.dorratec.vega.controlcenter.widget.hsi.HSIPalette;
 import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.CoverView;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import model.CommonSeekBarKt;
 import range.ValueRange;
 
@@ -43,9 +43,9 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
     static {
         sViewsWithIds.put(R.id.z3, 12);
         sViewsWithIds.put(R.id.w3, 13);
-        sViewsWithIds.put(R.id.Fe, 14);
-        sViewsWithIds.put(R.id.Vf, 15);
-        sViewsWithIds.put(R.id.Oe, 16);
+        sViewsWithIds.put(R.id.fe, 14);
+        sViewsWithIds.put(R.id.vf, 15);
+        sViewsWithIds.put(R.id.oe, 16);
         sViewsWithIds.put(R.id.n5, 17);
         sViewsWithIds.put(R.id.x6, 18);
         sViewsWithIds.put(R.id.y5, 19);
@@ -54,7 +54,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
         sViewsWithIds.put(R.id.m5, 22);
         sViewsWithIds.put(R.id.w6, 23);
         sViewsWithIds.put(R.id.x5, 24);
-        sViewsWithIds.put(R.id.Dc, 25);
+        sViewsWithIds.put(R.id.dc, 25);
         sViewsWithIds.put(R.id.ri, 26);
     }
     // views
@@ -193,23 +193,23 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
         // registered under the wrong id would set the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelColorHex((H_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelColorHex((MutableStateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelShowingHue((H_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelShowingHue((MutableStateFlow<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelHsiPoints((H_2<java.util.List<HsiDevicePoint>>) object, fieldId);
+                return onChangeViewModelHsiPoints((MutableStateFlow<java.util.List<HsiDevicePoint>>) object, fieldId);
             case 3 :
-                return onChangeViewModelHsiCheckedPoint((H_2<HsiDevicePoint>) object, fieldId);
+                return onChangeViewModelHsiCheckedPoint((MutableStateFlow<HsiDevicePoint>) object, fieldId);
             case 4 :
-                return onChangeViewModelShowingHsiLightness((H_2<java.lang.Float>) object, fieldId);
+                return onChangeViewModelShowingHsiLightness((MutableStateFlow<java.lang.Float>) object, fieldId);
             case 5 :
-                return onChangeViewModelShowingSaturation((H_2<java.lang.Float>) object, fieldId);
+                return onChangeViewModelShowingSaturation((MutableStateFlow<java.lang.Float>) object, fieldId);
             case 6 :
-                return onChangeViewModelHsiMatchingStyle((H_2<com.dorratec.vega.controlcenter.widget.ColorScheme>) object, fieldId);
+                return onChangeViewModelHsiMatchingStyle((MutableStateFlow<com.dorratec.vega.controlcenter.widget.ColorScheme>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelColorHex(H_2<java.lang.String> XColorMatchingViewModelLiveColorHex, int fieldId) {
+    public final boolean onChangeViewModelColorHex(MutableStateFlow<java.lang.String> XColorMatchingViewModelLiveColorHex, int fieldId) {
         // fieldId 0 is a change to the flow's whole value. Any other field id is ignored and
         // causes no rebind.
         if (fieldId == 0) {
@@ -220,7 +220,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
         }
         return false;
     }
-    public final boolean onChangeViewModelShowingHue(H_2<java.lang.Integer> XColorMatchingViewModelLiveShowingHue, int fieldId) {
+    public final boolean onChangeViewModelShowingHue(MutableStateFlow<java.lang.Integer> XColorMatchingViewModelLiveShowingHue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -229,7 +229,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
         }
         return false;
     }
-    public final boolean onChangeViewModelHsiPoints(H_2<java.util.List<HsiDevicePoint>> XColorMatchingViewModelLiveHsiPoints, int fieldId) {
+    public final boolean onChangeViewModelHsiPoints(MutableStateFlow<java.util.List<HsiDevicePoint>> XColorMatchingViewModelLiveHsiPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -238,7 +238,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
         }
         return false;
     }
-    public final boolean onChangeViewModelHsiCheckedPoint(H_2<HsiDevicePoint> XColorMatchingViewModelLiveHsiCheckedPoint, int fieldId) {
+    public final boolean onChangeViewModelHsiCheckedPoint(MutableStateFlow<HsiDevicePoint> XColorMatchingViewModelLiveHsiCheckedPoint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -247,7 +247,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
         }
         return false;
     }
-    public final boolean onChangeViewModelShowingHsiLightness(H_2<java.lang.Float> XColorMatchingViewModelLiveShowingHsiLightness, int fieldId) {
+    public final boolean onChangeViewModelShowingHsiLightness(MutableStateFlow<java.lang.Float> XColorMatchingViewModelLiveShowingHsiLightness, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -256,7 +256,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
         }
         return false;
     }
-    public final boolean onChangeViewModelShowingSaturation(H_2<java.lang.Float> XColorMatchingViewModelLiveShowingSaturation, int fieldId) {
+    public final boolean onChangeViewModelShowingSaturation(MutableStateFlow<java.lang.Float> XColorMatchingViewModelLiveShowingSaturation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -265,7 +265,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
         }
         return false;
     }
-    public final boolean onChangeViewModelHsiMatchingStyle(H_2<com.dorratec.vega.controlcenter.widget.ColorScheme> XColorMatchingViewModelLiveHsiMatchingStyle, int fieldId) {
+    public final boolean onChangeViewModelHsiMatchingStyle(MutableStateFlow<com.dorratec.vega.controlcenter.widget.ColorScheme> XColorMatchingViewModelLiveHsiMatchingStyle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -304,7 +304,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
         if ((dirtyFlags & 0x3ffL) != 0) {
 
             if ((dirtyFlags & 0x281L) != 0) {
-                H_2<java.lang.String> viewModelColorHex;
+                MutableStateFlow<java.lang.String> viewModelColorHex;
                 if (viewModel != null) {
                     // read viewModel.liveColorHex
                     viewModelColorHex = viewModel.liveColorHex;
@@ -324,7 +324,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
                 viewModelColorHexGet = null;
             }
             if ((dirtyFlags & 0x282L) != 0) {
-                H_2<java.lang.Integer> viewModelShowingHue;
+                MutableStateFlow<java.lang.Integer> viewModelShowingHue;
                 if (viewModel != null) {
                     // read viewModel.liveShowingHue
                     viewModelShowingHue = viewModel.liveShowingHue;
@@ -342,7 +342,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
                 viewModelShowingHueGet = null;
             }
             if ((dirtyFlags & 0x284L) != 0) {
-                H_2<List<HsiDevicePoint>> viewModelHsiPoints;
+                MutableStateFlow<List<HsiDevicePoint>> viewModelHsiPoints;
                 if (viewModel != null) {
                     // read viewModel.liveHsiPoints
                     viewModelHsiPoints = viewModel.liveHsiPoints;
@@ -366,7 +366,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
             // hex colour and RGB enablement all depend on whether a point is checked.
             long checkedPointDirty = dirtyFlags & 0x288L;
             if (checkedPointDirty != 0) {
-                H_2<HsiDevicePoint> viewModelHsiCheckedPoint;
+                MutableStateFlow<HsiDevicePoint> viewModelHsiCheckedPoint;
                 if (viewModel != null) {
                     // read viewModel.liveHsiCheckedPoint
                     viewModelHsiCheckedPoint = viewModel.liveHsiCheckedPoint;
@@ -426,7 +426,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
                 viewModelHsiCheckedPointNull = false;
             }
             if ((dirtyFlags & 0x290L) != 0) {
-                H_2<java.lang.Float> viewModelShowingHsiLightness;
+                MutableStateFlow<java.lang.Float> viewModelShowingHsiLightness;
                 if (viewModel != null) {
                     // read viewModel.liveShowingHsiLightness
                     viewModelShowingHsiLightness = viewModel.liveShowingHsiLightness;
@@ -444,7 +444,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
                 viewModelShowingHsiLightnessGet = null;
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
-                H_2<java.lang.Float> viewModelShowingSaturation;
+                MutableStateFlow<java.lang.Float> viewModelShowingSaturation;
                 if (viewModel != null) {
                     // read viewModel.liveShowingSaturation
                     viewModelShowingSaturation = viewModel.liveShowingSaturation;
@@ -464,7 +464,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements
             // 0x3c0 also includes the handler (0x100), because the preview drawable depends on
             // both the style and the handler.
             if ((dirtyFlags & 0x3c0L) != 0) {
-                H_2<ColorScheme> viewModelHsiMatchingStyle;
+                MutableStateFlow<ColorScheme> viewModelHsiMatchingStyle;
                 if (viewModel != null) {
                     // read viewModel.liveHsiMatchingStyle
                     viewModelHsiMatchingStyle = viewModel.liveHsiMatchingStyle;

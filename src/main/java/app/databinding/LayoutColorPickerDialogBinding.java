@@ -18,7 +18,7 @@ import model.OnProgressByUserListener;
 import com.dorratec.vega.regulate.colorpick.ColorPickerViewModel;
 import com.dorratec.vega.widget.SeekBarType;
 
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the colour picker dialog. It keeps three included seek-bar bindings in step with the
@@ -40,7 +40,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
     public SaturationChangeListener saturationListener;
 
     /**
-     * The starting value of -1 marks every bit dirty until b0() narrows it. Bits 1, 2, 4, 16, 32,
+     * The starting value of -1 marks every bit dirty until invalidateAll() narrows it. Bits 1, 2, 4, 16, 32,
      * 256 and 512 follow the view model's flows. Bits 8, 64 and 128 follow the included bindings.
      * 1024 means the view model was replaced, and 2048 means a full first pass.
      */
@@ -74,7 +74,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         setContainedBinding(this.saturationOffsetView);
         setRootTag(root);
         // Requests a full first pass, so every view is set up before the first frame.
-        b0();
+        invalidateAll();
     }
 
     @Override
@@ -86,13 +86,13 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.lightnessView.Z() || this.hueOffsetView.Z() || this.saturationOffsetView.Z();
+        return this.lightnessView.hasPendingBindings() || this.hueOffsetView.hasPendingBindings() || this.saturationOffsetView.hasPendingBindings();
     }
 
     @Override
@@ -107,19 +107,19 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only the 2048 bit. Every mask in s() includes 2048, so this one bit still makes
+            // Sets only the 2048 bit. Every mask in executeBindings() includes 2048, so this one bit still makes
             // the pass recompute each value and re-register each flow.
             this.dirtyFlags = 2048L;
         }
-        this.lightnessView.b0();
-        this.hueOffsetView.b0();
-        this.saturationOffsetView.b0();
-        u0();
+        this.lightnessView.invalidateAll();
+        this.hueOffsetView.invalidateAll();
+        this.saturationOffsetView.invalidateAll();
+        requestRebind();
     }
 
-    public final boolean onChangeLiveHueOffset(H_2<Integer> liveHueOffset, int fieldId) {
+    public final boolean onChangeLiveHueOffset(MutableStateFlow<Integer> liveHueOffset, int fieldId) {
         // Only field id 0, a change of the whole flow value, marks the binding dirty. Other field
         // ids are ignored.
         if (fieldId != 0) {
@@ -131,7 +131,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         return true;
     }
 
-    public final boolean onChangeLiveHueOffsetRange(H_2<CctOffsetRange> liveHueOffsetRange, int fieldId) {
+    public final boolean onChangeLiveHueOffsetRange(MutableStateFlow<CctOffsetRange> liveHueOffsetRange, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -141,7 +141,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         return true;
     }
 
-    public final boolean onChangeLiveLightness(H_2<Float> liveLightness, int fieldId) {
+    public final boolean onChangeLiveLightness(MutableStateFlow<Float> liveLightness, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -151,7 +151,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         return true;
     }
 
-    public final boolean onChangeLiveSaturationOffset(H_2<Integer> liveSaturationOffset, int fieldId) {
+    public final boolean onChangeLiveSaturationOffset(MutableStateFlow<Integer> liveSaturationOffset, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -161,7 +161,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         return true;
     }
 
-    public final boolean onChangeLiveSaturationOffsetRange(H_2<CctOffsetRange> liveSaturationOffsetRange, int fieldId) {
+    public final boolean onChangeLiveSaturationOffsetRange(MutableStateFlow<CctOffsetRange> liveSaturationOffsetRange, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -171,7 +171,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         return true;
     }
 
-    public final boolean onChangeLiveScanHue(H_2<Integer> liveScanHue, int fieldId) {
+    public final boolean onChangeLiveScanHue(MutableStateFlow<Integer> liveScanHue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -181,7 +181,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         return true;
     }
 
-    public final boolean onChangeLiveScanSaturation(H_2<Float> liveScanSaturation, int fieldId) {
+    public final boolean onChangeLiveScanSaturation(MutableStateFlow<Float> liveScanSaturation, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -223,29 +223,29 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The localFieldId here must match the slot passed to updateStateFlowRegistration in s().
+        // The localFieldId here must match the slot passed to updateStateFlowRegistration in executeBindings().
         // For example, slot 0 is liveScanHue and is registered with id 0.
         switch (localFieldId) {
             case 0:
-                return onChangeLiveScanHue((H_2<Integer>) object, fieldId);
+                return onChangeLiveScanHue((MutableStateFlow<Integer>) object, fieldId);
             case 1:
-                return onChangeLiveHueOffset((H_2<Integer>) object, fieldId);
+                return onChangeLiveHueOffset((MutableStateFlow<Integer>) object, fieldId);
             case 2:
-                return onChangeLiveSaturationOffsetRange((H_2<CctOffsetRange>) object, fieldId);
+                return onChangeLiveSaturationOffsetRange((MutableStateFlow<CctOffsetRange>) object, fieldId);
             case 3:
                 return onChangeVgSaturationOffset((SeekBarItemBinding2) object, fieldId);
             case 4:
-                return onChangeLiveSaturationOffset((H_2<Integer>) object, fieldId);
+                return onChangeLiveSaturationOffset((MutableStateFlow<Integer>) object, fieldId);
             case 5:
-                return onChangeLiveScanSaturation((H_2<Float>) object, fieldId);
+                return onChangeLiveScanSaturation((MutableStateFlow<Float>) object, fieldId);
             case 6:
                 return onChangeVgLightness((SeekBarItemBinding2) object, fieldId);
             case 7:
                 return onChangeVgHueOffset((SeekBarItemBinding2) object, fieldId);
             case 8:
-                return onChangeLiveLightness((H_2<Float>) object, fieldId);
+                return onChangeLiveLightness((MutableStateFlow<Float>) object, fieldId);
             case 9:
-                return onChangeLiveHueOffsetRange((H_2<CctOffsetRange>) object, fieldId);
+                return onChangeLiveHueOffsetRange((MutableStateFlow<CctOffsetRange>) object, fieldId);
             default:
                 return false;
         }
@@ -260,11 +260,11 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
             this.dirtyFlags |= 1024;
         }
         notifyPropertyChanged(20);
-        super.u0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so changes that arrive while the
@@ -292,7 +292,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
             // 3073 is 2048 plus 1024 plus 1. The hue label is rebuilt on a full pass, a view model
             // change, or a liveScanHue change.
             if ((flags & 3073L) != 0) {
-                H_2<Integer> liveScanHue = colorPickerViewModel != null ? colorPickerViewModel.liveScanHue : null;
+                MutableStateFlow<Integer> liveScanHue = colorPickerViewModel != null ? colorPickerViewModel.liveScanHue : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveScanHue);
                 // safeUnbox turns a missing value into 0, so the formatter is always built with a
                 // number.
@@ -306,7 +306,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
                 hueLabelFormatter = null;
             }
             if ((flags & 3074L) != 0) {
-                H_2<Integer> liveHueOffset = colorPickerViewModel != null ? colorPickerViewModel.liveHueOffset : null;
+                MutableStateFlow<Integer> liveHueOffset = colorPickerViewModel != null ? colorPickerViewModel.liveHueOffset : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveHueOffset);
                 hueOffset = liveHueOffset != null ? liveHueOffset.getValue() : null;
             } else {
@@ -342,7 +342,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
             // 3076 is 3072 plus 4, the bit for liveSaturationOffsetRange. A null range leaves both
             // start and end null.
             if ((flags & 3076L) != 0) {
-                H_2<CctOffsetRange> liveSaturationOffsetRange = colorPickerViewModel != null ? colorPickerViewModel.liveSaturationOffsetRange : null;
+                MutableStateFlow<CctOffsetRange> liveSaturationOffsetRange = colorPickerViewModel != null ? colorPickerViewModel.liveSaturationOffsetRange : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, liveSaturationOffsetRange);
                 CctOffset saturationOffsetRange;
                 if (liveSaturationOffsetRange != null) {
@@ -362,14 +362,14 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
                 saturationOffsetStart = null;
             }
             if ((flags & 3088L) != 0) {
-                H_2<Integer> liveSaturationOffset = colorPickerViewModel != null ? colorPickerViewModel.liveSaturationOffset : null;
+                MutableStateFlow<Integer> liveSaturationOffset = colorPickerViewModel != null ? colorPickerViewModel.liveSaturationOffset : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, liveSaturationOffset);
                 saturationOffset = liveSaturationOffset != null ? liveSaturationOffset.getValue() : null;
             } else {
                 saturationOffset = null;
             }
             if ((flags & 3104L) != 0) {
-                H_2<Float> liveScanSaturation = colorPickerViewModel != null ? colorPickerViewModel.liveScanSaturation : null;
+                MutableStateFlow<Float> liveScanSaturation = colorPickerViewModel != null ? colorPickerViewModel.liveScanSaturation : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, liveScanSaturation);
                 float scanSaturation = ViewDataBinding.safeUnbox(liveScanSaturation != null ? liveScanSaturation.getValue() : null);
                 if (colorPickerViewModel != null) {
@@ -382,7 +382,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
             }
             // 3328 is 3072 plus 256, the bit for liveLightness.
             if ((flags & 3328L) != 0) {
-                H_2<Float> liveLightness = colorPickerViewModel != null ? colorPickerViewModel.liveLightness : null;
+                MutableStateFlow<Float> liveLightness = colorPickerViewModel != null ? colorPickerViewModel.liveLightness : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, liveLightness);
                 lightness = liveLightness != null ? liveLightness.getValue() : null;
             } else {
@@ -390,7 +390,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
             }
             // 3584 is 3072 plus 512, the bit for liveHueOffsetRange.
             if ((flags & 3584L) != 0) {
-                H_2<CctOffsetRange> liveHueOffsetRange = colorPickerViewModel != null ? colorPickerViewModel.liveHueOffsetRange : null;
+                MutableStateFlow<CctOffsetRange> liveHueOffsetRange = colorPickerViewModel != null ? colorPickerViewModel.liveHueOffsetRange : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, liveHueOffsetRange);
                 CctOffset hueOffsetRange;
                 if (liveHueOffsetRange != null) {
@@ -475,9 +475,9 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         }
         // Runs each included bar's own pending bindings after the values above have been pushed
         // into it.
-        this.lightnessView.t();
-        this.hueOffsetView.t();
-        this.saturationOffsetView.t();
+        this.lightnessView.executePendingBindings();
+        this.hueOffsetView.executePendingBindings();
+        this.saturationOffsetView.executePendingBindings();
     }
 
     /**

@@ -18,7 +18,7 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.data.device.bean.DeviceConfig;
 import com.dorratec.vega.regulate.cct.CctViewModel;
 import com.dorratec.vega.studio.layout.LayoutControlCctSettingDialog;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import model.CommonSeekBarKt;
 import offset.CctOffsetRange;
 import offset.OffsetRange;
@@ -195,22 +195,22 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onCctRangeChanged((H_2<CctOffsetRange>) object, fieldId);
+                return onCctRangeChanged((MutableStateFlow<CctOffsetRange>) object, fieldId);
 
             case 1:
-                return onLiveEnableChanged((H_2<Boolean>) object, fieldId);
+                return onLiveEnableChanged((MutableStateFlow<Boolean>) object, fieldId);
 
             case 2:
-                return onLiveIsStdCctChanged((H_2<Boolean>) object, fieldId);
+                return onLiveIsStdCctChanged((MutableStateFlow<Boolean>) object, fieldId);
 
             case 3:
-                return onLiveLightnessChanged((H_2<Float>) object, fieldId);
+                return onLiveLightnessChanged((MutableStateFlow<Float>) object, fieldId);
 
             case 4:
-                return onLiveGmChanged((H_2<Integer>) object, fieldId);
+                return onLiveGmChanged((MutableStateFlow<Integer>) object, fieldId);
 
             case 5:
-                return onCctChanged((H_2<Integer>) object, fieldId);
+                return onCctChanged((MutableStateFlow<Integer>) object, fieldId);
         }
         return false;
     }
@@ -239,7 +239,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         super.requestRebind();
     }
 
-    public final boolean onCctChanged(H_2<Integer> VmLiveCct,
+    public final boolean onCctChanged(MutableStateFlow<Integer> VmLiveCct,
                                       int fieldId) {
         // Only field id 0, the whole value, marks the CCT dirty; other field ids are ignored.
         switch (fieldId) {
@@ -281,8 +281,8 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
             // 0x161 = full rebind, view model, CCT value or CCT range. For example, a change to
             // the range alone (0x1) still rereads both flows, because both feed one seek bar.
             if ((dirtyFlags & 0x161L) != 0) {
-                H_2<CctOffsetRange> liveCctRange;
-                H_2<Integer> liveCct;
+                MutableStateFlow<CctOffsetRange> liveCctRange;
+                MutableStateFlow<Integer> liveCct;
                 if (viewModel != null) {
                     liveCctRange = viewModel.liveCctRange;
                     liveCct = viewModel.liveCct;
@@ -320,7 +320,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
             }
             long enableDirty = dirtyFlags & 0x142L;
             if (enableDirty != 0) {
-                H_2<Boolean> liveEnable;
+                MutableStateFlow<Boolean> liveEnable;
                 if (viewModel != null) {
                     liveEnable = viewModel.liveEnable;
                 } else {
@@ -343,7 +343,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
                 enableIsNull = false;
             }
             if ((dirtyFlags & 0x148L) != 0) {
-                H_2<Float> liveLightness;
+                MutableStateFlow<Float> liveLightness;
                 if (viewModel != null) {
                     liveLightness = viewModel.liveLightness;
                 } else {
@@ -359,7 +359,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
                 lightnessValue = null;
             }
             if ((dirtyFlags & 0x150L) != 0) {
-                H_2<Integer> liveGm;
+                MutableStateFlow<Integer> liveGm;
                 if (viewModel != null) {
                     liveGm = viewModel.liveGm;
                 } else {
@@ -471,7 +471,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         long extSettingDirty = dirtyFlags & 0x1000L;
         String extCctText;
         if (extSettingDirty != 0) {
-            H_2<Boolean> liveIsStdCct;
+            MutableStateFlow<Boolean> liveIsStdCct;
             if (viewModel != null) {
                 liveIsStdCct = viewModel.liveIsStdCct;
             } else {
@@ -561,7 +561,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         }
     }
 
-    public final boolean onCctRangeChanged(H_2<CctOffsetRange> VmLiveCctRange, int fieldId) {
+    public final boolean onCctRangeChanged(MutableStateFlow<CctOffsetRange> VmLiveCctRange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -573,7 +573,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         return false;
     }
 
-    public final boolean onLiveEnableChanged(H_2<Boolean> VmLiveEnable, int fieldId) {
+    public final boolean onLiveEnableChanged(MutableStateFlow<Boolean> VmLiveEnable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -585,7 +585,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         return false;
     }
 
-    public final boolean onLiveGmChanged(H_2<Integer> VmLiveGm, int fieldId) {
+    public final boolean onLiveGmChanged(MutableStateFlow<Integer> VmLiveGm, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -597,7 +597,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         return false;
     }
 
-    public final boolean onLiveIsStdCctChanged(H_2<Boolean> VmLiveIsStdCct, int fieldId) {
+    public final boolean onLiveIsStdCctChanged(MutableStateFlow<Boolean> VmLiveIsStdCct, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -609,7 +609,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         return false;
     }
 
-    public final boolean onLiveLightnessChanged(H_2<Float> VmLiveLightness, int fieldId) {
+    public final boolean onLiveLightnessChanged(MutableStateFlow<Float> VmLiveLightness, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

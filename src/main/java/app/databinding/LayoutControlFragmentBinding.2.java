@@ -17,7 +17,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.studio.layout.DeviceGridLayout;
 import com.dorratec.vega.studio.layout.InterceptConstraintLayout;
 import com.dorratec.vega.studio.layout.LayoutControlFragment;
@@ -135,13 +135,13 @@ public abstract class LayoutControlFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutControlFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.LayoutIds.layoutControlFragment, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.layout_control_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutControlFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return inflateInternal(inflater, AppResources.LayoutIds.layoutControlFragment, null, false, component);
+    return inflateInternal(inflater, R.layout.layout_control_fragment, null, false, component);
   }
 
   public static LayoutControlFragmentBinding bind(@NonNull View view) {
@@ -153,6 +153,6 @@ public abstract class LayoutControlFragmentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static LayoutControlFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutControlFragmentBinding)bind(component, view, AppResources.LayoutIds.layoutControlFragment);
+    return (LayoutControlFragmentBinding)bind(component, view, R.layout.layout_control_fragment);
   }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.RadioButtonBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
-import com.dorratec.vega.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.effect.bean.FadeCurve;
 
 /**
@@ -157,14 +157,14 @@ public class LayoutFadeModeBinding extends FadeModeBinding {
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= fadeCurveEXPONENTIAL ? 272L : 136L;
             }
-            linearTintColor = ViewDataBinding.getColorFromResource(linearButton, fadeCurveLINEAR ? AppResources.ColorRes.fadeModeSelectedBackground : AppResources.ColorRes.unselectedBackground);
+            linearTintColor = ViewDataBinding.getColorFromResource(linearButton, fadeCurveLINEAR ? R.color.fade_mode_selected_background : R.color.unselected_background);
             // The selected button is fully opaque and the others drop to 0.4 alpha.
             linearAlpha = fadeCurveLINEAR ? 1.0f : 0.4f;
-            logarithmicColor = ViewDataBinding.getColorFromResource(logarithmicButton, fadeCurveLOGARITHMIC ? AppResources.ColorRes.fadeModeSelectedBackground : AppResources.ColorRes.unselectedBackground);
+            logarithmicColor = ViewDataBinding.getColorFromResource(logarithmicButton, fadeCurveLOGARITHMIC ? R.color.fade_mode_selected_background : R.color.unselected_background);
             logarithmicAlpha = fadeCurveLOGARITHMIC ? 1.0f : 0.4f;
-            sTintColor = ViewDataBinding.getColorFromResource(sButton, fadeCurveS ? AppResources.ColorRes.fadeModeSelectedBackground : AppResources.ColorRes.unselectedBackground);
+            sTintColor = ViewDataBinding.getColorFromResource(sButton, fadeCurveS ? R.color.fade_mode_selected_background : R.color.unselected_background);
             sAlpha = fadeCurveS ? 1.0f : 0.4f;
-            exponentialColor = ViewDataBinding.getColorFromResource(exponentialButton, fadeCurveEXPONENTIAL ? AppResources.ColorRes.fadeModeSelectedBackground : AppResources.ColorRes.unselectedBackground);
+            exponentialColor = ViewDataBinding.getColorFromResource(exponentialButton, fadeCurveEXPONENTIAL ? R.color.fade_mode_selected_background : R.color.unselected_background);
             exponentialAlpha = fadeCurveEXPONENTIAL ? 1.0f : 0.4f;
         }
         else {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import binding.BindingAdapterKt;
 import callback.LightOption;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.rentaren.RentaRenViewModel;
 import com.dorratec.vega.widget.SeekBarType;
 import effect.ui.LightParamUiModel;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binding for a dialog layout with six included parameter rows (lightness, cct, gm, hue, sustain,
  * speed). One long, dirtyFlags, records what needs rebinding. Bits 0x1-0x800 mark a single
  * observed source, 0x1000 the colour-mode flow, 0x2000 the view model and 0x4000 a full rebind.
- * Bits 0x8000-0x400000 are set only inside s(), as "has value" or "no value" branches of four
+ * Bits 0x8000-0x400000 are set only inside executeBindings(), as "has value" or "no value" branches of four
  * rows.
  */
 public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
@@ -38,15 +38,15 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
         // rows. This count must match the 7 passed to mapBindings.
         INCLUDES = new IncludedLayouts(7);
         // All six includes use the same small point-param layout. Each row gets its name and seek
-        // bar type in s(), not from its layout.
+        // bar type in executeBindings(), not from its layout.
         INCLUDES.setIncludes(0, new String[]{"layout_light_fx_point_param_small", "layout_light_fx_point_param_small", "layout_light_fx_point_param_small", "layout_light_fx_point_param_small", "layout_light_fx_point_param_small", "layout_light_fx_point_param_small"},
             new int[]{1, 2, 3, 4, 5, 6},
-            new int[]{AppResources.LayoutIds.lightFxPointParamSmall,
-                AppResources.LayoutIds.lightFxPointParamSmall,
-                AppResources.LayoutIds.lightFxPointParamSmall,
-                AppResources.LayoutIds.lightFxPointParamSmall,
-                AppResources.LayoutIds.lightFxPointParamSmall,
-                AppResources.LayoutIds.lightFxPointParamSmall});
+            new int[]{R.layout.light_fx_point_param_small,
+                R.layout.light_fx_point_param_small,
+                R.layout.light_fx_point_param_small,
+                R.layout.light_fx_point_param_small,
+                R.layout.light_fx_point_param_small,
+                R.layout.light_fx_point_param_small});
         VIEWS_WITH_IDS = null;
     }
 
@@ -70,17 +70,17 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
             , (LightParamsBinding3) bindings[5]
             );
         // Each included row is registered with this parent before any binding runs.
-        E0(this.cctItem);
-        E0(this.gmItem);
-        E0(this.hueItem);
-        E0(this.lightnessItem);
-        E0(this.speedItem);
-        E0(this.sustainItem);
+        setContainedBinding(this.cctItem);
+        setContainedBinding(this.gmItem);
+        setContainedBinding(this.hueItem);
+        setContainedBinding(this.lightnessItem);
+        setContainedBinding(this.speedItem);
+        setContainedBinding(this.sustainItem);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The binding is attached to the root before the first full rebind is requested.
-        G0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -92,20 +92,20 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
      * Requests a full rebind of this binding and of every included row.
      */
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so any pending bits are replaced by the
-                // full-rebind bit 0x4000. Every mask checked in s() contains 0x4000, so nothing is
+                // full-rebind bit 0x4000. Every mask checked in executeBindings() contains 0x4000, so nothing is
                 // skipped.
                 this.dirtyFlags = 0x4000L;
         }
-        this.lightnessItem.b0();
-        this.cctItem.b0();
-        this.gmItem.b0();
-        this.hueItem.b0();
-        this.sustainItem.b0();
-        this.speedItem.b0();
-        u0();
+        this.lightnessItem.invalidateAll();
+        this.cctItem.invalidateAll();
+        this.gmItem.invalidateAll();
+        this.hueItem.invalidateAll();
+        this.sustainItem.invalidateAll();
+        this.speedItem.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -113,28 +113,28 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
      * binding first and stops at the first row that returns true.
      */
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.lightnessItem.Z()) {
+        if (this.lightnessItem.hasPendingBindings()) {
             return true;
         }
-        if (this.cctItem.Z()) {
+        if (this.cctItem.hasPendingBindings()) {
             return true;
         }
-        if (this.gmItem.Z()) {
+        if (this.gmItem.hasPendingBindings()) {
             return true;
         }
-        if (this.hueItem.Z()) {
+        if (this.hueItem.hasPendingBindings()) {
             return true;
         }
-        if (this.sustainItem.Z()) {
+        if (this.sustainItem.hasPendingBindings()) {
             return true;
         }
-        if (this.speedItem.Z()) {
+        if (this.speedItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,14 +145,14 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
      * lifecycle.
      */
     @Override
-    public void F0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.F0(lifecycleOwner);
-        this.lightnessItem.F0(lifecycleOwner);
-        this.cctItem.F0(lifecycleOwner);
-        this.gmItem.F0(lifecycleOwner);
-        this.hueItem.F0(lifecycleOwner);
-        this.sustainItem.F0(lifecycleOwner);
-        this.speedItem.F0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.lightnessItem.setLifecycleOwner(lifecycleOwner);
+        this.cctItem.setLifecycleOwner(lifecycleOwner);
+        this.gmItem.setLifecycleOwner(lifecycleOwner);
+        this.hueItem.setLifecycleOwner(lifecycleOwner);
+        this.sustainItem.setLifecycleOwner(lifecycleOwner);
+        this.speedItem.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -161,7 +161,7 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
      * slot 12, colour mode, sets 0x1000. An unknown slot returns false and marks nothing.
      */
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onGmUiDataChanged((StateFlow<LightPointParamUi>) object, fieldId);
@@ -193,8 +193,8 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
         return false;
     }
     /**
-     * The row-change handlers set bits 0x2, 0x4, 0x20, 0x40, 0x400 and 0x800. No mask in s() tests
-     * these bits, so they only make Z() report pending work.
+     * The row-change handlers set bits 0x2, 0x4, 0x20, 0x40, 0x400 and 0x800. No mask in executeBindings() tests
+     * these bits, so they only make hasPendingBindings() report pending work.
      */
     public final boolean onGmParamChanged(LightParamsBinding3 gmParam, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty. Changes to a single
@@ -321,7 +321,7 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
      * for any other id so the caller knows the variable does not belong to this layout.
      */
     @Override
-    public boolean Z0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (154 == variableId) {
             setRentaRen((RentaRenViewModel) variable);
@@ -342,7 +342,7 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
             dirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(154);
-        super.u0();
+        super.requestRebind();
     }
 
     /**
@@ -357,7 +357,7 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
             dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(19);
-        super.u0();
+        super.requestRebind();
     }
 
     /**
@@ -365,7 +365,7 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
      * that arrives during the pass sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -595,18 +595,18 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
         // Names and seek bar types are fixed resources, set only on a full rebind. Only the gm row
         // uses SeekBarType.GM.
         if ((dirtyFlags & 0x4000L) != 0) {
-                this.cctItem.setLightName(getRoot().getResources().getString(AppResources.StringIds.lightName));
+                this.cctItem.setLightName(getRoot().getResources().getString(R.string.light_name));
                 SeekBarType normalSeekBarType = SeekBarType.NORMAL;
                 this.cctItem.setSeekBarType(normalSeekBarType);
-                this.gmItem.setLightName(getRoot().getResources().getString(AppResources.StringIds.gmName));
+                this.gmItem.setLightName(getRoot().getResources().getString(R.string.gm_name));
                 this.gmItem.setSeekBarType(SeekBarType.GM);
-                this.hueItem.setLightName(getRoot().getResources().getString(AppResources.StringIds.hueName));
+                this.hueItem.setLightName(getRoot().getResources().getString(R.string.hue_name));
                 this.hueItem.setSeekBarType(normalSeekBarType);
-                this.lightnessItem.setLightName(getRoot().getResources().getString(AppResources.StringIds.lightnessName));
+                this.lightnessItem.setLightName(getRoot().getResources().getString(R.string.lightness_name));
                 this.lightnessItem.setSeekBarType(normalSeekBarType);
-                this.speedItem.setLightName(getRoot().getResources().getString(AppResources.StringIds.speedName));
+                this.speedItem.setLightName(getRoot().getResources().getString(R.string.speed_name));
                 this.speedItem.setSeekBarType(normalSeekBarType);
-                this.sustainItem.setLightName(getRoot().getResources().getString(AppResources.StringIds.sustainName));
+                this.sustainItem.setLightName(getRoot().getResources().getString(R.string.sustain_name));
                 this.sustainItem.setSeekBarType(normalSeekBarType);
         }
         // uiData masks leave out 0x1000 because the value shown does not depend on colour mode,
@@ -644,11 +644,11 @@ public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
         }
         // Every included row is processed on every pass, even when this binding had no dirty bits
         // for it, so changes pending inside the rows are applied too.
-        lightnessItem.t();
-        cctItem.t();
-        gmItem.t();
-        hueItem.t();
-        sustainItem.t();
-        speedItem.t();
+        lightnessItem.executePendingBindings();
+        cctItem.executePendingBindings();
+        gmItem.executePendingBindings();
+        hueItem.executePendingBindings();
+        sustainItem.executePendingBindings();
+        speedItem.executePendingBindings();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,30 +21,30 @@ import model.CommonSeekBarKt;
  */
 public class LayoutSettingLayoutBinding2 extends LayoutSettingLayoutBinding {
     public long mDirtyFlags;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final NestedScrollView mboundView0;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.layoutTitleText, 3);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.columnLabelText, 4);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.rowLabelText, 5);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.layoutGuideStart, 6);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.layoutGuideEnd, 7);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.columnMinText, 8);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.columnMaxText, 9);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.columnMinusIcon, 10);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.columnPlusIcon, 11);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.rowMinText, 12);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.rowMaxText, 13);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.rowMinusIcon, 14);
-        sViewsWithIds.put(com.dorratec.vega.AppResources.ViewIds.rowPlusIcon, 15);
+        sViewsWithIds.put(R.id.layout_title_text, 3);
+        sViewsWithIds.put(R.id.column_label_text, 4);
+        sViewsWithIds.put(R.id.row_label_text, 5);
+        sViewsWithIds.put(R.id.layout_guide_start, 6);
+        sViewsWithIds.put(R.id.layout_guide_end, 7);
+        sViewsWithIds.put(R.id.column_min_text, 8);
+        sViewsWithIds.put(R.id.column_max_text, 9);
+        sViewsWithIds.put(R.id.column_minus_icon, 10);
+        sViewsWithIds.put(R.id.column_plus_icon, 11);
+        sViewsWithIds.put(R.id.row_min_text, 12);
+        sViewsWithIds.put(R.id.row_max_text, 13);
+        sViewsWithIds.put(R.id.row_minus_icon, 14);
+        sViewsWithIds.put(R.id.row_plus_icon, 15);
     }
 
-    public LayoutSettingLayoutBinding2(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public LayoutSettingLayoutBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
@@ -68,7 +70,7 @@ public class LayoutSettingLayoutBinding2 extends LayoutSettingLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if ( 142 == variableId) {
             setLayoutModel((LayoutViewModel) variable);
             return true;
@@ -92,13 +94,13 @@ public class LayoutSettingLayoutBinding2 extends LayoutSettingLayoutBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeVmColumnCount((androidx.lifecycle.Q_2) object, fieldId);
+            return onChangeVmColumnCount((androidx.lifecycle.LiveData) object, fieldId);
         }
-        return onChangeVmRowCount((androidx.lifecycle.Q_2) object, fieldId);
+        return onChangeVmRowCount((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override // app.databinding.LayoutSettingLayoutBinding
-    public void setLayoutModel(@annotation.Nullable LayoutViewModel layoutModel) {
+    public void setLayoutModel(@androidx.annotation.Nullable LayoutViewModel layoutModel) {
         this.layoutModel = layoutModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -107,7 +109,7 @@ public class LayoutSettingLayoutBinding2 extends LayoutSettingLayoutBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeVmColumnCount(androidx.lifecycle.Q_2<Integer> VmColumnCount, int fieldId) {
+    public final boolean onChangeVmColumnCount(androidx.lifecycle.LiveData<Integer> VmColumnCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -117,7 +119,7 @@ public class LayoutSettingLayoutBinding2 extends LayoutSettingLayoutBinding {
         return false;
     }
 
-    public final boolean onChangeVmRowCount(androidx.lifecycle.Q_2<Integer> VmRowCount, int fieldId) {
+    public final boolean onChangeVmRowCount(androidx.lifecycle.LiveData<Integer> VmRowCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -141,7 +143,7 @@ public class LayoutSettingLayoutBinding2 extends LayoutSettingLayoutBinding {
             long dirtyFlags2 = dirtyFlags & 13;
             Integer rowCountSafe = null;
             if (dirtyFlags2 != 0) {
-                androidx.lifecycle.Q_2<Integer> rowCountData = layoutModel != null ? layoutModel.rowCount : null;
+                androidx.lifecycle.LiveData<Integer> rowCountData = layoutModel != null ? layoutModel.rowCount : null;
                 // Registration happens even with a null model, so the observer on a previous
                 // model's LiveData is dropped.
                 updateLiveDataRegistration(0, rowCountData);
@@ -151,7 +153,7 @@ public class LayoutSettingLayoutBinding2 extends LayoutSettingLayoutBinding {
             }
             Integer columnCountSafe = null;
             if ((dirtyFlags & 14) != 0) {
-                androidx.lifecycle.Q_2<Integer> columnCountData = layoutModel != null ? layoutModel.columnCount : null;
+                androidx.lifecycle.LiveData<Integer> columnCountData = layoutModel != null ? layoutModel.columnCount : null;
                 updateLiveDataRegistration(1, columnCountData);
                 if (columnCountData != null) {
                     columnCountSafe = columnCountData.getValue();

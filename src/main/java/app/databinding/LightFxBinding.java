@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.DataBindingAdapters;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import control.LightOption;
 import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
@@ -36,12 +36,12 @@ public class LightFxBinding extends SleepBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Index 0 is the root, and the included panel lands at index 1 of the bindings array,
         // built from layout t3.
-        sIncludes.setIncludes(0, new String[]{"layout_light_fx_point_param"}, new int[]{1}, new int[]{AppResources.LayoutIds.t3});
+        sIncludes.setIncludes(0, new String[]{"layout_light_fx_point_param"}, new int[]{1}, new int[]{R.layout.t3});
         sViewsWithIds = new SparseIntArray();
         // Index 2 and 3 are the two guidelines passed to the super constructor; the count of 4 in
         // mapBindings must cover these indices.
-        sViewsWithIds.put(AppResources.ViewIds.z3, 2);
-        sViewsWithIds.put(AppResources.ViewIds.w3, 3);
+        sViewsWithIds.put(R.id.z3, 2);
+        sViewsWithIds.put(R.id.w3, 3);
     }
 
     @NonNull
@@ -217,7 +217,7 @@ public class LightFxBinding extends SleepBinding {
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
-            this.sleepLayout.setLabel(getRoot().getResources().getString(AppResources.StringIds.h8));
+            this.sleepLayout.setLabel(getRoot().getResources().getString(R.string.h8));
         }
         // Flushes the included panel now so it shows the values just set in the same frame.
         sleepLayout.executePendingBindings();

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.SearchLightLottieView;
 
 /**
@@ -53,7 +53,7 @@ public abstract class LightGroupHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static LightGroupHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must stay light_group_header or the cast to this type fails.
-    return (LightGroupHeaderBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.light_group_header);
+    return (LightGroupHeaderBinding) ViewDataBinding.bind(component, view, R.layout.light_group_header);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class LightGroupHeaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the returned root view is not
     // yet added.
-    return (LightGroupHeaderBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.light_group_header, root, attachToRoot, component);
+    return (LightGroupHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.light_group_header, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -81,6 +81,6 @@ public abstract class LightGroupHeaderBinding extends ViewDataBinding {
   public static LightGroupHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so layout params from the XML root are not applied.
-    return (LightGroupHeaderBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.light_group_header, null, false, component);
+    return (LightGroupHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.light_group_header, null, false, component);
   }
 }

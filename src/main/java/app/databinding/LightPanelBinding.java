@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.SelectionAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.effect.bean.LightMode;
 import com.dorratec.vega.widget.SeekBarType;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import lang.adapters.MelnoZaUnitUiModel;
 import option.LightOption;
 import range.RangeParam;
@@ -67,9 +67,9 @@ public class LightPanelBinding extends LightSettingsBinding  {
         // ValueSliderBinding.
         int[] indexes = {5, 6, 7, 8, 9, 10, 11, 12, 13};
         int[] layoutIds = new int[9];
-        int rangeParamLayout = AppResources.LayoutIds.layout_light_fx_range_param;
-        int fourParamLayout = AppResources.LayoutIds.layout_light_fx_four_param;
-        int pointParamLayout = AppResources.LayoutIds.layout_light_fx_point_param;
+        int rangeParamLayout = R.layout.layout_light_fx_range_param;
+        int fourParamLayout = R.layout.layout_light_fx_four_param;
+        int pointParamLayout = R.layout.layout_light_fx_point_param;
         layoutIds[0] = rangeParamLayout;
         layoutIds[1] = rangeParamLayout;
         layoutIds[2] = rangeParamLayout;
@@ -83,9 +83,9 @@ public class LightPanelBinding extends LightSettingsBinding  {
         // nine includes.
         sIncludes.setIncludes(1, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.guideline_start, 14);
-        sViewsWithIds.put(AppResources.ViewIds.guideline_end, 15);
-        sViewsWithIds.put(AppResources.ViewIds.barrier, 16);
+        sViewsWithIds.put(R.id.guideline_start, 14);
+        sViewsWithIds.put(R.id.guideline_end, 15);
+        sViewsWithIds.put(R.id.barrier, 16);
     }
 
     public LightPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -230,7 +230,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         if (135 == variableId) {
             setUnit((MelnoZaUnitUiModel) variable);
         } else if (56 == variableId) {
-            setLightMode((androidx.lifecycle.Q_2<LightMode>) variable);
+            setLightMode((androidx.lifecycle.LiveData<LightMode>) variable);
         } else {
             variableSet = false;
         }
@@ -255,7 +255,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
      * value changes arrive through onFieldChange case 1, which sets the same bit 0x2.
      */
     @Override
-    public void setLightMode(@Nullable androidx.lifecycle.Q_2<LightMode> LightMode) {
+    public void setLightMode(@Nullable androidx.lifecycle.LiveData<LightMode> LightMode) {
         updateLiveDataRegistration(1, LightMode);
         this.mLightMode = LightMode;
         synchronized(this) {
@@ -273,35 +273,35 @@ public class LightPanelBinding extends LightSettingsBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUnitSaturationUiData((H_2<LightRangeParamUi>) object, fieldId);
+                return onChangeUnitSaturationUiData((MutableStateFlow<LightRangeParamUi>) object, fieldId);
             case 1 :
-                return onChangeLightMode((androidx.lifecycle.Q_2<LightMode>) object, fieldId);
+                return onChangeLightMode((androidx.lifecycle.LiveData<LightMode>) object, fieldId);
             case 2 :
                 return onChangeFadeOut((FadeRowBinding) object, fieldId);
             case 3 :
-                return onChangeUnitHueUiData((H_2<LightRangeParamUi>) object, fieldId);
+                return onChangeUnitHueUiData((MutableStateFlow<LightRangeParamUi>) object, fieldId);
             case 4 :
                 return onChangeHue((ValueSliderBinding) object, fieldId);
             case 5 :
-                return onChangeUnitCctUiData((H_2<LightRangeParamUi>) object, fieldId);
+                return onChangeUnitCctUiData((MutableStateFlow<LightRangeParamUi>) object, fieldId);
             case 6 :
-                return onChangeUnitFadeOutUiData((H_2<LightFourParamUi>) object, fieldId);
+                return onChangeUnitFadeOutUiData((MutableStateFlow<LightFourParamUi>) object, fieldId);
             case 7 :
-                return onChangeUnitStrobeUiData((H_2<LightPointParamUi>) object, fieldId);
+                return onChangeUnitStrobeUiData((MutableStateFlow<LightPointParamUi>) object, fieldId);
             case 8 :
                 return onChangeStrobe((LayoutRepeatCount) object, fieldId);
             case 9 :
-                return onChangeUnitGmUiData((H_2<LightRangeParamUi>) object, fieldId);
+                return onChangeUnitGmUiData((MutableStateFlow<LightRangeParamUi>) object, fieldId);
             case 10 :
                 return onChangeCct((ValueSliderBinding) object, fieldId);
             case 11 :
-                return onChangeUnitLightnessUiData((H_2<LightRangeParamUi>) object, fieldId);
+                return onChangeUnitLightnessUiData((MutableStateFlow<LightRangeParamUi>) object, fieldId);
             case 12 :
-                return onChangeUnitFadeInUiData((H_2<LightFourParamUi>) object, fieldId);
+                return onChangeUnitFadeInUiData((MutableStateFlow<LightFourParamUi>) object, fieldId);
             case 13 :
                 return onChangeGreen((ValueSliderBinding) object, fieldId);
             case 14 :
-                return onChangeUnitSustainUiData((H_2<LightPointParamUi>) object, fieldId);
+                return onChangeUnitSustainUiData((MutableStateFlow<LightPointParamUi>) object, fieldId);
             case 15 :
                 return onChangeBrightness((ValueSliderBinding) object, fieldId);
             case 16 :
@@ -317,7 +317,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
      * Only fieldId 0, meaning the whole value changed, marks the bit. Any other field id returns
      * false so that no rebind is requested.
      */
-    private boolean onChangeUnitSaturationUiData(H_2<LightRangeParamUi> UiData, int fieldId) {
+    private boolean onChangeUnitSaturationUiData(MutableStateFlow<LightRangeParamUi> UiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -326,7 +326,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    public final boolean onChangeLightMode(androidx.lifecycle.Q_2<LightMode> LightMode, int fieldId) {
+    public final boolean onChangeLightMode(androidx.lifecycle.LiveData<LightMode> LightMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -344,7 +344,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeUnitHueUiData(H_2<LightRangeParamUi> UiData, int fieldId) {
+    private boolean onChangeUnitHueUiData(MutableStateFlow<LightRangeParamUi> UiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -362,7 +362,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeUnitCctUiData(H_2<LightRangeParamUi> UiData, int fieldId) {
+    private boolean onChangeUnitCctUiData(MutableStateFlow<LightRangeParamUi> UiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -371,7 +371,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeUnitFadeOutUiData(H_2<LightFourParamUi> UiData, int fieldId) {
+    private boolean onChangeUnitFadeOutUiData(MutableStateFlow<LightFourParamUi> UiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -380,7 +380,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeUnitStrobeUiData(H_2<LightPointParamUi> UiData, int fieldId) {
+    private boolean onChangeUnitStrobeUiData(MutableStateFlow<LightPointParamUi> UiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -398,7 +398,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    public final boolean onChangeUnitGmUiData(H_2<LightRangeParamUi> UiData, int fieldId) {
+    public final boolean onChangeUnitGmUiData(MutableStateFlow<LightRangeParamUi> UiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -416,7 +416,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeUnitLightnessUiData(H_2<LightRangeParamUi> UiData, int fieldId) {
+    private boolean onChangeUnitLightnessUiData(MutableStateFlow<LightRangeParamUi> UiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -425,7 +425,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeUnitFadeInUiData(H_2<LightFourParamUi> UiData, int fieldId) {
+    private boolean onChangeUnitFadeInUiData(MutableStateFlow<LightFourParamUi> UiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -443,7 +443,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeUnitSustainUiData(H_2<LightPointParamUi> UiData, int fieldId) {
+    private boolean onChangeUnitSustainUiData(MutableStateFlow<LightPointParamUi> UiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -501,7 +501,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
             mDirtyFlags = 0;
         }
         MelnoZaUnitUiModel unit = mUnit;
-        androidx.lifecycle.Q_2<LightMode> lightMode = mLightMode;
+        androidx.lifecycle.LiveData<LightMode> lightMode = mLightMode;
         // Stays null, so that a null lightMode gives a null current mode below.
         LightMode lightModeGetValue = null;
         boolean strobeVisible;
@@ -524,16 +524,16 @@ public class LightPanelBinding extends LightSettingsBinding  {
         LightFourParamUi fadeOutData;
         boolean fadeOutVisible;
         LightParamUiModel cctParam;
-        H_2 cctUiDataFlow;
+        MutableStateFlow cctUiDataFlow;
         LightParamUiModel gmParam;
-        H_2 gmUiDataFlow;
+        MutableStateFlow gmUiDataFlow;
         LightParamUiModel hueParam;
-        H_2 hueUiDataFlow;
+        MutableStateFlow hueUiDataFlow;
         LightRangeParamUi hueData;
         LightRangeParamUi cctData;
         LightRangeParamUi gmData;
         LightParamUiModel saturationParam;
-        H_2 saturationUiDataFlow;
+        MutableStateFlow saturationUiDataFlow;
         LightFourParamUi fadeInData;
         LightRangeParamUi saturationData;
         boolean fadeInVisible;
@@ -674,7 +674,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 } else {
                     fadeOutParam = null;
                 }
-                H_2 fadeOutUiDataFlow;
+                MutableStateFlow fadeOutUiDataFlow;
                 if (fadeOutParam != null) {
                     fadeOutUiDataFlow = fadeOutParam.uiData;
                 } else {
@@ -713,7 +713,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 } else {
                     lightnessOption = null;
                 }
-                H_2 lightnessUiDataFlow;
+                MutableStateFlow lightnessUiDataFlow;
                 if (lightnessParam != null) {
                     lightnessUiDataFlow = lightnessParam.uiData;
                 } else {
@@ -736,7 +736,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 } else {
                     fadeInParam = null;
                 }
-                H_2 fadeInUiDataFlow;
+                MutableStateFlow fadeInUiDataFlow;
                 if (fadeInParam != null) {
                     fadeInUiDataFlow = fadeInParam.uiData;
                 } else {
@@ -775,7 +775,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 } else {
                     strobeOption = null;
                 }
-                H_2 strobeUiDataFlow;
+                MutableStateFlow strobeUiDataFlow;
                 if (strobeParam != null) {
                     strobeUiDataFlow = strobeParam.uiData;
                 } else {
@@ -833,7 +833,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 } else {
                     sustainOption = null;
                 }
-                H_2 sustainUiDataFlow;
+                MutableStateFlow sustainUiDataFlow;
                 if (sustainParam != null) {
                     sustainUiDataFlow = sustainParam.uiData;
                 } else {
@@ -897,14 +897,14 @@ public class LightPanelBinding extends LightSettingsBinding  {
         int fadeSaturationColor;
         int rangeTrackColor;
         if ((dirtyFlags & 0x100000L) != 0L) {
-            fadeSensitivityColor = AppResources.ColorIds.fade_sensitivity;
-            rangeTitleColor = AppResources.ColorIds.range_title;
-            fadeLightnessColor = AppResources.ColorIds.fade_lightness;
-            rangeProgressColor = AppResources.ColorIds.range_progress;
-            fadeHueColor = AppResources.ColorIds.fade_hue;
-            rangeValueColor = AppResources.ColorIds.range_value;
-            fadeSaturationColor = AppResources.ColorIds.fade_saturation;
-            rangeTrackColor = AppResources.ColorIds.range_track;
+            fadeSensitivityColor = R.color.fade_sensitivity;
+            rangeTitleColor = R.color.range_title;
+            fadeLightnessColor = R.color.fade_lightness;
+            rangeProgressColor = R.color.range_progress;
+            fadeHueColor = R.color.fade_hue;
+            rangeValueColor = R.color.range_value;
+            fadeSaturationColor = R.color.fade_saturation;
+            rangeTrackColor = R.color.range_track;
         } else {
             fadeSensitivityColor = 0;
             rangeTitleColor = 0;
@@ -1126,43 +1126,43 @@ public class LightPanelBinding extends LightSettingsBinding  {
             this.lBrightness.setValueColor(rangeValueColor);
             this.lBrightness.setTrackColor(rangeTrackColor);
             this.lBrightness.setProgressColor(rangeProgressColor);
-            this.lBrightness.setLabel(getRoot().getResources().getString(AppResources.StringIds.brightness));
+            this.lBrightness.setLabel(getRoot().getResources().getString(R.string.brightness));
             this.lCct.setTitleColor(rangeTitleColor);
             this.lCct.setValueColor(rangeValueColor);
             this.lCct.setTrackColor(rangeTrackColor);
             this.lCct.setProgressColor(rangeProgressColor);
-            this.lCct.setLabel(getRoot().getResources().getString(AppResources.StringIds.cct));
+            this.lCct.setLabel(getRoot().getResources().getString(R.string.cct));
             this.lCct.setSeekBarType(SeekBarType.CCT);
             this.lFadeIn.setHue(fadeHueColor);
             this.lFadeIn.setSaturation(fadeSaturationColor);
             this.lFadeIn.setLightness(fadeLightnessColor);
             this.lFadeIn.setSensitivity(fadeSensitivityColor);
-            this.lFadeIn.setLabel(getRoot().getResources().getString(AppResources.StringIds.fade_in));
+            this.lFadeIn.setLabel(getRoot().getResources().getString(R.string.fade_in));
             this.lFadeOut.setHue(fadeHueColor);
             this.lFadeOut.setSaturation(fadeSaturationColor);
             this.lFadeOut.setLightness(fadeLightnessColor);
             this.lFadeOut.setSensitivity(fadeSensitivityColor);
-            this.lFadeOut.setLabel(getRoot().getResources().getString(AppResources.StringIds.fade_out));
+            this.lFadeOut.setLabel(getRoot().getResources().getString(R.string.fade_out));
             this.lGreen.setTitleColor(rangeTitleColor);
             this.lGreen.setValueColor(rangeValueColor);
             this.lGreen.setTrackColor(rangeTrackColor);
             this.lGreen.setProgressColor(rangeProgressColor);
-            this.lGreen.setLabel(getRoot().getResources().getString(AppResources.StringIds.green));
+            this.lGreen.setLabel(getRoot().getResources().getString(R.string.green));
             this.lGreen.setSeekBarType(SeekBarType.GM);
             this.lHue.setTitleColor(rangeTitleColor);
             this.lHue.setValueColor(rangeValueColor);
             this.lHue.setTrackColor(rangeTrackColor);
             this.lHue.setProgressColor(rangeProgressColor);
-            this.lHue.setLabel(getRoot().getResources().getString(AppResources.StringIds.hue));
+            this.lHue.setLabel(getRoot().getResources().getString(R.string.hue));
             this.lHue.setSeekBarType(SeekBarType.HUE);
             this.lSaturation.setTitleColor(rangeTitleColor);
             this.lSaturation.setValueColor(rangeValueColor);
             this.lSaturation.setTrackColor(rangeTrackColor);
             this.lSaturation.setProgressColor(rangeProgressColor);
-            this.lSaturation.setLabel(getRoot().getResources().getString(AppResources.StringIds.saturation));
+            this.lSaturation.setLabel(getRoot().getResources().getString(R.string.saturation));
             this.lSaturation.setSeekBarType(SeekBarType.SATURATION);
-            this.lStrobe.setLabel(getRoot().getResources().getString(AppResources.StringIds.strobe));
-            this.lSustain.setLabel(getRoot().getResources().getString(AppResources.StringIds.sustain));
+            this.lStrobe.setLabel(getRoot().getResources().getString(R.string.strobe));
+            this.lSustain.setLabel(getRoot().getResources().getString(R.string.sustain));
         }
         if ((dirtyFlags & 0x180800L) != 0L) {
             this.lBrightness.setUiData(lightnessData);

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.SeekBarType;
 
@@ -153,7 +153,7 @@ public abstract class LightParamsBinding2 extends ViewDataBinding {
   public static LightParamsBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached; pass a parent through the root overload to receive layout params.
-    return (LightParamsBinding2) inflateInternal(inflater, AppResources.LayoutIds.light_params, null, false, component);
+    return (LightParamsBinding2) inflateInternal(inflater, R.layout.light_params, null, false, component);
   }
 
   @NonNull
@@ -166,7 +166,7 @@ public abstract class LightParamsBinding2 extends ViewDataBinding {
   @NonNull
   public static LightParamsBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LightParamsBinding2) inflateInternal(inflater, AppResources.LayoutIds.light_params, root, attachToRoot, component);
+    return (LightParamsBinding2) inflateInternal(inflater, R.layout.light_params, root, attachToRoot, component);
   }
 
   public static LightParamsBinding2 bind(@NonNull View view) {
@@ -176,6 +176,6 @@ public abstract class LightParamsBinding2 extends ViewDataBinding {
   @Deprecated
   public static LightParamsBinding2 bind(@NonNull View view,
       @Nullable Object component) {
-    return (LightParamsBinding2) bind(component, view, AppResources.LayoutIds.light_params);
+    return (LightParamsBinding2) bind(component, view, R.layout.light_params);
   }
 }

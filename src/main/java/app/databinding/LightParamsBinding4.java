@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.RangeSeekBar;
 import com.dorratec.vega.widget.SeekBarType;
@@ -24,26 +24,26 @@ import lightoptions.LightOption;
  * and the bindable values choose and fill them.
  */
 public abstract class LightParamsBinding4 extends ViewDataBinding {
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final ConstraintLayout clLightOneParams;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final CommonSeekBar csbLight;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final Guideline glEnd;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final Guideline glStart;
    /**
     * Included layouts are exposed as their own bindings, not as plain views.
     */
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final IncreaseDecreaseBinding layoutIncrease;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final OptionsBarBinding llOptions;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final RangeSeekBar rsbLight;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final TextView tvName;
-   @annotations.NonNull
+   @androidx.annotation.NonNull
    public final TextView tvValue;
    @Bindable
    public LightType lightType;
@@ -87,105 +87,105 @@ public abstract class LightParamsBinding4 extends ViewDataBinding {
       this.tvValue = tvValue;
    }
 
-   public static LightParamsBinding4 bind(@annotations.NonNull View view) {
+   public static LightParamsBinding4 bind(@androidx.annotation.NonNull View view) {
        return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static LightParamsBinding4 bind(@annotations.NonNull View view, @annotations.Nullable Object component) {
+   public static LightParamsBinding4 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
        // Reuses the light_params layout id; the view must come from that layout.
-       return (LightParamsBinding4)ViewDataBinding.bind(component, view, AppResources.layout.light_params);
+       return (LightParamsBinding4)ViewDataBinding.bind(component, view, R.layout.light_params);
    }
 
-   @annotations.NonNull
-   public static LightParamsBinding4 inflate(@annotations.NonNull LayoutInflater inflater) {
+   @androidx.annotation.NonNull
+   public static LightParamsBinding4 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
        return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   @annotations.NonNull
-   public static LightParamsBinding4 inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+   @androidx.annotation.NonNull
+   public static LightParamsBinding4 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   @annotations.NonNull
-   public static LightParamsBinding4 inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
-       return (LightParamsBinding4)ViewDataBinding.inflateInternal(inflater, AppResources.layout.light_params, root, attachToRoot, component);
+   @androidx.annotation.NonNull
+   public static LightParamsBinding4 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+       return (LightParamsBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.light_params, root, attachToRoot, component);
    }
 
    @Deprecated
-   @annotations.NonNull
-   public static LightParamsBinding4 inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
-       return (LightParamsBinding4)ViewDataBinding.inflateInternal(inflater, AppResources.layout.light_params, (ViewGroup)null, false, component);
+   @androidx.annotation.NonNull
+   public static LightParamsBinding4 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+       return (LightParamsBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.light_params, (ViewGroup)null, false, component);
    }
 
    /**
     * Setters are abstract so the subclass can mark each variable dirty and request a rebind; all
     * accept null.
     */
-   public abstract void setProgress(@annotations.Nullable Integer progress);
+   public abstract void setProgress(@androidx.annotation.Nullable Integer progress);
 
-   public abstract void setRangeEnd(@annotations.Nullable Integer rangeEnd);
+   public abstract void setRangeEnd(@androidx.annotation.Nullable Integer rangeEnd);
 
-   public abstract void setRangeStart(@annotations.Nullable Integer rangeStart);
+   public abstract void setRangeStart(@androidx.annotation.Nullable Integer rangeStart);
 
-   public abstract void setName(@annotations.Nullable String name);
+   public abstract void setName(@androidx.annotation.Nullable String name);
 
-   public abstract void setRangeMode(@annotations.Nullable Boolean rangeMode);
+   public abstract void setRangeMode(@androidx.annotation.Nullable Boolean rangeMode);
 
-   public abstract void setSeekBarType(@annotations.Nullable SeekBarType seekBarType);
+   public abstract void setSeekBarType(@androidx.annotation.Nullable SeekBarType seekBarType);
 
-   public abstract void setLightType(@annotations.Nullable LightType lightType);
+   public abstract void setLightType(@androidx.annotation.Nullable LightType lightType);
 
    /**
     * Getters return the last value passed to the matching setter, possibly null.
     */
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public LightOption getOption() {
        return this.option;
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public Integer getMaxValue() {
        return this.maxValue;
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public Integer getMinValue() {
        return this.minValue;
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public Integer getProgress() {
        return this.progress;
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public Integer getRangeEnd() {
        return this.rangeEnd;
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public Integer getRangeStart() {
        return this.rangeStart;
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public String getName() {
        return this.name;
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public Boolean getRangeMode() {
        return this.rangeMode;
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public SeekBarType getSeekBarType() {
        return this.seekBarType;
    }
 
-   @annotations.Nullable
+   @androidx.annotation.Nullable
    public LightType getLightType() {
        return this.lightType;
    }
@@ -194,9 +194,9 @@ public abstract class LightParamsBinding4 extends ViewDataBinding {
     * Setting option, max and min each schedules its own rebind; several calls before the next
     * frame are merged into one pass.
     */
-   public abstract void setOption(@annotations.Nullable LightOption option);
+   public abstract void setOption(@androidx.annotation.Nullable LightOption option);
 
-   public abstract void setMaxValue(@annotations.Nullable Integer maxValue);
+   public abstract void setMaxValue(@androidx.annotation.Nullable Integer maxValue);
 
-   public abstract void setMinValue(@annotations.Nullable Integer minValue);
+   public abstract void setMinValue(@androidx.annotation.Nullable Integer minValue);
 }

@@ -10,9 +10,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.rentaren.RentaRenViewModel;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding that nests six LightParamsBinding3 rows and feeds them one integer flow and an
@@ -46,7 +46,7 @@ public abstract class LightParamsBinding5 extends ViewDataBinding {
    * the nested rows.
    */
   @Bindable
-  public H_2<Integer> mValueFlow;
+  public MutableStateFlow<Integer> mValueFlow;
 
   @Bindable
   public RentaRenViewModel mRentaRen;
@@ -66,10 +66,10 @@ public abstract class LightParamsBinding5 extends ViewDataBinding {
   /**
    * Implemented by the subclass, which stores the flow and schedules a rebind; null is accepted.
    */
-  public abstract void setValueFlow(@Nullable H_2<Integer> valueFlow);
+  public abstract void setValueFlow(@Nullable MutableStateFlow<Integer> valueFlow);
 
   @Nullable
-  public H_2<Integer> getValueFlow() {
+  public MutableStateFlow<Integer> getValueFlow() {
     return mValueFlow;
   }
 
@@ -101,7 +101,7 @@ public abstract class LightParamsBinding5 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path resolves through the LIGHT_PARAMS_5 layout id, which must contain all six
     // included rows.
-    return ViewDataBinding.<LightParamsBinding5>inflateInternal(inflater, AppResources.LayoutIds.LIGHT_PARAMS_5, root, attachToRoot, component);
+    return ViewDataBinding.<LightParamsBinding5>inflateInternal(inflater, R.layout.light_params_5, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class LightParamsBinding5 extends ViewDataBinding {
   public static LightParamsBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent and no attach.
-    return ViewDataBinding.<LightParamsBinding5>inflateInternal(inflater, AppResources.LayoutIds.LIGHT_PARAMS_5, null, false, component);
+    return ViewDataBinding.<LightParamsBinding5>inflateInternal(inflater, R.layout.light_params_5, null, false, component);
   }
 
   public static LightParamsBinding5 bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class LightParamsBinding5 extends ViewDataBinding {
   @Deprecated
   public static LightParamsBinding5 bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from LIGHT_PARAMS_5.
-    return (LightParamsBinding5)bind(component, view, AppResources.LayoutIds.LIGHT_PARAMS_5);
+    return (LightParamsBinding5)bind(component, view, R.layout.light_params_5);
   }
 }

@@ -12,12 +12,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LiveData;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.effect.bean.LightMode;
 
 import lang.adapters.MelnoZaUnitUiModel;
@@ -30,7 +30,7 @@ import lang.adapters.MelnoZaUnitUiModel;
 public abstract class LightSettingsBinding extends ViewDataBinding {
     // variables
     @Bindable
-    public Q_2<LightMode> mLightMode;
+    public LiveData<LightMode> mLightMode;
     @Bindable
     public MelnoZaUnitUiModel mColorSource;
 
@@ -113,10 +113,10 @@ public abstract class LightSettingsBinding extends ViewDataBinding {
      * Subclasses store the value and schedule a rebind; writing mLightMode directly would leave
      * the views stale.
      */
-    public abstract void setLightMode(@Nullable Q_2<LightMode> lightMode);
+    public abstract void setLightMode(@Nullable LiveData<LightMode> lightMode);
 
     @Nullable
-    public Q_2<LightMode> getLightMode() {
+    public LiveData<LightMode> getLightMode() {
         // Returns the holder passed to the setter, which may be null.
         return mLightMode;
     }
@@ -150,7 +150,7 @@ public abstract class LightSettingsBinding extends ViewDataBinding {
     public static LightSettingsBinding inflateLightSettings(@NonNull final LayoutInflater inflater,
                                                             @Nullable final Object component) {
         // Inflating with no parent leaves the root without container layout parameters.
-        return (LightSettingsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.lightSettings, null, false, component);
+        return (LightSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.light_settings, null, false, component);
     }
 
     @Deprecated
@@ -158,7 +158,7 @@ public abstract class LightSettingsBinding extends ViewDataBinding {
     public static LightSettingsBinding inflateLightSettings(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
                                                             final boolean attachToRoot, @Nullable final Object component) {
         // All inflate overloads end here with the light settings layout id.
-        return (LightSettingsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.lightSettings, root, attachToRoot, component);
+        return (LightSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.light_settings, root, attachToRoot, component);
     }
 
     public static LightSettingsBinding bindLightSettings(@NonNull final View view) {
@@ -169,6 +169,6 @@ public abstract class LightSettingsBinding extends ViewDataBinding {
     public static LightSettingsBinding bindLightSettings(@NonNull final View view,
                                                          @Nullable final Object component) {
         // The view has to be the root of a light settings layout, otherwise the cast fails.
-        return (LightSettingsBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.lightSettings);
+        return (LightSettingsBinding) ViewDataBinding.bind(component, view, R.layout.light_settings);
     }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.RangeSeekBar;
 
@@ -166,7 +166,7 @@ public abstract class LightSettingsBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here with the same layout id, so each one yields the same binding
     // type for the light settings layout.
-    return ViewDataBinding.<LightSettingsBinding2>inflateInternal(inflater, AppResources.LayoutIds.lightSettings, root, attachToRoot, component);
+    return ViewDataBinding.<LightSettingsBinding2>inflateInternal(inflater, R.layout.light_settings, root, attachToRoot, component);
   }
 
   @NonNull
@@ -175,7 +175,7 @@ public abstract class LightSettingsBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false means the view is built unattached, and layout params
     // from a parent are not applied.
-    return ViewDataBinding.<LightSettingsBinding2>inflateInternal(inflater, AppResources.LayoutIds.lightSettings, null, false, component);
+    return ViewDataBinding.<LightSettingsBinding2>inflateInternal(inflater, R.layout.light_settings, null, false, component);
   }
 
   /**
@@ -188,6 +188,6 @@ public abstract class LightSettingsBinding2 extends ViewDataBinding {
   @Deprecated
   public static LightSettingsBinding2 bind(@NonNull View view, @Nullable Object component) {
     // Throws a ClassCastException if the view was bound for another layout.
-    return (LightSettingsBinding2)bind(component, view, AppResources.LayoutIds.lightSettings);
+    return (LightSettingsBinding2)bind(component, view, R.layout.light_settings);
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.vega.widget.CommonSeekBar;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the lightness panel, with its icons, step buttons, list, seek bar and texts.
@@ -28,21 +30,21 @@ public abstract class LightnessBinding extends androidx.databinding.ViewDataBind
     public com.dorratec.vega.controlcenter.lightness.LightnessFragment.EventProxy mLightnessCallback;
     @Bindable
     public com.dorratec.vega.controlcenter.lightness.LightnessViewModel mLightnessViewModel;
-    @N_2
+    @NonNull
     public final ImageView ivIcon;
-    @N_2
+    @NonNull
     public final ImageView decreaseImage;
-    @N_2
+    @NonNull
     public final ImageView increaseImage;
-    @N_2
+    @NonNull
     public final ImageFilterView switchImage;
-    @N_2
+    @NonNull
     public final RecyclerView contentList;
-    @N_2
+    @NonNull
     public final CommonSeekBar lightnessSeekBar;
-    @N_2
+    @NonNull
     public final TextView titleText;
-    @N_2
+    @NonNull
     public final TextView lightnessText;
     /**
      * Views are assigned by parameter position. There are three ImageView parameters in a row, so
@@ -65,45 +67,45 @@ public abstract class LightnessBinding extends androidx.databinding.ViewDataBind
     /**
      * The subclass stores the callback and requests a rebind.
      */
-    public abstract void setLightnessCallback(@P_2 com.dorratec.vega.controlcenter.lightness.LightnessFragment.EventProxy lightnessCallback);
-    @P_2
+    public abstract void setLightnessCallback(@Nullable com.dorratec.vega.controlcenter.lightness.LightnessFragment.EventProxy lightnessCallback);
+    @Nullable
     public com.dorratec.vega.controlcenter.lightness.LightnessFragment.EventProxy getLightnessCallback() {
         return mLightnessCallback;
     }
-    public abstract void setLightnessViewModel(@P_2 com.dorratec.vega.controlcenter.lightness.LightnessViewModel lightnessViewModel);
-    @P_2
+    public abstract void setLightnessViewModel(@Nullable com.dorratec.vega.controlcenter.lightness.LightnessViewModel lightnessViewModel);
+    @Nullable
     public com.dorratec.vega.controlcenter.lightness.LightnessViewModel getLightnessViewModel() {
         return mLightnessViewModel;
     }
-    @N_2
-    public static LightnessBinding inflate(@N_2 LayoutInflater inflater) {
+    @NonNull
+    public static LightnessBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @N_2
-    public static LightnessBinding inflate(@N_2 LayoutInflater inflater,
-        @P_2 Object bindingComponent) {
+    @NonNull
+    public static LightnessBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object bindingComponent) {
         // The layout is inflated detached with a null parent. The caller attaches the root.
-        return (LightnessBinding) ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.lightness, null, false, bindingComponent);
+        return (LightnessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lightness, null, false, bindingComponent);
     }
-    @N_2
-    public static LightnessBinding inflateAttached(@N_2 LayoutInflater inflater,
-        @P_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static LightnessBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateAttached(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @N_2
+    @NonNull
     @Deprecated
-    public static LightnessBinding inflateAttached(@N_2 LayoutInflater inflater,
-        @P_2 ViewGroup root, boolean attachToRoot, @P_2 Object bindingComponent) {
+    public static LightnessBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The root is attached to the parent only when attachToRoot is true.
-        return (LightnessBinding) ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.lightness, root, attachToRoot, bindingComponent);
+        return (LightnessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lightness, root, attachToRoot, bindingComponent);
     }
-    public static LightnessBinding bind(@N_2 View view) {
+    public static LightnessBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static LightnessBinding bind(@N_2 View view, @P_2 Object bindingComponent) {
+    public static LightnessBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast requires the view to come from the lightness layout.
-        return (LightnessBinding)bind(bindingComponent, view, com.dorratec.vega.AppResources.LayoutIds.lightness);
+        return (LightnessBinding)bind(bindingComponent, view, R.layout.lightness);
     }
 }

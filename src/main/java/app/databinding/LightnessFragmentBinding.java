@@ -20,7 +20,7 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.lightness.LightnessFragment;
 import com.dorratec.vega.controlcenter.lightness.LightnessViewModel;
 import com.dorratec.vega.widget.CommonSeekBar;
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import model.CommonSeekBarKt;
 
 /**
@@ -29,9 +29,9 @@ import model.CommonSeekBarKt;
  */
 public class LightnessFragmentBinding extends LightnessBinding implements ClickCallback3.ClickHandler {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -42,14 +42,14 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
     }
     // one bit per binding expression that still has to be executed
     public long mDirtyFlags = -1L;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout mboundView0;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final Callback2 mCallback8;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final Callback2 mCallback7;
 
-    public LightnessFragmentBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public LightnessFragmentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 is the size of the bindings array: slots 0 to 8, the highest being content_list at 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -93,7 +93,7 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (157 == variableId) {
             setLightnessViewModel((LightnessViewModel) variable);
@@ -121,13 +121,13 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLightnessViewModelAllOn((H_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLightnessViewModelAllOn((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeLightnessViewModelDeviceConnected((H_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLightnessViewModelDeviceConnected((MutableStateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLightnessViewModelAllOn(H_2<java.lang.Boolean> XLightnessViewModelLiveAllLightOn, int fieldId) {
+    public final boolean onChangeLightnessViewModelAllOn(MutableStateFlow<java.lang.Boolean> XLightnessViewModelLiveAllLightOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
         }
         return false;
     }
-    public final boolean onChangeLightnessViewModelDeviceConnected(H_2<java.lang.Boolean> XLightnessViewModelLiveDeviceConnected, int fieldId) {
+    public final boolean onChangeLightnessViewModelDeviceConnected(MutableStateFlow<java.lang.Boolean> XLightnessViewModelLiveDeviceConnected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
     }
 
     @Override
-    public void setLightnessCallback(@g.P_2 LightnessFragment.EventProxy EventProxy) {
+    public void setLightnessCallback(@androidx.annotation.Nullable LightnessFragment.EventProxy EventProxy) {
         this.mLightnessCallback = EventProxy;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
         super.requestRebind();
     }
     @Override
-    public void setLightnessViewModel(@g.P_2 LightnessViewModel XLightnessViewModel) {
+    public void setLightnessViewModel(@androidx.annotation.Nullable LightnessViewModel XLightnessViewModel) {
         this.mLightnessViewModel = XLightnessViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -176,8 +176,8 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        H_2<java.lang.Boolean> lightnessViewModelAllOn = null;
-        H_2<java.lang.Boolean> lightnessViewModelDeviceConnected = null;
+        MutableStateFlow<java.lang.Boolean> lightnessViewModelAllOn = null;
+        MutableStateFlow<java.lang.Boolean> lightnessViewModelDeviceConnected = null;
         java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelDeviceConnected = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelAllOn = false;
         int _allbindingDataIconResAndroidColorTransparent = 0;
@@ -225,7 +225,7 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
 
 
                 _allbindingDataIconResAndroidColorTransparent = androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelAllOn ? androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, R.color.text_enabled) : androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, R.color.text_disabled);
-                bindingDataIconRes = j.a_2.b(this.colorWheelCompat.getContext(), androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelAllOn ? R.drawable.color_wheel_on : R.drawable.color_wheel_off);
+                bindingDataIconRes = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.colorWheelCompat.getContext(), androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelAllOn ? R.drawable.color_wheel_on : R.drawable.color_wheel_off);
             }
             if((dirtyFlags & 0x16L) != 0) {
 

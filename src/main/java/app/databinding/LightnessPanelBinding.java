@@ -13,7 +13,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.CommonSeekBar;
 
 /**
@@ -80,14 +80,14 @@ public abstract class LightnessPanelBinding extends ViewDataBinding {
   public static LightnessPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the lightness panel layout; the seek bar is the app's own CommonSeekBar widget.
-    return ViewDataBinding.<LightnessPanelBinding>inflateInternal(inflater, AppResources.LayoutIds.lightness_panel, root, attachToRoot, component);
+    return ViewDataBinding.<LightnessPanelBinding>inflateInternal(inflater, R.layout.lightness_panel, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LightnessPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LightnessPanelBinding>inflateInternal(inflater, AppResources.LayoutIds.lightness_panel, null, false, component);
+    return ViewDataBinding.<LightnessPanelBinding>inflateInternal(inflater, R.layout.lightness_panel, null, false, component);
   }
 
   public static LightnessPanelBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class LightnessPanelBinding extends ViewDataBinding {
 
   @Deprecated
   public static LightnessPanelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LightnessPanelBinding)bind(component, view, AppResources.LayoutIds.lightness_panel);
+    return (LightnessPanelBinding)bind(component, view, R.layout.lightness_panel);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for a layout whose only bound view is a LinearLayout container, to which callers add
@@ -55,19 +55,19 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
   public static LinearContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All overloads inflate the linear container layout id.
-    return ViewDataBinding.<LinearContainerBinding>inflateInternal(inflater, AppResources.LayoutIds.LINEAR_CONTAINER, root, attachToRoot, component);
+    return ViewDataBinding.<LinearContainerBinding>inflateInternal(inflater, R.layout.linear_container, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LinearContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LinearContainerBinding>inflateInternal(inflater, AppResources.LayoutIds.LINEAR_CONTAINER, null, false, component);
+    return ViewDataBinding.<LinearContainerBinding>inflateInternal(inflater, R.layout.linear_container, null, false, component);
   }
 
   @Deprecated
   public static LinearContainerBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view with an explicit component.
-    return (LinearContainerBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.LINEAR_CONTAINER);
+    return (LinearContainerBinding)ViewDataBinding.bind(component, view, R.layout.linear_container);
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public class LinearContainerBindingImpl extends LinearContainerBinding  {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
-        viewIndexes.put(com.dorratec.vega.AppResources.ViewIds.container, 1);
+        viewIndexes.put(R.id.container, 1);
     }
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
 
     // bit 0: full rebind requested
     public long dirtyFlags = -1L;
 
-    public LinearContainerBindingImpl(@annotations.Nullable DataBindingComponent bindingComponent, @annotations.NonNull View root) {
+    public LinearContainerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: index 0 is the root layout and index 1 is the container registered in
         // viewIndexes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIndexes));
@@ -59,7 +61,7 @@ public class LinearContainerBindingImpl extends LinearContainerBinding  {
         }
     }
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns true for every id even though this layout declares no variables.
         return true;
     }

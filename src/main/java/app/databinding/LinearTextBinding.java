@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for a header row holding a divider and a text inside a LinearLayout, with no bound
@@ -26,8 +26,8 @@ public class LinearTextBinding extends HeaderDividerBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is passed to the superclass as the divider View and slot 2 as the header
         // TextView.
-        sViewsWithIds.put(AppResources.ViewIds.headerDivider, 1);
-        sViewsWithIds.put(AppResources.ViewIds.headerText, 2);
+        sViewsWithIds.put(R.id.header_divider, 1);
+        sViewsWithIds.put(R.id.header_text, 2);
     }
     // views
     @NonNull

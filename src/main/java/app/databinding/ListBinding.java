@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Abstract binding for the list layout, exposing only its RecyclerView.
@@ -31,7 +31,7 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
     @Deprecated
     public static ListBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views inflated from the list layout.
-        return (ListBinding)bind(component, view, AppResources.LayoutIds.listLayout);
+        return (ListBinding)bind(component, view, R.layout.list_layout);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public static ListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ListBinding)inflateInternal(inflater, AppResources.LayoutIds.listLayout, root,
+        return (ListBinding)inflateInternal(inflater, R.layout.list_layout, root,
                 attachToRoot, component);
     }
 
@@ -61,6 +61,6 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
     public static ListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates detached with no parent view.
-        return (ListBinding)inflateInternal(inflater, AppResources.LayoutIds.listLayout, null, false, component);
+        return (ListBinding)inflateInternal(inflater, R.layout.list_layout, null, false, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DataBindingAdapters;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding with no variables; its only bound work is a top inset on llToolbar, applied once per
@@ -18,24 +18,24 @@ import com.dorratec.vega.AppResources;
  */
 public class ListBinding2 extends ShareStudioBinding {
 
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds;
 
     static {
         viewIds = new SparseIntArray();
         // Slot 0 is the root and slot 1 is llToolbar, found by binding tag; these two ids take the
         // remaining slots, so the array size is 4.
-        viewIds.put(AppResources.id.tv_share_title, 2);
-        viewIds.put(AppResources.id.rv_share_list, 3);
+        viewIds.put(R.id.tv_share_title, 2);
+        viewIds.put(R.id.rv_share_list, 3);
     }
 
     public long mDirtyFlags = -1L;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public ListBinding2(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public ListBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
     }
 
@@ -70,7 +70,7 @@ public class ListBinding2 extends ShareStudioBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Any variable id is reported as accepted even though nothing is stored, so a wrong id set
         // on this binding fails silently.
         return true;

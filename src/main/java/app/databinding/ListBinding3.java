@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,13 +42,13 @@ public abstract class ListBinding3 extends ViewDataBinding {
   @NonNull
   public static ListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ListBinding3>inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.layout_list, root, attachToRoot, component);
+    return ViewDataBinding.<ListBinding3>inflateInternal(inflater, R.layout.layout_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ListBinding3>inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.layout_list, null, false, component);
+    return ViewDataBinding.<ListBinding3>inflateInternal(inflater, R.layout.layout_list, null, false, component);
   }
 
   public static ListBinding3 bind(@NonNull View view) {
@@ -56,6 +58,6 @@ public abstract class ListBinding3 extends ViewDataBinding {
   @Deprecated
   public static ListBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The cast expects the view to come from layout_list.
-    return (ListBinding3)bind(component, view, com.dorratec.vega.AppResources.LayoutIds.layout_list);
+    return (ListBinding3)bind(component, view, R.layout.layout_list);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Base binding for the list content layout, whose empty and list members are bindings of included
@@ -24,7 +24,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
      * @param root a view which is a root of the layout.
      * @return The binding of the layout.
      */
-    public static ListContentBinding bind(@g.N_2 View root) {
+    public static ListContentBinding bind(@androidx.annotation.NonNull View root) {
         return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
@@ -37,10 +37,10 @@ public abstract class ListContentBinding extends ViewDataBinding {
      * @return The binding of the layout.
      */
     @Deprecated
-    public static ListContentBinding bind(@g.N_2 View root,
-            @g.P_2 Object component) {
+    public static ListContentBinding bind(@androidx.annotation.NonNull View root,
+            @androidx.annotation.Nullable Object component) {
         // The cast assumes LIST_CONTENT is bound by a subclass of this type.
-        return (ListContentBinding)ViewDataBinding.bind(component, root, AppResources.LayoutIds.LIST_CONTENT);
+        return (ListContentBinding)ViewDataBinding.bind(component, root, R.layout.list_content);
     }
 
     /**
@@ -50,8 +50,8 @@ public abstract class ListContentBinding extends ViewDataBinding {
      * @param inflater The layout inflater used to inflate the layout.
      * @return The binding of the inflated layout.
      */
-    @g.N_2
-    public static ListContentBinding inflate(@g.N_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ListContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -64,9 +64,9 @@ public abstract class ListContentBinding extends ViewDataBinding {
      * @param attachToRoot Whether to attach the inflated view to the parent or not.
      * @return The binding of the inflated layout.
      */
-    @g.N_2
-    public static ListContentBinding inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ListContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -81,11 +81,11 @@ public abstract class ListContentBinding extends ViewDataBinding {
      * @return The binding of the inflated layout.
      */
     @Deprecated
-    @g.N_2
-    public static ListContentBinding inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 ViewGroup root, boolean attachToRoot, @g.P_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ListContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Passing null as root means attachToRoot has no effect.
-        return (ListContentBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.LIST_CONTENT, root, attachToRoot,
+        return (ListContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_content, root, attachToRoot,
             component);
     }
 
@@ -98,11 +98,11 @@ public abstract class ListContentBinding extends ViewDataBinding {
      * @return The binding of the inflated layout.
      */
     @Deprecated
-    @g.N_2
-    public static ListContentBinding inflate(@g.N_2 LayoutInflater inflater,
-            @g.P_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ListContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // The caller must attach the returned view itself.
-        return (ListContentBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.LIST_CONTENT, null, false,
+        return (ListContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_content, null, false,
             component);
     }
 
@@ -110,21 +110,21 @@ public abstract class ListContentBinding extends ViewDataBinding {
      * The index is a boxed Integer, so null is a legal value and any subclass reading it must
      * handle null before unboxing.
      */
-    public abstract void setIndex(@g.P_2 Integer index);
-    @g.P_2
+    public abstract void setIndex(@androidx.annotation.Nullable Integer index);
+    @androidx.annotation.Nullable
     public Integer getIndex() {
         return index;
     }
     @Bindable
     public Integer index;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final FrameLayout content;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final EmptyStateBinding empty;
 
-    @g.N_2
+    @androidx.annotation.NonNull
     public final DeviceListBinding2 list;
     /**
      * lEmpty and lRv are bindings of included layouts, kept so callers can reach their views

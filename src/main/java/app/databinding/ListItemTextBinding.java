@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorratec.vega.R;
 
@@ -18,7 +18,7 @@ import com.dorratec.vega.R;
 public class ListItemTextBinding extends IconNameItemBinding {
 
     @Nullable
-    public static final androidx.databinding.C_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
@@ -30,23 +30,23 @@ public class ListItemTextBinding extends IconNameItemBinding {
         sViewsWithIds.put(R.id.tv_item_name, 2);
     }
 
-    public ListItemTextBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.C_2.f0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ListItemTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ListItemTextBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,28 +56,28 @@ public class ListItemTextBinding extends IconNameItemBinding {
     }
 
     @Override
-    public boolean Z0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every id, even though there is no variable to store, so callers never
         // see a rejection.
         return true;
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
-        // There is nothing to bind; clearing the flags is all that makes Z() report that no work
+    public void executeBindings() {
+        // There is nothing to bind; clearing the flags is all that makes hasPendingBindings() report that no work
         // is pending.
         synchronized(this) {
             mDirtyFlags = 0;

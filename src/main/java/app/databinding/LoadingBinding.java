@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Binding for the loading layout; loadingCode is a nullable Integer, so there is also an unset
@@ -67,17 +67,17 @@ public abstract class LoadingBinding extends ViewDataBinding {
   public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // All overloads inflate the loading layout id.
-    return ViewDataBinding.<LoadingBinding>inflateInternal(inflater, AppResources.LayoutIds.LOADING, root, attachToRoot, component);
+    return ViewDataBinding.<LoadingBinding>inflateInternal(inflater, R.layout.loading, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LoadingBinding>inflateInternal(inflater, AppResources.LayoutIds.LOADING, null, false, component);
+    return ViewDataBinding.<LoadingBinding>inflateInternal(inflater, R.layout.loading, null, false, component);
   }
 
   @Deprecated
   public static LoadingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoadingBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.LOADING);
+    return (LoadingBinding)ViewDataBinding.bind(component, view, R.layout.loading);
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dorratec.vega.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +11,18 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.N_2;
-import g.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the loading dialog, with its cancel button, loading image and waiting text.
  */
 public abstract class LoadingDialogBinding extends androidx.databinding.ViewDataBinding {
-    @N_2
+    @NonNull
     public final Button cancelButton;
-    @N_2
+    @NonNull
     public final ImageView loadingImage;
-    @N_2
+    @NonNull
     public final TextView waitingText;
     public LoadingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Button btnCancel, ImageView ivLoading, TextView waitingTv) {
@@ -29,36 +31,36 @@ public abstract class LoadingDialogBinding extends androidx.databinding.ViewData
         this.loadingImage = ivLoading;
         this.waitingText = waitingTv;
     }
-    @N_2
-    public static LoadingDialogBinding inflate(@N_2 LayoutInflater inflater) {
+    @NonNull
+    public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @N_2
-    public static LoadingDialogBinding inflate(@N_2 LayoutInflater inflater,
-        @P_2 Object bindingComponent) {
+    @NonNull
+    public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object bindingComponent) {
         // The layout is inflated detached with a null parent, so the caller must add the root to a
         // window or view.
-        return (LoadingDialogBinding) ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.loadingDialog, null, false, bindingComponent);
+        return (LoadingDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loading_dialog, null, false, bindingComponent);
     }
-    @N_2
-    public static LoadingDialogBinding inflateAttached(@N_2 LayoutInflater inflater,
-        @P_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static LoadingDialogBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateAttached(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @N_2
+    @NonNull
     @Deprecated
-    public static LoadingDialogBinding inflateAttached(@N_2 LayoutInflater inflater,
-        @P_2 ViewGroup root, boolean attachToRoot, @P_2 Object bindingComponent) {
+    public static LoadingDialogBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The root is attached to the parent only when attachToRoot is true.
-        return (LoadingDialogBinding) ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.AppResources.LayoutIds.loadingDialog, root, attachToRoot, bindingComponent);
+        return (LoadingDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loading_dialog, root, attachToRoot, bindingComponent);
     }
-    public static LoadingDialogBinding bind(@N_2 View view) {
+    public static LoadingDialogBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static LoadingDialogBinding bind(@N_2 View view, @P_2 Object bindingComponent) {
+    public static LoadingDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast requires the view to have been inflated from the loadingDialog layout.
-        return (LoadingDialogBinding)bind(bindingComponent, view, com.dorratec.vega.AppResources.LayoutIds.loadingDialog);
+        return (LoadingDialogBinding)bind(bindingComponent, view, R.layout.loading_dialog);
     }
 }

@@ -20,7 +20,7 @@ import callback.ClickCallback;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.accountcoreui.widget.MeGetCodeView;
 import com.dorratec.accountcoreui.widget.MePassView;
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.me.account.AccountMessages;
 import com.dorratec.vega.me.account.AccountViewModel;
 import com.dorratec.vega.widget.NameView;
@@ -33,19 +33,19 @@ import text.TextBinder;
  * 0x400 up are branch markers set during executeBindings.
  */
 public class LoginBinding extends RegisterBinding implements ClickCallback.ClickHandler {
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @g.P_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener onClickCallbackOne;
-    @g.P_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener onClickCallbackTwo;
-    @g.N_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public LoginBinding(@g.P_2 DataBindingComponent bindingComponent, @g.N_2 View root) {
+    public LoginBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, viewIds));
     }
 
@@ -79,7 +79,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public void setLifecycleOwner(@g.P_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings need the owner too, or any LiveData they observe would not update.
         this.dividerOne.setLifecycleOwner(lifecycleOwner);
@@ -116,7 +116,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.P_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
             case 21:
                 setDarkMode((Boolean) variable);
@@ -136,7 +136,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public void setDarkMode(@g.P_2 Boolean darkMode) {
+    public void setDarkMode(@androidx.annotation.Nullable Boolean darkMode) {
         super.darkMode = darkMode;
         synchronized (this) {
             this.dirtyFlags |= 0x80;
@@ -146,7 +146,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public void setLineOneFocus(@g.P_2 Boolean lineOneFocus) {
+    public void setLineOneFocus(@androidx.annotation.Nullable Boolean lineOneFocus) {
         this.lineOneFocus = lineOneFocus;
         synchronized (this) {
             this.dirtyFlags |= 0x40;
@@ -156,7 +156,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public void setLineTwoFocus(@g.P_2 Boolean lineTwoFocus) {
+    public void setLineTwoFocus(@androidx.annotation.Nullable Boolean lineTwoFocus) {
         super.lineTwoFocus = lineTwoFocus;
         synchronized (this) {
             this.dirtyFlags |= 0x100;
@@ -166,7 +166,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public void setModel(@g.P_2 AccountViewModel model) {
+    public void setModel(@androidx.annotation.Nullable AccountViewModel model) {
         super.model = model;
         synchronized (this) {
             this.dirtyFlags |= 0x20;
@@ -179,7 +179,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
      * Only fieldId 0 (the whole LiveData value) marks the binding dirty; other ids are ignored and
      * return false.
      */
-    public final boolean onLoginCommitEnableChanged(androidx.lifecycle.b0_2<Boolean> loginCommitEnable, int fieldId) {
+    public final boolean onLoginCommitEnableChanged(androidx.lifecycle.MutableLiveData<Boolean> loginCommitEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10;
@@ -189,7 +189,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         return false;
     }
 
-    private boolean onGetCodeByPhoneChanged(androidx.lifecycle.b0_2<Boolean> getCodeByPhone, int fieldId) {
+    private boolean onGetCodeByPhoneChanged(androidx.lifecycle.MutableLiveData<Boolean> getCodeByPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8;
@@ -199,7 +199,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         return false;
     }
 
-    public final boolean onLoginByCodeChanged(androidx.lifecycle.b0_2<Boolean> loginByCode, int fieldId) {
+    public final boolean onLoginByCodeChanged(androidx.lifecycle.MutableLiveData<Boolean> loginByCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4;
@@ -237,11 +237,11 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
             case 1:
                 return onDividerOneChanged((DividerView) object, fieldId);
             case 2:
-                return onLoginByCodeChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onLoginByCodeChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onGetCodeByPhoneChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onGetCodeByPhoneChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onLoginCommitEnableChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onLoginCommitEnableChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -270,7 +270,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         if ((0x23cL & dirtyFlags) != 0L) {
             long loginByCodeFlags = dirtyFlags & 0x224L;
             if (loginByCodeFlags != 0L) {
-                androidx.lifecycle.Q_2 modelLoginByCode;
+                androidx.lifecycle.LiveData modelLoginByCode;
                 if (modelValue != null) {
                     modelLoginByCode = modelValue.loginByCode;
                 } else {
@@ -285,7 +285,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
                 if (loginByCodeFlags != 0L) {
                     dirtyFlags |= loginByCode ? 32768L : 16384L;
                 }
-                cbChangeText = this.cbChange.getResources().getString(loginByCode ? AppResources.string.login_mode_code : AppResources.string.login_mode_password);
+                cbChangeText = this.cbChange.getResources().getString(loginByCode ? R.string.login_mode_code : R.string.login_mode_password);
                 notLoginByCode = !loginByCode;
             } else {
                 cbChangeText = null;
@@ -294,7 +294,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
             }
             long getCodeByPhoneFlags = dirtyFlags & 0x228L;
             if (getCodeByPhoneFlags != 0L) {
-                androidx.lifecycle.Q_2 modelGetCodeByPhone;
+                androidx.lifecycle.LiveData modelGetCodeByPhone;
                 if (modelValue != null) {
                     modelGetCodeByPhone = modelValue.getCodeByPhone;
                 } else {
@@ -309,21 +309,21 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
                 int drawableId;
                 if (getCodeByPhone) {
                     ivRegisterEmailContext = this.ivRegisterEmail.getContext();
-                    drawableId = AppResources.drawable.ic_get_code_phone;
+                    drawableId = R.drawable.ic_get_code_phone;
                 } else {
                     ivRegisterEmailContext = this.ivRegisterEmail.getContext();
-                    drawableId = AppResources.drawable.ic_get_code_email;
+                    drawableId = R.drawable.ic_get_code_email;
                 }
                 // The drawable is resolved from the ImageView's own context so it follows that
                 // view's theme.
-                ivRegisterEmailDrawable = j.a_2.b(ivRegisterEmailContext, drawableId);
+                ivRegisterEmailDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivRegisterEmailContext, drawableId);
             } else {
                 ivRegisterEmailDrawable = null;
                 getCodeByPhone = false;
             }
             long loginCommitEnableFlags = dirtyFlags & 0x230L;
             if (loginCommitEnableFlags != 0L) {
-                androidx.lifecycle.Q_2 modelLoginCommitEnable;
+                androidx.lifecycle.LiveData modelLoginCommitEnable;
                 if (modelValue != null) {
                     modelLoginCommitEnable = modelValue.loginCommitEnable;
                 } else {
@@ -423,18 +423,18 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         // Both includes use the same focus-line layout, bound into slots 11 and 12 inside the root
         // (index 0).
         int[] layoutIds = new int[2];
-        layoutIds[0] = AppResources.layout.layout_focus_line;
-        layoutIds[1] = AppResources.layout.layout_focus_line;
+        layoutIds[0] = R.layout.layout_focus_line;
+        layoutIds[1] = R.layout.layout_focus_line;
         // 19 must match the array size passed to mapBindings, covering slots 0 to 18.
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
         includedLayouts.setIncludes(0, new String[]{"layout_focus_line", "layout_focus_line"}, new int[]{11, 12}, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(AppResources.id.tv_login_title, 13);
-        sparseIntArray.put(AppResources.id.iv_login_logo, 14);
-        sparseIntArray.put(AppResources.id.tv_agree_label, 15);
-        sparseIntArray.put(AppResources.id.cb_agree, 16);
-        sparseIntArray.put(AppResources.id.ll_other_login, 17);
-        sparseIntArray.put(AppResources.id.iv_other_login, 18);
+        sparseIntArray.put(R.id.tv_login_title, 13);
+        sparseIntArray.put(R.id.iv_login_logo, 14);
+        sparseIntArray.put(R.id.tv_agree_label, 15);
+        sparseIntArray.put(R.id.cb_agree, 16);
+        sparseIntArray.put(R.id.ll_other_login, 17);
+        sparseIntArray.put(R.id.iv_other_login, 18);
         viewIds = sparseIntArray;
     }
 }

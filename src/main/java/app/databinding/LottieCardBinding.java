@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 /**
  * Concrete binding for a guide card; reuses GuideDialogBinding fields for the button, animation
@@ -25,9 +25,9 @@ public class LottieCardBinding extends GuideDialogBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    viewsWithIds.put(AppResources.ViewIds.guideAnimation, 1);
-    viewsWithIds.put(AppResources.ViewIds.tipText, 2);
-    viewsWithIds.put(AppResources.ViewIds.sureButton, 3);
+    viewsWithIds.put(R.id.guide_animation, 1);
+    viewsWithIds.put(R.id.tip_text, 2);
+    viewsWithIds.put(R.id.sure_button, 3);
   }
 
   public long mDirtyFlags = -1L;
