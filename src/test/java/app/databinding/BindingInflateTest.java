@@ -1,0 +1,37 @@
+package app.databinding;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorratec.vega.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingInflateTest {
+    @Test
+    public void layoutInflatesIntoItsBindingWithViewsBound() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.login_success, null, false);
+        assertTrue(binding instanceof ColorMatchingHeaderBinding);
+        ColorMatchingHeaderBinding header = (ColorMatchingHeaderBinding) binding;
+        assertSame(header.getRoot(), header.mboundView0);
+        assertTrue(header.mboundView0 instanceof ConstraintLayout);
+        assertSame(header.getRoot().findViewById(R.id.binding_avatar), header.loginSuccessIcon);
+        assertTrue(header.loginSuccessIcon instanceof ImageView);
+        assertSame(header.getRoot().findViewById(R.id.name), header.loginSuccessText);
+        assertTrue(header.loginSuccessText instanceof TextView);
+        assertSame(header, DataBindingUtil.getBinding(header.getRoot()));
+    }
+}
