@@ -15,7 +15,7 @@ import callback.ClickCallback;
  * Binding for the permission agreement screen; both buttons route through ClickCallback with an id
  * that onClick switches on.
  */
-public class AgreePermissionBinding extends AgreePermissionBindingBase implements ClickCallback.ClickHandler {
+public class AgreePermissionBinding extends PrivacyPermissionBinding implements ClickCallback.ClickHandler {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

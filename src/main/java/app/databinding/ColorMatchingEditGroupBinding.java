@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBaseBinding
+public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding2
         implements ClickCallback.ClickHandler {
 
     @Nullable

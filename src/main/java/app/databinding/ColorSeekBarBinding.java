@@ -24,7 +24,7 @@ import model.ShowAction;
  * depending on isRange. Each setter records a dirty bit, and executeBindings pushes to the views
  * only the bindings whose inputs changed.
  */
-public class ColorSeekBarBinding extends SeekBarItemBinding2 {
+public class ColorSeekBarBinding extends SeekBarItemBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -24,7 +24,7 @@ import upgrade.ui.OneUpgradeUi;
  * Binding for the single-device upgrade screen: flag 0x1 tracks the state flow, 0x2 the handler
  * and 0x4 a full invalidate.
  */
-public class DeviceUpgradeBinding2 extends DeviceUpgradeBindingBase implements ClickCallback2.ClickListener {
+public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements ClickCallback2.ClickListener {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -22,7 +22,7 @@ import callback.ClickCallback2;
 import com.dorratec.vega.R;
 import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog;
 
-public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBaseBinding
+public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding2
         implements ClickCallback2.ClickListener {
 
     @Nullable

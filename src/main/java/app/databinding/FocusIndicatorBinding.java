@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds a single view whose background shows the enabled state as a focused or unfocused colour.
  */
-public class FocusIndicatorBinding extends DividerView {
+public class FocusIndicatorBinding extends DividerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

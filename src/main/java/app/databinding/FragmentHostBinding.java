@@ -34,7 +34,7 @@ public class FragmentHostBinding extends AccountBinding {
         , (FragmentContainerView) bindings[0]
         );
     // Clearing the tag drops the binding marker left on the view by mapBindings.
-    this.fragmentContainer.setTag(null);
+    this.accountContainer.setTag(null);
 
     setRootTag(root);
     invalidateAll();

@@ -17,7 +17,7 @@ import com.dorratec.vega.R;
  * Binding for a light item. Bit 0x1 is the click listener, 0x2 is the label, and 0x4 is rebind
  * all.
  */
-public class ItemMelnoZaDeviceSortBinding extends StudioLightItemBinding {
+public class ItemMelnoZaDeviceSortBinding extends StudioItemBinding5 {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

@@ -34,7 +34,7 @@ import java.util.List;
  * 0x100 is the handler and 0x200 is the full rebind. Each view block tests a mask of its own flow
  * plus 0x80 and 0x200. For example, 0x281 means hex, viewModel or full rebind.
  */
-public class LayoutColorMatchingHsiModeBinding extends HsiModeBinding implements ClickCallback.ClickHandler  {
+public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding implements ClickCallback.ClickHandler  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,7 +19,7 @@ import model.ShowAction;
  * Binds one RGB channel slider. The channel index picks the progress tint, the number drives a bar
  * from 0 to 255, and the title is set as text.
  */
-public class LayoutCommonBarRGBBinding extends SliderItemBinding  {
+public class LayoutCommonBarRGBBinding extends ChannelRowLayout  {
     
     // views for binding
     @NonNull

@@ -20,7 +20,7 @@ import com.dorratec.vega.data.effect.bean.FadeCurve;
  * Binds the fade curve selector: fadeCurve is bit 0x1, the checked listener bit 0x2, full rebind
  * bit 0x4.
  */
-public class LayoutFadeModeBinding extends FadeModeBinding {
+public class LayoutFadeModeBinding extends FadeCurveBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Bits 0x8000-0x400000 are set only inside executeBindings(), as "has value" or "no value" branches of four
  * rows.
  */
-public class LayoutPairFxRecordParamsDialogBinding extends LyRegulateRecord  {
+public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  {
 
     @Nullable
     public static final IncludedLayouts INCLUDES;

@@ -19,7 +19,7 @@ import model.CommonSeekBarKt;
  * Binds the grid layout setting screen, with two seek bars for column and row counts. The bits are
  * 1 for rowCount, 2 for columnCount, 4 for the model and 8 for a full rebind.
  */
-public class LayoutSettingLayoutBinding2 extends LayoutSettingLayoutBinding {
+public class LayoutSettingLayoutBinding2 extends ColumnRowCountBinding {
     public long mDirtyFlags;
     @androidx.annotation.NonNull
     public final NestedScrollView mboundView0;

@@ -14,7 +14,7 @@ import com.dorratec.vega.R;
  * Concrete binding for a guide card; reuses GuideDialogBinding fields for the button, animation
  * and tip text.
  */
-public class LottieCardBinding extends GuideDialogBinding {
+public class LottieCardBinding extends MediaSources {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // one layout a line, sorted by name
+    layout(R.layout.account, "account", app.databinding.FragmentHostBinding::new);
     layout(R.layout.color_tabs, "color_tabs", app.databinding.FragmentColorBinding::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.crop_dialog, "crop_dialog", app.databinding.CropBinding::new);
