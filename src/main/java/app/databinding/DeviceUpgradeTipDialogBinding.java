@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
@@ -22,7 +22,7 @@ import callback.ClickCallback2;
 import com.dorratec.vega.R;
 import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog;
 
-public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBaseBinding
+public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding2
         implements ClickCallback2.ClickListener {
 
     @Nullable
