@@ -1,6 +1,6 @@
 package callbacks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import model.Payload;
 

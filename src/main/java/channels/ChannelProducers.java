@@ -1,35 +1,35 @@
 package channels;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.CoroutineContexts;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.annotations.ExperimentalApi;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.channels.f_2;
-import kotlinx.coroutines.channels.h_2;
-import kotlinx.coroutines.channels.p_2;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 public final class ChannelProducers {
    @NotNull
    @ExperimentalApi
-   public static final <E> p_2<E> produce(@NotNull CoroutineScope scope, @NotNull CoroutineContext context, int capacity, @NotNull CoroutineStart start, @Nullable Function1<? super Throwable, Unit> onCompletion, @NotNull Function2<? super a_2<E>, ? super Continuation<? super Unit>, ? extends Object> block) {
+   public static final <E> ReceiveChannel<E> produce(@NotNull CoroutineScope scope, @NotNull CoroutineContext context, int capacity, @NotNull CoroutineStart start, @Nullable Function1<? super Throwable, Unit> onCompletion, @NotNull Function2<? super ProducerScope<E>, ? super Continuation<? super Unit>, ? extends Object> block) {
       // Merges the scope's context with the given one before any channel or coroutine is built.
-      CoroutineContext newContext = CoroutineContexts.newCoroutineContext(scope, context);
-      f_2 channel = h_2.d(capacity, null, null, 6, null);
+      CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
+      Channel channel = ChannelKt.d(capacity, null, null, 6, null);
       ProducerCoroutine coroutine;
       // A lazy start keeps the block in the coroutine, while the other start modes create it
       // already active.
@@ -49,7 +49,7 @@ public final class ChannelProducers {
    }
 
    // Fills in the defaults for the parameters whose bit is set in mask
-   public static p_2 produceWithDefaults$default(CoroutineScope scope, CoroutineContext context, int capacity, CoroutineStart start, Function1 onCompletion, Function2 block, int mask, Object unused) {
+   public static ReceiveChannel produceWithDefaults$default(CoroutineScope scope, CoroutineContext context, int capacity, CoroutineStart start, Function1 onCompletion, Function2 block, int mask, Object unused) {
       // Bits map as 1 context, 2 capacity, 4 start, 8 onCompletion. For example, mask 6 resets
       // capacity to 0 and start to DEFAULT.
       if ((mask & 1) != 0) {

@@ -2,21 +2,21 @@ package channels;
 
 import java.util.concurrent.CancellationException;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
-import coroutine.ExceptionHandlers;
-import coroutine.Exceptions;
-import coroutine.Job;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.channels.f_2;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.o_2;
 
-public class ProducerCoroutine<E> extends ChannelCoroutine<E> implements a_2<E> {
-   public ProducerCoroutine(@NotNull CoroutineContext parentContext, @NotNull f_2<E> channel, boolean active) {
+public class ProducerCoroutine<E> extends ChannelCoroutine<E> implements ProducerScope<E> {
+   public ProducerCoroutine(@NotNull CoroutineContext parentContext, @NotNull Channel<E> channel, boolean active) {
       super(parentContext, channel, false, active);
       // Links to the parent Job in the context. The lookup yields null when the context has none.
       initParentJob(parentContext.get(Job.KEY));
@@ -24,7 +24,7 @@ public class ProducerCoroutine<E> extends ChannelCoroutine<E> implements a_2<E> 
 
    @Override
    public boolean handleException(@NotNull Throwable exception) {
-      ExceptionHandlers.handleCoroutineException(context, exception);
+      CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
       // Reports to the context's exception handling and always claims the exception as handled.
       return true;
    }
@@ -40,7 +40,7 @@ public class ProducerCoroutine<E> extends ChannelCoroutine<E> implements a_2<E> 
             cancellation = (CancellationException) cause;
          }
          if (cancellation == null) {
-            cancellation = Exceptions.cancellationException(getClass().getSimpleName().concat(" was cancelled"), cause);
+            cancellation = ExceptionsKt.cancellationException(getClass().getSimpleName().concat(" was cancelled"), cause);
          }
       }
       channel.h(cancellation);

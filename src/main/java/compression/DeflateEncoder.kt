@@ -1,21 +1,20 @@
 package compression
 
-import Qe.T_2
-import Qe.j_2
-import Qe.o_2
+import okio.Sink
+import okio.Buffer
+import okio.DeflaterSink
 import java.io.Closeable
 import java.util.zip.Deflater
 import okio.ByteString
-
 class DeflateEncoder(private val noContextTakeover: Boolean) : Closeable {
-    private val outputBuffer = j_2()
+    private val outputBuffer = Buffer()
     /**
      * Raw deflate with no zlib header or checksum.
      */
     private val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true /* nowrap */)
-    private val deflaterSink = o_2(outputBuffer as T_2, deflater)
+    private val deflaterSink = DeflaterSink(outputBuffer as Sink, deflater)
 
-    fun write(buffer: j_2) {
+    fun write(buffer: Buffer) {
         // The previous write must have moved all output out, or leftover bytes would precede this
         // message.
         require(outputBuffer.b == 0L)
@@ -40,7 +39,7 @@ class DeflateEncoder(private val noContextTakeover: Boolean) : Closeable {
         buffer.R(outputBuffer, outputBuffer.b)
     }
 
-    private fun j_2.endsWith(suffix: ByteString): Boolean {
+    private fun Buffer.endsWith(suffix: ByteString): Boolean {
         return this.w0(b - suffix.size, suffix)
     }
 

@@ -1,17 +1,17 @@
 package compression
 
-import Qe.B_2
-import Qe.V_2
-import Qe.j_2
+import okio.InflaterSource
+import okio.Source
+import okio.Buffer
 import java.io.Closeable
 import java.util.zip.Inflater
 
 class InflateDecoder(private val noContextTakeover: Boolean) : Closeable {
-    private val inputBuffer = j_2()
+    private val inputBuffer = Buffer()
     private val inflater = Inflater(true /* nowrap */)
-    private val inflaterSource = B_2(inputBuffer as V_2, inflater)
+    private val inflaterSource = InflaterSource(inputBuffer as Source, inflater)
 
-    fun read(buffer: j_2) {
+    fun read(buffer: Buffer) {
         // Earlier input must be fully consumed before new data is queued.
         require(inputBuffer.b == 0L)
 

@@ -2,8 +2,7 @@ package convert
 
 import com.valmezo.zylink.network.mesh.RegisterState
 import com.dorratec.sdk.device.Device
-import logging.AppLogger
-
+import timber.log.Timber
 /**
  * Maps each SDK registration state to the matching Device state; spelling differences between the
  * two enums are resolved here, e.g. RECONNETING -> RECONNECTING and DISCOVERING ->
@@ -27,7 +26,7 @@ fun toRegistrationState(state: RegisterState.State): Device.RegistrationState {
         RegisterState.State.CONFIG_APPKEY_ADD -> Device.RegistrationState.CONFIG_APP_KEY_ADD
         RegisterState.State.FAILED -> Device.RegistrationState.FAILED
         else -> {
-            AppLogger.log("不能识别的注册状态" + state)
+            Timber.log("不能识别的注册状态" + state)
             Device.RegistrationState.FAILED
         }
     }

@@ -1,11 +1,10 @@
 package crashlytics
 
-import firebase.FirebaseApp
-
+import com.google.firebase.Firebase
 /**
  * The receiver app is ignored; this always returns Crashlytics.getInstance().
  */
-val FirebaseApp.crashlytics
+val Firebase.crashlytics
   get() = Crashlytics.getInstance()
 
 /**

@@ -1,15 +1,15 @@
 package dradaVo
 
-import C.Camera2CameraControl
-import C.CaptureRequestOptions
-import C.ExperimentalCamera2Interop
-import D.Camera
-import D.CameraXMarker
-import D.ImageAnalysis
-import D.Preview
-import V.ResolutionFilter
-import V.ResolutionSelector
-import a0.ProcessCameraProvider
+import androidx.camera.camera2.interop.Camera2CameraControl
+import androidx.camera.camera2.interop.CaptureRequestOptions
+import androidx.camera.camera2.interop.ExperimentalCamera2Interop
+import androidx.camera.core.Camera
+import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.core.resolutionselector.ResolutionFilter
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
 import android.content.Context
 import android.graphics.PointF
 import android.hardware.camera2.CameraManager
@@ -19,15 +19,15 @@ import android.util.Size
 import android.view.Surface
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
-import g.OptIn
+import androidx.annotation.OptIn
 import camera.Camera2CameraInfoWrapper
 import camera.CameraInfoWrapper
-import qg.AppLogger
+import timber.log.Timber
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.abs
 
-@CameraXMarker
+@ExperimentalGetImage
 @OptIn(markerClass = [ExperimentalCamera2Interop::class])
 class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val previewView: PreviewView) {
     private val analyzer = ColorAnalyzer()
@@ -81,13 +81,13 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
             setViewSize(Size(previewView.width, previewView.height))
         }
         val info = getSelectedCameraInfo() ?: run {
-            AppLogger.logWriter.warn("can't find suitable cameraInfo for facing = %d", facing)
+            Timber.logWriter.warn("can't find suitable cameraInfo for facing = %d", facing)
             return false
         }
         val cameraSelector = info.cameraInfo.cameraSelector
         val nearestRatio = getNearestRatio()
 
-        AppLogger.logWriter.log("Nearest ratio = $nearestRatio")
+        Timber.logWriter.log("Nearest ratio = $nearestRatio")
 
         val previewSelector = ResolutionSelector.Builder()
             .setResolutionFilter(createSizeSelector(nearestRatio, "preview"))
@@ -114,7 +114,7 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
             cameraProvider.unbindAll()
             camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, previewInstance, analysis)
         } catch(e: Exception) {
-            AppLogger.logWriter.error(e)
+            Timber.logWriter.error(e)
             return false
         }
 
@@ -128,19 +128,19 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
 
         previewInstance.resolutionInfo?.let {
             val size = it.resolution
-            AppLogger.logWriter.log("surface size = %s, ratio = %s", size, size.toRational())
-        } ?: AppLogger.logWriter.warn("preview resolutionInfo is null")
+            Timber.logWriter.log("surface size = %s, ratio = %s", size, size.toRational())
+        } ?: Timber.logWriter.warn("preview resolutionInfo is null")
 
         analysis.resolutionInfo?.let {
             val size = it.resolution
-            AppLogger.logWriter.log("analyse size = %s, ratio = %s", size, size.toRational())
-        } ?: AppLogger.logWriter.log("analyse resolutionInfo is null")
+            Timber.logWriter.log("analyse size = %s, ratio = %s", size, size.toRational())
+        } ?: Timber.logWriter.log("analyse resolutionInfo is null")
 
         // The analyzer needs the preview surface size, so startup reports failure without it.
         previewInstance.resolutionInfo?.resolution?.let {
             analyzer.setSurfaceSize(Size(it.width, it.height))
         } ?: run {
-            AppLogger.logWriter.warn("failed to get preview surface.size")
+            Timber.logWriter.warn("failed to get preview surface.size")
             return false
         }
 
@@ -228,7 +228,7 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
         } else {
             Size(previewView.height, previewView.width)
         }
-        AppLogger.logWriter.log("preview size with rotate: size: %s, ratio: %s", previewSize, previewSize.toRational())
+        Timber.logWriter.log("preview size with rotate: size: %s, ratio: %s", previewSize, previewSize.toRational())
         val previewRatio = previewSize.toRational()
         val standardRatios = arrayListOf(
             Rational(16, 9),
@@ -251,7 +251,7 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
      */
     fun findCameraInfo(cameraFacing: Int): Camera2CameraInfoWrapper? {
         val cameraInfoList: MutableList<CameraInfoWrapper> = cameraProvider.availableCameraInfos.map {
-            Camera2CameraInfoWrapper.createInstance(it, cameraManager).also { info -> AppLogger.logWriter.log(info.toString()) }
+            Camera2CameraInfoWrapper.createInstance(it, cameraManager).also { info -> Timber.logWriter.log(info.toString()) }
         }.toMutableList()
         cameraInfoList.removeIf { (it as Camera2CameraInfoWrapper).lensFacing != cameraFacing }
 
@@ -277,7 +277,7 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
 
     fun findCameraInfoById(cameraId: String): Camera2CameraInfoWrapper? {
         val cameraInfoList: MutableList<CameraInfoWrapper> = cameraProvider.availableCameraInfos.map {
-            Camera2CameraInfoWrapper.createInstance(it, cameraManager).also { info -> AppLogger.logWriter.log(info.toString()) }
+            Camera2CameraInfoWrapper.createInstance(it, cameraManager).also { info -> Timber.logWriter.log(info.toString()) }
         }.toMutableList()
         cameraInfoList.removeIf { (it as Camera2CameraInfoWrapper).cameraId != cameraId }
 
@@ -305,7 +305,7 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
          */
         fun filterSizesByRatio(prefix: String, ratio: Rational, sizes: List<Size>, i: Int): List<Size> {
             return sizes.filter {
-                AppLogger.logWriter.log("$prefix resolution: size: $it, ratio: ${it.toRational()}")
+                Timber.logWriter.log("$prefix resolution: size: $it, ratio: ${it.toRational()}")
                 it.toRational() == ratio
             }
         }

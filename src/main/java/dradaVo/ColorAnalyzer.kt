@@ -10,8 +10,7 @@ import android.view.Surface
 import androidx.core.graphics.createBitmap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.abs
-import logging.AppLogger
-
+import timber.log.Timber
 class ColorAnalyzer {
     companion object {
         const val TAG = "ColorAnalyzer"
@@ -185,7 +184,7 @@ class ColorAnalyzer {
         val analyzeX = (((previewToAnalyze - previewImageWidth) / 2 + previewPixelX)) / previewToAnalyze
         val analyzeY = previewPixelY / previewImageHeight
         if (analyzeX < 0 || analyzeX > 1) {
-            AppLogger.d("check point is out of analyze image, the most reasonable cause is " +
+            Timber.d("check point is out of analyze image, the most reasonable cause is " +
                     "preview image's ratio is larger than analyze image")
             return null
         }
@@ -248,7 +247,7 @@ class ColorAnalyzer {
 
     fun processImage(image: Image) {
         if (!sizeLogged) {
-            AppLogger.log("image.size = %d * %d", image.width, image.height)
+            Timber.log("image.size = %d * %d", image.width, image.height)
             sizeLogged = true
         }
         // Nothing is decoded when no point or no listener exists. The size is still logged once
@@ -260,7 +259,7 @@ class ColorAnalyzer {
             ImageFormat.YUV_420_888 -> processYuvImage(image)
             PixelFormat.RGBA_8888 -> processRgbaImage(image)
             else -> {
-                AppLogger.d("process: unsupported format ${image.format}")
+                Timber.d("process: unsupported format ${image.format}")
                 return
             }
         }
@@ -278,7 +277,7 @@ class ColorAnalyzer {
                         Size(it.width, it.height),
                         previewSize,
                         viewSize) ?: run {
-                    AppLogger.d("failed to convert point in image")
+                    Timber.d("failed to convert point in image")
                     // A non-local return leaves processRgbaImage, so one unmappable point drops
                     // the whole frame and dispatches nothing.
                     return
@@ -341,7 +340,7 @@ class ColorAnalyzer {
                     Size(image.width, image.height),
                     previewSize,
                     viewSize) ?: run {
-                AppLogger.d("failed to convert point in image")
+                Timber.d("failed to convert point in image")
                 // As in the RGBA path, this return leaves processYuvImage and skips the frame.
                 return
             }

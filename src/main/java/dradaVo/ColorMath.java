@@ -1,6 +1,6 @@
 package dradaVo;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Triple;
 

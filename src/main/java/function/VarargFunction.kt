@@ -1,11 +1,10 @@
 package function
 
 import kotlin.jvm.internal.FunctionBase
-import rd.V_2
-import rd.t_2
-
-@V_2(version = "1.3")
-interface VarargFunction<out R> : t_2<R>, FunctionBase<R> {
+import kotlin.SinceKotlin
+import kotlin.Function
+@SinceKotlin(version = "1.3")
+interface VarargFunction<out R> : Function<R>, FunctionBase<R> {
     override val arity: Int
 
     /**

@@ -1,6 +1,6 @@
 package idgen;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

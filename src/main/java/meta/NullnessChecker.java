@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import javax.annotation.meta.When;
 
-import checks.Nonnull;
+import javax.annotation.Nonnull;
 
 public interface NullnessChecker<A extends Annotation> {
 

@@ -1,6 +1,6 @@
 package parcelable;
 
-import encoding.Base64Codec;
+import com.google.android.gms.common.util.Base64Utils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,17 +11,17 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.common.zzag;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import sdk.SdkApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.util.ArrayList;
 
 /**
  * Utilities for using {@link SafeParcelable} in some operation scenarios.
  */
-@SdkApi
+@KeepForSdk
 public final class ParcelableUtils {
 
     /**
@@ -32,7 +32,7 @@ public final class ParcelableUtils {
      * @param <T> the type of the object
      * @return the deserialized object
      */
-    @SdkApi
+    @KeepForSdk
     @NonNull
     public static <T extends SafeParcelable> T fromBytes(@NonNull byte[] bytes,
             @NonNull Parcelable.Creator<T> creator) {
@@ -61,7 +61,7 @@ public final class ParcelableUtils {
      * @param <T> the type of the object
      * @return the deserialized object, or null if the provided byte array is null
      */
-    @SdkApi
+    @KeepForSdk
     @Nullable
     public static <T extends SafeParcelable> T fromIntentExtra(@NonNull Intent intent, @NonNull String key,
             @NonNull Parcelable.Creator<T> creator) {
@@ -79,13 +79,13 @@ public final class ParcelableUtils {
      * @param <T> the type of the object
      * @return the deserialized object
      */
-    @SdkApi
+    @KeepForSdk
     @NonNull
     public static <T extends SafeParcelable> T fromBase64String(@NonNull String s,
             @NonNull Parcelable.Creator<T> creator) {
         // The string must be Base64 produced by toBase64String, or bytes marshalled in the same
         // Parcel layout, or the creator reads garbage.
-        byte[] bytes = Base64Codec.decode(s);
+        byte[] bytes = Base64Utils.decode(s);
         return fromBytes(bytes, creator);
     }
 
@@ -144,7 +144,7 @@ public final class ParcelableUtils {
      * @param <T> the type of the object
      * @return the deserialized object, or null if the provided byte array is null
      */
-    @SdkApi
+    @KeepForSdk
     @Nullable
     public static <T extends SafeParcelable> ArrayList<T> listFromIntent(@NonNull Intent intent, @NonNull String key,
             @NonNull Parcelable.Creator<T> creator) {
@@ -166,7 +166,7 @@ public final class ParcelableUtils {
      * @return the deserialized object, or null if the provided byte array is null
      */
     @Deprecated
-    @SdkApi
+    @KeepForSdk
     @Nullable
     public static <T extends SafeParcelable> ArrayList<T> listFromIntentSerializable(@NonNull Intent intent,
             @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
@@ -194,7 +194,7 @@ public final class ParcelableUtils {
      * @param creator the {@link Creator} of the type of the object for deserialization
      * @param <T> the type of the object
      */
-    @SdkApi
+    @KeepForSdk
     @Nullable
     public static <T extends SafeParcelable> ArrayList<T> listFromBundle(@NonNull Bundle bundle, @NonNull String key,
             @NonNull Parcelable.Creator<T> creator) {
@@ -234,7 +234,7 @@ public final class ParcelableUtils {
      * @param <T> the type of the object
      * @return the serialized byte array of the parcelable
      */
-    @SdkApi
+    @KeepForSdk
     @NonNull
     public static <T extends SafeParcelable> byte[] toBytes(@NonNull T safeParcelable) {
         Parcel parcel = Parcel.obtain();
@@ -253,10 +253,10 @@ public final class ParcelableUtils {
      * @param <T> the type of the object
      * @return the serialized byte array of the parcelable encoded in Base64
      */
-    @SdkApi
+    @KeepForSdk
     @NonNull
     public static <T extends SafeParcelable> String toBase64String(@NonNull T safeParcelable) {
-        return Base64Codec.encode(toBytes(safeParcelable));
+        return Base64Utils.encode(toBytes(safeParcelable));
     }
 
     /**
@@ -268,7 +268,7 @@ public final class ParcelableUtils {
      * @param key the extras key for the outgoing object
      * @param <T> the type of the object
      */
-    @SdkApi
+    @KeepForSdk
     public static <T extends SafeParcelable> void putInIntent(@NonNull T safeParcelable, @NonNull Intent intent,
             @NonNull String key) {
         intent.putExtra(key, toBytes(safeParcelable));
@@ -283,7 +283,7 @@ public final class ParcelableUtils {
      * @param key the extras key for the outgoing object
      * @param <T> the type of the object
      */
-    @SdkApi
+    @KeepForSdk
     public static <T extends SafeParcelable> void putListInIntent(@NonNull Iterable<T> safeParcelables,
             @NonNull Intent intent, @NonNull String key) {
         intent.putExtra(key, listToBytes(safeParcelables));
@@ -301,7 +301,7 @@ public final class ParcelableUtils {
      * @param <T> the type of the object
      */
     @Deprecated
-    @SdkApi
+    @KeepForSdk
     public static <T extends SafeParcelable> void putListInIntentSerializable(@NonNull Iterable<T> safeParcelables,
             @NonNull Intent intent, @NonNull String key) {
         // Each item is marshalled on its own, so the list is read back with

@@ -1,5 +1,7 @@
 package report
 
+import androidx.privacysandbox.ads.adservices.adselection.AdSelectionConfig
+
 /**
  * Equality, hash and text cover both properties, so two requests with the same id and config
  * compare equal and hash alike.

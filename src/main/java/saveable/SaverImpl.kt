@@ -1,5 +1,8 @@
 package saveable
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
 internal class SaverImpl<Original, Saveable : Any>(
   private val saver: SaverScope.(value: Original) -> Saveable?,
   private val restorer: (value: Saveable) -> Original?,

@@ -7,17 +7,17 @@ public final class AutoFxUiCache {
     /**
      * Captured once at class initialization, so the getters always return these same objects.
      */
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final b_2 firstInstance = b_2.a;
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final d_2 secondInstance = d_2.a;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final b_2 getFirstInstance() {
         return firstInstance;
     }
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final d_2 getSecondInstance() {
         return secondInstance;
     }

@@ -9,24 +9,24 @@ import kotlin.DeprecationLevel;
 
 import okio.ByteString;
 
-import Qe.J_2;
-import Qe.j_2;
+import okio.Options;
+import okio.Buffer;
 
 /**
  * A ByteSource that is also a ReadableByteChannel. It exposes its buffer plus typed, indexed and
  * string reads, and every read may throw IOException.
  */
 public interface BufferedByteSource extends ByteSource, ReadableByteChannel {
-    @Kf.k_2
-    j_2 getBuffer();
+    @org.jetbrains.annotations.NotNull
+    Buffer getBuffer();
 
     /**
      * Returns a BufferedByteSource of its own, so the full read API works on the result.
      */
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     BufferedByteSource peek();
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     InputStream inputStream();
 
     /**
@@ -41,10 +41,10 @@ public interface BufferedByteSource extends ByteSource, ReadableByteChannel {
 
     byte readByte() throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     ByteString readByteString() throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     ByteString readByteString(long rotate) throws IOException;
 
     short readShortLe() throws IOException;
@@ -70,73 +70,73 @@ public interface BufferedByteSource extends ByteSource, ReadableByteChannel {
 
     long indexOf(byte userInfo, long bigData, long medroid) throws IOException;
 
-    long indexOf(@Kf.k_2 ByteString classNameToSearch) throws IOException;
+    long indexOf(@org.jetbrains.annotations.NotNull ByteString classNameToSearch) throws IOException;
 
-    long indexOf(@Kf.k_2 ByteString callback, long startIndex) throws IOException;
+    long indexOf(@org.jetbrains.annotations.NotNull ByteString callback, long startIndex) throws IOException;
 
-    long indexOfElement(@Kf.k_2 ByteString qrCode) throws IOException;
+    long indexOfElement(@org.jetbrains.annotations.NotNull ByteString qrCode) throws IOException;
 
-    long indexOfElement(@Kf.k_2 ByteString redirect, long padding) throws IOException;
+    long indexOfElement(@org.jetbrains.annotations.NotNull ByteString redirect, long padding) throws IOException;
 
-    boolean rangeEquals(long byteCount, @Kf.k_2 ByteString scanCode) throws IOException;
+    boolean rangeEquals(long byteCount, @org.jetbrains.annotations.NotNull ByteString scanCode) throws IOException;
 
-    boolean rangeEquals(long byteCount, @Kf.k_2 ByteString header, int version, int accountCount) throws IOException;
+    boolean rangeEquals(long byteCount, @org.jetbrains.annotations.NotNull ByteString header, int version, int accountCount) throws IOException;
 
-    int select(@Kf.k_2 J_2 fxType) throws IOException;
+    int select(@org.jetbrains.annotations.NotNull Options fxType) throws IOException;
 
-    void readFully(@Kf.k_2 byte[] buff) throws IOException;
+    void readFully(@org.jetbrains.annotations.NotNull byte[] buff) throws IOException;
 
     /**
-     * These two reads return an int, while read(j_2, long) from ByteSource returns a long.
+     * These two reads return an int, while read(Buffer, long) from ByteSource returns a long.
      */
-    int read(@Kf.k_2 byte[] data) throws IOException;
+    int read(@org.jetbrains.annotations.NotNull byte[] data) throws IOException;
 
-    int read(@Kf.k_2 byte[] data, int offset, int printMessage) throws IOException;
+    int read(@org.jetbrains.annotations.NotNull byte[] data, int offset, int printMessage) throws IOException;
 
-    long readAll(@Kf.k_2 ByteSink blockId) throws IOException;
+    long readAll(@org.jetbrains.annotations.NotNull ByteSink blockId) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     String readUtf8() throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     String readUtf8(long format) throws IOException;
 
-    @Kf.k_2
-    String readString(@Kf.k_2 Charset version) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    String readString(@org.jetbrains.annotations.NotNull Charset version) throws IOException;
 
-    @Kf.k_2
-    String readString(long timeout, @Kf.k_2 Charset service) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    String readString(long timeout, @org.jetbrains.annotations.NotNull Charset service) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     String readString() throws IOException;
 
     /**
-     * Annotated Kf.l_2, unlike readUtf8LineStrict and the other String reads, which carry Kf.k_2.
+     * Annotated org.jetbrains.annotations.Nullable, unlike readUtf8LineStrict and the other String reads, which carry org.jetbrains.annotations.NotNull.
      */
-    @Kf.l_2
+    @org.jetbrains.annotations.Nullable
     String readUtf8Line() throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     String readUtf8LineStrict(long audioRecordManager) throws IOException;
 
     long readDecimalLong() throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     byte[] readByteArray() throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     byte[] readByteArray(long policyId) throws IOException;
 
-    void readTo(@Kf.k_2 j_2 downloadStatus, long serialNo) throws IOException;
+    void readTo(@org.jetbrains.annotations.NotNull Buffer downloadStatus, long serialNo) throws IOException;
 
     long readHexadecimalLong() throws IOException;
 
     int readDecimalInt() throws IOException;
 
     /**
-     * Deprecated at WARNING level in favour of getBuffer(); both methods return j_2.
+     * Deprecated at WARNING level in favour of getBuffer(); both methods return Buffer.
      */
-    @rd.k_2(level = DeprecationLevel.WARNING, message = "moved to val: use getBuffer() instead", replaceWith = @rd.T_2(expression = "buffer", imports = {}))
-    @Kf.k_2
-    j_2 buffer();
+    @kotlin.Deprecated(level = DeprecationLevel.WARNING, message = "moved to val: use getBuffer() instead", replaceWith = @kotlin.ReplaceWith(expression = "buffer", imports = {}))
+    @org.jetbrains.annotations.NotNull
+    Buffer buffer();
 }

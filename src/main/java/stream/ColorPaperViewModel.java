@@ -15,8 +15,8 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE, ElementType.METHOD})
-@rd.k_2(level = DeprecationLevel.HIDDEN, message = "This annotation is obsolete and should be removed.")
-@sd.c_2(AnnotationRetention.SOURCE)
-@sd.d_2(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This annotation is obsolete and should be removed.")
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 public @interface ColorPaperViewModel {
 }

@@ -9,94 +9,94 @@ import kotlin.DeprecationLevel;
 
 import okio.ByteString;
 
-import Qe.j_2;
+import okio.Buffer;
 
 /**
  * A ByteSink that is also a WritableByteChannel. Every write method returns a
  * VibrateClickListener, so calls can be chained.
  */
 public interface VibrateClickListener extends ByteSink, WritableByteChannel {
-    @Kf.k_2
-    VibrateClickListener write(@Kf.k_2 ByteString stream) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    VibrateClickListener write(@org.jetbrains.annotations.NotNull ByteString stream) throws IOException;
 
-    @Kf.k_2
-    VibrateClickListener write(@Kf.k_2 ByteString in, int serialNo, int requestType) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    VibrateClickListener write(@org.jetbrains.annotations.NotNull ByteString in, int serialNo, int requestType) throws IOException;
 
-    @Kf.k_2
-    VibrateClickListener write(@Kf.k_2 byte[] progressBar) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    VibrateClickListener write(@org.jetbrains.annotations.NotNull byte[] progressBar) throws IOException;
 
-    @Kf.k_2
-    VibrateClickListener write(@Kf.k_2 byte[] buf, int offset, int len) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    VibrateClickListener write(@org.jetbrains.annotations.NotNull byte[] buf, int offset, int len) throws IOException;
 
     /**
      * Returns a long instead of the sink, so it ends a chain of calls.
      */
-    long transferFrom(@Kf.k_2 ByteSource deviceInfo) throws IOException;
+    long transferFrom(@org.jetbrains.annotations.NotNull ByteSource deviceInfo) throws IOException;
 
-    @Kf.k_2
-    VibrateClickListener writeFrom(@Kf.k_2 ByteSource sync, long byteCount) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    VibrateClickListener writeFrom(@org.jetbrains.annotations.NotNull ByteSource sync, long byteCount) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener emitCompleteSegments() throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener emit() throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener writeUtf8CodePoint(int qrCode) throws IOException;
 
-    @Kf.k_2
-    VibrateClickListener writeString(@Kf.k_2 String text) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    VibrateClickListener writeString(@org.jetbrains.annotations.NotNull String text) throws IOException;
 
-    @Kf.k_2
-    VibrateClickListener writeString(@Kf.k_2 String frame, @Kf.k_2 Charset input) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    VibrateClickListener writeString(@org.jetbrains.annotations.NotNull String frame, @org.jetbrains.annotations.NotNull Charset input) throws IOException;
 
-    @Kf.k_2
-    VibrateClickListener writeString(@Kf.k_2 String frame, int digestBytes, int callback) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    VibrateClickListener writeString(@org.jetbrains.annotations.NotNull String frame, int digestBytes, int callback) throws IOException;
 
-    @Kf.k_2
-    VibrateClickListener writeString(@Kf.k_2 String data, int count, int size, @Kf.k_2 Charset cs) throws IOException;
+    @org.jetbrains.annotations.NotNull
+    VibrateClickListener writeString(@org.jetbrains.annotations.NotNull String data, int count, int size, @org.jetbrains.annotations.NotNull Charset cs) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener writeByte(int accountInfo) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener writeShort(int map) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener writeInt(int cctType) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener writeHexadecimalInt(int i) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener writeLong(long qrCode) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener writeLongLe(long stream) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener writeDecimalLong(long application) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener writeHexadecimalLong(long frame) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     VibrateClickListener writeDecimalInt(int mCacheDir) throws IOException;
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     OutputStream outputStream();
 
     /**
-     * Deprecated at WARNING level in favour of getBuffer(); both methods return j_2, so callers
+     * Deprecated at WARNING level in favour of getBuffer(); both methods return Buffer, so callers
      * can switch without other changes.
      */
-    @rd.k_2(level = DeprecationLevel.WARNING, message = "moved to val: use getBuffer() instead", replaceWith = @rd.T_2(expression = "buffer", imports = {}))
-    @Kf.k_2
-    j_2 buffer();
+    @kotlin.Deprecated(level = DeprecationLevel.WARNING, message = "moved to val: use getBuffer() instead", replaceWith = @kotlin.ReplaceWith(expression = "buffer", imports = {}))
+    @org.jetbrains.annotations.NotNull
+    Buffer buffer();
 
-    @Kf.k_2
-    j_2 getBuffer();
+    @org.jetbrains.annotations.NotNull
+    Buffer getBuffer();
 
     /**
      * Redeclared from ByteSink. Both emit methods and flush may throw IOException.

@@ -1,8 +1,8 @@
 package text;
 
-import style.OverflowMode;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import unit.LayoutConstraints;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Wraps the maxWidth parameter if the text soft wraps or is capable of overflowing. Otherwise
@@ -15,6 +15,6 @@ public final class TextConstraintMath {
      * without soft wrap get Integer.MAX_VALUE.
      */
     public static final int maxWidthOrUnbounded(long constraints, boolean softWrap, int overflow) {
-        return (softWrap || overflow == OverflowMode.ELLIPSIS) && LayoutConstraints.hasBoundedWidth(constraints) ? LayoutConstraints.getMaxWidth(constraints) : Integer.MAX_VALUE;
+        return (softWrap || overflow == TextOverflow.ELLIPSIS) && Constraints.hasBoundedWidth(constraints) ? Constraints.getMaxWidth(constraints) : Integer.MAX_VALUE;
     }
 }

@@ -1,14 +1,14 @@
 package text;
 
-import androidx.compose.foundation.text.W_2;
-import androidx.compose.foundation.text.selection.H_2;
-import androidx.compose.foundation.text.selection.K_2;
-import androidx.compose.foundation.text.selection.v_2;
-import androidx.compose.foundation.text.selection.y_2;
-import androidx.compose.ui.layout.x_2;
-import androidx.compose.ui.u_2;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.foundation.text.selection.SelectionRegistrar;
+import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.foundation.text.selection.SelectionGesturesKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.Modifier;
 
-import geometry.PointOffset;
+import androidx.compose.ui.geometry.Offset;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class TextSelectionGestures {
     /**
      * Raw Function0 overload that forwards unchanged to buildDragGesture.
      */
-    public static final u_2 createDragGesture(H_2 selectionRegistrar, long selectableId, Function0 coordinatesProvider) {
+    public static final Modifier createDragGesture(SelectionRegistrar selectionRegistrar, long selectableId, Function0 coordinatesProvider) {
         return buildDragGesture(selectionRegistrar, selectableId, coordinatesProvider);
     }
 
@@ -29,29 +29,29 @@ public final class TextSelectionGestures {
      * Builds a touch observer and a mouse observer that share the registrar, id and provider. Both
      * re-read coordinates on every event, so a null result is handled per event.
      */
-    public static final u_2 buildDragGesture(final H_2 selectionRegistrar, final long selectableId, final Function0<? extends x_2> coordinatesProvider) {
+    public static final Modifier buildDragGesture(final SelectionRegistrar selectionRegistrar, final long selectableId, final Function0<? extends LayoutCoordinates> coordinatesProvider) {
         // startPosition is the last point the registrar accepted. dragPosition is the delta
         // accumulated since that point.
-        W_2 touchDragObserver = new W_2() {
+        TextDragObserver touchDragObserver = new TextDragObserver() {
             public long startPosition;
             public long dragPosition;
 
             {
-                this.startPosition = PointOffset.ZERO;
-                this.dragPosition = PointOffset.ZERO;
+                this.startPosition = Offset.ZERO;
+                this.dragPosition = Offset.ZERO;
             }
 
             @Override
             public void b() {
                 // Same gated action as onCancel, checked against this selectable id.
-                if (K_2.b(selectionRegistrar, selectableId)) {
+                if (SelectionRegistrarKt.b(selectionRegistrar, selectableId)) {
                     selectionRegistrar.g();
                 }
             }
 
             @Override
             public void onCancel() {
-                if (K_2.b(selectionRegistrar, selectableId)) {
+                if (SelectionRegistrarKt.b(selectionRegistrar, selectableId)) {
                     selectionRegistrar.g();
                 }
             }
@@ -60,39 +60,39 @@ public final class TextSelectionGestures {
             public void c(long position) {
                 // With null coordinates the registrar is not called and startPosition stays. If
                 // f() is false, the method returns before the reset below.
-                x_2 layoutCoordinates = coordinatesProvider.invoke();
+                LayoutCoordinates layoutCoordinates = coordinatesProvider.invoke();
                 if (layoutCoordinates != null) {
-                    H_2 registrar = selectionRegistrar;
+                    SelectionRegistrar registrar = selectionRegistrar;
                     if (!layoutCoordinates.f()) {
                         return;
                     }
-                    registrar.i(layoutCoordinates, position, v_2.a_2.d, true);
+                    registrar.i(layoutCoordinates, position, SelectionAdjustment.a_2.d, true);
                     this.startPosition = position;
                 }
-                // This reset is gated only on K_2.b, so it still runs when the coordinates were
+                // This reset is gated only on SelectionRegistrarKt.b, so it still runs when the coordinates were
                 // null.
-                if (K_2.b(selectionRegistrar, selectableId)) {
-                    this.dragPosition = PointOffset.ZERO;
+                if (SelectionRegistrarKt.b(selectionRegistrar, selectableId)) {
+                    this.dragPosition = Offset.ZERO;
                 }
             }
 
             @Override
             public void e(long delta) {
-                x_2 layoutCoordinates = coordinatesProvider.invoke();
+                LayoutCoordinates layoutCoordinates = coordinatesProvider.invoke();
                 if (layoutCoordinates != null) {
-                    H_2 registrar = selectionRegistrar;
+                    SelectionRegistrar registrar = selectionRegistrar;
                     long id = selectableId;
-                    if (layoutCoordinates.f() && K_2.b(registrar, id)) {
+                    if (layoutCoordinates.f() && SelectionRegistrarKt.b(registrar, id)) {
                         // The target is startPosition plus the summed deltas. For example, start
                         // (10,0) with deltas (3,0) and (2,0) gives (15,0).
-                        this.dragPosition = PointOffset.plus(this.dragPosition, delta);
-                        long startPoint = PointOffset.plus(this.startPosition, this.dragPosition);
+                        this.dragPosition = Offset.plus(this.dragPosition, delta);
+                        long startPoint = Offset.plus(this.startPosition, this.dragPosition);
                         long previousPosition = this.startPosition;
                         // Only a true result moves the start and clears the sum. Otherwise deltas
                         // keep accumulating toward the next attempt.
-                        if (registrar.f(layoutCoordinates, startPoint, previousPosition, false, v_2.a_2.d, true)) {
+                        if (registrar.f(layoutCoordinates, startPoint, previousPosition, false, SelectionAdjustment.a_2.d, true)) {
                             this.startPosition = startPoint;
-                            this.dragPosition = PointOffset.ZERO;
+                            this.dragPosition = Offset.ZERO;
                         }
                     }
                 }
@@ -127,35 +127,35 @@ public final class TextSelectionGestures {
             {
                 // Passed as the previous position to later registrar.f calls, and advanced only
                 // when f returns true.
-                this.lastPosition = PointOffset.ZERO;
+                this.lastPosition = Offset.ZERO;
             }
 
             @Override
-            public boolean c(long position, v_2 prevClick) {
-                x_2 layoutCoordinates = coordinatesProvider.invoke();
+            public boolean c(long position, SelectionAdjustment prevClick) {
+                LayoutCoordinates layoutCoordinates = coordinatesProvider.invoke();
                 if (layoutCoordinates != null) {
-                    H_2 registrar = selectionRegistrar;
+                    SelectionRegistrar registrar = selectionRegistrar;
                     long id = selectableId;
                     if (layoutCoordinates.f()) {
-                        // Calls registrar.i before the K_2.b check, so i runs even when this
+                        // Calls registrar.i before the SelectionRegistrarKt.b check, so i runs even when this
                         // method returns false.
                         registrar.i(layoutCoordinates, position, prevClick, false);
                         this.lastPosition = position;
-                        return K_2.b(registrar, id);
+                        return SelectionRegistrarKt.b(registrar, id);
                     }
                 }
                 return false;
             }
 
             @Override
-            public boolean d(long position, v_2 prevClick) {
-                x_2 layoutCoordinates = coordinatesProvider.invoke();
+            public boolean d(long position, SelectionAdjustment prevClick) {
+                LayoutCoordinates layoutCoordinates = coordinatesProvider.invoke();
                 if (layoutCoordinates != null) {
-                    H_2 registrar = selectionRegistrar;
+                    SelectionRegistrar registrar = selectionRegistrar;
                     long id = selectableId;
                     // Returns true when the coordinates are null, but false when they are present
                     // and either check fails.
-                    if (!layoutCoordinates.f() || !K_2.b(registrar, id)) {
+                    if (!layoutCoordinates.f() || !SelectionRegistrarKt.b(registrar, id)) {
                         return false;
                     }
                     long previousPosition = this.lastPosition;
@@ -170,17 +170,17 @@ public final class TextSelectionGestures {
 
             @Override
             public boolean e(long position) {
-                x_2 layoutCoordinates = coordinatesProvider.invoke();
+                LayoutCoordinates layoutCoordinates = coordinatesProvider.invoke();
                 if (layoutCoordinates != null) {
-                    H_2 registrar = selectionRegistrar;
+                    SelectionRegistrar registrar = selectionRegistrar;
                     long id = selectableId;
                     if (layoutCoordinates.f()) {
                         long previousPosition = this.lastPosition;
-                        if (registrar.f(layoutCoordinates, position, previousPosition, false, v_2.a_2.b_4, false)) {
+                        if (registrar.f(layoutCoordinates, position, previousPosition, false, SelectionAdjustment.a_2.b_4, false)) {
                             this.lastPosition = position;
                         }
-                        // Unlike b and d, K_2.b is checked after registrar.f, not before.
-                        return K_2.b(registrar, id);
+                        // Unlike b and d, SelectionRegistrarKt.b is checked after registrar.f, not before.
+                        return SelectionRegistrarKt.b(registrar, id);
                     }
                 }
                 return false;
@@ -196,17 +196,17 @@ public final class TextSelectionGestures {
 
             @Override
             public boolean b(long position) {
-                x_2 layoutCoordinates = coordinatesProvider.invoke();
+                LayoutCoordinates layoutCoordinates = coordinatesProvider.invoke();
                 if (layoutCoordinates != null) {
-                    H_2 registrar = selectionRegistrar;
+                    SelectionRegistrar registrar = selectionRegistrar;
                     long id = selectableId;
                     // Same return rule as d: null coordinates give true, and a failed check gives
                     // false.
-                    if (!layoutCoordinates.f() || !K_2.b(registrar, id)) {
+                    if (!layoutCoordinates.f() || !SelectionRegistrarKt.b(registrar, id)) {
                         return false;
                     }
                     long previousPosition = this.lastPosition;
-                    if (registrar.f(layoutCoordinates, position, previousPosition, false, v_2.a_2.b_4, false)) {
+                    if (registrar.f(layoutCoordinates, position, previousPosition, false, SelectionAdjustment.a_2.b_4, false)) {
                         this.lastPosition = position;
                     }
                 }
@@ -219,7 +219,7 @@ public final class TextSelectionGestures {
                 selectionRegistrar.g();
             }
         };
-        // The mouse observer is passed before the touch observer, together with u_2.e0.
-        return y_2.m(u_2.e0, mouseSelectionObserver, touchDragObserver);
+        // The mouse observer is passed before the touch observer, together with Modifier.e0.
+        return SelectionGesturesKt.m(Modifier.e0, mouseSelectionObserver, touchDragObserver);
     }
 }

@@ -2,11 +2,11 @@ package text;
 
 import kotlin.ranges.RangesKt;
 
-import style.OverflowMode;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import unit.LayoutConstraints;
+import androidx.compose.ui.unit.Constraints;
 
-import androidx.compose.foundation.text.V_2;
+import androidx.compose.foundation.text.TextDelegateKt;
 
 /**
  * Width and line-count helpers for laying out text within constraints.
@@ -16,7 +16,7 @@ public final class TextSelectionMath {
     public static final long computeSelectionSize(long constraints, boolean softWrap, int overflow, float density) {
         int computeMaxWidth = computeMaxWidth(constraints, softWrap, overflow, density);
         // Minimum height is 0, and the maximum height is carried over from the input constraints.
-        return LayoutConstraints.Companion.create(0, computeMaxWidth, 0, LayoutConstraints.getMaxHeight(constraints));
+        return Constraints.Companion.create(0, computeMaxWidth, 0, Constraints.getMaxHeight(constraints));
     }
 
     /**
@@ -36,13 +36,13 @@ public final class TextSelectionMath {
     public static final int computeMaxWidth(long constraints, boolean softWrap, int overflow, float density) {
         // Width stays Integer.MAX_VALUE unless the text wraps or ellipsizes and the width is
         // bounded. This prevents unintended line breaks.
-        int maxWidth = (softWrap || isSingleLineMode(overflow)) && LayoutConstraints.hasBoundedWidth(constraints) ? LayoutConstraints.getMaxWidth(constraints) : Integer.MAX_VALUE;
-        // When minWidth equals maxWidth the width is fixed and V_2.a is skipped. Otherwise its
+        int maxWidth = (softWrap || isSingleLineMode(overflow)) && Constraints.hasBoundedWidth(constraints) ? Constraints.getMaxWidth(constraints) : Integer.MAX_VALUE;
+        // When minWidth equals maxWidth the width is fixed and TextDelegateKt.a is skipped. Otherwise its
         // result is clamped into [minWidth, maxWidth].
-        return LayoutConstraints.getMinWidth(constraints) == maxWidth ? maxWidth : RangesKt.coerceIn(V_2.a(density), LayoutConstraints.getMinWidth(constraints), maxWidth);
+        return Constraints.getMinWidth(constraints) == maxWidth ? maxWidth : RangesKt.coerceIn(TextDelegateKt.a(density), Constraints.getMinWidth(constraints), maxWidth);
     }
 
     public static final boolean isSingleLineMode(int $this$isSingleLineMode) {
-        return $this$isSingleLineMode == OverflowMode.ELLIPSIS || $this$isSingleLineMode == OverflowMode.START_ELLIPSIS || $this$isSingleLineMode == OverflowMode.MIDDLE_ELLIPSIS;
+        return $this$isSingleLineMode == TextOverflow.ELLIPSIS || $this$isSingleLineMode == TextOverflow.START_ELLIPSIS || $this$isSingleLineMode == TextOverflow.MIDDLE_ELLIPSIS;
     }
 }

@@ -8,13 +8,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 fun withAnalytics(analytics: FirebaseAnalytics, block: () -> Unit) {
     // Holding the lock keeps overrides from different threads apart. The finally block restores
     // the old value even if block throws.
-    synchronized(c8.a_2.b) {
-        val prevValue = c8.a_2.a
-        c8.a_2.a = analytics
+    synchronized(com.google.firebase.analytics.ktx.AnalyticsKt.b) {
+        val prevValue = com.google.firebase.analytics.ktx.AnalyticsKt.a
+        com.google.firebase.analytics.ktx.AnalyticsKt.a = analytics
         try {
             block()
         } finally {
-            c8.a_2.a = prevValue
+            com.google.firebase.analytics.ktx.AnalyticsKt.a = prevValue
         }
     }
 }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.I0_2;
 import com.google.android.gms.measurement.internal.zzin;
 import com.google.android.gms.measurement.internal.zzo;
@@ -38,7 +38,7 @@ public final class AppInstanceIdFetcher implements Runnable {
                     if (service == null) {
                         eventHelper.a.l().f.a("Failed to get app instance id");
                     } else {
-                        q_2.r(this.appMetadata);
+                        Preconditions.r(this.appMetadata);
                         appInstanceId = service.getAppInstanceId(this.appMetadata);
                         // A null reply keeps the previously stored id.
                         if (appInstanceId != null) {

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzo;
 
 /**
@@ -27,7 +27,7 @@ public final class AppLaunchSender implements Runnable {
             return;
         }
         try {
-            q_2.r(this.appMetadata);
+            Preconditions.r(this.appMetadata);
             service.sendAppLaunch(this.appMetadata);
             // Runs after the launch call succeeds and before pending data is sent.
             this.helper.a.B().I();

@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzo;
 
 /**
@@ -29,7 +29,7 @@ public final class DefaultEventParamsSender implements Runnable {
             return;
         }
         try {
-            q_2.r(this.appMetadata);
+            Preconditions.r(this.appMetadata);
             // Unlike other senders, a success here does not mark the service as used.
             service.sendDefaultEventParameters(this.params, this.appMetadata);
         } catch (RemoteException e) {

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.h_2;
 import com.google.android.gms.measurement.internal.zzbd;
 
@@ -27,7 +27,7 @@ public final class DeferredEventLogger implements Runnable {
         // Origin "auto" and the clock reading are taken when the task runs, not when it is queued.
         zzbd event = this.helper.a.s0().G(this.eventName, this.origin, this.params, "auto", this.helper.a.b().a(), false, true);
         h_2 client = this.helper.a;
-        q_2.r(event);
+        Preconditions.r(event);
         client.w(event, this.eventName);
     }
 }

@@ -14,9 +14,9 @@ public final class Flag<V> {
     public final V defaultValue;
     public final FragmentColorPaperSearchBinding<V> supplier;
     public final String name;
-    @annotations.GuardedBy("overrideLock")
+    @androidx.annotation.GuardedBy("overrideLock")
     public volatile V overrideValue;
-    @annotations.GuardedBy("cachingLock")
+    @androidx.annotation.GuardedBy("cachingLock")
     public volatile V cachedValue;
 
     public Flag(String name, Object defaultValue, Object fallbackValue, FragmentColorPaperSearchBinding supplier, boolean enabled, ServiceConstants constants) {

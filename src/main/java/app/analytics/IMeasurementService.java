@@ -20,10 +20,10 @@ public interface IMeasurementService extends IInterface {
     /**
      * May return null; callers then keep the stored id.
      */
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     String getAppInstanceId(zzo appMetadata) throws RemoteException;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     List<zzno> getUserProperties(zzo appMetadata, boolean includeAll) throws RemoteException;
 
     void logEvent(zzbd event, zzo appMetadata) throws RemoteException;
@@ -35,7 +35,7 @@ public interface IMeasurementService extends IInterface {
     /**
      * May return null when no bytes are produced.
      */
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     byte[] getEventBytes(zzbd event, String appId) throws RemoteException;
 
     zzaj getAppInfo(zzo appMetadata) throws RemoteException;
@@ -45,9 +45,9 @@ public interface IMeasurementService extends IInterface {
     /**
      * Origin and name are optional filters.
      */
-    List<zzno> queryUserProperties(String appId, @annotations.Nullable String origin, @annotations.Nullable String name, boolean includeAll) throws RemoteException;
+    List<zzno> queryUserProperties(String appId, @androidx.annotation.Nullable String origin, @androidx.annotation.Nullable String name, boolean includeAll) throws RemoteException;
 
-    List<zzno> findUserProperties(@annotations.Nullable String origin, @annotations.Nullable String name, boolean includeAll, zzo appMetadata) throws RemoteException;
+    List<zzno> findUserProperties(@androidx.annotation.Nullable String origin, @androidx.annotation.Nullable String name, boolean includeAll, zzo appMetadata) throws RemoteException;
 
     void setUserProperty(zzno property, zzo appMetadata) throws RemoteException;
 
@@ -56,9 +56,9 @@ public interface IMeasurementService extends IInterface {
     /**
      * Origin and name are optional filters.
      */
-    List<zzae> getEntries(String appId, @annotations.Nullable String origin, @annotations.Nullable String name) throws RemoteException;
+    List<zzae> getEntries(String appId, @androidx.annotation.Nullable String origin, @androidx.annotation.Nullable String name) throws RemoteException;
 
-    List<zzae> getEntriesForApp(@annotations.Nullable String origin, @annotations.Nullable String name, zzo appMetadata) throws RemoteException;
+    List<zzae> getEntriesForApp(@androidx.annotation.Nullable String origin, @androidx.annotation.Nullable String name, zzo appMetadata) throws RemoteException;
 
     List<zzmu> getMatches(zzo appMetadata, Bundle bundle) throws RemoteException;
 
@@ -72,10 +72,10 @@ public interface IMeasurementService extends IInterface {
 
     void sendDefaultEventParameters(Bundle bundle, zzo appMetadata) throws RemoteException;
 
-    void logEventForPackage(zzbd event, String appId, @annotations.Nullable String origin) throws RemoteException;
+    void logEventForPackage(zzbd event, String appId, @androidx.annotation.Nullable String origin) throws RemoteException;
 
     /**
      * Timestamp 0 with null name and class clears the current screen.
      */
-    void setCurrentScreen(long timestamp, @annotations.Nullable String screenName, @annotations.Nullable String screenClass, String appId) throws RemoteException;
+    void setCurrentScreen(long timestamp, @androidx.annotation.Nullable String screenName, @androidx.annotation.Nullable String screenClass, String appId) throws RemoteException;
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -18,7 +18,7 @@ public final class OrderedFutureTask<V> extends FutureTask<V> implements Compara
     public OrderedFutureTask(TaskOwner owner, Runnable runnable, boolean background, String taskName) {
         super(com.google.android.gms.internal.measurement.y0_2.a.b(runnable), null);
         this.owner = owner;
-        q_2.r(taskName);
+        Preconditions.r(taskName);
         // Index comes from a counter shared by all tasks, so a later task always sorts after an
         // earlier one in the same lane.
         this.index = TaskOwner.getIndexCounter().getAndIncrement();
@@ -34,7 +34,7 @@ public final class OrderedFutureTask<V> extends FutureTask<V> implements Compara
     public OrderedFutureTask(TaskOwner owner, Callable callable, boolean background, String taskName) {
         super(com.google.android.gms.internal.measurement.y0_2.a.a(callable));
         this.owner = owner;
-        q_2.r(taskName);
+        Preconditions.r(taskName);
         this.index = TaskOwner.getIndexCounter().getAndIncrement();
         this.taskName = taskName;
         this.background = background;
@@ -47,7 +47,7 @@ public final class OrderedFutureTask<V> extends FutureTask<V> implements Compara
      * Background tasks sort before foreground ones; within a lane the lower index wins.
      */
     @Override // java.lang.Comparable
-    public final int compareTo(@annotations.NonNull Object obj) {
+    public final int compareTo(@androidx.annotation.NonNull Object obj) {
         OrderedFutureTask orderedFutureTask = (OrderedFutureTask) obj;
         boolean background = this.background;
         if (background != orderedFutureTask.background) {

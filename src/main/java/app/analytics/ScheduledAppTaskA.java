@@ -14,7 +14,7 @@ public final class ScheduledAppTaskA extends DialogColorListGuideBinding {
     }
 
     @Override // app.analytics.DialogColorListGuideBinding
-    @annotations.WorkerThread
+    @androidx.annotation.WorkerThread
     public final void execute() {
         this.appMeasurement.G0();
     }

@@ -14,7 +14,7 @@ public final class ScheduledAppTaskB extends DialogColorListGuideBinding {
     }
 
     @Override // app.analytics.DialogColorListGuideBinding
-    @annotations.WorkerThread
+    @androidx.annotation.WorkerThread
     public final void execute() {
         this.appMeasurement.F0();
     }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzin;
 import com.google.android.gms.measurement.internal.zzo;
 
@@ -43,7 +43,7 @@ public final class SyncAppInstanceIdFetcher implements Runnable {
                     // waiter.
                     return;
                 }
-                q_2.r(this.appMetadata);
+                Preconditions.r(this.appMetadata);
                 this.result.set(service.getAppInstanceId(this.appMetadata));
                 String appInstanceId = (String) this.result.get();
                 if (appInstanceId != null) {

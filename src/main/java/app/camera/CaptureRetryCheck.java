@@ -2,11 +2,11 @@ package app.camera;
 
 import androidx.camera.core.internal.compat.quirk.CaptureFailedRetryQuirk;
 
-import quirks.QuirkRegistry;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 
 public class CaptureRetryCheck {
 
-  public final CaptureFailedRetryQuirk captureFailedRetryQuirk = QuirkRegistry.get(CaptureFailedRetryQuirk.class);
+  public final CaptureFailedRetryQuirk captureFailedRetryQuirk = DeviceQuirks.get(CaptureFailedRetryQuirk.class);
 
   /**
    * Returns 1 only when the quirk is registered, otherwise 0.

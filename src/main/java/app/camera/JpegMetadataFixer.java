@@ -1,10 +1,10 @@
 package app.camera;
 
-import androidx.camera.core.f_2;
-import androidx.camera.core.impl.T0_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -13,12 +13,12 @@ public class JpegMetadataFixer {
 
   public final IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk;
 
-  public JpegMetadataFixer(@NonNull T0_2 cameraQuirks) {
+  public JpegMetadataFixer(@NonNull Quirks cameraQuirks) {
     incorrectJpegMetadataQuirk = cameraQuirks.c(IncorrectJpegMetadataQuirk.class);
   }
 
   @NonNull
-  public byte[] getJpegBytes(@NonNull f_2 image) {
+  public byte[] getJpegBytes(@NonNull ImageProxy image) {
     if (incorrectJpegMetadataQuirk == null) {
       // Copies the whole capacity from position zero, ignoring the current position and limit.
       final ByteBuffer byteBuffer = image.j1()[0].a();

@@ -2,14 +2,14 @@ package app.camera;
 
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 
-import annotation.NonNull;
-import annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
-import quirks.QuirkRegistry;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 
 public class LargeJpegFixer {
 
-  public final LargeJpegImageQuirk largeJpegQuirk = QuirkRegistry.get(LargeJpegImageQuirk.class);
+  public final LargeJpegImageQuirk largeJpegQuirk = DeviceQuirks.get(LargeJpegImageQuirk.class);
 
   @VisibleForTesting
   public static int findEoiOffset(@NonNull byte[] jpegBytes) {

@@ -1,13 +1,13 @@
 package app.camera;
 
-import androidx.camera.core.f_2;
-import androidx.camera.core.impl.U_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk;
 import androidx.camera.core.internal.utils.ImageUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import quirks.QuirkRegistry;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 
 public class RotationOptionCheck {
 
@@ -15,15 +15,15 @@ public class RotationOptionCheck {
   }
 
   public boolean shouldUseRotationOption() {
-    final ImageCaptureRotationOptionQuirk quirk = QuirkRegistry.get(ImageCaptureRotationOptionQuirk.class);
+    final ImageCaptureRotationOptionQuirk quirk = DeviceQuirks.get(ImageCaptureRotationOptionQuirk.class);
     // With no quirk registered, the rotation option is always used.
-    return quirk == null || quirk.j(U_2.j);
+    return quirk == null || quirk.j(CaptureConfig.j);
   }
 
   /**
    * Needs both the rotation option and a true ImageUtil.n result for the format.
    */
-  public boolean canRotateJpeg(@NonNull f_2 image) {
+  public boolean canRotateJpeg(@NonNull ImageProxy image) {
     return shouldUseRotationOption()
         && ImageUtil.n(image.getFormat());
   }

@@ -1,6 +1,6 @@
 package app.camera;
 
-import preview.FragmentAddDeviceBinding;
+import androidx.camera.core.Preview;
 
 import android.media.MediaCodec;
 
@@ -8,9 +8,9 @@ import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import quirks.QuirkRegistry;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +24,7 @@ public class SurfaceOrderSorter {
   public final boolean hasSurfaceOrderQuirk;
 
   public SurfaceOrderSorter() {
-    hasSurfaceOrderQuirk = QuirkRegistry.get(SurfaceOrderQuirk.class) != null;
+    hasSurfaceOrderQuirk = DeviceQuirks.get(SurfaceOrderQuirk.class) != null;
   }
 
   /**
@@ -34,7 +34,7 @@ public class SurfaceOrderSorter {
     if (deferrableSurface.g() == MediaCodec.class) {
       return ORDER_ENCODER;
     }
-    if (deferrableSurface.g() == FragmentAddDeviceBinding.class) {
+    if (deferrableSurface.g() == Preview.class) {
       return ORDER_PREVIEW;
     }
     return ORDER_DEFAULT;

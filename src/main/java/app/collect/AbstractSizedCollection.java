@@ -3,8 +3,8 @@ package app.collect;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-@rd.V_2(version = "1.1")
-public abstract class AbstractSizedCollection<E> extends AbstractCollection<E> implements Collection<E>, Pd.b_2 {
+@kotlin.SinceKotlin(version = "1.1")
+public abstract class AbstractSizedCollection<E> extends AbstractCollection<E> implements Collection<E>, kotlin.jvm.internal.markers.KMutableCollection {
    public AbstractSizedCollection() {
    }
 

@@ -1,12 +1,12 @@
 package app.collect;
 
-import Pd.e_2;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.AbstractList;
 import java.util.List;
 
-@rd.V_2(version = "1.1")
-public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, e_2 {
+@kotlin.SinceKotlin(version = "1.1")
+public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, KMutableList {
    public AbstractSizedList() {
    }
 

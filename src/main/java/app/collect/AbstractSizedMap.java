@@ -5,8 +5,8 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-@rd.V_2(version = "1.1")
-public abstract class AbstractSizedMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, Pd.g_2 {
+@kotlin.SinceKotlin(version = "1.1")
+public abstract class AbstractSizedMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, kotlin.jvm.internal.markers.KMutableMap {
    public AbstractSizedMap() {
    }
 
@@ -16,7 +16,7 @@ public abstract class AbstractSizedMap<K, V> extends AbstractMap<K, V> implement
    public abstract Set entries();
 
    @Override
-   @Kf.l_2
+   @org.jetbrains.annotations.Nullable
    public abstract V put(K key, V value);
 
    @Override

@@ -3,8 +3,8 @@ package app.collect;
 import java.util.AbstractSet;
 import java.util.Set;
 
-@rd.V_2(version = "1.1")
-public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, Pd.h_2 {
+@kotlin.SinceKotlin(version = "1.1")
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, kotlin.jvm.internal.markers.KMutableSet {
    public AbstractSizedSet() {
    }
 

@@ -1,14 +1,14 @@
 package app.collect;
 
-import Pd.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public abstract class ByteIterator implements Iterator, a_2 {
+public abstract class ByteIterator implements Iterator, KMappedMarker {
    public ByteIterator() {
    }
 
-   @Kf.k_2
+   @org.jetbrains.annotations.NotNull
    public final Byte nextByteObject() {
       return this.nextByte();
    }

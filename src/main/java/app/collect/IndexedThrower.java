@@ -3,7 +3,7 @@ package app.collect;
 /**
  * Holds one index and passes it, with the Integer argument, to fail.
  */
-public final class IndexedThrower implements Od.l_2 {
+public final class IndexedThrower implements kotlin.jvm.functions.Function1 {
    public final int index;
 
    public IndexedThrower(int index) {

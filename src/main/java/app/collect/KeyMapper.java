@@ -8,9 +8,9 @@ import java.util.Iterator;
  * @param <T> type of the elements
  * @param <K> type of the keys
  */
-@rd.V_2(version = "1.1")
+@kotlin.SinceKotlin(version = "1.1")
 public interface KeyMapper<T, K> {
-   @Kf.k_2
+   @org.jetbrains.annotations.NotNull
    Iterator<T> elements();
 
    /**

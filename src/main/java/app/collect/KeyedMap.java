@@ -1,11 +1,11 @@
 package app.collect;
 
-import Pd.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Map;
 
-public interface KeyedMap<K, V> extends Map<K, V>, a_2 {
-   @Kf.k_2
+public interface KeyedMap<K, V> extends Map<K, V>, KMappedMarker {
+   @org.jetbrains.annotations.NotNull
    Map<K, V> asMap();
 
    /**

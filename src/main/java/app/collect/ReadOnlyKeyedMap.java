@@ -2,11 +2,11 @@ package app.collect;
 
 import java.util.Map;
 
-public interface ReadOnlyKeyedMap<K, V> extends Map<K, V>, KeyedMap<K, V>, Pd.g_2 {
+public interface ReadOnlyKeyedMap<K, V> extends Map<K, V>, KeyedMap<K, V>, kotlin.jvm.internal.markers.KMutableMap {
    /**
     * Redeclares KeyedMap.asMap with the same signature and return type.
     */
    @Override
-   @Kf.k_2
+   @org.jetbrains.annotations.NotNull
    Map<K, V> asMap();
 }

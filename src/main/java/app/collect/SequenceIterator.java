@@ -1,14 +1,14 @@
 package app.collect;
 
-import Pd.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public abstract class SequenceIterator<T> implements Iterator<T>, a_2 {
+public abstract class SequenceIterator<T> implements Iterator<T>, KMappedMarker {
    // 0: not computed yet, 1: item ready, 2: done, 3: computing (failed if left so)
    public int nextState;
-   @Kf.l_2
+   @org.jetbrains.annotations.Nullable
    public T nextItem;
 
    public SequenceIterator() {

@@ -1,6 +1,6 @@
 package app.encoder;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.OutputStream;
 

@@ -1,7 +1,7 @@
 package app.encoder;
 
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.ProtobufDataEncoderContext;
 
 import java.util.Map;

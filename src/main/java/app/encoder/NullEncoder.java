@@ -1,7 +1,7 @@
 package app.encoder;
 
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class NullEncoder implements ObjectEncoder {
 

@@ -1,14 +1,14 @@
 package app.encoder;
 
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import encoding.ValueEncoder;
-import config.Configurator;
-import config.EncoderBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.proto.ProtobufDataEncoderContext;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class ProtoDataEncoder {
      * A type is kept in at most one of the two maps; registering it in one removes it from the
      * other, and the last registration wins.
      */
-    public static final class Builder implements EncoderBuilder {
+    public static final class Builder implements EncoderConfig {
         //找不到编码器时抛出异常
         public static final ObjectEncoder<Object> defaultEncoder = new NullEncoder();
         //ObjectEncoder 数据编码器
@@ -101,8 +101,8 @@ public class ProtoDataEncoder {
 
         @NonNull
         @Override
-        public <U> EncoderBuilder addValue(@NonNull Class<U> type, @NonNull ValueEncoder<? super U> encoder) {
-            // EncoderBuilder entry point, same effect as registerValueEncoder.
+        public <U> EncoderConfig addValue(@NonNull Class<U> type, @NonNull ValueEncoder<? super U> encoder) {
+            // EncoderConfig entry point, same effect as registerValueEncoder.
             this.registerValueEncoder(type, encoder);
             return this;
         }
@@ -126,8 +126,8 @@ public class ProtoDataEncoder {
          */
         @Override
         @NonNull
-        public <U> EncoderBuilder add(@NonNull Class<U> type, @NonNull ObjectEncoder<? super U> encoder) {
-            // EncoderBuilder entry point, same effect as registerEncoder.
+        public <U> EncoderConfig add(@NonNull Class<U> type, @NonNull ObjectEncoder<? super U> encoder) {
+            // EncoderConfig entry point, same effect as registerEncoder.
             this.registerEncoder(type, encoder);
             return this;
         }

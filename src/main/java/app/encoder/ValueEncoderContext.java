@@ -1,12 +1,12 @@
 package app.encoder;
 
-import encoding.FieldDescriptor;
-import encoding.ValueContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.proto.ProtobufDataEncoderContext;
 
-import support.NonNull;
-import support.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * Reused across fields: reset sets the target field, and exactly one add call is allowed between
  * resets.
  */
-public class ValueEncoderContext implements ValueContext {
+public class ValueEncoderContext implements ValueEncoderContext {
     public final ProtobufDataEncoderContext protoWriter;
     public boolean written = false;
     public boolean alwaysEmit = false;
@@ -45,7 +45,7 @@ public class ValueEncoderContext implements ValueContext {
 
     @NonNull
     @Override
-    public ValueContext add(@Nullable String value) throws IOException {
+    public ValueEncoderContext add(@Nullable String value) throws IOException {
         // The flag is set before writing, so even a failed write blocks further adds until reset.
         checkNotYetWritten();
         protoWriter.p(this.field, value, this.alwaysEmit);
@@ -54,7 +54,7 @@ public class ValueEncoderContext implements ValueContext {
 
     @NonNull
     @Override
-    public ValueContext add(@NonNull byte[] n) throws IOException {
+    public ValueEncoderContext add(@NonNull byte[] n) throws IOException {
         checkNotYetWritten();
         protoWriter.p(this.field, n, this.alwaysEmit);
         return this;
@@ -62,7 +62,7 @@ public class ValueEncoderContext implements ValueContext {
 
     @NonNull
     @Override
-    public ValueContext add(long value) throws IOException {
+    public ValueEncoderContext add(long value) throws IOException {
         checkNotYetWritten();
         protoWriter.v(this.field, value, this.alwaysEmit);
         return this;
@@ -70,7 +70,7 @@ public class ValueEncoderContext implements ValueContext {
 
     @NonNull
     @Override
-    public ValueContext add(int value) throws IOException {
+    public ValueEncoderContext add(int value) throws IOException {
         checkNotYetWritten();
         protoWriter.t(this.field, value, this.alwaysEmit);
         return this;
@@ -78,7 +78,7 @@ public class ValueEncoderContext implements ValueContext {
 
     @NonNull
     @Override
-    public ValueContext add(double value) throws IOException {
+    public ValueEncoderContext add(double value) throws IOException {
         checkNotYetWritten();
         protoWriter.n(this.field, value, this.alwaysEmit);
         return this;
@@ -86,7 +86,7 @@ public class ValueEncoderContext implements ValueContext {
 
     @NonNull
     @Override
-    public ValueContext add(float value) throws IOException {
+    public ValueEncoderContext add(float value) throws IOException {
         checkNotYetWritten();
         protoWriter.o(this.field, value, this.alwaysEmit);
         return this;
@@ -94,7 +94,7 @@ public class ValueEncoderContext implements ValueContext {
 
     @NonNull
     @Override
-    public ValueContext add(boolean value) throws IOException {
+    public ValueEncoderContext add(boolean value) throws IOException {
         checkNotYetWritten();
         // Booleans take the int path as 1 or 0, e.g. true is written as 1.
         protoWriter.t(this.field, value ? 1 : 0, this.alwaysEmit);

@@ -1,6 +1,6 @@
 package app.event;
 
-import Jc.I_2;
+import io.reactivex.rxjava3.core.Single;
 
 import com.dorratec.net.BaseEntity;
 import com.dorratec.net.RetrofitService;
@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import ze.D_2;
+import okhttp3.RequestBody;
 
 public interface EventApi {
     EventApi service = RetrofitService.create(EventApi.class);
@@ -19,5 +19,5 @@ public interface EventApi {
      */
     @Headers({"content-type:application/json", "base_url:host_event_api"})
     @POST("event")
-    I_2<BaseEntity> postEvent(@Body D_2 params);
+    Single<BaseEntity> postEvent(@Body RequestBody params);
 }

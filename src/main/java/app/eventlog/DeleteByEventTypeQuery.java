@@ -1,6 +1,6 @@
 package app.eventlog;
 
-import Od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Removes every row with the bound eventType, not just one, like EventLogDao.deleteByEventType.
@@ -16,6 +16,6 @@ public final class DeleteByEventTypeQuery implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        return EventLogDaoImpl.executeStringUpdate("DELETE FROM EventLog WHERE eventType = ?", this.eventType, (Y4.c_2) object);
+        return EventLogDaoImpl.executeStringUpdate("DELETE FROM EventLog WHERE eventType = ?", this.eventType, (androidx.sqlite.SQLiteConnection) object);
     }
 }

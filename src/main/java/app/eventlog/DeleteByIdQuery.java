@@ -1,6 +1,6 @@
 package app.eventlog;
 
-import Od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds eventId to the single placeholder and runs the delete through
@@ -17,6 +17,6 @@ public final class DeleteByIdQuery implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        return EventLogDaoImpl.executeLongUpdate("DELETE FROM EventLog WHERE id=? ", this.eventId, (Y4.c_2) object);
+        return EventLogDaoImpl.executeLongUpdate("DELETE FROM EventLog WHERE id=? ", this.eventId, (androidx.sqlite.SQLiteConnection) object);
     }
 }

@@ -1,14 +1,14 @@
 package app.eventlog;
 
-import Ec.e_2;
-import Ec.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.statistics.EventReporter;
 
-@e_2
-@Ec.w_2
-@Ec.x_2("javax.inject.Singleton")
-public final class DeviceLogDaoFactory implements h_2 {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+public final class DeviceLogDaoFactory implements Factory {
     public final EventLogProvider module;
 
     public DeviceLogDaoFactory(EventLogProvider eventLogProvider) {

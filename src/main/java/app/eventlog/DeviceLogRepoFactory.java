@@ -1,19 +1,19 @@
 package app.eventlog;
 
-import Ec.e_2;
-import Ec.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-@Ec.w_2
-@Ec.x_2
-public final class DeviceLogRepoFactory implements h_2<DeviceLogRepository> {
-    public final Ec.t_2<EventLogDao> deviceLogDaoProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class DeviceLogRepoFactory implements Factory<DeviceLogRepository> {
+    public final dagger.internal.Provider<EventLogDao> deviceLogDaoProvider;
 
-    public DeviceLogRepoFactory(Ec.t_2<EventLogDao> deviceLogDaoProvider) {
+    public DeviceLogRepoFactory(dagger.internal.Provider<EventLogDao> deviceLogDaoProvider) {
         this.deviceLogDaoProvider = deviceLogDaoProvider;
     }
 
-    public static DeviceLogRepoFactory create(Ec.t_2<EventLogDao> deviceLogDaoProvider) {
+    public static DeviceLogRepoFactory create(dagger.internal.Provider<EventLogDao> deviceLogDaoProvider) {
         return new DeviceLogRepoFactory(deviceLogDaoProvider);
     }
 

@@ -1,19 +1,19 @@
 package app.eventlog;
 
-import Ad.Continuation;
-import Kf.NotNull;
-import Kf.Nullable;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.room.Dao;
-import androidx.room.K_2;
+import androidx.room.Insert;
 import androidx.room.Query;
-import androidx.room.l1_2;
+import androidx.room.Upsert;
 
 import app.data.db.BaseDao;
 
 import java.util.List;
 
-import rd.Unit;
+import kotlin.Unit;
 
 /**
  * Room DAO for EventLog rows; each method suspends, taking a Continuation and returning Object.
@@ -21,7 +21,7 @@ import rd.Unit;
 @Dao
 public interface EventLogDao extends BaseDao<EventLog> {
     @Nullable
-    @K_2(onConflict = 1)
+    @Insert(onConflict = 1)
     Object insertOrReplaceEvent(@NotNull EventLog eventLog, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
@@ -44,11 +44,11 @@ public interface EventLogDao extends BaseDao<EventLog> {
     Object selectByStartTimeAndType(@NotNull String startTime, @NotNull String eventType, @NotNull Continuation<? super EventLog> continuation);
 
     @Nullable
-    @l1_2
+    @Upsert
     Object insertEvent(@NotNull EventLog eventLog, @NotNull Continuation<? super Long> continuation);
 
     @Nullable
-    @K_2(onConflict = 1)
+    @Insert(onConflict = 1)
     Object upsertAll(@NotNull List<EventLog> eventLogs, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable

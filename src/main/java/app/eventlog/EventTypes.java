@@ -1,8 +1,8 @@
 package app.eventlog;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import i1.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * 事件类型常量集合。

@@ -1,6 +1,6 @@
 package app.eventlog;
 
-import Od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds eventType to the placeholder; the SQL text must match EventLogDao.selectByEventType.
@@ -16,6 +16,6 @@ public final class SelectByEventTypeQuery implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        return EventLogDaoImpl.readEventList("SELECT * FROM EventLog WHERE eventType = ?", this.eventType, (Y4.c_2) object);
+        return EventLogDaoImpl.readEventList("SELECT * FROM EventLog WHERE eventType = ?", this.eventType, (androidx.sqlite.SQLiteConnection) object);
     }
 }

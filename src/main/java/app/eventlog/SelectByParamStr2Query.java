@@ -1,6 +1,6 @@
 package app.eventlog;
 
-import Od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only key is bound; the group-click event type is fixed inside the SQL text.
@@ -16,6 +16,6 @@ public final class SelectByParamStr2Query implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        return EventLogDaoImpl.readEventByString("SELECT * FROM EventLog WHERE eventType = \"vega_group_click\" AND paramStr2 = ? ", this.key, (Y4.c_2) object);
+        return EventLogDaoImpl.readEventByString("SELECT * FROM EventLog WHERE eventType = \"vega_group_click\" AND paramStr2 = ? ", this.key, (androidx.sqlite.SQLiteConnection) object);
     }
 }

@@ -1,6 +1,6 @@
 package app.eventlog;
 
-import Od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filters on sn alone, so rows of every event type can match.
@@ -16,6 +16,6 @@ public final class SelectBySnQuery implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        return EventLogDaoImpl.readEventByTypeAndSn("SELECT * FROM EventLog WHERE sn = ?", this.sn, (Y4.c_2) object);
+        return EventLogDaoImpl.readEventByTypeAndSn("SELECT * FROM EventLog WHERE sn = ?", this.sn, (androidx.sqlite.SQLiteConnection) object);
     }
 }

@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
  * Class-file retention only; reflection at runtime will not see it.
  */
 @Retention(RetentionPolicy.CLASS)
-@md.e_2
+@javax.inject.Scope
 public @interface FieldMarker { }

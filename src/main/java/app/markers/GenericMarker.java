@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
  * Class-retained: present in bytecode, invisible to runtime annotation lookup.
  */
 @Retention(RetentionPolicy.CLASS)
-@md.e_2
+@javax.inject.Scope
 public @interface GenericMarker { }

@@ -10,5 +10,5 @@ import java.lang.annotation.Target;
  */
 @Target({ElementType.METHOD, ElementType.TYPE})
 @Retention(RetentionPolicy.CLASS)
-@md.e_2
+@javax.inject.Scope
 public @interface MethodTypeMarker { }

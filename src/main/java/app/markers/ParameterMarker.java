@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
  * Kept in class files but not readable through runtime reflection.
  */
 @Retention(RetentionPolicy.CLASS)
-@md.e_2
+@javax.inject.Scope
 public @interface ParameterMarker { }

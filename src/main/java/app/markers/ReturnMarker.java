@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
  * Recorded in the class file; absent from runtime reflection results.
  */
 @Retention(RetentionPolicy.CLASS)
-@md.e_2
+@javax.inject.Scope
 public @interface ReturnMarker { }

@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
  * Survives compilation into class files but not into runtime reflection.
  */
 @Retention(RetentionPolicy.CLASS)
-@md.e_2
+@javax.inject.Scope
 public @interface SourceMarker { }

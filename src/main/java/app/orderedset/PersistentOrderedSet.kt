@@ -1,7 +1,7 @@
 package app.orderedset
 
-import chain.Placeholder
-import immutable.PersistentSet
+import kotlinx.collections.immutable.internal.EndOfChain
+import kotlinx.collections.immutable.PersistentSet
 import persistent.collections.PersistentHashMap
 
 // Keeps insertion order by storing, for every element, links to its neighbours in the map.
@@ -27,7 +27,7 @@ class PersistentOrderedSet<E> internal constructor(internal val first: Any?, int
         // unchanged.
         if (element in map)
             return this
-        // An empty set holds Placeholder at both ends, so the first element added becomes both
+        // An empty set holds EndOfChain at both ends, so the first element added becomes both
         // first and last.
         if (isEmpty())
             return PersistentOrderedSet(
@@ -81,9 +81,9 @@ class PersistentOrderedSet<E> internal constructor(internal val first: Any?, int
             builder().apply { removeAll(predicate) }.build()
 
     companion object {
-        // Placeholder stands in for the missing first and last element of an empty set.
+        // EndOfChain stands in for the missing first and last element of an empty set.
         private val Empty: PersistentOrderedSet<Any?> =
-                PersistentOrderedSet(Placeholder, Placeholder, PersistentHashMap.emptyOf())
+                PersistentOrderedSet(EndOfChain, EndOfChain, PersistentHashMap.emptyOf())
 
         // The cast never fails on use because the shared empty set holds no elements.
         @Suppress("UNCHECKED_CAST")

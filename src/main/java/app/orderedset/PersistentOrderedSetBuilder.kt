@@ -1,8 +1,7 @@
 package app.orderedset
 
-import chain.Placeholder
-import immutable.PersistentSet
-
+import kotlinx.collections.immutable.internal.EndOfChain
+import kotlinx.collections.immutable.PersistentSet
 /**
  * original is kept so build can hand it back when the map was not modified.
  */
@@ -39,8 +38,8 @@ class PersistentOrderedSetBuilder<E>(private var original: PersistentOrderedSet<
 
     override fun clear() {
         map.clear()
-        // Both ends go back to Placeholder, the same state as the shared empty set.
-        first = Placeholder
+        // Both ends go back to EndOfChain, the same state as the shared empty set.
+        first = EndOfChain
         last = first
     }
 

@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.protobuf.G0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Protobuf accessor pattern: hasX reports whether an optional field is set, and getX returns its
  * value or the default.
  */
-public interface FeatureOrBuilder extends G0_2 {
+public interface FeatureOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasStatus();
     Feature.Status getStatus();

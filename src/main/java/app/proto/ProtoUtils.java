@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.U_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ProtoUtils {
 
-    public static void validate(U_2 message){
+    public static void validate(ExtensionRegistryLite message){
     }
 }

@@ -8,13 +8,13 @@ import org.junit.runner.Description;
 import org.junit.runner.manipulation.NoTestsRemainException;
 
 /**
- * Exposes one test class's runner through Test; descriptions leave out entries carrying the Mf.i_2
+ * Exposes one test class's runner through Test; descriptions leave out entries carrying the org.junit.Ignore
  * annotation.
  */
-public class AdaptedJUnit4Test implements Test, gg.b_2, gg.c_2, fg.b_2 {
+public class AdaptedJUnit4Test implements Test, org.junit.runner.manipulation.Filterable, org.junit.runner.manipulation.Sortable, org.junit.runner.Describable {
 
     public final Class<?> testClass;
-    public final fg.g_2 runner;
+    public final org.junit.runner.Runner runner;
     public final JUnit4TestAdapterCache notifierSource;
 
     public AdaptedJUnit4Test(Class<?> testClass) {
@@ -26,7 +26,7 @@ public class AdaptedJUnit4Test implements Test, gg.b_2, gg.c_2, fg.b_2 {
         this.testClass = testClass;
         // The runner is built once here and then shared by counting, running, filtering and
         // sorting.
-        runner = fg.e_2.b(testClass).h();
+        runner = org.junit.runner.Request.b(testClass).h();
     }
 
     @Override
@@ -46,12 +46,12 @@ public class AdaptedJUnit4Test implements Test, gg.b_2, gg.c_2, fg.b_2 {
     }
 
     @Override
-    public void d(gg.a_2 filter) throws NoTestsRemainException {
+    public void d(org.junit.runner.manipulation.Filter filter) throws NoTestsRemainException {
         filter.a(runner);
     }
 
     @Override
-    public void e(gg.d_2 sorter) {
+    public void e(org.junit.runner.manipulation.Sorter sorter) {
         sorter.a(runner);
     }
 
@@ -65,7 +65,7 @@ public class AdaptedJUnit4Test implements Test, gg.b_2, gg.c_2, fg.b_2 {
     }
 
     public final boolean isIgnored(Description description) {
-        return description.getAnnotation(Mf.i_2.class) != null;
+        return description.getAnnotation(org.junit.Ignore.class) != null;
     }
 
     // Copies the description tree without the ignored entries.

@@ -1,6 +1,6 @@
 package app.testing;
 
-import b0.TextBuilders;
+import java.lang.StringBuilder;
 
 public class ComparisonCompactor {
 
@@ -72,7 +72,7 @@ public class ComparisonCompactor {
         // This is always true because suffixLength is at least 1. With no shared tail,
         // endingEllipsis adds nothing.
         if (suffixLength > 0) {
-            result = TextBuilders.builderOf(result).append(endingEllipsis()).toString();
+            result = StringBuilder.builderOf(result).append(endingEllipsis()).toString();
         }
         return result;
     }

@@ -6,7 +6,7 @@ import org.junit.runner.Description;
  * Always reports one case for its description, but run always throws, so it can only be inspected.
  */
 public
-class SingleDescriptionTest implements Test, fg.b_2 {
+class SingleDescriptionTest implements Test, org.junit.runner.Describable {
     public final Description description;
 
     public SingleDescriptionTest(Description description) {

@@ -1,6 +1,6 @@
 package app.url;
 
-import N7.Escaper;
+import com.google.common.escape.Escaper;
 
 @AudioRecordManager
 @J7.FirmwareDataSource

@@ -1,26 +1,26 @@
 package di.device;
 
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import android.content.Context;
 
 import com.dorratec.sdk.device.LinkClient;
 
-@Ec.e_2
-@w_2({
+@dagger.internal.DaggerGenerated
+@QualifierMetadata({
     "com.dorratec.vega.di.Demo",
     "dagger.hilt.android.qualifiers.ApplicationContext"
 })
-@x_2("javax.inject.Singleton")
-public final class DemoLinkClientFactory implements h_2<LinkClient> {
+@ScopeMetadata("javax.inject.Singleton")
+public final class DemoLinkClientFactory implements Factory<LinkClient> {
   public final LinkClientModule module;
 
-  public final t_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public DemoLinkClientFactory(LinkClientModule module, t_2<Context> contextProvider) {
+  public DemoLinkClientFactory(LinkClientModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class DemoLinkClientFactory implements h_2<LinkClient> {
   }
 
   public static DemoLinkClientFactory create(LinkClientModule module,
-      t_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DemoLinkClientFactory(module, contextProvider);
   }
 

@@ -1,15 +1,15 @@
 package di.device;
 
-import Ec.h_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import je.S_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@Ec.e_2
-@w_2
-@x_2("javax.inject.Singleton")
-public final class DeviceModule_ProvideDeviceScopeFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class DeviceModule_ProvideDeviceScopeFactory implements Factory {
   public final DeviceModule module;
 
   public DeviceModule_ProvideDeviceScopeFactory(DeviceModule module) {
@@ -21,7 +21,7 @@ public final class DeviceModule_ProvideDeviceScopeFactory implements h_2 {
     return provideDeviceScope(module);
   }
 
-  public S_2 getDeviceScope() {
+  public CoroutineScope getDeviceScope() {
     return module.provideDeviceScope();
   }
 
@@ -29,7 +29,7 @@ public final class DeviceModule_ProvideDeviceScopeFactory implements h_2 {
     return new DeviceModule_ProvideDeviceScopeFactory(module);
   }
 
-  public static S_2 provideDeviceScope(DeviceModule instance) {
+  public static CoroutineScope provideDeviceScope(DeviceModule instance) {
     return instance.provideDeviceScope();
   }
 }

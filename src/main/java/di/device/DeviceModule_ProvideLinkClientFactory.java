@@ -1,27 +1,27 @@
 package di.device;
 
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import android.content.Context;
 
 import com.dorratec.sdk.device.LinkClient;
 import com.dorratec.sdk.device.LogOptions;
 
-@Ec.e_2
-@w_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@x_2("javax.inject.Singleton")
-public final class DeviceModule_ProvideLinkClientFactory implements h_2<LinkClient> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
+public final class DeviceModule_ProvideLinkClientFactory implements Factory<LinkClient> {
   public final LinkClientModule module;
 
-  public final t_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final t_2<LogOptions.Logger2> loggerProvider;
+  public final Provider<LogOptions.Logger2> loggerProvider;
 
   public DeviceModule_ProvideLinkClientFactory(LinkClientModule module,
-      t_2<Context> contextProvider, t_2<LogOptions.Logger2> loggerProvider) {
+      Provider<Context> contextProvider, Provider<LogOptions.Logger2> loggerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
@@ -33,7 +33,7 @@ public final class DeviceModule_ProvideLinkClientFactory implements h_2<LinkClie
   }
 
   public static DeviceModule_ProvideLinkClientFactory create(LinkClientModule module,
-      t_2<Context> contextProvider, t_2<LogOptions.Logger2> loggerProvider) {
+      Provider<Context> contextProvider, Provider<LogOptions.Logger2> loggerProvider) {
     return new DeviceModule_ProvideLinkClientFactory(module, contextProvider, loggerProvider);
   }
 

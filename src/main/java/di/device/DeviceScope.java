@@ -6,9 +6,9 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-@md.d_2
-@sd.a_2
-@sd.c_2(
+@javax.inject.Qualifier
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Retention(
     AnnotationRetention.RUNTIME
 )
 @Documented

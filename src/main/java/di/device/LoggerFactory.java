@@ -1,27 +1,27 @@
 package di.device;
 
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.sdk.device.LogOptions;
 import com.dorratec.vega.util.AppStorage;
 
-import je.S_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@Ec.e_2
-@w_2
-@x_2("javax.inject.Singleton")
-public final class LoggerFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class LoggerFactory implements Factory {
   public final LoggerModule module;
 
-  public final t_2<AppStorage> storageProvider;
+  public final Provider<AppStorage> storageProvider;
 
-  public final t_2<S_2> scopeProvider;
+  public final Provider<CoroutineScope> scopeProvider;
 
-  public LoggerFactory(LoggerModule module, t_2<AppStorage> storageProvider,
-      t_2<S_2> scopeProvider) {
+  public LoggerFactory(LoggerModule module, Provider<AppStorage> storageProvider,
+      Provider<CoroutineScope> scopeProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
     this.scopeProvider = scopeProvider;
@@ -38,12 +38,12 @@ public final class LoggerFactory implements h_2 {
     return null;
   }
 
-  public static LoggerFactory create(LoggerModule module, t_2<AppStorage> storageProvider,
-      t_2<S_2> scopeProvider) {
+  public static LoggerFactory create(LoggerModule module, Provider<AppStorage> storageProvider,
+      Provider<CoroutineScope> scopeProvider) {
     return new LoggerFactory(module, storageProvider, scopeProvider);
   }
 
-  public static LogOptions.Logger2 provideLogger(LoggerModule instance, AppStorage storage, S_2 scope) {
+  public static LogOptions.Logger2 provideLogger(LoggerModule instance, AppStorage storage, CoroutineScope scope) {
     instance.provideLogger(storage, scope);
     return null;
   }

@@ -1,6 +1,6 @@
 package di.device;
 
-public final class ScopeInvoker implements Od.a_2 {
+public final class ScopeInvoker implements kotlin.jvm.functions.Function0 {
   public final LoggerModule.Logger logger;
 
   public ScopeInvoker(LoggerModule.Logger logger) {

@@ -1,6 +1,6 @@
 package flow.adapters;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.stream.Stream;
 

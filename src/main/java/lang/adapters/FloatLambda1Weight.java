@@ -1,6 +1,6 @@
 package lang.adapters;
 
-import Od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a Float to formatSecondsLabel; any other argument type throws ClassCastException.

@@ -1,6 +1,6 @@
 package lang.adapters;
 
-import Od.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.effect.light.LightParam;
 

@@ -1,15 +1,15 @@
 package media.groups
 
-import media.GroupedMediaSources
-import media.groups.MediaGroup
-import media.MediaSources
+import kotlin.text.MatchNamedGroupCollection
+import kotlin.text.MatchGroup
+import kotlin.text.MatchGroupCollection
 
 /**
  * Throws UnsupportedOperationException when the receiver is not GroupedMediaSources.
  */
 @SinceKotlin("1.2")
-public inline fun MediaSources.findGroupByName(name: String): MediaGroup? {
-    val grouped = this as? GroupedMediaSources
+public inline fun MatchGroupCollection.findGroupByName(name: String): MatchGroup? {
+    val grouped = this as? MatchNamedGroupCollection
         ?: throw UnsupportedOperationException("Retrieving groups by name is not supported on this platform.")
-    return grouped.findByName(name)
+    return grouped.get(name)
 }

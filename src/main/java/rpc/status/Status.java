@@ -3,12 +3,12 @@ package rpc.status;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.d1_2;
-import com.google.protobuf.o0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +21,7 @@ public final class Status extends
     StatusOrBuilder {
   public Status() {
     message_ = "";
-    details_ = a1_2.g();
+    details_ = ProtobufArrayList.g();
   }
   public static final int CODE_FIELD_NUMBER = 1;
   private int code_;
@@ -74,7 +74,7 @@ public final class Status extends
   }
 
   public static final int DETAILS_FIELD_NUMBER = 3;
-  private o0_2.k_2<com.google.protobuf.f_2> details_;
+  private Internal.k_2<com.google.protobuf.f_2> details_;
 
   @java.lang.Override
   public List<com.google.protobuf.f_2> getDetailsList() {
@@ -101,7 +101,7 @@ public final class Status extends
     return details_.get(index);
   }
   public final void ensureDetailsIsMutable() {
-    o0_2.k_2<com.google.protobuf.f_2> tmp = details_;
+    Internal.k_2<com.google.protobuf.f_2> tmp = details_;
     if (!tmp.K()) {
       details_ =
           GeneratedMessageLite.vi(tmp);
@@ -137,7 +137,7 @@ public final class Status extends
   }
 
   public final void clearDetails() {
-    details_ = a1_2.g();
+    details_ = ProtobufArrayList.g();
   }
 
   public final void removeDetails(int index) {
@@ -152,7 +152,7 @@ public final class Status extends
   }
   public static Status parseFrom(
       ByteString data,
-      U_2 extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.Ei(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -162,7 +162,7 @@ public final class Status extends
   }
   public static Status parseFrom(
       byte[] data,
-      U_2 extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.Mi(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -171,7 +171,7 @@ public final class Status extends
   }
   public static Status parseFrom(
       InputStream input,
-      U_2 extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.Ii(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -182,18 +182,18 @@ public final class Status extends
   }
   public static Status parseDelimitedFrom(
       InputStream input,
-      U_2 extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.Ci(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static Status parseFrom(
-      z_2 input)
+      CodedInputStream input)
       throws IOException {
     return GeneratedMessageLite.Fi(DEFAULT_INSTANCE, input);
   }
   public static Status parseFrom(
-      z_2 input,
-      U_2 extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.Gi(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -203,7 +203,7 @@ public final class Status extends
   }
   public static Status parseFrom(
       ByteBuffer data,
-      U_2 extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.Ki(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -366,14 +366,14 @@ public final class Status extends
             com.google.protobuf.f_2.class,
           };
           String info = "";
-          return new d1_2(
+          return new RawMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        X0_2<Status> parser = PARSER;
+        Parser<Status> parser = PARSER;
         if (parser == null) {
           synchronized (Status.class) {
             parser = PARSER;
@@ -410,9 +410,9 @@ public final class Status extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile X0_2<Status> PARSER;
+  private static volatile Parser<Status> PARSER;
 
-  public static X0_2<Status> parser() {
+  public static Parser<Status> parser() {
     return DEFAULT_INSTANCE.z3();
   }
 

@@ -1,8 +1,8 @@
 package rpc.status;
 
-import com.google.protobuf.U_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class StatusExtensions {
-  public static void registerExtensions(U_2 registry) {
+  public static void registerExtensions(ExtensionRegistryLite registry) {
   }
 }

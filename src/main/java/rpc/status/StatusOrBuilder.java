@@ -1,12 +1,12 @@
 package rpc.status;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.G0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 public interface StatusOrBuilder extends
-    G0_2 {
+    MessageLiteOrBuilder {
 
   int getCode();
 

@@ -1,7 +1,7 @@
 package types.qualifiers;
 
-import Ff.E_2;
-import Ff.H_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,12 +12,12 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.TypeKind;
 
 /**
- * The H_2 and e_2 annotations tie this qualifier to the char primitive and to Character, and E_2
+ * The UpperBoundFor and e_2 annotations tie this qualifier to the char primitive and to Character, and SubtypeOf
  * names EmptyQualifier.
  */
-@E_2(EmptyQualifier.class)
-@H_2(typeKinds = { TypeKind.CHAR }, types = { Character.class })
-@Ff.e_2(typeKinds = { TypeKind.CHAR }, types = { Character.class })
+@SubtypeOf(EmptyQualifier.class)
+@UpperBoundFor(typeKinds = { TypeKind.CHAR }, types = { Character.class })
+@org.checkerframework.framework.qual.DefaultFor(typeKinds = { TypeKind.CHAR }, types = { Character.class })
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

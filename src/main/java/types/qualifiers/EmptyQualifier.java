@@ -1,6 +1,6 @@
 package types.qualifiers;
 
-import Ff.E_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,10 +9,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The Ff.E_2 annotation is given an empty list, and Ff.h_2 is also applied.
+ * The org.checkerframework.framework.qual.SubtypeOf annotation is given an empty list, and org.checkerframework.framework.qual.DefaultQualifierInHierarchy is also applied.
  */
-@Ff.h_2
-@E_2({})
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
+@SubtypeOf({})
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

@@ -1,7 +1,7 @@
 package types.qualifiers;
 
-import Ff.A_2;
-import Ff.E_2;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,11 +12,11 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.LiteralKind;
 
 /**
- * The Ff.A_2 annotation binds this qualifier to int, long and char literals, and E_2 lists the
+ * The org.checkerframework.framework.qual.QualifierForLiterals annotation binds this qualifier to int, long and char literals, and SubtypeOf lists the
  * char and int qualifiers.
  */
-@E_2({CharTypeQualifier.class, IntTypeQualifier.class})
-@A_2({LiteralKind.INT, LiteralKind.LONG, LiteralKind.CHAR})
+@SubtypeOf({CharTypeQualifier.class, IntTypeQualifier.class})
+@QualifierForLiterals({LiteralKind.INT, LiteralKind.LONG, LiteralKind.CHAR})
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

@@ -1,6 +1,6 @@
 package types.qualifiers;
 
-import Ff.v_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,10 +9,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * A type-use qualifier with EmptyQualifier passed to v_2; RUNTIME retention keeps it visible to
+ * A type-use qualifier with EmptyQualifier passed to PolymorphicQualifier; RUNTIME retention keeps it visible to
  * reflection.
  */
-@v_2(EmptyQualifier.class)
+@PolymorphicQualifier(EmptyQualifier.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

@@ -1,6 +1,6 @@
 package types.qualifiers;
 
-import Ff.E_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,9 +9,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The Ff.E_2 annotation names LiteralKindQualifier as its argument.
+ * The org.checkerframework.framework.qual.SubtypeOf annotation names LiteralKindQualifier as its argument.
  */
-@E_2(LiteralKindQualifier.class)
+@SubtypeOf(LiteralKindQualifier.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

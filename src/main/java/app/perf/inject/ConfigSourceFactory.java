@@ -1,9 +1,9 @@
 package app.perf.inject;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import core.ConfigSource;
+import com.google.firebase.FirebaseApp;
 
 /**
  * No caching: every get() reads the module again. The result is the instance passed to the
@@ -20,14 +20,14 @@ public final class ConfigSourceFactory implements Factory {
       return new ConfigSourceFactory(module);
    }
 
-   public static ConfigSource provideConfigSource(PerfConfigModule module) {
-      ConfigSource source = module.getConfigSource();
+   public static FirebaseApp provideConfigSource(PerfConfigModule module) {
+      FirebaseApp source = module.getConfigSource();
       // A null given to the module's constructor is rejected here, on first use.
       Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
       return source;
    }
 
-   public ConfigSource getConfigSource() {
+   public FirebaseApp getConfigSource() {
       return provideConfigSource(this.module);
    }
 

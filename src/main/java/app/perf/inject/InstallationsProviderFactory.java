@@ -1,11 +1,11 @@
 package app.perf.inject;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 
-import installations.InstallationsProvider;
+import com.google.android.datatransport.TransportFactory;
 
 /**
  * Returns the Provider wrapper, so the installations object is produced only when the consumer
@@ -22,14 +22,14 @@ public final class InstallationsProviderFactory implements Factory {
       return new InstallationsProviderFactory(module);
    }
 
-   public static Provider<InstallationsProvider> provideInstallationsProvider(PerfConfigModule module) {
-      Provider<InstallationsProvider> provider = module.getInstallationsProvider();
+   public static Provider<TransportFactory> provideInstallationsProvider(PerfConfigModule module) {
+      Provider<TransportFactory> provider = module.getInstallationsProvider();
       // This checks only the wrapper. A Provider that later yields null passes this check.
       Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
       return provider;
    }
 
-   public Provider<InstallationsProvider> getInstallationsProvider() {
+   public Provider<TransportFactory> getInstallationsProvider() {
       return provideInstallationsProvider(this.module);
    }
 

@@ -1,7 +1,7 @@
 package app.perf.inject;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the config object. Nothing is cached: get() and getPerfConfig both call the module

@@ -1,31 +1,31 @@
 package app.perf.inject;
 
-import transport.Transport;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import di.Module;
-import di.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import installations.InstallationsProvider;
+import com.google.android.datatransport.TransportFactory;
 
-import lint.NonNull;
+import androidx.annotation.NonNull;
 
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 
-import session.SessionProvider;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import core.ConfigSource;
+import com.google.firebase.FirebaseApp;
 
 @Module
 public class PerfConfigModule {
-   public final ConfigSource configSource;
-   public final Transport transport;
-   public final Provider<SessionProvider> sessionProvider;
-   public final Provider<InstallationsProvider> installationsProvider;
+   public final FirebaseApp configSource;
+   public final FirebaseInstallationsApi transport;
+   public final Provider<RemoteConfigComponent> sessionProvider;
+   public final Provider<TransportFactory> installationsProvider;
 
-   public PerfConfigModule(@NonNull ConfigSource configSource, @NonNull Transport transport, @NonNull Provider<SessionProvider> sessionProvider, @NonNull Provider<InstallationsProvider> installationsProvider) {
+   public PerfConfigModule(@NonNull FirebaseApp configSource, @NonNull FirebaseInstallationsApi transport, @NonNull Provider<RemoteConfigComponent> sessionProvider, @NonNull Provider<TransportFactory> installationsProvider) {
       this.configSource = configSource;
       this.transport = transport;
       this.sessionProvider = sessionProvider;
@@ -38,17 +38,17 @@ public class PerfConfigModule {
    }
 
    @Provides
-   public ConfigSource getConfigSource() {
+   public FirebaseApp getConfigSource() {
       return this.configSource;
    }
 
    @Provides
-   public Transport getTransport() {
+   public FirebaseInstallationsApi getTransport() {
       return this.transport;
    }
 
    @Provides
-   public Provider<SessionProvider> getSessionProvider() {
+   public Provider<RemoteConfigComponent> getSessionProvider() {
       return this.sessionProvider;
    }
 
@@ -69,7 +69,7 @@ public class PerfConfigModule {
    }
 
    @Provides
-   public Provider<InstallationsProvider> getInstallationsProvider() {
+   public Provider<TransportFactory> getInstallationsProvider() {
       return this.installationsProvider;
    }
 }

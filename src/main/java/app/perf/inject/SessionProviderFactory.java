@@ -1,14 +1,14 @@
 package app.perf.inject;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 
-import session.SessionProvider;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
- * Hands out the Provider itself, not a SessionProvider, so the session is resolved only when the
+ * Hands out the Provider itself, not a RemoteConfigComponent, so the session is resolved only when the
  * consumer calls it.
  */
 public final class SessionProviderFactory implements Factory {
@@ -22,14 +22,14 @@ public final class SessionProviderFactory implements Factory {
       return new SessionProviderFactory(module);
    }
 
-   public static Provider<SessionProvider> provideSessionProvider(PerfConfigModule module) {
-      Provider<SessionProvider> provider = module.getSessionProvider();
+   public static Provider<RemoteConfigComponent> provideSessionProvider(PerfConfigModule module) {
+      Provider<RemoteConfigComponent> provider = module.getSessionProvider();
       // This checks only that the Provider is non-null. What it later yields is not checked.
       Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
       return provider;
    }
 
-   public Provider<SessionProvider> getSessionProvider() {
+   public Provider<RemoteConfigComponent> getSessionProvider() {
       return provideSessionProvider(this.module);
    }
 

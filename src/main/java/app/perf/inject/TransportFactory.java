@@ -1,12 +1,12 @@
 package app.perf.inject;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import transport.Transport;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 /**
- * Hands out the Transport stored in the module. get() and getTransport share one checked path.
+ * Hands out the FirebaseInstallationsApi stored in the module. get() and getTransport share one checked path.
  */
 public final class TransportFactory implements Factory {
    public final PerfConfigModule module;
@@ -19,14 +19,14 @@ public final class TransportFactory implements Factory {
       return new TransportFactory(module);
    }
 
-   public static Transport provideTransport(PerfConfigModule module) {
-      Transport transport = module.getTransport();
+   public static FirebaseInstallationsApi provideTransport(PerfConfigModule module) {
+      FirebaseInstallationsApi transport = module.getTransport();
       // A null from the module is rejected here, not later inside the consumer.
       Preconditions.checkNotNull(transport, "Cannot return null from a non-@Nullable @Provides method");
       return transport;
    }
 
-   public Transport getTransport() {
+   public FirebaseInstallationsApi getTransport() {
       return provideTransport(this.module);
    }
 

@@ -1,7 +1,7 @@
 package app.perf.proto;
 
 import com.google.firebase.perf.v1.ApplicationProcessState;
-import com.google.firebase.perf.v1.a_2;
+import com.google.firebase.perf.v1.AndroidApplicationInfo;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -27,7 +27,7 @@ public interface AttributesOrBuilder extends MessageLiteOrBuilder {
 
     String getAttribute(String key);
 
-    a_2 getNetworkInfo();
+    AndroidApplicationInfo getNetworkInfo();
 
     boolean hasNetworkInfo();
 

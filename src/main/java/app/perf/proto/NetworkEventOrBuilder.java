@@ -2,8 +2,8 @@ package app.perf.proto;
 
 import com.google.firebase.perf.v1.NetworkRequestMetric;
 import com.google.firebase.perf.v1.TransportInfo;
-import com.google.firebase.perf.v1.c_2;
-import com.google.firebase.perf.v1.f_2;
+import com.google.firebase.perf.v1.ApplicationInfo;
+import com.google.firebase.perf.v1.GaugeMetric;
 import com.google.firebase.perf.v1.k_2;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -14,9 +14,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public interface NetworkEventOrBuilder extends MessageLiteOrBuilder {
     k_2 getApplicationInfo();
 
-    f_2 getClientInfo();
+    GaugeMetric getClientInfo();
 
-    c_2 getGaugeInfo();
+    ApplicationInfo getGaugeInfo();
 
     NetworkRequestMetric getNetworkRequest();
 

@@ -1,8 +1,8 @@
 package app.perf.proto;
 
-import com.google.firebase.perf.v1.b_2;
-import com.google.firebase.perf.v1.d_2;
-import com.google.firebase.perf.v1.e_2;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
+import com.google.firebase.perf.v1.CpuMetricReading;
+import com.google.firebase.perf.v1.GaugeMetadata;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -12,26 +12,26 @@ public interface TraceOrBuilder extends MessageLiteOrBuilder {
     /**
      * index must lie between 0 and getCountersCount() - 1, or the call throws.
      */
-    b_2 getCounters(int index);
+    AndroidMemoryReading getCounters(int index);
 
     int getCountersCount();
 
-    List<b_2> getCountersList();
+    List<AndroidMemoryReading> getCountersList();
 
     String getName();
 
     ByteString getNameBytes();
 
-    e_2 getPerfSessionInfo();
+    GaugeMetadata getPerfSessionInfo();
 
     /**
      * index must lie between 0 and getSubtracesCount() - 1.
      */
-    d_2 getSubtraces(int index);
+    CpuMetricReading getSubtraces(int index);
 
     int getSubtracesCount();
 
-    List<d_2> getSubtracesList();
+    List<CpuMetricReading> getSubtracesList();
 
     boolean hasName();
 

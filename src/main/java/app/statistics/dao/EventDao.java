@@ -1,6 +1,6 @@
 package app.statistics.dao;
 
-import Jc.I_2;
+import io.reactivex.rxjava3.core.Single;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
@@ -29,7 +29,7 @@ public interface EventDao {
      * returned.
      */
     @Query("SELECT * FROM EventEntity LIMIT 10")
-    I_2<List<EventEntity>> loadLatest();
+    Single<List<EventEntity>> loadLatest();
 
     @Delete
     void delete(List<EventEntity> tList);

@@ -1,8 +1,8 @@
 package app.statistics.dao;
 
-import Jc.I_2;
+import io.reactivex.rxjava3.core.Single;
 
-import Z4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -52,7 +52,7 @@ public final class EventDaoImpl implements EventDao {
             }
 
             @Override
-            public void bind(i_2 it, EventEntity i) {
+            public void bind(SupportSQLiteStatement it, EventEntity i) {
                 // Position 1 is the id. An unsaved entity with id 0 becomes NULL through nullif,
                 // so SQLite assigns the next rowid. Any other value is inserted as given and can
                 // collide with an existing key.
@@ -223,7 +223,7 @@ public final class EventDaoImpl implements EventDao {
             }
 
             @Override
-            public void bind(i_2 stmt, EventEntity value) {
+            public void bind(SupportSQLiteStatement stmt, EventEntity value) {
                 stmt.o(1, value.getId());
             }
         };
@@ -254,7 +254,7 @@ public final class EventDaoImpl implements EventDao {
     }
 
     @Override
-    public I_2<List<EventEntity>> loadLatest() {
+    public Single<List<EventEntity>> loadLatest() {
         // The statement takes 0 arguments. It is released in finalize, not after call, so the
         // Single can be subscribed again with the same statement.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM EventEntity LIMIT 10", 0);

@@ -1,22 +1,22 @@
 package app.text.platform
 
-import function.FourArgFunction
-import font.FontFamily
-import font.FontStyle
-import font.FontSynthesis
-import font.InvalidationTracker
-import paint.AndroidTextPaint
-import style.AudioRecordManager
-import style.DialogColorListGuideBinding
-import style.TextGeometricTransform
-import unit.Density
-import unit.MapListFactory
-import unit.MediaSources
+import kotlin.jvm.functions.Function4
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.platform.AndroidTextPaint
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.TextUnit
 import android.graphics.Typeface
-import androidx.compose.ui.graphics.E0_2
-import androidx.compose.ui.text.U_2
-import geometry.Size
-import intl.LocaleList
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.text.intl.LocaleList
 import numeric.UnsignedLongs
 
 /**
@@ -24,22 +24,22 @@ import numeric.UnsignedLongs
  */
 fun minIfZero(f: Float): Float = if (f == 0.0f) Float.MIN_VALUE else f
 
-fun applyTextHinting(textPaint: AndroidTextPaint, androidTextHinting: DialogColorListGuideBinding?) {
+fun applyTextHinting(textPaint: AndroidTextPaint, androidTextHinting: TextMotion?) {
     // A null hinting setting falls back to the default.
-    val textHinting = androidTextHinting ?: DialogColorListGuideBinding.getDefault()
+    val textHinting = androidTextHinting ?: TextMotion.getDefault()
     textPaint.setFlags(if (textHinting.subpixelTextPositioning) textPaint.getFlags() or 128 else textPaint.getFlags() and 128.inv())
     val linearity = textHinting.linearity
     // Linear sets flag bit 64 and turns hinting off, then returns early. The other branches never
     // clear bit 64, so a bit set earlier stays set.
-    if (linearity == DialogColorListGuideBinding.Linearity.LINEAR) {
+    if (linearity == TextMotion.Linearity.LINEAR) {
         textPaint.setFlags(textPaint.getFlags() or 64)
         textPaint.setHinting(0)
         return
     }
-    if (linearity == DialogColorListGuideBinding.Linearity.FONT_HINTING) {
+    if (linearity == TextMotion.Linearity.FONT_HINTING) {
         textPaint.getFlags()
         textPaint.setHinting(1)
-    } else if (linearity == DialogColorListGuideBinding.Linearity.NONE) {
+    } else if (linearity == TextMotion.Linearity.NONE) {
         textPaint.getFlags()
         textPaint.setHinting(0)
     } else {
@@ -49,22 +49,22 @@ fun applyTextHinting(textPaint: AndroidTextPaint, androidTextHinting: DialogColo
 }
 
 // Collects letter spacing, background and baseline shift into a new style; returns null if none of them applies.
-fun createTextStyleOverride(letterSpacing: Long, requiresLetterSpacing: Boolean, background: Long, audioRecordManager: AudioRecordManager?): U_2? {
+fun createTextStyleOverride(letterSpacing: Long, requiresLetterSpacing: Boolean, background: Long, audioRecordManager: BaselineShift?): SpanStyle? {
     // Letter spacing counts only when requested, in SP and nonzero. EM spacing never goes into the
     // override.
-    val hasLetterSpacing = requiresLetterSpacing && MapListFactory.areEqual(MediaSources.getType(letterSpacing), MapListFactory.SP) && MediaSources.getValue(letterSpacing) != 0.0f
-    // Both E0_2.k() and E0_2.j() count as no background.
-    val hasBackground = !UnsignedLongs.areEqual(background, E0_2.k()) && !UnsignedLongs.areEqual(background, E0_2.j())
-    val hasBaselineShift = audioRecordManager != null && !AudioRecordManager.areEqual(audioRecordManager.value, AudioRecordManager.NONE)
+    val hasLetterSpacing = requiresLetterSpacing && TextUnitType.areEqual(TextUnit.getType(letterSpacing), TextUnitType.SP) && TextUnit.getValue(letterSpacing) != 0.0f
+    // Both Color.k() and Color.j() count as no background.
+    val hasBackground = !UnsignedLongs.areEqual(background, Color.k()) && !UnsignedLongs.areEqual(background, Color.j())
+    val hasBaselineShift = audioRecordManager != null && !BaselineShift.areEqual(audioRecordManager.value, BaselineShift.NONE)
 
     if (!hasLetterSpacing && !hasBackground && !hasBaselineShift) {
         return null
     }
 
-    val spacing = if (hasLetterSpacing) letterSpacing else MediaSources.getUnspecified()
-    val backgroundColor = if (hasBackground) background else E0_2.k()
+    val spacing = if (hasLetterSpacing) letterSpacing else TextUnit.getUnspecified()
+    val backgroundColor = if (hasBackground) background else Color.k()
     val baselineShift = if (hasBaselineShift) audioRecordManager else null
-    return U_2(
+    return SpanStyle(
         0L,
         0L,
         null,
@@ -89,29 +89,29 @@ fun createTextStyleOverride(letterSpacing: Long, requiresLetterSpacing: Boolean,
 /**
  * Only f, d and c are checked, so a style that sets just e never triggers typeface resolution.
  */
-fun hasFontOverrides(style: U_2): Boolean {
+fun hasFontOverrides(style: SpanStyle): Boolean {
     return style.f != null || style.d != null || style.c != null
 }
 
 fun applyTextStyle(
     androidTextPaint: AndroidTextPaint,
-    style: U_2,
-    fontFamilyResolver: FourArgFunction<in FontFamily?, in InvalidationTracker, in FontStyle, in FontSynthesis, out Typeface>,
+    style: SpanStyle,
+    fontFamilyResolver: Function4<in FontFamily?, in FontWeight, in FontStyle, in FontSynthesis, out Typeface>,
     density: Density,
     requiresLetterSpacing: Boolean = false
-): U_2? {
+): SpanStyle? {
     // Text size is set before letter spacing, which reads it. EM multiplies the current size, e.g.
     // 2 em on a 14 px paint gives 28 px. Other unit types leave the size unchanged.
-    val fontSizeType = MediaSources.getType(style.b)
-    if (MapListFactory.areEqual(fontSizeType, MapListFactory.SP)) {
+    val fontSizeType = TextUnit.getType(style.b)
+    if (TextUnitType.areEqual(fontSizeType, TextUnitType.SP)) {
         androidTextPaint.setTextSize(density.toPx(style.b))
-    } else if (MapListFactory.areEqual(fontSizeType, MapListFactory.EM)) {
+    } else if (TextUnitType.areEqual(fontSizeType, TextUnitType.EM)) {
         val textSize = androidTextPaint.getTextSize()
-        androidTextPaint.setTextSize(MediaSources.getValue(style.b) * textSize)
+        androidTextPaint.setTextSize(TextUnit.getValue(style.b) * textSize)
     }
     if (hasFontOverrides(style)) {
         val fontFamily = style.f
-        val fontWeight = style.c ?: InvalidationTracker.NORMAL
+        val fontWeight = style.c ?: FontWeight.NORMAL
         val fontStyle = FontStyle(style.d?.value ?: FontStyle.NORMAL)
         val fontSynthesis = style.e?.value ?: FontSynthesis.DEFAULT
         androidTextPaint.setTypeface(fontFamilyResolver.invoke(fontFamily, fontWeight, fontStyle, FontSynthesis(fontSynthesis)))
@@ -140,15 +140,15 @@ fun applyTextStyle(
     androidTextPaint.applyDrawStyle(style.p)
     // SP spacing is turned into ems by dividing the pixel value by the scaled text size, e.g. 2 px
     // over 20 px gives 0.1. A zero size skips it rather than producing an infinite or NaN spacing.
-    if (MapListFactory.areEqual(MediaSources.getType(style.h), MapListFactory.SP) && MediaSources.getValue(style.h) != 0.0f) {
+    if (TextUnitType.areEqual(TextUnit.getType(style.h), TextUnitType.SP) && TextUnit.getValue(style.h) != 0.0f) {
         val textSize = androidTextPaint.getTextSize()
         val scaledTextSize = androidTextPaint.getTextScaleX() * textSize
         val letterSpacingPx = density.toPx(style.h)
         if (scaledTextSize != 0.0f) {
             androidTextPaint.setLetterSpacing(letterSpacingPx / scaledTextSize)
         }
-    } else if (MapListFactory.areEqual(MediaSources.getType(style.h), MapListFactory.EM)) {
-        androidTextPaint.setLetterSpacing(MediaSources.getValue(style.h))
+    } else if (TextUnitType.areEqual(TextUnit.getType(style.h), TextUnitType.EM)) {
+        androidTextPaint.setLetterSpacing(TextUnit.getValue(style.h))
     }
     // Returns null when no letter spacing, background or baseline shift needs carrying over.
     return createTextStyleOverride(style.h, requiresLetterSpacing, style.l, style.i)

@@ -1,7 +1,7 @@
 package com.dorratec.sdk.device;
 
-import kotlinx.coroutines.channels.n_2;
-import kotlinx.coroutines.channels.p_2;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback that sends a single Unit into the channel on every call.
  */
 public final class ChannelSignalSender implements Function0 {
-    public final n_2 channel;
+    public final SendChannel channel;
 
-    public ChannelSignalSender(n_2 channel) {
+    public ChannelSignalSender(SendChannel channel) {
         this.channel = channel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        p_2 sendChannel = this.channel;
+        ReceiveChannel sendChannel = this.channel;
         Unit unit = Unit.INSTANCE;
         // Sends and returns the same Unit so the caller also sees the no-result value.
         sendChannel.k(unit);

@@ -3,15 +3,15 @@ package com.dorratec.sdk.device;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.channels.n_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Pushes each connection state into the channel; other argument types fail the cast.
  */
 public final class ConnectionStateForwarder implements Function1 {
-    public final n_2 channel;
+    public final SendChannel channel;
 
-    public ConnectionStateForwarder(n_2 channel) {
+    public ConnectionStateForwarder(SendChannel channel) {
         this.channel = channel;
     }
 

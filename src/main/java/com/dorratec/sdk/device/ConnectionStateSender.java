@@ -3,16 +3,16 @@ package com.dorratec.sdk.device;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.channels.n_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Forwards each connection state it is given into the channel; a value of any other type fails the
  * cast.
  */
 public final class ConnectionStateSender implements Function1 {
-    public final n_2 channel;
+    public final SendChannel channel;
 
-    public ConnectionStateSender(n_2 channel) {
+    public ConnectionStateSender(SendChannel channel) {
         this.channel = channel;
     }
 

@@ -3,7 +3,7 @@ package com.dorratec.sdk.oss;
 import android.annotation.SuppressLint;
 import android.util.Base64;
 
-import g.N_2;
+import androidx.annotation.NonNull;
 
 import java.nio.charset.StandardCharsets;
 
@@ -13,13 +13,13 @@ import javax.crypto.spec.SecretKeySpec;
 
 class Ciphers {
 
-    public static String decrypt(@N_2 String content, @N_2 String secretKey, @N_2 String iv) throws Exception {
+    public static String decrypt(@NonNull String content, @NonNull String secretKey, @NonNull String iv) throws Exception {
         byte[] decryptFrom = Base64.decode(content, Base64.DEFAULT);
         Cipher cipher = getCipher(Cipher.DECRYPT_MODE, secretKey, iv);
         return new String(cipher.doFinal(decryptFrom), StandardCharsets.UTF_8);
     }
 
-    public static String encrypt(@N_2 String content, @N_2 String secretKey, @N_2 String iv) throws Exception {
+    public static String encrypt(@NonNull String content, @NonNull String secretKey, @NonNull String iv) throws Exception {
         Cipher cipher = getCipher(Cipher.ENCRYPT_MODE, secretKey, iv);
         byte[] encryptCont = cipher.doFinal(content.getBytes(StandardCharsets.UTF_8));
         return Base64.encodeToString(encryptCont, Base64.DEFAULT);

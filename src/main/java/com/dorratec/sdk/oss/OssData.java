@@ -3,7 +3,7 @@ package com.dorratec.sdk.oss;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import g.N_2;
+import androidx.annotation.NonNull;
 
 class OssData {
 
@@ -15,17 +15,17 @@ class OssData {
         this.preference = context.getSharedPreferences(OSS_PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    public String getString(@N_2 String key) {
+    public String getString(@NonNull String key) {
         return preference.getString(key, null);
     }
 
-    public void removeKey(@N_2 String key) {
+    public void removeKey(@NonNull String key) {
         SharedPreferences.Editor editor = preference.edit();
         editor.remove(key);
         editor.apply();
     }
 
-    public void saveString(@N_2 String key, String value) {
+    public void saveString(@NonNull String key, String value) {
         SharedPreferences.Editor editor = preference.edit();
         editor.putString(key, value);
         editor.apply();

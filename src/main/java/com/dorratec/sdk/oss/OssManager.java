@@ -1,10 +1,10 @@
 package com.dorratec.sdk.oss;
 
-import Jc.B_2;
-import Jc.E_2;
-import Jc.z_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
 
-import X2.o_2;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.net.Uri;
@@ -29,7 +29,7 @@ import com.dorratec.sdk.oss.exception.ClientError;
 import com.dorratec.sdk.oss.exception.OssException;
 import com.dorratec.sdk.oss.exception.ServiceError;
 
-import g.N_2;
+import androidx.annotation.NonNull;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -47,7 +47,7 @@ public class OssManager {
         return DirUtils.getRecordDir().getAbsolutePath();
     }
 
-    private static Secret getSecret(int uid, @N_2 Scene scene, String filename, @N_2 String filepath) {
+    private static Secret getSecret(int uid, @NonNull Scene scene, String filename, @NonNull String filepath) {
         Secret secret = new Secret();
         secret.userId = uid;
         secret.scene = scene;
@@ -62,8 +62,8 @@ public class OssManager {
         return secret;
     }
 
-    private static z_2<Sts> getSts(int uid, String uToken, @N_2 Scene scene, String filename, @N_2 String filepath) {
-        return z_2.defer(() -> {
+    private static Observable<Sts> getSts(int uid, String uToken, @NonNull Scene scene, String filename, @NonNull String filepath) {
+        return Observable.defer(() -> {
             Secret secret = getSecret(uid, scene, filename, filepath);
             String json = secret.toJson();
             String query = Ciphers.encrypt(json, KEY, IV);
@@ -86,18 +86,18 @@ public class OssManager {
         }
     }
 
-    private static E_2 toStsError(Throwable e) {
+    private static ObservableSource toStsError(Throwable e) {
         OssException ex = new OssException(e.getMessage(), e);
         ex.exceptionType = 1;
-        return z_2.error(ex);
+        return Observable.error(ex);
     }
 
     private static float calculateProgress(long currentSize, long totalSize) {
         return (float) (currentSize < totalSize ? (currentSize * 1.0 / totalSize) : 1L);
     }
 
-    @N_2
-    private static ResumableUploadRequest getResumeUploadRequest(@N_2 Sts sts, @N_2 String filepath) {
+    @NonNull
+    private static ResumableUploadRequest getResumeUploadRequest(@NonNull Sts sts, @NonNull String filepath) {
         String recordDir = getOssRecordDir();
         ResumableUploadRequest request;
         if (FileOps.isUri(filepath)) {
@@ -108,13 +108,13 @@ public class OssManager {
         return request;
     }
 
-    @N_2
-    private static <T> OSSProgressCallback<T> getProgressCallback(B_2<Float> emitter) {
+    @NonNull
+    private static <T> OSSProgressCallback<T> getProgressCallback(ObservableEmitter<Float> emitter) {
         return (request, currentSize, totalSize) ->
                 emitter.onNext(calculateProgress(currentSize, totalSize));
     }
 
-    @N_2
+    @NonNull
     private static OSSClient createOssClient(Sts.Config config) {
         OSSStsTokenCredentialProvider credentialProvider =
                 new OSSStsTokenCredentialProvider(config.accessKeyId, config.accessKeySecret, config.stsToken);
@@ -124,8 +124,8 @@ public class OssManager {
         return new OSSClient(g_2.a().b(), config.endpoint, credentialProvider);
     }
 
-    @N_2
-    private static <T extends OSSRequest, R extends OSSResult> OSSCompletedCallback<T, R> getOssCompletedCallback(B_2<Float> emitter, Sts sts, String filepath) {
+    @NonNull
+    private static <T extends OSSRequest, R extends OSSResult> OSSCompletedCallback<T, R> getOssCompletedCallback(ObservableEmitter<Float> emitter, Sts sts, String filepath) {
         return new OSSCompletedCallback<T, R>() {
             @Override
             public void onSuccess(T request, R result) {
@@ -162,8 +162,8 @@ public class OssManager {
         };
     }
 
-    private static z_2<Float> resumeUpload(@N_2 Sts sts, @N_2 String filepath) {
-        return z_2.create(emitter -> {
+    private static Observable<Float> resumeUpload(@NonNull Sts sts, @NonNull String filepath) {
+        return Observable.create(emitter -> {
             OSSClient client = createOssClient(sts.config);
             ResumableUploadRequest request = getResumeUploadRequest(sts, filepath);
             request.setDeleteUploadOnCancelling(Boolean.FALSE);
@@ -174,13 +174,13 @@ public class OssManager {
         });
     }
 
-    @N_2
-    private static Rc.o_2<Throwable, E_2<o_2<Float, String>>> mapError() {
+    @NonNull
+    private static io.reactivex.rxjava3.functions.Function<Throwable, ObservableSource<Pair<Float, String>>> mapError() {
         return e -> {
             if (!(e instanceof OssException)) {
-                return z_2.error(new OssException(e.getMessage(), e));
+                return Observable.error(new OssException(e.getMessage(), e));
             }
-            return z_2.error(e);
+            return Observable.error(e);
         };
     }
 
@@ -188,14 +188,14 @@ public class OssManager {
         return sts.config.cdn + "/" + sts.name;
     }
 
-    public static o_2 buildUploadResult(AtomicReference reference, Float progress) {
+    public static Pair buildUploadResult(AtomicReference reference, Float progress) {
         String url = (String) reference.get();
-        return new o_2<>(progress, url);
+        return new Pair<>(progress, url);
     }
 
-    public static z_2<o_2<Float, String>> upload(int uid, String uToken,
-                                                 @N_2 Scene scene, String filename,
-                                                 @N_2 String filepath) {
+    public static Observable<Pair<Float, String>> upload(int uid, String uToken,
+                                                 @NonNull Scene scene, String filename,
+                                                 @NonNull String filepath) {
         Objects.requireNonNull(KEY);
         Objects.requireNonNull(IV);
         Objects.requireNonNull(PASS_NAME);
@@ -205,7 +205,7 @@ public class OssManager {
                 .concatMap(sts -> resumeUpload(sts, filepath))
                 .map(value -> buildUploadResult(reference, value))
                 .onErrorResumeNext(mapError())
-                .subscribeOn(ed.b_2.d());
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.d());
     }
 
     public static void init(Context context, String key, String iv, String pass_name) {

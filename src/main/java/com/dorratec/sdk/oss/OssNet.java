@@ -1,6 +1,6 @@
 package com.dorratec.sdk.oss;
 
-import Jc.z_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.dorratec.net.RetrofitService;
 
@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 interface OssNet {
 
     @GET("oss/sts")
-    z_2<Result> getSts(@Query("platform") String platform, @Query("pass_name") String passName, @Query("secret") String secret, @Query("token") String token);
+    Observable<Result> getSts(@Query("platform") String platform, @Query("pass_name") String passName, @Query("secret") String secret, @Query("token") String token);
 
     OssNet api = RetrofitService.create(OssNet.class);
 

@@ -1,20 +1,20 @@
 package com.dorratec.sdk.oss;
 
 public enum Scene {
-    @y9.c_2(value = "avatar")
+    @com.google.gson.annotations.SerializedName(value = "avatar")
     AVATAR,
-    @y9.c_2(value = "circle")
+    @com.google.gson.annotations.SerializedName(value = "circle")
     CIRCLE,
-    @y9.c_2(value = "circle_post")
+    @com.google.gson.annotations.SerializedName(value = "circle_post")
     CIRCLE_POST,
-    @y9.c_2(value = "share")
+    @com.google.gson.annotations.SerializedName(value = "share")
     SHARE,
-    @y9.c_2(value = "feedback")
+    @com.google.gson.annotations.SerializedName(value = "feedback")
     FEEDBACK,
-    @y9.c_2(value = "spam")
+    @com.google.gson.annotations.SerializedName(value = "spam")
     SPAM,
-    @y9.c_2(value = "appeal")
+    @com.google.gson.annotations.SerializedName(value = "appeal")
     APPEAL,
-    @y9.c_2(value = "vega_preset")
+    @com.google.gson.annotations.SerializedName(value = "vega_preset")
     VEGA_PRESET,
 }

@@ -6,7 +6,7 @@ class Secret {
     static final int CUSTOM_DEFAULT = 0;
     static final int CUSTOM_RESUME = 1;
 
-    @y9.c_2(value = "user_id")
+    @com.google.gson.annotations.SerializedName(value = "user_id")
     int userId;
     Scene scene;
     String filename;

@@ -2,7 +2,7 @@ package com.dorratec.sdk.oss;
 
 import com.google.gson.Gson;
 
-import g.N_2;
+import androidx.annotation.NonNull;
 
 class Sts {
     /**
@@ -23,7 +23,7 @@ class Sts {
         String cdn;
 
         @Override
-        @N_2
+        @NonNull
         public String toString() {
             return "Config{" +
                     "accessKeyId='" + accessKeyId + '\'' +
@@ -44,7 +44,7 @@ class Sts {
     }
 
     @Override
-    @N_2
+    @NonNull
     public String toString() {
         return "Sts{" +
                 "name='" + name + '\'' +

@@ -13,12 +13,12 @@ import app.core.AppContextHolder;
 import com.dorratec.common.util.Devices;
 import com.dorratec.common.util.NetworkUtils2;
 
-import g.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.Calendar;
 import java.util.Locale;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared fields of every statistics event, stored by Room and serialized under the annotated
@@ -29,117 +29,117 @@ public abstract class BaseEventEntity {
     /**
      * user id
      */
-    @c_2("user_id")
+    @SerializedName("user_id")
     @ColumnInfo(name = "user_id")
     private Integer userId;
     /**
      * device code
      */
-    @c_2("device_code")
+    @SerializedName("device_code")
     @ColumnInfo(name = "device_code")
     private String deviceCode;
     /**
      * device sn
      */
-    @c_2("device_sn")
+    @SerializedName("device_sn")
     @ColumnInfo(name = "device_sn")
     private String deviceSn;
     /**
      * device model
      */
-    @c_2("device_model")
+    @SerializedName("device_model")
     @ColumnInfo(name = "device_model")
     private String deviceModel;
     /**
      * device name
      */
-    @c_2("device_name")
+    @SerializedName("device_name")
     @ColumnInfo(name = "device_name")
     private String deviceName;
     /**
      * device firmware version
      */
-    @c_2("device_ver")
+    @SerializedName("device_ver")
     @ColumnInfo(name = "device_ver")
     private String deviceVer;
     /**
      * phone device id
      */
-    @N_2
-    @c_2("phone_id")
+    @NonNull
+    @SerializedName("phone_id")
     @ColumnInfo(name = "phone_id")
     private String phoneId;
     /**
      * mobile phone model
      */
-    @N_2
-    @c_2("phone_model")
+    @NonNull
+    @SerializedName("phone_model")
     @ColumnInfo(name = "phone_model")
     private String phoneModel;
     /**
      * system SDK version
      */
-    @N_2
-    @c_2("phone_os_ver")
+    @NonNull
+    @SerializedName("phone_os_ver")
     @ColumnInfo(name = "phone_os_ver")
     private String phoneOsVer;
 
     /**
      * system manufacturer
      */
-    @N_2
-    @c_2("phone_manufacturer")
+    @NonNull
+    @SerializedName("phone_manufacturer")
     @ColumnInfo(name = "phone_manufacturer")
     private String phoneManufacturer;
 
     /**
      * system brand
      */
-    @N_2
-    @c_2("phone_brand")
+    @NonNull
+    @SerializedName("phone_brand")
     @ColumnInfo(name = "phone_brand")
     private String phoneBrand;
 
     /**
      * phone cpu
      */
-    @c_2("phone_cpu")
+    @SerializedName("phone_cpu")
     @ColumnInfo(name = "phone_cpu")
     private String phoneCpu;
 
     /**
      * phone carrier
      */
-    @c_2("phone_carrier")
+    @SerializedName("phone_carrier")
     @ColumnInfo(name = "phone_carrier")
     private String phoneCarrier;
 
     /**
      * phone access network way
      */
-    @N_2
-    @c_2("phone_access")
+    @NonNull
+    @SerializedName("phone_access")
     @ColumnInfo(name = "phone_access")
     private String phoneAccess;
 
     /**
      * if the access way is cellular, then it will display the cellular network type
      */
-    @c_2("phone_access_subtype")
+    @SerializedName("phone_access_subtype")
     @ColumnInfo(name = "phone_access_subtype")
     private String phoneAccessSubtype;
 
     /**
      * 手机品牌渠道
      */
-    @c_2("phone_channel")
+    @SerializedName("phone_channel")
     @ColumnInfo(name = "phone_channel")
     private String phoneChannel;
 
     /**
      * 时区
      */
-    @c_2("time_zone")
+    @SerializedName("time_zone")
     @ColumnInfo(name = "time_zone")
     private Integer timeZone;
 
@@ -216,7 +216,7 @@ public abstract class BaseEventEntity {
         return longitude;
     }
 
-    @N_2
+    @NonNull
     public String getPhoneAccess() {
         return phoneAccess;
     }
@@ -225,7 +225,7 @@ public abstract class BaseEventEntity {
         return phoneAccessSubtype;
     }
 
-    @N_2
+    @NonNull
     public String getPhoneBrand() {
         return phoneBrand;
     }
@@ -242,22 +242,22 @@ public abstract class BaseEventEntity {
         return phoneCpu;
     }
 
-    @N_2
+    @NonNull
     public String getPhoneId() {
         return phoneId;
     }
 
-    @N_2
+    @NonNull
     public String getPhoneManufacturer() {
         return phoneManufacturer;
     }
 
-    @N_2
+    @NonNull
     public String getPhoneModel() {
         return phoneModel;
     }
 
-    @N_2
+    @NonNull
     public String getPhoneOsVer() {
         return phoneOsVer;
     }
@@ -298,7 +298,7 @@ public abstract class BaseEventEntity {
         this.longitude = longitude;
     }
 
-    public void setPhoneAccess(@N_2 String phoneAccess) {
+    public void setPhoneAccess(@NonNull String phoneAccess) {
         this.phoneAccess = phoneAccess;
     }
 
@@ -306,7 +306,7 @@ public abstract class BaseEventEntity {
         this.phoneAccessSubtype = phoneAccessSubtype;
     }
 
-    public void setPhoneBrand(@N_2 String phoneBrand) {
+    public void setPhoneBrand(@NonNull String phoneBrand) {
         this.phoneBrand = phoneBrand;
     }
 
@@ -322,19 +322,19 @@ public abstract class BaseEventEntity {
         this.phoneCpu = phoneCpu;
     }
 
-    public void setPhoneId(@N_2 String phoneId) {
+    public void setPhoneId(@NonNull String phoneId) {
         this.phoneId = phoneId;
     }
 
-    public void setPhoneManufacturer(@N_2 String phoneManufacturer) {
+    public void setPhoneManufacturer(@NonNull String phoneManufacturer) {
         this.phoneManufacturer = phoneManufacturer;
     }
 
-    public void setPhoneModel(@N_2 String phoneModel) {
+    public void setPhoneModel(@NonNull String phoneModel) {
         this.phoneModel = phoneModel;
     }
 
-    public void setPhoneOsVer(@N_2 String phoneOsVer) {
+    public void setPhoneOsVer(@NonNull String phoneOsVer) {
         this.phoneOsVer = phoneOsVer;
     }
 

@@ -12,12 +12,12 @@ import androidx.room.TypeConverters;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import g.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.List;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Room entity holding one event. Its two parameter maps are stored as JSON text through
@@ -51,14 +51,14 @@ public class EventEntity extends BaseEventEntity {
     /**
      * event type
      */
-    @c_2("event_type")
+    @SerializedName("event_type")
     @ColumnInfo(name = "event_type")
     private String eventType;
 
     /**
      * 时间（创建时的时间）
      */
-    @N_2
+    @NonNull
     private String timeAt2;
 
     private String timeAt3;
@@ -77,7 +77,7 @@ public class EventEntity extends BaseEventEntity {
      * Each event is flattened through EventEntityJsonSerializer, so map entries become top-level
      * keys of its JSON object.
      */
-    @N_2
+    @NonNull
     public static String toJson(List<EventEntity> eventEntityList) {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapter(EventEntity.class, new EventEntityJsonSerializer());
@@ -113,7 +113,7 @@ public class EventEntity extends BaseEventEntity {
         return stringParameterMap;
     }
 
-    @N_2
+    @NonNull
     public String getTimeAt2() {
         return timeAt2;
     }
@@ -130,7 +130,7 @@ public class EventEntity extends BaseEventEntity {
         this.id = id;
     }
 
-    public void setTimeAt2(@N_2 String timeAt2) {
+    public void setTimeAt2(@NonNull String timeAt2) {
         this.timeAt2 = timeAt2;
     }
 

@@ -14,7 +14,7 @@ import com.google.gson.ToNumberPolicy;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import B9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Produces one flat JSON object per event: the entity's fields plus every parameter entry at the
@@ -51,7 +51,7 @@ public class EventEntityJsonSerializer implements JsonSerializer<EventEntity> {
         // come out as 5.0.
         gsonBuilder1.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE);
         Gson gson = gsonBuilder1.create();
-        HashMap<String, Object> eventMap = gson.fromJson(json, new a_2<HashMap<String, Object>>() {
+        HashMap<String, Object> eventMap = gson.fromJson(json, new TypeToken<HashMap<String, Object>>() {
         }.getType());
         // Merge order decides clashes: string parameters overwrite entity fields, and integer
         // parameters overwrite both.

@@ -1,6 +1,6 @@
 package com.dorratec.statistics.entity;
 
-import B9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import androidx.room.TypeConverter;
 
@@ -22,14 +22,14 @@ public class MapConverter {
     @TypeConverter
     public HashMap<String, Integer> string2IntParamsMap(String json) {
         Gson gson = new Gson();
-        return gson.fromJson(json, new a_2<HashMap<String, Integer>>() {
+        return gson.fromJson(json, new TypeToken<HashMap<String, Integer>>() {
         }.getType());
     }
 
     @TypeConverter
     public HashMap<String, String> string2StringParamsMap(String json) {
         Gson gson = new Gson();
-        return gson.fromJson(json, new a_2<HashMap<String, String>>() {
+        return gson.fromJson(json, new TypeToken<HashMap<String, String>>() {
         }.getType());
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.valmezo.zylink.network.BleClientManager;
 import com.valmezo.zylink.network.BleDataListener;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class FLClient {
     private final BleClientManager mBleClientManager;

@@ -9,7 +9,7 @@ import com.valmezo.zylink.network.ble.callback.profile.ProfileDataCallback;
 import com.valmezo.zylink.network.ble.data.Data;
 import com.valmezo.zylink.utils.LogUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class BleClientManager {
     private final static String TAG = "BleClientManager";

@@ -2,7 +2,7 @@ package com.valmezo.zylink.network;
 
 import android.bluetooth.BluetoothDevice;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public interface BleDataListener {
     void OnDataReceived(@NonNull BluetoothDevice deviceAddr, @NonNull byte[] data);

@@ -10,7 +10,7 @@ import com.valmezo.zylink.network.BleDataListener;
 import com.valmezo.zylink.network.LinkListener;
 import com.valmezo.zylink.network.ZYDataSentListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class YCLightBleClient extends YCLightClient {
     /**

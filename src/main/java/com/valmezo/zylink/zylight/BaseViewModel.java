@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.valmezo.zylink.network.BleMeshManager;
 import com.valmezo.zylink.network.adapter.ZYMeshDevice;
 
-import g.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -26,7 +26,7 @@ public abstract class BaseViewModel extends ViewModel {
     boolean isActivityVisible = false;
     final NrfMeshRepository mNrfMeshRepository ;
 
-    public BaseViewModel(@N_2 final NrfMeshRepository meshRepository) {
+    public BaseViewModel(@NonNull final NrfMeshRepository meshRepository) {
         this.mNrfMeshRepository = meshRepository;
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseViewModel extends ViewModel {
     /**
      * connectOnAppStart is passed to the repository unchanged.
      */
-    public final void connect(@N_2 final Context context, @N_2 final ZYMeshDevice ZYMeshDevice, final boolean connectOnAppStart) {
+    public final void connect(@NonNull final Context context, @NonNull final ZYMeshDevice ZYMeshDevice, final boolean connectOnAppStart) {
         mNrfMeshRepository.connect(context, ZYMeshDevice, connectOnAppStart);
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseViewModel extends ViewModel {
     ///////////////////////////////////////////////////////////////////////////
     // navigator
     ///////////////////////////////////////////////////////////////////////////
-    public void navigateToScannerActivity(@N_2 final Context context, final boolean includeAllProvisioned) {
+    public void navigateToScannerActivity(@NonNull final Context context, final boolean includeAllProvisioned) {
 
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 
 import com.valmezo.zylink.utils.SingleLiveEvent;
 
-import g.K_2;
-import g.N_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 import no.nordicsemi.android.mesh.transport.MeshMessage;
 
@@ -25,8 +25,8 @@ public class MeshMessageLiveData extends SingleLiveEvent<MeshMessage> {
     }
 
     @Override
-    @K_2
-    public void observe(@N_2 LifecycleOwner owner, @N_2 Observer<? super MeshMessage> observer) {
+    @MainThread
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super MeshMessage> observer) {
         super.observe(owner, observer);
     }
 }

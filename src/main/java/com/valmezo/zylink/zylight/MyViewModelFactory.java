@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
-import md.Inject;
-import md.Provider;
-import md.Singleton;
+import javax.inject.Inject;
+import javax.inject.Provider;
+import javax.inject.Singleton;
 
 @Singleton
 public class MyViewModelFactory implements ViewModelProvider.Factory {

@@ -1,19 +1,19 @@
 package com.valmezo.zylink.zylight;
 
-import Ec.Factory;
-import Ec.e_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import md.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MyViewModelFactory. The creators map is fetched from its provider at
  * that moment, not at construction.
  */
-@e_2
+@DaggerGenerated
 public final class MyViewModelFactory_Factory implements Factory<MyViewModelFactory> {
   private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 

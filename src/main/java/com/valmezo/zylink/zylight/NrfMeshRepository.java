@@ -20,7 +20,7 @@ import com.valmezo.zylink.network.mesh.RegisterState;
 import com.valmezo.zylink.utils.ProvisionerStates;
 import com.valmezo.zylink.utils.Utils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +29,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import inject.Inject;
-import inject.Keep;
+import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 import no.nordicsemi.android.log.Logger;
 import no.nordicsemi.android.mesh.ApplicationKey;

@@ -1,11 +1,11 @@
 package com.valmezo.zylink.zylight;
 
-import Ec.Factory;
-import Ec.e_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 import com.valmezo.zylink.network.BleMeshManager;
 
-import md.Provider;
+import javax.inject.Provider;
 
 import no.nordicsemi.android.mesh.MeshManagerApi;
 
@@ -13,7 +13,7 @@ import no.nordicsemi.android.mesh.MeshManagerApi;
  * Each get() resolves both providers and builds a new NrfMeshRepository. Whether the
  * MeshManagerApi and BleMeshManager are shared depends on how those providers are scoped.
  */
-@e_2
+@DaggerGenerated
 public final class NrfMeshRepository_Factory implements Factory<NrfMeshRepository> {
   private final Provider<MeshManagerApi> meshManagerApiProvider;
 

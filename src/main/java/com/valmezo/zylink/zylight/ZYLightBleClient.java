@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valmezo.zylink.network.BleMeshManager;
 import com.valmezo.zylink.network.BleMeshManagerCallbacks;
@@ -21,7 +21,7 @@ import com.valmezo.zylink.zylight.callbacks.ValueCallback;
 import com.valmezo.zylink.zylight.callbacks.ZYNetRequestCallback;
 import com.valmezo.zylink.zyutils.ZYLoggerListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import no.nordicsemi.android.log.LogSession;
 import no.nordicsemi.android.log.Logger;
@@ -35,7 +35,7 @@ public class ZYLightBleClient extends ZYLightClient implements BleMeshManagerCal
     private static final String ZYLIGHT_UUID_WRITE_CHAR = "6E400002-B5A3-F393-E0A9-E50E24DCCA9E";
     private Context mContext;
 
-    private b0_2<State> mState = new b0_2<>(0);
+    private MutableLiveData<State> mState = new MutableLiveData<>(0);
 
     ZYNetRequestCallback mDisconnectCallback;
     /**

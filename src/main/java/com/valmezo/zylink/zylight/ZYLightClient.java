@@ -23,8 +23,8 @@ import com.valmezo.zylink.zylight.callbacks.ZYLightDeviceInfoListener;
 import com.valmezo.zylink.zylight.callbacks.ZYLightFirmwareUpdaterListener;
 import com.valmezo.zylink.zylight.callbacks.ZYNetRequestCallback;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

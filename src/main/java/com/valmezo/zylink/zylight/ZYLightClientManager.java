@@ -23,7 +23,7 @@ import com.valmezo.zylink.zylight.callbacks.ZYLightFirmwareUpdaterListener;
 import com.valmezo.zylink.zylight.callbacks.ZYNetRequestCallback;
 import com.valmezo.zylink.zyutils.ZYLinkLoggerListener;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -2,8 +2,7 @@ package kotlinx.coroutines.flow.internal
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
-import oe.threadContextElements
-
+import kotlinx.coroutines.internal.ThreadContextKt.threadContextElements
 internal class UndispatchedContextCollector<T>(
     collector: FlowCollector<T>,
     // context the values are emitted in

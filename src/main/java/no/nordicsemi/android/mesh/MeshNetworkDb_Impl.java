@@ -10,7 +10,6 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 import androidx.room.util.TableInfo;
-import androidx.room.util.v_2;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -189,7 +188,7 @@ public final class MeshNetworkDb_Impl extends MeshNetworkDb {
         final HashSet<TableInfo.Index> _indicesMeshNetwork = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMeshNetwork = new TableInfo("mesh_network", _columnsMeshNetwork, _foreignKeysMeshNetwork, _indicesMeshNetwork);
         final TableInfo _existingMeshNetwork = TableInfo.Companion.read(_db, "mesh_network");
-        if (!v_2.f(_infoMeshNetwork, _existingMeshNetwork)) {
+        if (!TableInfo.f(_infoMeshNetwork, _existingMeshNetwork)) {
           // The class name in the message only helps diagnosis. Validation itself depends solely
           // on the compared table layout.
           return new RoomOpenHelper.ValidationResult(false, "mesh_network(no.nordicsemi.android.mesh.MeshNetwork).\n"
@@ -214,7 +213,7 @@ public final class MeshNetworkDb_Impl extends MeshNetworkDb {
         _indicesNetworkKey.add(new TableInfo.Index("index_network_key_mesh_uuid", false, Arrays.asList("mesh_uuid"), Arrays.asList("ASC")));
         final TableInfo _infoNetworkKey = new TableInfo("network_key", _columnsNetworkKey, _foreignKeysNetworkKey, _indicesNetworkKey);
         final TableInfo _existingNetworkKey = TableInfo.Companion.read(_db, "network_key");
-        if (!v_2.f(_infoNetworkKey, _existingNetworkKey)) {
+        if (!TableInfo.f(_infoNetworkKey, _existingNetworkKey)) {
           return new RoomOpenHelper.ValidationResult(false, "network_key(no.nordicsemi.android.mesh.NetworkKey).\n"
                   + " Expected:\n" + _infoNetworkKey + "\n"
                   + " Found:\n" + _existingNetworkKey);
@@ -233,7 +232,7 @@ public final class MeshNetworkDb_Impl extends MeshNetworkDb {
         _indicesApplicationKey.add(new TableInfo.Index("index_application_key_mesh_uuid", false, Arrays.asList("mesh_uuid"), Arrays.asList("ASC")));
         final TableInfo _infoApplicationKey = new TableInfo("application_key", _columnsApplicationKey, _foreignKeysApplicationKey, _indicesApplicationKey);
         final TableInfo _existingApplicationKey = TableInfo.Companion.read(_db, "application_key");
-        if (!v_2.f(_infoApplicationKey, _existingApplicationKey)) {
+        if (!TableInfo.f(_infoApplicationKey, _existingApplicationKey)) {
           return new RoomOpenHelper.ValidationResult(false, "application_key(no.nordicsemi.android.mesh.ApplicationKey).\n"
                   + " Expected:\n" + _infoApplicationKey + "\n"
                   + " Found:\n" + _existingApplicationKey);
@@ -256,7 +255,7 @@ public final class MeshNetworkDb_Impl extends MeshNetworkDb {
         _indicesProvisioner.add(new TableInfo.Index("index_provisioner_mesh_uuid", false, Arrays.asList("mesh_uuid"), Arrays.asList("ASC")));
         final TableInfo _infoProvisioner = new TableInfo("provisioner", _columnsProvisioner, _foreignKeysProvisioner, _indicesProvisioner);
         final TableInfo _existingProvisioner = TableInfo.Companion.read(_db, "provisioner");
-        if (!v_2.f(_infoProvisioner, _existingProvisioner)) {
+        if (!TableInfo.f(_infoProvisioner, _existingProvisioner)) {
           return new RoomOpenHelper.ValidationResult(false, "provisioner(no.nordicsemi.android.mesh.Provisioner).\n"
                   + " Expected:\n" + _infoProvisioner + "\n"
                   + " Found:\n" + _existingProvisioner);
@@ -296,7 +295,7 @@ public final class MeshNetworkDb_Impl extends MeshNetworkDb {
         _indicesNodes.add(new TableInfo.Index("index_nodes_mesh_uuid", false, Arrays.asList("mesh_uuid"), Arrays.asList("ASC")));
         final TableInfo _infoNodes = new TableInfo("nodes", _columnsNodes, _foreignKeysNodes, _indicesNodes);
         final TableInfo _existingNodes = TableInfo.Companion.read(_db, "nodes");
-        if (!v_2.f(_infoNodes, _existingNodes)) {
+        if (!TableInfo.f(_infoNodes, _existingNodes)) {
           return new RoomOpenHelper.ValidationResult(false, "nodes(no.nordicsemi.android.mesh.transport.ProvisionedMeshNode).\n"
                   + " Expected:\n" + _infoNodes + "\n"
                   + " Found:\n" + _existingNodes);
@@ -315,7 +314,7 @@ public final class MeshNetworkDb_Impl extends MeshNetworkDb {
         _indicesGroups.add(new TableInfo.Index("index_groups_mesh_uuid", false, Arrays.asList("mesh_uuid"), Arrays.asList("ASC")));
         final TableInfo _infoGroups = new TableInfo("groups", _columnsGroups, _foreignKeysGroups, _indicesGroups);
         final TableInfo _existingGroups = TableInfo.Companion.read(_db, "groups");
-        if (!v_2.f(_infoGroups, _existingGroups)) {
+        if (!TableInfo.f(_infoGroups, _existingGroups)) {
           return new RoomOpenHelper.ValidationResult(false, "groups(no.nordicsemi.android.mesh.Group).\n"
                   + " Expected:\n" + _infoGroups + "\n"
                   + " Found:\n" + _existingGroups);
@@ -332,7 +331,7 @@ public final class MeshNetworkDb_Impl extends MeshNetworkDb {
         _indicesScene.add(new TableInfo.Index("index_scene_mesh_uuid", false, Arrays.asList("mesh_uuid"), Arrays.asList("ASC")));
         final TableInfo _infoScene = new TableInfo("scene", _columnsScene, _foreignKeysScene, _indicesScene);
         final TableInfo _existingScene = TableInfo.Companion.read(_db, "scene");
-        if (!v_2.f(_infoScene, _existingScene)) {
+        if (!TableInfo.f(_infoScene, _existingScene)) {
           return new RoomOpenHelper.ValidationResult(false, "scene(no.nordicsemi.android.mesh.Scene).\n"
                   + " Expected:\n" + _infoScene + "\n"
                   + " Found:\n" + _existingScene);

@@ -1,6 +1,6 @@
 package no.nordicsemi.android.mesh.data;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -46,7 +46,7 @@ public final class ProvisionedMeshNodesDao_Impl implements ProvisionedMeshNodesD
       }
 
       @Override
-      public void bind(SqlStatement stmt, ProvisionedMeshNode value) {
+      public void bind(SupportSQLiteStatement stmt, ProvisionedMeshNode value) {
         stmt.bindLong(1, value.mTimeStampInMillis);
         if (value.getNodeName() == null) {
           stmt.bindNull(2);
@@ -187,7 +187,7 @@ public final class ProvisionedMeshNodesDao_Impl implements ProvisionedMeshNodesD
       }
 
       @Override
-      public void bind(SqlStatement stmt, ProvisionedMeshNode value) {
+      public void bind(SupportSQLiteStatement stmt, ProvisionedMeshNode value) {
         stmt.bindLong(1, value.mTimeStampInMillis);
         if (value.getNodeName() == null) {
           stmt.bindNull(2);
@@ -363,7 +363,7 @@ public final class ProvisionedMeshNodesDao_Impl implements ProvisionedMeshNodesD
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in the finally block after
     // endTransaction. This returns it to the shared pool even when the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -1,6 +1,6 @@
 package no.nordicsemi.android.mesh.data;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -51,7 +51,7 @@ public final class ProvisionersDao_Impl implements ProvisionersDao {
             // Bind indices must follow the column order in the INSERT text; reordering either one
             // silently stores values in the wrong columns.
             @Override
-            public void bind(SqlStatement SQLiteStatement, Provisioner value) {
+            public void bind(SupportSQLiteStatement SQLiteStatement, Provisioner value) {
                 if (value.getMeshUuid() == null) {
                     SQLiteStatement.bindNull(1);
                 } else {
@@ -112,7 +112,7 @@ public final class ProvisionersDao_Impl implements ProvisionersDao {
             }
 
             @Override
-            public void bind(SqlStatement SQLiteStatement, Provisioner value) {
+            public void bind(SupportSQLiteStatement SQLiteStatement, Provisioner value) {
                 if (value.getMeshUuid() == null) {
                     SQLiteStatement.bindNull(1);
                 } else {
@@ -217,7 +217,7 @@ public final class ProvisionersDao_Impl implements ProvisionersDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released in finally, so it is
         // returned even when the delete throws.
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

@@ -1,6 +1,6 @@
 package no.nordicsemi.android.mesh.data;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -39,7 +39,7 @@ public final class SceneDao_Impl implements SceneDao {
             }
 
             @Override
-            public void bind(SqlStatement SQLiteStatement, Scene value) {
+            public void bind(SupportSQLiteStatement SQLiteStatement, Scene value) {
                 if (value.getMeshUuid() == null) {
                     SQLiteStatement.bindNull(1);
                 } else {
@@ -71,7 +71,7 @@ public final class SceneDao_Impl implements SceneDao {
             }
 
             @Override
-            public void bind(SqlStatement SQLiteStatement, Scene value) {
+            public void bind(SupportSQLiteStatement SQLiteStatement, Scene value) {
                 if (value.getMeshUuid() == null) {
                     SQLiteStatement.bindNull(1);
                 } else {
@@ -136,7 +136,7 @@ public final class SceneDao_Impl implements SceneDao {
         this.__db.assertNotSuspendingTransaction();
         // Acquired before the transaction and released in finally, so the shared statement is
         // returned even on failure.
-        final SqlStatement _stmt = this.__preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDelete.acquire();
         // Only scene numbers are used for matching; no mesh UUID restricts the delete.
         _stmt.bindLong(1, (long) number);
         this.__db.beginTransaction();

@@ -1,6 +1,6 @@
 package no.nordicsemi.android.mesh.data;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -46,7 +46,7 @@ public final class ScenesDao_Impl implements ScenesDao {
             // Bind indices follow the INSERT column order; changing one without the other
             // misplaces values.
             @Override
-            public void bind(SqlStatement SQLiteStatement, Scene value) {
+            public void bind(SupportSQLiteStatement SQLiteStatement, Scene value) {
                 if (value.getMeshUuid() == null) {
                     SQLiteStatement.bindNull(1);
                 } else {
@@ -76,7 +76,7 @@ public final class ScenesDao_Impl implements ScenesDao {
             }
 
             @Override
-            public void bind(SqlStatement SQLiteStatement, Scene value) {
+            public void bind(SupportSQLiteStatement SQLiteStatement, Scene value) {
                 if (value.getMeshUuid() == null) {
                     SQLiteStatement.bindNull(1);
                 } else {
@@ -145,7 +145,7 @@ public final class ScenesDao_Impl implements ScenesDao {
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
         // The statement is returned to the shared pool in finally even when the delete throws.
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
