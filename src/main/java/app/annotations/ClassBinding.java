@@ -3,10 +3,10 @@ package app.annotations;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import meta.MarkerAnnotation;
+import dagger.hilt.GeneratesRootInput;
 
 @Target({ElementType.TYPE})
-@MarkerAnnotation
+@GeneratesRootInput
 public @interface ClassBinding {
     Class<?> value() default Void.class;
 }

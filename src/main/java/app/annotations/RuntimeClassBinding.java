@@ -5,11 +5,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.MarkerAnnotation;
+import dagger.hilt.GeneratesRootInput;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-@MarkerAnnotation
+@GeneratesRootInput
 public @interface RuntimeClassBinding {
     // Unlike ClassBinding, this is kept at runtime. It defaults to Void.class.
     Class<?> value() default Void.class;

@@ -64,7 +64,7 @@ public final class Rgb {
         // The standard 31-multiplier combination, red first, then green, then blue, so swapped
         // channels usually hash differently.
         int hash = Integer.hashCode(this.red) * 31;
-        int combined = androidx.compose.animation.core.h0_2.a(this.green, hash, 31);
+        int combined = (hash + Integer.hashCode(this.green)) * 31;
         return Integer.hashCode(this.blue) + combined;
     }
 
@@ -72,7 +72,7 @@ public final class Rgb {
     @NotNull
     public String toString() {
         // Written as "[r,g,b]", for example "[255,0,10]".
-        return androidx.activity.d_2.a(new StringBuilder("[").append(this.red).append(',').append(this.green).append(','), this.blue, ']');
+        return new StringBuilder("[").append(this.red).append(',').append(this.green).append(',').append(this.blue).append(']').toString();
     }
 
     public Rgb(int red, int green, int blue) {

@@ -3,7 +3,7 @@ package com.dorratec.sdk.device
 /**
  * 状态码
  */
-internal sealed class StatusCode(val code: Int) {
+sealed class StatusCode(val code: Int) {
 
     object StatusOne : StatusCode(1)
 
