@@ -1,13 +1,15 @@
 package crashlytics
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import com.google.firebase.Firebase
 /**
- * The receiver app is ignored; this always returns Crashlytics.getInstance().
+ * The receiver app is ignored; this always returns FirebaseCrashlytics.getInstance().
  */
 val Firebase.crashlytics
-  get() = Crashlytics.getInstance()
+  get() = FirebaseCrashlytics.getInstance()
 
 /**
  * Runs init on a new scope wrapping this instance.
  */
-fun Crashlytics.configure(init: CrashlyticsScope.() -> Unit) = CrashlyticsScope(this).init()
+fun FirebaseCrashlytics.configure(init: CrashlyticsScope.() -> Unit) = CrashlyticsScope(this).init()

@@ -1,10 +1,12 @@
 package crashlytics
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 /**
  * Each setter forwards to the setCustomKey overload matching its parameter type, keeping the
  * value's type.
  */
-class CrashlyticsScope(val crashlytics: Crashlytics) {
+class CrashlyticsScope(val crashlytics: FirebaseCrashlytics) {
   fun setDouble(key: String, value: Double) = crashlytics.setCustomKey(key, value)
 
   fun setFloat(key: String, value: Float) = crashlytics.setCustomKey(key, value)

@@ -15,7 +15,7 @@ interface Device : LightControl {
     fun getIndex(): Int
 
     fun getAddress(): String
-    fun fetchInfo(callback: (Result2<Info>) -> Unit)
+    fun fetchInfo(callback: (Result2<DeviceInfo2>) -> Unit)
 
     fun getFirmwareVersion(): String?
     fun getGroup(groupIndex: Int = 0): ExtendedLightControl
@@ -25,7 +25,7 @@ interface Device : LightControl {
     fun isReady(): Boolean
 
     fun register(
-        callback: (Result2<Data>) -> Unit,
+        callback: (Result2<DeviceStatus>) -> Unit,
         stateCallback: (RegistrationState) -> Unit
     )
 
@@ -58,15 +58,15 @@ interface Device : LightControl {
         DISCONNECTING,
     }
 
-    data class Info(
+    data class DeviceInfo2(
         val model: String,
         val serialNumber: String,
         val generation: String,
         val specification: String,
     )
 
-    data class Data(
-        val deviceInfo: Info,
+    data class DeviceStatus(
+        val deviceInfo: DeviceInfo2,
         val firmwareVersion: String,
         val battery: Int,
     )
