@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import com.dorratec.statistics.entity.EventEntity;
 import com.dorratec.statistics.entity.MapConverter;
@@ -268,7 +268,7 @@ public final class EventDaoImpl implements EventDao {
             public List<EventEntity> call() throws Exception {
                 // The query runs only when the Single is subscribed, on whatever scheduler the
                 // subscriber chooses. Nothing is read at the time loadLatest is called.
-                Cursor _cursor = DBUtil__DBUtil_androidKt.query(database, statement, false, null);
+                Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // These lookups throw if a column is missing, so a schema that drifts from
                     // this code fails loudly instead of reading the wrong column.

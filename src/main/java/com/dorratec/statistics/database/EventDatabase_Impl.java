@@ -3,7 +3,7 @@ package com.dorratec.statistics.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
 import app.statistics.dao.EventDao;
@@ -82,7 +82,7 @@ public final class EventDatabase_Impl extends EventDatabase {
             @Override
             public void onPreMigrate(final SupportSQLiteDatabase db) {
                 // Drops FTS sync triggers before migration; this schema declares no FTS table.
-                DBUtil__DBUtil_androidKt.dropFtsSyncTriggers(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override

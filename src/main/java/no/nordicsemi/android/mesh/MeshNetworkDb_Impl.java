@@ -8,7 +8,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -161,7 +161,7 @@ public final class MeshNetworkDb_Impl extends MeshNetworkDb {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil__DBUtil_androidKt.c(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -389,7 +389,7 @@ public final class ProvisionedMeshNodesDao_Impl implements ProvisionedMeshNodesD
     // This asserts the database is not inside a suspending transaction before running the blocking
     // query on the calling thread.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil__DBUtil_androidKt.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timestamp");
       final int _cursorIndexOfNodeName = CursorUtil.e(_cursor, "name");
@@ -619,7 +619,7 @@ public final class ProvisionedMeshNodesDao_Impl implements ProvisionedMeshNodesD
       _statement.bindString(_argIndex, meshUuid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil__DBUtil_androidKt.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timestamp");
       final int _cursorIndexOfNodeName = CursorUtil.e(_cursor, "name");
