@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterKt")
+
 package binding
 
 import android.animation.Animator
@@ -40,7 +42,7 @@ import com.dorratec.vega.util.ViewUtils
 import logging.AppLogger
 import model.SpacingItemDecoration
 import model.VerticalCenterImageSpan
-import statusbar.StatusBarUtils
+import ui.getStatusBarHeight
 
 /**
  * 布局xml绑定: color值
@@ -122,7 +124,7 @@ fun bindTextWithIcon(view: TextView, content: String, icon: Drawable) {
  */
 @BindingAdapter("drawableTint")
 fun bindDrawableTint(view: TextView, color: Int) {
-    TextViewCompat.a_2.f(view, ColorStateList.valueOf(color))
+    TextViewCompat.setCompoundDrawableTintList(view, ColorStateList.valueOf(color))
 }
 
 /**
@@ -156,7 +158,7 @@ fun bindTextGradient(view: TextView, startColor: Int, endColor: Int) {
 fun bindRecyclerSpacing(view: RecyclerView, horizontalSpacing: Int, verticalSpacing: Int) {
     // Each call adds another decoration, so binding again stacks the spacing. Values are converted
     // from dp to px.
-    view.n(
+    view.addItemDecoration(
         SpacingItemDecoration(
             DimensionUtils.dipToPx(view.context, horizontalSpacing),
             DimensionUtils.dipToPx(view.context, verticalSpacing)
@@ -177,7 +179,7 @@ fun bindRecyclerItemSpacing(
     headerSpacing: Int,
     footerSpacing: Int
 ) {
-    view.n(
+    view.addItemDecoration(
         SpacingItemDecoration(
             DimensionUtils.dipToPx(view.context, itemSpacing),
             DimensionUtils.dipToPx(view.context, headerSpacing),
@@ -193,7 +195,7 @@ fun bindRecyclerItemSpacing(
  */
 @BindingAdapter("offsetListener")
 fun bindOffsetListener(layout: AppBarLayout, listener: (AppBarLayout, Int) -> Unit) {
-    layout.e { appBarLayout: AppBarLayout, verticalOffset: Int ->
+    layout.addOnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
         listener.invoke(
             appBarLayout,
             verticalOffset
@@ -243,14 +245,14 @@ fun bindAnimationListeners(
             }
         }
     }
-    view.i(animatorListener)
+    view.addAnimatorListener(animatorListener)
     // 视图从窗口中分离时通知动画视图
     val listener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {}
         // Detaching from the window also acts on the animation view, so it is not left running
         // while off screen.
         override fun onViewDetachedFromWindow(v: View) {
-            view.o()
+            view.cancelAnimation()
         }
     }
     // Each bind adds another attach listener and another animator listener, and none is removed
@@ -263,7 +265,7 @@ fun bindAnimationListeners(
  */
 fun bindClickAction(view: View, action: (View) -> Unit) {
     view.setOnClickListener(object : ActionListener(0) {
-        override fun onAction(view: View) {
+        override fun onViewClick(view: View) {
             action.invoke(view)
         }
     })
@@ -281,7 +283,7 @@ fun bindPreventFastClick(view: View, listener: ActionListener) {
  * 布局xml绑定: 点击振动
  */
 @BindingAdapter(requireAll = false, value = ["onVibrateClick"])
-fun bindVibrateClick(view: View, listener: VibrateClickListener) {
+fun bindVibrateClick(view: View, listener: Callback2) {
     view.setOnClickListener(listener)
 }
 
@@ -541,9 +543,9 @@ fun bindExpandTouchArea(
 fun bindLoadUrl(avatarImageView: ImageView, avatarUrl: String) {
     val imageLoader = Coil.imageLoader(avatarImageView.context)
     val builder = ImageRequest.Builder(avatarImageView.context)
-    builder.c = avatarUrl
-    builder.n0(avatarImageView)
-    val request = builder.f()
+    builder.data(avatarUrl)
+    builder.target(avatarImageView)
+    val request = builder.build()
     // The request loads asynchronously into this ImageView.
     imageLoader.enqueue(request)
 }
@@ -561,8 +563,8 @@ fun bindStatusBarTopMargin(view: View, marginFrom: Int = 0) {
             // A plain Activity gives the height directly. For a wrapper, its base context is cast
             // to Activity, which throws if the base is not one. Any other context adds 0.
             val st = when (it) {
-                is Activity -> StatusBarUtils.getStatusBarHeight(it)
-                is ContextWrapper -> StatusBarUtils.getStatusBarHeight(it.baseContext as Activity)
+                is Activity -> it.getStatusBarHeight()
+                is ContextWrapper -> (it.baseContext as Activity).getStatusBarHeight()
                 else -> 0
             }
             // The tag is set before the margin is written, so the view counts as handled even if

@@ -5,7 +5,8 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 
-class VerticalCenterImageSpan(drawable: Drawable) : ImageSpan(drawable) {
+class VerticalCenterImageSpan(drawable: Drawable, verticalAlignment: Int = ALIGN_BOTTOM) :
+    ImageSpan(drawable, verticalAlignment) {
     override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
         val drawable = drawable
         val fontMetricsInt = paint.fontMetricsInt

@@ -3,6 +3,7 @@ package ui
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Rect
+import android.view.View
 import androidx.core.view.WindowInsetsCompat
 
 /**
@@ -48,7 +49,7 @@ fun Activity.getStatusBarHeight(): Int {
  * 获取活动的屏幕边界信息
  */
 fun Activity.getRootWindowInsets() =
-    androidx.core.view.ViewCompat.getRootWindowInsets(findViewById(android.R.id.content))
+    androidx.core.view.ViewCompat.getRootWindowInsets(findViewById<View>(android.R.id.content))
 
 /**
  * 检查当前设备是否使用手势导航

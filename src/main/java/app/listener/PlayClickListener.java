@@ -22,7 +22,7 @@ public final class PlayClickListener implements ToggleListenerHolder {
     }
 
     @Override
-    public void onAnimationEvent(Animator animation) {
+    public void onAnimation(Animator animation) {
         listener.onPlayClick(sourceId , animation);
     }
 }

@@ -40,6 +40,12 @@ suspend fun <T : BaseEntity> Call<T>.toNetworkResult(): NetworkResult<T> {
 }
 
 /**
+ * [toNetworkResultFlow] in the form that data sources call it.
+ */
+@JvmName("toNetworkResultFlowOf")
+fun <T : BaseEntity> toNetworkResultFlow(call: Call<T>): Flow<NetworkResult<T>> = call.toNetworkResultFlow()
+
+/**
  * 处理网络请求的数据
  */
 fun <T : BaseEntity> Call<T>.toNetworkResultFlow(): Flow<NetworkResult<T>> {

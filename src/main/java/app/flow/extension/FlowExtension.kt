@@ -71,6 +71,13 @@ fun <T> Flow<T>.observeFragmentCreated(
     action: suspend (T) -> Unit
 ) = observeFragmentView(fragment, Lifecycle.State.CREATED, action)
 
+@JvmName("observeFlowFragmentCreated")
+fun <T> observeFragmentCreated(
+    flow: Flow<T>,
+    fragment: Fragment,
+    action: suspend (T) -> Unit
+) = flow.observeFragmentCreated(fragment, action)
+
 fun <T> Flow<T>.observeActivityResumed(
     activity: ComponentActivity,
     action: suspend (T) -> Unit
@@ -90,6 +97,13 @@ fun <T> Flow<T>.observeFragmentStarted(
     fragment: Fragment,
     action: suspend (T) -> Unit
 ) = observeFragmentView(fragment, Lifecycle.State.STARTED, action)
+
+@JvmName("observeFlowFragmentStarted")
+fun <T> observeFragmentStarted(
+    flow: Flow<T>,
+    fragment: Fragment,
+    action: suspend (T) -> Unit
+) = flow.observeFragmentStarted(fragment, action)
 
 /**
  * Emits the first value of the flow once every [period], stopping when that value is null.

@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
-import ranges.StepRange;
+import kotlin.ranges.IntRange;
 
 /**
  * 功能开关管理类（集中式）
@@ -77,11 +77,11 @@ public final class FeatureFlags {
 
 	/** 默认范围 -10..10 */
 	@NotNull
-	public static final StepRange defaultGmRange;
+	public static final IntRange defaultGmRange;
 
 	/** 默认范围 3100..5100 */
 	@NotNull
-	public static final StepRange defaultCctRange;
+	public static final IntRange defaultCctRange;
 
 	static {
 		// Only the FX-related flags default to false. A null value means no fallback, and callers
@@ -106,9 +106,9 @@ public final class FeatureFlags {
 			new Pair<>(FX_PROGRAM_FEATURE, off)
 		});
 		// Step 1 over -10..10 gives 21 values.
-		defaultGmRange = new StepRange(-10, 10, 1);
+		defaultGmRange = new IntRange(-10, 10);
 		// Step 1 over 3100..5100 gives 2001 values.
-		defaultCctRange = new StepRange(3100, 5100, 1);
+		defaultCctRange = new IntRange(3100, 5100);
 	}
 
 	@NotNull
@@ -118,12 +118,12 @@ public final class FeatureFlags {
 	}
 
 	@NotNull
-	public static final StepRange getDefaultCctRange() {
+	public static final IntRange getDefaultCctRange() {
 		return defaultCctRange;
 	}
 
 	@NotNull
-	public static final StepRange getDefaultGmRange() {
+	public static final IntRange getDefaultGmRange() {
 		return defaultGmRange;
 	}
 

@@ -101,7 +101,7 @@ abstract class BaseBottomDialogFragment<DataBinding : ViewDataBinding> : BottomS
                     return
                 }
                 val parent = findViewById<View>(SheetResources.Ids.coordinator) as CoordinatorLayout
-                val dismissButton = parent.findViewById<View>(SheetResources.Ids.dismissButton)
+                val dismissButton = parent.findViewById<View>(SheetResources.Ids.dismissButton)!!
                 // A tap here calls showMessage, which by default only hides the soft keyboard and
                 // leaves the sheet showing.
                 dismissButton.setOnClickListener { onCloseClicked(this, this@BaseBottomDialogFragment, dismissButton) }
@@ -126,7 +126,7 @@ abstract class BaseBottomDialogFragment<DataBinding : ViewDataBinding> : BottomS
         super.onDestroyView()
         // The view is already gone at this point, so the binding must not be used by later
         // callbacks.
-        mBinding.a1()
+        mBinding.unbind()
         FirebaseLogger.instance.log("%s onDestroyView", this)
     }
 
@@ -139,7 +139,7 @@ abstract class BaseBottomDialogFragment<DataBinding : ViewDataBinding> : BottomS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupDialog()
-        c3(isDraggable())
+        isCancelable = isDraggable()
         setupDialogWindow()
 
         var bottomSheet: View? = null
@@ -152,13 +152,13 @@ abstract class BaseBottomDialogFragment<DataBinding : ViewDataBinding> : BottomS
             bottomSheet = window.findViewById(SheetResources.Ids.bottomSheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
-                behavior.e1(getPeekHeight())
+                behavior.peekHeight = getPeekHeight()
                 // The sheet opens fully expanded, whatever peek height was set.
-                behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // Posted so the peek height is read after layout; before that measuredHeight can
                 // still be 0.
                 it.post { applyPeekHeightCompat(behavior, it) }
-                behavior.c1(isHideable())
+                behavior.isHideable = isHideable()
             }
         }
 
@@ -199,7 +199,7 @@ abstract class BaseBottomDialogFragment<DataBinding : ViewDataBinding> : BottomS
 
         @JvmStatic
         internal fun applyPeekHeightCompat(behavior: BottomSheetBehavior<*>, bottomSheet: View) {
-            behavior.g1(bottomSheet.measuredHeight)
+            behavior.peekHeight = bottomSheet.measuredHeight
         }
 
         // Grows the sheet by the bottom system-bar inset and pads its content above it.
@@ -226,7 +226,7 @@ abstract class BaseBottomDialogFragment<DataBinding : ViewDataBinding> : BottomS
                     }
                     if (fragment.getPeekHeight() != BottomSheetBehavior.PEEK_HEIGHT_AUTO) {
                         BottomSheetBehavior.from(bs)
-                            .e1(fragment.getPeekHeight() + imeBottom)
+                            .peekHeight = fragment.getPeekHeight() + imeBottom
                     }
                     bs.setPadding(bs.paddingLeft, bs.paddingTop, bs.paddingRight, imeBottom)
                 }

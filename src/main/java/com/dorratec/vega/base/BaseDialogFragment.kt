@@ -55,7 +55,7 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
         val style = AppResources.Styles.dialog
         // The style must be set in onCreate, before the dialog is built; setting it later has no
         // effect on the dialog already created.
-        e3(STYLE_NORMAL, style)
+        setStyle(STYLE_NORMAL, style)
     }
 
     override fun onCreateView(
@@ -68,7 +68,7 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
         // null-safe call takes effect.
         dialog?.setCanceledOnTouchOutside(isCanceledOnTouchOutside())
         setupDialog()
-        c3(isDialogCancelable())
+        isCancelable = isDialogCancelable()
         FirebaseLogger.instance.log("%s onCreateView", this)
         return mBinding.root
     }
@@ -80,7 +80,7 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mBinding.a1()
+        mBinding.unbind()
         FirebaseLogger.instance.log("%s onDestroyView", this)
     }
 

@@ -7,7 +7,7 @@ import com.dorratec.vega.util.DataStoreUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
-import network.ApiCallback
+import api.ApiCallback
 
 class UpdateRepository @Inject constructor(
         private val updateApi: UpdateApi) {

@@ -43,3 +43,26 @@ fun ceilToScale(d: Float, scale: Int) = BigDecimal(d.toDouble()).setScale(scale,
 fun floorToScale(d: Float, scale: Int) = BigDecimal(d.toDouble()).setScale(scale, RoundingMode.FLOOR).toFloat()
 
 fun Number.toRadians() = Math.toRadians(toDouble())
+
+/**
+ * The functions above under the name that widgets and view models call them by.
+ */
+object NumberUtils {
+	/** [autoDecimal] drops trailing zeros; otherwise the text always has [digests] places. */
+	@JvmStatic
+	@JvmOverloads
+	fun formatDecimal(value: Number, digests: Int, autoDecimal: Boolean = false): String =
+		value.formatDecimal(digests, !autoDecimal)
+
+	@JvmStatic
+	fun decimalPlaces(value: Number): Int = value.decimalPlaces()
+
+	@JvmStatic
+	fun roundHalfUp(d: Float, decimals: Int): Float = com.dorratec.vega.util.roundHalfUp(d, decimals)
+
+	@JvmStatic
+	fun floorToScale(d: Float, scale: Int): Float = com.dorratec.vega.util.floorToScale(d, scale)
+
+	@JvmStatic
+	fun toRadians(value: Number): Double = value.toRadians()
+}

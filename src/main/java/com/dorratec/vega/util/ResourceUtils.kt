@@ -11,7 +11,7 @@ fun Context.getColorByName(res: String): Int {
 	// returning here.
 	val id = resources.getIdentifier( res.trim(), "color", packageName )
 	return try {
-		androidx.core.content.ContextCompat.b_2.a( this, id )
+		androidx.core.content.ContextCompat.getColor( this, id )
 	} catch (e: NotFoundException) {
 		// Rethrown with the resource name so the failure shows which name was asked for.
 		throw NotFoundException(res, e)
@@ -28,7 +28,7 @@ fun Context.getDrawableByName(res: String): Drawable {
 			)
 
 	// A null drawable is turned into NotFoundException carrying the name.
-	return androidx.core.content.ContextCompat.a_2.b(this, id) ?: throw NotFoundException("'$res'不存在")
+	return androidx.core.content.ContextCompat.getDrawable(this, id) ?: throw NotFoundException("'$res'不存在")
 }
 
 @SuppressLint("DiscouragedApi")

@@ -22,13 +22,13 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
 
 		if (hasActiveObservers()) {
 			// Every wrapper shares one flag, so only the first observer to run sees each value.
-			timber.log.Timber.Forest.x("Multiple observers registered but only one will be notified of changes.")
+			timber.log.Timber.w("Multiple observers registered but only one will be notified of changes.")
 		}
 
 		// Forward the value only while one is pending.
 		super.observe(owner, Observer { t: T ->
 			if (pending.compareAndSet(true, false)) {
-				observer.a(t)
+				observer.onChanged(t)
 			}
 		})
 	}

@@ -41,7 +41,7 @@ fun String.md5(): String { // 计算MD5摘要
 	val md5ByteArray = md5Digest.digest(toByteArray())
 
 	val md5 = md5ByteArray.toHexString().lowercase()
-	timber.log.Timber.Forest.a("转换成md5为："+md5)
+	timber.log.Timber.d("转换成md5为："+md5)
 	return md5
 }
 
@@ -197,4 +197,24 @@ inline fun <reified T> readJsonFile(jsonFilePath: String): T? {
 fun <T> toJson2(value: T): String {
 	val gson = Gson()
 	return gson.toJson(value)
+}
+
+/**
+ * The functions above under the name that bindings and screens call them by.
+ */
+object StringUtils {
+	@JvmStatic
+	fun getDisplayWidth(text: CharSequence?): Int = text?.getDisplayWidth() ?: 0
+
+	@JvmStatic
+	fun parseIsoTime(isoTime: String?): Long = com.dorratec.vega.util.parseIsoTime(isoTime)
+
+	@JvmStatic
+	fun formatIsoDate(isoDateStr: String?): String? = com.dorratec.vega.util.formatIsoDate(isoDateStr)
+
+	@JvmStatic
+	fun formatMinuteSecond(duration: Long): String? = com.dorratec.vega.util.formatMinuteSecond(duration)
+
+	@JvmStatic
+	fun isWithinOneHour(time: String?): Boolean = com.dorratec.vega.util.isWithinOneHour(time)
 }

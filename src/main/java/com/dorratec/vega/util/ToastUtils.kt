@@ -16,7 +16,7 @@ fun showToast(message: String?) {
 		currentToast = null
 	}
 
-	val context = na.g_2.a().b()
+	val context = app.core.AppContextHolder.getInstance().getContext()
 	val textView = TextView(context)
 	textView.text = message
 	// Dividing by fontScale cancels the user's font scaling, keeping the text at about 14sp.

@@ -73,7 +73,7 @@ class CommonSeekBar @JvmOverloads constructor(
                     getNormalDrawable().also {
                         progressBackgroundTintList =
                             ColorStateList.valueOf(
-                                androidx.core.content.ContextCompat.b_2.a(
+                                androidx.core.content.ContextCompat.getColor(
                                     context,
                                     AppResources.ColorRes.seekBarBackground
                                 )
@@ -234,7 +234,7 @@ class CommonSeekBar @JvmOverloads constructor(
 
         val progressDrawable = progressDrawable
         if (progressDrawable is CctBackgroundDrawable) {
-            progressDrawable.setMaxTemperature(max.toInt())
+            progressDrawable.maxTemperature = max.toInt()
         }
     }
 
@@ -260,7 +260,7 @@ class CommonSeekBar @JvmOverloads constructor(
 
         val progressDrawable = progressDrawable
         if (progressDrawable is CctBackgroundDrawable) {
-            progressDrawable.setMinTemperature(min.toInt())
+            progressDrawable.minTemperature = min.toInt()
         }
     }
 
@@ -368,7 +368,7 @@ class CommonSeekBar @JvmOverloads constructor(
         setPadding(0, 0, 0, 0)
 
         if (customThumb) {
-            val db = androidx.core.content.ContextCompat.a_2.b(
+            val db = androidx.core.content.ContextCompat.getDrawable(
                 context, AppResources.Drawables.seekBarThumb
             )
 
@@ -640,7 +640,7 @@ class CommonSeekBar @JvmOverloads constructor(
             // non-null Boolean.
             progressTintList =
                 enabled?.let {
-                    ColorStateList.valueOf(androidx.core.content.ContextCompat.b_2.a(context, trackColorId))
+                    ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, trackColorId))
                 }
         }
     }
@@ -925,7 +925,7 @@ class CommonSeekBar @JvmOverloads constructor(
     }
 
     private fun getNormalDrawable(): LayerDrawable? {
-        val drawable = androidx.core.content.ContextCompat.a_2.b(
+        val drawable = androidx.core.content.ContextCompat.getDrawable(
             context,
             AppResources.Drawables.seekBarTrack
         )

@@ -47,8 +47,8 @@ class PopupMenuWindow @JvmOverloads constructor(
             textView.setAutoSizeTextTypeUniformWithConfiguration(8, 14, 1, TypedValue.COMPLEX_UNIT_SP)
             textView.setPadding(textView.context.dipToPx(12), 0, textView.context.dipToPx(12), 0)
             textView.gravity = Gravity.CENTER
-            textView.background = androidx.core.content.ContextCompat.a_2.b(textView.context, R.drawable.bg_popup_menu_item)
-            textView.setTextColor(androidx.core.content.ContextCompat.b_2.a(textView.context, R.color.popup_menu_text))
+            textView.background = androidx.core.content.ContextCompat.getDrawable(textView.context, R.drawable.bg_popup_menu_item)
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.context, R.color.popup_menu_text))
             textView.textSize = 14f
             // dismiss() runs before the listener, so the listener sees the popup already closed;
             // index is the item's position in titles.

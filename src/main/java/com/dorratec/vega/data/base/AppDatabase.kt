@@ -120,7 +120,7 @@ abstract class AppDatabase : RoomDatabase() {
                     AppDatabase::class.java,
                     "app-db"
                 )
-                .addMigrations(*DatabaseMigrations.ALL_MIGRATIONS)
+                .addMigrations(*DatabaseMigrations.allMigrations)
                 .build()
         }
 
