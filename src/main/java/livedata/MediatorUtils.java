@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 
 import androidx.annotation.NonNull;
 
-import audio.AudioRecordManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -42,14 +42,14 @@ public class MediatorUtils {
     public static boolean hasTrueValue(LiveData<Boolean> attr) {
         // Reads the current value only; a source that has not emitted yet gives null, and that
         // null is what isTrue receives.
-        return AudioRecordManager.isTrue(attr.getValue());
+        return Intrinsics.areEqual(attr.getValue(), Boolean.TRUE);
     }
 
     /**
      * Checks if the LiveData has a true value.
      */
     public static boolean isTrueValue(LiveData<Boolean> attr) {
-        return AudioRecordManager.isTrue(attr.getValue());
+        return Intrinsics.areEqual(attr.getValue(), Boolean.TRUE);
     }
 
     /**

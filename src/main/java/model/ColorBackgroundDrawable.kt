@@ -116,8 +116,8 @@ open class ColorBackgroundDrawable(
             top,//顶部坐标
             right - horizontalInset,//右边坐标
             bottom,//底部坐标
-            DimensionUtils.dipToPxInt(context, 3 * 2),//x方向的弧度
-            DimensionUtils.dipToPxInt(context, 3 * 2),//y方向的弧度
+            DimensionUtils.dipToPxInt(context, 3 * 2).toFloat(),//x方向的弧度
+            DimensionUtils.dipToPxInt(context, 3 * 2).toFloat(),//y方向的弧度
             paint
         )
     }

@@ -49,7 +49,7 @@ fun Activity.getStatusBarHeight(): Int {
  * 获取活动的屏幕边界信息
  */
 fun Activity.getRootWindowInsets() =
-    androidx.core.view.ViewCompat.getRootWindowInsets(findViewById<View>(android.R.id.content))
+    androidx.core.view.ViewCompat.getRootWindowInsets(findViewById<View>(android.R.id.content)!!)
 
 /**
  * 检查当前设备是否使用手势导航

@@ -111,7 +111,7 @@ abstract class SwipeCallback {
 
             // Posted to run on a later message-loop pass, after this move returns.
             if (bindingAdapterPosition == 0 || targetPosition == 0) {
-                recyclerView.post { recyclerView.G1(0) }
+                recyclerView.post { recyclerView.scrollToPosition(0) }
             }
         } else {
             onItemMovedAcross(recyclerView, bindingAdapterPosition, targetRecyclerView, targetPosition)
@@ -122,7 +122,7 @@ abstract class SwipeCallback {
             adapter?.notifyItemRangeChanged(targetPosition, adapter.itemCount - targetPosition + 1)
 
             if (targetPosition == 0) {
-                targetRecyclerView.post { targetRecyclerView.G1(0) }
+                targetRecyclerView.post { targetRecyclerView.scrollToPosition(0) }
             }
         }
 
@@ -136,7 +136,7 @@ abstract class SwipeCallback {
 
     private fun View.getCachedDimension(): Int {
         if (cachedDimension == -1) {
-            cachedDimension = resources.getDimensionPixelSize(androidx.recyclerview.R.dimen.k)
+            cachedDimension = resources.getDimensionPixelSize(androidx.recyclerview.R.dimen.item_touch_helper_max_drag_scroll_per_frame)
         }
         return cachedDimension
     }

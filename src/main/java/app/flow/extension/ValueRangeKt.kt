@@ -1,7 +1,6 @@
 package app.flow.extension
 
 import com.dorratec.vega.base.extension.ValueRange
-import range.FloatRange
 
 fun <T: Number> ValueRange<T>.toFloatRange(): ValueRange<Float> {
   // An absent upper bound stays absent, and the conversion truncates toward zero for the Int
@@ -22,7 +21,7 @@ fun <T: Number>T.toIntRangeOf(): ValueRange<Int> {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T: Comparable<T>> FloatRange<T>.toValueRange(): ValueRange<Number> {
+fun <T: Comparable<T>> ClosedRange<T>.toValueRange(): ValueRange<Number> {
   // The cast is unchecked, so a range over a non-numeric type throws ClassCastException here.
   return ValueRange(this.start as Number, this.endInclusive as Number)
 }

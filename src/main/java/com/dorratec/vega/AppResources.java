@@ -302,6 +302,12 @@ public final class AppResources {
         public static final int updateDialogLayout = id("layout", "update_dialog_layout");
         public static final int upgrade_device = id("layout", "upgrade_device");
         public static final int webView = id("layout", "web_view");
+        public static final int PRIME_BENEFIT3 = id("layout", "prime_benefit3");
+        public static final int TEAM_MESSAGE3 = id("layout", "team_message3");
+        public static final int profile = id("layout", "profile");
+        public static final int rgb_input = id("layout", "rgb_input");
+        public static final int studio_item2 = id("layout", "studio_item2");
+        public static final int studio_item4 = id("layout", "studio_item4");
     }
 
     public static final class Layouts {

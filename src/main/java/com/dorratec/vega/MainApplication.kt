@@ -47,9 +47,9 @@ class MainApplication : InjectableApplication() {
     private fun onPrivacyAgreed() {
         com.google.firebase.FirebaseApp.initializeApp(this)
         FirebaseLogger.enabled = true
-        m8.i_2.d().j(true)
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
-        X8.e_2.c().j(true)
+        com.google.firebase.perf.FirebasePerformance.getInstance().setPerformanceCollectionEnabled(true)
     }
 
     /**
@@ -94,11 +94,11 @@ class MainApplication : InjectableApplication() {
 
 
         // Runs the privacy-dependent setup once the privacy dialog has been accepted
-        MainScope().launch(Dispatchers.d) {
+        MainScope().launch(Dispatchers.Default) {
             // The filter drops false values, so services start only after the flag becomes true,
             // and again on every later true emission while the flow keeps sending.
             DataStoreUtils.booleanFlow("privacy_showed").filter { it }.collect { agree ->
-                Timber.a("agree = $agree")
+                Timber.d("agree = $agree")
 
                 this@MainApplication.initServices()
             }
@@ -114,7 +114,7 @@ class MainApplication : InjectableApplication() {
             // 远程日志初始化
             RemoteLogger.init(this@MainApplication)
             RemoteLogger.start()
-            Timber.a("远程日志查看地址: %s", RemoteLogger.getAddress())
+            Timber.d("远程日志查看地址: %s", RemoteLogger.getAddress())
         }
 
 

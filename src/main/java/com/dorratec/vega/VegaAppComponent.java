@@ -147,7 +147,7 @@ import com.dorratec.vega.server.ServerLocalDataSource;
 import com.dorratec.vega.studio.ResetStudioDialogFragment;
 import com.dorratec.vega.studio.ShareToTeamFragment;
 import com.dorratec.vega.studio.StudioDetailFragment;
-import com.dorratec.vega.studio.StudioDetailViewModel;
+import com.dorratec.vega.studio.StudioViewModel2;
 import com.dorratec.vega.studio.StudioDetailViewModelKey;
 import com.dorratec.vega.studio.StudioDetailViewModelMapKey;
 import com.dorratec.vega.studio.StudioListViewModel;
@@ -157,7 +157,6 @@ import com.dorratec.vega.studio.device.AddDeviceFragment;
 import com.dorratec.vega.studio.device.AddDeviceProgressDialogFragment;
 import com.dorratec.vega.studio.device.AddDeviceViewModel;
 import com.dorratec.vega.studio.device.DeviceListFragment;
-import com.dorratec.vega.studio.device.DeviceListViewModel;
 import com.dorratec.vega.studio.device.DeviceListViewModelMapKey;
 import com.dorratec.vega.studio.device.DeviceReconnect;
 import com.dorratec.vega.studio.group.AddGroupDeviceFragment;
@@ -1155,7 +1154,7 @@ public final class VegaAppComponent {
 
     public Provider<com.dorratec.vega.upgrade.one.DeviceUpgradeViewModel> deviceUpgradeViewModelProvider;
 
-    public Provider<DeviceListViewModel> deviceListViewModelProvider;
+    public Provider<com.dorratec.vega.studio.device.DeviceViewModel> deviceListViewModelProvider;
 
     public Provider<DynDimViewModel> dynDimViewModelProvider;
 
@@ -1223,7 +1222,7 @@ public final class VegaAppComponent {
 
     public Provider<StudioListViewModel> studioListViewModelProvider;
 
-    public Provider<StudioDetailViewModel> studioDetailViewModelProvider;
+    public Provider<StudioViewModel2> studioDetailViewModelProvider;
 
     public Provider<TeamMemberManagerViewModel> teamMemberManagerViewModelProvider;
 
@@ -1550,7 +1549,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.upgrade.one.DeviceUpgradeViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.upgradeDeviceRepository.get());
 
           case 25: // DeviceListViewModel
-          return (T) new DeviceListViewModel(singletonCImpl.studioMeshRepository.get());
+          return (T) new com.dorratec.vega.studio.device.DeviceViewModel(singletonCImpl.studioMeshRepository.get());
 
           case 26: // DynDimViewModel
           return (T) new DynDimViewModel(singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), viewModelComponentImpl.createEffectRepository());
@@ -1656,7 +1655,7 @@ public final class VegaAppComponent {
           return (T) new StudioListViewModel(singletonCImpl.studioStore.get(), singletonCImpl.studioMeshRepository.get(), singletonCImpl.createPresetRepository(), viewModelComponentImpl.createDeviceLogRepository());
 
           case 59: // StudioDetailViewModel
-          return (T) new StudioDetailViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.studioStore.get(), viewModelComponentImpl.createDeviceLogRepository(), singletonCImpl.studioMeshRepository.get());
+          return (T) new StudioViewModel2(viewModelComponentImpl.savedStateHandle, singletonCImpl.studioStore.get(), viewModelComponentImpl.createDeviceLogRepository(), singletonCImpl.studioMeshRepository.get());
 
           case 60: // TeamMemberManagerViewModel
           return (T) new TeamMemberManagerViewModel(singletonCImpl.teamRepository.get(), viewModelComponentImpl.savedStateHandle);
