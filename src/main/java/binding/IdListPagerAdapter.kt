@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class IdListPagerAdapter(val fragmentIds:List<Long>,fragments: List<Fragment>, fragment: Fragment) :
     ColorPaperPagerAdapter(fragments, fragment) {
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         return fragmentIds.any { it == itemId }
     }
 

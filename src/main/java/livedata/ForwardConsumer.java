@@ -3,7 +3,7 @@ package livedata;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import function.Consumer2;
+import androidx.core.util.Consumer;
 
 /**
  * Observer that ignores the changed value and instead passes the mediator to the consumer, so the
@@ -11,9 +11,9 @@ import function.Consumer2;
  */
 public final class ForwardConsumer implements Observer {
     public final MediatorLiveData mediator;
-    public final Consumer2 consumer;
+    public final Consumer consumer;
 
-    public ForwardConsumer(Consumer2 consumer2, MediatorLiveData mediator) {
+    public ForwardConsumer(Consumer consumer2, MediatorLiveData mediator) {
         this.consumer = consumer2;
         this.mediator = mediator;
     }

@@ -5,7 +5,6 @@ import androidx.core.util.Supplier;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Transformations;
 
 import androidx.annotation.NonNull;
 
@@ -340,7 +339,7 @@ public class MediatorUtils {
     @NonNull
     public static LiveData<Boolean> negated(@NonNull LiveData<Boolean> source) {
         // Maps each value through NegateFunction, so a null source value throws.
-        return Transformations.c(source, new NegateFunction());
+        return Transformations.map(source, new NegateFunction());
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Adapts the text-change callback to Listener, adding sourceId so one handler can tell bound views
  * apart.
  */
-public final class ColorPaperClickListener implements TextViewBindingAdapter.TextChangeListener {
+public final class ColorPaperClickListener implements TextViewBindingAdapter.AfterTextChanged {
     public final Listener listener;
     public final int sourceId;
 

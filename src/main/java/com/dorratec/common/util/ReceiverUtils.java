@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 public class ReceiverUtils {
     @SuppressLint("WrongConstant")
     public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, boolean exported) {
-        ContextCompat.register(context, receiver, filter, exported
+        ContextCompat.registerReceiver(context, receiver, filter, exported
                 ? Context.RECEIVER_EXPORTED
                 : Context.RECEIVER_NOT_EXPORTED
         );
