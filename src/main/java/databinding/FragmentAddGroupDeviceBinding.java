@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
+import app.databinding.AddGroupDeviceBinding;
+import app.listener.ClickCallback;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.studio.group.AddGroupDeviceFragment;
 import com.dorratec.vega.studio.group.AddGroupDeviceViewModel;
@@ -267,7 +268,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // Presenter

@@ -21,9 +21,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.databinding.AutoFxBinding;
 import binding.BindingAdapterKt;
 import binding.Callback2;
-import callback.ClickCallback3;
+import app.listener.ClickCallback3;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.dorratec.vega.R;
@@ -443,7 +444,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
     }
 
     @Override
-    public final void _internalCallbackOnClickionClick(int sourceId , View callbackArg_0) {
+    public final void onCallbackClick(int sourceId , View callbackArg_0) {
         // Click ids match those given to ClickCallback3 in the constructor.
         switch(sourceId) {
             case 1: {

@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import app.databinding.CctBinding;
 import binding.DataBindingAdapters;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import model.CommonSeekBarKt;
 import range.CctOffset;
@@ -666,7 +667,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         yLayout.executePendingBindings();
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
             // listener
             CctFragment.ActionHandler listener = mListener;

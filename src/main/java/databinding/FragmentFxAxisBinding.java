@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.databinding.FxEditBinding;
 import binding.BindingAdapterKt;
 import app.fx.FxTrack;
 

@@ -1,19 +1,21 @@
 package databinding;
 
 import android.util.SparseIntArray;
+import app.listener.ClickCallback;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.StudioDialogBinding;
 import com.dorratec.vega.AppResources;
 
 /**
  * Binding for the new-studio dialog: click handlers on the delete icon, cancel and confirm views
  * forward to the bound ClickHandler by source id.
  */
-public class FragmentNewStudioBinding extends StudioDialogBinding implements callback.ClickCallback.ClickHandler {
+public class FragmentNewStudioBinding extends StudioDialogBinding implements ClickCallback.ClickHandler {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,9 +70,9 @@ public class FragmentNewStudioBinding extends StudioDialogBinding implements cal
         this.tvEnsure.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.ClickCallback(this, 3);
-        mCallback1 = new callback.ClickCallback(this, 1);
-        mCallback2 = new callback.ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -138,7 +140,7 @@ public class FragmentNewStudioBinding extends StudioDialogBinding implements cal
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         com.dorratec.vega.studio.NewStudioDialogFragment.ClickHandler handler = this.click;
         // With no handler bound, clicks are dropped silently rather than failing.
         boolean handlerJavaLangObjectNull = (handler) != (null);

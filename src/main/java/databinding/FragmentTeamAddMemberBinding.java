@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.TeamInviteBinding2;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.data.team.bean.Team;
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.databinding.TeamMemberManagerBinding;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.me.team.TeamMemberManagerViewModel;
 import com.dorratec.vega.me.team.TeamMemberSelectUI;

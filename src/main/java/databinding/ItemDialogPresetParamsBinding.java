@@ -6,8 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.PresetItemBinding2;
 import binding.ActionListener;
-import callback.ActionCallback;
+import app.listener.ClickCallback2;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.preset.PresetDialog;
 import app.preset.ui.PresetItem;
@@ -16,7 +17,7 @@ import app.preset.ui.PresetItem;
  * Binds one preset row: it marks pinned presets as selected, shows the collected text for locked
  * presets, and passes a tap to onClickUse.
  */
-public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements ActionCallback.ClickListener {
+public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements ClickCallback2.ClickListener {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +54,7 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new ActionCallback(this, 1);
+        clickCallback = new ClickCallback2(this, 1);
         invalidateAll();
     }
 
@@ -160,7 +161,7 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
     }
 
     @Override
-    public final void onActionClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // preset
         PresetItem preset = this.preset;

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.PermissionTipBinding;
 import com.dorratec.vega.privacy.PermissionTip;
 
 /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.NameValueItemBinding;
 
 /**
  * Row binding showing a name and a value text; each text is rewritten only when its own variable

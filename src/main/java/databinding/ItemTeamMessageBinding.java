@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.databinding.TeamMessageBinding;
 import com.dorratec.vega.data.team.bean.TeamMessage;
 
 /**

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.TeamItemBinding3;
 import com.dorratec.vega.AppResources;
 
 /**

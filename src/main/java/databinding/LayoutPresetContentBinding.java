@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.databinding.ListContentBinding;
 import com.dorratec.vega.AppResources;
 
 import binding.BindingAdapterKt;

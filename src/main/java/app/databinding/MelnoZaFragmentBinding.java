@@ -33,9 +33,9 @@ import com.dorratec.vega.widget.melnoza.MelnoZaPlayView;
 import binding.ActionListener;
 import binding.Callback2;
 import binding.DataBindingAdapters;
-import callback.ActionCallback;
-import callback.ClickCallback3;
-import callback.SeekListenerImpl;
+import app.listener.ClickCallback2;
+import app.listener.ClickCallback3;
+import app.listener.SeekListenerImpl;
 import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -48,7 +48,7 @@ import repository.EffectController;
  * an EventProxy. It also receives the click and seek callbacks that the listener fields below
  * forward to the proxy.
  */
-public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCallback.ClickListener, ClickCallback3.ClickCallbackListener, SeekListenerImpl.SeekListener {
+public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallback2.ClickListener, ClickCallback3.ClickCallbackListener, SeekListenerImpl.SeekListener {
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_VIEWS;
     @androidx.annotation.Nullable
@@ -61,7 +61,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      */
     public long dirtyFlags;
     @androidx.annotation.Nullable
-    public final ModeSwitchBinding modeSwitch;
+    public final EitherOrBinding modeSwitch;
     @androidx.annotation.NonNull
     public final TextView deleteText;
     @androidx.annotation.Nullable
@@ -90,7 +90,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         // cover every index cast in the constructor, which runs from 0 to 31.
         INCLUDED_VIEWS = new ViewDataBinding.IncludedLayouts(32);
         // The three included layouts hang off the root view at index 0 and fill slots 21, 22 and
-        // 23. Those slots are cast to LightParamsBinding2, ModeSwitchBinding and
+        // 23. Those slots are cast to LightParamsBinding2, EitherOrBinding and
         // TimeSlotItemBinding, so their order here must stay in step with those casts.
         INCLUDED_VIEWS.setIncludes(0,
                 new String[]{"layout_light_fx_point_param", "layout_either_or", "item_melnoza_dragging_group_unit"},
@@ -154,7 +154,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
 
         // This is the include in slot 22. It is registered here because it is declared in this
         // class and not in MelnoZaBinding.
-        this.modeSwitch = (ModeSwitchBinding) array[22];
+        this.modeSwitch = (EitherOrBinding) array[22];
         this.setContainedBinding(this.modeSwitch);
 
         this.deleteText = (TextView) array[12];
@@ -170,19 +170,19 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
         this.groupPlayingMask.setTag(null);
         this.setRootTag(root);
 
-        // The second argument is the id that comes back in onClickDispatch, onClick or
-        // onSeekValue. Each id must stay unique within its callback kind, and its switch case must
+        // The second argument is the id that comes back in onClicked, onCallbackClick or
+        // onSeek. Each id must stay unique within its callback kind, and its switch case must
         // stay in step with it.
-        this.copyClickListener = new ActionCallback(this, 3);
-        this.clearClickListener = new ActionCallback(this, 4);
+        this.copyClickListener = new ClickCallback2(this, 3);
+        this.clearClickListener = new ClickCallback2(this, 4);
         this.resetClickListener = new ClickCallback3(this, 9);
         this.playClickListener = new ClickCallback3(this, 10);
-        this.lightClickListener = new ActionCallback(this, 7);
+        this.lightClickListener = new ClickCallback2(this, 7);
         this.loopModeListener = new SeekListenerImpl(this, 8);
-        this.rootClickListener = new ActionCallback(this, 1);
-        this.selectAllClickListener = new ActionCallback(this, 5);
-        this.addClickListener = new ActionCallback(this, 2);
-        this.sortClickListener = new ActionCallback(this, 6);
+        this.rootClickListener = new ClickCallback2(this, 1);
+        this.selectAllClickListener = new ClickCallback2(this, 5);
+        this.addClickListener = new ClickCallback2(this, 2);
+        this.sortClickListener = new ClickCallback2(this, 6);
         // Forces the first executeBindings to set every view, including the one-time click and
         // text setup.
         this.invalidateAll();
@@ -395,7 +395,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      * comes from the reset button and calls onReset. A null proxy makes the click do nothing.
      */
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void onCallbackClick(final int n, final View view) {
         switch (n) {
             default: {
                 break;
@@ -435,12 +435,12 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
     }
 
     /**
-     * Handles the ActionCallback ids 1 to 7 set in the constructor. Id 1 is the root layout, 2
+     * Handles the ClickCallback2 ids 1 to 7 set in the constructor. Id 1 is the root layout, 2
      * add, 3 copy, 4 clear, 5 select all, 6 sort and 7 the light animation. Each id calls the
      * proxy method shown, and nothing happens while the proxy is null.
      */
     @Override
-    public final void onClickDispatch(final int n, final View view) {
+    public final void onClicked(final int n, final View view) {
         switch (n) {
             case 7: {
                 final MelnoZaFragment.EventProxy n2 = this.mEventProxy;
@@ -506,7 +506,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ActionCall
      * selected value n2 is passed on to onModeChanged.
      */
     @Override
-    public final void onSeekValue(final int n, final int n2) {
+    public final void onSeek(final int n, final int n2) {
         final MelnoZaFragment.EventProxy n3 = this.mEventProxy;
         if (n3 != null) {
             n3.onModeChanged(n2);

@@ -19,13 +19,13 @@ import com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitFragment;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import callback.ActionCallback;
+import app.listener.ClickCallback2;
 
 /**
  * Binding for the man fx unit layout; wires the close and confirm icons to the event proxy through
  * click-throttled callbacks.
  */
-public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ActionCallback.ClickListener {
+public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ClickCallback2.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,8 +73,8 @@ public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ActionCal
         this.confirmIcon.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback2 = new ActionCallback(this, 2);
-        this.mCallback1 = new ActionCallback(this, 1);
+        this.mCallback2 = new ClickCallback2(this, 2);
+        this.mCallback1 = new ClickCallback2(this, 1);
         invalidateAll();
     }
 
@@ -145,7 +145,7 @@ public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ActionCal
         }
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClicked(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety

@@ -13,13 +13,13 @@ import com.dorratec.vega.AppResources;
 import com.dorratec.vega.message.MessageFragment;
 
 import adapters.DataBindingAdapters;
-import callback.OnClickListener;
+import app.listener.ClickCallback;
 
 /**
  * Binding for the message list header; clicks on the two message labels go to the presenter
  * through numbered click callbacks.
  */
-public class MessageToolbarBinding extends MessageListBinding implements OnClickListener.Listener {
+public class MessageToolbarBinding extends MessageListBinding implements ClickCallback.ClickHandler {
    @androidx.annotation.Nullable
    public static final ViewDataBinding.IncludedLayouts includes = null;
    @androidx.annotation.Nullable
@@ -55,8 +55,8 @@ public class MessageToolbarBinding extends MessageListBinding implements OnClick
       this.setRootTag(root);
       // Source id 2 reaches the personal branch of the callback and id 1 the general branch,
       // despite the field names.
-      this.backClickListener = new OnClickListener(this, 2);
-      this.generalClickListener = new OnClickListener(this, 1);
+      this.backClickListener = new ClickCallback(this, 2);
+      this.generalClickListener = new ClickCallback(this, 1);
       // Runs after the listeners exist so the first bind can attach them.
       this.invalidateAll();
    }
@@ -90,7 +90,7 @@ public class MessageToolbarBinding extends MessageListBinding implements OnClick
    }
 
    @Override
-   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+   public final void handleClick(int sourceId, View callbackArg_0) {
       switch (sourceId) {
          case 1:
             // The presenter is read when the click happens, so replacing it needs no rebind; a

@@ -19,15 +19,15 @@ import com.dorratec.vega.AppResources.DimenIds;
 import com.dorratec.vega.AppResources.ViewIds;
 
 import binding.BindingAdapterKt;
-import app.callback.ClickCallback;
-import app.callback.ClickCallback.ClickHandler;
+import app.listener.ClickCallback;
+import app.listener.ClickCallback.ClickHandler;
 import app.option.OptionEvent;
 
 /**
  * Binds the two-choice layout: one flag, checked, decides which radio is selected, which image is
  * hidden and which label is large; each click reports its index to the option.
  */
-public class OptionItemBinding2 extends ModeSwitchBinding implements ClickHandler {
+public class OptionItemBinding2 extends EitherOrBinding implements ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -242,7 +242,7 @@ public class OptionItemBinding2 extends ModeSwitchBinding implements ClickHandle
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 OptionEvent option = this.option;

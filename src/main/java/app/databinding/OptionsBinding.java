@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.preset.RecyclerViewKt;
 import option.OptionEvent;

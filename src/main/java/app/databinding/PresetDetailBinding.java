@@ -72,7 +72,7 @@ public abstract class PresetDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here or in the next method, so every one inflates the same
     // preset_detail layout.
-    return ViewDataBinding.<PresetDetailBinding>inflate(inflater, AppResources.LayoutIds.preset_detail, root, attachToRoot, component);
+    return ViewDataBinding.<PresetDetailBinding>inflateInternal(inflater, AppResources.LayoutIds.preset_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class PresetDetailBinding extends ViewDataBinding {
   public static PresetDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The returned root is not attached, and the caller adds it to a view hierarchy.
-    return ViewDataBinding.<PresetDetailBinding>inflate(inflater, AppResources.LayoutIds.preset_detail, null, false, component);
+    return ViewDataBinding.<PresetDetailBinding>inflateInternal(inflater, AppResources.LayoutIds.preset_detail, null, false, component);
   }
 
   public static PresetDetailBinding bind(@NonNull View view) {

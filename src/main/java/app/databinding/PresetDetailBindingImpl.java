@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import callback.ActionCallback;
+import app.listener.ClickCallback2;
 
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.preset.detail.PresetDetailDialog;
 
-public class PresetDetailBindingImpl extends PresetDetailBinding implements ActionCallback.ClickListener {
+public class PresetDetailBindingImpl extends PresetDetailBinding implements ClickCallback2.ClickListener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -67,8 +67,8 @@ public class PresetDetailBindingImpl extends PresetDetailBinding implements Acti
     this.container.setTag(null);
     setRootTag(root);
     // listeners
-    backCallback = new ActionCallback(this, 1);
-    closeCallback = new ActionCallback(this, 2);
+    backCallback = new ClickCallback2(this, 1);
+    closeCallback = new ClickCallback2(this, 2);
     invalidateAll();
   }
 
@@ -140,7 +140,7 @@ public class PresetDetailBindingImpl extends PresetDetailBinding implements Acti
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int callbackId, android.view.View callbackArg_0) {
+  public final void onClicked(int callbackId, android.view.View callbackArg_0) {
     // The listener is read at click time, so a listener set after binding is still used.
     switch (callbackId) {
       case 1: {

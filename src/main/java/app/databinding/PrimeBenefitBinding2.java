@@ -110,7 +110,7 @@ public abstract class PrimeBenefitBinding2 extends ViewDataBinding {
   @Deprecated
   public static PrimeBenefitBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The base bind checks that the view came from prime_benefit2 and fails otherwise.
-    return ViewDataBinding.<PrimeBenefitBinding2>bind(bindingComponent, view, AppResources.LayoutIds.prime_benefit2);
+    return (PrimeBenefitBinding2) ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.prime_benefit2);
   }
 
   /**
@@ -134,7 +134,7 @@ public abstract class PrimeBenefitBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot true the tree is added to root; with false root only supplies layout
     // params.
-    return ViewDataBinding.<PrimeBenefitBinding2>inflate(inflater, AppResources.LayoutIds.prime_benefit2, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<PrimeBenefitBinding2>inflateInternal(inflater, AppResources.LayoutIds.prime_benefit2, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -142,6 +142,6 @@ public abstract class PrimeBenefitBinding2 extends ViewDataBinding {
   public static PrimeBenefitBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with a null parent, so the caller must attach the returned view.
-    return ViewDataBinding.<PrimeBenefitBinding2>inflate(inflater, AppResources.LayoutIds.prime_benefit2, null, false, bindingComponent);
+    return ViewDataBinding.<PrimeBenefitBinding2>inflateInternal(inflater, AppResources.LayoutIds.prime_benefit2, null, false, bindingComponent);
   }
 }

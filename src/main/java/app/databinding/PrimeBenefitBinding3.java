@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.me.prime.PrimeBenefitsItemUi;
 
 /**
@@ -70,14 +70,14 @@ public abstract class PrimeBenefitBinding3 extends ViewDataBinding {
   public static PrimeBenefitBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This overload and the one below share one layout id, so changing it means changing both.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.PRIME_BENEFIT3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.prime_benefit3, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PrimeBenefitBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.PRIME_BENEFIT3, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.prime_benefit3, null, false, component);
   }
 
   public static PrimeBenefitBinding3 bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class PrimeBenefitBinding3 extends ViewDataBinding {
   @Deprecated
   public static PrimeBenefitBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The cast throws if the view belongs to a different layout.
-    return (PrimeBenefitBinding3)ViewDataBinding.bind(component, view, AppResources.LayoutIds.PRIME_BENEFIT3);
+    return (PrimeBenefitBinding3)ViewDataBinding.bind(component, view, R.layout.prime_benefit3);
   }
 }

@@ -214,7 +214,7 @@ public abstract class PrimeDetailBinding extends ViewDataBinding {
   public static PrimeDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Fails when the view was not inflated from prime_detail, since the base bind checks the
     // layout id.
-    return ViewDataBinding.<PrimeDetailBinding>bind(bindingComponent, view, AppResources.LayoutIds.prime_detail);
+    return (PrimeDetailBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.prime_detail);
   }
 
   /**
@@ -238,7 +238,7 @@ public abstract class PrimeDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot controls whether the inflated tree is added to root; either way the binding for
     // prime_detail is returned.
-    return ViewDataBinding.<PrimeDetailBinding>inflate(inflater, AppResources.LayoutIds.prime_detail, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<PrimeDetailBinding>inflateInternal(inflater, AppResources.LayoutIds.prime_detail, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -247,6 +247,6 @@ public abstract class PrimeDetailBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates without a parent, so the caller is responsible for attaching the returned root
     // view.
-    return ViewDataBinding.<PrimeDetailBinding>inflate(inflater, AppResources.LayoutIds.prime_detail, null, false, bindingComponent);
+    return ViewDataBinding.<PrimeDetailBinding>inflateInternal(inflater, AppResources.LayoutIds.prime_detail, null, false, bindingComponent);
   }
 }

@@ -102,7 +102,7 @@ public abstract class PrimeWillExpireBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Throws if the view was not inflated from prime_will_expire, since the base bind checks the
     // layout id.
-    return ViewDataBinding.<PrimeWillExpireBinding>bind(bindingComponent, view, AppResources.LayoutIds.prime_will_expire);
+    return (PrimeWillExpireBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.prime_will_expire);
   }
 
   /**
@@ -126,7 +126,7 @@ public abstract class PrimeWillExpireBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot false the root only supplies layout params and the returned view is not
     // added to it.
-    return ViewDataBinding.<PrimeWillExpireBinding>inflate(inflater, AppResources.LayoutIds.prime_will_expire, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<PrimeWillExpireBinding>inflateInternal(inflater, AppResources.LayoutIds.prime_will_expire, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -135,6 +135,6 @@ public abstract class PrimeWillExpireBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes a null parent, so layout params from the root element of prime_will_expire are not
     // applied.
-    return ViewDataBinding.<PrimeWillExpireBinding>inflate(inflater, AppResources.LayoutIds.prime_will_expire, null, false, bindingComponent);
+    return ViewDataBinding.<PrimeWillExpireBinding>inflateInternal(inflater, AppResources.LayoutIds.prime_will_expire, null, false, bindingComponent);
   }
 }

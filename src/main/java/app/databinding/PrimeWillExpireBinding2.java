@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import binding.ActionListener;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -15,14 +16,14 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.me.prime.dialog.PrimeWillExpireDialog;
 
 import binding.BindingAdapterKt;
-import adapter.SingleClickListener;
-import callback.ActionCallback;
+
+import app.listener.ClickCallback2;
 
 /**
  * Concrete binding for the prime-will-expire dialog; the activate button and the close image
- * button route clicks through ActionCallback ids 1 and 2.
+ * button route clicks through ClickCallback2 ids 1 and 2.
  */
-public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements ActionCallback.ActionListener {
+public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements ClickCallback2.ClickListener {
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -31,9 +32,9 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements A
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @androidx.annotation.Nullable
-    public final SingleClickListener mCallback1;
+    public final ActionListener mCallback1;
     @androidx.annotation.Nullable
-    public final SingleClickListener mCallback2;
+    public final ActionListener mCallback2;
     @androidx.annotation.NonNull
     public final ImageButton mboundView2;
     /**
@@ -63,8 +64,8 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements A
         this.mboundView2 = (ImageButton) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        this.mCallback1 = new ActionCallback(this, 1);
-        this.mCallback2 = new ActionCallback(this, 2);
+        this.mCallback1 = new ClickCallback2(this, 1);
+        this.mCallback2 = new ClickCallback2(this, 2);
         invalidateAll();
     }
 
@@ -124,7 +125,7 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements A
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onClicked(int sourceId, View view) {
         switch (sourceId) {
             case 1:
                 // Callback id 1 means upgrade and id 2 means dismiss; when no handler is set, the

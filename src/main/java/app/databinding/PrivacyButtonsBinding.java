@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.privacy.PrivacyChangeFragment;
 
 /**
  * Binds the confirm and cancel buttons to the privacy handler. There are no observed fields.
  */
-public class PrivacyButtonsBinding extends FragmentPrivacyChangeBinding implements ClickCallback.Listener {
+public class PrivacyButtonsBinding extends FragmentPrivacyChangeBinding implements ClickCallback.ClickHandler {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -119,7 +119,7 @@ public class PrivacyButtonsBinding extends FragmentPrivacyChangeBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // Callback 1 was created for confirmButton and runs showDeclineDialog. Callback 2 was
         // created for cancelButton and runs agreeAndDismiss. A null handler drops the click.
         switch (sourceId) {

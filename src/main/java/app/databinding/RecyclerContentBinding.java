@@ -43,7 +43,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The other inflate overloads end here or in the next method, so every variant uses the
     // recycler_content layout.
-    return ViewDataBinding.<RecyclerContentBinding>inflate(inflater, AppResources.LayoutIds.recycler_content, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerContentBinding>inflateInternal(inflater, AppResources.LayoutIds.recycler_content, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent and false attach make the caller responsible for adding the returned root to a
     // hierarchy.
-    return ViewDataBinding.<RecyclerContentBinding>inflate(inflater, AppResources.LayoutIds.recycler_content, null, false, component);
+    return ViewDataBinding.<RecyclerContentBinding>inflateInternal(inflater, AppResources.LayoutIds.recycler_content, null, false, component);
   }
 
   public static RecyclerContentBinding bind(@NonNull View view) {

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.BindingAdapterKt;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.brt.BrtFragment;
 import com.dorratec.vega.regulate.brt.BrtViewModel;
@@ -32,7 +32,7 @@ import app.regulate.RegulateViewModel2;
  * crossfade, the cover visibility and the included seek bar step size. A click on the switch image
  * is passed to the listener.
  */
-public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallback.Listener {
+public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallback.ClickHandler {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -334,7 +334,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // sourceId is not checked because callback 1 is the only one. With a null listener the
         // click is dropped.
         BrtFragment.ClickHandler listener = this.brtListener;

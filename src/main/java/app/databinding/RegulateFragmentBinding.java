@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import app.listener.ClickCallback2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ import com.dorratec.vega.regulate.main.RegulateViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public class RegulateFragmentBinding extends RegulateBinding implements ViewCallbacks.ActionCallback.ClickListener {
+public class RegulateFragmentBinding extends RegulateBinding implements ClickCallback2.ClickListener {
    @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes;
    @Nullable
@@ -62,9 +63,9 @@ public class RegulateFragmentBinding extends RegulateBinding implements ViewCall
       this.mboundView0.setTag(null);
       this.presetText.setTag(null);
       this.setRootTag(root);
-      this.mCallback12 = new ViewCallbacks.ActionCallback(this, 2);
-      this.mCallback13 = new ViewCallbacks.ActionCallback(this, 3);
-      this.mCallback11 = new ViewCallbacks.ActionCallback(this, 1);
+      this.mCallback12 = new ClickCallback2(this, 2);
+      this.mCallback13 = new ClickCallback2(this, 3);
+      this.mCallback11 = new ClickCallback2(this, 1);
       this.invalidateAll();
    }
 
@@ -137,7 +138,7 @@ public class RegulateFragmentBinding extends RegulateBinding implements ViewCall
    }
 
    @Override
-   public final void onActionClick(int sourceId, View view) {
+   public final void onClicked(int sourceId, View view) {
       RegulateFragment.EventProxy proxy;
       switch (sourceId) {
       case 1:

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.com.zhiyun.viewscallbacks.BindingSliderListener;
+import app.listener.BindingSliderListener;
 import binding.BindingAdapterKt;
 import com.dorratec.vega.R;
 import com.dorratec.vega.data.device.bean.DeviceConfig;
@@ -24,7 +24,7 @@ import slider.LabelFormatter;
  * Panel of five slider rows. Each row is an included layout_common_bar_small binding, and this
  * class formats slider labels through Callback2.
  */
-public class RentaRenBinding extends RentaRenPanelBinding implements BindingSliderListener.Callback2 {
+public class RentaRenBinding extends RentaRenPanelBinding implements BindingSliderListener.FormatCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,7 +73,7 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // the ids match the cases of formatCallbackValue
+        // the ids match the cases of formatValue
         this.barGmListener = new BindingSliderListener(this, 4);
         this.barHueListener = new BindingSliderListener(this, 1);
         this.barSaturationListener = new BindingSliderListener(this, 3);
@@ -366,7 +366,7 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
      * Source ids come from the BindingSliderListener constructors. An unknown id returns null.
      */
     @Override
-    public final String formatCallbackValue(int mViewCallbackSourceId , float progress) {
+    public final String formatValue(int mViewCallbackSourceId , float progress) {
         switch(mViewCallbackSourceId) {
             case 1: {
                 // localize variables for thread safety

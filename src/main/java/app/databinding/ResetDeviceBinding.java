@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import binding.ActionListener;
+import app.listener.ClickCallback2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,7 +11,7 @@ import androidx.annotation.Nullable;
  * Device reset screen. Bits: 0x1 studioInfo value, 0x2 click handler, 0x4 updateHandler, 0x8
  * device, 0x10 full invalidate; 0x20/0x40 record whether a model name was found.
  */
-public class ResetDeviceBinding extends DeviceInfoBinding implements app.callback.ActionCallback.ClickListener {
+public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallback2.ClickListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -18,7 +20,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements app.callbac
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * One ActionCallback per clickable row; each routes back to _internalCallbackOnClick with its
+     * One ClickCallback2 per clickable row; each routes back to onClicked with its
      * fixed source id.
      */
     @Nullable
@@ -83,11 +85,11 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements app.callbac
         setRootTag(root);
         // Listeners are created after the views are assigned and before invalidateAll, so the
         // first pass can attach them.
-        clickListener4 = new app.callback.ActionCallback(this, 4);
-        clickListener2 = new app.callback.ActionCallback(this, 2);
-        clickListener5 = new app.callback.ActionCallback(this, 5);
-        clickListener3 = new app.callback.ActionCallback(this, 3);
-        clickListener1 = new app.callback.ActionCallback(this, 1);
+        clickListener4 = new ClickCallback2(this, 4);
+        clickListener2 = new ClickCallback2(this, 2);
+        clickListener5 = new ClickCallback2(this, 5);
+        clickListener3 = new ClickCallback2(this, 3);
+        clickListener1 = new ClickCallback2(this, 1);
         invalidateAll();
     }
 
@@ -311,7 +313,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements app.callbac
      * device. A null handler makes the click do nothing; a null device is passed through.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.dorratec.vega.studio.device.ResetDeviceFragment.ClickProxy click = this.click;
         com.dorratec.vega.data.studio.bean.DeviceEntity selectDevice = this.selectDevice;

@@ -125,6 +125,6 @@ public abstract class RgbInputBinding extends ViewDataBinding {
   public static RgbInputBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
     // The view must come from the rgb_input layout, or the returned binding will not be of this
     // type.
-    return ViewDataBinding.<RgbInputBinding>bind(component, view, LayoutIds.rgb_input);
+    return (RgbInputBinding) ViewDataBinding.bind(component, view, LayoutIds.rgb_input);
   }
 }

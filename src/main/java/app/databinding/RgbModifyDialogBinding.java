@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.dialog.style.CctColorsViewModel;
 import com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment;
-import com.dorratec.vega.generated.callback.ClickCallback;
-import com.dorratec.vega.generated.callback.ColorPaperClickListener;
+import app.listener.ClickCallback;
+import app.listener.ColorPaperClickListener;
 import com.dorratec.vega.util.ColorUtilKt;
 import app.regulate.BindingAdapters;
 import model.OnProgressListener;
@@ -26,7 +26,7 @@ import model.OnProgressListener;
  */
 @SuppressWarnings("unchecked")
 public class RgbModifyDialogBinding extends RgbModifyBinding
-    implements ClickCallback.Listener, ColorPaperClickListener.ClickHandler {
+    implements ClickCallback.ClickHandler, ColorPaperClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -402,14 +402,14 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         blueGroup.executePendingBindings();
     }
     @Override
-    public final void afterTextChanged(int sourceId, android.text.Editable editable) {
+    public final void onTextChanged(int sourceId, android.text.Editable editable) {
         com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment.RgbModifyListener handler = this.handler;
         if (handler != null) {
             handler.onHexChanged(editable);
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void handleClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment.RgbModifyListener handler = this.handler;

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import app.listener.ClickCallback;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,7 @@ import model.OnProgressListener;
  * Binds the RGB colour panel: three colour sliders, a lightness slider, value labels, a preset
  * colour list and an enable cover, all driven by the view model's flows.
  */
-public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.ClickCallback.Listener {
+public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -111,10 +112,10 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
         this.cover.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ViewCallbacks.ClickCallback(this, 2);
-        mCallback2 = new ViewCallbacks.ClickCallback(this, 3);
-        mCallback3 = new ViewCallbacks.ClickCallback(this, 1);
-        mCallback4 = new ViewCallbacks.ClickCallback(this, 4);
+        mCallback1 = new ClickCallback(this, 2);
+        mCallback2 = new ClickCallback(this, 3);
+        mCallback3 = new ClickCallback(this, 1);
+        mCallback4 = new ClickCallback(this, 4);
         // Marks everything dirty so the first executeBindings pass fills every view.
         invalidateAll();
     }
@@ -181,7 +182,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ViewCallbacks.Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // The handler is read once so a concurrent setListener cannot swap it between the null
         // check and the call.
         RgbFragment.ClickHandler listener = this.eventHandler;

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import androidx.annotation.NonNull;
+import app.listener.ClickCallback;
+import app.listener.ClickCallback2;
 import androidx.annotation.Nullable;
 
 import binding.ActionListener;
@@ -13,7 +15,7 @@ import com.dorratec.vega.AppResources;
  * studio, 0x2 is the reset action and 0x4 is the full rebind. The view tree is mapped once in the
  * constructor and updated in executeBindings.
  */
-public class StudioDetailBinding extends StudioOptionsBinding implements ViewCallbacks.ActionCallback.ClickListener, ViewCallbacks.ClickCallback.ClickHandler   {
+public class StudioDetailBinding extends StudioOptionsBinding implements ClickCallback2.ClickListener, ClickCallback.ClickHandler   {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -99,10 +101,10 @@ public class StudioDetailBinding extends StudioOptionsBinding implements ViewCal
         this.groupCountText.setTag(null);
         setRootTag(root);
         // listeners
-        nameCallback = new ViewCallbacks.ActionCallback(this, 1);
-        resetCallback = new ViewCallbacks.ClickCallback(this, 3);
-        deleteCallback = new ViewCallbacks.ClickCallback(this, 2);
-        moreCallback = new ViewCallbacks.ActionCallback(this, 4);
+        nameCallback = new ClickCallback2(this, 1);
+        resetCallback = new ClickCallback(this, 3);
+        deleteCallback = new ClickCallback(this, 2);
+        moreCallback = new ClickCallback2(this, 4);
         // Sets the full-rebind bit so the first pass also attaches the click handlers.
         invalidateAll();
     }
@@ -264,7 +266,7 @@ public class StudioDetailBinding extends StudioOptionsBinding implements ViewCal
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
@@ -312,7 +314,7 @@ public class StudioDetailBinding extends StudioOptionsBinding implements ViewCal
         }
     }
     @Override
-    public final void _internalCallbackOnAction(int sourceId , android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.team.bean.MemberStudio;
 import com.dorratec.vega.widget.TagView;
 
@@ -121,14 +121,14 @@ public abstract class StudioItemBinding2 extends ViewDataBinding {
   public static StudioItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Shared endpoint for the inflate overloads, using the studio_item id.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.studio_item2, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.studio_item2, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static StudioItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.studio_item2, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.studio_item2, null, false, component);
   }
 
   /**
@@ -140,6 +140,6 @@ public abstract class StudioItemBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static StudioItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (StudioItemBinding2)bind(component, view, AppResources.LayoutIds.studio_item2);
+    return (StudioItemBinding2)bind(component, view, R.layout.studio_item2);
   }
 }

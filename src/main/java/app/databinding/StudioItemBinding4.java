@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.studio.bean.Studio;
 import com.dorratec.vega.widget.TagView;
 
@@ -74,14 +74,14 @@ public abstract class StudioItemBinding4 extends ViewDataBinding {
   @NonNull
   public static StudioItemBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StudioItemBinding4>inflateInternal(inflater, AppResources.LayoutIds.studio_item4, root, attachToRoot, component);
+    return ViewDataBinding.<StudioItemBinding4>inflateInternal(inflater, R.layout.studio_item4, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static StudioItemBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StudioItemBinding4>inflateInternal(inflater, AppResources.LayoutIds.studio_item4, null, false, component);
+    return ViewDataBinding.<StudioItemBinding4>inflateInternal(inflater, R.layout.studio_item4, null, false, component);
   }
 
   public static StudioItemBinding4 bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class StudioItemBinding4 extends ViewDataBinding {
   @Deprecated
   public static StudioItemBinding4 bind(@NonNull View view, @Nullable Object component) {
     // Only views inflated from the studio item layout can be bound here.
-    return (StudioItemBinding4)bind(component, view, AppResources.LayoutIds.studio_item4);
+    return (StudioItemBinding4)bind(component, view, R.layout.studio_item4);
   }
 }

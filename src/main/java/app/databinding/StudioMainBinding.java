@@ -23,14 +23,14 @@ import java.util.List;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import callback.ActionCallback;
-import callback.ClickCallback;
+import app.listener.ClickCallback2;
+import app.listener.ClickCallback;
 
 /**
  * Binds the studio device page: the studio name, whether the device list or the empty layout is
  * shown, and the add and sort controls. Clicks are sent to the fragment's action handler.
  */
-public class StudioMainBinding extends DeviceMainBinding implements ClickCallback.ClickListener, ActionCallback.Listener {
+public class StudioMainBinding extends DeviceMainBinding implements ClickCallback.ClickHandler, ClickCallback2.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -89,9 +89,9 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
         this.devicePager.setTag(null);
         setRootTag(root);
         // listeners
-        addDeviceListener = new ActionCallback(this, 4);
+        addDeviceListener = new ClickCallback2(this, 4);
         mainClickListener = new ClickCallback(this, 2);
-        groupChangeListener = new ActionCallback(this, 3);
+        groupChangeListener = new ClickCallback2(this, 3);
         navigationClickListener = new ClickCallback(this, 1);
         // Sets the full-rebind flag so the first executeBindings attaches the listeners and
         // computes every view state.
@@ -316,7 +316,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // The handler is read once into a local, so the null check and the call use the
@@ -339,7 +339,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
         }
     }
     @Override
-    public final void _internalCallbackOnCheck(int sourceId , android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // These are check callbacks: source 3 comes from sortButton and source 4 from
             // layoutControlButton.

@@ -71,7 +71,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   @Deprecated
   public static TabPagerBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The base bind checks that the view came from tab_pager3 and fails for any other layout.
-    return ViewDataBinding.<TabPagerBinding3>bind(bindingComponent, view, AppResources.LayoutIds.tab_pager3);
+    return (TabPagerBinding3) ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.tab_pager3);
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   public static TabPagerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is false, root only supplies layout params and the view stays detached.
-    return ViewDataBinding.<TabPagerBinding3>inflate(inflater, AppResources.LayoutIds.tab_pager3, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<TabPagerBinding3>inflateInternal(inflater, AppResources.LayoutIds.tab_pager3, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -102,6 +102,6 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   public static TabPagerBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Null parent and no attach; the returned view has no layout params from a parent.
-    return ViewDataBinding.<TabPagerBinding3>inflate(inflater, AppResources.LayoutIds.tab_pager3, null, false, bindingComponent);
+    return ViewDataBinding.<TabPagerBinding3>inflateInternal(inflater, AppResources.LayoutIds.tab_pager3, null, false, bindingComponent);
   }
 }

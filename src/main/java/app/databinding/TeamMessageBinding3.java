@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.data.team.bean.TeamMessage;
 
 /**
@@ -93,19 +93,19 @@ public abstract class TeamMessageBinding3 extends ViewDataBinding {
   public static TeamMessageBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads reach this call with the team message layout id.
-    return ViewDataBinding.<TeamMessageBinding3>inflateInternal(inflater, AppResources.LayoutIds.TEAM_MESSAGE3, root, attachToRoot, component);
+    return ViewDataBinding.<TeamMessageBinding3>inflateInternal(inflater, R.layout.team_message3, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TeamMessageBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TeamMessageBinding3>inflateInternal(inflater, AppResources.LayoutIds.TEAM_MESSAGE3, null, false, component);
+    return ViewDataBinding.<TeamMessageBinding3>inflateInternal(inflater, R.layout.team_message3, null, false, component);
   }
 
   @Deprecated
   public static TeamMessageBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The cast fails for a view from a different layout.
-    return (TeamMessageBinding3)ViewDataBinding.bind(component, view, AppResources.LayoutIds.TEAM_MESSAGE3);
+    return (TeamMessageBinding3)ViewDataBinding.bind(component, view, R.layout.team_message3);
   }
 }

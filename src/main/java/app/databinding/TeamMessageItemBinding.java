@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a team message item: the creation time, title and content of the bound TeamMessage are
  * pushed into three text views whenever the message is set or a full rebind is requested.
  */
-public class TeamMessageItemBinding extends TeamMessageItemBaseBinding  {
+public class TeamMessageItemBinding extends TeamMessageBinding3  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

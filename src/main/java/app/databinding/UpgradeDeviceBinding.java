@@ -113,14 +113,14 @@ public abstract class UpgradeDeviceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here or in the next method, so all of them inflate the same
     // upgrade_device layout.
-    return ViewDataBinding.<UpgradeDeviceBinding>inflate(inflater, AppResources.LayoutIds.upgrade_device, root, attachToRoot, component);
+    return ViewDataBinding.<UpgradeDeviceBinding>inflateInternal(inflater, AppResources.LayoutIds.upgrade_device, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static UpgradeDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UpgradeDeviceBinding>inflate(inflater, AppResources.LayoutIds.upgrade_device, null, false, component);
+    return ViewDataBinding.<UpgradeDeviceBinding>inflateInternal(inflater, AppResources.LayoutIds.upgrade_device, null, false, component);
   }
 
   public static UpgradeDeviceBinding bind(@NonNull View view) {

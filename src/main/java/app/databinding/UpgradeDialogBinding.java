@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import callback.ActionCallback;
+import app.listener.ClickCallback2;
 import androidx.appcompat.content.res.AppCompatResources;
 import upgrade.ui.FirmwareUi;
 import upgrade.ui.MxUpgradeUi;
@@ -27,7 +27,7 @@ import com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeFragment;
  * rebind.
  */
 @SuppressWarnings("all")
-public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ActionCallback.ClickListener {
+public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ClickCallback2.ClickListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,7 +68,7 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements Action
         this.upgradeNoteTitleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ActionCallback(this, 1);
+        mCallback1 = new ClickCallback2(this, 1);
         invalidateAll();
     }
 
@@ -195,7 +195,7 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements Action
     }
 
     @Override
-    public final void handleCallback(int callbackId, View callbackArg_0) {
+    public final void onClicked(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         // deviceModel
         MxUpgradeUi deviceModel = this.deviceModel;

@@ -18,14 +18,14 @@ import com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeFragment;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import callback.ActionCallback;
+import app.listener.ClickCallback2;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds upgrade progress from a StateFlow to the button, the progress bar and the text. Button
  * actions go to the upgrade dialogs handler.
  */
-public class UpgradeProgressBinding extends MxUpgradeBinding implements  ActionCallback.Listener {
+public class UpgradeProgressBinding extends MxUpgradeBinding implements  ClickCallback2.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,8 +71,8 @@ public class UpgradeProgressBinding extends MxUpgradeBinding implements  ActionC
         this.progressText.setTag(null);
         setRootTag(root);
         // listeners
-        retryClickListener = new ActionCallback(this, 1);
-        cancelClickListener = new ActionCallback(this, 2);
+        retryClickListener = new ClickCallback2(this, 1);
+        cancelClickListener = new ClickCallback2(this, 2);
         invalidateAll();
     }
 
@@ -194,7 +194,7 @@ public class UpgradeProgressBinding extends MxUpgradeBinding implements  ActionC
         }
     }
     @Override
-    public final void _internalCallbackOnCheck(int sourceId , android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Source 2 comes from btUpgrade and source 1 from backImage.
             case 2: {

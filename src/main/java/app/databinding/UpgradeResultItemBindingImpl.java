@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.graphics.drawable.Drawable;
+import binding.ActionListener;
+import app.listener.ClickCallback2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds the upgrade result card to a state flow of MxUpgradeResultUi and an UpgradeProxy listener,
  * and routes the cancel and ok clicks through two numbered callbacks.
  */
-public class UpgradeResultItemBindingImpl extends TipDialogBinding implements callback.ClickCallback2.ClickListener {
+public class UpgradeResultItemBindingImpl extends TipDialogBinding implements ClickCallback2.ClickListener {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -64,8 +66,8 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements ca
         setRootTag(root);
         // Ids 1 and 2 must match the cases in onCallback, or cancel and ok would fire the wrong
         // proxy method.
-        callbackFirst = new callback.ClickCallback2(this, 1);
-        callbackSecond = new callback.ClickCallback2(this, 2);
+        callbackFirst = new ClickCallback2(this, 1);
+        callbackSecond = new ClickCallback2(this, 2);
         // This starts with a full rebind, so the first executeBindings applies every view and
         // attaches the click handlers once.
         invalidateAll();
@@ -240,7 +242,7 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements ca
 
     // click callbacks: 1 is cancel, 2 is ok
     @Override
-    public final void onCallback(int bindingCallbackId, View callbackField) {
+    public final void onClicked(int bindingCallbackId, View callbackField) {
         switch (bindingCallbackId) {
             // Case 1 is wired to cancel and calls onPrimaryClick. Case 2 is wired to ok and calls
             // onSecondaryClick. Without a listener, a click does nothing.
