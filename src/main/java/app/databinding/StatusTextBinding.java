@@ -29,7 +29,7 @@ public class StatusTextBinding extends NameViewBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
-        this.nameText.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

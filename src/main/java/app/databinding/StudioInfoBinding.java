@@ -20,7 +20,7 @@ import com.dorratec.vega.util.StringUtils;
  * Binding for one shared studio row; it has a single variable, studio.
  */
 @SuppressWarnings("unchecked")
-public class StudioInfoBinding extends StudioItemBinding {
+public class StudioInfoBinding extends StudioItemBinding3 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -97,9 +97,9 @@ public class TeamMessageItemBinding extends TeamMessageBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextViewAdapter.setText(this.atTimeText, stringFormatIsoDateTeamMessageCreateAt);
-            adapters.TextViewAdapter.setText(this.messageTitleText, teamMessageTitle);
-            adapters.TextViewAdapter.setText(this.teamNameText, teamMessageContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.atTimeText, stringFormatIsoDateTeamMessageCreateAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTitleText, teamMessageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamNameText, teamMessageContent);
         }
     }
     @Override

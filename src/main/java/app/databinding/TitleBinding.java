@@ -37,7 +37,7 @@ public class TitleBinding extends NameTextBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class TitleBinding extends NameTextBinding {
         // again and triggers another pass.
         java.lang.String name_ = name;
         if ((dirtyFlags & 0x3L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name_);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name_);
         }
     }
 
