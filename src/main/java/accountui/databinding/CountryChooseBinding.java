@@ -13,8 +13,8 @@ import com.dorratec.accountcoreui.ResourceIds;
 import com.dorratec.accountcoreui.country.CountryChooseActivity;
 import com.dorratec.accountcoreui.widget.SideBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * {@link CountryChooseActivity} 的布局绑定

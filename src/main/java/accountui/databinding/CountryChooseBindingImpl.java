@@ -16,10 +16,10 @@ import com.dorratec.accountcoreui.ResourceIds;
 import com.dorratec.accountcoreui.country.CountryChooseActivity;
 import com.dorratec.accountcoreui.widget.SideBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.VariableIds;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 is the background flag, 0x2 is the click handler and 0x4 forces a full rebind.
@@ -156,7 +156,7 @@ public class CountryChooseBindingImpl extends CountryChooseBinding  {
                         dirtyFlags |= blackBackgroundValue ? (0x550L) : (0x2a8L);
                     }
                     titleTextColor = ViewDataBinding.getColorFromResource(this.tvTitle, blackBackgroundValue ? ResourceIds.Color.colorLight : ResourceIds.Color.colorDark);
-                    backDrawable = DrawableResolver.getDrawable(this.ivBack.getContext(), blackBackgroundValue ? ResourceIds.Drawable.backDark :
+                    backDrawable = AppCompatResources.getDrawable(this.ivBack.getContext(), blackBackgroundValue ? ResourceIds.Drawable.backDark :
                             ResourceIds.Drawable.backLight);
                     viewTitleColor = ViewDataBinding.getColorFromResource(this.viewTitle, blackBackgroundValue ?  ResourceIds.Color.viewTitleDark : ResourceIds.Color.viewTitleLight);
                     mainLayoutColor = ViewDataBinding.getColorFromResource(this.mainLayout,  blackBackgroundValue? ResourceIds.Color.colorDark : ResourceIds.Color.colorLight);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.accountcoreui.ResourceIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 国家列表头部的布局绑定

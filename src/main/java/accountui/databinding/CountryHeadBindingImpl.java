@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.accountcoreui.ResourceIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import adapters.BindingAdapters;
 import binding.VariableIds;
 

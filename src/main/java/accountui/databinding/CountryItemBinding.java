@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorratec.accountcoreui.ResourceIds;
 import com.dorratec.accountcoreui.country.CountryInfo;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 国家列表项的布局绑定

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.accountcoreui.widget.MeNameView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the name-and-code layout and exposes its name field, delete icon and code label. The click

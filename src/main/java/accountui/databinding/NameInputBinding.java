@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.accountcoreui.widget.MeNameView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for the name layout. It routes delete and code clicks to a single

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.accountcoreui.ResourceIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 验证码输入布局绑定

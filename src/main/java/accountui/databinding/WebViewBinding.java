@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorratec.accountcoreui.SimpleWebViewActivity;
 import com.dorratec.accountcoreui.component.JSWebView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the web-view screen: back icon, title, title bar and web view. The click listener and the

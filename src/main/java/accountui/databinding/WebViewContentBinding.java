@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorratec.accountcoreui.SimpleWebViewActivity;
 import com.dorratec.accountcoreui.component.JSWebView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete web-view binding. The blackBg flag switches the title, container and back-icon styling,
@@ -176,7 +176,7 @@ public class WebViewContentBinding extends WebViewBinding  {
                 // Colours are inverted for contrast: white title on black, black title on white.
                 // The container uses the opposite colour.
                 titleColor = getColorFromResource(this.title, (androidxDatabindingViewDataBindingSafeUnboxBlackBg) ? (com.dorratec.accountcoreui.ResourceIds.color.white) : (com.dorratec.accountcoreui.ResourceIds.color.black));
-                backDrawable = resources.DrawableResolver.getDrawable(this.back.getContext(), (androidxDatabindingViewDataBindingSafeUnboxBlackBg) ? (com.dorratec.accountcoreui.ResourceIds.drawable.backOnBlack) : (com.dorratec.accountcoreui.ResourceIds.drawable.backOnWhite));
+                backDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.back.getContext(), (androidxDatabindingViewDataBindingSafeUnboxBlackBg) ? (com.dorratec.accountcoreui.ResourceIds.drawable.backOnBlack) : (com.dorratec.accountcoreui.ResourceIds.drawable.backOnWhite));
                 containerColor = getColorFromResource(this.container, (androidxDatabindingViewDataBindingSafeUnboxBlackBg) ? (com.dorratec.accountcoreui.ResourceIds.color.black) : (com.dorratec.accountcoreui.ResourceIds.color.white));
         }
         if ((dirtyFlags & 0x6L) != 0) {

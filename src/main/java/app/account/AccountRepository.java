@@ -1,6 +1,6 @@
 package app.account;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import storage.AccountStorage;
 
@@ -28,7 +28,7 @@ import thirdlogin.ThirdLoginListener;
 
 import util.TokenCodec;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.ApiCallback;
 

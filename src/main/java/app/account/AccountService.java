@@ -14,7 +14,7 @@ import com.dorratec.net.DataListEntity;
 import thirdlogin.IThirdLogin;
 import thirdlogin.ThirdLoginListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.ApiCallback;
 

@@ -2,7 +2,7 @@ package app.message;
 
 import androidx.paging.PagingSource;
 import androidx.room.Dao;
-import androidx.room.K_2;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import java.util.List;
@@ -42,13 +42,13 @@ public interface MessageDao {
      * overwrites it rather than failing.
      */
     @Nullable
-    @K_2(onConflict = 1)
+    @Insert(onConflict = 1)
     Object saveGeneralMessage(@NotNull GeneralMessageEntity generalMessageEntity, @NotNull Continuation<? super Unit> continuation);
     @Nullable
-    @K_2(onConflict = 1)
+    @Insert(onConflict = 1)
     Object savePersonalMessages(@NotNull List<PersonalMessage> list, @NotNull Continuation<? super Unit> continuation);
     @Nullable
-    @K_2(onConflict = 1)
+    @Insert(onConflict = 1)
     Object saveGeneralMessages(@NotNull List<GeneralMessageEntity> list, @NotNull Continuation<? super Unit> continuation);
     @Nullable
     @Query("DELETE FROM PersonalMessageEntity")
@@ -59,6 +59,6 @@ public interface MessageDao {
     /**
      * Blocking, unlike the other writers, so it must not be called on the main thread.
      */
-    @K_2(onConflict = 1)
+    @Insert(onConflict = 1)
     void saveUnread(@NotNull MessageUnreadEntity messageUnreadEntity);
 }

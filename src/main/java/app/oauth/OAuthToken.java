@@ -1,17 +1,17 @@
 package app.oauth;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field names in the annotations are the JSON keys; renaming a Java field does not change the
  * mapping.
  */
 public class OAuthToken {
-    @c_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     private long expiresIn;
-    @c_2("openid")
+    @SerializedName("openid")
     private String openId;
 
     public String getAccessToken() {

@@ -1,17 +1,17 @@
 package app.oauth;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the annotated fields are remapped to other JSON keys; sex has no annotation and keeps its
  * own name.
  */
 public class UserInfo2 {
-    @c_2("headimgurl")
+    @SerializedName("headimgurl")
     private String headImgUrl;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("openid")
+    @SerializedName("openid")
     private String openId;
     /**
      * The field is public as well as having a getter and setter, so it can be changed without

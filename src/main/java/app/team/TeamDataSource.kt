@@ -1,5 +1,6 @@
 package app.team
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -25,10 +26,10 @@ import com.dorratec.vega.data.team.bean.request.TeamPhoneInvitationRequest
 import com.dorratec.vega.data.team.bean.request.TeamRenameRequest
 import com.dorratec.vega.data.team.bean.request.TeamSortInfo
 import com.dorratec.vega.data.team.bean.request.TeamSortRequest
-import data.team.api.TeamApi
+import com.dorratec.vega.data.team.database.TeamInviteRemotePageMediator
+import com.dorratec.vega.data.team.api.TeamApi
 import data.team.dao.TeamDao
 import data.team.dao.TeamInviteDao
-import data.team.dao.TeamInviteRemoteMediator
 import data.team.dao.TeamMemberDao
 import data.team.dao.TeamMessageDao
 import data.team.dao.TeamMessageRemotePageMediator
@@ -40,19 +41,20 @@ import log.AppLogger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
+@OptIn(ExperimentalPagingApi::class)
 class TeamDataSource @Inject constructor(
         private val teamApi: TeamApi,
         private val db: AppDatabase,
-        private val teamDao: TeamDao = db.teamDao,
-        private val teamInviteDao: TeamInviteDao = db.teamInviteDao,
-        private val teamMessageDao: TeamMessageDao = db.teamMessageDao
+        private val teamDao: TeamDao = db.getTeamDao(),
+        private val teamInviteDao: TeamInviteDao = db.getTeamInviteDao(),
+        private val teamMessageDao: TeamMessageDao = db.getTeamMessageDao()
 ) {
-    private val teamMemberDao: TeamMemberDao = db.teamMemberDao
+    private val teamMemberDao: TeamMemberDao = db.getTeamMemberDao()
 
     suspend fun getUnReadMessages(): List<TeamMessage>? {
         // Only the first emitted network result is used; a flow that ends without one gives null,
         // which is handled like a failure.
-        val response = toNetworkResultFlow(teamApi.getUnReadMessages()).firstOrNull()
+        val response = teamApi.getUnReadMessages().toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful != true) {
             return null
         }
@@ -64,7 +66,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun getTeamContent(): Int? {
-        val response = toNetworkResultFlow(teamApi.getTeamContent()).firstOrNull()
+        val response = teamApi.getTeamContent().toNetworkResultFlow().firstOrNull()
         // On failure this returns 0, while a successful response with no body returns null, so
         // callers can tell the two apart.
         if (response?.isSuccessful != true) {
@@ -84,7 +86,7 @@ class TeamDataSource @Inject constructor(
                 config = PagingConfig(pageSize = 50),
                 initialKey = 1,
                 remoteMediator = TeamRemotePageMediator(teamApi, db, false),
-                pagingSourceFactory = { teamDao.getTeamPagingSource() },
+                pagingSourceFactory = { teamDao.pagedJoinedTeams() },
         ).flow
     }
 
@@ -96,7 +98,7 @@ class TeamDataSource @Inject constructor(
                 config = PagingConfig(pageSize = 1000),
                 initialKey = 1,
                 remoteMediator = TeamRemotePageMediator(teamApi, db, true),
-                pagingSourceFactory = { teamDao.getAllTeamPagingSource() },
+                pagingSourceFactory = { teamDao.pagedOwnedTeams() },
         ).flow
     }
 
@@ -109,7 +111,7 @@ class TeamDataSource @Inject constructor(
                 config = PagingConfig(pageSize = 50),
                 initialKey = 1,
                 remoteMediator = TeamMessageRemotePageMediator(teamApi, db, 50),
-                pagingSourceFactory = { teamMessageDao.getPagingSource() },
+                pagingSourceFactory = { teamMessageDao.pagingSource() },
         ).flow
     }
 
@@ -122,15 +124,13 @@ class TeamDataSource @Inject constructor(
         return Pager(
                 config = PagingConfig(pageSize = 50),
                 initialKey = 1,
-                remoteMediator = TeamInviteRemoteMediator(team.id, teamApi, db, 50),
-                pagingSourceFactory = { teamInviteDao.getPagingSource() },
+                remoteMediator = TeamInviteRemotePageMediator(team.id, teamApi, db, 50),
+                pagingSourceFactory = { teamInviteDao.pagingSource() },
         ).flow
     }
 
     suspend fun dismissTeam(team: Team): Boolean {
-        val response = toNetworkResultFlow(
-                teamApi.dismissTeam(TeamDismissRequest(team.id))
-        ).firstOrNull()
+        val response = teamApi.dismissTeam(TeamDismissRequest(team.id)).toNetworkResultFlow().firstOrNull()
 
         // Local rows are removed only after the server confirms, so a failed call leaves the
         // cached team and its members in place.
@@ -143,7 +143,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun quitTeam(team: Team): Boolean {
-        val response = toNetworkResultFlow(teamApi.quitTeam(TeamDismissRequest(team.id))).firstOrNull()
+        val response = teamApi.quitTeam(TeamDismissRequest(team.id)).toNetworkResultFlow().firstOrNull()
         // Same local cleanup as dismissing, applied only when the server accepts the quit.
         if (response?.isSuccessful == true) {
             teamDao.delete(team)
@@ -159,7 +159,7 @@ class TeamDataSource @Inject constructor(
      * 请求团队成员列表
      */
     suspend fun requestTeamMemberList(teamId: Long) {
-        val response = toNetworkResultFlow(teamApi.getTeamMembers(teamId)).firstOrNull()
+        val response = teamApi.getTeamMembers(teamId).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful != true) {
             return
         }
@@ -195,7 +195,7 @@ class TeamDataSource @Inject constructor(
      * 请求某位成员分享的棚号列表
      */
     suspend fun requestTeamMemberStudio(teamId: Long, memberId: Long) {
-        val response = toNetworkResultFlow(teamApi.getMemberStudios(teamId, memberId)).firstOrNull()
+        val response = teamApi.getMemberStudios(teamId, memberId).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful != true) {
             return
         }
@@ -212,7 +212,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun getTeamShareCode(team: Team): ShareCode? {
-        val response = toNetworkResultFlow(teamApi.getShareCode(team.id)).firstOrNull()
+        val response = teamApi.getShareCode(team.id).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful != true) {
             return null
         }
@@ -232,7 +232,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun closeShare(team: Team): Boolean {
-        val response = toNetworkResultFlow(teamApi.closeShare(TeamDismissRequest(team.id))).firstOrNull()
+        val response = teamApi.closeShare(TeamDismissRequest(team.id)).toNetworkResultFlow().firstOrNull()
         return (response?.isSuccessful == true).also {
             // A code of 0 is written into the cached team once the server closes sharing.
             if (it) updateTeams(team.copy(shareCode = 0))
@@ -244,7 +244,7 @@ class TeamDataSource @Inject constructor(
      * addTeam and invitationTeamMember follow the same convention.
      */
     suspend fun joinTeamByShareCode(shareCode: Int): Int? {
-        val response = toNetworkResultFlow(teamApi.joinByCode(TeamCodeJoinRequest(shareCode))).firstOrNull()
+        val response = teamApi.joinByCode(TeamCodeJoinRequest(shareCode)).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful == true) {
             return 0
         }
@@ -253,7 +253,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun acceptTeamInvite(teamId: Long, messageId: Long): Int? {
-        val response = toNetworkResultFlow(teamApi.acceptInvite(TeamMessageRequest(teamId, messageId))).firstOrNull()
+        val response = teamApi.acceptInvite(TeamMessageRequest(teamId, messageId)).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful == true) {
             // The message status is updated locally only after the server accepts the invite.
             teamMessageDao.updateStatus(messageId, 1)
@@ -272,7 +272,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun rejectTeamInvite(teamId: Long, messageId: Long): Boolean {
-        val response = toNetworkResultFlow(teamApi.rejectInvite(TeamMessageRequest(teamId, messageId))).firstOrNull()
+        val response = teamApi.rejectInvite(TeamMessageRequest(teamId, messageId)).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful == true) {
             teamMessageDao.updateStatus(messageId, 2)
             return true
@@ -290,7 +290,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun removeTeamMembers(teamId: Long, uids: LongArray): Boolean {
-        val response = toNetworkResultFlow(teamApi.removeMembers(TeamMemberRemoveRequest(teamId, uids, 0))).firstOrNull()
+        val response = teamApi.removeMembers(TeamMemberRemoveRequest(teamId, uids, 0)).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful != true) {
             return false
         }
@@ -310,7 +310,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun addTeam(name: String): Int? {
-        val response = toNetworkResultFlow(teamApi.createTeam(TeamCreateRequest(name))).firstOrNull()
+        val response = teamApi.createTeam(TeamCreateRequest(name)).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful == true) {
             return 0
         }
@@ -322,7 +322,7 @@ class TeamDataSource @Inject constructor(
      * cached.
      */
     suspend fun updateTeams(vararg teams: Team) {
-        teamDao.insertTeams(*teams)
+        teamDao.insertTeams(arrayOf(*teams))
     }
 
     suspend fun updateTeam(team: Team) {
@@ -334,7 +334,7 @@ class TeamDataSource @Inject constructor(
      */
     suspend fun renameTeam(team: Team, newName: String): Boolean {
         // Only the server is told of the new name; the cached team is not changed here.
-        val response = toNetworkResultFlow(teamApi.renameTeam(TeamRenameRequest(teamId = team.id, newName = newName))).firstOrNull()
+        val response = teamApi.renameTeam(TeamRenameRequest(team.id, newName)).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful == true) {
             return true
         }
@@ -348,15 +348,13 @@ class TeamDataSource @Inject constructor(
     suspend fun sortTeamList(team: Team, prev: Team?, next: Team?): Boolean {
         // A missing neighbour is sent as id 0 with sort 0.0, so moving a team to either end of the
         // list still gives a full request.
-        val response = toNetworkResultFlow(
-                teamApi.sortTeam(
+        val response = teamApi.sortTeam(
                         TeamSortRequest(
                                 team.id,
                                 prev?.id ?: 0, prev?.sort ?: 0.toDouble(),
                                 next?.id ?: 0, next?.sort ?: 0.toDouble()
                         )
-                )
-        ).firstOrNull()
+                ).toNetworkResultFlow().firstOrNull()
 
         if (response?.isSuccessful == true) {
             return true
@@ -375,7 +373,7 @@ class TeamDataSource @Inject constructor(
         val json = gson.toJson(teamSortInfoList)
         val body = json.toRequestBody("application/json".toMediaType())
         val response =
-            toNetworkResultFlow(teamApi.sortTeamById(body)).firstOrNull()
+            teamApi.sortTeamById(body).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful == true) {
             return true
         }
@@ -389,27 +387,25 @@ class TeamDataSource @Inject constructor(
         // The same input field can hold either address form: an email goes out alone with no
         // phone, and anything else is sent as the area code joined in front of the number, with no
         // email.
-        val response = toNetworkResultFlow(
-                if (EmailUtils.isEmail(phone)) {
+        val response = (if (EmailUtils.isEmail(phone)) {
                     AppLogger.d("邮箱号")
                     teamApi.inviteMember(
                             TeamPhoneInvitationRequest(
-                                    teamId = team.id,
-                                    email = phone,
-                                    phone = null,
+                                    team.id,
+                                    phone,
+                                    null,
                             )
                     )
                 } else {
                     AppLogger.d("不是邮箱号")
                     teamApi.inviteMember(
                             TeamPhoneInvitationRequest(
-                                    teamId = team.id,
-                                    email = null,
-                                    phone = areaCode.plus(phone)
+                                    team.id,
+                                    null,
+                                    areaCode.plus(phone)
                             )
                     )
-                }
-        ).firstOrNull()
+                }).toNetworkResultFlow().firstOrNull()
         if (response?.isSuccessful == true) {
             return 0
         }
@@ -417,25 +413,21 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun reShareTeamStudio(teamId: Long, memberId: Long, studioId: String): Boolean {
-        val response = toNetworkResultFlow(
-                teamApi.reShareStudio(TeamMemberStudioRequest(
+        val response = teamApi.reShareStudio(TeamMemberStudioRequest(
                         teamId,
                         memberId,
                         studioId
-                ))
-        ).firstOrNull()
+                )).toNetworkResultFlow().firstOrNull()
 
         return response?.isSuccessful ?: false
     }
 
     suspend fun stopShareTeamStudio(teamId: Long, memberId: Long, studioId: String): Boolean {
-        val response = toNetworkResultFlow(
-                teamApi.stopShareStudio(TeamMemberStudioRequest(
+        val response = teamApi.stopShareStudio(TeamMemberStudioRequest(
                         teamId,
                         memberId,
                         studioId
-                ))
-        ).firstOrNull()
+                )).toNetworkResultFlow().firstOrNull()
 
         return response?.isSuccessful ?: false
     }
@@ -453,15 +445,13 @@ class TeamDataSource @Inject constructor(
     suspend fun clearTeamInviteList(team: Team): Boolean {
         // An empty messageId array with type 1 is what this request sends for clearing a team's
         // invites; no local invite rows are removed here.
-        val response = toNetworkResultFlow(
-                teamApi.clearInvites(
+        val response = teamApi.clearInvites(
                         TeamInviteClearRequest(
-                                teamId = team.id,
-                                messageId = intArrayOf(),
-                                type = 1
+                                team.id,
+                                intArrayOf(),
+                                1
                         )
-                )
-        ).firstOrNull()
+                ).toNetworkResultFlow().firstOrNull()
         return response?.isSuccessful ?: false
     }
 }

@@ -1,15 +1,18 @@
 package data.migration
 
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 class CallbackMigration(
     startVersion: Int,
     endVersion: Int,
-    val migrateCallback: (db: Z4.d_2) -> Unit
-) : AutoMigration(startVersion, endVersion) {
+    val migrateCallback: (db: SupportSQLiteDatabase) -> Unit
+) : Migration(startVersion, endVersion) {
     /**
      * Delegates the whole migration to the supplied lambda, so the schema change lives at the call
      * site rather than in a subclass.
      */
-    override fun migrate(db: Z4.d_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         migrateCallback.invoke(db)
     }
 }

@@ -1,17 +1,20 @@
 package data.migration
 
+import androidx.sqlite.driver.SupportSQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 internal interface SqlCallback {
 
-    fun onCreate(db: Z4.d_2) {
+    fun onCreate(db: SupportSQLiteDatabase) {
 
     }
 
     // Hands the wrapped database to [onCreate] when the connection provides one.
-    fun onOpen(connection: Y4.c_2) {
-        // Only an O4.b_2 connection reaches onCreate; any other connection type is ignored, so
+    fun onOpen(connection: androidx.sqlite.SQLiteConnection) {
+        // Only a SupportSQLiteConnection reaches onCreate; any other connection type is ignored, so
         // onCreate runs only when that wrapper is present.
         when (connection) {
-            is O4.b_2 -> onCreate(connection.a)
+            is SupportSQLiteConnection -> onCreate(connection.db)
             else -> {
 
             }

@@ -1,6 +1,6 @@
 package app.account.api;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.dorratec.accountcore.data.api.entity.AccountCancellationEntity;
 import com.dorratec.accountcore.data.api.entity.BindThirdEntity;
 import com.dorratec.accountcore.data.api.entity.GetCodeEntity;
@@ -38,7 +38,7 @@ public interface AccountApi {
     
     @Headers(BASE_URL_HEADER)
     @GET("gt/register")
-    Call<k_2> registerGeetest();
+    Call<JsonObject> registerGeetest();
     
     
     @Headers(BASE_URL_HEADER)

@@ -14,7 +14,7 @@ import java.io.File;
 
 import databinding.FragmentAccountSettingBinding;
 
-import compat.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 
 public class AgreementText {
     public static final String ASSET_PREFIX = "file:///android_asset/";
@@ -40,7 +40,7 @@ public class AgreementText {
         String agreement = context.getString(ResourceIds.String.agreementContent);
         final String firstTitle = context.getString(ResourceIds.String.firstLinkText);
         final String firstUrl = context.getString(ResourceIds.String.firstLinkUrl);
-        int linkColor = ReceiverRegistrar.ColorCompat.getColor(context, ResourceIds.Color2.colorSlot22);
+        int linkColor = ContextCompat.ColorCompat.getColor(context, ResourceIds.Color2.colorSlot22);
         // Starts from a null span; the second call passes this result back so both links end up in
         // one SpannableString.
         SpannableString withFirstLink = SpanUtil.makeClickable(null, agreement, firstTitle, linkColor, false, false, new View.OnClickListener() {
@@ -53,7 +53,7 @@ public class AgreementText {
         });
         final String secondTitle = context.getString(ResourceIds.String.secondLinkText);
         final String secondUrl = context.getString(ResourceIds.String.secondLinkUrl);
-        return SpanUtil.makeClickable(withFirstLink, agreement, secondTitle, ReceiverRegistrar.ColorCompat.getColor(context, ResourceIds.Color2.colorSlot22), false, false, new View.OnClickListener() {
+        return SpanUtil.makeClickable(withFirstLink, agreement, secondTitle, ContextCompat.ColorCompat.getColor(context, ResourceIds.Color2.colorSlot22), false, false, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SimpleWebViewActivity.start(context, secondTitle, secondUrl, AgreementText.resolveUrl(secondUrl), delayMillis);

@@ -12,9 +12,9 @@ import accountui.databinding.PasswordInputBinding;
 import accountui.databinding.VerificationCodeBindingImpl;
 import accountui.databinding.WebViewContentBinding;
 
-import androidx.databinding.C_2;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import util.StringConcat;
  * Maps the layouts of this module to their binding classes, checking each root view's tag before
  * building a binding.
  */
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ME_COUNTRY_ACT = 1;
 
@@ -64,16 +64,16 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public List<k_2> a() {
+  public List<DataBinderMapper> a() {
     // These mappers are consulted too, for layouts that this one does not know.
-    ArrayList<k_2> result = new ArrayList<k_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dorratec.accountcore.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public C_2 c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A layout id from another module gives 0 here and falls through to return null.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public C_2 d(l_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding d(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

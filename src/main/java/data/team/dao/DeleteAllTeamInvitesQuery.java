@@ -15,7 +15,7 @@ public final class DeleteAllTeamInvitesQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object executeDeleteAll;
-        executeDeleteAll = TeamInviteDaoImpl.executeDeleteAll("DELETE FROM TeamInvite", (Y4.c_2) obj);
+        executeDeleteAll = TeamInviteDaoImpl.executeDeleteAll("DELETE FROM TeamInvite", (androidx.sqlite.SQLiteConnection) obj);
         return executeDeleteAll;
     }
 }

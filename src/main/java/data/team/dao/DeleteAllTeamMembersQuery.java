@@ -15,7 +15,7 @@ public final class DeleteAllTeamMembersQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object executeDeleteAll;
-        executeDeleteAll = TeamMemberDaoImpl.executeDeleteAll("DELETE FROM TeamMember", (Y4.c_2) obj);
+        executeDeleteAll = TeamMemberDaoImpl.executeDeleteAll("DELETE FROM TeamMember", (androidx.sqlite.SQLiteConnection) obj);
         return executeDeleteAll;
     }
 }

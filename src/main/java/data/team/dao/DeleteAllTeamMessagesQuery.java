@@ -15,7 +15,7 @@ public final class DeleteAllTeamMessagesQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object executeDeleteAll;
-        executeDeleteAll = TeamMessageDaoImpl.executeDeleteAll("DELETE FROM TeamMessage", (Y4.c_2) obj);
+        executeDeleteAll = TeamMessageDaoImpl.executeDeleteAll("DELETE FROM TeamMessage", (androidx.sqlite.SQLiteConnection) obj);
         return executeDeleteAll;
     }
 }

@@ -15,7 +15,7 @@ public final class DeleteAllTeamsQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object executeUpdateOnConnection;
-        executeUpdateOnConnection = TeamDaoImpl.executeUpdateOnConnection("DELETE FROM Team", (Y4.c_2) obj);
+        executeUpdateOnConnection = TeamDaoImpl.executeUpdateOnConnection("DELETE FROM Team", (androidx.sqlite.SQLiteConnection) obj);
         return executeUpdateOnConnection;
     }
 }

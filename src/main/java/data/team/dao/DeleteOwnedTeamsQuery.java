@@ -17,7 +17,7 @@ public final class DeleteOwnedTeamsQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object executeBooleanUpdateOnConnection;
-        executeBooleanUpdateOnConnection = TeamDaoImpl.executeBooleanUpdateOnConnection("DELETE FROM Team WHERE own= CASE WHEN ? THEN 1 ELSE 0 END", this.owned, (Y4.c_2) obj);
+        executeBooleanUpdateOnConnection = TeamDaoImpl.executeBooleanUpdateOnConnection("DELETE FROM Team WHERE own= CASE WHEN ? THEN 1 ELSE 0 END", this.owned, (androidx.sqlite.SQLiteConnection) obj);
         return executeBooleanUpdateOnConnection;
     }
 }

@@ -17,7 +17,7 @@ public final class DeleteTeamMembersByTeamQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object executeDeleteByTeam;
-        executeDeleteByTeam = TeamMemberDaoImpl.executeDeleteByTeam("DELETE FROM TeamMember WHERE teamId = ?", this.teamId, (Y4.c_2) obj);
+        executeDeleteByTeam = TeamMemberDaoImpl.executeDeleteByTeam("DELETE FROM TeamMember WHERE teamId = ?", this.teamId, (androidx.sqlite.SQLiteConnection) obj);
         return executeDeleteByTeam;
     }
 }

@@ -18,7 +18,7 @@ public final class LatestTeamInviteQuery implements Function1 {
         Object queryInvite;
         // Columns are listed explicitly, so a TeamInvite column added later is not read here until
         // this list is changed.
-        queryInvite = TeamInviteDaoImpl.queryInvite("SELECT `TeamInvite`.`id` AS `id`, `TeamInvite`.`uid` AS `uid`, `TeamInvite`.`userinfo` AS `userinfo`, `TeamInvite`.`status` AS `status`, `TeamInvite`.`page` AS `page`, `TeamInvite`.`index` AS `index` FROM TeamInvite ORDER BY id DESC LIMIT 1", (Y4.c_2) obj);
+        queryInvite = TeamInviteDaoImpl.queryInvite("SELECT `TeamInvite`.`id` AS `id`, `TeamInvite`.`uid` AS `uid`, `TeamInvite`.`userinfo` AS `userinfo`, `TeamInvite`.`status` AS `status`, `TeamInvite`.`page` AS `page`, `TeamInvite`.`index` AS `index` FROM TeamInvite ORDER BY id DESC LIMIT 1", (androidx.sqlite.SQLiteConnection) obj);
         return queryInvite;
     }
 }

@@ -18,7 +18,7 @@ public final class LatestTeamQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object teamFromQueryOnConnection;
-        teamFromQueryOnConnection = TeamDaoImpl.getTeamFromQueryOnConnection("SELECT `Team`.`id` AS `id`, `Team`.`name` AS `name`, `Team`.`own` AS `own`, `Team`.`cnt` AS `cnt`, `Team`.`sort` AS `sort`, `Team`.`createAt` AS `createAt`, `Team`.`joinTime` AS `joinTime`, `Team`.`members` AS `members`, `Team`.`shareCode` AS `shareCode`, `Team`.`shareTime` AS `shareTime`, `Team`.`page` AS `page`, `Team`.`dismiss` AS `dismiss` FROM Team ORDER BY id DESC LIMIT 1", this.dao, (Y4.c_2) obj);
+        teamFromQueryOnConnection = TeamDaoImpl.getTeamFromQueryOnConnection("SELECT `Team`.`id` AS `id`, `Team`.`name` AS `name`, `Team`.`own` AS `own`, `Team`.`cnt` AS `cnt`, `Team`.`sort` AS `sort`, `Team`.`createAt` AS `createAt`, `Team`.`joinTime` AS `joinTime`, `Team`.`members` AS `members`, `Team`.`shareCode` AS `shareCode`, `Team`.`shareTime` AS `shareTime`, `Team`.`page` AS `page`, `Team`.`dismiss` AS `dismiss` FROM Team ORDER BY id DESC LIMIT 1", this.dao, (androidx.sqlite.SQLiteConnection) obj);
         return teamFromQueryOnConnection;
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.dorratec.vega.data.team.bean.TeamMember
 
-import Y4.f_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress(
     "CAST_NEVER_SUCCEEDS",
@@ -21,8 +21,8 @@ import Y4.f_2
 internal class MemberDeleteAdapter : EntityDeleteOrUpdateAdapter<TeamMember>() {
   override fun createQuery(): String = "DELETE FROM `TeamMember` WHERE `id` = ?"
 
-  override fun bind(statement: f_2, entity: TeamMember) {
+  override fun bind(statement: SQLiteStatement, entity: TeamMember) {
     // A member whose id does not match a stored row deletes nothing.
-    statement.o(1, entity.id)
+    statement.bindLong(1, entity.id)
   }
 }

@@ -51,7 +51,7 @@ internal class NotOwnedTeamPagingSource(
           }
           // A NULL members column reaches the converter as null, and the converter decides what
           // the list becomes.
-          val _tmp_3: List<TeamMember>? = dao.__converters.toMemberList(_tmpMembers)
+          val _tmp_3: List<TeamMember> = dao.__converters.parseTeamMemberList(_tmpMembers)
           val _tmpShareCode: Int
           _tmpShareCode = _stmt.getLong(8).toInt()
           val _tmpShareTime: String

@@ -20,7 +20,7 @@ public final class TeamByIdQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object teamByIdOnConnection;
-        teamByIdOnConnection = TeamDaoImpl.getTeamByIdOnConnection("SELECT * FROM Team WHERE id = ?", this.teamId, this.dao, (Y4.c_2) obj);
+        teamByIdOnConnection = TeamDaoImpl.getTeamByIdOnConnection("SELECT * FROM Team WHERE id = ?", this.teamId, this.dao, (androidx.sqlite.SQLiteConnection) obj);
         return teamByIdOnConnection;
     }
 }

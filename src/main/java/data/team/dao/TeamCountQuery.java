@@ -15,7 +15,7 @@ public final class TeamCountQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object countTeamsOnConnection;
-        countTeamsOnConnection = TeamDaoImpl.countTeamsOnConnection("SELECT COUNT(id) FROM Team ", (Y4.c_2) obj);
+        countTeamsOnConnection = TeamDaoImpl.countTeamsOnConnection("SELECT COUNT(id) FROM Team ", (androidx.sqlite.SQLiteConnection) obj);
         return countTeamsOnConnection;
     }
 }

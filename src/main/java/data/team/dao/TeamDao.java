@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import androidx.paging.PagingSource;
 import androidx.room.Dao;
 import androidx.room.Query;
-import androidx.room.k1_2;
+import androidx.room.Update;
 
 import app.data.db.BaseDao;
 
@@ -60,7 +60,7 @@ public interface TeamDao extends BaseDao<Team> {
     PagingSource<Integer, Team> pagedOwnedTeams();
 
     @Nullable
-    @k1_2
+    @Update
     Object insertTeams(@NotNull Team[] teams, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull

@@ -8,13 +8,13 @@ import androidx.room.RoomRawQuery
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
-import androidx.room.util.q_2
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import app.data.db.StudioListConverter
 import com.dorratec.vega.data.team.bean.Team
 import com.dorratec.vega.data.team.bean.TeamMember
 import kotlinx.coroutines.flow.Flow
-import Yd.d_2
+import kotlin.reflect.KClass
 
 /**
  * The unchecked-cast warnings are silenced for the whole class, so any new cast added here will
@@ -62,7 +62,7 @@ public class TeamDaoImpl(
         statement.bindText(7, entity.joinTime)
         // A null result from the converter is stored as SQL NULL. The read paths map a NULL column
         // back through toMemberList.
-        val _tmp: String? = __converters.fromMemberList(entity.members)
+        val _tmp: String? = __converters.teamMemberListToJson(entity.members)
         if (_tmp == null) {
           statement.bindNull(8)
         } else {
@@ -88,7 +88,7 @@ public class TeamDaoImpl(
         statement.bindDouble(5, entity.sort)
         statement.bindText(6, entity.createAt)
         statement.bindText(7, entity.joinTime)
-        val _tmp: String? = __converters.fromMemberList(entity.members)
+        val _tmp: String? = __converters.teamMemberListToJson(entity.members)
         if (_tmp == null) {
           statement.bindNull(8)
         } else {
@@ -115,7 +115,7 @@ public class TeamDaoImpl(
         statement.bindDouble(5, entity.sort)
         statement.bindText(6, entity.createAt)
         statement.bindText(7, entity.joinTime)
-        val _tmp: String? = __converters.fromMemberList(entity.members)
+        val _tmp: String? = __converters.teamMemberListToJson(entity.members)
         if (_tmp == null) {
           statement.bindNull(8)
         } else {
@@ -144,7 +144,7 @@ public class TeamDaoImpl(
         statement.bindDouble(5, entity.sort)
         statement.bindText(6, entity.createAt)
         statement.bindText(7, entity.joinTime)
-        val _tmp: String? = __converters.fromMemberList(entity.members)
+        val _tmp: String? = __converters.teamMemberListToJson(entity.members)
         if (_tmp == null) {
           statement.bindNull(8)
         } else {
@@ -171,18 +171,18 @@ public class TeamDaoImpl(
     __insertAdapterOfTeam_1.insert(_connection, teams)
   }
 
-  public override suspend fun insertOrReplaceTeam(team: Team): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(team: Team): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfTeam.insert(_connection, team)
   }
 
-  public override suspend fun insertIgnoreTeam(team: Team): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertIgnore(team: Team): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfTeam_1.insert(_connection, team)
   }
 
   /**
    * Returns the number of rows removed: 0 when no row has team.id, otherwise 1.
    */
-  public override suspend fun deleteTeam(team: Team): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun delete(team: Team): Int = performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __deleteAdapterOfTeam.handle(_connection, team)
     _result
@@ -194,7 +194,7 @@ public class TeamDaoImpl(
     _result
   }
 
-  public override suspend fun updateOrReplaceTeam(team: Team): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun update(team: Team): Int = performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __updateAdapterOfTeam.handle(_connection, team)
     _result
@@ -222,7 +222,7 @@ public class TeamDaoImpl(
   ): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "UPDATE Team SET members =?,cnt =? WHERE id =?"
     _connection.prepare(_sql).use { _stmt ->
-      val _tmp: String? = __converters.fromMemberList(members)
+      val _tmp: String? = __converters.teamMemberListToJson(members)
       if (_tmp == null) {
         _stmt.bindNull(1)
       } else {
@@ -298,7 +298,7 @@ public class TeamDaoImpl(
             } else {
               _tmpMembers = _stmt.getText(7)
             }
-            val _tmp: List<TeamMember>? = __converters.toMemberList(_tmpMembers)
+            val _tmp: List<TeamMember> = __converters.parseTeamMemberList(_tmpMembers)
             val _tmpShareCode: Int
             _tmpShareCode = _stmt.getLong(8).toInt()
             val _tmpShareTime: String
@@ -331,18 +331,18 @@ public class TeamDaoImpl(
             var _argIndex: Int = 1
             _stmt.bindLong(_argIndex, teamId)
             // SELECT * gives no fixed column order, so each index is looked up by name.
-            val _columnIndexOfId: Int = q_2.c(_stmt, "id")
-            val _columnIndexOfName: Int = q_2.c(_stmt, "name")
-            val _columnIndexOfOwn: Int = q_2.c(_stmt, "own")
-            val _columnIndexOfCnt: Int = q_2.c(_stmt, "cnt")
-            val _columnIndexOfSort: Int = q_2.c(_stmt, "sort")
-            val _columnIndexOfCreateAt: Int = q_2.c(_stmt, "createAt")
-            val _columnIndexOfJoinTime: Int = q_2.c(_stmt, "joinTime")
-            val _columnIndexOfMembers: Int = q_2.c(_stmt, "members")
-            val _columnIndexOfShareCode: Int = q_2.c(_stmt, "shareCode")
-            val _columnIndexOfShareTime: Int = q_2.c(_stmt, "shareTime")
-            val _columnIndexOfPage: Int = q_2.c(_stmt, "page")
-            val _columnIndexOfDismiss: Int = q_2.c(_stmt, "dismiss")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _columnIndexOfOwn: Int = getColumnIndexOrThrow(_stmt, "own")
+            val _columnIndexOfCnt: Int = getColumnIndexOrThrow(_stmt, "cnt")
+            val _columnIndexOfSort: Int = getColumnIndexOrThrow(_stmt, "sort")
+            val _columnIndexOfCreateAt: Int = getColumnIndexOrThrow(_stmt, "createAt")
+            val _columnIndexOfJoinTime: Int = getColumnIndexOrThrow(_stmt, "joinTime")
+            val _columnIndexOfMembers: Int = getColumnIndexOrThrow(_stmt, "members")
+            val _columnIndexOfShareCode: Int = getColumnIndexOrThrow(_stmt, "shareCode")
+            val _columnIndexOfShareTime: Int = getColumnIndexOrThrow(_stmt, "shareTime")
+            val _columnIndexOfPage: Int = getColumnIndexOrThrow(_stmt, "page")
+            val _columnIndexOfDismiss: Int = getColumnIndexOrThrow(_stmt, "dismiss")
             val _result: Team
             if (_stmt.step()) {
               val _tmpId: Long
@@ -365,7 +365,7 @@ public class TeamDaoImpl(
               } else {
                 _tmpMembers = _stmt.getText(_columnIndexOfMembers)
               }
-              val _tmp: List<TeamMember>? = __converters.toMemberList(_tmpMembers)
+              val _tmp: List<TeamMember> = __converters.parseTeamMemberList(_tmpMembers)
               val _tmpShareCode: Int
               _tmpShareCode = _stmt.getLong(_columnIndexOfShareCode).toInt()
               val _tmpShareTime: String
@@ -428,6 +428,6 @@ public class TeamDaoImpl(
      * This DAO has no type converters supplied from outside; it builds its own
      * StudioListConverter.
      */
-    public fun getDependencies(): List<d_2<*>> = emptyList()
+    public fun getDependencies(): List<KClass<*>> = emptyList()
   }
 }

@@ -81,7 +81,7 @@ internal class TeamInviteDaoImpl(
         }
     }
 
-    public override suspend fun insertOrReplaceInvite(list: TeamInvite) {
+    public override suspend fun insert(list: TeamInvite) {
         performSuspending(
             __db,
             false,
@@ -91,7 +91,7 @@ internal class TeamInviteDaoImpl(
         }
     }
 
-    public override suspend fun insertOrReplaceInvites(users: Collection<TeamInvite>) {
+    public override suspend fun insertAll(users: Collection<TeamInvite>) {
         performSuspending(
             __db,
             false,
@@ -101,7 +101,7 @@ internal class TeamInviteDaoImpl(
         }
     }
 
-    public override suspend fun insertIgnoreInvite(list: TeamInvite) {
+    public override suspend fun insertIgnore(list: TeamInvite) {
         performSuspending(
             __db,
             false,
@@ -220,7 +220,7 @@ internal class TeamInviteDaoImpl(
             _result
         }
 
-    public override suspend fun updateInvite(list: TeamInvite): Int =
+    public override suspend fun update(list: TeamInvite): Int =
         performSuspending(
             __db,
             false,
@@ -240,7 +240,7 @@ internal class TeamInviteDaoImpl(
             _result
         }
 
-    public override suspend fun deleteInvite(list: TeamInvite): Int =
+    public override suspend fun delete(list: TeamInvite): Int =
         performSuspending(
             __db,
             false,

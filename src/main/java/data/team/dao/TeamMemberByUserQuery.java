@@ -22,7 +22,7 @@ public final class TeamMemberByUserQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object findByTeamAndUser;
-        findByTeamAndUser = TeamMemberDaoImpl.findByTeamAndUser("SELECT * FROM TeamMember WHERE teamId = ? AND userId = ?", this.teamId, this.userId, this.dao, (Y4.c_2) obj);
+        findByTeamAndUser = TeamMemberDaoImpl.findByTeamAndUser("SELECT * FROM TeamMember WHERE teamId = ? AND userId = ?", this.teamId, this.userId, this.dao, (androidx.sqlite.SQLiteConnection) obj);
         return findByTeamAndUser;
     }
 }

@@ -11,9 +11,9 @@ import com.dorratec.vega.data.team.bean.MemberStudio
 import com.dorratec.vega.data.team.bean.TeamMember
 import app.data.db.StudioListConverter
 import kotlinx.coroutines.flow.Flow
-import Y4.c_2
-import Y4.f_2
-import Yd.d_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
 
 @Suppress("ClassName", "RedundantVisibilityModifier", "UNCHECKED_CAST", "DEPRECATION",
     "REDUNDANT_PROJECTION_CAST", "REDUNDANT_NULLABLE", "REMOVAL")
@@ -37,22 +37,22 @@ public class TeamMemberDaoImpl(
 
       // Positions 1 to 8 must follow the column list in the query above. Adding a column means
       // changing the query, this method and the readers below together.
-      public override fun bind(statement: f_2, entity: TeamMember) {
-        statement.o(1, entity.id)
-        statement.o(2, entity.teamId)
-        statement.o(3, entity.userId)
-        statement.c0(4, entity.nickname)
-        statement.c0(5, entity.avatar)
+      public override fun bind(statement: SQLiteStatement, entity: TeamMember) {
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.teamId)
+        statement.bindLong(3, entity.userId)
+        statement.bindText(4, entity.nickname)
+        statement.bindText(5, entity.avatar)
         // own and cnt are Ints stored as 64-bit integers. They are cut back with toInt() when
         // read.
-        statement.o(6, entity.own.toLong())
-        statement.o(7, entity.cnt.toLong())
+        statement.bindLong(6, entity.own.toLong())
+        statement.bindLong(7, entity.cnt.toLong())
         // A null encoding is stored as SQL NULL, and the readers pass that NULL back to decode.
-        val _tmpstudioList: String? = studioConverter.encode(entity.studioList)
+        val _tmpstudioList: String? = studioConverter.memberStudioListToJson(entity.studioList)
         if (_tmpstudioList == null) {
-          statement.q(8)
+          statement.bindNull(8)
         } else {
-          statement.c0(8, _tmpstudioList)
+          statement.bindText(8, _tmpstudioList)
         }
       }
     }
@@ -62,19 +62,19 @@ public class TeamMemberDaoImpl(
       public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `TeamMember` (`id`,`teamId`,`userId`,`nickname`,`avatar`,`own`,`cnt`,`studioList`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
 
-      public override fun bind(statement: f_2, entity: TeamMember) {
-        statement.o(1, entity.id)
-        statement.o(2, entity.teamId)
-        statement.o(3, entity.userId)
-        statement.c0(4, entity.nickname)
-        statement.c0(5, entity.avatar)
-        statement.o(6, entity.own.toLong())
-        statement.o(7, entity.cnt.toLong())
-        val _tmpstudioList: String? = studioConverter.encode(entity.studioList)
+      public override fun bind(statement: SQLiteStatement, entity: TeamMember) {
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.teamId)
+        statement.bindLong(3, entity.userId)
+        statement.bindText(4, entity.nickname)
+        statement.bindText(5, entity.avatar)
+        statement.bindLong(6, entity.own.toLong())
+        statement.bindLong(7, entity.cnt.toLong())
+        val _tmpstudioList: String? = studioConverter.memberStudioListToJson(entity.studioList)
         if (_tmpstudioList == null) {
-          statement.q(8)
+          statement.bindNull(8)
         } else {
-          statement.c0(8, _tmpstudioList)
+          statement.bindText(8, _tmpstudioList)
         }
       }
     }
@@ -85,23 +85,23 @@ public class TeamMemberDaoImpl(
       public override fun createQuery(): String =
           "UPDATE OR REPLACE `TeamMember` SET `id` = ?,`teamId` = ?,`userId` = ?,`nickname` = ?,`avatar` = ?,`own` = ?,`cnt` = ?,`studioList` = ? WHERE `id` = ?"
 
-      public override fun bind(statement: f_2, entity: TeamMember) {
-        statement.o(1, entity.id)
-        statement.o(2, entity.teamId)
-        statement.o(3, entity.userId)
-        statement.c0(4, entity.nickname)
-        statement.c0(5, entity.avatar)
-        statement.o(6, entity.own.toLong())
-        statement.o(7, entity.cnt.toLong())
-        val _tmpstudioList: String? = studioConverter.encode(entity.studioList)
+      public override fun bind(statement: SQLiteStatement, entity: TeamMember) {
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.teamId)
+        statement.bindLong(3, entity.userId)
+        statement.bindText(4, entity.nickname)
+        statement.bindText(5, entity.avatar)
+        statement.bindLong(6, entity.own.toLong())
+        statement.bindLong(7, entity.cnt.toLong())
+        val _tmpstudioList: String? = studioConverter.memberStudioListToJson(entity.studioList)
         if (_tmpstudioList == null) {
-          statement.q(8)
+          statement.bindNull(8)
         } else {
-          statement.c0(8, _tmpstudioList)
+          statement.bindText(8, _tmpstudioList)
         }
         // Position 9 fills the WHERE clause. Because it is the same id as position 1, the key
         // never changes, and a member with no stored row updates nothing.
-        statement.o(9, entity.id)
+        statement.bindLong(9, entity.id)
       }
     }
   }
@@ -128,12 +128,12 @@ public class TeamMemberDaoImpl(
     execSql(_sql, _connection)
   }
 
-  public override suspend fun insertMember(member: TeamMember): Unit = performSuspending(database, false,
+  public override suspend fun insert(member: TeamMember): Unit = performSuspending(database, false,
       true) { _connection ->
     insertMember(_connection, member)
   }
 
-  public override suspend fun insertIgnoreMember(member: TeamMember): Unit = performSuspending(database, false,
+  public override suspend fun insertIgnore(member: TeamMember): Unit = performSuspending(database, false,
       true) { _connection ->
     insertIgnoreMember(_connection, member)
   }
@@ -143,7 +143,7 @@ public class TeamMemberDaoImpl(
     insertIgnoreMembers(_connection, l)
   }
 
-  public override suspend fun updateMember(member: TeamMember): Int = performSuspending(database, false, true) {
+  public override suspend fun update(member: TeamMember): Int = performSuspending(database, false, true) {
       _connection ->
     updateMember(_connection, member)
   }
@@ -153,7 +153,7 @@ public class TeamMemberDaoImpl(
     updateMembers(_connection, l)
   }
 
-  public override suspend fun deleteMember(member: TeamMember): Int = performSuspending(database, false, true) {
+  public override suspend fun delete(member: TeamMember): Int = performSuspending(database, false, true) {
       _connection ->
     deleteMember(_connection, member)
   }
@@ -206,34 +206,34 @@ public class TeamMemberDaoImpl(
   /**
    * Closing in finally releases the statement even when execution throws.
    */
-  private fun execSql(sql: String, _connection: c_2) {
-    val _stmt: f_2 = _connection.F2(sql)
+  private fun execSql(sql: String, _connection: SQLiteConnection) {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
-      _stmt.x2()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
   }
 
-  private fun deleteMembers(_connection: c_2, l: List<TeamMember>): Int =
+  private fun deleteMembers(_connection: SQLiteConnection, l: List<TeamMember>): Int =
       deleteAdapter.handleMultiple(_connection, l)
 
-  private fun deleteMember(_connection: c_2, member: TeamMember): Int = deleteAdapter.handle(_connection, member)
+  private fun deleteMember(_connection: SQLiteConnection, member: TeamMember): Int = deleteAdapter.handle(_connection, member)
 
   private fun executeDeleteByTeamAndUser(
     sql: String,
     teamId: Long,
     userId: Long,
-    _connection: c_2,
+    _connection: SQLiteConnection,
   ) {
-    val _stmt: f_2 = _connection.F2(sql)
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
       // Arguments are bound in the order of the ? marks: teamId first, then userId.
       var _argIndex: Int = 1
-      _stmt.o(_argIndex, teamId)
+      _stmt.bindLong(_argIndex, teamId)
       _argIndex = 2
-      _stmt.o(_argIndex, userId)
-      _stmt.x2()
+      _stmt.bindLong(_argIndex, userId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -243,20 +243,20 @@ public class TeamMemberDaoImpl(
     sql: String,
     teamId: Long,
     ids: LongArray,
-    _connection: c_2,
+    _connection: SQLiteConnection,
   ) {
-    val _stmt: f_2 = _connection.F2(sql)
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
       var _argIndex: Int = 1
-      _stmt.o(_argIndex, teamId)
+      _stmt.bindLong(_argIndex, teamId)
       // Ids fill positions 2 onward in array order, matching the placeholders appended after the
       // teamId marker.
       _argIndex = 2
       for (_item: Long in ids) {
-        _stmt.o(_argIndex, _item)
+        _stmt.bindLong(_argIndex, _item)
         _argIndex++
       }
-      _stmt.x2()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -265,13 +265,13 @@ public class TeamMemberDaoImpl(
   private fun executeDeleteByTeam(
     sql: String,
     teamId: Long,
-    _connection: c_2,
+    _connection: SQLiteConnection,
   ) {
-    val _stmt: f_2 = _connection.F2(sql)
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
       var _argIndex: Int = 1
-      _stmt.o(_argIndex, teamId)
-      _stmt.x2()
+      _stmt.bindLong(_argIndex, teamId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -281,14 +281,14 @@ public class TeamMemberDaoImpl(
     sql: String,
     teamId: Long,
     userId: Long,
-    _connection: c_2,
+    _connection: SQLiteConnection,
   ): TeamMember? {
-    val _stmt: f_2 = _connection.F2(sql)
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
       var _argIndex: Int = 1
-      _stmt.o(_argIndex, teamId)
+      _stmt.bindLong(_argIndex, teamId)
       _argIndex = 2
-      _stmt.o(_argIndex, userId)
+      _stmt.bindLong(_argIndex, userId)
       // Indices are looked up by name once, before reading rows. A column missing from SELECT *
       // throws here rather than returning a half-filled member.
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -300,7 +300,7 @@ public class TeamMemberDaoImpl(
       val _columnIndexOfCnt: Int = getColumnIndexOrThrow(_stmt, "cnt")
       val _columnIndexOfStudioList: Int = getColumnIndexOrThrow(_stmt, "studioList")
       val _result: TeamMember?
-      if (_stmt.x2()) {
+      if (_stmt.step()) {
         val _tmpId: Long
         _tmpId = _stmt.getLong(_columnIndexOfId)
         val _tmpTeamId: Long
@@ -308,9 +308,9 @@ public class TeamMemberDaoImpl(
         val _tmpUserId: Long
         _tmpUserId = _stmt.getLong(_columnIndexOfUserId)
         val _tmpNickname: String
-        _tmpNickname = _stmt.a2(_columnIndexOfNickname)
+        _tmpNickname = _stmt.getText(_columnIndexOfNickname)
         val _tmpAvatar: String
-        _tmpAvatar = _stmt.a2(_columnIndexOfAvatar)
+        _tmpAvatar = _stmt.getText(_columnIndexOfAvatar)
         val _tmpOwn: Int
         // Values outside the Int range are truncated rather than rejected.
         _tmpOwn = _stmt.getLong(_columnIndexOfOwn).toInt()
@@ -320,9 +320,9 @@ public class TeamMemberDaoImpl(
         if (_stmt.isNull(_columnIndexOfStudioList)) {
           _tmpStudioList = null
         } else {
-          _tmpStudioList = _stmt.a2(_columnIndexOfStudioList)
+          _tmpStudioList = _stmt.getText(_columnIndexOfStudioList)
         }
-        val _tmpStudioList_1: List<MemberStudio>? = studioConverter.decode(_tmpStudioList)
+        val _tmpStudioList_1: List<MemberStudio>? = studioConverter.parseMemberStudioList(_tmpStudioList)
         _result = TeamMember(_tmpId,_tmpTeamId,_tmpUserId,_tmpNickname,_tmpAvatar,_tmpOwn,_tmpCnt,_tmpStudioList_1)
       } else {
         _result = null
@@ -336,12 +336,12 @@ public class TeamMemberDaoImpl(
   private fun findAllByTeam(
     sql: String,
     teamId: Long,
-    _connection: c_2,
+    _connection: SQLiteConnection,
   ): List<TeamMember> {
-    val _stmt: f_2 = _connection.F2(sql)
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
       var _argIndex: Int = 1
-      _stmt.o(_argIndex, teamId)
+      _stmt.bindLong(_argIndex, teamId)
       // Indices are resolved once and reused for every row of the loop.
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfTeamId: Int = getColumnIndexOrThrow(_stmt, "teamId")
@@ -353,7 +353,7 @@ public class TeamMemberDaoImpl(
       val _columnIndexOfStudioList: Int = getColumnIndexOrThrow(_stmt, "studioList")
       // A team with no members gives an empty list, never null.
       val _result: MutableList<TeamMember> = mutableListOf<TeamMember>()
-      while (_stmt.x2()) {
+      while (_stmt.step()) {
         val _item: TeamMember
         val _tmpId: Long
         _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -362,9 +362,9 @@ public class TeamMemberDaoImpl(
         val _tmpUserId: Long
         _tmpUserId = _stmt.getLong(_columnIndexOfUserId)
         val _tmpNickname: String
-        _tmpNickname = _stmt.a2(_columnIndexOfNickname)
+        _tmpNickname = _stmt.getText(_columnIndexOfNickname)
         val _tmpAvatar: String
-        _tmpAvatar = _stmt.a2(_columnIndexOfAvatar)
+        _tmpAvatar = _stmt.getText(_columnIndexOfAvatar)
         val _tmpOwn: Int
         _tmpOwn = _stmt.getLong(_columnIndexOfOwn).toInt()
         val _tmpCnt: Int
@@ -373,9 +373,9 @@ public class TeamMemberDaoImpl(
         if (_stmt.isNull(_columnIndexOfStudioList)) {
           _tmpStudioList = null
         } else {
-          _tmpStudioList = _stmt.a2(_columnIndexOfStudioList)
+          _tmpStudioList = _stmt.getText(_columnIndexOfStudioList)
         }
-        val _tmpStudioList_1: List<MemberStudio>? = studioConverter.decode(_tmpStudioList)
+        val _tmpStudioList_1: List<MemberStudio>? = studioConverter.parseMemberStudioList(_tmpStudioList)
         _item = TeamMember(_tmpId,_tmpTeamId,_tmpUserId,_tmpNickname,_tmpAvatar,_tmpOwn,_tmpCnt,_tmpStudioList_1)
         _result.add(_item)
       }
@@ -386,26 +386,26 @@ public class TeamMemberDaoImpl(
     }
   }
 
-  private fun insertMember(_connection: c_2, member: TeamMember): Unit = insertAdapter.insert(_connection,
+  private fun insertMember(_connection: SQLiteConnection, member: TeamMember): Unit = insertAdapter.insert(_connection,
       member)
 
-  private fun insertIgnoreMember(_connection: c_2, member: TeamMember): Unit =
+  private fun insertIgnoreMember(_connection: SQLiteConnection, member: TeamMember): Unit =
       insertIgnoreAdapter.insert(_connection, member)
 
-  private fun insertMembers(_connection: c_2, l: Collection<TeamMember>): Unit =
+  private fun insertMembers(_connection: SQLiteConnection, l: Collection<TeamMember>): Unit =
       insertAdapter.insert(_connection, l)
 
-  private fun insertIgnoreMembers(_connection: c_2, l: Collection<TeamMember>): Unit =
+  private fun insertIgnoreMembers(_connection: SQLiteConnection, l: Collection<TeamMember>): Unit =
       insertIgnoreAdapter.insert(_connection, l)
 
-  private fun updateMember(_connection: c_2, member: TeamMember): Int = updateAdapter.handle(_connection,
+  private fun updateMember(_connection: SQLiteConnection, member: TeamMember): Int = updateAdapter.handle(_connection,
       member)
 
-  private fun updateMembers(_connection: c_2, l: Collection<TeamMember>): Int =
+  private fun updateMembers(_connection: SQLiteConnection, l: Collection<TeamMember>): Int =
       updateAdapter.handleMultiple(_connection, l)
 
   public companion object {
     // This DAO needs no extra type converters.
-    public fun getDefaults(): List<d_2<*>> = emptyList()
+    public fun getDefaults(): List<KClass<*>> = emptyList()
   }
 }

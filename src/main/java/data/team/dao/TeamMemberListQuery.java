@@ -20,7 +20,7 @@ public final class TeamMemberListQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object findAllByTeam;
-        findAllByTeam = TeamMemberDaoImpl.findAllByTeam("SELECT * FROM TeamMember WHERE teamId = ?", this.teamId, this.dao, (Y4.c_2) obj);
+        findAllByTeam = TeamMemberDaoImpl.findAllByTeam("SELECT * FROM TeamMember WHERE teamId = ?", this.teamId, this.dao, (androidx.sqlite.SQLiteConnection) obj);
         return findAllByTeam;
     }
 }

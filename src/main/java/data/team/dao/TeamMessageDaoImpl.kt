@@ -102,7 +102,7 @@ public class TeamMessageDaoImpl(
    * performSuspending is called with read-only false and in-transaction true, so each write runs
    * as one transaction on a writer connection.
    */
-  public override suspend fun insertOrReplace(entity: TeamMessage): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(entity: TeamMessage): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfTeamMessage.insert(_connection, entity)
   }
 
@@ -125,7 +125,7 @@ public class TeamMessageDaoImpl(
   /**
    * Returns the number of rows deleted, 0 when no row has this message's id.
    */
-  public override suspend fun deleteMessage(message: TeamMessage): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun delete(message: TeamMessage): Int = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfTeamMessage.handle(_connection, message)
   }
 
@@ -137,7 +137,7 @@ public class TeamMessageDaoImpl(
     __deleteAdapterOfTeamMessage.handleMultiple(_connection, entities)
   }
 
-  public override suspend fun updateMessage(message: TeamMessage): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun update(message: TeamMessage): Int = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfTeamMessage.handle(_connection, message)
   }
 

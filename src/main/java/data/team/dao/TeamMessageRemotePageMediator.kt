@@ -6,9 +6,9 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
-import api.TeamApi
+import com.dorratec.vega.data.team.api.TeamApi
 import app.core.AppContextHolder
-import base.toNetworkResultFlow
+import app.data.db.toNetworkResultFlow
 import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.data.team.bean.TeamMessage
@@ -49,12 +49,10 @@ class TeamMessageRemotePageMediator(
                 lastItem.page + 1
             }
         }
-        val response = toNetworkResultFlow(
-            teamApi.getTeamMessages(
+        val response = teamApi.getTeamMessages(
                 page = page,
                 pageSize = state.config.pageSize,
-            )
-        ).first()
+            ).toNetworkResultFlow().first()
         // A null response is treated the same as a failed one.
         if (response?.isSuccessful != true) {
             return MediatorResult.Error(Throwable(response?.data?.errmsg))

@@ -6,9 +6,9 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
-import api.TeamApi
+import com.dorratec.vega.data.team.api.TeamApi
 import app.core.AppContextHolder
-import base.toNetworkResultFlow
+import app.data.db.toNetworkResultFlow
 import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.data.team.bean.Team
@@ -50,15 +50,13 @@ class TeamRemotePageMediator(
         }
         val teamList = mutableListOf<Team>()
         // A null result leaves teamList empty, so the load still succeeds and pagination ends.
-        toNetworkResultFlow(
-            if (mineOnly) teamApi.getMyTeams(
+        (if (mineOnly) teamApi.getMyTeams(
                 page = page,
                 pageSize = state.config.pageSize,
             ) else teamApi.getTeams(
                 page = page,
                 pageSize = state.config.pageSize,
-            )
-        ).first()
+            )).toNetworkResultFlow().first()
             ?.let { result ->
                 teamList += result.data?.data?.map {
                     // Each team is stamped with its page, which the next APPEND relies on.

@@ -22,7 +22,7 @@ import com.dorratec.common.util.StatusBarUtil;
 import countries.CountryAdapter;
 import countries.CountryDataLoader;
 import accountui.databinding.CountryChooseBinding;
-import support.res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -179,10 +179,10 @@ public class CountryChooseActivity extends AppCompatActivity {
      */
     public final void setupStatusBar() {
         if (DensityUtils.isTablet(this)) {
-            StatusBarUtil.setStatusBarColor(getWindow(), ColorResources.getColor(this, darkMode ?
+            StatusBarUtil.setStatusBarColor(getWindow(), ContextCompat.getColor(this, darkMode ?
                     R.color.pageBgDark : R.color.pageBgLight));
             StatusBarUtil.setLightStatusBarIcons(getWindow(), !darkMode);
-            StatusBarUtil.setNavigationBarColor(getWindow(), ColorResources.getColor(this, R.color.textDark));
+            StatusBarUtil.setNavigationBarColor(getWindow(), ContextCompat.getColor(this, R.color.textDark));
         } else {
             StatusBarUtil.setStatusBarVisible(getWindow(), false);
             ViewGroup.LayoutParams layoutParams = binding.viewTitle.getLayoutParams();
@@ -201,10 +201,10 @@ public class CountryChooseActivity extends AppCompatActivity {
      * when this runs.
      */
     public final void applyStatusBarTheme() {
-        StatusBarUtil.setStatusBarColor(getWindow(), ColorResources.getColor(this, AccountConfig.isDarkTheme() ?
+        StatusBarUtil.setStatusBarColor(getWindow(), ContextCompat.getColor(this, AccountConfig.isDarkTheme() ?
                 R.color.pageBgDark : R.color.pageBgLight));
         StatusBarUtil.setLightStatusBarIcons(getWindow(), !AccountConfig.isDarkTheme());
-        StatusBarUtil.setNavigationBarColor(getWindow(), ColorResources.getColor(this, R.color.textDark));
+        StatusBarUtil.setNavigationBarColor(getWindow(), ContextCompat.getColor(this, R.color.textDark));
     }
 
     @Override

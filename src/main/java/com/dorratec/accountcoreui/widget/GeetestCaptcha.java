@@ -9,9 +9,9 @@ import com.geetest.sdk.GT3ErrorBean;
 import com.geetest.sdk.GT3GeetestUtils;
 import com.geetest.sdk.GT3Listener;
 import com.geetest.sdk.utils.GT3ServiceNode;
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import logging.AppLogger;
 
@@ -139,9 +139,9 @@ public class GeetestCaptcha {
             @Override
             public void onButtonClick() {
                 // api1 is requested on every click, so each attempt gets fresh challenge data.
-                AccountApi.api.registerGeetest().enqueue(new Callback<k_2>() {
+                AccountApi.api.registerGeetest().enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(Call<k_2> call, Response<k_2> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         // A null body or unparsable JSON is caught here, and getGeetest still runs
                         // with whatever api1 JSON was set before.
                         try {
@@ -155,7 +155,7 @@ public class GeetestCaptcha {
                     }
 
                     @Override
-                    public void onFailure(Call<k_2> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         // On network failure getGeetest runs without new api1 data.
                         Optional.ofNullable(utils).ifPresent(GeetestCaptcha::runGeetest);
                     }

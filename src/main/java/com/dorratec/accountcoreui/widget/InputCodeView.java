@@ -22,8 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.dorratec.accountcoreui.R;
 import com.dorratec.common.util.DensityUtils;
 
-import support.res.ColorResources;
-import support.res.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * 间隔形输入框控件
@@ -70,12 +69,12 @@ public class InputCodeView extends FrameLayout {
         if (textColor != null) {
             textView.setTextColor(textColor);
         } else {
-            textView.setTextColor(ColorResources.getColor(context, R.color.codeText));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.codeText));
         }
         if (null != cellBackground) {
             textView.setBackground(cellBackground);
         } else {
-            textView.setBackground(DrawableResources.getDrawable(context, R.drawable.codeCellBg));
+            textView.setBackground(ContextCompat.getDrawable(context, R.drawable.codeCellBg));
         }
         LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);

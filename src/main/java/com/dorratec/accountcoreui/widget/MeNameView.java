@@ -28,9 +28,9 @@ import com.dorratec.accountcoreui.country.CountryChooseActivity;
 import com.dorratec.common.util.DensityUtils;
 import com.dorratec.common.util.DrawableUtils;
 
-import annotation.AttrRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Composite input that shows an optional "+code" country prefix in front of a name field; with the

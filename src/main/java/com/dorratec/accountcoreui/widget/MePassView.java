@@ -1,6 +1,6 @@
 package com.dorratec.accountcoreui.widget;
 
-import res.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -29,9 +29,9 @@ import accountui.databinding.PasswordBinding;
 import com.dorratec.accountcore.AccountConfig;
 import com.dorratec.accountcoreui.R;
 
-import annotation.AttrRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Password field with a show/hide toggle that is visible only while text is present.
@@ -87,7 +87,7 @@ public class MePassView extends FrameLayout {
             if (AccountConfig.useAlternateTheme()) {
                 drawableRes = R.drawable.ic_pass_see_alt;
             }
-            Drawable seeDrawable = ResourcesHelper.getDrawable(getResources(), drawableRes, null);
+            Drawable seeDrawable = ResourcesCompat.getDrawable(getResources(), drawableRes, null);
             mBinding.checkBox.setCompoundDrawablesRelativeWithIntrinsicBounds(seeDrawable, null, null, null);
         }
         mBinding.password.setTextSize(mTextSize);

@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dorratec.share.common.constant.SupportedPlatformEnum;
 import com.dorratec.share.common.data.LoginUserInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import network.WeChatApi;
 

@@ -26,9 +26,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dorratec.share.common.constant.SupportedPlatformEnum;
 import com.dorratec.share.common.data.ShareInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import compat.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 
 /**
  * All three share methods follow the same order: obtain a local image (downloaded or cached),
@@ -50,7 +50,7 @@ public class WXSharePlatform implements SharePlatform {
             api = WXAPIFactory.createWXAPI(ShareManager.application, ShareManager.config.getAppId(), true);
         }
         // 收到微信刷新广播时重新注册应用
-        ReceiverRegistrar.registerReceiver(ShareManager.application, new BroadcastReceiver() {
+        ContextCompat.registerReceiver(ShareManager.application, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Relies on api having been created at the top of init.

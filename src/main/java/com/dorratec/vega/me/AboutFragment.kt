@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.g_2
-import bc.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import binding.bindClickAction
 import binding.showToast
 import com.dorratec.common.util.LocaleUtils
@@ -20,12 +20,12 @@ import com.dorratec.vega.update.UpdateViewModel
 import com.dorratec.vega.update.VersionInfo
 import app.databinding.AboutBinding
 import dialogs.DialogUtils
-import md.a_2
+import javax.inject.Inject
 
-@b_2
+@AndroidEntryPoint
 class AboutFragment : AboutFragmentHiltBase<AboutBinding>() {
 
-    @a_2
+    @Inject
     lateinit var client: LinkClient
     val viewModel by viewModels<UpdateViewModel>()
 

@@ -1,18 +1,18 @@
 package com.dorratec.vega.me;
 
-import Ec.t_2;
-import Ec.w_2;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
 
-import Yb.g_2;
+import dagger.MembersInjector;
 
 import com.dorratec.sdk.device.LinkClient;
 
 @Ec.e_2
-@w_2
-public final class AboutFragmentClientInjector implements g_2<AboutFragment> {
-  public final t_2<LinkClient> clientProvider;
+@QualifierMetadata
+public final class AboutFragmentClientInjector implements MembersInjector<AboutFragment> {
+  public final Provider<LinkClient> clientProvider;
 
-  public AboutFragmentClientInjector(t_2<LinkClient> clientProvider) {
+  public AboutFragmentClientInjector(Provider<LinkClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AboutFragmentClientInjector implements g_2<AboutFragment> {
     injectClient(instance, clientProvider.get());
   }
 
-  public static g_2<AboutFragment> create(t_2<LinkClient> clientProvider) {
+  public static MembersInjector<AboutFragment> create(Provider<LinkClient> clientProvider) {
     return new AboutFragmentClientInjector(clientProvider);
   }
 

@@ -13,25 +13,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.i_2;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for {@link AboutFragment}: wraps the fragment context and injects the fragment when it is attached.
  */
-public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean usesContextFromParent;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -43,14 +43,14 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new p_2.a_2(super.getContext(), this);
-      usesContextFromParent = a_2.a(super.getContext());
+      contextWrapper = new ViewComponentManager.a_2(super.getContext(), this);
+      usesContextFromParent = FragmentGetContextFix.a(super.getContext());
     }
   }
 
   @Override
-  @g.K_2
-  @i_2
+  @androidx.annotation.MainThread
+  @CallSuper
   public void onAttach(Activity activity) {
     // Does what the base onAttach(Activity) does.
     mCalled = true;
@@ -58,7 +58,7 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
     // was retained.
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment re-attached to another activity fails here, before injection runs again.
-    f_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Injection runs after the wrapper exists, because resolving the component needs the attached
@@ -67,7 +67,7 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
@@ -89,7 +89,7 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
     LayoutInflater localInflater = getLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapping context so inflated views see the fragment's
     // component.
-    return localInflater.cloneInContext(new p_2.a_2(localInflater, this));
+    return localInflater.cloneInContext(new ViewComponentManager.a_2(localInflater, this));
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
    * Get the component manager for this class. See {@link AboutFragmentHiltBase#createComponentManager()}.
    */
   @Override
-  public final g_2 K() {
+  public final FragmentComponentManager K() {
     // Double-checked locking; volatile makes the created manager visible to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -118,8 +118,8 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
     return K().x();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {

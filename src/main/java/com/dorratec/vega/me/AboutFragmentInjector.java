@@ -1,11 +1,11 @@
 package com.dorratec.vega.me;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@ac.e_2(c_2.class)
-@a_2(
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = AboutFragment.class
 )
 @rc.e_2

@@ -2,12 +2,12 @@ package com.dorratec.vega.me;
 
 import com.dorratec.vega.data.account.bean.AccountState;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an AccountState to MeViewModel.isLoginAccountState; the argument must be an AccountState.
  */
-public final class MeAccountStateTransformer implements l_2 {
+public final class MeAccountStateTransformer implements Function1 {
     
     @Override
     public final Object invoke(Object it) {

@@ -1,6 +1,6 @@
 package com.dorratec.vega.me;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Confirm callback for a ConfirmDialog; casts both arguments, so they must be a ConfirmDialog and
  * a View.
  */
-public final class MeConfirmDialogHandler implements p_2 {
+public final class MeConfirmDialogHandler implements Function2 {
     @Override
     public final Object invoke(Object dialog, Object view) {
         return MeFragment.handleConfirmDialog(

@@ -1,9 +1,9 @@
 package com.dorratec.vega.me;
 
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.account.AccountRepository;
 
@@ -12,20 +12,20 @@ import com.dorratec.vega.message.MessageRepository;
 import com.dorratec.vega.util.AppStorage;
 
 @Ec.e_2
-@w_2
-@x_2
-public final class MeViewModelFactory implements h_2<MeViewModel> {
-  public final t_2<LightAccountRepository> lightAccountRepositoryProvider;
+@QualifierMetadata
+@ScopeMetadata
+public final class MeViewModelFactory implements Factory<MeViewModel> {
+  public final Provider<LightAccountRepository> lightAccountRepositoryProvider;
 
-  public final t_2<AccountRepository> mAccountRepositoryProvider;
+  public final Provider<AccountRepository> mAccountRepositoryProvider;
 
-  public final t_2<MessageRepository> messageRepositoryProvider;
+  public final Provider<MessageRepository> messageRepositoryProvider;
 
-  public final t_2<AppStorage> storageProvider;
+  public final Provider<AppStorage> storageProvider;
 
-  public MeViewModelFactory(t_2<LightAccountRepository> lightAccountRepositoryProvider,
-      t_2<AccountRepository> mAccountRepositoryProvider,
-      t_2<MessageRepository> messageRepositoryProvider, t_2<AppStorage> storageProvider) {
+  public MeViewModelFactory(Provider<LightAccountRepository> lightAccountRepositoryProvider,
+      Provider<AccountRepository> mAccountRepositoryProvider,
+      Provider<MessageRepository> messageRepositoryProvider, Provider<AppStorage> storageProvider) {
     this.lightAccountRepositoryProvider = lightAccountRepositoryProvider;
     this.mAccountRepositoryProvider = mAccountRepositoryProvider;
     this.messageRepositoryProvider = messageRepositoryProvider;
@@ -43,9 +43,9 @@ public final class MeViewModelFactory implements h_2<MeViewModel> {
    * Static factory; equivalent to the constructor and keeps the same provider order.
    */
   public static MeViewModelFactory create(
-      t_2<LightAccountRepository> lightAccountRepositoryProvider,
-      t_2<AccountRepository> mAccountRepositoryProvider,
-      t_2<MessageRepository> messageRepositoryProvider, t_2<AppStorage> storageProvider) {
+      Provider<LightAccountRepository> lightAccountRepositoryProvider,
+      Provider<AccountRepository> mAccountRepositoryProvider,
+      Provider<MessageRepository> messageRepositoryProvider, Provider<AppStorage> storageProvider) {
     return new MeViewModelFactory(lightAccountRepositoryProvider, mAccountRepositoryProvider, messageRepositoryProvider, storageProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.dorratec.vega.me;
 
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @Ec.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class MeViewModelKeySetProvider implements Ec.h_2 {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MeViewModelKeySetProvider implements dagger.internal.Factory {
   /**
    * Holder class defers creating the shared instance until getInstance first runs.
    */

@@ -1,10 +1,10 @@
 package com.dorratec.vega.me;
 
 @Ec.e_2
-@Ec.j_2
+@dagger.internal.IdentifierNameString
 public final class MeViewModelSecondaryHolder {
   public static String viewModelClassName = "com.dorratec.vega.me.O";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static MeViewModel viewModel;
 }

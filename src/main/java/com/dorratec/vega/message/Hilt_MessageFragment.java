@@ -13,9 +13,9 @@ import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.i_2;
+import androidx.annotation.CallSuper;
 
 /**
  * Hilt base for MessageFragment that supplies the wrapped context and inflater needed to resolve
@@ -23,7 +23,7 @@ import g.i_2;
  */
 public abstract class Hilt_MessageFragment<DataBinding extends ViewDataBinding>
 extends BaseFragment<DataBinding>
-implements rc.d_2 {
+implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Builds the wrapper once and records whether the host context was already injected.
@@ -31,8 +31,8 @@ implements rc.d_2 {
   private void initContext() {
     if (componentContext == null) {
       Context context = super.F();
-      componentContext = new ic.p_2.a_2(context, this);
-      componentContextInjected = a_2.a(super.F());
+      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(context, this);
+      componentContextInjected = FragmentGetContextFix.a(super.F());
     }
   }
 
@@ -40,27 +40,27 @@ implements rc.d_2 {
 
   public boolean componentContextInjected;
 
-  public volatile ic.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  @g.K_2
-  @i_2
+  @androidx.annotation.MainThread
+  @CallSuper
   public void Q0(final Activity activity) {
     this.H = true;
     ContextWrapper componentContext = this.componentContext;
     // Rejects re-attachment to a different activity, because the component would be bound to the
     // old one.
-    rc.f_2.d(componentContext == null || ic.g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void R0(final Context context) {
     super.R0(context);
     initContext();
@@ -71,7 +71,7 @@ implements rc.d_2 {
   public LayoutInflater d1(Bundle savedInstanceState) {
     // The inflater comes from U, not from super.d1; it is then cloned with the wrapped context.
     LayoutInflater layoutInflater = U(savedInstanceState);
-    return layoutInflater.cloneInContext(new ic.p_2.a_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(layoutInflater, this));
   }
 
   @Override
@@ -94,12 +94,12 @@ implements rc.d_2 {
     return K().x();
   }
 
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
     // Double-checked creation under componentManagerLock; the volatile field keeps the fast path
     // correct.
     if (componentManager == null) {

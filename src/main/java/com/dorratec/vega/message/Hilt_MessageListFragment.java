@@ -13,22 +13,22 @@ import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.i_2;
+import androidx.annotation.CallSuper;
 
 /**
  * Hilt base for MessageListFragment with the same context, inflater and component handling.
  */
 public abstract class Hilt_MessageListFragment<DataBinding extends ViewDataBinding>
 extends BaseFragment<DataBinding>
-implements rc.d_2 {
+implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private void initContext() {
     if (componentContext == null) {
       Context context = super.F();
-      componentContext = new ic.p_2.a_2(context, this);
-      componentContextInjected = a_2.a(super.F());
+      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(context, this);
+      componentContextInjected = FragmentGetContextFix.a(super.F());
     }
   }
 
@@ -36,26 +36,26 @@ implements rc.d_2 {
 
   public boolean componentContextInjected;
 
-  public volatile ic.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  @g.K_2
-  @i_2
+  @androidx.annotation.MainThread
+  @CallSuper
   public void Q0(final Activity activity) {
     this.H = true;
     ContextWrapper componentContext = this.componentContext;
     // Throws if attached to another activity after the first attach.
-    rc.f_2.d(componentContext == null || ic.g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void R0(final Context context) {
     super.R0(context);
     initContext();
@@ -66,7 +66,7 @@ implements rc.d_2 {
   public LayoutInflater d1(Bundle savedInstanceState) {
     // The inflater is taken from U and cloned so inflated views use the wrapped context.
     LayoutInflater layoutInflater = U(savedInstanceState);
-    return layoutInflater.cloneInContext(new ic.p_2.a_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(layoutInflater, this));
   }
 
   @Override
@@ -89,12 +89,12 @@ implements rc.d_2 {
     return K().x();
   }
 
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
     // Creates the component manager lazily and at most once across threads.
     if (componentManager == null) {
       synchronized (this.componentManagerLock) {

@@ -1,7 +1,7 @@
 package com.dorratec.vega.message;
 
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 import dagger.internal.DaggerGenerated;
 
@@ -10,9 +10,9 @@ import dagger.internal.DaggerGenerated;
  * matched as text.
  */
 @DaggerGenerated
-@j_2
+@IdentifierNameString
 public final class MessageViewModelHolder {
-  @m_2
+  @KeepFieldType
   public static MessageViewModel viewModel;
 
   public static String viewModelClassName = "com.dorratec.vega.message.F";

@@ -1,7 +1,7 @@
 package com.dorratec.vega.message;
 
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 import dagger.internal.DaggerGenerated;
 
@@ -9,9 +9,9 @@ import dagger.internal.DaggerGenerated;
  * Same as MessageViewModelHolder; keep the string unchanged.
  */
 @DaggerGenerated
-@j_2
+@IdentifierNameString
 public final class MessageViewModelLookup {
-  @m_2
+  @KeepFieldType
   public static MessageViewModel viewModel;
 
   public static String viewModelClassName = "com.dorratec.vega.message.F";

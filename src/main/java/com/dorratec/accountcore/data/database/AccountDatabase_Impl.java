@@ -9,7 +9,6 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 import androidx.room.util.TableInfo;
-import androidx.room.util.v_2;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -137,7 +136,7 @@ public final class AccountDatabase_Impl extends AccountDatabase {
         final HashSet<TableInfo.Index> _indicesUserInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserInfo = new TableInfo("UserInfo", _columnsUserInfo, _foreignKeysUserInfo, _indicesUserInfo);
         final TableInfo _existingUserInfo = TableInfo.e.b(db, "UserInfo");
-        if (!v_2.f(_infoUserInfo, _existingUserInfo)) {
+        if (!TableInfo.f(_infoUserInfo, _existingUserInfo)) {
           // A failed validation reports the entity class along with the expected and found table
           // descriptions, so a schema mismatch can be diagnosed from the message alone.
           return new RoomOpenHelper.ValidationResult(false, "UserInfo(com.dorratec.accountcore.data.database.model.UserInfo).\n"

@@ -1,11 +1,11 @@
 package com.dorratec.vega.data.account;
 
-import Od.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call creates a new default repository.
  */
-public final class LightAccountRepositoryProvider implements a_2 {
+public final class LightAccountRepositoryProvider implements Function0 {
     public LightAccountRepositoryProvider() {
     }
 

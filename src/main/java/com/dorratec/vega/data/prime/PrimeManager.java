@@ -14,7 +14,7 @@ import kotlin.Pair;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Prime 会员相关接口
@@ -25,7 +25,7 @@ public interface PrimeManager {
     Object fetchPrimeConfig(@NotNull Continuation<? super PrimeConfigResult> continuation);
 
     @NotNull
-    i_2<PrimeConfigResult> getPrimeConfigFlow();
+    Flow<PrimeConfigResult> getPrimeConfigFlow();
 
     boolean isPrimeActive();
 
@@ -36,7 +36,7 @@ public interface PrimeManager {
     boolean savePrimeInfo(@Nullable PrimeInfo info, @NotNull String userKey, boolean updateTime);
 
     @NotNull
-    i_2<PrimeInfo> getPrimeInfoFlow(@Nullable String userKey);
+    Flow<PrimeInfo> getPrimeInfoFlow(@Nullable String userKey);
 
     long getPrimeExpireTime();
 
@@ -54,7 +54,7 @@ public interface PrimeManager {
      * Pairs the active flag with the current info so observers get both in one emission.
      */
     @NotNull
-    i_2<Pair<Boolean, PrimeInfo>> observePrimeState();
+    Flow<Pair<Boolean, PrimeInfo>> observePrimeState();
 
     @Nullable
     Object setPrimeExpireTime(long expireTime, @NotNull Continuation<? super Unit> continuation);
@@ -80,13 +80,13 @@ public interface PrimeManager {
     Object refreshPrimeInfo(@NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    i_2<Boolean> observeAutoRenew();
+    Flow<Boolean> observeAutoRenew();
 
     @NotNull
-    i_2<Integer> getCloudCountFlow();
+    Flow<Integer> getCloudCountFlow();
 
     @NotNull
-    i_2<CloudUseStatus> observeCloudUseStatus();
+    Flow<CloudUseStatus> observeCloudUseStatus();
 
     @Nullable
     Object fetchCloudUseStatus(@NotNull Continuation<? super CloudUseStatus> continuation);
@@ -99,15 +99,15 @@ public interface PrimeManager {
     int getPrimeLevel();
 
     @NotNull
-    i_2<Boolean> observePrimeActive();
+    Flow<Boolean> observePrimeActive();
 
     float getPrimeProgress();
 
     @NotNull
-    i_2<Float> observePrimeProgress();
+    Flow<Float> observePrimeProgress();
 
     @NotNull
-    i_2<Integer> getPrimeCountFlow();
+    Flow<Integer> getPrimeCountFlow();
 
     @Nullable
     Object clearCache(@NotNull Continuation<? super Unit> continuation);
@@ -125,7 +125,7 @@ public interface PrimeManager {
          * The mask bit 1 means the caller omitted userKey, which then becomes null. A non-null
          * handler marks a super call, which is rejected.
          */
-        public static i_2 getPrimeInfoFlow$default(PrimeManager manager, String userKey, int mask, Object handler) {
+        public static Flow getPrimeInfoFlow$default(PrimeManager manager, String userKey, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrimeInfoFlow");
             }

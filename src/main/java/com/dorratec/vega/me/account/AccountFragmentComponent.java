@@ -1,12 +1,12 @@
 package com.dorratec.vega.me.account;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = AccountFragment.class
 )
 @rc.e_2
-@ac.e_2(cc.c_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface AccountFragmentComponent {
   void injectAccountFragment(AccountFragment accountFragment);
 }

@@ -2,10 +2,10 @@ package com.dorratec.vega.me.account;
 
 import app.account.AccountRepository;
 
-@Ec.x_2("javax.inject.Singleton")
-@Ec.w_2
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+@dagger.internal.QualifierMetadata
 @Ec.e_2
-public final class AccountRepositoryFactory implements Ec.h_2 {
+public final class AccountRepositoryFactory implements dagger.internal.Factory {
   public final AccountModule module;
 
   public AccountRepositoryFactory(AccountModule module) {

@@ -2,13 +2,13 @@ package com.dorratec.vega.me.account;
 
 import androidx.lifecycle.SavedStateHandle;
 
-@Ec.x_2
-@Ec.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @Ec.e_2
-public final class AccountSavedStateViewModelFactory implements Ec.h_2<AccountCodeViewModel> {
-  public final Ec.t_2<SavedStateHandle> savedStateHandleProvider;
+public final class AccountSavedStateViewModelFactory implements dagger.internal.Factory<AccountCodeViewModel> {
+  public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public AccountSavedStateViewModelFactory(Ec.t_2<SavedStateHandle> savedStateHandleProvider) {
+  public AccountSavedStateViewModelFactory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AccountSavedStateViewModelFactory implements Ec.h_2<AccountCo
   }
 
   public static AccountSavedStateViewModelFactory create(
-      Ec.t_2<SavedStateHandle> savedStateHandleProvider) {
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
     return new AccountSavedStateViewModelFactory(savedStateHandleProvider);
   }
 

@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AccountCodeViewModel.class
 )
 public final class AccountSavedStateViewModelModule {
-  @Yb.h_2
-  @ac.e_2(cc.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(cc.f_2.class)
   public abstract static class BindsModule {
-    @Gc.d_2
-    @Gc.f_2(AccountCodeViewModel.class)
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(AccountCodeViewModel.class)
     @Yb.a_2
     @HiltViewModelMap
     public abstract ViewModel binds(AccountCodeViewModel vm);
   }
 
-  @Yb.h_2
-  @ac.e_2(cc.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(cc.b_2.class)
   public static final class EnabledKeyModule {
-    @Gc.d_2
-    @Gc.f_2(AccountCodeViewModel.class)
-    @Yb.i_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(AccountCodeViewModel.class)
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

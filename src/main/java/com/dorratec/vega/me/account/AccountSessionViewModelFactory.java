@@ -5,19 +5,19 @@ import android.app.Application;
 import app.account.AccountRepository;
 import com.dorratec.vega.data.account.LightAccountRepository;
 
-@Ec.x_2
-@Ec.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @Ec.e_2
-public final class AccountSessionViewModelFactory implements Ec.h_2<AccountViewModel> {
-  public final Ec.t_2<Application> applicationProvider;
+public final class AccountSessionViewModelFactory implements dagger.internal.Factory<AccountViewModel> {
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final Ec.t_2<AccountRepository> accountRepositoryProvider;
+  public final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
-  public final Ec.t_2<LightAccountRepository> lightAccountRepositoryProvider;
+  public final javax.inject.Provider<LightAccountRepository> lightAccountRepositoryProvider;
 
-  public AccountSessionViewModelFactory(Ec.t_2<Application> applicationProvider,
-      Ec.t_2<AccountRepository> accountRepositoryProvider,
-      Ec.t_2<LightAccountRepository> lightAccountRepositoryProvider) {
+  public AccountSessionViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+      javax.inject.Provider<LightAccountRepository> lightAccountRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.lightAccountRepositoryProvider = lightAccountRepositoryProvider;
@@ -28,9 +28,9 @@ public final class AccountSessionViewModelFactory implements Ec.h_2<AccountViewM
     return newInstance(applicationProvider.get(), accountRepositoryProvider.get(), lightAccountRepositoryProvider.get());
   }
 
-  public static AccountSessionViewModelFactory create(Ec.t_2<Application> applicationProvider,
-      Ec.t_2<AccountRepository> accountRepositoryProvider,
-      Ec.t_2<LightAccountRepository> lightAccountRepositoryProvider) {
+  public static AccountSessionViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+      javax.inject.Provider<LightAccountRepository> lightAccountRepositoryProvider) {
     return new AccountSessionViewModelFactory(applicationProvider, accountRepositoryProvider, lightAccountRepositoryProvider);
   }
 

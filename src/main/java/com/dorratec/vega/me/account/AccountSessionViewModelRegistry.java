@@ -1,13 +1,13 @@
 package com.dorratec.vega.me.account;
 
 @Ec.e_2
-@Ec.j_2
+@dagger.internal.IdentifierNameString
 public final class AccountSessionViewModelRegistry {
   /**
    * Holds a name as a plain string, so nothing here loads or checks that class.
    */
   public static String className = "com.dorratec.vega.me.account.q";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static AccountViewModel viewModel;
 }

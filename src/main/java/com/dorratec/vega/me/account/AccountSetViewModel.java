@@ -2,7 +2,7 @@ package com.dorratec.vega.me.account;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.dorratec.accountcore.data.MessageInfo;
 import com.dorratec.accountcore.data.NetworkState;
@@ -12,7 +12,7 @@ import com.dorratec.vega.data.preset.AccountStatusMappers;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
 import com.dorratec.vega.util.SingleLiveEvent;
 
-import livedata.LiveDataTransformations;
+import androidx.lifecycle.Transformations;
 
 import accountapi.AccountApiProvider;
 
@@ -40,7 +40,7 @@ public final class AccountSetViewModel extends ViewModel {
     public final MutableLiveData isLoading;
     public final MutableLiveData hasError;
 
-    public final v0_2 loginState;
+    public final MediatorLiveData loginState;
 
     public final SingleLiveEvent codeSentEvent;
     public final SingleLiveEvent toastEvent;
@@ -53,7 +53,7 @@ public final class AccountSetViewModel extends ViewModel {
     public String phoneNumber;
     public String verifyCode;
     public final MutableLiveData pendingError;
-    public final v0_2 accountStatus;
+    public final MediatorLiveData accountStatus;
 
     public AccountSetViewModel(AccountRepository mAccountRepository, AccountUseCase lightAccountUseCase) {
         ParamChecks.checkNotNullParameter(mAccountRepository, "mAccountRepository");
@@ -66,7 +66,7 @@ public final class AccountSetViewModel extends ViewModel {
         isLoading = new MutableLiveData(false);
         hasError = new MutableLiveData(false);
         // loginState is a mapped view of the repository status; accountStatus is the raw stream.
-        loginState = LiveDataTransformations.map(mAccountRepository.observeAccountStatus(), AccountStatusMappers.mapAccountStatus);
+        loginState = Transformations.map(mAccountRepository.observeAccountStatus(), AccountStatusMappers.mapAccountStatus);
         codeSentEvent = new SingleLiveEvent();
         toastEvent = new SingleLiveEvent();
         bindEvent = new SingleLiveEvent();

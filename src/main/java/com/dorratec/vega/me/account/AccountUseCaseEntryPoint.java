@@ -2,11 +2,11 @@ package com.dorratec.vega.me.account;
 
 import com.dorratec.vega.data.account.LightAccountUseCase;
 
-import qc.a_2;
+import dagger.hilt.components.SingletonComponent;
 
-@ac.b_2
-@ac.e_2(a_2.class)
+@dagger.hilt.EntryPoint
+@dagger.hilt.InstallIn(SingletonComponent.class)
 public interface AccountUseCaseEntryPoint {
-  @Kf.k_2
+  @org.jetbrains.annotations.NotNull
   LightAccountUseCase getAccountUseCase();
 }

@@ -9,31 +9,31 @@ import com.dorratec.vega.message.MessageRepository;
 
 import app.team.TeamRepository;
 
-@Ec.x_2("javax.inject.Singleton")
-@Ec.w_2
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+@dagger.internal.QualifierMetadata
 @Ec.e_2
-public final class AccountUseCaseFactory implements Ec.h_2<LightAccountUseCase> {
+public final class AccountUseCaseFactory implements dagger.internal.Factory<LightAccountUseCase> {
   public final AccountModule module;
 
-  public final Ec.t_2<LightAccountRepository> lightAccountRepositoryProvider;
+  public final javax.inject.Provider<LightAccountRepository> lightAccountRepositoryProvider;
 
-  public final Ec.t_2<StudioStore> studioRepositoryProvider;
+  public final javax.inject.Provider<StudioStore> studioRepositoryProvider;
 
-  public final Ec.t_2<PresetRepository> presetRepositoryProvider;
+  public final javax.inject.Provider<PresetRepository> presetRepositoryProvider;
 
-  public final Ec.t_2<MessageRepository> messageRepositoryProvider;
+  public final javax.inject.Provider<MessageRepository> messageRepositoryProvider;
 
-  public final Ec.t_2<PrimeManager> primeRepositoryProvider;
+  public final javax.inject.Provider<PrimeManager> primeRepositoryProvider;
 
-  public final Ec.t_2<TeamRepository> teamRepositoryProvider;
+  public final javax.inject.Provider<TeamRepository> teamRepositoryProvider;
 
   public AccountUseCaseFactory(AccountModule module,
-      Ec.t_2<LightAccountRepository> lightAccountRepositoryProvider,
-      Ec.t_2<StudioStore> studioRepositoryProvider,
-      Ec.t_2<PresetRepository> presetRepositoryProvider,
-      Ec.t_2<MessageRepository> messageRepositoryProvider,
-      Ec.t_2<PrimeManager> primeRepositoryProvider,
-      Ec.t_2<TeamRepository> teamRepositoryProvider) {
+      javax.inject.Provider<LightAccountRepository> lightAccountRepositoryProvider,
+      javax.inject.Provider<StudioStore> studioRepositoryProvider,
+      javax.inject.Provider<PresetRepository> presetRepositoryProvider,
+      javax.inject.Provider<MessageRepository> messageRepositoryProvider,
+      javax.inject.Provider<PrimeManager> primeRepositoryProvider,
+      javax.inject.Provider<TeamRepository> teamRepositoryProvider) {
     this.module = module;
     this.lightAccountRepositoryProvider = lightAccountRepositoryProvider;
     this.studioRepositoryProvider = studioRepositoryProvider;
@@ -49,12 +49,12 @@ public final class AccountUseCaseFactory implements Ec.h_2<LightAccountUseCase> 
   }
 
   public static AccountUseCaseFactory create(AccountModule module,
-      Ec.t_2<LightAccountRepository> lightAccountRepositoryProvider,
-      Ec.t_2<StudioStore> studioRepositoryProvider,
-      Ec.t_2<PresetRepository> presetRepositoryProvider,
-      Ec.t_2<MessageRepository> messageRepositoryProvider,
-      Ec.t_2<PrimeManager> primeRepositoryProvider,
-      Ec.t_2<TeamRepository> teamRepositoryProvider) {
+      javax.inject.Provider<LightAccountRepository> lightAccountRepositoryProvider,
+      javax.inject.Provider<StudioStore> studioRepositoryProvider,
+      javax.inject.Provider<PresetRepository> presetRepositoryProvider,
+      javax.inject.Provider<MessageRepository> messageRepositoryProvider,
+      javax.inject.Provider<PrimeManager> primeRepositoryProvider,
+      javax.inject.Provider<TeamRepository> teamRepositoryProvider) {
     return new AccountUseCaseFactory(module, lightAccountRepositoryProvider, studioRepositoryProvider, presetRepositoryProvider, messageRepositoryProvider, primeRepositoryProvider, teamRepositoryProvider);
   }
 

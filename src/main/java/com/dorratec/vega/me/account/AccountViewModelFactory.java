@@ -3,16 +3,16 @@ package com.dorratec.vega.me.account;
 import app.account.AccountRepository;
 import com.dorratec.vega.data.account.LightAccountUseCase;
 
-@Ec.x_2
-@Ec.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @Ec.e_2
-public final class AccountViewModelFactory implements Ec.h_2<AccountSetViewModel> {
-  public final Ec.t_2<AccountRepository> accountRepositoryProvider;
+public final class AccountViewModelFactory implements dagger.internal.Factory<AccountSetViewModel> {
+  public final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
-  public final Ec.t_2<LightAccountUseCase> lightAccountUseCaseProvider;
+  public final javax.inject.Provider<LightAccountUseCase> lightAccountUseCaseProvider;
 
-  public AccountViewModelFactory(Ec.t_2<AccountRepository> accountRepositoryProvider,
-      Ec.t_2<LightAccountUseCase> lightAccountUseCaseProvider) {
+  public AccountViewModelFactory(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+      javax.inject.Provider<LightAccountUseCase> lightAccountUseCaseProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.lightAccountUseCaseProvider = lightAccountUseCaseProvider;
   }
@@ -23,8 +23,8 @@ public final class AccountViewModelFactory implements Ec.h_2<AccountSetViewModel
   }
 
   public static AccountViewModelFactory create(
-      Ec.t_2<AccountRepository> accountRepositoryProvider,
-      Ec.t_2<LightAccountUseCase> lightAccountUseCaseProvider) {
+      javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+      javax.inject.Provider<LightAccountUseCase> lightAccountUseCaseProvider) {
     return new AccountViewModelFactory(accountRepositoryProvider, lightAccountUseCaseProvider);
   }
 

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the fragment context so injection resolves through this fragment's component; fragments
  * using it must not be retained across attaches.
  */
 public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding>
-      implements rc.d_2 {
+      implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean hasHiltContext;
-   public volatile ic.g_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
    }
 
    @Override
-   public final ic.g_2 K() {
+   public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
       // Double-checked lock: the volatile field lets the first check skip locking, and the second
       // check inside the lock stops two threads creating two managers.
       if (this.componentManager == null) {
@@ -56,19 +56,19 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
       return this.componentManager;
    }
 
-   public ic.g_2 createComponentManager() {
-      return new ic.g_2(this);
+   public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
    }
 
    @Override
-   @g.K_2
-   @g.i_2
+   @androidx.annotation.MainThread
+   @androidx.annotation.CallSuper
    public void Q0(Activity activity) {
       this.H = true;
       ContextWrapper contextWrapper = this.contextWrapper;
       // A second attach is allowed only with the same activity; a different one fails here, since
       // the wrapper keeps the first context.
-      rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity,
+      dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Context must be wrapped before injection, which reads the component through that wrapper.
       this.initializeContext();
@@ -76,7 +76,7 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
    }
 
    @Override
-   @g.i_2
+   @androidx.annotation.CallSuper
    public void R0(Context context) {
       super.R0(context);
       this.initializeContext();
@@ -90,8 +90,8 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
    private void initializeContext() {
       if (this.contextWrapper == null) {
          Context context = super.F();
-         this.contextWrapper = new ic.p_2.a_2(context, this);
-         this.hasHiltContext = a_2.a(super.F());
+         this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(context, this);
+         this.hasHiltContext = FragmentGetContextFix.a(super.F());
       }
    }
 
@@ -110,7 +110,7 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
    public LayoutInflater d1(Bundle savedInstanceState) {
       LayoutInflater inflater = U(savedInstanceState);
       // Inflated views get the wrapping context too, so they resolve through the same component.
-      return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
    }
 
    @Override

@@ -1,25 +1,25 @@
 package com.dorratec.vega.me.account;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import md.a_2;
+import javax.inject.Inject;
 
-@i1.A_2(
+@androidx.compose.runtime.internal.StabilityInferred(
     parameters = 0
 )
 @lc.b_2
 public final class CountryCodeViewModel extends ViewModel {
    public static final int $stable = 8;
-   @Kf.k_2
-   public final b0_2<String> countryCode = new b0_2<>("86", 0);
+   @org.jetbrains.annotations.NotNull
+   public final MutableLiveData<String> countryCode = new MutableLiveData<>("86", 0);
 
-   @a_2
+   @Inject
    public CountryCodeViewModel() {
    }
 
-   @Kf.k_2
-   public final b0_2<String> getCountryCode() {
+   @org.jetbrains.annotations.NotNull
+   public final MutableLiveData<String> getCountryCode() {
       return this.countryCode;
    }
 }

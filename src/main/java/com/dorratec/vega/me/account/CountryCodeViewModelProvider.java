@@ -1,9 +1,9 @@
 package com.dorratec.vega.me.account;
 
-@Ec.x_2
-@Ec.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @Ec.e_2
-public final class CountryCodeViewModelProvider implements Ec.h_2 {
+public final class CountryCodeViewModelProvider implements dagger.internal.Factory {
   public CountryCodeViewModelProvider() {
   }
 

@@ -1,9 +1,9 @@
 package com.dorratec.vega.me.account;
 
-@Ec.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@Ec.x_2
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
 @Ec.e_2
-public final class HiltKeySetActiveProvider implements Ec.h_2 {
+public final class HiltKeySetActiveProvider implements dagger.internal.Factory {
   public HiltKeySetActiveProvider() {
   }
 

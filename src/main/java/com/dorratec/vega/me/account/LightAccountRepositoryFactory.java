@@ -2,10 +2,10 @@ package com.dorratec.vega.me.account;
 
 import com.dorratec.vega.data.account.LightAccountRepository;
 
-@Ec.x_2("javax.inject.Singleton")
-@Ec.w_2
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+@dagger.internal.QualifierMetadata
 @Ec.e_2
-public final class LightAccountRepositoryFactory implements Ec.h_2 {
+public final class LightAccountRepositoryFactory implements dagger.internal.Factory {
   public final AccountModule module;
 
   public LightAccountRepositoryFactory(AccountModule module) {

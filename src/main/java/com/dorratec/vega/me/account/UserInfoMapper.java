@@ -5,7 +5,7 @@ import com.dorratec.accountcore.data.database.model.UserInfo;
 /**
  * Function adapter: casts the argument to UserInfo, so any other type throws ClassCastException.
  */
-public final class UserInfoMapper implements Od.l_2 {
+public final class UserInfoMapper implements kotlin.jvm.functions.Function1 {
     public UserInfoMapper() {
     }
 

@@ -21,11 +21,11 @@ import compat.content.ColorCompat
 import app.databinding.PrimeCloudStorageBinding
 import flow.observeFragment
 import flow.toggle
-import inject.InjectEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
-@InjectEntryPoint
+@AndroidEntryPoint
 class CloudServiceFragment : HiltCloudFragmentBase<PrimeCloudStorageBinding>() {
 
     private val viewModel: PrimeCloudViewModel by viewModels()

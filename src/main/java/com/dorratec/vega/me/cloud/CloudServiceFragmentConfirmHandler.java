@@ -1,6 +1,6 @@
 package com.dorratec.vega.me.cloud;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -10,11 +10,11 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Two-argument callback that closes a confirm dialog by delegating to
  * CloudServiceFragment.dismissDialog.
  */
-public final class CloudServiceFragmentConfirmHandler implements p_2 {
+public final class CloudServiceFragmentConfirmHandler implements Function2 {
     public CloudServiceFragmentConfirmHandler() {
     }
 
-    @Override // Od.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The casts throw ClassCastException if the arguments are not a ConfirmDialog and a View,
         // in that order.

@@ -1,12 +1,12 @@
 package com.dorratec.vega.me.cloud;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@e_2(cc.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @rc.e_2
-@a_2(
+@OriginatingElement(
         topLevelClass = CloudServiceFragment.class
 )
 public interface CloudServiceFragmentInjector {

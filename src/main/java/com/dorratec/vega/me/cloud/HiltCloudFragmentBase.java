@@ -13,19 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import ic.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding> extends g_2<DataBinding> implements d_2 {
+public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding> extends g_2<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean contextInjected;
     public boolean injected;
@@ -41,8 +41,8 @@ public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding>
     private void initializeContext() {
         if (this.componentContext == null) {
             Context context = super.F();
-            this.componentContext = new p_2.a_2(context, this);
-            this.contextInjected = a_2.a(super.F());
+            this.componentContext = new ViewComponentManager.a_2(context, this);
+            this.contextInjected = FragmentGetContextFix.a(super.F());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding>
     }
 
     @Override
-    public final ic.g_2 K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
         // manager exists.
         if (this.componentManager == null) {
@@ -79,25 +79,25 @@ public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding>
     }
 
     @Override
-    @i_2
-    @K_2
+    @CallSuper
+    @MainThread
     public void Q0(Activity activity) {
         this.H = true;
         ContextWrapper contextWrapper = this.componentContext;
         // Fails if a second attach brings a different activity than the one already wrapped; a
         // first attach has no wrapper yet and always passes.
-        f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context must exist before inject so injected members can see the wrapped context.
         this.initializeContext();
         this.inject();
     }
 
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void R0(Context context) {
         super.R0(context);
         this.initializeContext();
@@ -119,7 +119,7 @@ public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding>
         LayoutInflater layoutInflater = U(bundle);
         // The cloned inflater uses the wrapped context so views inflated by this fragment resolve
         // through the same component.
-        return layoutInflater.cloneInContext(new p_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.a_2(layoutInflater, this));
     }
 
     @Override

@@ -1,19 +1,19 @@
 package com.dorratec.vega.me.language;
 
-import Kf.k_2;
+import org.jetbrains.annotations.NotNull;
 
-import i1.A_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@A_2(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class LocaleResolver {
    public static final int $stable = 0;
-   @k_2
+   @NotNull
    public static final LocaleResolver INSTANCE = new LocaleResolver(0);
 
    public LocaleResolver() {
    }
 
-   @k_2
+   @NotNull
    public final String localeTag() {
       Language language = Language.Companion.current();
       switch (language) {

@@ -3,7 +3,7 @@ package com.dorratec.vega.me.prime
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.dorratec.vega.data.prime.bean.PrimeBenefits
-import resources.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Values default to the shared constants for the benefit, e.g. CLOUD gives 50 and 200.
@@ -16,13 +16,13 @@ data class PrimeBenefitsItemUi(
     fun nameText(context: Context) = context.getString(primeBenefits.nameId)
 
     fun benefitsDrawable(context: Context): Drawable? =
-        DrawableResolver.resolveDrawable(
+        AppCompatResources.resolveDrawable(
             context,
             primeBenefits.benefitsImgId
         )
 
     fun plusBenefitsDrawable(context: Context): Drawable? =
-        DrawableResolver.resolveDrawable(
+        AppCompatResources.resolveDrawable(
             context,
             primeBenefits.plusBenefitsImgId
         )

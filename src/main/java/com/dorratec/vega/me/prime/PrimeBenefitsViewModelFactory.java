@@ -1,20 +1,20 @@
 package com.dorratec.vega.me.prime;
 
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.prime.PrimeManager;
 
 @Ec.e_2
-@w_2
-@x_2
-public final class PrimeBenefitsViewModelFactory implements Ec.h_2<PrimeBenefitsViewModel> {
-  public final Ec.t_2<PrimeManager> primeRepositoryProvider;
+@QualifierMetadata
+@ScopeMetadata
+public final class PrimeBenefitsViewModelFactory implements dagger.internal.Factory<PrimeBenefitsViewModel> {
+  public final javax.inject.Provider<PrimeManager> primeRepositoryProvider;
 
-  public final Ec.t_2<Y9.b_2> accountRepositoryProvider;
+  public final javax.inject.Provider<Y9.b_2> accountRepositoryProvider;
 
-  public PrimeBenefitsViewModelFactory(Ec.t_2<PrimeManager> primeRepositoryProvider,
-      Ec.t_2<Y9.b_2> accountRepositoryProvider) {
+  public PrimeBenefitsViewModelFactory(javax.inject.Provider<PrimeManager> primeRepositoryProvider,
+      javax.inject.Provider<Y9.b_2> accountRepositoryProvider) {
     this.primeRepositoryProvider = primeRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class PrimeBenefitsViewModelFactory implements Ec.h_2<PrimeBenefits
     return newInstance(primeRepositoryProvider.get(), accountRepositoryProvider.get());
   }
 
-  public static PrimeBenefitsViewModelFactory create(Ec.t_2<PrimeManager> primeRepositoryProvider,
-      Ec.t_2<Y9.b_2> accountRepositoryProvider) {
+  public static PrimeBenefitsViewModelFactory create(javax.inject.Provider<PrimeManager> primeRepositoryProvider,
+      javax.inject.Provider<Y9.b_2> accountRepositoryProvider) {
     return new PrimeBenefitsViewModelFactory(primeRepositoryProvider, accountRepositoryProvider);
   }
 

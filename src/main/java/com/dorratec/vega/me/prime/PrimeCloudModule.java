@@ -4,30 +4,30 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PrimeCloudViewModel.class
 )
 public final class PrimeCloudModule {
-   @Yb.h_2
-   @ac.e_2(
+   @dagger.Module
+   @dagger.hilt.InstallIn(
        cc.f_2.class
    )
    public abstract static class ViewModelBinding {
-      @Gc.d_2
+      @dagger.multibindings.IntoMap
       @Yb.a_2
       @HiltViewModelMap
-      @Gc.f_2(PrimeCloudViewModel.class)
+      @dagger.multibindings.LazyClassKey(PrimeCloudViewModel.class)
       public abstract ViewModel bindViewModel(PrimeCloudViewModel viewModel);
    }
 
-   @Yb.h_2
-   @ac.e_2(
+   @dagger.Module
+   @dagger.hilt.InstallIn(
        cc.b_2.class
    )
    public static final class FlagModule {
-      @Gc.d_2
-      @Gc.f_2(PrimeCloudViewModel.class)
-      @Yb.i_2
+      @dagger.multibindings.IntoMap
+      @dagger.multibindings.LazyClassKey(PrimeCloudViewModel.class)
+      @dagger.Provides
       @HiltViewModelMap.KeySet
       public static boolean isEnabled() {
          return true;

@@ -1,17 +1,17 @@
 package com.dorratec.vega.me.prime;
 
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.prime.PrimeManager;
 
 @Ec.e_2
-@w_2
-@x_2
-public final class PrimeCloudViewModelFactory implements Ec.h_2<PrimeCloudViewModel> {
-  public final Ec.t_2<PrimeManager> primeRepositoryProvider;
+@QualifierMetadata
+@ScopeMetadata
+public final class PrimeCloudViewModelFactory implements dagger.internal.Factory<PrimeCloudViewModel> {
+  public final javax.inject.Provider<PrimeManager> primeRepositoryProvider;
 
-  public PrimeCloudViewModelFactory(Ec.t_2<PrimeManager> primeRepositoryProvider) {
+  public PrimeCloudViewModelFactory(javax.inject.Provider<PrimeManager> primeRepositoryProvider) {
     this.primeRepositoryProvider = primeRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PrimeCloudViewModelFactory implements Ec.h_2<PrimeCloudViewMo
     return newInstance(primeRepositoryProvider.get());
   }
 
-  public static PrimeCloudViewModelFactory create(Ec.t_2<PrimeManager> primeRepositoryProvider) {
+  public static PrimeCloudViewModelFactory create(javax.inject.Provider<PrimeManager> primeRepositoryProvider) {
     return new PrimeCloudViewModelFactory(primeRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.base.BaseBottomDialogFragment
 import com.dorratec.vega.data.prime.bean.PrimeBenefits

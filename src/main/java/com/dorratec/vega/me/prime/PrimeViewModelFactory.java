@@ -1,21 +1,21 @@
 package com.dorratec.vega.me.prime;
 
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.account.LightAccountRepository;
 import com.dorratec.vega.data.prime.PrimeManager;
 
 @Ec.e_2
-@w_2
-@x_2
-public final class PrimeViewModelFactory implements Ec.h_2<PrimeViewModel> {
-  public final Ec.t_2<PrimeManager> primeRepositoryProvider;
+@QualifierMetadata
+@ScopeMetadata
+public final class PrimeViewModelFactory implements dagger.internal.Factory<PrimeViewModel> {
+  public final javax.inject.Provider<PrimeManager> primeRepositoryProvider;
 
-  public final Ec.t_2<LightAccountRepository> lightAccountRepositoryProvider;
+  public final javax.inject.Provider<LightAccountRepository> lightAccountRepositoryProvider;
 
-  public PrimeViewModelFactory(Ec.t_2<PrimeManager> primeRepositoryProvider,
-      Ec.t_2<LightAccountRepository> lightAccountRepositoryProvider) {
+  public PrimeViewModelFactory(javax.inject.Provider<PrimeManager> primeRepositoryProvider,
+      javax.inject.Provider<LightAccountRepository> lightAccountRepositoryProvider) {
     this.primeRepositoryProvider = primeRepositoryProvider;
     this.lightAccountRepositoryProvider = lightAccountRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class PrimeViewModelFactory implements Ec.h_2<PrimeViewModel> {
     return newInstance(primeRepositoryProvider.get(), lightAccountRepositoryProvider.get());
   }
 
-  public static PrimeViewModelFactory create(Ec.t_2<PrimeManager> primeRepositoryProvider,
-      Ec.t_2<LightAccountRepository> lightAccountRepositoryProvider) {
+  public static PrimeViewModelFactory create(javax.inject.Provider<PrimeManager> primeRepositoryProvider,
+      javax.inject.Provider<LightAccountRepository> lightAccountRepositoryProvider) {
     return new PrimeViewModelFactory(primeRepositoryProvider, lightAccountRepositoryProvider);
   }
 

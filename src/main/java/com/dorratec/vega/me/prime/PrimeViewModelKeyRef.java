@@ -1,10 +1,10 @@
 package com.dorratec.vega.me.prime;
 
 @Ec.e_2
-@Ec.j_2
+@dagger.internal.IdentifierNameString
 public final class PrimeViewModelKeyRef {
   public static String viewModelClassName = "com.dorratec.vega.me.prime.PrimeViewModel";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static PrimeViewModel viewModel;
 }

@@ -4,33 +4,33 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PrimeViewModel.class
 )
 public final class PrimeViewModelModule {
-   @Yb.h_2
-   @ac.e_2(
+   @dagger.Module
+   @dagger.hilt.InstallIn(
        cc.b_2.class
    )
    public static final class FlagModule {
-      @Gc.d_2
-      @Gc.f_2(PrimeViewModel.class)
-      @Yb.i_2
+      @dagger.multibindings.IntoMap
+      @dagger.multibindings.LazyClassKey(PrimeViewModel.class)
+      @dagger.Provides
       @HiltViewModelMap.KeySet
       public static boolean isEnabled() {
          return true;
       }
    }
 
-   @Yb.h_2
-   @ac.e_2(
+   @dagger.Module
+   @dagger.hilt.InstallIn(
        cc.f_2.class
    )
    public abstract static class ViewModelBinding {
-      @Gc.d_2
+      @dagger.multibindings.IntoMap
       @Yb.a_2
       @HiltViewModelMap
-      @Gc.f_2(PrimeViewModel.class)
+      @dagger.multibindings.LazyClassKey(PrimeViewModel.class)
       public abstract ViewModel bindViewModel(PrimeViewModel viewModel);
    }
 }

@@ -1,19 +1,19 @@
 package com.dorratec.vega.me.profile;
 
-import Yb.g_2;
+import dagger.MembersInjector;
 
 import com.dorratec.vega.util.AppStorage;
 
-@Ec.w_2
+@dagger.internal.QualifierMetadata
 @Ec.e_2
-public final class AvatarSourcePickDialogMembersInjector implements g_2<AvatarSourcePickDialog> {
-    public final Ec.t_2<AppStorage> storageProvider;
+public final class AvatarSourcePickDialogMembersInjector implements MembersInjector<AvatarSourcePickDialog> {
+    public final javax.inject.Provider<AppStorage> storageProvider;
 
-    public AvatarSourcePickDialogMembersInjector(Ec.t_2<AppStorage> storageProvider) {
+    public AvatarSourcePickDialogMembersInjector(javax.inject.Provider<AppStorage> storageProvider) {
         this.storageProvider = storageProvider;
     }
 
-    public static g_2<AvatarSourcePickDialog> create(Ec.t_2<AppStorage> storageProvider) {
+    public static MembersInjector<AvatarSourcePickDialog> create(javax.inject.Provider<AppStorage> storageProvider) {
         return new AvatarSourcePickDialogMembersInjector(storageProvider);
     }
 

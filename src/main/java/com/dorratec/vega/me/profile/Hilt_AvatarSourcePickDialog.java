@@ -11,24 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorratec.vega.base.BaseBottomDialogFragment;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Bottom-dialog base that wraps the context, creates its component manager lazily and injects the
  * dialog once.
  */
-public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements d_2 {
+public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextWrapperEnabled;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -36,10 +36,10 @@ public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBi
         if (componentContext == null) {
             // Assigned only while null, so every later attach keeps the first wrapper for the
             // activity comparison.
-            componentContext = new p_2.a_2(super.F(), this);
+            componentContext = new ViewComponentManager.a_2(super.F(), this);
             // The flag is read from the host context at the same moment, so F() gets a fixed
             // answer once the wrapper exists.
-            contextWrapperEnabled = a_2.a(super.F());
+            contextWrapperEnabled = FragmentGetContextFix.a(super.F());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBi
     }
 
     @Override
-    public final g_2 K() {
+    public final FragmentComponentManager K() {
         // Double-checked locking; the volatile write publishes the manager safely to other
         // threads.
         if (componentManager == null) {
@@ -73,24 +73,24 @@ public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBi
     }
 
     @Override
-    @i_2
-    @K_2
+    @CallSuper
+    @MainThread
     public void Q0(Activity activity) {
         // Set directly in place of a super call, so the base attach step runs only here.
         H = true;
         ContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity than the wrapped one fails this check.
-        rc.f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void R0(Context context) {
         super.R0(context);
         initContextWrapper();
@@ -109,7 +109,7 @@ public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBi
     public LayoutInflater d1(Bundle bundle) {
         // The superclass inflater is cloned into a wrapper whose context is this dialog's.
         LayoutInflater inflater = super.d1(bundle);
-        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
     }
 
     @Override

@@ -11,24 +11,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Profile fragment base that wraps the context, creates its component manager lazily and injects
  * the fragment once.
  */
-public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextWrapperEnabled;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -36,8 +36,8 @@ public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> 
         if (componentContext == null) {
             // Only the first call builds the wrapper; the attach check compares later activities
             // with it.
-            componentContext = new p_2.a_2(super.F(), this);
-            contextWrapperEnabled = a_2.a(super.F());
+            componentContext = new ViewComponentManager.a_2(super.F(), this);
+            contextWrapperEnabled = FragmentGetContextFix.a(super.F());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> 
     }
 
     @Override
-    public final g_2 K() {
+    public final FragmentComponentManager K() {
         // Double-checked locking with a volatile field keeps the manager single per fragment.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -70,24 +70,24 @@ public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> 
     }
 
     @Override
-    @i_2
-    @K_2
+    @CallSuper
+    @MainThread
     public void Q0(Activity activity) {
         // Set directly rather than through super, so the base attach step runs only here.
         H = true;
         ContextWrapper contextWrapper = componentContext;
         // Attach must always resolve to the activity held in the existing wrapper.
-        rc.f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void R0(Context context) {
         super.R0(context);
         initContextWrapper();
@@ -106,7 +106,7 @@ public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> 
     public LayoutInflater d1(Bundle bundle) {
         // Takes the inflater from U(bundle), not from super.d1, then wraps it with this fragment.
         LayoutInflater inflater = U(bundle);
-        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dorratec.vega.me.profile;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Adapts a two-argument callback that casts its arguments to a dialog and a view and passes them
  * to dismissConfirmDialog. A wrong argument type fails the cast.
  */
-public final class ProfileConfirmHandler implements p_2 {
+public final class ProfileConfirmHandler implements Function2 {
     public ProfileConfirmHandler() {}
 
     @Override

@@ -1,15 +1,15 @@
 package com.dorratec.vega.me.profile;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point the component manager's result is cast to for this fragment.
  */
 @rc.e_2
-@a_2(topLevelClass = ProfileFragment.class)
-@ac.e_2(c_2.class)
+@OriginatingElement(topLevelClass = ProfileFragment.class)
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface ProfileFragmentComponent {
     void inject(ProfileFragment profileFragment);
 }

@@ -1,19 +1,19 @@
 package com.dorratec.vega.me.profile;
 
-import Yb.g_2;
+import dagger.MembersInjector;
 
 import com.dorratec.vega.util.AppStorage;
 
-@Ec.w_2
+@dagger.internal.QualifierMetadata
 @Ec.e_2
-public final class ProfileFragmentMembersInjector implements g_2<ProfileFragment> {
-    public final Ec.t_2<AppStorage> storageProvider;
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+    public final javax.inject.Provider<AppStorage> storageProvider;
 
-    public ProfileFragmentMembersInjector(Ec.t_2<AppStorage> storageProvider) {
+    public ProfileFragmentMembersInjector(javax.inject.Provider<AppStorage> storageProvider) {
         this.storageProvider = storageProvider;
     }
 
-    public static g_2<ProfileFragment> create(Ec.t_2<AppStorage> storageProvider) {
+    public static MembersInjector<ProfileFragment> create(javax.inject.Provider<AppStorage> storageProvider) {
         return new ProfileFragmentMembersInjector(storageProvider);
     }
 

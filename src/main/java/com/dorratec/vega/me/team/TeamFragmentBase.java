@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base class that attaches {@link TeamFragment} to its Hilt component.
  */
-public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements rc.d_2 {
+public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-  public volatile ic.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -29,14 +29,14 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
   public boolean injected;
 
   @Override
-  @K_2
-  @g.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void Q0(Activity activity) {
     super.Q0(activity);
     // Fails if a retained fragment is attached again to another activity, because the wrapper
     // still holds the first one.
-    rc.f_2.d(
-        contextWrapper == null || ic.g_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.d(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained."
     );
@@ -45,7 +45,7 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
   }
 
   @Override
-  @g.i_2
+  @androidx.annotation.CallSuper
   public void R0(Context context) {
     // Context-based attach path, which also sets up the wrapper and injects.
     super.R0(context);
@@ -54,11 +54,11 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
   }
 
   private void initializeContext() {
-    // Builds the wrapper only once, and records whether dc.a_2 accepts the base context.
+    // Builds the wrapper only once, and records whether dagger.hilt.android.flags.FragmentGetContextFix accepts the base context.
     if (contextWrapper == null) {
       contextWrapper =
-          new ic.p_2.a_2(super.F(), this);
-      injected = a_2.a(super.F());
+          new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
+      injected = FragmentGetContextFix.a(super.F());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
   }
 
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
     // Double-checked locking that the volatile field makes safe, so exactly one manager is
     // created.
     if (componentManager == null) {
@@ -98,8 +98,8 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
   /**
    * Creates the component manager.
    */
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -127,7 +127,7 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
     LayoutInflater inflater = super.d1(savedInstanceState);
     // Clones the inflater with the wrapped context so inflated views can resolve the fragment's
     // component.
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
   }
 
   public boolean injectedFlag = false;

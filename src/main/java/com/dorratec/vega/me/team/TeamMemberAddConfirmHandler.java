@@ -8,7 +8,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Adapts a two-argument callback to TeamMemberAddFragment.dismissDialog, casting its arguments to
  * ConfirmDialog and View.
  */
-public final class TeamMemberAddConfirmHandler implements Od.p_2 {
+public final class TeamMemberAddConfirmHandler implements kotlin.jvm.functions.Function2 {
     public TeamMemberAddConfirmHandler() {}
 
     @Override

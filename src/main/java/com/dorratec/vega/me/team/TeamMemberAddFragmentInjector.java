@@ -1,14 +1,14 @@
 package com.dorratec.vega.me.team;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = TeamMemberAddFragment.class
 )
 @rc.e_2
-@ac.e_2(c_2.class)
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface TeamMemberAddFragmentInjector {
   void injectTeamMemberAdd(TeamMemberAddFragment fragment);
 }

@@ -8,7 +8,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Adapts a two-argument callback to TeamMemberManagerFragment.onConfirmed, casting its arguments
  * to ConfirmDialog and View.
  */
-public final class TeamMemberManagerConfirmHandler implements Od.p_2 {
+public final class TeamMemberManagerConfirmHandler implements kotlin.jvm.functions.Function2 {
     public TeamMemberManagerConfirmHandler() {}
 
     @Override

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base class that attaches {@link TeamMemberManagerFragment} to its Hilt component.
  */
-public abstract class TeamMemberManagerFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements rc.d_2 {
+public abstract class TeamMemberManagerFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-  public volatile ic.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -29,14 +29,14 @@ public abstract class TeamMemberManagerFragmentBase<DataBinding extends ViewData
   public boolean injected;
 
   @Override
-  @K_2
-  @g.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void Q0(Activity activity) {
     super.Q0(activity);
     // Fails if a retained fragment is attached again to another activity, because the wrapper
     // still holds the first one.
-    rc.f_2.d(
-        contextWrapper == null || ic.g_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.d(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained."
     );
@@ -45,7 +45,7 @@ public abstract class TeamMemberManagerFragmentBase<DataBinding extends ViewData
   }
 
   @Override
-  @g.i_2
+  @androidx.annotation.CallSuper
   public void R0(Context context) {
     super.R0(context);
     initializeContext();
@@ -53,11 +53,11 @@ public abstract class TeamMemberManagerFragmentBase<DataBinding extends ViewData
   }
 
   private void initializeContext() {
-    // Builds the wrapper once, and the result of dc.a_2 later decides whether F may return null.
+    // Builds the wrapper once, and the result of dagger.hilt.android.flags.FragmentGetContextFix later decides whether F may return null.
     if (contextWrapper == null) {
       contextWrapper =
-          new ic.p_2.a_2(super.F(), this);
-      injected = a_2.a(super.F());
+          new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
+      injected = FragmentGetContextFix.a(super.F());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class TeamMemberManagerFragmentBase<DataBinding extends ViewData
   }
 
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
     // Double-checked locking that the volatile field makes safe, so exactly one manager is
     // created.
     if (componentManager == null) {
@@ -96,8 +96,8 @@ public abstract class TeamMemberManagerFragmentBase<DataBinding extends ViewData
   /**
    * Creates the component manager.
    */
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -124,7 +124,7 @@ public abstract class TeamMemberManagerFragmentBase<DataBinding extends ViewData
   public LayoutInflater d1(Bundle savedInstanceState) {
     LayoutInflater inflater = super.d1(savedInstanceState);
     // Views inflated later see the wrapped context, which gives them access to the component.
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
   }
 
   public boolean injectedFlag = false;

@@ -4,20 +4,20 @@ import app.team.TeamRepository;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@x_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @Ec.e_2
-public final class TeamMemberManagerViewModelFactory implements Ec.h_2<TeamMemberManagerViewModel> {
-  public final t_2<TeamRepository> teamRepositoryProvider;
+public final class TeamMemberManagerViewModelFactory implements dagger.internal.Factory<TeamMemberManagerViewModel> {
+  public final Provider<TeamRepository> teamRepositoryProvider;
 
-  public final t_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public TeamMemberManagerViewModelFactory(t_2<TeamRepository> teamRepositoryProvider,
-      t_2<SavedStateHandle> savedStateHandleProvider) {
+  public TeamMemberManagerViewModelFactory(Provider<TeamRepository> teamRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.teamRepositoryProvider = teamRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -33,8 +33,8 @@ public final class TeamMemberManagerViewModelFactory implements Ec.h_2<TeamMembe
    * Static creation entry point; it only wraps the given providers and resolves nothing yet.
    */
   public static TeamMemberManagerViewModelFactory create(
-      t_2<TeamRepository> teamRepositoryProvider,
-      t_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<TeamRepository> teamRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new TeamMemberManagerViewModelFactory(teamRepositoryProvider, savedStateHandleProvider);
   }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import bc.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.team.bean.MemberStudio
 import com.dorratec.vega.me.team.dialog.TeamMemberStudioOperateDialog
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-@b_2
+@AndroidEntryPoint
 class TeamMemberStudioFragment : TeamMemberStudioFragmentBase<ShareStudioFragmentBinding>() {
 
     private val viewModel: TeamMemberStudioViewModel by viewModels()

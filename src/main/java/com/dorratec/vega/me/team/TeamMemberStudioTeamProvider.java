@@ -1,9 +1,9 @@
 package com.dorratec.vega.me.team;
 
-import Od.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Reads the team from the fragment's arguments.
-public final class TeamMemberStudioTeamProvider implements a_2 {
+public final class TeamMemberStudioTeamProvider implements Function0 {
     public final TeamMemberStudioFragment fragment;
 
     public TeamMemberStudioTeamProvider(TeamMemberStudioFragment fragment) {

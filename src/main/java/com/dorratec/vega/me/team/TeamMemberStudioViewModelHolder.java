@@ -1,7 +1,7 @@
 package com.dorratec.vega.me.team;
 
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 import dagger.internal.DaggerGenerated;
 
@@ -9,9 +9,9 @@ import dagger.internal.DaggerGenerated;
  * Static holder carrying the view model's fully qualified class name as a string.
  */
 @DaggerGenerated
-@j_2
+@IdentifierNameString
 public final class TeamMemberStudioViewModelHolder {
-  @m_2
+  @KeepFieldType
   public static TeamMemberStudioViewModel viewModel;
 
   /**

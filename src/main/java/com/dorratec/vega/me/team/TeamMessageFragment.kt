@@ -18,7 +18,7 @@ import com.dorratec.vega.util.dipToPx
 import com.dorratec.vega.widget.RefreshLoadingHeader
 import app.core.AppContextHolder
 import app.databinding.TeamMessageListBinding
-import di.InjectionTarget
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import ui.showToast
 
-@InjectionTarget
+@AndroidEntryPoint
 class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
 
     private val teamViewModel by activityViewModels<TeamViewModel>()

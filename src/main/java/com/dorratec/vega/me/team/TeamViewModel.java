@@ -12,9 +12,9 @@ import com.dorratec.vega.util.SingleLiveEvent;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.flow.a3_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import team.TeamRepository;
 
@@ -30,9 +30,9 @@ public final class TeamViewModel extends ViewModel {
 
     public final TeamRepository teamRepository;
 
-    public final a3_2 teamInfoState;
+    public final StateFlow teamInfoState;
 
-    public final a3_2 loadingState;
+    public final StateFlow loadingState;
 
     public final SingleLiveEvent mutableEvent;
 
@@ -42,9 +42,9 @@ public final class TeamViewModel extends ViewModel {
 
     public final SingleLiveEvent dialogLiveData;
 
-    public final LazyValue lazyInviteUrl;
+    public final Lazy lazyInviteUrl;
 
-    public final LazyValue lazyQrCode;
+    public final Lazy lazyQrCode;
 
     public final MutableLiveData phoneCodeLiveData;
 
@@ -52,15 +52,15 @@ public final class TeamViewModel extends ViewModel {
 
     public final HashMap cachedAvatars;
 
-    public final a3_2 memberCountState;
+    public final StateFlow memberCountState;
 
-    public final a3_2 totalCountState;
+    public final StateFlow totalCountState;
 
-    public final a3_2 totalCount;
+    public final StateFlow totalCount;
 
-    public final a3_2 pendingCountState;
+    public final StateFlow pendingCountState;
 
-    public final a3_2 pendingCount;
+    public final StateFlow pendingCount;
     public boolean isChecking;
     public boolean isSyncing;
 
@@ -87,10 +87,10 @@ public final class TeamViewModel extends ViewModel {
         this.memberCountState = g4_2.a(0);
         // totalCountState and totalCount are the same flow, so a write through one is seen through
         // the other; pendingFlow below follows the same rule.
-        a3_2 totalFlow = g4_2.a(0);
+        StateFlow totalFlow = g4_2.a(0);
         this.totalCountState = totalFlow;
         this.totalCount = totalFlow;
-        a3_2 pendingFlow = g4_2.a(0);
+        StateFlow pendingFlow = g4_2.a(0);
         this.pendingCountState = pendingFlow;
         this.pendingCount = pendingFlow;
         // The phone country code starts as "86" until something else sets it.

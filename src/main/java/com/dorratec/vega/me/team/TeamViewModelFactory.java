@@ -4,20 +4,20 @@ import app.team.TeamRepository;
 
 import com.dorratec.vega.data.account.LightAccountUseCase;
 
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@x_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @Ec.e_2
-public final class TeamViewModelFactory implements Ec.h_2<E0_2> {
-  public final t_2<LightAccountUseCase> accountUseCaseProvider;
+public final class TeamViewModelFactory implements dagger.internal.Factory<E0_2> {
+  public final Provider<LightAccountUseCase> accountUseCaseProvider;
 
-  public final t_2<TeamRepository> teamRepositoryProvider;
+  public final Provider<TeamRepository> teamRepositoryProvider;
 
-  public TeamViewModelFactory(t_2<LightAccountUseCase> accountUseCaseProvider,
-      t_2<TeamRepository> teamRepositoryProvider) {
+  public TeamViewModelFactory(Provider<LightAccountUseCase> accountUseCaseProvider,
+      Provider<TeamRepository> teamRepositoryProvider) {
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.teamRepositoryProvider = teamRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class TeamViewModelFactory implements Ec.h_2<E0_2> {
   /**
    * Static creation entry point; it only wraps the given providers and resolves nothing yet.
    */
-  public static TeamViewModelFactory create(t_2<LightAccountUseCase> accountUseCaseProvider,
-      t_2<TeamRepository> teamRepositoryProvider) {
+  public static TeamViewModelFactory create(Provider<LightAccountUseCase> accountUseCaseProvider,
+      Provider<TeamRepository> teamRepositoryProvider) {
     return new TeamViewModelFactory(accountUseCaseProvider, teamRepositoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.dorratec.vega.me.team;
 
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@x_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @Ec.e_2
-public final class TeamViewModelKeySetProvider implements Ec.h_2 {
+public final class TeamViewModelKeySetProvider implements dagger.internal.Factory {
   public TeamViewModelKeySetProvider() {
   }
 

@@ -1,14 +1,14 @@
 package com.dorratec.vega.me.team;
 
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 // Holds the view model type together with its class name for name-based lookup.
 @Ec.e_2
-@j_2
+@IdentifierNameString
 public final class TeamViewModelRefHolder {
   public static String className = "com.dorratec.vega.me.team.E0";
 
-  @m_2
+  @KeepFieldType
   public static E0_2 viewModel;
 }

@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.account.bean;
 
-import Dd.a_2;
-import Dd.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Selects which verification code flow is requested; the bind change uses two steps.
@@ -18,10 +18,10 @@ public enum AccountGetCodeStatus {
 
     UNBIND;
 
-    @k_2
-    public static a_2<AccountGetCodeStatus> getEntries() {
+    @NotNull
+    public static EnumEntries<AccountGetCodeStatus> getEntries() {
         return entries;
     }
 
-    private static final a_2 entries = c_2.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

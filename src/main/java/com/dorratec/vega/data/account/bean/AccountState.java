@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.account.bean;
 
-import Dd.a_2;
-import Dd.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The entries order follows the declaration order of the account states.
@@ -15,10 +15,10 @@ public enum AccountState {
     OFFLINE,
     OFFLINE_ED;
 
-    @k_2
-    public static a_2<AccountState> getEntries() {
+    @NotNull
+    public static EnumEntries<AccountState> getEntries() {
         return entries;
     }
 
-    private static final a_2 entries = c_2.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.account.bean;
 
-import Dd.a_2;
-import Dd.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The entries order follows the declaration order of the login types.
@@ -16,10 +16,10 @@ public enum LoginType {
 
     THIRD_LOGIN;
 
-    @k_2
-    public static a_2<LoginType> getEntries() {
+    @NotNull
+    public static EnumEntries<LoginType> getEntries() {
         return entries;
     }
 
-    private static final a_2 entries = c_2.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,16 +2,16 @@ package com.dorratec.vega.data.account.bean;
 
 import com.dorratec.net.BaseEntity;
 
-import i1.A_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
-@A_2(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class UserIsActiveResponse extends BaseEntity {
     /**
      * Filled from the "is_online" key; when the key is absent, the int value stays 0.
      */
-    @c_2("is_online")
+    @SerializedName("is_online")
     private int isOnline;
 
     public final int isOnline() {

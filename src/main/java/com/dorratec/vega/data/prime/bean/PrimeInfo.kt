@@ -5,48 +5,48 @@ import app.core.AppContextHolder
 import com.dorratec.common.util.TimeUtil
 import com.dorratec.common.util.Times
 import com.dorratec.net.BaseEntity
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 会员信息
  */
 data class PrimeInfo(
     val id: Int = 0,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int = 0,           // 用户
-    @c_2("device_id")
+    @SerializedName("device_id")
     val deviceId: Int? = null,     // 设备
-    @c_2("period_time")
+    @SerializedName("period_time")
     val periodTime: Int? = null,   // 会员时长
-    @c_2("active_time")
+    @SerializedName("active_time")
     val activeTime: String? = null,  // 激活时间
-    @c_2("start_time")
+    @SerializedName("start_time")
     val startTime: String? = null,   // 会员有效期开始时间
-    @c_2("end_time")
+    @SerializedName("end_time")
     val endTime: String? = null,     // 会员有效期结束时间
-    @c_2("has_renew")
+    @SerializedName("has_renew")
     val hasRenew: Int? = null,       // 是否续费
     private val status: Int? = null, // 会员状态
-    @c_2("get_way")
+    @SerializedName("get_way")
     val getWay: Int? = null,         // 会员获取方式
     val createAt: String? = null,
     val updateAt: String? = null,
     val inactive: Int? = null,
-    @c_2("overdue_time")
+    @SerializedName("overdue_time")
     val overdueDay: Int? = null,     // 过期时间多少天
-    @c_2("union_status")
+    @SerializedName("union_status")
     val unionStatus: Int = 0,        // 联合会员状态
-    @c_2("union_start")
+    @SerializedName("union_start")
     val unionStartTime: String? = null,// 联合会员开始时间
-    @c_2("union_end")
+    @SerializedName("union_end")
     val unionEndTime: String? = null, // 联合会员结束时间
-    @c_2("union_prime")
+    @SerializedName("union_prime")
     val unionPrime: Int = 0,          // 是否赠送联合会员
-    @c_2("overdue_union_time")
+    @SerializedName("overdue_union_time")
     val unionOverdueDay: Int? = null,  //联合会员剩余多少天
-    @c_2("end_of_union")
+    @SerializedName("end_of_union")
     val lastTimeIsUnion: Int = 0,  //最新一条是否联合会员
-    @c_2("once_union")
+    @SerializedName("once_union")
     val formerlyUnion: Int = 0,  //一个会员账户下曾经是否有联合会员
 
     ) : BaseEntity() {

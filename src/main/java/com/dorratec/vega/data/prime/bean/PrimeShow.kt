@@ -1,13 +1,13 @@
 package com.dorratec.vega.data.prime.bean
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 控制会员开关
  */
 data class PrimeShow(
     val on: Boolean = false,
-    @c_2("union_prime_give")
+    @SerializedName("union_prime_give")
     val unionPrimeGive: Int? = null
 ) {
     /**

@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.team.api;
 
-import Dd.a_2;
-import Dd.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Codes come from the team service responses. SUCCESS is 0, and every VEGA code lies in the 60001
@@ -28,14 +28,14 @@ public enum TeamErrorCode {
     /**
      * Built once from values() so getEntries() hands back the same shared list on every call.
      */
-    private static final a_2 $ENTRIES = c_2.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int code;
 
-    @k_2
+    @NotNull
     private final String msgL;
 
-    TeamErrorCode(int code, @k_2 String msgL) {
+    TeamErrorCode(int code, @NotNull String msgL) {
         this.code = code;
         this.msgL = msgL;
     }
@@ -44,14 +44,14 @@ public enum TeamErrorCode {
         return this.code;
     }
 
-    @k_2
+    @NotNull
     public final String getMsgL() {
         return this.msgL;
     }
 
-    @k_2
-    public static a_2<TeamErrorCode> getEntries() {
-        Dd.a_2 entries = $ENTRIES;
+    @NotNull
+    public static EnumEntries<TeamErrorCode> getEntries() {
+        EnumEntries entries = $ENTRIES;
         return entries;
     }
 

@@ -4,34 +4,33 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.dorratec.vega.data.entity.TagEntity
+import kotlinx.parcelize.parcelableCreator
 
-import ye.d_2
 
-@d_2
 data class MemberStudio(
-    @y9.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: Int,
-    @y9.c_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     val key: String,
-    @y9.c_2("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     val uid: Int,
-    @y9.c_2("scene_id")
+    @com.google.gson.annotations.SerializedName("scene_id")
     val sceneId: Int,
-    @y9.c_2("scene_name")
+    @com.google.gson.annotations.SerializedName("scene_name")
     val sceneName: String,
-    @y9.c_2("team_name")
+    @com.google.gson.annotations.SerializedName("team_name")
     val teamName: String,
-    @y9.c_2("grouplen")
+    @com.google.gson.annotations.SerializedName("grouplen")
     val groupLen: Int,
-    @y9.c_2("devicelen")
+    @com.google.gson.annotations.SerializedName("devicelen")
     val deviceLen: Int,
-    @y9.c_2("team_id")
+    @com.google.gson.annotations.SerializedName("team_id")
     val teamId: Int,
-    @y9.c_2("tag")
+    @com.google.gson.annotations.SerializedName("tag")
     val tag: TagEntity,
-    @y9.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     val status: Int,
-    @y9.c_2("createAt")
+    @com.google.gson.annotations.SerializedName("createAt")
     val createAt: String,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<MemberStudio> {
@@ -49,7 +48,7 @@ data class MemberStudio(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                TagEntity.CREATOR.createFromParcel(parcel),
+                parcelableCreator<TagEntity>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readString()!!,
             )

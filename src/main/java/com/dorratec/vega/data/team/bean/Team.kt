@@ -7,13 +7,11 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import ye.d_2
 
 /**
  * 队伍本地数据库实体
  */
 @Entity
-@d_2
 data class Team(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
@@ -22,13 +20,13 @@ data class Team(
     val cnt: Int,
     var sort: Double,
     val createAt: String,
-    @y9.c_2("join_time")
+    @com.google.gson.annotations.SerializedName("join_time")
     @ColumnInfo(defaultValue = "")
     val joinTime: String,
     val members: List<TeamMember> = listOf(),
-    @y9.c_2("share_code")
+    @com.google.gson.annotations.SerializedName("share_code")
     val shareCode: Int,
-    @y9.c_2("share_time")
+    @com.google.gson.annotations.SerializedName("share_time")
     @ColumnInfo(defaultValue = "")
     val shareTime: String,
     val page: Int,

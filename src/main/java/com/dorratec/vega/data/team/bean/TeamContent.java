@@ -2,7 +2,7 @@ package com.dorratec.vega.data.team.bean;
 
 import com.dorratec.net.BaseEntity;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
 public final class TeamContent extends BaseEntity {

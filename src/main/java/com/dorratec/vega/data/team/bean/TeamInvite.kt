@@ -7,10 +7,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import ye.d_2
 
 @Entity
-@d_2
 data class TeamInvite(
     @PrimaryKey(autoGenerate = true)
     val id: Long,

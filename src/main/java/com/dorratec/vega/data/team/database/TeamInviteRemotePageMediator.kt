@@ -8,7 +8,7 @@ import androidx.room.withTransaction
 import com.dorratec.common.util.AppLogger
 import com.dorratec.common.util.NetworkUtils2
 import app.core.AppContextHolder
-import com.dorratec.vega.app.data.db.toNetworkResultFlow
+import app.data.db.toNetworkResultFlow
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.data.team.api.TeamApi
 import com.dorratec.vega.data.team.bean.TeamInvite
@@ -21,7 +21,7 @@ class TeamInviteRemotePageMediator(
     private val database: AppDatabase,
     private val pageSize: Int
 ) : RemoteMediator<Int, TeamInvite>() {
-    private val inviteDao = database.teamDao()
+    private val inviteDao = database.getTeamInviteDao()
 
     override suspend fun load(
         loadType: LoadType, state: PagingState<Int, TeamInvite>
@@ -55,7 +55,7 @@ class TeamInviteRemotePageMediator(
 
         val teamInviteeList = buildList {
             result?.data?.data?.mapIndexed { index, teamInvite ->
-                teamInvite.copy(page = page, position = (((page - 1) * state.config.pageSize) + index))
+                teamInvite.copy(page = page, index = (((page - 1) * state.config.pageSize) + index))
             }?.let { addAll(it) }
         }
 

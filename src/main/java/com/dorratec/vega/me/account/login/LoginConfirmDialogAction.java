@@ -1,6 +1,6 @@
 package com.dorratec.vega.me.account.login;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Adapts a two-argument dialog callback to a static LoginFragment handler; it holds no state, so
  * one instance can be shared.
  */
-public final class LoginConfirmDialogAction implements p_2 {
+public final class LoginConfirmDialogAction implements Function2 {
     public LoginConfirmDialogAction() {
     }
 

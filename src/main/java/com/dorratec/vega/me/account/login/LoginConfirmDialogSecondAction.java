@@ -1,6 +1,6 @@
 package com.dorratec.vega.me.account.login;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Adapts a two-argument dialog callback to the fragment's static recover-dialog cancel handler; it
  * holds no state.
  */
-public final class LoginConfirmDialogSecondAction implements p_2 {
+public final class LoginConfirmDialogSecondAction implements Function2 {
     public LoginConfirmDialogSecondAction() {
     }
 

@@ -1,6 +1,6 @@
 package com.dorratec.vega.me.account.register;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Adapts a two-argument dialog callback to AccountGetCodeFragment's static dismiss handler; it
  * holds no state.
  */
-public final class AccountGetCodeConfirmDialogAction implements p_2 {
+public final class AccountGetCodeConfirmDialogAction implements Function2 {
     public AccountGetCodeConfirmDialogAction() {
     }
 

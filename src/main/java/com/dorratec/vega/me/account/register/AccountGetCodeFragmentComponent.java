@@ -1,16 +1,16 @@
 package com.dorratec.vega.me.account.register;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Hilt entry point through which AccountGetCodeFragment receives its injected members.
  */
-@e_2({c_2.class})
-@a_2(topLevelClass = AccountGetCodeFragment.class)
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = AccountGetCodeFragment.class)
 @rc.e_2
 public interface AccountGetCodeFragmentComponent {
   // Called with the fragment to be injected.

@@ -14,11 +14,11 @@ import com.dorratec.vega.me.account.AccountSetViewModel
 import com.dorratec.vega.me.account.dialog.WaitingDialog
 import com.dorratec.vega.widget.JSWebView
 import databinding.WebViewBinding
-import inject.Injectable
+import dagger.hilt.android.AndroidEntryPoint
 import logging.AppLogger
 import ui.WindowHelper
 
-@Injectable
+@AndroidEntryPoint
 class AccountCancellationFragment : BaseAccountCancellationFragment<WebViewBinding>() {
 
     companion object {

@@ -1,16 +1,16 @@
 package com.dorratec.vega.me.account.set;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt entry point through which AccountCancellationFragment receives its injected members.
  */
-@e_2({c_2.class})
-@a_2(topLevelClass = AccountCancellationFragment.class)
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = AccountCancellationFragment.class)
 @rc.e_2
 public interface AccountCancellationFragmentComponent {
   // Called with the fragment to be injected.

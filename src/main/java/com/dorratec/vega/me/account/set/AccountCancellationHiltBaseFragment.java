@@ -13,23 +13,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AccountCancellationFragment: wraps its context and inflater, builds a component
  * manager lazily and runs injection once per instance.
  */
-public abstract class AccountCancellationHiltBaseFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
-    public volatile g_2 componentManager;
+public abstract class AccountCancellationHiltBaseFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
@@ -55,8 +55,8 @@ public abstract class AccountCancellationHiltBaseFragment<DataBinding extends Vi
     }
 
     @Override
-    @K_2
-    @i_2
+    @MainThread
+    @CallSuper
     public void Q0(Activity activity) {
         // Marks the base lifecycle call as done, as the super call would, without running the
         // inherited body.
@@ -65,17 +65,17 @@ public abstract class AccountCancellationHiltBaseFragment<DataBinding extends Vi
         boolean attachedToSameActivity = false;
         // A first attach, or a reattach to the same activity, passes; attaching to another
         // activity fails the check below.
-        if (contextWrapper == null || g_2.d(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity) {
             attachedToSameActivity = true;
         }
-        f_2.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // Runs after the wrapper exists, so injection sees the wrapped context.
         injectOnce();
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void R0(Context context) {
         // The superclass attach runs first, so its host context is set before the wrapper wraps
         // it.
@@ -89,15 +89,15 @@ public abstract class AccountCancellationHiltBaseFragment<DataBinding extends Vi
         // The inflater is cloned around a wrapper, so views inflated for this fragment see the
         // fragment's context.
         LayoutInflater inflater = U(bundle);
-        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
     }
 
     private void initializeContextWrapper() {
         // Built once; later calls keep the first wrapper and flag even if the host context
         // changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new p_2.a_2(super.F(), this);
-            this.disableGetContextFix = a_2.a(super.F());
+            this.contextWrapper = new ViewComponentManager.a_2(super.F(), this);
+            this.disableGetContextFix = FragmentGetContextFix.a(super.F());
         }
     }
 
@@ -118,8 +118,8 @@ public abstract class AccountCancellationHiltBaseFragment<DataBinding extends Vi
     /**
      * Called at most once per instance, from the lazy initialiser below.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class AccountCancellationHiltBaseFragment<DataBinding extends Vi
     }
 
     @Override
-    public final g_2 K() {
+    public final FragmentComponentManager K() {
         // Double-checked locking: the volatile field allows a lock-free read once set, and the
         // second check stops two threads from each creating a manager.
         if (this.componentManager == null) {

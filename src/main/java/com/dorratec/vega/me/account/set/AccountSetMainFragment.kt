@@ -7,9 +7,9 @@ import androidx.navigation.fragment.findNavController
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.me.account.AccountSetViewModel
 import databinding.AccountBinding
-import inject.Injectable
+import dagger.hilt.android.AndroidEntryPoint
 
-@Injectable
+@AndroidEntryPoint
 class AccountSetMainFragment : BaseAccountSetMainFragment<AccountBinding>() {
     override val layoutId: Int get() = AppResources.LayoutIds.fragmentAccountSetMain
 

@@ -1,13 +1,13 @@
 package com.dorratec.vega.me.account.set;
 
-import Od.a_2;
+import kotlin.jvm.functions.Function0;
 
 import rd.y0_2;
 
 /**
  * No-argument callback that forwards to the fragment's language update.
  */
-public final class AccountSettingFifthAction implements a_2 {
+public final class AccountSettingFifthAction implements Function0 {
     public final AccountSettingFragment fragment;
 
     public AccountSettingFifthAction(AccountSettingFragment accountSettingFragment) {

@@ -1,13 +1,13 @@
 package com.dorratec.vega.me.account.set;
 
-import Od.a_2;
+import kotlin.jvm.functions.Function0;
 
 import rd.y0_2;
 
 /**
  * No-argument callback that forwards to the fragment's email handler.
  */
-public final class AccountSettingFirstAction implements a_2 {
+public final class AccountSettingFirstAction implements Function0 {
     public final AccountSettingFragment fragment;
 
     public AccountSettingFirstAction(AccountSettingFragment accountSettingFragment) {

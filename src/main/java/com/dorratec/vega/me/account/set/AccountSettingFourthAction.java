@@ -1,13 +1,13 @@
 package com.dorratec.vega.me.account.set;
 
-import Od.a_2;
+import kotlin.jvm.functions.Function0;
 
 import rd.y0_2;
 
 /**
  * No-argument callback that forwards to the fragment's password navigation.
  */
-public final class AccountSettingFourthAction implements a_2 {
+public final class AccountSettingFourthAction implements Function0 {
     public final AccountSettingFragment fragment;
 
     public AccountSettingFourthAction(AccountSettingFragment accountSettingFragment) {

@@ -1,13 +1,13 @@
 package com.dorratec.vega.me.account.set;
 
-import Od.a_2;
+import kotlin.jvm.functions.Function0;
 
 import rd.y0_2;
 
 /**
  * No-argument callback that forwards to the fragment's phone handler.
  */
-public final class AccountSettingSecondAction implements a_2 {
+public final class AccountSettingSecondAction implements Function0 {
     public final AccountSettingFragment fragment;
 
     public AccountSettingSecondAction(AccountSettingFragment accountSettingFragment) {

@@ -1,6 +1,6 @@
 package com.dorratec.vega.me.account.set;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Adapts a two-argument dialog callback to AccountSettingFragment's static ignore handler; it
  * holds no state, so one instance can be shared.
  */
-public final class AccountSettingSecondConfirmDialogAction implements p_2 {
+public final class AccountSettingSecondConfirmDialogAction implements Function2 {
     public AccountSettingSecondConfirmDialogAction() {
     }
 

@@ -1,16 +1,16 @@
 package com.dorratec.vega.me.account.set;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt entry point through which SetPasswordGetCodeFragment receives its injected members.
  */
-@e_2({c_2.class})
-@a_2(topLevelClass = SetPasswordGetCodeFragment.class)
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = SetPasswordGetCodeFragment.class)
 @rc.e_2
 public interface SetPasswordGetCodeFragmentComponent {
   // Called with the fragment to be injected.

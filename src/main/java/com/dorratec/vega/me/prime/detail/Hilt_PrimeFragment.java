@@ -11,22 +11,22 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Holds the component context, the component manager and the injection flag for the fragment, and
  * injects it once on first attach.
  */
-public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextWrapperEnabled;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
         if (componentContext == null) {
             // Created at most once; later attaches reuse this wrapper, which is what the
             // retained-fragment check compares against.
-            componentContext = new p_2.a_2(super.F(), this);
-            contextWrapperEnabled = dc.a_2.a(super.F());
+            componentContext = new ViewComponentManager.a_2(super.F(), this);
+            contextWrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
     }
 
     @Override
-    public final g_2 K() {
+    public final FragmentComponentManager K() {
         // Double-checked locking; the volatile field makes the unlocked first read see a fully
         // built manager.
         if (componentManager == null) {
@@ -69,25 +69,25 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
     }
 
     @Override
-    @i_2
-    @K_2
+    @CallSuper
+    @MainThread
     public void Q0(Activity activity) {
         // Set directly rather than through super, so the base attach step runs only here.
         H = true;
         ContextWrapper contextWrapper = componentContext;
         // A second attach must resolve to the same activity as the first; a retained fragment
         // reattached elsewhere fails here.
-        rc.f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void R0(Context context) {
         super.R0(context);
         initContextWrapper();
@@ -107,7 +107,7 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
         // The inflater is re-cloned around this fragment so views it inflates see the component
         // context.
         LayoutInflater inflater = U(bundle);
-        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.dorratec.vega.me.prime.detail;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Injection entry point that the component manager's result is cast to for this fragment.
  */
 @rc.e_2
-@pc.a_2(topLevelClass = PrimeFragment.class)
-@e_2(cc.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PrimeFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PrimeFragmentComponent {
     void inject(PrimeFragment primeFragment);
 }

@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorratec.vega.base.BaseDialogFragment;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog counterpart of the fragment base: it wraps the context, creates the component manager
  * lazily and injects the dialog once on attach.
  */
-public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements d_2 {
+public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextWrapperEnabled;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -35,8 +35,8 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
         if (componentContext == null) {
             // Built only once, so a later attach keeps the first host's wrapper; the
             // retained-dialog check relies on that.
-            componentContext = new p_2.a_2(super.F(), this);
-            contextWrapperEnabled = dc.a_2.a(super.F());
+            componentContext = new ViewComponentManager.a_2(super.F(), this);
+            contextWrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
     }
 
     @Override
-    public final g_2 K() {
+    public final FragmentComponentManager K() {
         // Double-checked locking on the volatile field gives one manager per dialog even when
         // threads race.
         if (componentManager == null) {
@@ -70,24 +70,24 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
     }
 
     @Override
-    @i_2
-    @K_2
+    @CallSuper
+    @MainThread
     public void Q0(Activity activity) {
         // Set directly instead of calling super, so the base attach step runs only here.
         H = true;
         ContextWrapper contextWrapper = componentContext;
         // Fails if attach happens again with a different activity than the one wrapped first.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void R0(Context context) {
         super.R0(context);
         initContextWrapper();
@@ -107,7 +107,7 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
     public LayoutInflater d1(Bundle bundle) {
         // Unlike the fragment bases, this takes the superclass inflater before wrapping it.
         LayoutInflater inflater = super.d1(bundle);
-        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
     }
 
     @Override

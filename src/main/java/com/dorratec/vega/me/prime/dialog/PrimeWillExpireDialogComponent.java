@@ -4,8 +4,8 @@ package com.dorratec.vega.me.prime.dialog;
  * The component manager's result is cast to this interface to inject the dialog.
  */
 @rc.e_2
-@pc.a_2(topLevelClass = PrimeWillExpireDialog.class)
-@ac.e_2(cc.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PrimeWillExpireDialog.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PrimeWillExpireDialogComponent {
     void inject(PrimeWillExpireDialog primeWillExpireDialog);
 }

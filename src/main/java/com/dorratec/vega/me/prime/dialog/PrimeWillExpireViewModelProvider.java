@@ -3,7 +3,7 @@ package com.dorratec.vega.me.prime.dialog;
 /**
  * Each invoke builds a new BenefitsAdapter; the int constructor ignores its value.
  */
-public final class PrimeWillExpireViewModelProvider implements Od.a_2 {
+public final class PrimeWillExpireViewModelProvider implements kotlin.jvm.functions.Function0 {
     public PrimeWillExpireViewModelProvider() {}
 
     @Override

@@ -13,26 +13,26 @@ import com.dorratec.vega.base.BaseBottomDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for TeamOperateDialog that wraps the context and inflater so injection can reach the
  * fragment component.
  */
-public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements d_2 {
+public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean componentContextInjected;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -45,8 +45,8 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
   private void initContext() {
     if (componentContext == null) {
       Context context = super.F();
-      componentContext = new p_2.a_2(context, this);
-      componentContextInjected = a_2.a(super.F());
+      componentContext = new ViewComponentManager.a_2(context, this);
+      componentContextInjected = FragmentGetContextFix.a(super.F());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
   }
 
   @Override
-  public final g_2 K() {
+  public final FragmentComponentManager K() {
     // Double-checked locking; componentManager is volatile so the unsynchronised first read is
     // sound.
     if (componentManager == null) {
@@ -80,8 +80,8 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -97,21 +97,21 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
   }
 
   @Override
-  @K_2
-  @i_2
+  @MainThread
+  @CallSuper
   public void Q0(final Activity activity) {
     this.H = true;
     ContextWrapper componentContext = this.componentContext;
     // Fails if the dialog is re-attached to a different activity; a retained Hilt fragment would
     // keep a stale component.
-    rc.f_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // The context must exist before injection, because the component is resolved through it.
     injectIfNeeded();
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void R0(final Context context) {
     super.R0(context);
     initContext();
@@ -122,7 +122,7 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
   public LayoutInflater d1(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.d1(savedInstanceState);
     // Clones the inflater so views inflated in this fragment see the wrapped context.
-    return layoutInflater.cloneInContext(new p_2.a_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ViewComponentManager.a_2(layoutInflater, this));
   }
 
   @Override

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.core.AppContextHolder
 import logging.AppLogger
-import compat.ReceiverRegistrar.ColorCompat
+import androidx.core.content.ContextCompat.ColorCompat
 
 /**
  * 创建/加入团队弹窗

@@ -25,7 +25,7 @@ import com.dorratec.vega.preset.resolveColor
 import com.dorratec.vega.util.parseDate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import compat.ReceiverRegistrar.ColorCompat
+import androidx.core.content.ContextCompat.ColorCompat
 
 @AndroidEntryPoint
 class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {

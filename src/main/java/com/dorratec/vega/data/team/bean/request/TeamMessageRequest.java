@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.team.bean.request;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class TeamMessageRequest {

@@ -1,8 +1,8 @@
 package com.dorratec.vega.data.team.bean.request;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class TeamPhoneInvitationRequest {
