@@ -116,8 +116,7 @@ class DefaultPrimeRepository @Inject constructor() : PrimeManager {
         return false
     }
 
-    override val primeProgress: Float
-        get() = 50.0f
+    override fun getPrimeProgress(): Float = 50.0f
 
     override fun getSyncTime(): Long {
         return 0L
@@ -143,14 +142,12 @@ class DefaultPrimeRepository @Inject constructor() : PrimeManager {
     /**
      * Each access builds a new single-value flow that emits 1 and completes.
      */
-    override val primeCountFlow: Flow<Int>
-        get() {
+    override fun getPrimeCountFlow(): Flow<Int> {
             val integer = 1
             return flowOf(integer)
         }
 
-    override val primeLevelFlow: Flow<Int>
-        get() {
+    override fun getCloudCountFlow(): Flow<Int> {
             val integer = 10
             return flowOf(integer)
         }
@@ -158,8 +155,7 @@ class DefaultPrimeRepository @Inject constructor() : PrimeManager {
     /**
      * Emits a PrimeConfigResult whose data is a default PrimeEntity.
      */
-    override val primeConfigFlow: Flow<PrimeConfigResult>
-        get() {
+    override fun getPrimeConfigFlow(): Flow<PrimeConfigResult> {
             val primeConfigResult = PrimeConfigResult()
             var open: Flow<PrimeConfigResult> = flowOf(primeConfigResult)
             return open

@@ -1,6 +1,5 @@
 package com.dorratec.vega.data.prime;
 
-import api.PrimeApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

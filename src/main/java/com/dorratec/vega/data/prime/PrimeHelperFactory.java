@@ -19,7 +19,7 @@ public final class PrimeHelperFactory implements Factory {
   }
 
   public DefaultPrimeRepository getDefaultPrimeRepository() {
-    return new DefaultPrimeRepository(0);
+    return new DefaultPrimeRepository();
   }
 
   public static PrimeHelperFactory create() {
@@ -29,7 +29,7 @@ public final class PrimeHelperFactory implements Factory {
 
   public static DefaultPrimeRepository provideHelper() {
     // Every call builds a new DefaultPrimeRepository; nothing is cached.
-    return new DefaultPrimeRepository(0);
+    return new DefaultPrimeRepository();
   }
 
   public static final class InstanceHolder {

@@ -45,6 +45,6 @@ public final class PrimeManagerFactory implements Factory<PrimeManager> {
       PrimeDataSource primeDataSource, LightAccountRepository lightAccountRepository) {
     // The module method's name says repository but it is bound as PrimeManager, so the module
     // picks the concrete type.
-    return instance.providePrimeRepository(primeDataSource, lightAccountRepository);
+    return instance.providePrimeManager(primeDataSource, lightAccountRepository);
   }
 }

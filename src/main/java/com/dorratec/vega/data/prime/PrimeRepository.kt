@@ -37,47 +37,47 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
 
     fun isUnion() = userInfoStore.isLoggedIn()
 
-    override suspend fun syncUserPrime() {
-        queryPrimeInfo()
-        queryCloudSpace()
+    override suspend fun refreshPrimeInfo() {
+        fetchPrimeInfo()
+        fetchCloudUseStatus()
     }
 
-    override fun getLoginIsPrimeFlow(): Flow<Boolean> {
+    override fun observePrimeActive(): Flow<Boolean> {
         // Keeps just the flag from the pair, and distinctUntilChanged stops a new PrimeInfo with
         // the same flag from emitting again.
-        return getLoginPrimeInfoFlow().map { (e, _) -> e }.distinctUntilChanged()
+        return observePrimeState().map { (e, _) -> e }.distinctUntilChanged()
     }
 
-    override fun getLoginPrimeInfoFlow(): Flow<Pair<Boolean, PrimeInfo?>> {
+    override fun observePrimeState(): Flow<Pair<Boolean, PrimeInfo?>> {
         return combine(
             accountRepository.accountStateFlow(),
             accountRepository.userTokenFlow(),
-            getPrimeInfoFlow()
+            getPrimeInfoFlow(null)
         ) { state, token, info ->
             val loggedIn = state == AccountState.LOGIN
             // The token flow's value is passed where isPrimeUser expects a user id, so prime is
             // true only while that value equals the saved userId as text.
-            isPrimeUser(info, token, loggedIn) to info
+            savePrimeInfo(info, token, loggedIn) to info
         }.distinctUntilChanged()
     }
 
     override fun getPrimeCountFlow(): Flow<Int> {
-        return getLoginPrimeInfoFlow()
-            .combine(getSavedVipConfigFlow()) { (active, _), config ->
+        return observePrimeState()
+            .combine(getPrimeConfigFlow()) { (active, _), config ->
                 val levelInfo = if (active) config.data.prime else config.data.ordinary
                 levelInfo.teamsCount
             }.distinctUntilChanged()
     }
 
-    override fun getPrimeProgressFlow(): Flow<Float> {
-        return getLoginPrimeInfoFlow()
-            .combine(getSavedVipConfigFlow()) { (active, _), config ->
+    override fun observePrimeProgress(): Flow<Float> {
+        return observePrimeState()
+            .combine(getPrimeConfigFlow()) { (active, _), config ->
                 val levelInfo = if (active) config.data.prime else config.data.ordinary
                 levelInfo.cloudSize
             }.distinctUntilChanged()
     }
 
-    override suspend fun queryPrimeInfo(): PrimeInfo? {
+    override suspend fun fetchPrimeInfo(): PrimeInfo? {
         val userId = userInfoStore.getUserId()
         val userToken = getUserToken()
         // A non-positive id or an empty token skips the network call and returns null, leaving the
@@ -105,11 +105,11 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
     }
 
     // Prime only counts for a logged-in user whose saved info belongs to the given id.
-    override fun isPrimeUser(info: PrimeInfo?, userID: String, isUnion: Boolean): Boolean {
+    override fun savePrimeInfo(info: PrimeInfo?, userID: String, isUnion: Boolean): Boolean {
         // Holds only when all three match: the account is logged in, the token string equals the
         // saved info's userId as text, and the saved info has isUnion set. With null info, "null"
         // is compared, but the info != null check still yields false.
-        return isUnion && userID == info?.userId.toString() && info != null && info.isUnion
+        return isUnion && userID == info?.userId.toString() && info != null && info.isUnion()
     }
 
     override suspend fun clearPrimeInfo() {
@@ -122,13 +122,13 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
         return config ?: PrimeConfigResult()
     }
 
-    override fun getSavedVipConfigFlow(): Flow<PrimeConfigResult> {
+    override fun getPrimeConfigFlow(): Flow<PrimeConfigResult> {
         return DataStoreUtils.observeString(CONFIG_KEY, "").map { value ->
             value.fromJson<PrimeConfigResult>() ?: PrimeConfigResult()
         }
     }
 
-    override suspend fun queryVipConfig(): PrimeConfigResult? {
+    override suspend fun fetchPrimeConfig(): PrimeConfigResult? {
         val primeConfig = dataSource.getVipConfig()
         if (primeConfig != null) {
             AppLogger.log("PrimeResult=" + primeConfig.data)
@@ -157,7 +157,7 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
         return (if (isPrimeActive()) prime.prime else prime.ordinary).teamMembers
     }
 
-    override suspend fun queryShowPrime(): Boolean? {
+    override suspend fun isPrimeExpired(): Boolean? {
         val value = dataSource.getShowPrime()
         if (value != null) {
             DataStoreUtils.putBoolean(SHOW_KEY, value)
@@ -169,10 +169,10 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
         return DataStoreUtils.observeBoolean(SHOW_KEY, true)
     }
 
-    override suspend fun canUploadPreset(value: Boolean): Boolean {
+    override suspend fun setAutoRenew(value: Boolean): Boolean {
         // Refreshes and saves cloud status from the server first, so the result follows the latest
         // response. The value argument plays no part.
-        val info = queryCloudSpace()
+        val info = fetchCloudUseStatus()
         val flag = info?.preset == 1
         // Allowed only when the query succeeded and preset equals 1. A failed query gives false.
         return if ((info == null).not() && flag) true
@@ -186,8 +186,8 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
         if (id.isNullOrEmpty()) return false
         // Here the saved info is checked against the current numeric id, not a token as in the
         // flows.
-        return getSavedPrimeInfo()?.let {
-            isPrimeUser(it, id, isUnion())
+        return getSavedPrimeInfo(null)?.let {
+            savePrimeInfo(it, id, isUnion())
         } ?: false
     }
 
@@ -200,9 +200,9 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
         }?.toString()
     }
 
-    override suspend fun syncPrimeConfig() {
-        queryVipConfig()
-        queryShowPrime()
+    override suspend fun clearCache() {
+        fetchPrimeConfig()
+        isPrimeExpired()
     }
 
     override suspend fun setPrimeExpireTime(time: Long) {
@@ -263,14 +263,14 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
         return DataStoreUtils.getString(CLOUD_KEY).fromJson<CloudUseStatus>()
     }
 
-    override fun getSavedCloudSpaceFlow(): Flow<CloudUseStatus?> {
+    override fun observeCloudUseStatus(): Flow<CloudUseStatus?> {
         return DataStoreUtils.observeString(CLOUD_KEY, "").map { value ->
             value.fromJson<CloudUseStatus>()
         }
 
     }
 
-    override suspend fun setCloudSwitch(request: CloudRequest): Boolean? {
+    override suspend fun requestCloudUse(request: CloudRequest): Boolean? {
         // Updates the local copy before the server call and only when a cached status exists. The
         // local change stays even if the server call fails.
         getCloudUseStatus()?.let {
@@ -284,7 +284,7 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
         return dataSource.setCloudSwitch(request)
     }
 
-    override suspend fun queryCloudSpace(): CloudUseStatus? {
+    override suspend fun fetchCloudUseStatus(): CloudUseStatus? {
         val status = dataSource.getCloudSpace()
         if (status != null) {
             saveCloudUseStatus(status)
@@ -297,7 +297,7 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
     }
 
     override fun getCloudCountFlow(): Flow<Int> {
-        return getLoginPrimeInfoFlow().combine(getSavedVipConfigFlow()) { (active, _), config ->
+        return observePrimeState().combine(getPrimeConfigFlow()) { (active, _), config ->
             val levelInfo = if (active) config.data.prime else config.data.ordinary
             levelInfo.teamMembers
         }.distinctUntilChanged()

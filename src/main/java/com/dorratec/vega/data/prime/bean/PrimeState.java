@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 
 import androidx.annotation.StringRes;
 
@@ -18,42 +18,42 @@ public enum PrimeState {
     /**
      * 无效状态
      */
-    INVALID(AppResources.StringIds.prime_unsubscribed_card_title,
-            AppResources.StringIds.prime_unsubscribed_card_state,
-            AppResources.StringIds.prime_inactive_card_btn,
-            AppResources.StringIds.prime_unsubscribed_state,
-            AppResources.StringIds.prime_unsubscribed_guide,
-            AppResources.StringIds.prime_unsubscribed_btn),
+    INVALID(R.string.prime_unsubscribed_card_title,
+            R.string.prime_unsubscribed_card_state,
+            R.string.prime_inactive_card_btn,
+            R.string.prime_unsubscribed_state,
+            R.string.prime_unsubscribed_guide,
+            R.string.prime_unsubscribed_btn),
 
     /**
      * 未订阅
      */
-    UNSUBSCRIBE(AppResources.StringIds.prime_unsubscribed_card_title,
-            AppResources.StringIds.prime_unsubscribed_card_state,
-            AppResources.StringIds.prime_inactive_card_btn,
-            AppResources.StringIds.prime_unsubscribed_state,
-            AppResources.StringIds.prime_unsubscribed_guide,
-            AppResources.StringIds.prime_unsubscribed_btn),
+    UNSUBSCRIBE(R.string.prime_unsubscribed_card_title,
+            R.string.prime_unsubscribed_card_state,
+            R.string.prime_inactive_card_btn,
+            R.string.prime_unsubscribed_state,
+            R.string.prime_unsubscribed_guide,
+            R.string.prime_unsubscribed_btn),
 
     /**
      * 订阅状态
      */
-    SUBSCRIBE(AppResources.StringIds.prime_member_card_title,
-            AppResources.StringIds.prime_subscribed_card_state,
-            AppResources.StringIds.prime_subscribed_card_btn,
-            AppResources.StringIds.prime_subscribed_state,
-            AppResources.StringIds.prime_subscribed_guide,
-            AppResources.StringIds.prime_subscribed_btn),
+    SUBSCRIBE(R.string.prime_member_card_title,
+            R.string.prime_subscribed_card_state,
+            R.string.prime_subscribed_card_btn,
+            R.string.prime_subscribed_state,
+            R.string.prime_subscribed_guide,
+            R.string.prime_subscribed_btn),
 
     /**
      * 过期
      */
-    EXPIRE(AppResources.StringIds.prime_member_card_title,
-            AppResources.StringIds.prime_expired_card_state,
-            AppResources.StringIds.prime_inactive_card_btn,
-            AppResources.StringIds.prime_expired_state,
-            AppResources.StringIds.prime_expired_guide,
-            AppResources.StringIds.prime_expired_btn),
+    EXPIRE(R.string.prime_member_card_title,
+            R.string.prime_expired_card_state,
+            R.string.prime_inactive_card_btn,
+            R.string.prime_expired_state,
+            R.string.prime_expired_guide,
+            R.string.prime_expired_btn),
             ;
 
 
