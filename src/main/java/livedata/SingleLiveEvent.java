@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import annotation.MainThread;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import log.Log;
+import logging.AppLogger;
 
 /**
  * A subclass of {@link MutableLiveData} class that will only emit an update when a value or an
@@ -42,7 +42,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // Only warns; a second observer is still added, but the shared flag lets only one of them
         // see each value.
         if (hasActiveObservers()) {
-            Log.warning("Multiple observers registered but only one will be notified of changes.");
+            AppLogger.warn("Multiple observers registered but only one will be notified of changes.");
         }
         // Observe the internal MutableLiveData
         super.observe(owner, new Observer<T>() {

@@ -1,17 +1,17 @@
 package livedata;
 
-import function.Supplier2;
+import androidx.core.util.Supplier;
 
-import transform.Transformer;
+import androidx.arch.core.util.Function;
 
 /**
  * Transformer that ignores its input and returns a fresh value from the supplier each time any
  * source changes.
  */
-public final class SupplierFunction implements Transformer {
-    public final Supplier2 supplier;
+public final class SupplierFunction implements Function {
+    public final Supplier supplier;
 
-    public SupplierFunction(Supplier2 supplier2) {
+    public SupplierFunction(Supplier supplier2) {
         this.supplier = supplier2;
     }
 
