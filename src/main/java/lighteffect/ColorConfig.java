@@ -5,7 +5,7 @@ import com.dorratec.light_effect.ColorMode;
 public abstract class ColorConfig {
     public ColorConfig() {}
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public abstract ColorMode getColorMode();
 
     public ColorConfig(int i) {}

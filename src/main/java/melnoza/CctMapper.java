@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class CctMapper implements Od.l_2 {
+public final class CctMapper implements kotlin.jvm.functions.Function1 {
     public CctMapper() {}
 
     @Override

@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class CctRange implements Od.l_2 {
+public final class CctRange implements kotlin.jvm.functions.Function1 {
     public CctRange() {}
 
     @Override

@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class FadeInMapper implements Od.l_2 {
+public final class FadeInMapper implements kotlin.jvm.functions.Function1 {
     public FadeInMapper() {}
 
     @Override

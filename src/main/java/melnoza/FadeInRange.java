@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class FadeInRange implements Od.l_2 {
+public final class FadeInRange implements kotlin.jvm.functions.Function1 {
     public FadeInRange() {}
 
     @Override

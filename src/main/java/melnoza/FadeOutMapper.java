@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class FadeOutMapper implements Od.l_2 {
+public final class FadeOutMapper implements kotlin.jvm.functions.Function1 {
     public FadeOutMapper() {}
 
     @Override

@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class FadeOutRange implements Od.l_2 {
+public final class FadeOutRange implements kotlin.jvm.functions.Function1 {
     public FadeOutRange() {}
 
     @Override

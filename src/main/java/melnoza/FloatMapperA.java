@@ -1,6 +1,6 @@
 package melnoza;
 
-public final class FloatMapperA implements Od.l_2 {
+public final class FloatMapperA implements kotlin.jvm.functions.Function1 {
     public FloatMapperA() {}
 
     @Override

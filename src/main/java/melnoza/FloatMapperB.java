@@ -1,6 +1,6 @@
 package melnoza;
 
-public final class FloatMapperB implements Od.l_2 {
+public final class FloatMapperB implements kotlin.jvm.functions.Function1 {
     public FloatMapperB() {}
 
     @Override

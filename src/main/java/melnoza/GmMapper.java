@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class GmMapper implements Od.l_2 {
+public final class GmMapper implements kotlin.jvm.functions.Function1 {
     public GmMapper() {}
 
     @Override

@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class GmRange implements Od.l_2 {
+public final class GmRange implements kotlin.jvm.functions.Function1 {
     public GmRange() {}
 
     @Override

@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class HueMapper implements Od.l_2 {
+public final class HueMapper implements kotlin.jvm.functions.Function1 {
     public HueMapper() {}
 
     @Override

@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class HueRange implements Od.l_2 {
+public final class HueRange implements kotlin.jvm.functions.Function1 {
     public HueRange() {}
 
     @Override

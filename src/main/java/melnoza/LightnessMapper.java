@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class LightnessMapper implements Od.l_2 {
+public final class LightnessMapper implements kotlin.jvm.functions.Function1 {
     public LightnessMapper() {}
 
     @Override

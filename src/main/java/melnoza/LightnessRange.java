@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class LightnessRange implements Od.l_2 {
+public final class LightnessRange implements kotlin.jvm.functions.Function1 {
     public LightnessRange() {}
 
     @Override

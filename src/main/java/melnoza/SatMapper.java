@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class SatMapper implements Od.l_2 {
+public final class SatMapper implements kotlin.jvm.functions.Function1 {
     public SatMapper() {}
 
     @Override

@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class SatRange implements Od.l_2 {
+public final class SatRange implements kotlin.jvm.functions.Function1 {
     public SatRange() {}
 
     @Override

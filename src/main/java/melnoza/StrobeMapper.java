@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class StrobeMapper implements Od.l_2 {
+public final class StrobeMapper implements kotlin.jvm.functions.Function1 {
     public StrobeMapper() {}
 
     @Override

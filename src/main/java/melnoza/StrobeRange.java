@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class StrobeRange implements Od.l_2 {
+public final class StrobeRange implements kotlin.jvm.functions.Function1 {
     public StrobeRange() {}
 
     @Override

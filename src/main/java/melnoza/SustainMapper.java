@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class SustainMapper implements Od.l_2 {
+public final class SustainMapper implements kotlin.jvm.functions.Function1 {
     public SustainMapper() {}
 
     @Override

@@ -2,7 +2,7 @@ package melnoza;
 
 import kotlin.Pair;
 
-public final class SustainRange implements Od.l_2 {
+public final class SustainRange implements kotlin.jvm.functions.Function1 {
     public SustainRange() {}
 
     @Override

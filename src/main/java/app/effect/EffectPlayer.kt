@@ -13,7 +13,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import qg.b_2
+import timber.log.Timber
 
 /**
  * 光效播放控制器
@@ -58,7 +58,7 @@ class EffectPlayer @Inject constructor(
     }
 
     private fun setPlayState(state: EffectPlayState) {
-        b_2.a.k("设置播放状态: $state")
+        Timber.i("设置播放状态: $state")
         this.playState = state
         mutableStateFlow.value = state
     }
@@ -98,12 +98,12 @@ class EffectPlayer @Inject constructor(
         // Tick interval is one less than the run, capped at 10 and at least 1. For example, 5000
         // ms ticks every 10 ms, 5 ms ticks every 4 ms, and 1 ms or less ticks every 1 ms.
         val countDownInterval: Long = (millisInFuture - 1).coerceAtMost(10).coerceAtLeast(1)
-        b_2.a.a("开启光效计时器: start: %s, end: %s, millisInFuture: %s, countDownInterval:%s", playStart, playEnd, millisInFuture, countDownInterval)
+        Timber.d("开启光效计时器: start: %s, end: %s, millisInFuture: %s, countDownInterval:%s", playStart, playEnd, millisInFuture, countDownInterval)
         countDownTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
 
             override fun onFinish() {
                 setPlayTime(playEnd)
-                b_2.a.a("光效运行完成: %s", playTime)
+                Timber.d("光效运行完成: %s", playTime)
                 // onFinish is a plain callback and stopPlay suspends, so it is launched in a
                 // coroutine.
                 MainScope().launch {
@@ -117,7 +117,7 @@ class EffectPlayer @Inject constructor(
                 setPlayTime(playEnd - millisUntilFinished)
                 // With ticks of about 10 ms, this 0..11 window logs roughly once every 10 seconds.
                 if (playTime % 10000 in 0..11) {
-                    b_2.a.a("光效在运行: 倒计时数:%s, playTime:%s", millisUntilFinished, playTime)
+                    Timber.d("光效在运行: 倒计时数:%s, playTime:%s", millisUntilFinished, playTime)
                 }
             }
         }.also(CountDownTimer::start)
@@ -139,7 +139,7 @@ class EffectPlayer @Inject constructor(
 
         playRange = LongRange(aTime, bTime)
 
-        b_2.a.k("开始播放光效 %s, %s ~ %s, %s", currentGroup?.key, aTime, bTime, startPlayTime)
+        Timber.i("开始播放光效 %s, %s ~ %s, %s", currentGroup?.key, aTime, bTime, startPlayTime)
         setPlayState(EffectPlayState.PLAYING)
 
         // The loop setting comes only from the first effect.
@@ -158,7 +158,7 @@ class EffectPlayer @Inject constructor(
         val loop: Loop = currentGroup?.effects?.firstOrNull()?.loop ?: Loop()
         val loopEnd: Long = getLoopEnd(startTime, endTime, loop)
 
-        b_2.a.k("恢复播放光效 %s, %s ~ %s, %s", currentGroup?.key, startTime, endTime, playTime)
+        Timber.i("恢复播放光效 %s, %s ~ %s, %s", currentGroup?.key, startTime, endTime, playTime)
 
         setPlayState(EffectPlayState.PLAYING)
         startTime(playTime, loopEnd)
@@ -169,7 +169,7 @@ class EffectPlayer @Inject constructor(
         if (!isPlaying()) return false
         if (!pauseEffect()) return false
 
-        b_2.a.k("暂停播放光效 %s", currentGroup?.key)
+        Timber.i("暂停播放光效 %s", currentGroup?.key)
         setPlayState(EffectPlayState.PAUSE)
         // playTime is kept after pausing, so resumePlay continues from it.
         cancelTimer()
@@ -180,7 +180,7 @@ class EffectPlayer @Inject constructor(
         // If the device refuses to stop, the state and timer stay unchanged.
         if (!stopEffect()) return false
 
-        b_2.a.k("停止播放光效 %s", currentGroup?.key)
+        Timber.i("停止播放光效 %s", currentGroup?.key)
 
         cancelTimer()
         setPlayTime(0)
@@ -192,7 +192,7 @@ class EffectPlayer @Inject constructor(
     suspend fun updateLoop(loop: Loop) {
         if (!isPlaying()) return
 
-        b_2.a.k("光效 %s 修改光效循环次数: %s", currentGroup?.key, loop)
+        Timber.i("光效 %s 修改光效循环次数: %s", currentGroup?.key, loop)
 
         val startTime = playStart
         val endTime = playEnd

@@ -1,12 +1,12 @@
 package app.fx
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import extensions.orZero
 
 class CountOption(val collapseItemClick: () -> Unit) {
 
-     val expandedItem = b0_2<CountRange?>(0)
-     val position = b0_2<Int?>(0)
+     val expandedItem = MutableLiveData<CountRange?>(0)
+     val position = MutableLiveData<Int?>(0)
 
     var positionListener: ((Int) -> Unit)? = null
 
@@ -32,7 +32,7 @@ class CountOption(val collapseItemClick: () -> Unit) {
         setPosition(current - expandedItem.value?.step.orZero())
     }
 
-    val expanded = b0_2(false, 0)
+    val expanded = MutableLiveData(false, 0)
     val positionOrZero: Int
         get() = position.value ?: 0
     val isExpanded: Boolean

@@ -1,15 +1,15 @@
 package app.regulate;
 
-import Ec.j_2;
+import dagger.internal.IdentifierNameString;
 
-@j_2
-@Ec.e_2
+@IdentifierNameString
+@dagger.internal.DaggerGenerated
 public final class ActivityFactoryHolder {
 
   /**
    * Static and mutable; it stays null until assigned, and factoryName never follows it.
    */
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static RegulateViewModel factory;
 
   public static String factoryName = "Qb.a";

@@ -13,7 +13,7 @@ import com.dorratec.vega.util.ViewUtils
 import com.dorratec.vega.util.colorFromCct
 import com.dorratec.vega.util.colorFromCctDuv
 import com.dorratec.vega.util.ciexyToColor
-import g.l_2
+import androidx.annotation.ColorInt
 
 @BindingAdapter("cct", "gm")
 fun View.bindCctGm(cctInt: Int?, gm: Int? = null) {
@@ -76,7 +76,7 @@ fun View.bindColorPaper(lamp: Lamp, paper: ColorPaperEntity?, hueOffset: Int, sa
 )
 fun ImageView.bindColorMode(
     mode: Int,
-    @l_2 playingColor: Int?,
+    @ColorInt playingColor: Int?,
     cct: Int,
     gm: Int?,
     hue: Int,

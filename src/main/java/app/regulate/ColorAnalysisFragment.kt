@@ -1,14 +1,14 @@
 package app.regulate
 
-import D.K_2
+import androidx.camera.core.ExperimentalGetImage
 import android.graphics.Color
 import androidx.databinding.ViewDataBinding
 import base.BaseBindingFragment
 import com.dorratec.vega.regulate.SampleType
-import g.l_2
+import androidx.annotation.ColorInt
 import logging.AppLogger
 
-@K_2
+@ExperimentalGetImage
 abstract class ColorAnalysisFragment<DataBinding: ViewDataBinding> : BaseBindingFragment<DataBinding>() {
 
     private var lastCaptureTime: Long = 0
@@ -108,7 +108,7 @@ abstract class ColorAnalysisFragment<DataBinding: ViewDataBinding> : BaseBinding
     /**
      * 取得采集颜色
      */
-    protected abstract fun applyColor(@l_2 col: Int)
+    protected abstract fun applyColor(@ColorInt col: Int)
 
     /**
      * Stops first so the sample mode changes while no RGB callback is feeding applyColor.

@@ -1,8 +1,8 @@
 package app.regulate;
 
-import rd.y0_2;
+import kotlin.Unit;
 
-public final class IntegerIgnoringAction implements Od.l_2 {
+public final class IntegerIgnoringAction implements kotlin.jvm.functions.Function1 {
 
 	public IntegerIgnoringAction() {
 	}
@@ -13,6 +13,6 @@ public final class IntegerIgnoringAction implements Od.l_2 {
 	@Override
 	public final Object invoke(Object appliedCount) {
 		((Integer) appliedCount).intValue();
-		return y0_2.a;
+		return Unit.INSTANCE;
 	}
 }

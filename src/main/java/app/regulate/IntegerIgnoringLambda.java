@@ -1,8 +1,8 @@
 package app.regulate;
 
-import rd.y0_2;
+import kotlin.Unit;
 
-public final class IntegerIgnoringLambda implements Od.l_2 {
+public final class IntegerIgnoringLambda implements kotlin.jvm.functions.Function1 {
 
 	public IntegerIgnoringLambda() {
 	}
@@ -13,6 +13,6 @@ public final class IntegerIgnoringLambda implements Od.l_2 {
 	@Override
 	public final Object invoke(Object diff) {
 		((Integer) diff).intValue();
-		return y0_2.a;
+		return Unit.INSTANCE;
 	}
 }

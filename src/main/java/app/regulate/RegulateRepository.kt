@@ -12,7 +12,6 @@ import com.dorratec.vega.data.studio.bean.IDevice
 import com.dorratec.vega.regulate.RegulateMode
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.flow.H_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Singleton
@@ -25,15 +24,15 @@ class RegulateRepository @Inject constructor(
      * Each private mutable flow is exposed read-only, so only this repository changes the values.
      */
     private val regulateModeFlow = MutableStateFlow(RegulateMode.NONE)
-    val regulateModeState: H_2<RegulateMode> = regulateModeFlow
+    val regulateModeState: MutableStateFlow<RegulateMode> = regulateModeFlow
     private val switchFlow = MutableStateFlow(false)
-    val switchState: H_2<Boolean> = switchFlow
+    val switchState: MutableStateFlow<Boolean> = switchFlow
     // 灯光开关
     private val enableFlow = MutableStateFlow<Boolean?>(null)
-    val enableState: H_2<Boolean?> = enableFlow
+    val enableState: MutableStateFlow<Boolean?> = enableFlow
     // 灯光亮度
     private val lightnessFlow = MutableStateFlow<Float?>(null)
-    val lightnessState: H_2<Float?> = lightnessFlow
+    val lightnessState: MutableStateFlow<Float?> = lightnessFlow
 
     var deviceEntity: DeviceEntity? = null
     var groupEntity: GroupEntity? = null

@@ -1,27 +1,27 @@
 package app.regulate;
 
-import Ec.h_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.preset.UsePresetRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
 import com.dorratec.vega.data.studio.DeviceRepository;
 
-@Ec.e_2
-@w_2
-@x_2("javax.inject.Singleton")
-public final class RegulateRepositoryFactory implements h_2<RegulateRepository> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class RegulateRepositoryFactory implements Factory<RegulateRepository> {
 
-  public final Ec.t_2<UsePresetRepository> usePresetRepositoryProvider;
+  public final dagger.internal.Provider<UsePresetRepository> usePresetRepositoryProvider;
 
-  public final Ec.t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
+  public final dagger.internal.Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
 
-  public final Ec.t_2<DeviceRepository> deviceRepositoryProvider;
+  public final dagger.internal.Provider<DeviceRepository> deviceRepositoryProvider;
 
-  public RegulateRepositoryFactory(Ec.t_2<UsePresetRepository> usePresetRepositoryProvider,
-      Ec.t_2<DeviceManagerRepository> deviceManagerRepositoryProvider,
-      Ec.t_2<DeviceRepository> deviceRepositoryProvider) {
+  public RegulateRepositoryFactory(dagger.internal.Provider<UsePresetRepository> usePresetRepositoryProvider,
+      dagger.internal.Provider<DeviceManagerRepository> deviceManagerRepositoryProvider,
+      dagger.internal.Provider<DeviceRepository> deviceRepositoryProvider) {
     this.usePresetRepositoryProvider = usePresetRepositoryProvider;
     this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -35,9 +35,9 @@ public final class RegulateRepositoryFactory implements h_2<RegulateRepository> 
   }
 
   public static RegulateRepositoryFactory create(
-      Ec.t_2<UsePresetRepository> usePresetRepositoryProvider,
-      Ec.t_2<DeviceManagerRepository> deviceManagerRepositoryProvider,
-      Ec.t_2<DeviceRepository> deviceRepositoryProvider) {
+      dagger.internal.Provider<UsePresetRepository> usePresetRepositoryProvider,
+      dagger.internal.Provider<DeviceManagerRepository> deviceManagerRepositoryProvider,
+      dagger.internal.Provider<DeviceRepository> deviceRepositoryProvider) {
     return new RegulateRepositoryFactory(usePresetRepositoryProvider, deviceManagerRepositoryProvider, deviceRepositoryProvider);
   }
 

@@ -5,7 +5,7 @@ import com.dorratec.vega.data.studio.DeviceManagerRepository
 import com.dorratec.vega.regulate.RegulateMode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.H_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @HiltViewModel
 open class RegulateViewModel2 @Inject constructor(
@@ -17,9 +17,9 @@ open class RegulateViewModel2 @Inject constructor(
      * Read once at construction, so a device selected later is not reflected here.
      */
     val deviceConfig = regulateRepository.resolveDevice()?.config
-    val switchState: H_2<Boolean?> = regulateRepository.enableState
-    val lightnessState: H_2<Float?> = regulateRepository.lightnessState
-    val modeState: H_2<RegulateMode> = regulateRepository.regulateModeState
+    val switchState: MutableStateFlow<Boolean?> = regulateRepository.enableState
+    val lightnessState: MutableStateFlow<Float?> = regulateRepository.lightnessState
+    val modeState: MutableStateFlow<RegulateMode> = regulateRepository.regulateModeState
 
     /**
      * Does nothing when no device or group is active; otherwise updates local state first, then

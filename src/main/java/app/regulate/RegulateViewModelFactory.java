@@ -1,22 +1,22 @@
 package app.regulate;
 
-import Ec.h_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
 
-@Ec.e_2
-@w_2
-@x_2
-public final class RegulateViewModelFactory implements h_2<RegulateViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RegulateViewModelFactory implements Factory<RegulateViewModel> {
 
-  public final Ec.t_2<RegulateRepository> regulateRepositoryProvider;
+  public final dagger.internal.Provider<RegulateRepository> regulateRepositoryProvider;
 
-  public final Ec.t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
+  public final dagger.internal.Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
 
-  public RegulateViewModelFactory(Ec.t_2<RegulateRepository> regulateRepositoryProvider,
-      Ec.t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+  public RegulateViewModelFactory(dagger.internal.Provider<RegulateRepository> regulateRepositoryProvider,
+      dagger.internal.Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
     this.regulateRepositoryProvider = regulateRepositoryProvider;
     this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class RegulateViewModelFactory implements h_2<RegulateViewModel> {
   }
 
   public static RegulateViewModelFactory create(
-      Ec.t_2<RegulateRepository> regulateRepositoryProvider,
-      Ec.t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+      dagger.internal.Provider<RegulateRepository> regulateRepositoryProvider,
+      dagger.internal.Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
     return new RegulateViewModelFactory(regulateRepositoryProvider, deviceManagerRepositoryProvider);
   }
 

@@ -8,7 +8,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Both retention settings are SOURCE, so the annotation is gone after compilation.
  */
-@sd.c_2(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 public @interface SourceOnlyAnnotation {
 }

@@ -1,15 +1,15 @@
 package app.regulate;
 
-import Ec.j_2;
+import dagger.internal.IdentifierNameString;
 
-@j_2
-@Ec.e_2
+@IdentifierNameString
+@dagger.internal.DaggerGenerated
 public final class ViewModelFactoryHolder {
 
   /**
    * Static and mutable; it stays null until something assigns it.
    */
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static RegulateViewModel factory;
 
   /**

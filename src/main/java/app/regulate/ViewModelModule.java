@@ -1,29 +1,29 @@
 package app.regulate;
 
-import Yb.h_2;
+import dagger.Module;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModel;
 
-@pc.a_2(topLevelClass = RegulateViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RegulateViewModel.class)
 public final class ViewModelModule {
 
-  @h_2
-  @ac.e_2(cc.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindings {
-    @Gc.d_2
-    @Gc.f_2(RegulateViewModel.class)
-    @Yb.a_2
-    @dagger.hilt.android.internal.lifecycle.f_2
-    public abstract A0_2 bindViewModel(RegulateViewModel vm);
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(RegulateViewModel.class)
+    @dagger.Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract ViewModel bindViewModel(RegulateViewModel vm);
   }
 
-  @h_2
-  @ac.e_2(cc.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class FlagModule {
-    @Gc.d_2
-    @Gc.f_2(RegulateViewModel.class)
-    @Yb.i_2
-    @dagger.hilt.android.internal.lifecycle.f_2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(RegulateViewModel.class)
+    @dagger.Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       // Fixed at true and takes no input, so the flag registered for RegulateViewModel is always
       // on.

@@ -1,10 +1,10 @@
 package light.color;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.graphics.Color;
 
-import td.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Contains a set of utility functions used to manipulate colors.

@@ -1,6 +1,6 @@
 package light.color;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.dorratec.light_effect.CurveType;
 

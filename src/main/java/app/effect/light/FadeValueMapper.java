@@ -1,6 +1,6 @@
 package app.effect.light;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class FadeValueMapper implements Function1 {
   public FadeValueMapper() {}

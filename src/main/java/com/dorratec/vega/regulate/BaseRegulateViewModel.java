@@ -12,7 +12,7 @@ import com.dorratec.vega.regulate.rentaren.ParamChecks;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.coroutines.flow.a3_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import regulation.RegulateRepository;
 
@@ -21,9 +21,9 @@ import regulation.RegulateRepository;
  * subclass observes the same switch, level and regulate state.
  */
 public class BaseRegulateViewModel extends ViewModel {
-   public final a3_2 switchStateFlow;
-   public final a3_2 levelStateFlow;
-   public final a3_2 regulateStateFlow;
+   public final StateFlow switchStateFlow;
+   public final StateFlow levelStateFlow;
+   public final StateFlow regulateStateFlow;
    public final DeviceConfig deviceConfig;
    public final RegulateRepository regulateRepository;
    public final DeviceManagerRepository deviceManagerRepository;

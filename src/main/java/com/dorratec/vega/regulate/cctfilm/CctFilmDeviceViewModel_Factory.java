@@ -1,26 +1,26 @@
 package com.dorratec.vega.regulate.cctfilm;
 
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.regulate.RegulateRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
 
-@Ec.e_2
-@w_2
-@x_2
-public final class CctFilmDeviceViewModel_Factory implements Ec.h_2<CctFilmRepository> {
-    public final t_2<RegulateRepository> regulateRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CctFilmDeviceViewModel_Factory implements dagger.internal.Factory<CctFilmRepository> {
+    public final Provider<RegulateRepository> regulateRepositoryProvider;
 
-    public final t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
+    public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
 
-    public CctFilmDeviceViewModel_Factory(t_2<RegulateRepository> regulateRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+    public CctFilmDeviceViewModel_Factory(Provider<RegulateRepository> regulateRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
         this.regulateRepositoryProvider = regulateRepositoryProvider;
         this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
     }
 
-    public static CctFilmDeviceViewModel_Factory create(t_2<RegulateRepository> regulateRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+    public static CctFilmDeviceViewModel_Factory create(Provider<RegulateRepository> regulateRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
         return new CctFilmDeviceViewModel_Factory(regulateRepositoryProvider, deviceManagerRepositoryProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.dorratec.vega.regulate.cctfilm;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@ac.e_2(c_2.class)
-@a_2(topLevelClass = CctFilmFragment.class)
-@rc.e_2
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = CctFilmFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CctFilmFragmentInjector {
     /**
      * Called once per fragment instance to fill its injected members.

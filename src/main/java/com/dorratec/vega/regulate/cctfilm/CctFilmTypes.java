@@ -1,8 +1,8 @@
 package com.dorratec.vega.regulate.cctfilm;
 
 public final class CctFilmTypes {
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final String ctbType = "CTB";
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final String ctoType = "CTO";
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.r_2;
 
-import kotlinx.coroutines.flow.a3_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import logging.Logger;
 import logging.Logs;
@@ -34,8 +34,8 @@ public final class CctFilmViewModel extends BaseRegulateViewModel {
    public final CctFilmOptions options;
    public final List ctbs;
    public final List ctos;
-   public final a3_2 selectedFilm;
-   public final a3_2 selectedFilmState;
+   public final StateFlow selectedFilm;
+   public final StateFlow selectedFilmState;
 
    public CctFilmViewModel(RegulateRepository regulateRepository, PresetRepository usePresetRepository, DeviceManagerRepository deviceManagerRepository) {
       ParamChecks.checkNotNullParameter(regulateRepository, "regulateRepository");

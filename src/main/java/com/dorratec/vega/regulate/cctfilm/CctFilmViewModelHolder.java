@@ -1,9 +1,9 @@
 package com.dorratec.vega.regulate.cctfilm;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class CctFilmViewModelHolder {
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static CctFilmViewModel viewModel;
     /**
      * Class name kept as a plain string, separate from the referenced type.

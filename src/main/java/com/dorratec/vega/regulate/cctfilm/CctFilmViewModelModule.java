@@ -1,25 +1,25 @@
 package com.dorratec.vega.regulate.cctfilm;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModel;
 
-@pc.a_2(topLevelClass = CctFilmViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CctFilmViewModel.class)
 public final class CctFilmViewModelModule {
-    @Yb.h_2
-    @ac.e_2(cc.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     abstract public static class CctFilmViewModelBinding {
-        @Gc.d_2
-        @Gc.f_2(CctFilmViewModel.class)
-        @Yb.a_2
-        @dagger.hilt.android.internal.lifecycle.f_2
-        abstract public A0_2 bindViewModel(CctFilmViewModel viewModel);
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey(CctFilmViewModel.class)
+        @dagger.Binds
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+        abstract public ViewModel bindViewModel(CctFilmViewModel viewModel);
     }
-    @Yb.h_2
-    @ac.e_2(cc.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class CctFilmFlagModule {
-        @Gc.d_2
-        @Gc.f_2(CctFilmViewModel.class)
-        @Yb.i_2
-        @dagger.hilt.android.internal.lifecycle.f_2.a_2
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey(CctFilmViewModel.class)
+        @dagger.Provides
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean isEnabled() {
             return true;
         }

@@ -1,30 +1,30 @@
 package com.dorratec.vega.regulate.cctfilm;
 
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.regulate.RegulateRepository;
 import com.dorratec.vega.data.preset.UsePresetRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
 
-@Ec.e_2
-@w_2
-@x_2
-public final class CctFilmViewModel_Factory implements Ec.h_2<CctFilmViewModel> {
-    public final t_2<RegulateRepository> regulateRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CctFilmViewModel_Factory implements dagger.internal.Factory<CctFilmViewModel> {
+    public final Provider<RegulateRepository> regulateRepositoryProvider;
 
-    public final t_2<UsePresetRepository> usePresetRepositoryProvider;
+    public final Provider<UsePresetRepository> usePresetRepositoryProvider;
 
-    public final t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
+    public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
 
-    public CctFilmViewModel_Factory(t_2<RegulateRepository> regulateRepositoryProvider, t_2<UsePresetRepository> usePresetRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+    public CctFilmViewModel_Factory(Provider<RegulateRepository> regulateRepositoryProvider, Provider<UsePresetRepository> usePresetRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
         this.regulateRepositoryProvider = regulateRepositoryProvider;
         this.usePresetRepositoryProvider = usePresetRepositoryProvider;
         this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
     }
 
-    public static CctFilmViewModel_Factory create(t_2<RegulateRepository> regulateRepositoryProvider, t_2<UsePresetRepository> usePresetRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+    public static CctFilmViewModel_Factory create(Provider<RegulateRepository> regulateRepositoryProvider, Provider<UsePresetRepository> usePresetRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
         return new CctFilmViewModel_Factory(regulateRepositoryProvider, usePresetRepositoryProvider, deviceManagerRepositoryProvider);
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 public interface CctOption {
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     String getType();
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     String getName();
 
     boolean isNone();
@@ -15,8 +15,8 @@ public interface CctOption {
     /**
      * Display text depends on the given context.
      */
-    @Kf.k_2
-    String getShowName(@Kf.k_2 Context context);
+    @org.jetbrains.annotations.NotNull
+    String getShowName(@org.jetbrains.annotations.NotNull Context context);
 
     int getValue();
 }

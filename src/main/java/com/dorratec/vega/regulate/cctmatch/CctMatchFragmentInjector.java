@@ -1,14 +1,14 @@
 package com.dorratec.vega.regulate.cctmatch;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@e_2(c_2.class)
-@a_2(topLevelClass = CctMatchFragment.class)
-@rc.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = CctMatchFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CctMatchFragmentInjector {
     /**
      * Called once per fragment instance to fill its injected members.

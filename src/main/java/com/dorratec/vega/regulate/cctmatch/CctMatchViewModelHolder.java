@@ -1,12 +1,12 @@
 package com.dorratec.vega.regulate.cctmatch;
 
-import Ec.e_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@Ec.j_2
+@DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class CctMatchViewModelHolder {
-    @m_2
+    @KeepFieldType
     public static CctMatchViewModel viewModel;
     /**
      * Class name kept as a plain string, separate from the referenced type.

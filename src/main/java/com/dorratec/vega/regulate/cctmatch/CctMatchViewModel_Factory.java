@@ -1,31 +1,31 @@
 package com.dorratec.vega.regulate.cctmatch;
 
-import Ec.e_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.regulate.RegulateRepository;
 import com.dorratec.vega.data.preset.UsePresetRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
 
-@e_2
-@w_2
-@x_2
-public final class CctMatchViewModel_Factory implements Ec.h_2<CctMatchViewModel> {
-    public final t_2<RegulateRepository> regulateRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CctMatchViewModel_Factory implements dagger.internal.Factory<CctMatchViewModel> {
+    public final Provider<RegulateRepository> regulateRepositoryProvider;
 
-    public final t_2<UsePresetRepository> usePresetRepositoryProvider;
+    public final Provider<UsePresetRepository> usePresetRepositoryProvider;
 
-    public final t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
+    public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
 
-    public CctMatchViewModel_Factory(t_2<RegulateRepository> regulateRepositoryProvider, t_2<UsePresetRepository> usePresetRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+    public CctMatchViewModel_Factory(Provider<RegulateRepository> regulateRepositoryProvider, Provider<UsePresetRepository> usePresetRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
         this.regulateRepositoryProvider = regulateRepositoryProvider;
         this.usePresetRepositoryProvider = usePresetRepositoryProvider;
         this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
     }
 
-    public static CctMatchViewModel_Factory create(t_2<RegulateRepository> regulateRepositoryProvider, t_2<UsePresetRepository> usePresetRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+    public static CctMatchViewModel_Factory create(Provider<RegulateRepository> regulateRepositoryProvider, Provider<UsePresetRepository> usePresetRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
         return new CctMatchViewModel_Factory(regulateRepositoryProvider, usePresetRepositoryProvider, deviceManagerRepositoryProvider);
     }
 

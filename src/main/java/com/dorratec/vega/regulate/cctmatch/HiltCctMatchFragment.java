@@ -6,25 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.C_2;
-import androidx.lifecycle.D0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.regulate.ColorAnalysisFragment;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
-import ic.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base fragment that wraps the context and runs member injection before the subclass uses injected
  * fields.
  */
-public abstract class HiltCctMatchFragment<DataBinding extends C_2> extends ColorAnalysisFragment<DataBinding> implements rc.d_2 {
+public abstract class HiltCctMatchFragment<DataBinding extends ViewDataBinding> extends ColorAnalysisFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean contextCreated;
 
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,16 +36,16 @@ public abstract class HiltCctMatchFragment<DataBinding extends C_2> extends Colo
     private void ensureContext() {
         if (contextWrapper == null) {
             Context context = super.F();
-            contextWrapper = new p_2.a_2(context, this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Records whether the base context existed, so F can still return the wrapper after
             // detachment.
-            contextCreated = dc.a_2.a(super.F());
+            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
         }
     }
 
     @Override
-    public D0_2.c_2 D() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    public ViewModelProvider.c_2 D() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D());
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class HiltCctMatchFragment<DataBinding extends C_2> extends Colo
     }
 
     @Override
-    public final ic.g_2 K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
         // Double-checked locking; componentManager is volatile so the second check sees the other
         // thread's write.
         if (componentManager == null) {
@@ -72,8 +72,8 @@ public abstract class HiltCctMatchFragment<DataBinding extends C_2> extends Colo
         return componentManager;
     }
 
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     // Runs member injection only once per fragment instance.
@@ -85,20 +85,20 @@ public abstract class HiltCctMatchFragment<DataBinding extends C_2> extends Colo
     }
 
     @Override
-    @K_2
-    @g.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void Q0(Activity activity) {
         super.Q0(activity);
         // Reattaching to a different activity would leave the wrapper pointing at the old one, so
         // this is rejected.
-        rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Injection runs after the context exists because x depends on the component manager.
         inject();
     }
 
     @Override
-    @g.i_2
+    @androidx.annotation.CallSuper
     public void R0(Context context) {
         // Both attach callbacks lead here; the injected flag keeps injection to a single run.
         super.R0(context);
@@ -111,7 +111,7 @@ public abstract class HiltCctMatchFragment<DataBinding extends C_2> extends Colo
         LayoutInflater inflater = U(savedInstanceState);
                 // The inflater is cloned with a wrapper so inflated views see this fragment's
                 // context.
-                return inflater.cloneInContext(new p_2.a_2(inflater, this));
+                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override

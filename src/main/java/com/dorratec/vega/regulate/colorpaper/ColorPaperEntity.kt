@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.colorpaper
 
 import androidx.annotation.Keep
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ColorPaperEntity(
@@ -10,9 +10,9 @@ data class ColorPaperEntity(
         val series: String,
         val gelName: String,
         val number: String,
-        @c_2("hue") val _hue: String,
-        @c_2("saturation") val _saturation: String,
-        @c_2("brightness") val _brightness: String,
+        @SerializedName("hue") val _hue: String,
+        @SerializedName("saturation") val _saturation: String,
+        @SerializedName("brightness") val _brightness: String,
         val hexColor: String,
         val dmxChannel: String,
         val dmxValueMax: String,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import bc.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import com.dorratec.vega.R
 import com.dorratec.vega.util.doOnCheckedChange
 import com.dorratec.vega.util.performHaptic
@@ -14,7 +14,7 @@ import app.databinding.ColorPaperBinding
 import app.regulate.CctMatchNavigation
 import app.regulate.ColorRangeUtil
 
-@b_2
+@AndroidEntryPoint
 class ColorPaperFragment : Hilt_ColorPaperFragment<ColorPaperBinding>() {
     private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.la)
 

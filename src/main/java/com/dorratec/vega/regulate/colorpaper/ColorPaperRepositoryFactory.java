@@ -1,11 +1,11 @@
 package com.dorratec.vega.regulate.colorpaper;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-@Ec.w_2
-@Ec.x_2
-public final class ColorPaperRepositoryFactory implements Ec.h_2 {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ColorPaperRepositoryFactory implements dagger.internal.Factory {
 
     public static final class Holder {
         /**

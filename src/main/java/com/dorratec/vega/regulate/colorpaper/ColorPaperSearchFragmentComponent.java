@@ -1,19 +1,19 @@
 package com.dorratec.vega.regulate.colorpaper;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Injection entry point for the search fragment, installed in the c_2 component.
+ * Injection entry point for the search fragment, installed in the FragmentComponent component.
  */
-@e_2(c_2.class)
-@a_2(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
         topLevelClass = ColorPaperSearchFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ColorPaperSearchFragmentComponent {
     void inject(ColorPaperSearchFragment colorPaperSearchFragment);
 }

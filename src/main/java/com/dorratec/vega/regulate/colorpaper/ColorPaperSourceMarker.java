@@ -5,12 +5,12 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-import sd.c_2;
+import kotlin.annotation.Retention;
 
 /**
  * Source retention means the marker is dropped at compile time and cannot be read by reflection.
  */
 @Retention(RetentionPolicy.SOURCE)
-@c_2(AnnotationRetention.SOURCE)
+@Retention(AnnotationRetention.SOURCE)
 public @interface ColorPaperSourceMarker {
 }

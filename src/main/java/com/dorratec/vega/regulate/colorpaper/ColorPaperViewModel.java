@@ -8,7 +8,7 @@ import com.dorratec.vega.data.studio.bean.IDevice;
 import com.dorratec.vega.regulate.BaseRegulateViewModel;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import flows.FlowExtensions;
 
@@ -18,30 +18,30 @@ import jobs.JobKeys;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.flow.a3_2;
-import kotlinx.coroutines.flow.l2_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SafeFlow;
 import kotlinx.coroutines.flow.l_2;
 
 import regulation.RegulateRepository;
 
-import scheduling.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ColorPaperViewModel extends BaseRegulateViewModel {
    public final RegulateRepository regulateRepository;
    public final PresetRepository usePresetRepository;
    public final DeviceManagerRepository deviceManagerRepository;
-   public final a3_2 intensityFlow;
-   public final a3_2 intensityState;
-   public final a3_2 entityFlow;
-   public final a3_2 entityState;
-   public final a3_2 lampFlow;
-   public final a3_2 lampState;
-   public final a3_2 hueFlow;
-   public final a3_2 hueState;
-   public final a3_2 saturationFlow;
-   public final a3_2 saturationState;
-   public final a3_2 listFlow;
-   public final a3_2 listState;
+   public final StateFlow intensityFlow;
+   public final StateFlow intensityState;
+   public final StateFlow entityFlow;
+   public final StateFlow entityState;
+   public final StateFlow lampFlow;
+   public final StateFlow lampState;
+   public final StateFlow hueFlow;
+   public final StateFlow hueState;
+   public final StateFlow saturationFlow;
+   public final StateFlow saturationState;
+   public final StateFlow listFlow;
+   public final StateFlow listState;
    public final ColorPaperSource colorPaperSource;
 
    public ColorPaperViewModel(RegulateRepository regulateRepository, PresetRepository usePresetRepository, ColorPaperSource colorPaperSource, DeviceManagerRepository deviceManagerRepository) {
@@ -73,8 +73,8 @@ public final class ColorPaperViewModel extends BaseRegulateViewModel {
 
       // Produce the paper list on the background dispatcher and collect it in this view model
       ColorPaperProducer producer = new ColorPaperProducer(null);
-      l_2 flow = new l2_2(producer);
-      TaskDispatcher dispatcher = CoroutineDispatchers.background;
+      l_2 flow = new SafeFlow(producer);
+      CoroutineDispatcher dispatcher = Dispatchers.background;
       // A context that carries a Job would break the collector's structured cancellation, so it is
       // rejected at once.
       if (dispatcher.get(JobKeys.JOB) != null) {
@@ -85,10 +85,10 @@ public final class ColorPaperViewModel extends BaseRegulateViewModel {
       // into itself; any other flow is wrapped in a channel-backed flow that runs upstream on the
       // dispatcher.
       if (!ParamChecks.areEqual(dispatcher, EmptyCoroutineContext.INSTANCE)) {
-         if (flow instanceof kotlinx.coroutines.flow.internal.t_2) {
-            flow = FlowFusion.fuse((kotlinx.coroutines.flow.internal.t_2)flow, dispatcher, 0, null, 6);
+         if (flow instanceof kotlinx.coroutines.flow.internal.FusibleFlow) {
+            flow = FlowFusion.fuse((kotlinx.coroutines.flow.internal.FusibleFlow)flow, dispatcher, 0, null, 6);
          } else {
-            flow = new kotlinx.coroutines.flow.internal.h_2(flow, dispatcher, 0, null, 12);
+            flow = new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(flow, dispatcher, 0, null, 12);
          }
       }
       // Collection is tied to this view model's lifetime and stops when it is cleared.

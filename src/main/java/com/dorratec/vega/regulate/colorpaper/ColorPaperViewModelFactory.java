@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.colorpaper;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.regulate.RegulateRepository;
 
@@ -10,27 +10,27 @@ import com.dorratec.vega.data.studio.DeviceManagerRepository;
 /**
  * Builds the view model from four providers, calling each provider once per get.
  */
-@e_2
-@Ec.w_2
-@Ec.x_2
-public final class ColorPaperViewModelFactory implements Ec.h_2<ColorPaperViewModel> {
-    public final Ec.t_2<RegulateRepository> regulateRepositoryProvider;
-    public final Ec.t_2<UsePresetRepository> presetRepositoryProvider;
-    public final Ec.t_2<ColorPaperRepository> colorPaperRepositoryProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ColorPaperViewModelFactory implements dagger.internal.Factory<ColorPaperViewModel> {
+    public final dagger.internal.Provider<RegulateRepository> regulateRepositoryProvider;
+    public final dagger.internal.Provider<UsePresetRepository> presetRepositoryProvider;
+    public final dagger.internal.Provider<ColorPaperRepository> colorPaperRepositoryProvider;
 
-    public final Ec.t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
+    public final dagger.internal.Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
 
     /**
      * The providers are stored as given; nothing is resolved until get is called.
      */
-    public ColorPaperViewModelFactory(Ec.t_2<RegulateRepository> regulateRepositoryProvider, Ec.t_2<UsePresetRepository> usePresetRepositoryProvider, Ec.t_2<ColorPaperRepository> colorPaperRepositoryProvider, Ec.t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+    public ColorPaperViewModelFactory(dagger.internal.Provider<RegulateRepository> regulateRepositoryProvider, dagger.internal.Provider<UsePresetRepository> usePresetRepositoryProvider, dagger.internal.Provider<ColorPaperRepository> colorPaperRepositoryProvider, dagger.internal.Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
         this.regulateRepositoryProvider = regulateRepositoryProvider;
         this.presetRepositoryProvider = usePresetRepositoryProvider;
         this.colorPaperRepositoryProvider = colorPaperRepositoryProvider;
         this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
     }
 
-    public static ColorPaperViewModelFactory create(Ec.t_2<RegulateRepository> regulateRepositoryProvider, Ec.t_2<UsePresetRepository> usePresetRepositoryProvider, Ec.t_2<ColorPaperRepository> colorPaperRepositoryProvider, Ec.t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+    public static ColorPaperViewModelFactory create(dagger.internal.Provider<RegulateRepository> regulateRepositoryProvider, dagger.internal.Provider<UsePresetRepository> usePresetRepositoryProvider, dagger.internal.Provider<ColorPaperRepository> colorPaperRepositoryProvider, dagger.internal.Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
         return new ColorPaperViewModelFactory(regulateRepositoryProvider, usePresetRepositoryProvider, colorPaperRepositoryProvider, deviceManagerRepositoryProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.dorratec.vega.regulate.colorpaper;
 
-import Ec.e_2;
-import Ec.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class ColorPaperViewModelHolderAlt {
     // Class name key of the view model binding.
     public static String viewModelClassName = "com.dorratec.vega.regulate.colorpaper.p";
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static ColorPaperViewModel viewModel;
 }

@@ -1,14 +1,14 @@
 package com.dorratec.vega.regulate.colorpaper;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the constant true value for the view model's key-set entry.
  */
-@e_2
-@Ec.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@Ec.x_2
-public final class ColorPaperViewModelKeySetFactory implements Ec.h_2 {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class ColorPaperViewModelKeySetFactory implements dagger.internal.Factory {
 
     public static final class Holder {
         /**

@@ -13,22 +13,22 @@ import base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for the series fragment that builds its context and component lazily and resolves the
  * component once.
  */
-public abstract class Hilt_ColorPaperDetailFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements rc.d_2 {
+public abstract class Hilt_ColorPaperDetailFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean contextFromSuper;
 
     public boolean injected = false;
 
     public ContextWrapper componentContext;
 
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -36,9 +36,9 @@ public abstract class Hilt_ColorPaperDetailFragment<DataBinding extends ViewData
         if (this.componentContext == null) {
             // The wrapper is created once and then reused, so later attaches keep the first
             // context.
-            this.componentContext = new ic.p_2.a_2(super.F(), this);
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
             // Recorded so that F can keep returning the wrapper even after super.F goes null.
-            this.contextFromSuper = a_2.a(super.F());
+            this.contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_ColorPaperDetailFragment<DataBinding extends ViewData
     }
 
     @Override
-    public final ic.g_2 K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
         // manager exists.
         if (this.componentManager == null) {
@@ -61,25 +61,25 @@ public abstract class Hilt_ColorPaperDetailFragment<DataBinding extends ViewData
         return this.componentManager;
     }
 
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    @K_2
-    @g.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void Q0(Activity activity) {
         // Set directly rather than through super, so the base attach logic is not run here.
         H = true;
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is allowed only with the same activity that the existing wrapper holds.
-        rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
 
     @Override
-    @g.i_2
+    @androidx.annotation.CallSuper
     public void R0(Context context) {
         super.R0(context);
         ensureContext();
@@ -101,7 +101,7 @@ public abstract class Hilt_ColorPaperDetailFragment<DataBinding extends ViewData
     public LayoutInflater d1(Bundle savedInstanceState) {
         // Takes its inflater from U instead of super.d1, then clones it with the wrapper.
         LayoutInflater layoutInflater = U(savedInstanceState);
-        return layoutInflater.cloneInContext(new ic.p_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(layoutInflater, this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.colorpaper;
 
-import Dd.a_2;
-import Dd.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.dorratec.vega.regulate.cctfilm.Ctb;
 import com.dorratec.vega.regulate.cctfilm.Cto;
@@ -16,7 +16,7 @@ public enum Lamp {
     /**
      * Built once from values(), so the entry order matches the declaration order.
      */
-    private static final a_2 $ENTRIES = c_2.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int cct;
 
@@ -24,8 +24,8 @@ public enum Lamp {
         this.cct = cct;
     }
 
-    @Kf.k_2
-    public static a_2<Lamp> getEntries() {
+    @org.jetbrains.annotations.NotNull
+    public static EnumEntries<Lamp> getEntries() {
         return $ENTRIES;
     }
 

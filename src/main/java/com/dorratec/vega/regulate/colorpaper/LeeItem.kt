@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.colorpaper
 
 import androidx.annotation.Keep
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking tools renaming fields; each annotation value is the exact JSON key, spaces
@@ -9,14 +9,14 @@ import y9.c_2
  */
 @Keep
 data class LeeItem(
-    @c_2("600 Series")
+    @SerializedName("600 Series")
     val _600Series: List<ColorPaperEntity>?,
-    @c_2("700 Series")
+    @SerializedName("700 Series")
     val _700Series: List<ColorPaperEntity>?,
-    @c_2("Color Correction")
+    @SerializedName("Color Correction")
     val colorCorrection: List<ColorPaperEntity>?,
-    @c_2("Color Filters")
+    @SerializedName("Color Filters")
     val colorFilters: List<ColorPaperEntity>?,
-    @c_2("Cosmetic")
+    @SerializedName("Cosmetic")
     val cosmetic: List<ColorPaperEntity>?
 )

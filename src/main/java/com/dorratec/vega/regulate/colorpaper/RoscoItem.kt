@@ -1,19 +1,19 @@
 package com.dorratec.vega.regulate.colorpaper
 
 import androidx.annotation.Keep
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names are kept and mapped to JSON keys; any missing category is null.
  */
 @Keep
 data class RoscoItem(
-    @c_2("CalColor")
+    @SerializedName("CalColor")
     val calColor: List<ColorPaperEntity>?,
-    @c_2("Cinelux")
+    @SerializedName("Cinelux")
     val cinelux: List<ColorPaperEntity>?,
-    @c_2("Color Correction")
+    @SerializedName("Color Correction")
     val colorCorrection: List<ColorPaperEntity>?,
-    @c_2("Storaro Selection")
+    @SerializedName("Storaro Selection")
     val storaroSelection: List<ColorPaperEntity>?
 )

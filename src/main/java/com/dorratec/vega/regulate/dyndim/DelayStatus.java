@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.dyndim;
 
-import Kf.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Playback states of the delay, from INITIAL to COMPLETE.
@@ -14,17 +14,17 @@ public enum DelayStatus {
 
   COMPLETE;
 
-  @k_2
-  public static Dd.a_2<DelayStatus> getEntries() {
+  @NotNull
+  public static kotlin.enums.EnumEntries<DelayStatus> getEntries() {
     return $ENTRIES;
   }
 
   /**
    * Built once from values() in the static block and returned by getEntries.
    */
-  private static final Dd.a_2 $ENTRIES;
+  private static final kotlin.enums.EnumEntries $ENTRIES;
   static {
     DelayStatus[] values = values();
-    $ENTRIES = Dd.c_2.c(values);
+    $ENTRIES = kotlin.enums.EnumEntriesKt.c(values);
   }
 }

@@ -9,7 +9,7 @@ import com.dorratec.vega.data.effect.model.EffectPlayState
 import com.dorratec.vega.util.setOnRadioCheckedListener
 import app.databinding.DynDimFragmentBinding
 
-@bc.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
     override val layoutId: Int
         get() = R.layout.dyn_dim_fragment

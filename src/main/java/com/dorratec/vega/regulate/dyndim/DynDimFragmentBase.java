@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 // Hilt base for DynDimFragment: wraps the fragment context and creates the fragment component.
-public abstract class DynDimFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class DynDimFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextCreated;
 
-  public volatile ic.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -36,8 +36,8 @@ public abstract class DynDimFragmentBase<DataBinding extends ViewDataBinding> ex
    */
   private void setupContext() {
     if (componentContext == null) {
-      componentContext = new ic.p_2.a_2(super.F(), this);
-      contextCreated = dc.a_2.a(super.F());
+      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
+      contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class DynDimFragmentBase<DataBinding extends ViewDataBinding> ex
   }
 
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
     // Double-checked locking: the volatile field plus the lock make sure only one component
     // manager is created even when several threads race.
     if (componentManager == null) {
@@ -71,12 +71,12 @@ public abstract class DynDimFragmentBase<DataBinding extends ViewDataBinding> ex
     return componentManager;
   }
 
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void R0(Context context) {
     super.R0(context);
     setupContext();
@@ -84,15 +84,15 @@ public abstract class DynDimFragmentBase<DataBinding extends ViewDataBinding> ex
   }
 
   @Override
-  @K_2
-  @g.i_2
+  @MainThread
+  @androidx.annotation.CallSuper
   public void Q0(Activity activity) {
     // Set before the check so the attach flag holds even if the check below throws.
     H = true;
     ContextWrapper wrapper = componentContext;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built from.
-    rc.f_2.d(wrapper == null || ic.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
   }
@@ -113,7 +113,7 @@ public abstract class DynDimFragmentBase<DataBinding extends ViewDataBinding> ex
     LayoutInflater localInflater = U(savedInstanceState);
     // The inflater is cloned over a wrapper so inflated views see the fragment's component
     // context.
-    return localInflater.cloneInContext(new ic.p_2.a_2(localInflater, this));
+    return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(localInflater, this));
   }
 
   @Override

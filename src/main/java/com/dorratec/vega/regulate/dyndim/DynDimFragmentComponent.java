@@ -1,10 +1,10 @@
 package com.dorratec.vega.regulate.dyndim;
 
-@ac.e_2(cc.c_2.class)
-@pc.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DynDimFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface DynDimFragmentComponent {
   /**
    * Injects the injected fields.

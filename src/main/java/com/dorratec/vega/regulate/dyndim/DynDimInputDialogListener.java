@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dorratec.vega.common.dialog.InputDialog;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 // Passes the input dialog and its view on to the fragment.
-public final class DynDimInputDialogListener implements p_2 {
+public final class DynDimInputDialogListener implements Function2 {
   public DynDimInputDialogListener() {
   }
 

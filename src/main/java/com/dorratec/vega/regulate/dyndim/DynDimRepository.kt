@@ -13,7 +13,7 @@ import com.dorratec.vega.data.effect.bean.Motion
 import com.dorratec.vega.data.effect.bean.Value
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import qg.b_2
+import timber.log.Timber
 
 class DynDimRepository {
 
@@ -146,7 +146,7 @@ class DynDimRepository {
 
 
     fun applyPreset(effect: Effect): Boolean {
-        b_2.a.a("动态调光-使用预设 %s", null)
+        Timber.d("动态调光-使用预设 %s", null)
 
         // 解析光效
         val unitLight = effect.units.firstOrNull() ?: return false

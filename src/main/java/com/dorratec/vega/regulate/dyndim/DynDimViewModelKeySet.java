@@ -1,13 +1,13 @@
 package com.dorratec.vega.regulate.dyndim;
 
-import Ec.h_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@Ec.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class DynDimViewModelKeySet implements h_2 {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class DynDimViewModelKeySet implements Factory {
   public DynDimViewModelKeySet() {
   }
 

@@ -1,10 +1,10 @@
 package com.dorratec.vega.regulate.dyndim;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class DynDimViewModelKeys {
   public static String viewModelClassName = "com.dorratec.vega.regulate.dyndim.DynDimViewModel";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static DynDimViewModel viewModel;
 }

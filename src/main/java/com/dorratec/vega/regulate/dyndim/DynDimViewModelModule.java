@@ -1,34 +1,34 @@
 package com.dorratec.vega.regulate.dyndim;
 
-import Gc.d_2;
+import dagger.multibindings.IntoMap;
 
-import Yb.h_2;
-import Yb.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DynDimViewModel.class
 )
 public final class DynDimViewModelModule {
-  @h_2
-  @ac.e_2(cc.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class DynDimViewModelBindingModule {
-    @d_2
-    @Gc.f_2(DynDimViewModel.class)
-    @Yb.a_2
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(DynDimViewModel.class)
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(DynDimViewModel vm);
   }
 
-  @h_2
-  @ac.e_2(cc.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class DynDimViewModelFeatureModule {
-    @d_2
-    @Gc.f_2(DynDimViewModel.class)
-    @i_2
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(DynDimViewModel.class)
+    @Provides
     @HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       return true;

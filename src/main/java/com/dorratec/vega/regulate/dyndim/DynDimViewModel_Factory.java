@@ -1,27 +1,27 @@
 package com.dorratec.vega.regulate.dyndim;
 
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.effect.EffectRepository;
 import app.regulate.RegulateRepository;
 import com.dorratec.vega.data.preset.UsePresetRepository;
 
-@Ec.e_2
-@w_2
-@x_2
-public final class DynDimViewModel_Factory implements h_2<DynDimViewModel> {
-  public final t_2<RegulateRepository> regulateRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DynDimViewModel_Factory implements Factory<DynDimViewModel> {
+  public final Provider<RegulateRepository> regulateRepositoryProvider;
 
-  public final t_2<UsePresetRepository> usePresetRepositoryProvider;
+  public final Provider<UsePresetRepository> usePresetRepositoryProvider;
 
-  public final t_2<EffectRepository> effectRepositoryProvider;
+  public final Provider<EffectRepository> effectRepositoryProvider;
 
-  public DynDimViewModel_Factory(t_2<RegulateRepository> regulateRepositoryProvider,
-      t_2<UsePresetRepository> usePresetRepositoryProvider,
-      t_2<EffectRepository> effectRepositoryProvider) {
+  public DynDimViewModel_Factory(Provider<RegulateRepository> regulateRepositoryProvider,
+      Provider<UsePresetRepository> usePresetRepositoryProvider,
+      Provider<EffectRepository> effectRepositoryProvider) {
     this.regulateRepositoryProvider = regulateRepositoryProvider;
     this.usePresetRepositoryProvider = usePresetRepositoryProvider;
     this.effectRepositoryProvider = effectRepositoryProvider;
@@ -37,9 +37,9 @@ public final class DynDimViewModel_Factory implements h_2<DynDimViewModel> {
    * Only stores the providers; nothing is resolved until get is called.
    */
   public static DynDimViewModel_Factory create(
-      t_2<RegulateRepository> regulateRepositoryProvider,
-      t_2<UsePresetRepository> usePresetRepositoryProvider,
-      t_2<EffectRepository> effectRepositoryProvider) {
+      Provider<RegulateRepository> regulateRepositoryProvider,
+      Provider<UsePresetRepository> usePresetRepositoryProvider,
+      Provider<EffectRepository> effectRepositoryProvider) {
     return new DynDimViewModel_Factory(regulateRepositoryProvider, usePresetRepositoryProvider, effectRepositoryProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.dorratec.vega.regulate.main;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public enum ColorTab {
     TAB_HSI,

@@ -1,12 +1,12 @@
 package com.dorratec.vega.regulate.main
 
-import functions.Action
+import kotlin.jvm.functions.Function0
 import androidx.navigation.NavBackStackEntry
-import delegates.Lazy
-import viewmodel.CreationExtras
+import kotlin.Lazy
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class EventProxyGetMelnoZaCreationExtras(private val backStackEntryDelegate: Lazy<*>) :
-    Action<CreationExtras> {
+    Function0<CreationExtras> {
   /**
    * Takes the extras from the graph entry rather than the fragment, so saved state and arguments
    * come from the graph scope.

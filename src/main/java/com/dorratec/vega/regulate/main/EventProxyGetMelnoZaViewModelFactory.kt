@@ -1,11 +1,11 @@
 package com.dorratec.vega.regulate.main
 
-import functions.Action
+import kotlin.jvm.functions.Function0
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
-import delegates.Lazy
-import hilt.HiltViewModelFactory
+import kotlin.Lazy
+import androidx.hilt.navigation.HiltViewModelFactory
 
 /**
  * Combines the hosting activity from Y1 with the entry's default factory, so Hilt view models get
@@ -13,7 +13,7 @@ import hilt.HiltViewModelFactory
  */
 class EventProxyGetMelnoZaViewModelFactory(
     private val fragment: Fragment,
-    private val backStackEntryDelegate: Lazy<*>) : Action<ViewModelProvider.Factory> {
+    private val backStackEntryDelegate: Lazy<*>) : Function0<ViewModelProvider.Factory> {
   operator override fun invoke(): ViewModelProvider.Factory =
       HiltViewModelFactory.create(
           fragment.Y1(),

@@ -1,12 +1,12 @@
 package com.dorratec.vega.regulate.main
 
-import functions.Action
+import kotlin.jvm.functions.Function0
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
-import delegates.Lazy
+import kotlin.Lazy
 
 class EventProxyGetMelnoZaViewModelStore(private val backStackEntryDelegate: Lazy<*>) :
-    Action<ViewModelStore> {
+    Function0<ViewModelStore> {
   /**
    * Reads the entry lazily, so the back stack lookup only runs on first use; a non-entry delegate
    * fails the cast.

@@ -1,11 +1,11 @@
 package com.dorratec.vega.regulate.main
 
-import functions.Action
+import kotlin.jvm.functions.Function0
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
-import delegates.Lazy
-import hilt.HiltViewModelFactory
+import kotlin.Lazy
+import androidx.hilt.navigation.HiltViewModelFactory
 
 /**
  * Built on each call; the entry's factory keeps graph-scoped SavedStateHandle support when
@@ -13,7 +13,7 @@ import hilt.HiltViewModelFactory
  */
 class EventProxyOnPreset12ViewModelFactory(
     private val fragment: Fragment,
-    private val backStackEntryDelegate: Lazy<*>) : Action<ViewModelProvider.Factory> {
+    private val backStackEntryDelegate: Lazy<*>) : Function0<ViewModelProvider.Factory> {
   operator override fun invoke(): ViewModelProvider.Factory =
       HiltViewModelFactory.create(
           fragment.Y1(),

@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.main
 
-import functions.Action
+import kotlin.jvm.functions.Function0
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
  */
 class EventProxyOnPreset5NavGraphEntry(
     private val fragment: Fragment,
-    private val navGraphId: Int) : Action<NavBackStackEntry> {
+    private val navGraphId: Int) : Function0<NavBackStackEntry> {
   operator override fun invoke(): NavBackStackEntry =
       fragment.findNavController().getBackStackEntry(navGraphId)
 }

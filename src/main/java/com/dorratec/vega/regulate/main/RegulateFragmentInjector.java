@@ -1,11 +1,11 @@
 package com.dorratec.vega.regulate.main;
 
-import hilt.InstallIn;
-import components.FragmentComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import core.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that hands a RegulateFragment to the fragment component for member injection.

@@ -1,9 +1,9 @@
 package com.dorratec.vega.regulate.main;
 
-import internal.DaggerGenerated;
-import internal.InjectedFieldSignature;
-import internal.Provider;
-import internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 

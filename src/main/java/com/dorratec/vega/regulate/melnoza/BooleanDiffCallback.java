@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.melnoza;
 
-@i1.A_2(parameters = 1)
-public final class BooleanDiffCallback extends androidx.recyclerview.widget.j_2.f_2<Boolean> {
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 1)
+public final class BooleanDiffCallback extends androidx.recyclerview.widget.DiffUtil.f_2<Boolean> {
     public static final int stable = 0;
 
     public BooleanDiffCallback() {

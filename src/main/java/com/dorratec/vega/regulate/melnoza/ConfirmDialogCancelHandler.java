@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.melnoza;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
 /**
  * Two-argument callback for the confirm dialog's cancel action.
  */
-public final class ConfirmDialogCancelHandler implements p_2 {
+public final class ConfirmDialogCancelHandler implements Function2 {
     public ConfirmDialogCancelHandler() {}
 
     @Override

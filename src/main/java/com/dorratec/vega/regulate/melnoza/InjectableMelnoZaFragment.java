@@ -8,20 +8,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.C_2;
-import androidx.lifecycle.D0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
-import ic.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base fragment that wraps its context and injects itself once into the MelnoZaFragment component.
  */
-public abstract class InjectableMelnoZaFragment<DataBinding extends C_2> extends g_2<DataBinding> implements rc.d_2 {
+public abstract class InjectableMelnoZaFragment<DataBinding extends ViewDataBinding> extends g_2<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,14 +30,14 @@ public abstract class InjectableMelnoZaFragment<DataBinding extends C_2> extends
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new p_2.a_2(super.F(), this);
-            disableGetContextFix = dc.a_2.a(super.F());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
         }
     }
 
     @Override
-    public D0_2.c_2 D() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    public ViewModelProvider.c_2 D() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D());
     }
 
     @Override
@@ -57,13 +57,13 @@ public abstract class InjectableMelnoZaFragment<DataBinding extends C_2> extends
         return K().x();
     }
 
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final ic.g_2 K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
         // The field is volatile, so the unlocked first read is valid, and the lock is taken only
         // while the manager is unset.
         if (this.componentManager == null) {
@@ -77,14 +77,14 @@ public abstract class InjectableMelnoZaFragment<DataBinding extends C_2> extends
     }
 
     @Override
-    @K_2
-    @g.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void Q0(Activity activity) {
         this.H = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when an existing wrapper belongs to a different activity, which happens if the
         // fragment is reattached after being retained.
-        rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -100,7 +100,7 @@ public abstract class InjectableMelnoZaFragment<DataBinding extends C_2> extends
     }
 
     @Override
-    @g.i_2
+    @androidx.annotation.CallSuper
     public void R0(Context context) {
         // Super runs first so the base context exists before the wrapper reads it.
         super.R0(context);
@@ -112,6 +112,6 @@ public abstract class InjectableMelnoZaFragment<DataBinding extends C_2> extends
     public LayoutInflater d1(Bundle savedInstanceState) {
         LayoutInflater inflater = U(savedInstanceState);
         // The cloned inflater carries the wrapped context, so inflated views see this fragment.
-        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -1,10 +1,10 @@
 package com.dorratec.vega.regulate.melnoza;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(cc.c_2.class)
-@pc.a_2(topLevelClass = MelnoZaFragment.class)
-@rc.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MelnoZaFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MelnoZaFragmentComponent {
     void inject(MelnoZaFragment melnoZaFragment);
 }

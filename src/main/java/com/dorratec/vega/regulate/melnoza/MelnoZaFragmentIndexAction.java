@@ -4,11 +4,11 @@ package com.dorratec.vega.regulate.melnoza;
  * Receives a position and starts a drag through the touch helper; returning TRUE reports the event
  * as handled.
  */
-public final class MelnoZaFragmentIndexAction implements Od.l_2 {
+public final class MelnoZaFragmentIndexAction implements kotlin.jvm.functions.Function1 {
     public final MelnoZaFragment fragment;
-    public final androidx.recyclerview.widget.n_2 touchHelper;
+    public final androidx.recyclerview.widget.ItemTouchHelper touchHelper;
 
-    public MelnoZaFragmentIndexAction(MelnoZaFragment melnoZaFragment, androidx.recyclerview.widget.n_2 helper) {
+    public MelnoZaFragmentIndexAction(MelnoZaFragment melnoZaFragment, androidx.recyclerview.widget.ItemTouchHelper helper) {
         this.fragment = melnoZaFragment;
         this.touchHelper = helper;
     }

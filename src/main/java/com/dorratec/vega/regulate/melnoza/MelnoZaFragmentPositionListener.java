@@ -1,11 +1,11 @@
 package com.dorratec.vega.regulate.melnoza;
 
-import rd.y0_2;
+import kotlin.Unit;
 
 /**
  * Forwards a position to selectGroup and returns the unit value.
  */
-public final class MelnoZaFragmentPositionListener implements Od.l_2 {
+public final class MelnoZaFragmentPositionListener implements kotlin.jvm.functions.Function1 {
     public final MelnoZaFragment fragment;
 
     public MelnoZaFragmentPositionListener(MelnoZaFragment melnoZaFragment) {
@@ -15,6 +15,6 @@ public final class MelnoZaFragmentPositionListener implements Od.l_2 {
     @Override
     public final Object invoke(Object obj) {
         this.fragment.selectGroup((Integer) obj);
-        return y0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.melnoza;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Xb.e_2;
 
@@ -8,7 +8,7 @@ import Xb.e_2;
  * Starts a single unit drag with the sort helper and two Integer arguments, then reports the event
  * as handled.
  */
-public final class MelnoZaFragmentRangeAction implements p_2 {
+public final class MelnoZaFragmentRangeAction implements Function2 {
     public final MelnoZaFragment fragment;
     public final e_2 sortHelper;
 

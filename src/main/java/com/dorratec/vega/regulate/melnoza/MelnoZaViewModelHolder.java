@@ -1,13 +1,13 @@
 package com.dorratec.vega.regulate.melnoza;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class MelnoZaViewModelHolder {
   /**
    * Holds the fully qualified name of the view model class as a plain string.
    */
   public static String className = "com.dorratec.vega.regulate.melnoza.MelnoZaViewModel";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static MelnoZaViewModel viewModel;
 }

@@ -1,11 +1,11 @@
 package com.dorratec.vega.regulate.melnoza;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-@Ec.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@Ec.x_2
-public final class MelnoZaViewModelKeySetProvider implements Ec.h_2<Boolean> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class MelnoZaViewModelKeySetProvider implements dagger.internal.Factory<Boolean> {
 
   public MelnoZaViewModelKeySetProvider() {}
 

@@ -1,26 +1,26 @@
 package com.dorratec.vega.regulate.melnoza;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModel;
 
-@pc.a_2(topLevelClass = MelnoZaViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MelnoZaViewModel.class)
 public final class MelnoZaViewModelModule {
-    @Yb.h_2
-    @ac.e_2({cc.f_2.class})
+    @dagger.Module
+    @dagger.hilt.InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
     public static abstract class MelnoZaViewModelBinding {
-        @Gc.d_2
-        @Gc.f_2(MelnoZaViewModel.class)
-        @Yb.a_2
-        @dagger.hilt.android.internal.lifecycle.f_2
-        public abstract A0_2 bindViewModel(MelnoZaViewModel viewModel);
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey(MelnoZaViewModel.class)
+        @dagger.Binds
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+        public abstract ViewModel bindViewModel(MelnoZaViewModel viewModel);
     }
 
-    @Yb.h_2
-    @ac.e_2({cc.b_2.class})
+    @dagger.Module
+    @dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
     public static final class MelnoZaViewModelFlagModule {
-        @Gc.d_2
-        @Gc.f_2(MelnoZaViewModel.class)
-        @Yb.i_2
-        @dagger.hilt.android.internal.lifecycle.f_2.a_2
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey(MelnoZaViewModel.class)
+        @dagger.Provides
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;
         }

@@ -1,10 +1,10 @@
 package com.dorratec.vega.regulate.melnoza;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class MelnoZaViewModelRefHolder {
   public static String className = "com.dorratec.vega.regulate.melnoza.MelnoZaViewModel";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static MelnoZaViewModel viewModel;
 }

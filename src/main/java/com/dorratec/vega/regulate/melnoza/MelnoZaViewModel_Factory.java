@@ -1,28 +1,28 @@
 package com.dorratec.vega.regulate.melnoza;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.dorratec.vega.data.preset.UsePresetRepository;
 import com.dorratec.vega.data.studio.StudioMeshRepository;
 import com.dorratec.vega.data.studio.StudioStore;
 
-@e_2
-@Ec.w_2
-@Ec.x_2
-public final class MelnoZaViewModel_Factory implements h_2<MelnoZaViewModel> {
-    public final t_2<ib.i_2> effectRepositoryProvider;
-    public final t_2<StudioMeshRepository> meshRepositoryProvider;
-    public final t_2<Qb.t_2> regulateRepositoryProvider;
-    public final t_2<StudioStore> studioRepositoryProvider;
-    public final t_2<UsePresetRepository> usePresetRepositoryProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class MelnoZaViewModel_Factory implements Factory<MelnoZaViewModel> {
+    public final Provider<ib.i_2> effectRepositoryProvider;
+    public final Provider<StudioMeshRepository> meshRepositoryProvider;
+    public final Provider<Qb.t_2> regulateRepositoryProvider;
+    public final Provider<StudioStore> studioRepositoryProvider;
+    public final Provider<UsePresetRepository> usePresetRepositoryProvider;
 
     /**
      * Parameter order differs from the field declaration order; get and newInstance pass values in
      * this parameter order.
      */
-    public MelnoZaViewModel_Factory(t_2<Qb.t_2> regulateRepository, t_2<UsePresetRepository> usePresetRepository, t_2<StudioMeshRepository> meshRepository, t_2<StudioStore> studioRepository, t_2<ib.i_2> effectRepository) {
+    public MelnoZaViewModel_Factory(Provider<Qb.t_2> regulateRepository, Provider<UsePresetRepository> usePresetRepository, Provider<StudioMeshRepository> meshRepository, Provider<StudioStore> studioRepository, Provider<ib.i_2> effectRepository) {
         this.regulateRepositoryProvider = regulateRepository;
         this.usePresetRepositoryProvider = usePresetRepository;
         this.meshRepositoryProvider = meshRepository;
@@ -36,7 +36,7 @@ public final class MelnoZaViewModel_Factory implements h_2<MelnoZaViewModel> {
         return newInstance(this.regulateRepositoryProvider.get(), this.usePresetRepositoryProvider.get(), this.meshRepositoryProvider.get(), this.studioRepositoryProvider.get(), this.effectRepositoryProvider.get());
     }
 
-    public static MelnoZaViewModel_Factory create(t_2<Qb.t_2> regulateRepository, t_2<UsePresetRepository> usePresetRepository, t_2<StudioMeshRepository> meshRepository, t_2<StudioStore> studioRepository, t_2<ib.i_2> effectRepository) {
+    public static MelnoZaViewModel_Factory create(Provider<Qb.t_2> regulateRepository, Provider<UsePresetRepository> usePresetRepository, Provider<StudioMeshRepository> meshRepository, Provider<StudioStore> studioRepository, Provider<ib.i_2> effectRepository) {
         return new MelnoZaViewModel_Factory(regulateRepository, usePresetRepository, meshRepository, studioRepository, effectRepository);
     }
 

@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.rentaren;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FocusMode {
     ALL,
@@ -13,7 +13,7 @@ public enum FocusMode {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @nullability.NotNull
+    @org.jetbrains.annotations.NotNull
     public static EnumEntries<FocusMode> getEntries() {
         return $ENTRIES;
     }

@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.rentaren;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RecordMode {
     RECORD,
@@ -13,7 +13,7 @@ public enum RecordMode {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @nullability.NotNull
+    @org.jetbrains.annotations.NotNull
     public static EnumEntries<RecordMode> getEntries() {
         return $ENTRIES;
     }

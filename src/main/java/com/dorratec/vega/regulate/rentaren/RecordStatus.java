@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.rentaren;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RecordStatus {
     INITIAL,
@@ -14,7 +14,7 @@ public enum RecordStatus {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @nullability.NotNull
+    @org.jetbrains.annotations.NotNull
     public static EnumEntries<RecordStatus> getEntries() {
         return $ENTRIES;
     }

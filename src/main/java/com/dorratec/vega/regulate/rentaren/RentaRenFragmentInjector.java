@@ -1,11 +1,11 @@
 package com.dorratec.vega.regulate.rentaren;
 
-import hilt.InstallIn;
-import components.FragmentComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import core.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point on the fragment component, reached by casting the fragment's generated

@@ -2,7 +2,7 @@ package com.dorratec.vega.regulate.rentaren;
 
 import kotlin.Pair;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RentaRenPairFunction1 implements Function1 {
     public RentaRenPairFunction1() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorratec.vega.common.dialog.ConfirmDialog;
 
-public final class ConfirmDialogAction implements Od.p_2 {
+public final class ConfirmDialogAction implements kotlin.jvm.functions.Function2 {
     public ConfirmDialogAction() {}
 
     @Override

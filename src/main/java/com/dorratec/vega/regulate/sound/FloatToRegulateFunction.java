@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.sound;
 
-public final class FloatToRegulateFunction implements Od.l_2 {
+public final class FloatToRegulateFunction implements kotlin.jvm.functions.Function1 {
     public FloatToRegulateFunction() {}
 
     @Override

@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.sound;
 
-public final class FloatToRegulateOffsetFunction implements Od.l_2 {
+public final class FloatToRegulateOffsetFunction implements kotlin.jvm.functions.Function1 {
     public FloatToRegulateOffsetFunction() {}
 
     @Override

@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.sound;
 
-public final class FloatToRegulateScaleFunction implements Od.l_2 {
+public final class FloatToRegulateScaleFunction implements kotlin.jvm.functions.Function1 {
     public FloatToRegulateScaleFunction() {}
 
     @Override

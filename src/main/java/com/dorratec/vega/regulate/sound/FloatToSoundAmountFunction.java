@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.sound;
 
-public final class FloatToSoundAmountFunction implements Od.l_2 {
+public final class FloatToSoundAmountFunction implements kotlin.jvm.functions.Function1 {
     public FloatToSoundAmountFunction() {}
 
     @Override

@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.sound;
 
-public final class FloatToSoundLevelFunction implements Od.l_2 {
+public final class FloatToSoundLevelFunction implements kotlin.jvm.functions.Function1 {
     public FloatToSoundLevelFunction() {}
 
     @Override

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.D0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import g.i_2;
+import androidx.annotation.CallSuper;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databinding.C_2> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databinding.ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean injected;
     /**
      * Volatile so the unlocked null check in K sees a fully built manager.
      */
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Guards injectOnce so repeated attach calls inject only once.
@@ -31,14 +31,14 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     private void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and the first injected flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ic.p_2.a_2(super.F(), this);
-            this.injected = dc.a_2.a(super.F());
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
         }
     }
 
     @Override
-    public D0_2.c_2 D() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    public ViewModelProvider.c_2 D() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D());
     }
 
     @Override
@@ -58,8 +58,8 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
         return K().x();
     }
 
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void injectOnce() {
@@ -77,11 +77,11 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     public LayoutInflater d1(Bundle bundle) {
         LayoutInflater inflater = U(bundle);
         // Wraps the inflater so inflated views resolve against this fragment's component context.
-        return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void R0(Context context) {
         super.R0(context);
         // The context must exist before injectOnce, because x resolves the component through it.
@@ -90,7 +90,7 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     }
 
     @Override
-    public final ic.g_2 K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
         // Double-checked locking: only the first caller creates the manager, under the lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -103,14 +103,14 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     }
 
     @Override
-    @g.K_2
-    @i_2
+    @androidx.annotation.MainThread
+    @CallSuper
     public void Q0(Activity activity) {
         this.H = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, since a retained fragment would keep
         // a stale context.
-        f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectOnce();
     }

@@ -1,14 +1,14 @@
 package com.dorratec.vega.regulate.sound;
 
-import rd.y0_2;
+import kotlin.Unit;
 
-public final class NoOpAction implements Od.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0 {
     public NoOpAction() {}
 
     @Override
     public final Object invoke() {
-        // Returns y0_2.a and has no side effect.
-        return y0_2.a;
+        // Returns Unit.INSTANCE and has no side effect.
+        return Unit.INSTANCE;
     }
 
     public NoOpAction(int i) {}

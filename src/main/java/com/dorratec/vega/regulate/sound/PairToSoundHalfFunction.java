@@ -2,7 +2,7 @@ package com.dorratec.vega.regulate.sound;
 
 import kotlin.Pair;
 
-public final class PairToSoundHalfFunction implements Od.l_2 {
+public final class PairToSoundHalfFunction implements kotlin.jvm.functions.Function1 {
     public PairToSoundHalfFunction() {}
 
     @Override

@@ -2,7 +2,7 @@ package com.dorratec.vega.regulate.sound;
 
 import kotlin.Pair;
 
-public final class PairToSoundMaxFunction implements Od.l_2 {
+public final class PairToSoundMaxFunction implements kotlin.jvm.functions.Function1 {
     public PairToSoundMaxFunction() {}
 
     @Override

@@ -2,7 +2,7 @@ package com.dorratec.vega.regulate.sound;
 
 import app.effect.light.LightParam;
 
-public final class PresetToSoundFunction implements Od.l_2 {
+public final class PresetToSoundFunction implements kotlin.jvm.functions.Function1 {
     public PresetToSoundFunction() {}
 
     @Override

@@ -1,8 +1,8 @@
 package com.dorratec.vega.regulate.sound;
 
-import rd.y0_2;
+import kotlin.Unit;
 
-public final class RefreshSoundAction implements Od.a_2 {
+public final class RefreshSoundAction implements kotlin.jvm.functions.Function0 {
     public final SoundLightFragment fragment;
 
     public RefreshSoundAction(SoundLightFragment fragment) {
@@ -13,6 +13,6 @@ public final class RefreshSoundAction implements Od.a_2 {
     public final Object invoke() {
         // Calls changeRecordStatus on the fragment captured at construction.
         this.fragment.changeRecordStatus();
-        return y0_2.a;
+        return Unit.INSTANCE;
     }
 }

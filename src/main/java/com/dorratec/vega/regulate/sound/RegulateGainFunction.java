@@ -2,7 +2,7 @@ package com.dorratec.vega.regulate.sound;
 
 import app.effect.light.LightParam;
 
-public final class RegulateGainFunction implements Od.l_2 {
+public final class RegulateGainFunction implements kotlin.jvm.functions.Function1 {
     public RegulateGainFunction() {}
 
     @Override

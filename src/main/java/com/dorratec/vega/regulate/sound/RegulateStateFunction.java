@@ -2,7 +2,7 @@ package com.dorratec.vega.regulate.sound;
 
 import app.effect.light.LightParam;
 
-public final class RegulateStateFunction implements Od.l_2 {
+public final class RegulateStateFunction implements kotlin.jvm.functions.Function1 {
     public RegulateStateFunction() {}
 
     @Override

@@ -2,7 +2,7 @@ package com.dorratec.vega.regulate.sound;
 
 import sound.SoundFxParams;
 
-public final class SoundEventFunction implements Od.l_2 {
+public final class SoundEventFunction implements kotlin.jvm.functions.Function1 {
     public SoundEventFunction() {}
 
     @Override

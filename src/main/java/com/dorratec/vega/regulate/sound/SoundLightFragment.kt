@@ -41,7 +41,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
         super.U0(savedInstanceState)
         // The result callback is empty here; the request is only made up front, and recording
         // starts later from the record button.
-        if (z2.d_2.a(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.a(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             requestRecordPermission {}
         }
     }
@@ -63,7 +63,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
     }
 
     fun checkRecordPermission(action: () -> Unit) {
-        if (z2.d_2.a(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.a(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             action()
         } else {
             // Without the permission, the request callback goes straight to changeRecordStatus

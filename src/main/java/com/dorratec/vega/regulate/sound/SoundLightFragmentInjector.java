@@ -1,12 +1,12 @@
 package com.dorratec.vega.regulate.sound;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@e_2(c_2.class)
-@pc.a_2(topLevelClass = SoundLightFragment.class)
-@rc.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SoundLightFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SoundLightFragmentInjector {
   /**
    * Called once per fragment from injectOnce, which casts the component to this interface.

@@ -1,9 +1,9 @@
 package com.dorratec.vega.regulate.sound;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.preset.UsePresetRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
@@ -14,17 +14,17 @@ import app.regulate.RegulateRepository;
 
 import sound.SoundRepository;
 
-@e_2
-@Ec.w_2
-@x_2
-public final class SoundViewModelFactory implements h_2<K_2> {
-    public final t_2<RegulateRepository> regulateRepositoryProvider;
-    public final t_2<UsePresetRepository> usePresetRepositoryProvider;
-    public final t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
-    public final t_2<SoundRepository> soundRepositoryProvider;
-    public final t_2<EffectPlayer> playerProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
+public final class SoundViewModelFactory implements Factory<K_2> {
+    public final Provider<RegulateRepository> regulateRepositoryProvider;
+    public final Provider<UsePresetRepository> usePresetRepositoryProvider;
+    public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
+    public final Provider<SoundRepository> soundRepositoryProvider;
+    public final Provider<EffectPlayer> playerProvider;
 
-    public SoundViewModelFactory(t_2<RegulateRepository> regulateRepositoryProvider, t_2<UsePresetRepository> usePresetRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider, t_2<SoundRepository> soundRepositoryProvider, t_2<EffectPlayer> playerProvider) {
+    public SoundViewModelFactory(Provider<RegulateRepository> regulateRepositoryProvider, Provider<UsePresetRepository> usePresetRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider, Provider<SoundRepository> soundRepositoryProvider, Provider<EffectPlayer> playerProvider) {
         this.regulateRepositoryProvider = regulateRepositoryProvider;
         this.usePresetRepositoryProvider = usePresetRepositoryProvider;
         this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
@@ -42,7 +42,7 @@ public final class SoundViewModelFactory implements h_2<K_2> {
     /**
      * Static factory equal to the constructor; it stores the providers without resolving them.
      */
-    public static SoundViewModelFactory create(t_2<RegulateRepository> regulateRepositoryProvider, t_2<UsePresetRepository> usePresetRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider, t_2<SoundRepository> soundRepositoryProvider, t_2<EffectPlayer> playerProvider) {
+    public static SoundViewModelFactory create(Provider<RegulateRepository> regulateRepositoryProvider, Provider<UsePresetRepository> usePresetRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider, Provider<SoundRepository> soundRepositoryProvider, Provider<EffectPlayer> playerProvider) {
         return new SoundViewModelFactory(regulateRepositoryProvider, usePresetRepositoryProvider, deviceManagerRepositoryProvider, soundRepositoryProvider, playerProvider);
     }
 

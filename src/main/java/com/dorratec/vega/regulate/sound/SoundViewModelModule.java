@@ -1,36 +1,36 @@
 package com.dorratec.vega.regulate.sound;
 
-import Gc.d_2;
-import Gc.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-import Yb.h_2;
-import Yb.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(topLevelClass = K_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = K_2.class)
 public final class SoundViewModelModule {
 
-    @h_2
-    @e_2(cc.f_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class SoundViewModelBindingModule {
-        @d_2
-        @f_2(K_2.class)
-        @Yb.a_2
+        @IntoMap
+        @LazyClassKey(K_2.class)
+        @dagger.Binds
         @HiltViewModelMap
         public abstract ViewModel bindSoundViewModel(K_2 soundLightViewModel);
     }
 
-    @h_2
-    @e_2(cc.b_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class SoundViewModelEnabledModule {
-        @d_2
-        @f_2(K_2.class)
-        @i_2
+        @IntoMap
+        @LazyClassKey(K_2.class)
+        @Provides
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             // Always true, so the key for K_2 is always in the key set and the view model can

@@ -1,15 +1,15 @@
 package com.dorratec.vega.regulate.sound;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-@Ec.j_2
+@DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class SoundViewModelRegistryHolder {
     /**
      * Same name as in SoundViewModelRegistry; the two must change together.
      */
     public static String viewModelClassName = "com.dorratec.vega.regulate.sound.K";
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static K_2 viewModel;
 }

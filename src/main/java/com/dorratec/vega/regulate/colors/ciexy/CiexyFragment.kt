@@ -9,7 +9,7 @@ import com.dorratec.vega.regulate.colors.widget.CiexyView
 import com.dorratec.vega.util.performHaptic
 import com.dorratec.vega.util.setOnCheckedChanged
 import app.databinding.CiexyFragmentBinding
-import di.Injectable
+import dagger.hilt.android.AndroidEntryPoint
 import flow.observeFragmentCreated
 import app.regulate.CctMatchNavigation
 
@@ -19,7 +19,7 @@ import app.regulate.CctMatchNavigation
  * 在三种色彩空间（A 广域 / DCI-P3 / BT.709）下选择色坐标，
  * 选中点保存在导航图范围的 ViewModel 中。
  */
-@Injectable
+@AndroidEntryPoint
 class CiexyFragment :
     CommonFragment<CiexyFragmentBinding>() {
 

@@ -1,13 +1,13 @@
 package com.dorratec.vega.regulate.colors.ciexy;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point that the component casts to when it injects the fragment.
  */
-@ac.e_2(c_2.class)
-@pc.a_2(topLevelClass = CiexyFragment.class)
-@rc.e_2
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CiexyFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CiexyFragmentInjector {
   void injectFragment(CiexyFragment fragment);
 }

@@ -1,13 +1,13 @@
 package com.dorratec.vega.regulate.colors.ciexy;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point that the component casts to when it injects the dialog.
  */
-@ac.e_2(c_2.class)
-@pc.a_2(topLevelClass = CiexyInputDialogFragment.class)
-@rc.e_2
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CiexyInputDialogFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CiexyInputDialogInjector {
   void injectDialog(CiexyInputDialogFragment dialog);
 }

@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlin.collections.r_2;
 
-import kotlinx.coroutines.flow.a3_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import logging.Logger;
 import logging.Logs;
@@ -37,10 +37,10 @@ public final class CiexyViewModel extends BaseRegulateViewModel {
    public final PresetRepository usePresetRepository;
    public final DeviceManagerRepository deviceManagerRepository;
    public final EmptyList emptyList;
-   public final a3_2 colorSpaceFlow;
-   public final a3_2 colorSpaceState;
-   public final a3_2 pointFlow;
-   public final a3_2 pointState;
+   public final StateFlow colorSpaceFlow;
+   public final StateFlow colorSpaceState;
+   public final StateFlow pointFlow;
+   public final StateFlow pointState;
 
    public CiexyViewModel(RegulateRepository regulateRepository, PresetRepository usePresetRepository, DeviceManagerRepository deviceManagerRepository) {
       ParamChecks.checkNotNullParameter(regulateRepository, "regulateRepository");

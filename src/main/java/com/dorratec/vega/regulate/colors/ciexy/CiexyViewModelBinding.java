@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.colors.ciexy;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class CiexyViewModelBinding {
   /**
    * The name must match the run-time name of k_2.
@@ -9,6 +9,6 @@ public final class CiexyViewModelBinding {
   public static String viewModelClassName = 
       "com.dorratec.vega.regulate.colors.ciexy.k";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static k_2 viewModel;
 }

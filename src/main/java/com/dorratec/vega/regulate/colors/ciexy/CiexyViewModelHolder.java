@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.colors.ciexy;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class CiexyViewModelHolder {
   /**
    * The name points at class k, so it must match the name k_2 has at run time.
@@ -9,6 +9,6 @@ public final class CiexyViewModelHolder {
   public static String viewModelClassName = 
       "com.dorratec.vega.regulate.colors.ciexy.k";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static k_2 viewModel;
 }

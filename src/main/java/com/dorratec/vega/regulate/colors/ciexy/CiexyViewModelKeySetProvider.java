@@ -1,13 +1,13 @@
 package com.dorratec.vega.regulate.colors.ciexy;
 
-import Ec.h_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@Ec.e_2
-@x_2
-public final class CiexyViewModelKeySetProvider implements h_2 {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
+public final class CiexyViewModelKeySetProvider implements Factory {
   public CiexyViewModelKeySetProvider() {
   }
 

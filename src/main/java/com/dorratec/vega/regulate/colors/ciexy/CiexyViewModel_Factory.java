@@ -1,9 +1,9 @@
 package com.dorratec.vega.regulate.colors.ciexy;
 
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.preset.UsePresetRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
@@ -13,19 +13,19 @@ import app.regulate.RegulateRepository;
 /**
  * Provider for k_2. Every get() builds a new view model, with no caching.
  */
-@Ec.e_2
-@w_2
-@x_2
-public final class CiexyViewModel_Factory implements h_2<k_2> {
-  public final t_2<RegulateRepository> regulateRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CiexyViewModel_Factory implements Factory<k_2> {
+  public final Provider<RegulateRepository> regulateRepositoryProvider;
 
-  public final t_2<UsePresetRepository> usePresetRepositoryProvider;
+  public final Provider<UsePresetRepository> usePresetRepositoryProvider;
 
-  public final t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
+  public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
 
-  public CiexyViewModel_Factory(t_2<RegulateRepository> regulateRepositoryProvider,
-      t_2<UsePresetRepository> usePresetRepositoryProvider,
-      t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+  public CiexyViewModel_Factory(Provider<RegulateRepository> regulateRepositoryProvider,
+      Provider<UsePresetRepository> usePresetRepositoryProvider,
+      Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
     this.regulateRepositoryProvider = regulateRepositoryProvider;
     this.usePresetRepositoryProvider = usePresetRepositoryProvider;
     this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
@@ -39,9 +39,9 @@ public final class CiexyViewModel_Factory implements h_2<k_2> {
   }
 
   public static CiexyViewModel_Factory create(
-      t_2<RegulateRepository> regulateRepositoryProvider,
-      t_2<UsePresetRepository> usePresetRepositoryProvider,
-      t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+      Provider<RegulateRepository> regulateRepositoryProvider,
+      Provider<UsePresetRepository> usePresetRepositoryProvider,
+      Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
     return new CiexyViewModel_Factory(regulateRepositoryProvider, usePresetRepositoryProvider, deviceManagerRepositoryProvider);
   }
 

@@ -9,7 +9,7 @@ import com.dorratec.sdk.device.ColorSpace;
  * matrix.
  */
 public final class ColorSpaceProfiles {
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final ColorPrimaries aGamut = new ColorPrimaries(
             ColorSpace.A_GAMUT,
             new PointF(0.6879f, 0.3076f),
@@ -23,7 +23,7 @@ public final class ColorSpaceProfiles {
             }
     );
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final ColorPrimaries dciP3 = new ColorPrimaries(
             ColorSpace.DCI_P3,
             new PointF(0.6799f, 0.3200f),
@@ -37,7 +37,7 @@ public final class ColorSpaceProfiles {
             }
     );
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final ColorPrimaries bt709 = new ColorPrimaries(
             ColorSpace.BT709,
             new PointF(0.6399f, 0.3300f),
@@ -55,17 +55,17 @@ public final class ColorSpaceProfiles {
      * The getters return the shared instances, so a change made through one caller is seen by all
      * callers.
      */
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final ColorPrimaries getAGamut() {
         return aGamut;
     }
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final ColorPrimaries getDciP3() {
         return dciP3;
     }
 
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final ColorPrimaries getBt709() {
         return bt709;
     }

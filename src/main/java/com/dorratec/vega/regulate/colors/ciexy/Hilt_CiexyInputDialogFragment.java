@@ -13,11 +13,11 @@ import com.dorratec.vega.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
-import ic.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for a dialog fragment that gets its dependencies from a component reached through x(). It
@@ -25,13 +25,13 @@ import ic.g_2;
  */
 public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewDataBinding>
     extends BaseDialogFragment<DataBinding>
-    implements rc.d_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
   public boolean hasWrapperContext;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewData
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ic.p_2.a_2(super.F(), this);
-      hasWrapperContext = a_2.a(super.F());
+      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
+      hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
     }
   }
 
@@ -68,17 +68,17 @@ public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewData
    * Fails when it is attached again to a different activity than the one the existing wrapper was
    * built around.
    */
-  @g.i_2 @K_2 @Override public void Q0(final Activity activity) {
+  @androidx.annotation.CallSuper @MainThread @Override public void Q0(final Activity activity) {
     H = true;
     ContextWrapper wrapper = contextWrapper;
-    rc.f_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initContext();
     inject();
   }
 
-  @g.i_2 @Override public void R0(final Context context) {
+  @androidx.annotation.CallSuper @Override public void R0(final Context context) {
     super.R0(context);
     initContext();
     inject();
@@ -87,7 +87,7 @@ public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewData
   @Override
   public LayoutInflater d1(Bundle savedInstanceState) {
     LayoutInflater inflater = super.d1(savedInstanceState);
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewData
    * visible to every thread, and only one manager is ever created.
    */
   @Override
-  public final g_2 K() {
+  public final FragmentComponentManager K() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -106,8 +106,8 @@ public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewData
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**

@@ -13,26 +13,26 @@ import base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
-import ic.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import rc.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base with the same context wrapping and component lookup as the other Hilt bases.
  */
 public abstract class Hilt_HsiFragment<DataBinding extends ViewDataBinding>
     extends BaseFragment<DataBinding>
-    implements rc.d_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
   public boolean hasWrapperContext;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class Hilt_HsiFragment<DataBinding extends ViewDataBinding>
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ic.p_2.a_2(super.F(), this);
-      hasWrapperContext = a_2.a(super.F());
+      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
+      hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_HsiFragment<DataBinding extends ViewDataBinding>
    * Double-checked locking, so one manager is created per fragment.
    */
   @Override
-  public final g_2 K() {
+  public final FragmentComponentManager K() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -81,21 +81,21 @@ public abstract class Hilt_HsiFragment<DataBinding extends ViewDataBinding>
   /**
    * Rejects a second attach whose activity differs from the one the wrapper was built on.
    */
-  @g.i_2 @K_2 @Override public void Q0(final Activity activity) {
+  @androidx.annotation.CallSuper @MainThread @Override public void Q0(final Activity activity) {
     H = true;
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initContext();
     inject();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  @g.i_2 @Override public void R0(final Context context) {
+  @androidx.annotation.CallSuper @Override public void R0(final Context context) {
     super.R0(context);
     initContext();
     inject();
@@ -118,7 +118,7 @@ public abstract class Hilt_HsiFragment<DataBinding extends ViewDataBinding>
   public LayoutInflater d1(Bundle savedInstanceState) {
     // The base inflater comes from U and is then cloned around this fragment.
     LayoutInflater inflater = U(savedInstanceState);
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
   }
 
   @Override

@@ -13,13 +13,13 @@ import com.dorratec.vega.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
-import ic.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import rc.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog fragment base with the same context wrapping and component lookup as the other Hilt
@@ -27,13 +27,13 @@ import rc.f_2;
  */
 public abstract class Hilt_HsiInputDialogFragment<DataBinding extends ViewDataBinding>
     extends BaseDialogFragment<DataBinding>
-    implements rc.d_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
   public boolean hasWrapperContext;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -44,8 +44,8 @@ public abstract class Hilt_HsiInputDialogFragment<DataBinding extends ViewDataBi
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ic.p_2.a_2(super.F(), this);
-      hasWrapperContext = a_2.a(super.F());
+      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
+      hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
     }
   }
 
@@ -67,17 +67,17 @@ public abstract class Hilt_HsiInputDialogFragment<DataBinding extends ViewDataBi
   /**
    * Fails when it is attached again to an activity other than the one the wrapper holds.
    */
-  @g.i_2 @K_2 @Override public void Q0(final Activity activity) {
+  @androidx.annotation.CallSuper @MainThread @Override public void Q0(final Activity activity) {
     H = true;
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initContext();
     inject();
   }
 
-  @g.i_2 @Override public void R0(final Context context) {
+  @androidx.annotation.CallSuper @Override public void R0(final Context context) {
     super.R0(context);
     initContext();
     inject();
@@ -86,14 +86,14 @@ public abstract class Hilt_HsiInputDialogFragment<DataBinding extends ViewDataBi
   @Override
   public LayoutInflater d1(Bundle savedInstanceState) {
     LayoutInflater inflater = super.d1(savedInstanceState);
-    return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
   }
 
   /**
    * Double-checked locking. The volatile field publishes the single manager safely across threads.
    */
   @Override
-  public final g_2 K() {
+  public final FragmentComponentManager K() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -104,8 +104,8 @@ public abstract class Hilt_HsiInputDialogFragment<DataBinding extends ViewDataBi
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**

@@ -33,7 +33,7 @@ class HsiFragment : BaseFragment<HsiFragmentBinding>() {
         HsiViewModel::class,
         { backStackEntry.value.k() },
         { backStackEntry.value.E() },
-        { I3.a_2.a(this.Y1(), backStackEntry.value.f()) },
+        { androidx.hilt.navigation.HiltViewModelFactory.a(this.Y1(), backStackEntry.value.f()) },
     )
 
     private val viewModel: HsiViewModel

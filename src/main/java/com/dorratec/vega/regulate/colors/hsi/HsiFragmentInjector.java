@@ -1,15 +1,15 @@
 package com.dorratec.vega.regulate.colors.hsi;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point that the component casts to when it injects the fragment.
  */
-@e_2(c_2.class)
-@pc.a_2(topLevelClass = HsiFragment.class)
-@rc.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = HsiFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface HsiFragmentInjector {
   void injectFragment(HsiFragment fragment);
 }

@@ -29,7 +29,7 @@ class HsiInputDialogFragment : BaseDialogFragment<HsiInputDialogBinding>() {
         HsiViewModel::class,
         { backStackEntry.value.k() },
         { backStackEntry.value.E() },
-        { I3.a_2.a(this.Y1(), backStackEntry.value.f()) },
+        { androidx.hilt.navigation.HiltViewModelFactory.a(this.Y1(), backStackEntry.value.f()) },
     )
 
     val viewModel: HsiViewModel

@@ -5,6 +5,6 @@ public final class HsiPresetConstants {
     /**
      * The key for the preset color. Readers and writers must use the same string.
      */
-    @Kf.k_2
+    @org.jetbrains.annotations.NotNull
     public static final String PRESET_COLOR_KEY = "hsi_preset_color";
 }

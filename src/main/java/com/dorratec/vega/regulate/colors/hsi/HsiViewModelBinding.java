@@ -1,9 +1,9 @@
 package com.dorratec.vega.regulate.colors.hsi;
 
-import Ec.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-@Ec.j_2
+@DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class HsiViewModelBinding {
   /**
    * Must stay equal to the fully qualified name of HsiViewModel.
@@ -11,6 +11,6 @@ public final class HsiViewModelBinding {
   public static String viewModelClassName = 
       "com.dorratec.vega.regulate.colors.hsi.HsiViewModel";
 
-  @Ec.m_2
+  @dagger.internal.KeepFieldType
   public static HsiViewModel viewModel;
 }

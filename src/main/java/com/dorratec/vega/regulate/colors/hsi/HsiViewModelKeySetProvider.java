@@ -1,13 +1,13 @@
 package com.dorratec.vega.regulate.colors.hsi;
 
-import Ec.e_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class HsiViewModelKeySetProvider implements Ec.h_2 {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class HsiViewModelKeySetProvider implements dagger.internal.Factory {
   public HsiViewModelKeySetProvider() {
   }
 

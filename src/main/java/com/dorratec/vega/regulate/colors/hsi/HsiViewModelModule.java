@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.colors.hsi;
 
-import Gc.d_2;
-import Gc.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,27 +10,27 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Puts HsiViewModel into the Hilt view-model map, keyed by its class.
  */
-@pc.a_2(topLevelClass = HsiViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = HsiViewModel.class)
 public final class HsiViewModelModule {
-  @Yb.h_2
-  @ac.e_2(cc.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class HsiViewModelBindsModule {
-    @d_2
-    @f_2(HsiViewModel.class)
-    @Yb.a_2
+    @IntoMap
+    @LazyClassKey(HsiViewModel.class)
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindFactory(HsiViewModel factory);
   }
 
-  @Yb.h_2
-  @ac.e_2(cc.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class HsiViewModelFlagModule {
     /**
      * Always true, so HsiViewModel always appears in the key set.
      */
-    @d_2
-    @f_2(HsiViewModel.class)
-    @Yb.i_2
+    @IntoMap
+    @LazyClassKey(HsiViewModel.class)
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       return true;

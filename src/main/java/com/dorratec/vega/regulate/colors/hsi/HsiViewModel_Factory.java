@@ -1,28 +1,28 @@
 package com.dorratec.vega.regulate.colors.hsi;
 
-import Ec.e_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.preset.UsePresetRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
 
 import app.regulate.RegulateRepository;
 
-@e_2
-@w_2
-@x_2
-public final class HsiViewModel_Factory implements Ec.h_2<HsiViewModel> {
-  public final t_2<RegulateRepository> regulateRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HsiViewModel_Factory implements dagger.internal.Factory<HsiViewModel> {
+  public final Provider<RegulateRepository> regulateRepositoryProvider;
 
-  public final t_2<UsePresetRepository> usePresetRepositoryProvider;
+  public final Provider<UsePresetRepository> usePresetRepositoryProvider;
 
-  public final t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
+  public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
 
-  public HsiViewModel_Factory(t_2<RegulateRepository> regulateRepositoryProvider,
-      t_2<UsePresetRepository> usePresetRepositoryProvider,
-      t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+  public HsiViewModel_Factory(Provider<RegulateRepository> regulateRepositoryProvider,
+      Provider<UsePresetRepository> usePresetRepositoryProvider,
+      Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
     this.regulateRepositoryProvider = regulateRepositoryProvider;
     this.usePresetRepositoryProvider = usePresetRepositoryProvider;
     this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
@@ -36,9 +36,9 @@ public final class HsiViewModel_Factory implements Ec.h_2<HsiViewModel> {
   }
 
   public static HsiViewModel_Factory create(
-      t_2<RegulateRepository> regulateRepositoryProvider,
-      t_2<UsePresetRepository> usePresetRepositoryProvider,
-      t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+      Provider<RegulateRepository> regulateRepositoryProvider,
+      Provider<UsePresetRepository> usePresetRepositoryProvider,
+      Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
     return new HsiViewModel_Factory(regulateRepositoryProvider, usePresetRepositoryProvider, deviceManagerRepositoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.dorratec.vega.regulate.colors.rgb;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@ac.e_2(c_2.class)
-@pc.a_2(
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RgbFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface RgbFragmentComponent {
   /**
    * Injects the injected fields.

@@ -1,12 +1,12 @@
 package com.dorratec.vega.regulate.colors.rgb;
 
-import Ec.m_2;
+import dagger.internal.KeepFieldType;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class RgbViewModelKeys {
   public static String viewModelClassName = "com.dorratec.vega.regulate.colors.rgb.RgbViewModel";
 
-  @m_2
+  @KeepFieldType
   public static RgbViewModel viewModel;
 }

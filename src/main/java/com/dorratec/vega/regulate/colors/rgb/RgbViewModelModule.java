@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RgbViewModel.class
 )
 public final class RgbViewModelModule {
-  @Yb.h_2
-  @ac.e_2(cc.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class RgbViewModelBindingModule {
-    @Gc.d_2
-    @Gc.f_2(RgbViewModel.class)
-    @Yb.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(RgbViewModel.class)
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(RgbViewModel vm);
   }
 
-  @Yb.h_2
-  @ac.e_2(cc.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RgbViewModelFeatureModule {
-    @Gc.d_2
-    @Gc.f_2(RgbViewModel.class)
-    @Yb.i_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(RgbViewModel.class)
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       return true;

@@ -1,26 +1,26 @@
 package com.dorratec.vega.regulate.colors.rgb;
 
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.regulate.RegulateRepository;
 import com.dorratec.vega.data.preset.UsePresetRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
 
-@Ec.e_2
-@w_2
-@x_2
-public final class RgbViewModel_Factory implements Ec.h_2<RgbViewModel> {
-  public final t_2<RegulateRepository> regulateRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RgbViewModel_Factory implements dagger.internal.Factory<RgbViewModel> {
+  public final Provider<RegulateRepository> regulateRepositoryProvider;
 
-  public final t_2<UsePresetRepository> usePresetRepositoryProvider;
+  public final Provider<UsePresetRepository> usePresetRepositoryProvider;
 
-  public final t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
+  public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
 
-  public RgbViewModel_Factory(t_2<RegulateRepository> regulateRepositoryProvider,
-      t_2<UsePresetRepository> usePresetRepositoryProvider,
-      t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+  public RgbViewModel_Factory(Provider<RegulateRepository> regulateRepositoryProvider,
+      Provider<UsePresetRepository> usePresetRepositoryProvider,
+      Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
     this.regulateRepositoryProvider = regulateRepositoryProvider;
     this.usePresetRepositoryProvider = usePresetRepositoryProvider;
     this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
@@ -36,9 +36,9 @@ public final class RgbViewModel_Factory implements Ec.h_2<RgbViewModel> {
    * Static entry point that only stores the providers; nothing is resolved until get is called.
    */
   public static RgbViewModel_Factory create(
-      t_2<RegulateRepository> regulateRepositoryProvider,
-      t_2<UsePresetRepository> usePresetRepositoryProvider,
-      t_2<DeviceManagerRepository> deviceManagerRepositoryProvider) {
+      Provider<RegulateRepository> regulateRepositoryProvider,
+      Provider<UsePresetRepository> usePresetRepositoryProvider,
+      Provider<DeviceManagerRepository> deviceManagerRepositoryProvider) {
     return new RgbViewModel_Factory(regulateRepositoryProvider, usePresetRepositoryProvider, deviceManagerRepositoryProvider);
   }
 

@@ -21,7 +21,7 @@ import com.dorratec.vega.regulate.colors.ciexy.ColorPrimaries
 import com.dorratec.vega.regulate.colors.ciexy.ColorSpaceProfiles
 import com.dorratec.vega.regulate.colors.ciexy.CiexyColorSpaces
 import com.dorratec.vega.util.DimensionUtils
-import compat.ReceiverRegistrar
+import androidx.core.content.ContextCompat
 import kotlin.math.abs
 import logging.AppLogger
 
@@ -111,13 +111,13 @@ class CiexyView @JvmOverloads constructor(
     init {
         labelPaint = Paint().apply {
             isAntiAlias = true
-            color = ReceiverRegistrar.ColorLoader.getColor(context, R.color.label_color)
+            color = ContextCompat.ColorLoader.getColor(context, R.color.label_color)
             textSize = labelTextSize
         }
 
         gridPaint = Paint().apply {
             isAntiAlias = true
-            color = ReceiverRegistrar.ColorLoader.getColor(context, R.color.grid_color)
+            color = ContextCompat.ColorLoader.getColor(context, R.color.grid_color)
             strokeWidth = DimensionUtils.dipToPxInt(this@CiexyView, 1).toFloat()
         }
 
@@ -161,7 +161,7 @@ class CiexyView @JvmOverloads constructor(
 
         ta.recycle()
 
-        backgroundDrawable = ReceiverRegistrar.DrawableLoader.getDrawable(context, R.drawable.ciexy_gamut_locus)!!
+        backgroundDrawable = ContextCompat.DrawableLoader.getDrawable(context, R.drawable.ciexy_gamut_locus)!!
 
         //修正坐标轴最值
         if (minX > 0) minX = 0f

@@ -23,7 +23,7 @@ import com.dorratec.vega.util.dipToPx
 import com.dorratec.vega.util.performHaptic
 import com.dorratec.vega.widget.RoundCircleImageView
 
-import registrar.ReceiverRegistrar
+import androidx.core.content.ContextCompat
 
 class ColorListView @JvmOverloads constructor(
     context: Context,
@@ -60,7 +60,7 @@ class ColorListView @JvmOverloads constructor(
             val imageView = RoundCircleImageView(context).apply {
                 id = i
                 radius = dipToPx(4f)
-                foreground = ReceiverRegistrar.getDrawable(context, R.drawable.zy_bg_selected_color)
+                foreground = ContextCompat.getDrawable(context, R.drawable.zy_bg_selected_color)
                 tag = i // tag 设置为 index
             }.also {
                 addView(it, dipToPx(36), dipToPx(36))
@@ -161,7 +161,7 @@ class ColorListView @JvmOverloads constructor(
     fun setSwatchColor(view: ImageView?, @ColorInt color: Int) {
         if (view !is RoundCircleImageView) return
         view.setImageDrawable(ColorDrawable(color))
-        view.foreground = ReceiverRegistrar.getDrawable(context, R.drawable.zy_bg_selected_color)
+        view.foreground = ContextCompat.getDrawable(context, R.drawable.zy_bg_selected_color)
     }
 
     fun showDropGhost(x: Float, y: Float) {
@@ -170,7 +170,7 @@ class ColorListView @JvmOverloads constructor(
             ghostView.post {
                 ghostView.centerViewAt(x, y)
             }
-            ghostView.setImageDrawable(ReceiverRegistrar.getDrawable(ghostView.context, R.drawable.zy_regulate_color_drop))
+            ghostView.setImageDrawable(ContextCompat.getDrawable(ghostView.context, R.drawable.zy_regulate_color_drop))
             vg.addView(ghostView)
             val animDrawable = ghostView.drawable as? AnimationDrawable
             if (animDrawable != null) {

@@ -3,9 +3,9 @@ package com.dorratec.vega.regulate.melnoza.sortdevice;
 /**
  * Component interface whose inject method fills the fragment's fields.
  */
-@ac.e_2({cc.c_2.class})
-@pc.a_2(topLevelClass = MelnoZaSortDeviceFragment.class)
-@rc.e_2
+@dagger.hilt.InstallIn({dagger.hilt.android.components.FragmentComponent.class})
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MelnoZaSortDeviceFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MelnoZaSortDeviceFragmentComponent {
 
     void inject(MelnoZaSortDeviceFragment fragment);

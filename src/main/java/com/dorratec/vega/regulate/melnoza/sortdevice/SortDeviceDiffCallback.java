@@ -2,13 +2,13 @@ package com.dorratec.vega.regulate.melnoza.sortdevice;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import i1.A_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Items are int values, and one item counts as identical to another only when the numbers are
  * equal.
  */
-@A_2(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class SortDeviceDiffCallback extends DiffUtil.ItemCallback {
 
     public SortDeviceDiffCallback() {

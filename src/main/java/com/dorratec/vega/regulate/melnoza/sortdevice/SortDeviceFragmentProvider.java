@@ -3,7 +3,7 @@ package com.dorratec.vega.regulate.melnoza.sortdevice;
 /**
  * Supplier that builds a fresh DeviceAdapter on every invoke.
  */
-public final class SortDeviceFragmentProvider implements Od.a_2 {
+public final class SortDeviceFragmentProvider implements kotlin.jvm.functions.Function0 {
     public SortDeviceFragmentProvider() {}
 
     @Override

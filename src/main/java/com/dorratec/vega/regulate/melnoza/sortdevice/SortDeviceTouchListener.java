@@ -7,10 +7,10 @@ import android.view.View;
  * Touch listener that passes every event to the view holder handler.
  */
 public final class SortDeviceTouchListener implements View.OnTouchListener {
-    public final Od.l_2 touchHandler;
+    public final kotlin.jvm.functions.Function1 touchHandler;
     public final DeviceAdapter.DeviceViewHolder viewHolder;
 
-    public SortDeviceTouchListener(Od.l_2 touchHandler, DeviceAdapter.DeviceViewHolder viewHolder) {
+    public SortDeviceTouchListener(kotlin.jvm.functions.Function1 touchHandler, DeviceAdapter.DeviceViewHolder viewHolder) {
         this.touchHandler = touchHandler;
         this.viewHolder = viewHolder;
     }

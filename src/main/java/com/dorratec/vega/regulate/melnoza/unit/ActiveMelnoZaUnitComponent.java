@@ -1,15 +1,15 @@
 package com.dorratec.vega.regulate.melnoza.unit;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Component interface that injects ActiveMelnoZaUnitFragment.
  */
-@ac.e_2({cc.c_2.class})
-@a_2(
+@dagger.hilt.InstallIn({dagger.hilt.android.components.FragmentComponent.class})
+@OriginatingElement(
         topLevelClass = ActiveMelnoZaUnitFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public abstract interface ActiveMelnoZaUnitComponent {
 
     void inject(ActiveMelnoZaUnitFragment fragment);

@@ -11,15 +11,15 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
-public abstract class HiltMelnoZaUnitFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements rc.d_2 {
+public abstract class HiltMelnoZaUnitFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextChecked;
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,17 +39,17 @@ public abstract class HiltMelnoZaUnitFragment<DataBinding extends ViewDataBindin
         // Built only once, so later attaches keep the first wrapper and the first check result.
         if (contextWrapper == null) {
             Context context = super.F();
-            contextWrapper = new ic.p_2.a_2(context, this);
-            contextChecked = a_2.a(super.F());
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(context, this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
         }
     }
 
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final ic.g_2 K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
         // Double-checked creation under componentLock; the volatile field makes the published
         // manager visible to other threads, so only one manager is ever created.
         if (componentManager == null) {
@@ -74,13 +74,13 @@ public abstract class HiltMelnoZaUnitFragment<DataBinding extends ViewDataBindin
     }
 
     @Override
-    @K_2
-    @g.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void Q0(Activity activity) {
         // Set directly instead of calling super, so the base attach logic is skipped here.
         H = true;
         // Fail when attached again to a different activity.
-        rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context must be wrapped before injection, because the component is reached through x().
         initContext();
@@ -88,7 +88,7 @@ public abstract class HiltMelnoZaUnitFragment<DataBinding extends ViewDataBindin
     }
 
     @Override
-    @g.i_2
+    @androidx.annotation.CallSuper
     public void R0(Context context) {
         super.R0(context);
         initContext();
@@ -108,6 +108,6 @@ public abstract class HiltMelnoZaUnitFragment<DataBinding extends ViewDataBindin
     public LayoutInflater d1(Bundle savedInstanceState) {
         // The clone is tied to the fragment-wrapped context so inflated views see that context.
         LayoutInflater inflater = U(savedInstanceState);
-        return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
     }
 }

@@ -1,13 +1,13 @@
 package com.dorratec.vega.regulate.melnoza.unit;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Component interface that injects MelnoZaUnitFragment.
  */
-@ac.e_2({cc.c_2.class})
-@a_2(topLevelClass = MelnoZaUnitFragment.class)
-@rc.e_2
+@dagger.hilt.InstallIn({dagger.hilt.android.components.FragmentComponent.class})
+@OriginatingElement(topLevelClass = MelnoZaUnitFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MelnoZaUnitComponent {
 
     void inject(MelnoZaUnitFragment fragment);

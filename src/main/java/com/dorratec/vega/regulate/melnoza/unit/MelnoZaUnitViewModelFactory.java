@@ -1,18 +1,18 @@
 package com.dorratec.vega.regulate.melnoza.unit;
 
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.regulate.RegulateRepository;
 
-@Ec.e_2
-@w_2
-@x_2
-public final class MelnoZaUnitViewModelFactory implements Ec.h_2<MelnoZaUnitViewModel> {
-    public final t_2<RegulateRepository> regulateRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MelnoZaUnitViewModelFactory implements dagger.internal.Factory<MelnoZaUnitViewModel> {
+    public final Provider<RegulateRepository> regulateRepositoryProvider;
 
-    public MelnoZaUnitViewModelFactory(t_2<RegulateRepository> provider) {
+    public MelnoZaUnitViewModelFactory(Provider<RegulateRepository> provider) {
         this.regulateRepositoryProvider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class MelnoZaUnitViewModelFactory implements Ec.h_2<MelnoZaUnitView
         return newInstance(this.regulateRepositoryProvider.get());
     }
 
-    public static MelnoZaUnitViewModelFactory create(t_2<RegulateRepository> provider) {
+    public static MelnoZaUnitViewModelFactory create(Provider<RegulateRepository> provider) {
         return new MelnoZaUnitViewModelFactory(provider);
     }
 

@@ -1,10 +1,10 @@
 package com.dorratec.vega.regulate.melnoza.unit;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class MelnoZaUnitViewModelHolder {
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static MelnoZaUnitViewModel viewModel;
     /**
      * Class name string that names the view model type held here.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = MelnoZaUnitViewModel.class
 )
 public final class MelnoZaUnitViewModelModule {
@@ -12,13 +12,13 @@ public final class MelnoZaUnitViewModelModule {
     /**
      * Adds MelnoZaUnitViewModel to the Hilt view model key set.
      */
-    @ac.e_2({cc.b_2.class})
-    @Yb.h_2
+    @dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
+    @dagger.Module
     public static final class ViewModelFlagModule {
         @HiltViewModelMap.KeySet
-        @Yb.i_2
-        @Gc.d_2
-        @Gc.f_2({MelnoZaUnitViewModel.class})
+        @dagger.Provides
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey({MelnoZaUnitViewModel.class})
         public static boolean provideEnabled() {
             // Always true, so this view model is always enabled in the key set.
             return true;
@@ -28,13 +28,13 @@ public final class MelnoZaUnitViewModelModule {
     /**
      * Binds MelnoZaUnitViewModel into the Hilt view model map under its class key.
      */
-    @ac.e_2({cc.f_2.class})
-    @Yb.h_2
+    @dagger.hilt.InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
+    @dagger.Module
     public abstract static class ViewModelBindingModule {
         @HiltViewModelMap
-        @Yb.a_2
-        @Gc.d_2
-        @Gc.f_2({MelnoZaUnitViewModel.class})
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey({MelnoZaUnitViewModel.class})
         public abstract ViewModel bindViewModel(MelnoZaUnitViewModel viewModel);
     }
 }

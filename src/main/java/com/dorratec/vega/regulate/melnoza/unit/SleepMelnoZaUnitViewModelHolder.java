@@ -1,10 +1,10 @@
 package com.dorratec.vega.regulate.melnoza.unit;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class SleepMelnoZaUnitViewModelHolder {
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static MelnoZaUnitViewModel viewModel;
     /**
      * Same class name as in MelnoZaUnitViewModelHolder.
