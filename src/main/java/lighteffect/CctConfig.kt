@@ -14,5 +14,5 @@ internal class CctConfig(
     var gmRange: ItemData<Float, Float>,
     var gmChangeMode: ChangeMode = ChangeMode.SEQUENCE,
 ) : ColorConfig() {
-    override val colorMode: ColorMode = ColorMode.CCT
+    override fun getColorMode(): ColorMode = ColorMode.CCT
 }

@@ -14,5 +14,5 @@ internal class HsiConfig(
     var satRange: ItemData<Float, Float>,
     var satChangeMode: ChangeMode = ChangeMode.SEQUENCE,
 ) : ColorConfig() {
-    override val colorMode: ColorMode = ColorMode.HSI
+    override fun getColorMode(): ColorMode = ColorMode.HSI
 }

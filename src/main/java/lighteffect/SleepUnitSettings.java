@@ -8,7 +8,7 @@ public final class SleepUnitSettings extends BaseUnit {
      */
     public SleepUnitSettings(int repeatCount, int period) {
         super(period);
-        this.repeatCount = repeatCount;
+        setRepeatCount(repeatCount);
     }
 
 

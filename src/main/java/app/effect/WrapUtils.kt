@@ -1,6 +1,6 @@
 package app.effect
 
-import common.ItemData
+import model.ItemData
 import com.dorratec.light_effect.ChangeMode
 import com.dorratec.light_effect.CurveType
 import com.dorratec.vega.data.effect.bean.Effect
@@ -17,14 +17,14 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lighteffect.BaseUnit
-import lighteffect.BrightnessConfig
 import lighteffect.ColorConfig
 import lighteffect.CurveSegment
 import lighteffect.EffectUnit
 import lighteffect.HsiConfig
+import lighteffect.LightnessConfig
 import lighteffect.LightEffectWrapper
 import lighteffect.SleepUnitSettings
-import lighteffect.StrobeSetting
+import lighteffect.TwinkleConfig
 import lighteffect.CctConfig
 
 const val TAG = "WrapUtil"
@@ -64,24 +64,24 @@ fun wrapLight(oriLight: Light):ColorConfig{
             // instead of picking a default.
             val cct = oriLight.cct ?: throw IllegalArgumentException("light.mode = CCT but light.cct = null")
             CctConfig(
-                cctItem = ItemData(startInt(cct.cct).toFloat(), (cct.cct.end ?: startInt(cct.cct)).toFloat()),
-                cctMode = cct.cct.mode?.run{ convertPassMode(this) } ?: ChangeMode.SEQUENCE,
-                gmItem = (cct.gm ?: throw IllegalArgumentException("light.mode is CCT but gm is null")).let {
+                cctRange = ItemData(startInt(cct.cct).toFloat(), (cct.cct.end ?: startInt(cct.cct)).toFloat()),
+                cctChangeMode = cct.cct.mode?.run{ convertPassMode(this) } ?: ChangeMode.SEQUENCE,
+                gmRange = (cct.gm ?: throw IllegalArgumentException("light.mode is CCT but gm is null")).let {
                     // A missing end repeats the start, so the value holds steady, e.g. gm start 5
                     // gives 5 to 5.
                     ItemData(startInt(it).toFloat(), (it.end ?: startInt(it)).toFloat())
                 },
-                gmMode = cct.gm?.mode?.run{convertPassMode(this)} ?: ChangeMode.SEQUENCE
+                gmChangeMode = cct.gm?.mode?.run{convertPassMode(this)} ?: ChangeMode.SEQUENCE
             )
         }
 
         LightMode.HSI -> {
             val hsi = oriLight.hsi ?: throw IllegalArgumentException("light.mode = HSI but light.hsi = null")
             HsiConfig(
-                hueItem = ItemData(startInt(hsi.hue).toFloat(), (hsi.hue.end ?: startInt(hsi.hue)).toFloat()),
-                hueMode = hsi.hue.mode?.run { convertPassMode(this) } ?: ChangeMode.SEQUENCE,
-                satItem = ItemData(startFloat(hsi.sat), hsi.sat.end ?: startFloat(hsi.sat)),
-                satMode = hsi.sat.mode?.run { convertPassMode(this) } ?: ChangeMode.SEQUENCE
+                hueRange = ItemData(startInt(hsi.hue).toFloat(), (hsi.hue.end ?: startInt(hsi.hue)).toFloat()),
+                hueChangeMode = hsi.hue.mode?.run { convertPassMode(this) } ?: ChangeMode.SEQUENCE,
+                satRange = ItemData(startFloat(hsi.sat), hsi.sat.end ?: startFloat(hsi.sat)),
+                satChangeMode = hsi.sat.mode?.run { convertPassMode(this) } ?: ChangeMode.SEQUENCE
             )
         }
         else -> throw IllegalArgumentException("unsupported LightMode: ${oriLight.mode}")
@@ -108,7 +108,7 @@ fun wrapUnit(oriUnit: FxUnit):BaseUnit{
         val strobeSetting = oriUnit.motion.strobe?.start?.run {
             // The strobe takes its start value and a fixed 0.5 ratio; with no strobe start the
             // setting stays null.
-            StrobeSetting(this, 0.5f)
+            TwinkleConfig(this, 0.5f)
         }
         // A missing active time becomes 0, and that value serves both as the unit duration and as
         // the brightness change time.
@@ -116,27 +116,27 @@ fun wrapUnit(oriUnit: FxUnit):BaseUnit{
         // Active units need a start lightness; a missing end keeps the brightness constant at
         // start, e.g. start 40 gives 40 to 40.
         val brightnessConfig = oriUnit.light?.lightness?.start?.let { start ->
-            BrightnessConfig(
-                brightItem = ItemData(
+            LightnessConfig(
+                lightnessRange = ItemData(
                     start,
                     oriUnit.light?.lightness?.end ?: start // 如果end为null，使用start值
                 ),
-                brightMode = oriUnit.light?.lightness?.mode?.run { convertPassMode(this) } ?: ChangeMode.SEQUENCE,
-                changeTime = startTime
+                changeMode = oriUnit.light?.lightness?.mode?.run { convertPassMode(this) } ?: ChangeMode.SEQUENCE,
+                period = startTime
             )
         } ?: throw IllegalArgumentException("unit is active but start lightness is null")
         EffectUnit(
             duration = startTime,
-            curveIn = fadeIn,
-            curveOut = fadeOut,
-            strobeSetting = strobeSetting,
-            color =  lightConfig,
-            brightness = brightnessConfig,
-            repeatTimes = dur
+            fadeIn = fadeIn,
+            fadeOut = fadeOut,
+            twinkle = strobeSetting,
+            colorConfig = lightConfig,
+            lightnessConfig = brightnessConfig,
+            period = dur
         )
     }else SleepUnitSettings(
-        time = oriUnit.motion.sleepTime(),
-        repeatTimes = dur
+        oriUnit.motion.sleepTime(),
+        dur
     )
 
 }
@@ -144,20 +144,20 @@ fun wrapUnit(oriUnit: FxUnit):BaseUnit{
 fun wrapFade(fade:Fade?,reverse:Boolean):CurveSegment?{
     return fade?.run{
         CurveSegment(
-            time = startInt(this.time),
+            length = startInt(this.time),
             curveType = when(this.curve){
                 FadeCurve.LINEAR -> CurveType.LINEAR
                 FadeCurve.EXPONENTIAL -> CurveType.EXP
                 FadeCurve.LOGARITHMIC -> CurveType.LOG
                 FadeCurve.S -> CurveType.S
             },
-            isReverse = reverse
+            reversed = reverse
         )
     }
 }
 
 fun wrapEffect(oriEffect: Effect):LightEffectWrapper{
-    val units = mutableListOf<BaseUnit>()
+    val units = arrayListOf<BaseUnit>()
     // A loop mode other than ONCE maps to -1, so the wrapper repeats the whole effect without
     // limit, while a unit's loop must stay finite.
     val times = if (oriEffect.loop.mode == LoopMode.ONCE) oriEffect.loop.times else -1

@@ -10,9 +10,9 @@ import com.dorratec.vega.data.effect.bean.Value
 import com.dorratec.vega.data.fxprogram.bean.FxUnitType
 import com.dorratec.vega.util.NumberUtils
 import app.effect.light.LightParam
-import light.toFloatValue
-import light.toIntValue
-import light.toValue
+import app.effect.light.toFloatValue
+import app.effect.light.toIntValue
+import app.effect.light.toValue
 import effect.ui.LightFourParamUi
 import effect.ui.LightParamUiModel
 import effect.ui.LightPointParamUi

@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import regulation.RegulateRepository;
+import app.regulate.RegulateRepository;
 
 /**
  * Shared base for the regulate screens. The state flows are the repository's own flows, so every

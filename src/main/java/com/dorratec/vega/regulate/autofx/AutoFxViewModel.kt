@@ -17,7 +17,7 @@ import com.dorratec.vega.regulate.RegulateMode
 import app.core.AppContextHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.effect.EffectRepository
-import extensions.collectInViewModel
+import app.flow.extension.collectInViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -10,7 +10,7 @@ import com.dorratec.vega.util.onCheckedChange
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentBrtBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.launch
 import app.regulate.CctMatchNavigation
 

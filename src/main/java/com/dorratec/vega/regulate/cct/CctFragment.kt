@@ -11,7 +11,7 @@ import com.dorratec.vega.util.ViewUtils
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CctBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.launch
 import app.regulate.CctMatchNavigation
 

@@ -7,7 +7,7 @@ import com.dorratec.vega.data.studio.DeviceManagerRepository
 import com.dorratec.vega.data.studio.bean.Capacity
 import com.dorratec.vega.regulate.RegulateMode
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flow.collectInViewModel
+import app.flow.extension.collectInViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -3,7 +3,7 @@ package com.dorratec.vega.regulate.cctfilm
 import android.os.Bundle
 import android.view.View
 import app.databinding.CctFilmBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import app.regulate.CctMatchNavigation
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.dorratec.vega.AppResources

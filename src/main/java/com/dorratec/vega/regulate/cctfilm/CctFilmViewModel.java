@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import logging.Logger;
 import logging.Logs;
 import ranges.IntBounds;
-import regulation.RegulateRepository;
+import app.regulate.RegulateRepository;
 
 /**
  * Subclass fields shadow the base fields of the same name; both refer to the same constructor

@@ -9,7 +9,7 @@ import com.dorratec.vega.regulate.cct.ColorTemperatureTable
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CctMatchBinding2
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlin.math.roundToInt
 import app.regulate.CctMatchNavigation
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.ListBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import text.toNumberOrNull
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorratec.vega.AppResources

@@ -13,7 +13,7 @@ import com.dorratec.vega.util.DimensionUtils
 import com.dorratec.vega.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ColorPaperMainBinding
-import extension.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 
 @AndroidEntryPoint
 class ColorPaperMainFragment :

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.SafeFlow;
 import kotlinx.coroutines.flow.l_2;
 
-import regulation.RegulateRepository;
+import app.regulate.RegulateRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

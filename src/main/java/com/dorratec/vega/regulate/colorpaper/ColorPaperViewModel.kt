@@ -9,7 +9,7 @@ import com.dorratec.vega.regulate.cct.ColorTemperatureTable
 import com.dorratec.vega.regulate.cctfilm.Ctb
 import com.dorratec.vega.util.argbToRgb
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flows.collectInViewModel
+import app.flow.extension.collectInViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -9,7 +9,7 @@ import com.dorratec.vega.util.argbToHsv
 import com.dorratec.vega.util.onClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ColorPickerBinding
-import flows.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint

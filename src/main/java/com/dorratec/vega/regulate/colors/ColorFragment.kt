@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ColorTabsBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import binding.ColorPaperPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -10,7 +10,7 @@ import com.dorratec.vega.data.effect.model.EffectPlayState
 import com.dorratec.vega.data.preset.UsePresetRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.effect.EffectRepository
-import flowutil.collectInViewModel
+import app.flow.extension.collectInViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,8 +24,8 @@ import logging.AppLogger
 import numberformat.formatSeconds
 import app.regulate.RegulateRepository
 import app.regulate.RegulateViewModel2
-import valuerange.computeRange
-import valuerange.computeSnappedValue
+import model.computeRange
+import model.computeSnappedValue
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID

@@ -22,7 +22,7 @@ class RegulateMenuDialogFragment : BaseBottomDialogFragment<FragmentAllMenuBindi
         // The adapter receives the current tab value once, when the view is created; a tab change
         // made afterwards is not pushed into this list.
         binding.allMenuList.adapter = RegulateAllMenuAdapter(regulateViewModel.menuTabs).apply {
-            selectedTab = regulateViewModel.tabFlow.value
+            selectedTab = regulateViewModel.currentTab.value
             itemClickListener = this@RegulateMenuDialogFragment::selectTab
         }
     }

@@ -14,7 +14,7 @@ import com.dorratec.vega.util.LocationUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.eventlog.DeviceLogRepository
 import app.eventlog.EventLog
-import flowext.collectInViewModel
+import app.flow.extension.collectInViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -27,13 +27,13 @@ import com.dorratec.vega.util.VibrateUtils
 import com.dorratec.vega.util.dp2px
 import com.dorratec.vega.util.move
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DraggingGroupUnitBinding
+import app.databinding.DraggingGroupUnitBinding
 import app.databinding.MelnoZaBinding
 import com.dorratec.vega.regulate.melnoza.GroupTouchCallback
 import app.reorder.MultipleUnitSortHelper
 import flowext.collectWithLifecycle
 import logging.AppLogger
-import toast.ToastUtils
+import com.dorratec.common.util.ToastUtils
 import lang.adapters.MelnoZaUnitItemUi
 
 /**

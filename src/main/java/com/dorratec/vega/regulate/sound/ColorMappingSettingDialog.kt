@@ -18,7 +18,7 @@ import com.dorratec.vega.regulate.sound.adapter.ColorMappingAdapter
 import com.dorratec.vega.util.onCheckedChanged
 import com.dorratec.vega.util.performHaptic
 import app.databinding.ColorMappingBinding
-import flows.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import sorting.TeamSortHelper

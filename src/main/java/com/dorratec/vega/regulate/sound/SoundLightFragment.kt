@@ -20,8 +20,8 @@ import com.dorratec.vega.util.colorFromCct
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SoundSettingsBinding
-import decoration.SpacingItemDecoration
-import extension.observeFragmentCreated
+import model.SpacingItemDecoration
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import com.dorratec.vega.data.sound.bean.getShowText
 import com.dorratec.vega.data.studio.DeviceManagerRepository
 import com.dorratec.vega.util.NumberUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flows.collectInViewModel
+import app.flow.extension.collectInViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import log.AppLogger
 import effect.ui.LightParamUiModel
 import effect.ui.LightPointParamUi
 import app.effect.EffectPlayer
-import pointparam.createPointParams
+import melnoza.createPointParams
 import app.regulate.RegulateRepository
 import app.regulate.RegulateViewModel2
 import sound.SoundFxParams

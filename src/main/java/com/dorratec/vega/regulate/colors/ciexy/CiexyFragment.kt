@@ -10,7 +10,7 @@ import com.dorratec.vega.util.performHaptic
 import com.dorratec.vega.util.setOnCheckedChanged
 import app.databinding.CiexyFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import app.regulate.CctMatchNavigation
 
 /**

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import logging.Logger;
 import logging.Logs;
-import regulation.RegulateRepository;
+import app.regulate.RegulateRepository;
 
 /**
  * The CIE xy point and color space are sent straight to the mesh controller instead of going

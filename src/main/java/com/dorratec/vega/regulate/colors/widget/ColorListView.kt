@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.colors.widget
 
-import base.BaseFragment
+import ui.BaseFragment
 
 import android.content.ClipData
 import android.content.Context

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MelnoZaSortDeviceBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import app.regulate.CctMatchNavigation
 import com.airbnb.lottie.LottieAnimationView
 import com.dorratec.vega.AppResources

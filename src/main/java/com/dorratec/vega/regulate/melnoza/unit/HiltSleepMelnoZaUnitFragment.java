@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.melnoza.unit;
 
-import base.BaseFragment;
+import ui.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;

@@ -14,7 +14,7 @@ import com.dorratec.vega.data.effect.model.ActiveMode
 import com.dorratec.vega.regulate.melnoza.MelnoZaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import logging.AppLogger
-import toast.showToast
+import com.dorratec.vega.util.showToast
 
 @AndroidEntryPoint
 class MelnoZaUnitFragment : HiltMelnoZaUnitFragment<MelnoZaUnitBinding>() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.dorratec.vega.data.effect.bean.LightMode;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
 
-import repository.RegulateRepository;
+import app.regulate.RegulateRepository;
 import session.LightSession;
 
 /**

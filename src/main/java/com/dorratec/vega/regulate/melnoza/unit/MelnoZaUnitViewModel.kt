@@ -17,9 +17,9 @@ import melnoza.SleepMelnoZaUnit
 import fxunit.motionPointToFloat
 import javax.inject.Inject
 import logging.AppLogger
-import param.toFade
-import param.toFloatValue
-import param.toIntValue
+import app.effect.light.toFade
+import app.effect.light.toFloatValue
+import app.effect.light.toIntValue
 import app.regulate.RegulateRepository
 import lang.adapters.MelnoZaUnitUiModel
 
