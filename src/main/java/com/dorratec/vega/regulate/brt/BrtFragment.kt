@@ -23,7 +23,7 @@ class BrtFragment : Hilt_BrtFragment<FragmentBrtBinding>() {
      * Scoped to the lighting navigation graph, so the loaded data and the dataLoaded flag outlive
      * this fragment's view while the graph stays on the back stack.
      */
-    private val viewModel: BrtViewModel by hiltNavGraphViewModels(R.id.lighting_graph)
+    private val viewModel: BrtViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     inner class ClickHandler {
         fun onClick(view: View) {

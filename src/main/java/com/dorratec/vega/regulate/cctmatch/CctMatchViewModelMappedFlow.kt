@@ -2,7 +2,7 @@ package com.dorratec.vega.regulate.cctmatch
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ranges.CctOffsetRange
+import range.CctOffsetRange
 
 // Mapped view of the upstream flow; each value is transformed by CctMatchViewModelMappedCollector.
 class CctMatchViewModelMappedFlow(

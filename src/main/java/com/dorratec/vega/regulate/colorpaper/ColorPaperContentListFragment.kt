@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ColorPaperContentListFragment : ListFragment<ListBinding>() {
-    private val viewModel by hiltNavGraphViewModels<ColorPaperViewModel>(AppResources.ViewIds.dradaVo)
+    private val viewModel by hiltNavGraphViewModels<ColorPaperViewModel>(AppResources.ViewIds.regulate_nav_graph)
 
     private var adapter: ColorPaperListAdapter? = null
     private val entities: MutableList<ColorPaperEntity> = mutableListOf()
@@ -59,7 +59,7 @@ class ColorPaperContentListFragment : ListFragment<ListBinding>() {
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        findNavController().popBackStack(AppResources.ViewIds.dradaVo, false)
+        findNavController().popBackStack(AppResources.ViewIds.regulateFragment, false)
         // popBackStack runs before the bounds check, so a click on a stale position still leaves
         // the screen, just with nothing selected.
         val entity = entities.getOrNull(position) ?: return

@@ -16,7 +16,7 @@ import app.regulate.ColorRangeUtil
 
 @AndroidEntryPoint
 class ColorPaperFragment : Hilt_ColorPaperFragment<ColorPaperBinding>() {
-    private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.la)
+    private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     override fun getLayoutId(): Int = R.layout.n0
 

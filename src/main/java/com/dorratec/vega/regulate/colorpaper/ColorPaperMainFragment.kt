@@ -18,7 +18,7 @@ import app.flow.extension.observeFragmentCreated
 @AndroidEntryPoint
 class ColorPaperMainFragment :
     BottomFrameFragment<ColorPaperMainBinding>() {
-    private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.la_navigation)
+    private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
     private val brandNames = mutableListOf<String>()
     private val colorPaperGroups = mutableListOf<ColorPaperSeriesFragment>()
     override fun getLayoutId(): Int = R.layout.p_colorpaper

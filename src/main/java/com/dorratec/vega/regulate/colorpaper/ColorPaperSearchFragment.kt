@@ -60,7 +60,7 @@ class ColorPaperSearchFragment : BaseBottomSheetModalDialogFragment<ColorPaperSe
 
     // Shared with the other color paper screens through the navigation graph's back stack entry
     private val viewModel by hiltNavGraphViewModels<ColorPaperViewModel>(
-        AppResources.ViewIds.colorPaperGraph
+        AppResources.ViewIds.regulate_nav_graph
     )
 
     /**

@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 @AndroidEntryPoint
 class ColorPickerFragment : ColorPickerFragmentBase<ColorPickerBinding>() {
 
-    private val viewModel by hiltNavGraphViewModels<ColorPickerViewModel>(R.id.la)
+    private val viewModel by hiltNavGraphViewModels<ColorPickerViewModel>(R.id.regulate_nav_graph)
     
     companion object {
         @JvmStatic

@@ -36,7 +36,7 @@ class ColorFragment : ColorFragmentBase<ColorTabsBinding>() {
 	}
 	
 	private val fragments = mutableListOf<Fragment>()
-	private val viewModel: ColorViewModel by hiltNavGraphViewModels(R.id.nav_color)
+	private val viewModel: ColorViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 	
 	private var tabTitles = mutableListOf<String>()
 	

@@ -14,7 +14,7 @@ class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
     override val layoutId: Int
         get() = R.layout.dyn_dim_fragment
 
-    val viewModel: DynDimViewModel by hiltNavGraphViewModels(R.id.dyn_dim_graph)
+    val viewModel: DynDimViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

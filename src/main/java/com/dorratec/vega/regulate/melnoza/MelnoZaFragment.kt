@@ -46,7 +46,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
     /**
      * 视图模型
      */
-    private val viewModel: MelnoZaViewModel by hiltNavGraphViewModels(R.id.man_fx_graph)
+    private val viewModel: MelnoZaViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     /**
      * 单个光效单元列表适配器

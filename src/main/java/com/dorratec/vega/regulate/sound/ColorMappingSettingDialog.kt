@@ -30,7 +30,7 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
         private const val MAX_MAPPING_COUNT = 10
     }
 
-    private val viewModel: SoundLightViewModel by hiltNavGraphViewModels(AppResources.ViewIds.sound_nav_graph)
+    private val viewModel: SoundLightViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
 
     private val colorMappingAdapter = ColorMappingAdapter()
 

@@ -32,7 +32,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
 
     private val colorMappingAdapter = ColorMappingAdapter()
     private val soundStyleAdapter = SoundStyleAdapter()
-    private val soundViewModel by hiltNavGraphViewModels<SoundLightViewModel>(R.id.nav_graph_sound)
+    private val soundViewModel by hiltNavGraphViewModels<SoundLightViewModel>(R.id.regulate_nav_graph)
 
     override val layoutId: Int
         get() = R.layout.fragment_sound_light

@@ -27,7 +27,7 @@ class CiexyFragment :
      * Scoped to ciexy_graph so the dialog and this fragment share one selection.
      */
     private val viewModel: CiexyViewModel by hiltNavGraphViewModels(
-        R.id.ciexy_graph,
+        R.id.regulate_nav_graph,
     )
 
     override val layoutId: Int

@@ -27,7 +27,7 @@ class CiexyInputDialogFragment : Hilt_CiexyInputDialogFragment<CiexyInputDialogB
 
     override val layoutId: Int get() = R.layout.ciexy_input_dialog
 
-    private val viewModel by hiltNavGraphViewModels<CiexyViewModel>(R.id.graph_regulate_colors)
+    private val viewModel by hiltNavGraphViewModels<CiexyViewModel>(R.id.regulate_nav_graph)
 
     /**
      * Built on every access and reads spaceFlow when called, so a colour-space change is picked up

@@ -17,7 +17,7 @@ class RgbFragment : RgbFragmentBase<RgbColorBinding>() {
      * Scoped to the wegaDevice navigation graph, so this fragment and RgbInputDialogFragment share
      * one RgbViewModel and its values.
      */
-    private val viewModel: RgbViewModel by hiltNavGraphViewModels(R.id.wegaDevice)
+    private val viewModel: RgbViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     override val layoutId: Int
         get() = R.layout.rgb_color

@@ -16,7 +16,7 @@ class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
      * Same graph scope as RgbFragment, so confirming here changes the values shown by that
      * fragment.
      */
-    private val viewModel: RgbViewModel by hiltNavGraphViewModels(R.id.wegaDevice)
+    private val viewModel: RgbViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     override val layoutId: Int
         get() = R.layout.rgb_input

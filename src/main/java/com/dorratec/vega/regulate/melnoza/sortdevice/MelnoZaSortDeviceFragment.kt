@@ -35,7 +35,7 @@ class MelnoZaSortDeviceFragment : HiltMelnoZaSortDeviceFragment<MelnoZaSortDevic
      * NavController; the lookup throws if the melnoZa graph is not on the back stack.
      */
     private val backStackEntry by lazy {
-        findNavController().getBackStackEntry(AppResources.ViewIds.melnoZaGraph)
+        findNavController().getBackStackEntry(AppResources.ViewIds.regulate_nav_graph)
     }
 
     private val deviceAdapter by lazy {

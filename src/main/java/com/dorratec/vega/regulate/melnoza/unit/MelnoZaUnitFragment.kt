@@ -22,7 +22,7 @@ class MelnoZaUnitFragment : HiltMelnoZaUnitFragment<MelnoZaUnitBinding>() {
     private val unitViewModel: MelnoZaUnitViewModel by viewModels()
 
     private val regulateViewModel: MelnoZaViewModel by hiltNavGraphViewModels(
-        AppResources.ViewIds.man_fx_graph
+        AppResources.ViewIds.regulate_nav_graph
     )
 
     override fun layoutId() = AppResources.LayoutIds.fragment_man_fx_unit

@@ -1,0 +1,83 @@
+package com.dorratec.vega.regulate.colors.hsi
+
+import app.regulate.RegulateRepository
+import app.regulate.RegulateViewModel2
+import com.dorratec.vega.data.preset.UsePresetRepository
+import com.dorratec.vega.data.studio.DeviceManagerRepository
+import com.dorratec.vega.data.studio.bean.Capacity
+import com.dorratec.vega.data.studio.bean.Hsi
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * HSI colour mode: hue 0..360 and saturation 0..1 of the controlled light, with the row of preset
+ * colours the user keeps.
+ */
+@HiltViewModel
+class HsiViewModel @Inject constructor(
+    private val regulateRepository: RegulateRepository,
+    private val usePresetRepository: UsePresetRepository,
+    private val deviceManagerRepository: DeviceManagerRepository
+) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
+    val liveHue = MutableStateFlow(0)
+    val hue: StateFlow<Int> = liveHue
+    val liveSaturation = MutableStateFlow(1f)
+    val saturation: StateFlow<Float> = liveSaturation
+    val liveEnable: MutableStateFlow<Boolean?> = switchState
+    val enabled: StateFlow<Boolean?> = switchState
+    val liveLightness: MutableStateFlow<Float?> = lightnessState
+    val liveHsiPresetColors = MutableStateFlow(DEFAULT_COLORS.copyOf())
+
+    /** Whether the light can take a command now. */
+    val availability: RegulateRepository get() = regulateRepository
+
+    init {
+        usePresetRepository.onHsi = ::usePreset
+    }
+
+    override fun onCleared() {
+        usePresetRepository.onHsi = null
+    }
+
+    fun usePreset(lightness: Float, hue: Int?, saturation: Float): Boolean {
+        setLightness(lightness)
+        hue?.let { setHue(it) }
+        setSaturation(saturation)
+        return true
+    }
+
+    fun setHue(value: Int) {
+        val device = regulateRepository.activeDevice ?: return
+        liveHue.value = value
+        deviceManagerRepository.setHue(device, value)
+    }
+
+    fun setSaturation(value: Float) {
+        val device = regulateRepository.activeDevice ?: return
+        liveSaturation.value = value
+        deviceManagerRepository.setSaturation(device, value)
+    }
+
+    fun setBrightness(value: Float) = setLightness(value)
+
+    fun setEnabled(enabled: Boolean) = setPower(enabled)
+
+    fun updateColorList(colors: Array<Int>) {
+        liveHsiPresetColors.value = colors
+    }
+
+    fun buildCapacity(): Capacity = Capacity(
+        lightness = regulateRepository.lightnessState.value ?: 20f,
+        hsi = Hsi(liveHue.value, liveSaturation.value)
+    )
+
+    companion object {
+        /** Red, yellow, green, cyan, blue and magenta at full saturation. */
+        val DEFAULT_COLORS = arrayOf(
+            0xFFFF0000.toInt(), 0xFFFFFF00.toInt(), 0xFF00FF00.toInt(),
+            0xFF00FFFF.toInt(), 0xFF0000FF.toInt(), 0xFFFF00FF.toInt()
+        )
+    }
+}
