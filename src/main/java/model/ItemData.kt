@@ -1,4 +1,6 @@
 package model
 
-/** A pair of values; effect ranges keep their start and end in it. */
+/**
+ * Two values kept together.
+ */
 data class ItemData<A, B>(val first: A, val second: B)

@@ -84,7 +84,7 @@ public class HomeBinding extends MainBinding {
         static {
         // These index assignments must stay in step with the casts in the constructor.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.main_container, 1);
+        viewsWithIds.put(R.id.mNavHostView, 1);
         viewsWithIds.put(R.id.divider, 2);
         viewsWithIds.put(R.id.main_navigation, 3);
         viewsWithIds.put(R.id.split_line, 4);
