@@ -80,7 +80,7 @@ class AutoFxConfigAdapter(val data: MutableList<AutoFxConfigBean> = mutableListO
                 if (isSelected(item)) {
                     return@setOnClickListener
                 }
-                (binding.root.parent as RecyclerView).G1(position)
+                (binding.root.parent as RecyclerView).smoothScrollToPosition(position)
                 select(item)
             }
         }
@@ -123,7 +123,7 @@ class AutoFxConfigAdapter(val data: MutableList<AutoFxConfigBean> = mutableListO
         // Middle of the range rounded down to a multiple of the size, so offset maps to index 0.
         // With 4 items: 1073741823 − 3 = 1073741820.
         val currentOffset = count / 2 - (count / 2) % data.size
-        viewPager2.s(currentOffset + position, false)
+        viewPager2.setCurrentItem(currentOffset + position, false)
 
         // Wraps position in case it is larger than the list.
         val realPosition = position % data.size
@@ -141,7 +141,7 @@ class AutoFxConfigAdapter(val data: MutableList<AutoFxConfigBean> = mutableListO
         if (data.isNotEmpty()) {
             val itemCount = Int.MAX_VALUE
             val startRealPosition = itemCount / 2 - (itemCount / 2) % data.size
-            viewPager2.s(startRealPosition, false)
+            viewPager2.setCurrentItem(startRealPosition, false)
         }
     }
 

@@ -85,7 +85,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
 
             // Bail out before touching the adapter so that a second emission of the list never
             // rebuilds the pager and loses the page the user is on.
-            timber.log.Timber.a.a("自动光效列表 ${it.size} $it")
+            timber.log.Timber.d("自动光效列表 ${it.size} $it")
             pagerAdapter.setData(binding.rvEffect, it)
 
             //设置选中的光效
@@ -95,7 +95,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
         //当得到当前光效配置后，更新右侧ui
         vm.currentConfig.collectOn(this) {
             it ?: return@collectOn
-            timber.log.Timber.a.a("自动光效-当前光效 $it")
+            timber.log.Timber.d("自动光效-当前光效 $it")
             binding.run {
                 // Every emission rebuilds the right-hand panel from scratch, so old module views
                 // never pile up.
@@ -365,7 +365,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
         })
         binding.setSeekBarType(seekBarType(optionRec, type, lockSatCount))
         // Logs the values read back from the binding after all setters ran.
-        timber.log.Timber.a.u("自动光效-UI参数 模块:$type ui类型:$uiStyle 进度:${binding.getProgressStart()}..${binding.getProgressEnd()} 范围:${binding.getRangeMin()}..${binding.getRangeMax()} 精度:${binding.getStep()}")
+        timber.log.Timber.d("自动光效-UI参数 模块:$type ui类型:$uiStyle 进度:${binding.getProgressStart()}..${binding.getProgressEnd()} 范围:${binding.getRangeMin()}..${binding.getRangeMax()} 精度:${binding.getStep()}")
 
         //设置进度监听
         binding.seekBar.setOnProgressChangedByUser { f ->
@@ -472,7 +472,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
                         }
                     }
                     valueRange(v).apply {
-                        timber.log.Timber.a.a("数值:$sv 范围小:$lower 显示进度 $this")
+                        timber.log.Timber.d("数值:$sv 范围小:$lower 显示进度 $this")
                     }
                 }
 

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Pairs the binding for d_2 with the key-set entry that lets Hilt's factory create it.
+ * Pairs the binding for BrtViewModel with the key-set entry that lets Hilt's factory create it.
  */
 @OriginatingElement(
-    topLevelClass = d_2.class
+    topLevelClass = BrtViewModel.class
 )
 @SuppressWarnings({
     "InjectUseCase",
@@ -31,16 +31,16 @@ public final class BrtViewModelHiltModule {
   )
   public abstract static class BindsModule {
     /**
-     * Puts d_2 into the Hilt view-model map under its class key, so ViewModelProvider requests
+     * Puts BrtViewModel into the Hilt view-model map under its class key, so ViewModelProvider requests
      * resolve to it.
      */
     @IntoMap
     @LazyClassKey(
-        d_2.class
+        BrtViewModel.class
     )
     @Binds
     @HiltViewModelMap
-    public abstract ViewModel bindBrtViewModel(d_2 brtViewModel);
+    public abstract ViewModel bindBrtViewModel(BrtViewModel brtViewModel);
   }
 
   @Module
@@ -50,11 +50,11 @@ public final class BrtViewModelHiltModule {
   public static final class ProvidesModule {
     /**
      * The key set lives in the activity-retained component, which lets the fragment factory see
-     * that d_2 is Hilt-provided before any view-model component exists.
+     * that BrtViewModel is Hilt-provided before any view-model component exists.
      */
     @IntoMap
     @LazyClassKey(
-        d_2.class
+        BrtViewModel.class
     )
     @Provides
     @HiltViewModelMap.KeySet

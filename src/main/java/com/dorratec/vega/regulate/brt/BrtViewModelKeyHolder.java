@@ -5,7 +5,7 @@ import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
 /**
- * Holds the d_2 type and its class name so shrinking keeps the lazy class key matching the class.
+ * Holds the BrtViewModel type and its class name so shrinking keeps the lazy class key matching the class.
  */
 @DaggerGenerated
 @IdentifierNameString
@@ -16,8 +16,8 @@ import dagger.internal.KeepFieldType;
 })
 public final class BrtViewModelKeyHolder {
   @KeepFieldType
-  public static d_2 viewModel;
+  public static BrtViewModel viewModel;
 
-  // Must match the runtime name of d_2, or the lazy key lookup fails.
+  // Must match the runtime name of BrtViewModel, or the lazy key lookup fails.
   public static String viewModelClassName = "com.dorratec.vega.regulate.brt.d";
 }

@@ -16,8 +16,8 @@ import dagger.internal.KeepFieldType;
 })
 public final class BrtViewModelKeyHolderAlt {
   @KeepFieldType
-  public static d_2 viewModel;
+  public static BrtViewModel viewModel;
 
-  // Must match the runtime name of d_2, or the lazy key lookup fails.
+  // Must match the runtime name of BrtViewModel, or the lazy key lookup fails.
   public static String viewModelClassName = "com.dorratec.vega.regulate.brt.d";
 }

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Supplies the key-set value for d_2 under the KeySet qualifier.
+ * Supplies the key-set value for BrtViewModel under the KeySet qualifier.
  */
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import app.regulate.RegulateRepository;
 
 /**
- * Builds d_2 for Hilt's view-model map; each get() pulls fresh values from the three providers.
+ * Builds BrtViewModel for Hilt's view-model map; each get() pulls fresh values from the three providers.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -21,7 +21,7 @@ import app.regulate.RegulateRepository;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BrtViewModel_Factory implements Factory<d_2> {
+public final class BrtViewModel_Factory implements Factory<BrtViewModel> {
   public final Provider<RegulateRepository> regulateRepositoryProvider;
 
   public final Provider<UsePresetRepository> usePresetRepositoryProvider;
@@ -37,10 +37,10 @@ public final class BrtViewModel_Factory implements Factory<d_2> {
   }
 
   @Override
-  public d_2 get() {
+  public BrtViewModel get() {
     // Providers are read on every call, so each get() may receive new repository instances unless
     // those bindings are scoped.
-    return new d_2(regulateRepositoryProvider.get(), usePresetRepositoryProvider.get(), deviceManagerRepositoryProvider.get());
+    return new BrtViewModel(regulateRepositoryProvider.get(), usePresetRepositoryProvider.get(), deviceManagerRepositoryProvider.get());
   }
 
   // Returns a new factory each time; callers that want sharing must hold on to it.
@@ -50,10 +50,10 @@ public final class BrtViewModel_Factory implements Factory<d_2> {
     return new BrtViewModel_Factory(regulateRepositoryProvider, usePresetRepositoryProvider, deviceManagerRepositoryProvider);
   }
 
-  // Bypasses the providers and takes ready instances, in the same argument order as the d_2
+  // Bypasses the providers and takes ready instances, in the same argument order as the BrtViewModel
   // constructor.
-  public static d_2 newInstance(RegulateRepository regulateRepository,
+  public static BrtViewModel newInstance(RegulateRepository regulateRepository,
       UsePresetRepository usePresetRepository, DeviceManagerRepository deviceManagerRepository) {
-    return new d_2(regulateRepository, usePresetRepository, deviceManagerRepository);
+    return new BrtViewModel(regulateRepository, usePresetRepository, deviceManagerRepository);
   }
 }

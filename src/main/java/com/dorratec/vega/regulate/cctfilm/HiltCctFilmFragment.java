@@ -37,23 +37,23 @@ public abstract class HiltCctFilmFragment<DataBinding extends ViewDataBinding> e
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            Context context = super.F();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Records whether the base context existed, so F can still return the wrapper after
             // detachment.
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.c_2 D() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Before attachment there is no base context and no wrapper yet, so null is returned.
-        if (super.F() == null && !contextCreated) {
+        if (super.getContext() == null && !contextCreated) {
             return null;
         }
         ensureContext();
@@ -61,7 +61,7 @@ public abstract class HiltCctFilmFragment<DataBinding extends ViewDataBinding> e
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking; componentManager is volatile so the second check sees the other
         // thread's write.
         if (componentManager == null) {
@@ -78,11 +78,11 @@ public abstract class HiltCctFilmFragment<DataBinding extends ViewDataBinding> e
     @Override
     @MainThread
     @androidx.annotation.CallSuper
-    public void Q0(Activity activity) {
-        super.Q0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Reattaching to a different activity would leave the wrapper pointing at the old one, so
         // this is rejected.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Injection runs after the context exists because x depends on the component manager.
         inject();
@@ -97,30 +97,30 @@ public abstract class HiltCctFilmFragment<DataBinding extends ViewDataBinding> e
         // The flag is set before injecting, so a second attach callback does not inject again.
         if (!injected) {
             injected = true;
-            ((CctFilmFragmentInjector) x()).injectCctFilmFragment((CctFilmFragment) this);
+            ((CctFilmFragmentInjector) generatedComponent()).injectCctFilmFragment((CctFilmFragment) this);
         }
     }
 
     @Override
     @androidx.annotation.CallSuper
-    public void R0(Context context) {
+    public void onAttach(Context context) {
         // Both attach callbacks lead here; the injected flag keeps injection to a single run.
-        super.R0(context);
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public LayoutInflater d1(Bundle savedInstanceState) {
-        LayoutInflater inflater = U(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 // The inflater is cloned with a wrapper so inflated views see this fragment's
                 // context.
                 return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         // Must be cast to CctFilmFragmentInjector in inject, so the component has to implement it.
-        return K().x();
+        return componentManager().generatedComponent();
     }
 }

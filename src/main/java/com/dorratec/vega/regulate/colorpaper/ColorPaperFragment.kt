@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.colorpaper
 
-import Xd.l_2
+import range.CctOffsetRange
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -71,9 +71,9 @@ class ColorPaperFragment : Hilt_ColorPaperFragment<ColorPaperBinding>() {
             return Color.HSVToColor(hsv)
         }
 
-        fun hueTint(entity: ColorPaperEntity?): l_2 = ColorRangeUtil.hueRange(entity?.hue ?: 0)
+        fun hueTint(entity: ColorPaperEntity?): CctOffsetRange = ColorRangeUtil.hueRange(entity?.hue ?: 0)
 
-        fun saturationTint(entity: ColorPaperEntity?): l_2 = ColorRangeUtil.saturationRange(entity?.saturation ?: 0)
+        fun saturationTint(entity: ColorPaperEntity?): CctOffsetRange = ColorRangeUtil.saturationRange(entity?.saturation ?: 0)
 
         // Hue in 206..359 or 0..25, with saturation of at least 66
         fun isInValidRange(entity: ColorPaperEntity?): Boolean? {

@@ -36,20 +36,20 @@ public abstract class Hilt_ColorPaperSearchFragment<DataBinding extends ViewData
         if (this.componentContext == null) {
             // The wrapper is created once and then reused, so later attaches keep the first
             // context.
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Recorded so that F can keep returning the wrapper even after super.F goes null.
-            this.contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+            this.contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are resolved through the Hilt factory first.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
         // manager exists.
         if (this.componentManager == null) {
@@ -69,20 +69,20 @@ public abstract class Hilt_ColorPaperSearchFragment<DataBinding extends ViewData
     @Override
     @MainThread
     @androidx.annotation.CallSuper
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Set directly rather than through super, so the base attach logic is not run here.
         H = true;
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is allowed only with the same activity that the existing wrapper holds.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
 
     @Override
     @androidx.annotation.CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
@@ -92,29 +92,29 @@ public abstract class Hilt_ColorPaperSearchFragment<DataBinding extends ViewData
         if (!this.injected) {
             this.injected = true;
             // Only resolves the component; no members are injected here.
-            ColorPaperSearchFragmentComponent component = (ColorPaperSearchFragmentComponent) x();
+            ColorPaperSearchFragmentComponent component = (ColorPaperSearchFragmentComponent) generatedComponent();
             ColorPaperSearchFragment fragment = (ColorPaperSearchFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public LayoutInflater d1(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.d1(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper so inflated views see the component context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Returns null only when there is no host context and it was not recorded as coming from
         // super.
-        if (super.F() == null && !this.contextFromSuper) {
+        if (super.getContext() == null && !this.contextFromSuper) {
             return null;
         }
         ensureContext();

@@ -25,6 +25,6 @@ public enum DelayStatus {
   private static final kotlin.enums.EnumEntries $ENTRIES;
   static {
     DelayStatus[] values = values();
-    $ENTRIES = kotlin.enums.EnumEntriesKt.c(values);
+    $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values);
   }
 }

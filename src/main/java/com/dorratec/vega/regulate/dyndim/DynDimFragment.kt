@@ -56,10 +56,10 @@ class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
             numberOnly = true,
             maxValue = 60f,
             unit = "s",
-            onCancel = { dialog, _ -> dialog.Q2() },
+            onCancel = { dialog, _ -> dialog.dismiss() },
             onConfirm = { dialog, _, result ->
                 //光效延迟已输入
-                dialog.Q2()
+                dialog.dismiss()
                 val delaySeconds = result.removeSuffix("s").toIntOrNull() ?: 0
                 viewModel.setCctValue(delaySeconds * 1000)
             }

@@ -15,7 +15,7 @@ class EventProxyOnPreset12ViewModelFactory(
     private val fragment: Fragment,
     private val backStackEntryDelegate: Lazy<*>) : Function0<ViewModelProvider.Factory> {
   operator override fun invoke(): ViewModelProvider.Factory =
-      HiltViewModelFactory.create(
-          fragment.Y1(),
+      HiltViewModelFactory(
+          fragment.requireActivity(),
           (backStackEntryDelegate.value as NavBackStackEntry).defaultViewModelProviderFactory)
 }

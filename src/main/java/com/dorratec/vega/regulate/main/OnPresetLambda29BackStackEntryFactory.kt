@@ -13,5 +13,5 @@ private class OnPresetLambda29BackStackEntryFactory(
      * delegate.
      */
     override operator fun invoke(): ViewModelProvider.Factory =
-        androidx.hilt.navigation.HiltViewModelFactory.a(fragment.Y1(), backStackEntryDelegate.value.f())
+        androidx.hilt.navigation.HiltViewModelFactory(fragment.requireActivity(), backStackEntryDelegate.value.defaultViewModelProviderFactory)
 }

@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.melnoza;
 
 @androidx.compose.runtime.internal.StabilityInferred(parameters = 1)
-public final class BooleanDiffCallback extends androidx.recyclerview.widget.DiffUtil.f_2<Boolean> {
+public final class BooleanDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Boolean> {
     public static final int stable = 0;
 
     public BooleanDiffCallback() {

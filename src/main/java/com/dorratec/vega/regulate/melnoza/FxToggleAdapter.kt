@@ -47,7 +47,7 @@ class FxToggleAdapter : ListAdapter<Boolean, FxToggleAdapter.ToggleViewHolder>(B
                 setClickListener { view ->
                     onItemClick?.invoke(position)
                 }
-                v()
+                executePendingBindings()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.melnoza;
 
-import Va.g_2;
+import ui.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base fragment that wraps its context and injects itself once into the MelnoZaFragment component.
  */
-public abstract class InjectableMelnoZaFragment<DataBinding extends ViewDataBinding> extends g_2<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class InjectableMelnoZaFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -30,21 +30,21 @@ public abstract class InjectableMelnoZaFragment<DataBinding extends ViewDataBind
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.c_2 D() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // With no host context and the fix flag off, null is returned instead of a wrapper around
         // a null base.
-        if (super.F() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();
@@ -52,9 +52,9 @@ public abstract class InjectableMelnoZaFragment<DataBinding extends ViewDataBind
     }
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         // Delegates to the lazily created component manager, so the first call may create it.
-        return K().x();
+        return componentManager().generatedComponent();
     }
 
     public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
@@ -63,7 +63,7 @@ public abstract class InjectableMelnoZaFragment<DataBinding extends ViewDataBind
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // The field is volatile, so the unlocked first read is valid, and the lock is taken only
         // while the manager is unset.
         if (this.componentManager == null) {
@@ -79,12 +79,12 @@ public abstract class InjectableMelnoZaFragment<DataBinding extends ViewDataBind
     @Override
     @MainThread
     @androidx.annotation.CallSuper
-    public void Q0(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when an existing wrapper belongs to a different activity, which happens if the
         // fragment is reattached after being retained.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -96,21 +96,21 @@ public abstract class InjectableMelnoZaFragment<DataBinding extends ViewDataBind
             return;
         }
         this.injected = true;
-        ((MelnoZaFragmentComponent) x()).inject((MelnoZaFragment) this);
+        ((MelnoZaFragmentComponent) generatedComponent()).inject((MelnoZaFragment) this);
     }
 
     @Override
     @androidx.annotation.CallSuper
-    public void R0(Context context) {
+    public void onAttach(Context context) {
         // Super runs first so the base context exists before the wrapper reads it.
-        super.R0(context);
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public LayoutInflater d1(Bundle savedInstanceState) {
-        LayoutInflater inflater = U(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context, so inflated views see this fragment.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }

@@ -2,7 +2,6 @@ package com.dorratec.vega.regulate.melnoza
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ItemTouchUIUtilImpl
 
 class ItemDragCallback(
     private val longPressDragEnabled: Boolean = false,
@@ -59,7 +58,7 @@ class ItemDragCallback(
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         // reset the dragged item view's visual state
-        ItemTouchUIUtilImpl.a.a(viewHolder.itemView)
+        ItemTouchHelper.Callback.getDefaultUIUtil().clearView(viewHolder.itemView)
         // The end position may differ from the start position after moves and can be NO_POSITION
         // if the item was removed.
         listener?.onDragEndedAt(viewHolder.bindingAdapterPosition)

@@ -84,7 +84,7 @@ class ManualFxAdapter(val isDetailed: Boolean) :
                     onItemLongClick?.invoke(position) == true
                 }
                 // Called last, after the item and both listeners are set on the binding.
-                v()
+                executePendingBindings()
             }
         }
 
@@ -112,7 +112,7 @@ class ManualFxAdapter(val isDetailed: Boolean) :
                 setLongClickListener { view ->
                     onItemLongClick?.invoke(position) == true
                 }
-                v()
+                executePendingBindings()
             }
         }
 

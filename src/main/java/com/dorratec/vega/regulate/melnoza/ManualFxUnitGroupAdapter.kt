@@ -66,7 +66,7 @@ class ManualFxUnitGroupAdapter :
                         onItemLongClick(groupPosition, position)
                     }
                 }
-                v()
+                executePendingBindings()
             }
         }
     }

@@ -146,7 +146,7 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
                 // Spacing depends on the item's selected flag: unselected items get a 1 px gap on
                 // each side and the selected item gets none. This assumes the adapter item at this
                 // position exists when offsets are computed.
-                val position = parent.p0(view)
+                val position = parent.getChildAdapterPosition(view)
                 val space = if (!colorMappingAdapter.getItem(position).selected) 1 else 0
                 outRect.set(space, 0, space, 0)
             }
@@ -156,19 +156,19 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
                 // While dragging, recordingState is true so every edit button is disabled. It is
                 // reset to false here, before the reordered list is emitted, so the observer
                 // re-enables the buttons against the new order.
-                viewModel.recordingState.c(false)
+                viewModel.recordingState.value = false
                 lifecycleScope.launch {
                     // The dropped order becomes the view model's list. The list is copied into a
                     // new mutable list, so later changes to the helper's list do not alter what
                     // was emitted.
                     viewModel.colorMappings.emit(list.toMutableList())
                 }
-                binding.rvColorMapping.K0()
+                binding.rvColorMapping.invalidateItemDecorations()
                 colorMappingAdapter.notifyDataSetChanged()
             }
 
             override fun started() {
-                viewModel.recordingState.c(true)
+                viewModel.recordingState.value = true
                 binding.rvColorMapping.performHaptic()
             }
 

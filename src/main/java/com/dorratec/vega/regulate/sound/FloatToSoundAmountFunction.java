@@ -6,7 +6,7 @@ public final class FloatToSoundAmountFunction implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object o) {
         // Unboxes the argument as Float; anything else fails with ClassCastException.
-        return K_2.toSoundAmount((Float) o);
+        return SoundLightViewModel.toSoundAmount((Float) o);
     }
 
     public FloatToSoundAmountFunction(int i) {}

@@ -6,7 +6,7 @@ public final class FloatToSoundLevelFunction implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke(Object o) {
         // Unboxes the argument as Float; anything else fails with ClassCastException.
-        return K_2.toSoundLevel((Float) o);
+        return SoundLightViewModel.toSoundLevel((Float) o);
     }
 
     public FloatToSoundLevelFunction(int i) {}

@@ -31,21 +31,21 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     private void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and the first injected flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
-            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.c_2 D() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Before attach, with no base context and no injection, returns null instead of building a
         // wrapper.
-        if (super.F() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         initializeComponentContext();
@@ -53,9 +53,9 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     }
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         // Creates the component manager on first access.
-        return K().x();
+        return componentManager().generatedComponent();
     }
 
     public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
@@ -66,7 +66,7 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
         if (!this.injectionStarted) {
             this.injectionStarted = true;
             // Only the component and fragment types are checked; no members are injected.
-            SoundLightFragmentInjector injector = (SoundLightFragmentInjector) x();
+            SoundLightFragmentInjector injector = (SoundLightFragmentInjector) generatedComponent();
             SoundLightFragment fragment = (SoundLightFragment) this;
             // Only the component and fragment types are checked; no members are injected.
             injector.getClass();
@@ -74,23 +74,23 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
-        LayoutInflater inflater = U(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views resolve against this fragment's component context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     @CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The context must exist before injectOnce, because x resolves the component through it.
         initializeComponentContext();
         injectOnce();
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: only the first caller creates the manager, under the lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -105,12 +105,12 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     @Override
     @androidx.annotation.MainThread
     @CallSuper
-    public void Q0(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, since a retained fragment would keep
         // a stale context.
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectOnce();
     }

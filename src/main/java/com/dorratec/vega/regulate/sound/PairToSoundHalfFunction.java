@@ -7,7 +7,7 @@ public final class PairToSoundHalfFunction implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object o) {
-        K_2.applySoundHalf((Pair) o);
+        SoundLightViewModel.applySoundHalf((Pair) o);
         // The return value is a fixed 0.5F, whatever applySoundHalf does with the pair.
         return 0.5F;
     }

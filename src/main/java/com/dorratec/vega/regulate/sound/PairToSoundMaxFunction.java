@@ -7,7 +7,7 @@ public final class PairToSoundMaxFunction implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object o) {
-        K_2.applySoundMax((Pair) o);
+        SoundLightViewModel.applySoundMax((Pair) o);
         // The return value is a fixed 20.0F, whatever applySoundMax does with the pair.
         return 20.0F;
     }

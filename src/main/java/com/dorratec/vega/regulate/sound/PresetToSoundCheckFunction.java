@@ -8,7 +8,7 @@ public final class PresetToSoundCheckFunction implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object o) {
         // Casts to LightParam; the result of presetToSoundCheck is returned unchanged.
-        return K_2.presetToSoundCheck((LightParam) o);
+        return SoundLightViewModel.presetToSoundCheck((LightParam) o);
     }
 
     public PresetToSoundCheckFunction(int i) {}

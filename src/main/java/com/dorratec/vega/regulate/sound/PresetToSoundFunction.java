@@ -7,8 +7,8 @@ public final class PresetToSoundFunction implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object o) {
-        // Casts the argument to LightParam and passes it to K_2.presetToSound.
-        return K_2.presetToSound((LightParam) o);
+        // Casts the argument to LightParam and passes it to SoundLightViewModel.presetToSound.
+        return SoundLightViewModel.presetToSound((LightParam) o);
     }
 
     public PresetToSoundFunction(int i) {}

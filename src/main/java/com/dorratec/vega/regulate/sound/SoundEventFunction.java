@@ -8,7 +8,7 @@ public final class SoundEventFunction implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object o) {
         // The argument must be SoundFxParams or the cast throws.
-        return K_2.onSoundEvent((SoundFxParams) o);
+        return SoundLightViewModel.onSoundEvent((SoundFxParams) o);
     }
 
     public SoundEventFunction(int i) {}

@@ -37,11 +37,11 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
     override val layoutId: Int
         get() = R.layout.fragment_sound_light
 
-    override fun U0(savedInstanceState: Bundle?) {
-        super.U0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The result callback is empty here; the request is only made up front, and recording
         // starts later from the record button.
-        if (androidx.core.content.ContextCompat.a(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             requestRecordPermission {}
         }
     }
@@ -63,7 +63,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
     }
 
     fun checkRecordPermission(action: () -> Unit) {
-        if (androidx.core.content.ContextCompat.a(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             action()
         } else {
             // Without the permission, the request callback goes straight to changeRecordStatus
@@ -72,9 +72,9 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
         }
     }
 
-    override fun k1() {
-        super.k1()
-        // If recording is active when k1 runs, it is stopped through the same toggle so the record
+    override fun onPause() {
+        super.onPause()
+        // If recording is active when onPause runs, it is stopped through the same toggle so the record
         // button goes back to the idle look.
         soundViewModel.recordingFlag.value?.takeIf { it }
             ?.run { changeRecordStatus() }

@@ -17,7 +17,7 @@ import sound.SoundRepository;
 @DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
-public final class SoundViewModelFactory implements Factory<K_2> {
+public final class SoundViewModelFactory implements Factory<SoundLightViewModel> {
     public final Provider<RegulateRepository> regulateRepositoryProvider;
     public final Provider<UsePresetRepository> usePresetRepositoryProvider;
     public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
@@ -33,8 +33,8 @@ public final class SoundViewModelFactory implements Factory<K_2> {
     }
 
     @Override
-    public K_2 get() {
-        // Every provider is queried on each call, so each K_2 receives whatever instances the
+    public SoundLightViewModel get() {
+        // Every provider is queried on each call, so each SoundLightViewModel receives whatever instances the
         // providers hand out at that moment.
         return newInstance(this.regulateRepositoryProvider.get(), this.usePresetRepositoryProvider.get(), this.deviceManagerRepositoryProvider.get(), this.soundRepositoryProvider.get(), this.playerProvider.get());
     }
@@ -47,9 +47,9 @@ public final class SoundViewModelFactory implements Factory<K_2> {
     }
 
     /**
-     * Direct construction path; the argument order must match the K_2 constructor exactly.
+     * Direct construction path; the argument order must match the SoundLightViewModel constructor exactly.
      */
-    public static K_2 newInstance(RegulateRepository regulateRepository, UsePresetRepository usePresetRepository, DeviceManagerRepository deviceManagerRepository, SoundRepository soundRepository, EffectPlayer player) {
-        return new K_2(regulateRepository, usePresetRepository, deviceManagerRepository, soundRepository, player);
+    public static SoundLightViewModel newInstance(RegulateRepository regulateRepository, UsePresetRepository usePresetRepository, DeviceManagerRepository deviceManagerRepository, SoundRepository soundRepository, EffectPlayer player) {
+        return new SoundLightViewModel(regulateRepository, usePresetRepository, deviceManagerRepository, soundRepository, player);
     }
 }

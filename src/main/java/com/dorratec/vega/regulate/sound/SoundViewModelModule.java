@@ -12,28 +12,28 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = K_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SoundLightViewModel.class)
 public final class SoundViewModelModule {
 
     @Module
     @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class SoundViewModelBindingModule {
         @IntoMap
-        @LazyClassKey(K_2.class)
+        @LazyClassKey(SoundLightViewModel.class)
         @dagger.Binds
         @HiltViewModelMap
-        public abstract ViewModel bindSoundViewModel(K_2 soundLightViewModel);
+        public abstract ViewModel bindSoundViewModel(SoundLightViewModel soundLightViewModel);
     }
 
     @Module
     @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class SoundViewModelEnabledModule {
         @IntoMap
-        @LazyClassKey(K_2.class)
+        @LazyClassKey(SoundLightViewModel.class)
         @Provides
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
-            // Always true, so the key for K_2 is always in the key set and the view model can
+            // Always true, so the key for SoundLightViewModel is always in the key set and the view model can
             // always be created.
             return true;
         }

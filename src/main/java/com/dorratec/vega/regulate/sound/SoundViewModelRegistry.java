@@ -6,10 +6,10 @@ import dagger.internal.DaggerGenerated;
 @dagger.internal.IdentifierNameString
 public final class SoundViewModelRegistry {
     /**
-     * The class name string must stay in step with K_2's runtime name or lookups by name fail.
+     * The class name string must stay in step with SoundLightViewModel's runtime name or lookups by name fail.
      */
     public static String viewModelClassName = "com.dorratec.vega.regulate.sound.K";
 
     @dagger.internal.KeepFieldType
-    public static K_2 viewModel;
+    public static SoundLightViewModel viewModel;
 }

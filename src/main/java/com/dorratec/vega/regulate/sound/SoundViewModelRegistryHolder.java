@@ -11,5 +11,5 @@ public final class SoundViewModelRegistryHolder {
     public static String viewModelClassName = "com.dorratec.vega.regulate.sound.K";
 
     @dagger.internal.KeepFieldType
-    public static K_2 viewModel;
+    public static SoundLightViewModel viewModel;
 }

@@ -4,11 +4,11 @@ package com.dorratec.vega.regulate.colors.ciexy;
 @dagger.internal.IdentifierNameString
 public final class CiexyViewModelBinding {
   /**
-   * The name must match the run-time name of k_2.
+   * The name must match the run-time name of CiexyViewModel.
    */
   public static String viewModelClassName = 
       "com.dorratec.vega.regulate.colors.ciexy.k";
 
   @dagger.internal.KeepFieldType
-  public static k_2 viewModel;
+  public static CiexyViewModel viewModel;
 }

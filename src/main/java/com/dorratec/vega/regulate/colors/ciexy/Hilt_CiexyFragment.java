@@ -42,20 +42,20 @@ public abstract class Hilt_CiexyFragment<DataBinding extends ViewDataBinding>
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
-      hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Returns null only before the first attach. After that it keeps returning the wrapper.
-    if(super.F() == null && !hasWrapperContext){
+    if(super.getContext() == null && !hasWrapperContext){
       return null;
     }
     initContext();
@@ -67,7 +67,7 @@ public abstract class Hilt_CiexyFragment<DataBinding extends ViewDataBinding>
    * fragment.
    */
   @Override
-  public final FragmentComponentManager K() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -81,10 +81,10 @@ public abstract class Hilt_CiexyFragment<DataBinding extends ViewDataBinding>
   /**
    * Rejects a second attach whose activity is not the one the current wrapper was built on.
    */
-  @androidx.annotation.CallSuper @MainThread @Override public void Q0(final Activity activity) {
-    H = true;
+  @androidx.annotation.CallSuper @MainThread @Override public void onAttach(final Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    dagger.hilt.internal.Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initContext();
@@ -95,8 +95,8 @@ public abstract class Hilt_CiexyFragment<DataBinding extends ViewDataBinding>
     return new FragmentComponentManager(this);
   }
 
-  @androidx.annotation.CallSuper @Override public void R0(final Context context) {
-    super.R0(context);
+  @androidx.annotation.CallSuper @Override public void onAttach(final Context context) {
+    super.onAttach(context);
     initContext();
     inject();
   }
@@ -107,7 +107,7 @@ public abstract class Hilt_CiexyFragment<DataBinding extends ViewDataBinding>
   public void inject() {
     if (!injected) {
       injected = true;
-      CiexyFragmentInjector injector = (CiexyFragmentInjector) x();
+      CiexyFragmentInjector injector = (CiexyFragmentInjector) generatedComponent();
       CiexyFragment fragment = (CiexyFragment) this;
       // Only checks that the component is present.
       injector.getClass();
@@ -115,14 +115,14 @@ public abstract class Hilt_CiexyFragment<DataBinding extends ViewDataBinding>
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Gets the base inflater from U rather than super.d1, and then clones it around this fragment.
-    LayoutInflater inflater = U(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -38,26 +38,26 @@ public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewData
   public boolean injected = false;
 
   /**
-   * Builds the wrapper only once. Later calls keep the first wrapper even if super.F() has changed
+   * Builds the wrapper only once. Later calls keep the first wrapper even if super.getContext() has changed
    * since then.
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
-      hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Returns null only before the first attach. Once a wrapper exists, the fragment goes on
     // handing out the wrapper after detach.
-    if(super.F() == null && !hasWrapperContext){
+    if(super.getContext() == null && !hasWrapperContext){
       return null;
     }
     initContext();
@@ -68,26 +68,26 @@ public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewData
    * Fails when it is attached again to a different activity than the one the existing wrapper was
    * built around.
    */
-  @androidx.annotation.CallSuper @MainThread @Override public void Q0(final Activity activity) {
-    H = true;
+  @androidx.annotation.CallSuper @MainThread @Override public void onAttach(final Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    dagger.hilt.internal.Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initContext();
     inject();
   }
 
-  @androidx.annotation.CallSuper @Override public void R0(final Context context) {
-    super.R0(context);
+  @androidx.annotation.CallSuper @Override public void onAttach(final Context context) {
+    super.onAttach(context);
     initContext();
     inject();
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.d1(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewData
    * visible to every thread, and only one manager is ever created.
    */
   @Override
-  public final FragmentComponentManager K() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -117,7 +117,7 @@ public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewData
   public void inject() {
     if (!injected) {
       injected = true;
-      CiexyInputDialogInjector injector = (CiexyInputDialogInjector) x();
+      CiexyInputDialogInjector injector = (CiexyInputDialogInjector) generatedComponent();
       CiexyInputDialogFragment fragment = (CiexyInputDialogFragment) this;
       // Only checks that the component is present.
       injector.getClass();
@@ -125,7 +125,7 @@ public abstract class Hilt_CiexyInputDialogFragment<DataBinding extends ViewData
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -44,20 +44,20 @@ public abstract class Hilt_HsiInputDialogFragment<DataBinding extends ViewDataBi
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
-      hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Returns null only until the first attach. After that it returns the wrapper.
-    if(super.F() == null && !hasWrapperContext){
+    if(super.getContext() == null && !hasWrapperContext){
       return null;
     }
     initContext();
@@ -67,8 +67,8 @@ public abstract class Hilt_HsiInputDialogFragment<DataBinding extends ViewDataBi
   /**
    * Fails when it is attached again to an activity other than the one the wrapper holds.
    */
-  @androidx.annotation.CallSuper @MainThread @Override public void Q0(final Activity activity) {
-    H = true;
+  @androidx.annotation.CallSuper @MainThread @Override public void onAttach(final Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -77,23 +77,23 @@ public abstract class Hilt_HsiInputDialogFragment<DataBinding extends ViewDataBi
     inject();
   }
 
-  @androidx.annotation.CallSuper @Override public void R0(final Context context) {
-    super.R0(context);
+  @androidx.annotation.CallSuper @Override public void onAttach(final Context context) {
+    super.onAttach(context);
     initContext();
     inject();
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.d1(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   /**
    * Double-checked locking. The volatile field publishes the single manager safely across threads.
    */
   @Override
-  public final FragmentComponentManager K() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -114,7 +114,7 @@ public abstract class Hilt_HsiInputDialogFragment<DataBinding extends ViewDataBi
   public void inject() {
     if (!injected) {
       injected = true;
-      HsiInputDialogInjector injector = (HsiInputDialogInjector) x();
+      HsiInputDialogInjector injector = (HsiInputDialogInjector) generatedComponent();
       HsiInputDialogFragment fragment = (HsiInputDialogFragment) this;
       // Only checks that the component is present.
       injector.getClass();
@@ -122,7 +122,7 @@ public abstract class Hilt_HsiInputDialogFragment<DataBinding extends ViewDataBi
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

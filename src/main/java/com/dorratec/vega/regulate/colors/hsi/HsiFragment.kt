@@ -2,8 +2,8 @@ package com.dorratec.vega.regulate.colors.hsi
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentViewModelLazyKt
-import androidx.navigation.fragment.g_2
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.fragment.findNavController
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.util.argbToHsv
 import com.dorratec.vega.util.performHaptic
@@ -20,7 +20,7 @@ class HsiFragment : BaseFragment<HsiFragmentBinding>() {
 
     // ViewModel 作用域为导航图的返回栈条目
     private val backStackEntry = lazy {
-        g_2.a(this).D(AppResources.ViewIds.hsiNavGraph)
+        findNavController().getBackStackEntry(AppResources.ViewIds.regulate_nav_graph)
     }
 
     /**
@@ -28,12 +28,11 @@ class HsiFragment : BaseFragment<HsiFragmentBinding>() {
      * ViewModel is first read, which must happen after the fragment is attached to its navigation
      * host.
      */
-    private val viewModelLazy = FragmentViewModelLazyKt.h(
-        this,
+    private val viewModelLazy = createViewModelLazy(
         HsiViewModel::class,
-        { backStackEntry.value.k() },
-        { backStackEntry.value.E() },
-        { androidx.hilt.navigation.HiltViewModelFactory.a(this.Y1(), backStackEntry.value.f()) },
+        { backStackEntry.value.viewModelStore },
+        { backStackEntry.value.defaultViewModelCreationExtras },
+        { androidx.hilt.navigation.HiltViewModelFactory(requireActivity(), backStackEntry.value.defaultViewModelProviderFactory) },
     )
 
     private val viewModel: HsiViewModel
@@ -127,7 +126,7 @@ class HsiFragment : BaseFragment<HsiFragmentBinding>() {
 
     inner class ClickHandler {
         fun onInputClicked(view: View) {
-            HsiInputDialogFragment.newInstance().i3(this@HsiFragment.C(), "")
+            HsiInputDialogFragment.newInstance().show(parentFragmentManager, "")
         }
 
         /**

@@ -8,8 +8,8 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentViewModelLazyKt
-import androidx.navigation.fragment.g_2
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.fragment.findNavController
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,15 +21,14 @@ class HsiInputDialogFragment : BaseDialogFragment<HsiInputDialogBinding>() {
 
     // ViewModel 作用域为导航图的返回栈条目
     private val backStackEntry = lazy {
-        g_2.a(this).D(AppResources.ViewIds.hsiNavGraph)
+        findNavController().getBackStackEntry(AppResources.ViewIds.regulate_nav_graph)
     }
 
-    private val viewModelLazy = FragmentViewModelLazyKt.h(
-        this,
+    private val viewModelLazy = createViewModelLazy(
         HsiViewModel::class,
-        { backStackEntry.value.k() },
-        { backStackEntry.value.E() },
-        { androidx.hilt.navigation.HiltViewModelFactory.a(this.Y1(), backStackEntry.value.f()) },
+        { backStackEntry.value.viewModelStore },
+        { backStackEntry.value.defaultViewModelCreationExtras },
+        { androidx.hilt.navigation.HiltViewModelFactory(requireActivity(), backStackEntry.value.defaultViewModelProviderFactory) },
     )
 
     val viewModel: HsiViewModel
@@ -150,7 +149,7 @@ class HsiInputDialogFragment : BaseDialogFragment<HsiInputDialogBinding>() {
         fun onConfirm() {
             viewModel.setHue(getHueInput())
             viewModel.setSaturation(getSaturationInput())
-            Q2()
+            dismiss()
         }
     }
 }

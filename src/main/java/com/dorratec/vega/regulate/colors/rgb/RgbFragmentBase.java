@@ -35,21 +35,21 @@ public abstract class RgbFragmentBase<DataBinding extends ViewDataBinding> exten
    */
   private void setupContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
-      contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
+      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Returns null only when there is no host context and no wrapper was ever made, so a detached
     // fragment still hands out its wrapper.
-    if (super.F() == null && !contextCreated) {
+    if (super.getContext() == null && !contextCreated) {
       return null;
     }
     setupContext();
@@ -57,7 +57,7 @@ public abstract class RgbFragmentBase<DataBinding extends ViewDataBinding> exten
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field plus the lock make sure only one component
     // manager is created even when several threads race.
     if (componentManager == null) {
@@ -76,8 +76,8 @@ public abstract class RgbFragmentBase<DataBinding extends ViewDataBinding> exten
 
   @Override
   @androidx.annotation.CallSuper
-  public void R0(Context context) {
-    super.R0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     setupContext();
     inject();
   }
@@ -85,13 +85,13 @@ public abstract class RgbFragmentBase<DataBinding extends ViewDataBinding> exten
   @Override
   @MainThread
   @androidx.annotation.CallSuper
-  public void Q0(Activity activity) {
+  public void onAttach(Activity activity) {
     // Set before the check so the attach flag holds even if the check below throws.
     H = true;
     ContextWrapper wrapper = componentContext;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built from.
-    dagger.hilt.internal.Preconditions.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
   }
@@ -101,22 +101,22 @@ public abstract class RgbFragmentBase<DataBinding extends ViewDataBinding> exten
     if (!injected) {
       injected = true;
       // Only resolves the component; no members are injected into the fragment.
-      RgbFragmentComponent component = (RgbFragmentComponent) x();
+      RgbFragmentComponent component = (RgbFragmentComponent) generatedComponent();
       RgbFragment fragment = (RgbFragment) this;
       component.getClass();
     }
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
-    LayoutInflater localInflater = U(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapper so inflated views see the fragment's component
     // context.
-    return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(localInflater, this));
+    return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -51,7 +51,7 @@ class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
 
     inner class InputClickHandler {
         fun onCancelClick() {
-            Q2()
+            dismiss()
         }
 
         /**
@@ -61,7 +61,7 @@ class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
             viewModel.setRed(red)
             viewModel.setGreen(green)
             viewModel.setBlue(blue)
-            Q2()
+            dismiss()
         }
     }
 

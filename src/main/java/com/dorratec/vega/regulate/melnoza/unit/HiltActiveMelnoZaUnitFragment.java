@@ -23,10 +23,10 @@ public abstract class HiltActiveMelnoZaUnitFragment<DataBinding extends ViewData
     public boolean injected = false;
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Before the host context exists, null is returned unless an earlier attach already ran
         // the context check; otherwise the wrapper is built lazily and returned.
-        if (super.F() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         } else {
             initContext();
@@ -37,9 +37,9 @@ public abstract class HiltActiveMelnoZaUnitFragment<DataBinding extends ViewData
     private void initContext() {
         // Built only once, so later attaches keep the first wrapper and the first check result.
         if (contextWrapper == null) {
-            Context context = super.F();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(context, this);
-            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+            Context context = super.getContext();
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class HiltActiveMelnoZaUnitFragment<DataBinding extends ViewData
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked creation under componentLock; the volatile field makes the published
         // manager visible to other threads, so only one manager is ever created.
         if (componentManager == null) {
@@ -62,24 +62,24 @@ public abstract class HiltActiveMelnoZaUnitFragment<DataBinding extends ViewData
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the base factory so view models for this fragment can come from the Hilt graph.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     @MainThread
     @androidx.annotation.CallSuper
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Set directly instead of calling super, so the base attach logic is skipped here.
         H = true;
         // Fail when attached again to a different activity.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context must be wrapped before injection, because the component is reached through x().
         initContext();
@@ -88,8 +88,8 @@ public abstract class HiltActiveMelnoZaUnitFragment<DataBinding extends ViewData
 
     @Override
     @androidx.annotation.CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectFragment();
     }
@@ -99,14 +99,14 @@ public abstract class HiltActiveMelnoZaUnitFragment<DataBinding extends ViewData
         if (!injected) {
             injected = true;
 
-            ((ActiveMelnoZaUnitComponent) x()).inject((ActiveMelnoZaUnitFragment) this);
+            ((ActiveMelnoZaUnitComponent) generatedComponent()).inject((ActiveMelnoZaUnitFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater d1(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The clone is tied to the fragment-wrapped context so inflated views see that context.
-        LayoutInflater inflater = U(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -19,7 +19,7 @@ class ColorMappingRecyclerView(context: Context, attributeSet: AttributeSet?) :
     var selectedPosition: Int = -1
         set(value) {
             field = value
-            K0()
+            invalidateItemDecorations()
             invalidate()
         }
 
