@@ -1,6 +1,6 @@
 package no.nordicsemi.android.mesh.data;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public final class ScenesDao_Impl implements ScenesDao {
             // Bind indices follow the INSERT column order; changing one without the other
             // misplaces values.
             @Override
-            public void bind(SqlStatement SQLiteStatement, Scene value) {
+            public void bind(SupportSQLiteStatement SQLiteStatement, Scene value) {
                 if (value.getMeshUuid() == null) {
                     SQLiteStatement.bindNull(1);
                 } else {
@@ -76,7 +76,7 @@ public final class ScenesDao_Impl implements ScenesDao {
             }
 
             @Override
-            public void bind(SqlStatement SQLiteStatement, Scene value) {
+            public void bind(SupportSQLiteStatement SQLiteStatement, Scene value) {
                 if (value.getMeshUuid() == null) {
                     SQLiteStatement.bindNull(1);
                 } else {
@@ -145,7 +145,7 @@ public final class ScenesDao_Impl implements ScenesDao {
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
         // The statement is returned to the shared pool in finally even when the delete throws.
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -171,7 +171,7 @@ public final class ScenesDao_Impl implements ScenesDao {
             _statement.bindString(_argIndex, uuid);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil__DBUtil_androidKt.query(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _cursorIndexOfMeshUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "mesh_uuid");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
