@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import ui.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Hilt base for the colour fragment: wraps its context, builds the component once, and injects

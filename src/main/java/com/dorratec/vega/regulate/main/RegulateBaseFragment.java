@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import ui.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Hilt base for the regulate fragment: wraps the context, creates the component lazily and injects

@@ -79,8 +79,7 @@ class RegulateFragment : RegulateBaseFragment<RegulateBinding>() {
     private val groupKey: String? get() = arguments?.getString(ARG_GROUP_KEY)
     private val studioKey: String? get() = arguments?.getString(ARG_STUDIO_KEY)
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.REGULATE
+    override fun getLayoutId(): Int = AppResources.LayoutIds.REGULATE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +88,6 @@ class RegulateFragment : RegulateBaseFragment<RegulateBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = mBinding
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         binding.setEventProxy(EventProxy())

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.BaseFragment;
+import base.BaseFragment;
 
 import androidx.annotation.CallSuper;
 

@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.colors.widget
 
-import ui.BaseFragment
+import base.BaseFragment
 
 import android.content.ClipData
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.melnoza.unit;
 
-import ui.BaseFragment;
+import base.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
