@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ColorTabsBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import binding.ColorPaperPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -36,7 +36,7 @@ class ColorFragment : ColorFragmentBase<ColorTabsBinding>() {
 	}
 	
 	private val fragments = mutableListOf<Fragment>()
-	private val viewModel: ColorViewModel by hiltNavGraphViewModels(R.id.nav_color)
+	private val viewModel: ColorViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 	
 	private var tabTitles = mutableListOf<String>()
 	

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.D0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import g.i_2;
+import androidx.annotation.CallSuper;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databinding.C_2> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databinding.ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean injected;
     /**
      * Volatile so the unlocked null check in K sees a fully built manager.
      */
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Guards injectOnce so repeated attach calls inject only once.
@@ -31,21 +31,21 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     private void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and the first injected flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ic.p_2.a_2(super.F(), this);
-            this.injected = dc.a_2.a(super.F());
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public D0_2.c_2 D() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Before attach, with no base context and no injection, returns null instead of building a
         // wrapper.
-        if (super.F() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         initializeComponentContext();
@@ -53,20 +53,20 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     }
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         // Creates the component manager on first access.
-        return K().x();
+        return componentManager().generatedComponent();
     }
 
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void injectOnce() {
         if (!this.injectionStarted) {
             this.injectionStarted = true;
             // Only the component and fragment types are checked; no members are injected.
-            SoundLightFragmentInjector injector = (SoundLightFragmentInjector) x();
+            SoundLightFragmentInjector injector = (SoundLightFragmentInjector) generatedComponent();
             SoundLightFragment fragment = (SoundLightFragment) this;
             // Only the component and fragment types are checked; no members are injected.
             injector.getClass();
@@ -74,23 +74,23 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
-        LayoutInflater inflater = U(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views resolve against this fragment's component context.
-        return inflater.cloneInContext(new ic.p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    @i_2
-    public void R0(Context context) {
-        super.R0(context);
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The context must exist before injectOnce, because x resolves the component through it.
         initializeComponentContext();
         injectOnce();
     }
 
     @Override
-    public final ic.g_2 K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: only the first caller creates the manager, under the lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -103,14 +103,14 @@ public abstract class HiltBaseSoundFragment<DataBinding extends androidx.databin
     }
 
     @Override
-    @g.K_2
-    @i_2
-    public void Q0(Activity activity) {
-        this.H = true;
+    @androidx.annotation.MainThread
+    @CallSuper
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, since a retained fragment would keep
         // a stale context.
-        f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectOnce();
     }

@@ -1,14 +1,14 @@
 package com.dorratec.vega.regulate.colors.ciexy;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class CiexyViewModelBinding {
   /**
-   * The name must match the run-time name of k_2.
+   * The name must match the run-time name of CiexyViewModel.
    */
   public static String viewModelClassName = 
       "com.dorratec.vega.regulate.colors.ciexy.k";
 
-  @Ec.m_2
-  public static k_2 viewModel;
+  @dagger.internal.KeepFieldType
+  public static CiexyViewModel viewModel;
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MelnoZaSortDeviceBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import app.regulate.CctMatchNavigation
 import com.airbnb.lottie.LottieAnimationView
 import com.dorratec.vega.AppResources
@@ -35,7 +35,7 @@ class MelnoZaSortDeviceFragment : HiltMelnoZaSortDeviceFragment<MelnoZaSortDevic
      * NavController; the lookup throws if the melnoZa graph is not on the back stack.
      */
     private val backStackEntry by lazy {
-        findNavController().getBackStackEntry(AppResources.ViewIds.melnoZaGraph)
+        findNavController().getBackStackEntry(AppResources.ViewIds.regulate_nav_graph)
     }
 
     private val deviceAdapter by lazy {
