@@ -1,6 +1,6 @@
 package colormatch
 
-import Xd.l_2
+
 import app.palette.CctDevicePoint
 import app.palette.HsiDevicePoint
 import com.dorratec.vega.data.studio.StudioMeshRepository
@@ -38,14 +38,14 @@ data class ColorMatchGroup(
     }
 
     // 所有设备GM范围的并集，范围无效时为null
-    val gmRange: l_2?
+    val gmRange: IntProgression?
         get() {
             // deviceList must not be empty, because minOf and maxOf throw on an empty list.
             val min = deviceList.minOf { it.config.gmRange.a }
             val max = deviceList.maxOf { it.config.gmRange.b }
-            val result = l_2(min, max, 1)
+            val result = IntProgression.fromClosedRange(min, max, 1)
             // Returns null unless the lowest minimum is below the resulting upper bound.
-            return result.takeIf { min < result.b }
+            return result.takeIf { min < result.last }
         }
 
     override fun toString(): String {

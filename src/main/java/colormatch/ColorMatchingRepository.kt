@@ -5,11 +5,11 @@ import com.dorratec.vega.data.studio.bean.DeviceEntity
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import md.a_2
-import md.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@f_2
-class ColorMatchingRepository @a_2 constructor(
+@Singleton
+class ColorMatchingRepository @Inject constructor(
     private val deviceManager: DeviceManagerRepository,
 ) {
 

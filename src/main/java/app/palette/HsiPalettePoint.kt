@@ -1,7 +1,6 @@
 package app.palette
 
-import Xd.e_2
-import Xd.g_2
+import kotlin.ranges.ClosedRange
 import com.dorratec.vega.util.hsvToColor
 
 data class HsiPalettePoint(
@@ -16,7 +15,7 @@ data class HsiPalettePoint(
     /**
      * 饱和度：当前HSI点位支持的饱和度范围值，默认 [0-1]
      */
-    var satRange: g_2<Float> = e_2(0.0f, 1.0f),
+    var satRange: ClosedRange<Float> = 0.0f..1.0f,
 
     override var index: Int = -1
 ) : PalettePoint {

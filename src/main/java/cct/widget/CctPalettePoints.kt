@@ -93,27 +93,27 @@ abstract class CctPalettePoints(
             val gm = point.gm
             point.cctRange = if (cctActive) {
                 CctOffsetRange(
-                    minimum = cct - minCctEnd,
-                    maximum = cct + maxCctEnd,
+                    start = cct - minCctEnd,
+                    end = cct + maxCctEnd,
                     step = 1
                 )
             } else {
                 CctOffsetRange(
-                    minimum = 1600,
-                    maximum = 10000,
+                    start = 1600,
+                    end = 10000,
                     step = 1
                 )
             }
             point.gmRange = if (gmCoupled) {
                 CctOffsetRange(
-                    minimum = gm - minGmEnd,
-                    maximum = gm + maxGmEnd,
+                    start = gm - minGmEnd,
+                    end = gm + maxGmEnd,
                     step = 1
                 )
             } else {
                 CctOffsetRange(
-                    minimum = -10,
-                    maximum = 10,
+                    start = -10,
+                    end = 10,
                     step = 1
                 )
             }

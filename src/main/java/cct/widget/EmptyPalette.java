@@ -1,6 +1,6 @@
 package cct.widget;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import androidx.datastore.preferences.protobuf.r_2;
 
@@ -11,7 +11,7 @@ import com.dorratec.vega.controlcenter.widget.ColorScheme;
 
 import kotlin.random.Random;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 public final class EmptyPalette extends CctPalettePoints {
     public int colorTemperature;
@@ -45,7 +45,7 @@ public final class EmptyPalette extends CctPalettePoints {
             return new CctPalettePoint(r_2.a(pointCount, minTemperature, 2, colorTemperature), gmPower, gmActive, null, null, 0, 56, null);
         } else {
             int randomTemp = CctDevicePointKt.roundCct(
-                    MathUtils.roundToInt(
+                    MathKt.roundToInt(
                             colorTemperature + Math.random() * maxStep
                     )
             );

@@ -2,7 +2,7 @@ package cct.widget;
 
 import app.palette.CctPalettePoint;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps selectValue as a one-argument function. A non-CctPalettePoint argument throws

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.preset.ui.PresetTab
-import j.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 
 data class AllPresetFragmentUi(
   val presetTab: PresetTab,
@@ -52,7 +52,7 @@ data class AllPresetFragmentUi(
       context.getString(stringResId)
     }
 
-  fun getIcon(context: Context): Drawable? = DrawableResolver.getDrawable(
+  fun getIcon(context: Context): Drawable? = AppCompatResources.getDrawable(
     context,
     if (isPrepareVisible) AppResources.ColorIds.prepareIcon else AppResources.ColorIds.normalIcon
   )

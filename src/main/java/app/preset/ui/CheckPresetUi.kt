@@ -1,7 +1,7 @@
 package app.preset.ui
 
 import com.dorratec.vega.AppResources
-import g.ColorResource
+import androidx.annotation.ColorRes
 
 /**
  * 带有选中标识的Preset UI数据模型
@@ -40,7 +40,7 @@ data class CheckPresetUi(
   /**
    * 区块颜色，根据[manager]：非管理模式，不会显示选中
    */
-  @ColorResource
+  @ColorRes
   val colorRes: Int = if (manager && checked) {
       AppResources.ColorRes.checkedColor
     } else if (!manager && presetUi.used) {

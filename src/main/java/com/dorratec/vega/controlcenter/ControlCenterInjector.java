@@ -1,11 +1,11 @@
 package com.dorratec.vega.controlcenter;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@e_2(cc.c_2.class)
-@a_2(topLevelClass = ControlCenterFragment.class)
+@InstallIn(cc.c_2.class)
+@OriginatingElement(topLevelClass = ControlCenterFragment.class)
 @rc.e_2
 public interface ControlCenterInjector {
    /**

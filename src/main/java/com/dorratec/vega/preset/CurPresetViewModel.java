@@ -6,9 +6,9 @@ import com.google.android.gms.internal.measurement.n0_2;
 import com.dorratec.vega.data.preset.PresetRepository;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
 
-import coroutine.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class CurPresetViewModel extends ViewModel {
 
@@ -25,6 +25,6 @@ public final class CurPresetViewModel extends ViewModel {
      * job unchanged.
      */
     public final void refreshCurrentPreset(boolean force) {
-        n0_2.L(ViewModelKt.viewModelScope(this), CoroutineDispatchers.io, null, new a(this, force, null), 2);
+        n0_2.L(ViewModelKt.viewModelScope(this), Dispatchers.io, null, new a(this, force, null), 2);
     }
 }

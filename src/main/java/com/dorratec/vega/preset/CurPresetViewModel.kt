@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorratec.vega.data.preset.PresetRepository2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import je.i0_2
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class CurPresetViewModel @Inject constructor(
      * so it is cancelled when the ViewModel is cleared.
      */
     fun clearUsedPreset(monitoringEnabled: Boolean) {
-        viewModelScope.launch(i0_2.c()) {
+        viewModelScope.launch(Dispatchers.c()) {
             presetRepository.setMonitoringEnabled(monitoringEnabled)
         }
     }

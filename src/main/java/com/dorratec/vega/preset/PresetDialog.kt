@@ -104,12 +104,12 @@ class PresetDialog :
             // Exactly one of the three adapters is created, chosen by the light mode read once at
             // setup; the others stay null, so their submitList calls in the state observer do
             // nothing.
-            if (lightMode.isColor()) {
+            if (lightMode.isColor) {
                 colorAdapter = setupColorGrid(this)
                 // A negative horizontal margin of 2dp widens the grid slightly beyond its parent's
                 // padding.
                 bindMarginHorizontal(this.dipToPx(-2))
-            } else if (lightMode.isMelnoZa()) {
+            } else if (lightMode.isMelnoZa) {
                 melnoZaAdapter = PresetEffectAdapter()
                 this.adapter = melnoZaAdapter
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -215,7 +215,7 @@ class PresetDialog :
 
             // MelnoZa presets are saved at once without a name prompt; every other mode asks for a
             // name first.
-            if (vm.lightMode.isMelnoZa()) {
+            if (vm.lightMode.isMelnoZa) {
                 vm.saveMelnoZaPreset(context) {
                     showToast(R.string.preset_save_success)
                     vm.loadPresets()

@@ -65,7 +65,7 @@ class PresetDialogViewModel @Inject constructor(
      * was passed. Otherwise device data is used, even in a scene mode. With neither, the list is
      * empty and presetCount stays 0.
      */
-    private val presetItems = if (lightMode.isScene() && scenePresetData != null) {
+    private val presetItems = if (lightMode.isScene && scenePresetData != null) {
         presetRepository.getScenePresets(userKey, lightMode, scenePresetData.sceneKey)
 
     } else if (devicePresetData != null) {
@@ -125,11 +125,11 @@ class PresetDialogViewModel @Inject constructor(
     }
 
     fun isColorMode(): Boolean {
-        return lightMode.isColor()
+        return lightMode.isColor
     }
 
     fun isSceneMode(): Boolean {
-        return lightMode.isScene()
+        return lightMode.isScene
     }
 
     private fun isLoggedIn(): Boolean {

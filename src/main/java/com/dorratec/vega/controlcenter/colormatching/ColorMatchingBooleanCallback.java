@@ -1,13 +1,13 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rd.y0_2;
+import kotlin.Unit;
 
 /**
  * Callback that ignores its argument and resets the view model to defaults.
  */
-public final class ColorMatchingBooleanCallback implements l_2 {
+public final class ColorMatchingBooleanCallback implements Function1 {
    public final ColorMatchingViewModel viewModel;
 
    public ColorMatchingBooleanCallback(ColorMatchingViewModel viewModel) {
@@ -17,6 +17,6 @@ public final class ColorMatchingBooleanCallback implements l_2 {
    @Override
    public final Object invoke(final Object it) {
       viewModel.resetToDefaults();
-      return y0_2.a;
+      return Unit.a;
    }
 }

@@ -1,6 +1,6 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
 /**
  * Two-argument callback that forwards a ConfirmDialog and a View to onDismissDialog.
  */
-public final class ColorMatchingCancelAction implements p_2 {
+public final class ColorMatchingCancelAction implements Function2 {
    public ColorMatchingCancelAction() {}
 
    @Override

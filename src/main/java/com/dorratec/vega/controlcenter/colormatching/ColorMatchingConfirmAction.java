@@ -1,6 +1,6 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Two-argument callback that forwards a ConfirmDialog and a View to onCancelDialog; the int
  * constructor ignores its argument.
  */
-public final class ColorMatchingConfirmAction implements p_2 {
+public final class ColorMatchingConfirmAction implements Function2 {
    public ColorMatchingConfirmAction() {}
 
    @Override

@@ -1,13 +1,13 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dorratec.vega.data.preset.bean.DeployColor;
 
 /**
  * Callback that applies a DeployColor to the view model and always reports true.
  */
-public final class ColorMatchingDeployColorCallback implements l_2 {
+public final class ColorMatchingDeployColorCallback implements Function1 {
    public final ColorMatchingViewModel viewModel;
 
    public ColorMatchingDeployColorCallback(ColorMatchingViewModel viewModel) {

@@ -1,8 +1,8 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ColorMatchingFloatCallback implements l_2 {
+public final class ColorMatchingFloatCallback implements Function1 {
    public ColorMatchingFloatCallback() {}
 
    @Override

@@ -13,26 +13,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ColorMatchingFragment with the same attach, context and injection flow as
  * HiltControlCenterFragment.
  */
-public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
 
    public ContextWrapper contextWrapper;
    public boolean disableGetContext;
-   public volatile g_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -43,8 +43,8 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
    private void initContext() {
       if (contextWrapper == null) {
          Context context = super.F();
-         contextWrapper = new p_2.a_2(context, this);
-         disableGetContext = a_2.a(super.F());
+         contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
       }
    }
 
@@ -68,7 +68,7 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
 
    
    @Override
-   public final g_2 K() {
+   public final FragmentComponentManager K() {
       // Double-checked locking over the volatile field, so only one manager is ever created.
       if (componentManager == null) {
          synchronized (componentManagerLock) {
@@ -82,21 +82,21 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
    }
 
    
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    
    @Override
-   @K_2
-   @i_2
+   @MainThread
+   @CallSuper
    public void Q0(Activity activity) {
       // Marks the superclass callback as called.
       H = true;
       // Fails on a reattach to a different activity than the one the wrapper was built from.
-      f_2.d(
+      Preconditions.checkState(
               contextWrapper == null
-                      || g_2.d(contextWrapper) == activity,
+                      || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                       + " should not be retained.");
       this.initContext();
@@ -106,7 +106,7 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
 
    
    @Override
-   @i_2
+   @CallSuper
    public void R0(final Context context) {
       super.R0(context);
       this.initContext();
@@ -129,7 +129,7 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
    public LayoutInflater d1(final Bundle savedInstanceState) {
       LayoutInflater superLayoutInflater = U(savedInstanceState);
       // The cloned inflater gives inflated views the wrapped context.
-      return superLayoutInflater.cloneInContext(new p_2.a_2(superLayoutInflater, this));
+      return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
    }
 
    

@@ -1,10 +1,10 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@e_2(c_2.class)
+@InstallIn(FragmentComponent.class)
 @pc.a_2(topLevelClass = ColorMatchingFragment.class)
 @rc.e_2
 public interface ColorMatchingInjector {

@@ -1,14 +1,14 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class ColorMatchingKeySetProvider implements h_2 {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ColorMatchingKeySetProvider implements Factory {
    public ColorMatchingKeySetProvider() {}
 
    public static boolean isEnabled() {

@@ -5,12 +5,12 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-import sd.c_2;
+import kotlin.annotation.Retention;
 
 /**
  * Source-only marker; it is not kept in class files.
  */
 @Retention(RetentionPolicy.SOURCE)
-@c_2(AnnotationRetention.SOURCE)
+@Retention(AnnotationRetention.SOURCE)
 public @interface ColorMatchingMarker {
 }

@@ -1,13 +1,13 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import Ec.e_2;
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class ColorMatchingViewModelHolder {
    public static String viewModelClassName = "com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel";
-   @m_2
+   @KeepFieldType
    public static ColorMatchingViewModel viewModel;
 }

@@ -1,12 +1,12 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import Gc.d_2;
-import Gc.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-import Yb.h_2;
-import Yb.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
@@ -17,23 +17,23 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
  */
 @pc.a_2(topLevelClass = ColorMatchingViewModel.class)
 public final class ColorMatchingViewModelModule {
-   @h_2
-   @e_2(cc.b_2.class)
+   @Module
+   @InstallIn(cc.b_2.class)
    public static final class ViewModelKeyModule {
-      @d_2
-      @f_2(ColorMatchingViewModel.class)
-      @i_2
+      @IntoMap
+      @LazyClassKey(ColorMatchingViewModel.class)
+      @Provides
       @HiltViewModelMap.KeySet
       public static boolean provideKey() {
          return true;
       }
    }
 
-   @h_2
-   @e_2(cc.f_2.class)
+   @Module
+   @InstallIn(cc.f_2.class)
    public abstract static class ViewModelBindingModule {
-      @d_2
-      @f_2(ColorMatchingViewModel.class)
+      @IntoMap
+      @LazyClassKey(ColorMatchingViewModel.class)
       @Yb.a_2
       @HiltViewModelMap
       public abstract ViewModel bindViewModel(ColorMatchingViewModel colorMatchingViewModel);

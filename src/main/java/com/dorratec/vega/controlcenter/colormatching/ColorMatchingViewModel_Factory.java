@@ -1,10 +1,10 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import colormatch.ColorMatchingRepository;
 
@@ -15,22 +15,22 @@ import com.dorratec.vega.data.studio.StudioMeshRepository;
 /**
  * Provider for ColorMatchingViewModel that pulls each repository from its provider on every call.
  */
-@e_2
-@w_2
-@x_2
-public final class ColorMatchingViewModel_Factory implements h_2<ColorMatchingViewModel> {
-   public final t_2<ColorMatchingRepository> colorMatchingRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ColorMatchingViewModel_Factory implements Factory<ColorMatchingViewModel> {
+   public final Provider<ColorMatchingRepository> colorMatchingRepositoryProvider;
 
-   public final t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
+   public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
 
-   public final t_2<StudioMeshRepository> studioMeshRepositoryProvider;
+   public final Provider<StudioMeshRepository> studioMeshRepositoryProvider;
 
-   public final t_2<UsePresetRepository> usePresetRepositoryProvider;
+   public final Provider<UsePresetRepository> usePresetRepositoryProvider;
 
-   public ColorMatchingViewModel_Factory(t_2<ColorMatchingRepository> colorMatchingRepositoryProvider,
-         t_2<DeviceManagerRepository> deviceManagerRepositoryProvider,
-         t_2<StudioMeshRepository> studioMeshRepositoryProvider,
-         t_2<UsePresetRepository> usePresetRepositoryProvider) {
+   public ColorMatchingViewModel_Factory(Provider<ColorMatchingRepository> colorMatchingRepositoryProvider,
+         Provider<DeviceManagerRepository> deviceManagerRepositoryProvider,
+         Provider<StudioMeshRepository> studioMeshRepositoryProvider,
+         Provider<UsePresetRepository> usePresetRepositoryProvider) {
       this.colorMatchingRepositoryProvider = colorMatchingRepositoryProvider;
       this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
       this.studioMeshRepositoryProvider = studioMeshRepositoryProvider;
@@ -49,10 +49,10 @@ public final class ColorMatchingViewModel_Factory implements h_2<ColorMatchingVi
     * to compile.
     */
    public static ColorMatchingViewModel_Factory create(
-         t_2<ColorMatchingRepository> colorMatchingRepositoryProvider,
-         t_2<DeviceManagerRepository> deviceManagerRepositoryProvider,
-         t_2<StudioMeshRepository> studioMeshRepositoryProvider,
-         t_2<UsePresetRepository> usePresetRepositoryProvider) {
+         Provider<ColorMatchingRepository> colorMatchingRepositoryProvider,
+         Provider<DeviceManagerRepository> deviceManagerRepositoryProvider,
+         Provider<StudioMeshRepository> studioMeshRepositoryProvider,
+         Provider<UsePresetRepository> usePresetRepositoryProvider) {
       return new ColorMatchingViewModel_Factory(colorMatchingRepositoryProvider, deviceManagerRepositoryProvider, studioMeshRepositoryProvider, usePresetRepositoryProvider);
    }
 

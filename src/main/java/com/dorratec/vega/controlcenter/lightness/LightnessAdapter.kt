@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.R
 import com.dorratec.vega.util.ViewUtils
 import com.dorratec.vega.util.performHaptic
-import z2.ReceiverRegistrar
+import androidx.core.content.ContextCompat
 
 /**
  * Binds LightnessUi rows and forwards user actions to the listeners set below; every listener is
@@ -34,7 +34,7 @@ class LightnessAdapter : BaseQuickAdapter<LightnessUi, BaseDataBindingHolder<Lig
         binding.nameText.run {
             text = item.name
             val textColor = if (item.enable) R.color.text_primary else R.color.text_disabled
-            setTextColor(ReceiverRegistrar.ColorCompat.getColor(context, textColor))
+            setTextColor(ContextCompat.ColorCompat.getColor(context, textColor))
         }
 
         binding.lightnessSeekBar.run {

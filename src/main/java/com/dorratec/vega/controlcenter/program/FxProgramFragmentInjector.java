@@ -1,16 +1,16 @@
 package com.dorratec.vega.controlcenter.program;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point through which Hilt injects {@link FxProgramFragment}.
  */
-@e_2(c_2.class)
-@a_2(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = FxProgramFragment.class
 )
 @rc.e_2

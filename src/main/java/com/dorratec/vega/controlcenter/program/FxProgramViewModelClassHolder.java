@@ -1,13 +1,13 @@
 package com.dorratec.vega.controlcenter.program;
 
-import Ec.e_2;
-import Ec.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
 
 /**
  * Same content as FxProgramViewModelKeyHolder; both must keep the same class name string.
  */
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class FxProgramViewModelClassHolder {
 
     @Ec.m_2

@@ -1,10 +1,10 @@
 package com.dorratec.vega.controlcenter.program;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.fxprogram.FxProgramRepository;
 import com.dorratec.vega.data.preset.UsePresetRepository;
@@ -14,28 +14,28 @@ import app.effect.EffectRepository;
 /**
  * Builds a new FxProgramViewModel on each get() call from three providers.
  */
-@e_2
-@w_2
-@x_2
-public final class FxProgramViewModelFactory implements h_2<FxProgramViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FxProgramViewModelFactory implements Factory<FxProgramViewModel> {
     /**
      * Providers are read at get() time rather than at construction, so each view model gets
      * whatever instance the provider returns then.
      */
-    public final t_2<EffectRepository> effectRepositoryProvider;
-    public final t_2<FxProgramRepository> fxProgramRepositoryProvider;
-    public final t_2<UsePresetRepository> usePresetRepositoryProvider;
+    public final Provider<EffectRepository> effectRepositoryProvider;
+    public final Provider<FxProgramRepository> fxProgramRepositoryProvider;
+    public final Provider<UsePresetRepository> usePresetRepositoryProvider;
 
     /**
      * Only stores the providers; no repository is resolved until get() runs.
      */
-    public FxProgramViewModelFactory(t_2<EffectRepository> effectRepositoryProvider, t_2<FxProgramRepository> fxProgramRepositoryProvider, t_2<UsePresetRepository> usePresetRepositoryProvider) {
+    public FxProgramViewModelFactory(Provider<EffectRepository> effectRepositoryProvider, Provider<FxProgramRepository> fxProgramRepositoryProvider, Provider<UsePresetRepository> usePresetRepositoryProvider) {
         this.effectRepositoryProvider = effectRepositoryProvider;
         this.fxProgramRepositoryProvider = fxProgramRepositoryProvider;
         this.usePresetRepositoryProvider = usePresetRepositoryProvider;
     }
 
-    public static FxProgramViewModelFactory create(t_2<EffectRepository> effectRepositoryProvider, t_2<FxProgramRepository> fxProgramRepositoryProvider, t_2<UsePresetRepository> usePresetRepositoryProvider) {
+    public static FxProgramViewModelFactory create(Provider<EffectRepository> effectRepositoryProvider, Provider<FxProgramRepository> fxProgramRepositoryProvider, Provider<UsePresetRepository> usePresetRepositoryProvider) {
         return new FxProgramViewModelFactory(effectRepositoryProvider, fxProgramRepositoryProvider, usePresetRepositoryProvider);
     }
 

@@ -2,13 +2,13 @@ package com.dorratec.vega.controlcenter.program;
 
 import java.util.List;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter that forwards two untyped arguments to FxProgramViewModel.computeValuesAt, so it can be
- * passed where a p_2 is expected.
+ * passed where a Function2 is expected.
  */
-public final class FxProgramViewModelInvoker implements p_2 {
+public final class FxProgramViewModelInvoker implements Function2 {
     public FxProgramViewModelInvoker() {
     }
 

@@ -1,14 +1,14 @@
 package com.dorratec.vega.controlcenter.program;
 
-import Ec.e_2;
-import Ec.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
 
 /**
  * Holds the view model class name as a string so the key can be looked up without loading the
  * class.
  */
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class FxProgramViewModelKeyHolder {
 
     @Ec.m_2

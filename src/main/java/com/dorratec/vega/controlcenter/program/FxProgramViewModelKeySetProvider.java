@@ -1,20 +1,20 @@
 package com.dorratec.vega.controlcenter.program;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the value for the key-set multibinding; presence in the set is what counts, so every
  * accessor returns true.
  */
-@e_2
-@w_2(
+@DaggerGenerated
+@QualifierMetadata(
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-@x_2
-public final class FxProgramViewModelKeySetProvider implements h_2 {
+@ScopeMetadata
+public final class FxProgramViewModelKeySetProvider implements Factory {
     public FxProgramViewModelKeySetProvider() {
     }
 

@@ -8,21 +8,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.C_2;
-import androidx.lifecycle.D0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context with the Hilt component and triggers injection on attach.
  */
-public abstract class HiltFxProgramFragment<DataBinding extends C_2> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class HiltFxProgramFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
     /**
      * Created once on first attach and kept; a second attach to a different activity fails the
      * check in Q0.
@@ -45,12 +45,12 @@ public abstract class HiltFxProgramFragment<DataBinding extends C_2> extends Bas
         if (this.contextWrapper == null) {
             Context context = super.F();
             this.contextWrapper = new ic.p_2.a_2(context, this);
-            this.hasParentContext = a_2.a(super.F());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
         }
     }
 
     @Override
-    public D0_2.c_2 D() {
+    public ViewModelProvider.c_2 D() {
         return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
     }
 
@@ -101,21 +101,21 @@ public abstract class HiltFxProgramFragment<DataBinding extends C_2> extends Bas
     }
 
     @Override
-    @K_2
-    @i_2
+    @MainThread
+    @CallSuper
     public void Q0(Activity activity) {
         // Sets H directly instead of calling super.Q0, which would attach a second time.
         this.H = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again to a different activity, because the existing
         // wrapper is tied to the first one.
-        f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void R0(Context context) {
         super.R0(context);
         ensureContextWrapper();

@@ -1,9 +1,9 @@
 package com.dorratec.vega.controlcenter.widget;
 
-import Dd.a_2;
-import Dd.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum PaletteStyle {
     HSI,
@@ -12,13 +12,13 @@ public enum PaletteStyle {
 
     MIX;
 
-    @k_2
-    public static a_2<PaletteStyle> getEntries() {
+    @NotNull
+    public static EnumEntries<PaletteStyle> getEntries() {
         return entries;
     }
 
     /**
      * Built once from values() and kept in declaration order.
      */
-    private static final a_2 entries = c_2.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

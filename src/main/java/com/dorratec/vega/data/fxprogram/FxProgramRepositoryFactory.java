@@ -1,10 +1,10 @@
 package com.dorratec.vega.data.fxprogram;
 
-import Ec.DaggerGenerated;
-import Ec.Factory;
-import Ec.Provider;
-import Ec.QualifierMetadata;
-import Ec.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.studio.StudioStore;
 

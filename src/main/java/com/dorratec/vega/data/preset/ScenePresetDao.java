@@ -13,11 +13,11 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import rd.Unit;
+import kotlin.Unit;
 
-import Ad.Continuation;
-import Kf.NotNull;
-import Kf.Nullable;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Room DAO for scene presets. Flow queries re-emit whenever the table changes.

@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.preset;
 
-import Od.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ScenePresetQueryByUserKey implements Function1 {
     public final String sql;

@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.rentaren;
 
-import Dd.EnumEntries;
-import Dd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Playback speed multipliers, each paired with its display text. For example, SPEED_HALF

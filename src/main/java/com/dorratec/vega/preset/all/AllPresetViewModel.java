@@ -33,17 +33,17 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.a3_2;
-import kotlinx.coroutines.flow.k2_2;
-import kotlinx.coroutines.flow.l2_2;
-import kotlinx.coroutines.flow.t2_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
-import coroutine.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import logging.Logger;
 import logging.Logs;
 
-import params.ApiParams;
+import kotlinx.coroutines.flow.FlowKt;
 
 import presetstate.AllPresetUiState;
 
@@ -51,7 +51,7 @@ import regulate.RegulateRepository;
 
 import shared.SharedValues;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Builds the all-presets screen: picks tabs the current device supports, queries presets for their
@@ -73,19 +73,19 @@ public final class AllPresetViewModel extends ViewModel {
 
     public final AllPresetData presetData;
 
-    public final a3_2 tabState;
+    public final StateFlow tabState;
 
-    public final a3_2 tabFlow;
+    public final StateFlow tabFlow;
 
-    public final a3_2 selectedLightModesState;
+    public final StateFlow selectedLightModesState;
 
-    public final a3_2 selectedIdsState;
+    public final StateFlow selectedIdsState;
 
     public Set selectedLightModes;
 
     public boolean hasLoaded;
 
-    public final k2_2 presetsFlow;
+    public final ReadonlyStateFlow presetsFlow;
 
     public final PresetTab[] availableTabs;
 
@@ -191,7 +191,7 @@ public final class AllPresetViewModel extends ViewModel {
         if (presetTab.isScene() && this.presetData.getSceneKey() != null) {
             useScenePresets = true;
         }
-        t2_2 sharingStarted = SharedValues.sharingStarted;
+        SharingStarted sharingStarted = SharedValues.sharingStarted;
         String userKeyValue = this.userKey;
         PresetRepository repository = this.presetRepository;
         AllPresetData allPresetData = this.presetData;
@@ -223,7 +223,7 @@ public final class AllPresetViewModel extends ViewModel {
             query.s(argCount, sceneKey);
             // Room re-runs the query whenever the ScenePreset table changes.
             androidx.room.i_2 roomFlow = new androidx.room.i_2(false, dao.database, new String[]{"ScenePreset"}, new r1_2(dao, query, 3), null);
-            presetsSource = ApiParams.stateIn(ApiParams.transformLatest(new l2_2(roomFlow),
+            presetsSource = FlowKt.stateIn(FlowKt.transformLatest(new SafeFlow(roomFlow),
                     new PresetRepository$getScenePresets$$inlined$flatMapLatest$2(null, repositoryImpl)), ViewModelKt.viewModelScope(this), sharingStarted,
                     EmptyList.INSTANCE);
         } else {
@@ -257,8 +257,8 @@ public final class AllPresetViewModel extends ViewModel {
                 // Re-emits whenever the DevicePreset table changes; the result is later filtered
                 // using the device models and the current config.
                 androidx.room.i_2 roomFlow = new androidx.room.i_2(false, dao.database, new String[]{"DevicePreset"}, new com.dorratec.vega.data.preset.j_2(dao, query, 3), null);
-                l2_2 devicePresets = new l2_2(roomFlow);
-                presetsSource = ApiParams.stateIn(ApiParams.transformLatest(new com.dorratec.vega.data.preset.b_2(devicePresets, dao, models, deviceConfig, 1),
+                SafeFlow devicePresets = new SafeFlow(roomFlow);
+                presetsSource = FlowKt.stateIn(FlowKt.transformLatest(new com.dorratec.vega.data.preset.b_2(devicePresets, dao, models, deviceConfig, 1),
                         new PresetRepository$getDevicePresets$$inlined$flatMapLatest$2(null, repositoryImpl)), ViewModelKt.viewModelScope(this), sharingStarted,
                         EmptyList.INSTANCE);
             } else {
@@ -267,10 +267,10 @@ public final class AllPresetViewModel extends ViewModel {
         }
         // Presets are combined with both selection states, so a change to any of the three
         // recomputes the result.
-        f2_2 combinedPresets = ApiParams.combine(this.selectedLightModesState, presetsSource, this.selectedIdsState, new i_2(this, null, 0));
-        ScopeHandle scope = ViewModelKt.viewModelScope(this);
+        f2_2 combinedPresets = FlowKt.combine(this.selectedLightModesState, presetsSource, this.selectedIdsState, new i_2(this, null, 0));
+        CoroutineScope scope = ViewModelKt.viewModelScope(this);
         kotlin.collections.t_2 emptySet = kotlin.collections.t_2.a;
         // Until the first result arrives, the UI state shows the CCT tab with nothing selected.
-        this.presetsFlow = ApiParams.stateIn(ApiParams.combine(this.selectedLightModesState, this.tabState, ApiParams.stateIn(combinedPresets, scope, sharingStarted, emptySet), new i_2(this, null, 1)), ViewModelKt.viewModelScope(this), sharingStarted, new AllPresetUiState(PresetTab.CCT, emptySet, false));
+        this.presetsFlow = FlowKt.stateIn(FlowKt.combine(this.selectedLightModesState, this.tabState, FlowKt.stateIn(combinedPresets, scope, sharingStarted, emptySet), new i_2(this, null, 1)), ViewModelKt.viewModelScope(this), sharingStarted, new AllPresetUiState(PresetTab.CCT, emptySet, false));
     }
 }

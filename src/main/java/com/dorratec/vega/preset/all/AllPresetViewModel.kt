@@ -23,7 +23,7 @@ import app.preset.ui.AllPresetFragmentUi
 import app.preset.ui.CheckPresetUi
 import app.preset.ui.PresetItem
 import presetui.isEnabledFor
-import qg.b_2
+import timber.log.Timber
 import app.regulate.RegulateRepository
 
 @HiltViewModel
@@ -89,7 +89,7 @@ class AllPresetViewModel @Inject constructor(
     private val _checkedIds = MutableStateFlow<Set<Long>>(checkedIds)
 
     init {
-        b_2.a.a("创建全部预设界面数据: 用户：$userName, 类型：$initialTab, 数据：$presetData")
+        Timber.a.a("创建全部预设界面数据: 用户：$userName, 类型：$initialTab, 数据：$presetData")
     }
 
     /**
@@ -190,7 +190,7 @@ class AllPresetViewModel @Inject constructor(
         // Reads the state as currently published; the toggle is decided before the ids are
         // cleared, and the returned value is the state before the update.
         val collected = uiState.value.isCheckedItemsEnabled
-        b_2.a.a("%s收藏预设 %s", !collected, checkedPresetIds)
+        Timber.a.a("%s收藏预设 %s", !collected, checkedPresetIds)
         clearCheckedIds()
         viewModelScope.launch {
             presetRepository.updatePresetsState(checkedPresetIds, !collected)
@@ -203,7 +203,7 @@ class AllPresetViewModel @Inject constructor(
      */
     fun deleteCheckedPreset() {
         val checkedPresetIds = getCheckedPresetIds()
-        b_2.a.a("删除预设 %s", checkedPresetIds)
+        Timber.a.a("删除预设 %s", checkedPresetIds)
         clearCheckedIds()
         viewModelScope.launch {
             // isSceneTab is read when the method runs, before the coroutine starts.
@@ -267,7 +267,7 @@ class AllPresetViewModel @Inject constructor(
         val device = regulateRepository.resolveDevice()
         val config = device?.config
 
-        b_2.a.a("连接设备的静态配置: %s", config)
+        Timber.a.a("连接设备的静态配置: %s", config)
         // 根据初始 Tab 确定候选 Tab
         val allTabs = when (initialTab) {
             PresetTab.CCT, PresetTab.COLOR, PresetTab.FX, PresetTab.COLLECTED -> {

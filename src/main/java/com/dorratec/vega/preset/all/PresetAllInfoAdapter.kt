@@ -25,7 +25,7 @@ class PresetAllInfoAdapter : ListAdapter<CheckPresetUi, PresetAllInfoAdapter.Bas
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         val mode = item.presetUi.lightMode2
-        return if (mode.isColor() || mode.isMelnoZa()) 1 else 0
+        return if (mode.isColor || mode.isMelnoZa) 1 else 0
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
@@ -57,10 +57,10 @@ class PresetAllInfoAdapter : ListAdapter<CheckPresetUi, PresetAllInfoAdapter.Bas
                     presetUi.bindImage(ivColor)
                     //绑定参数列表
                     val lightMode = presetUi.preset.lightMode
-                    if (lightMode.isColor() || lightMode.isMelnoZa()) {
+                    if (lightMode.isColor || lightMode.isMelnoZa) {
                         // Color mode shows subItems while melnoZa shows detailItems; other modes
                         // leave the parameter list untouched.
-                        val list = if (lightMode.isColor()) presetUi.subItems else presetUi.detailItems
+                        val list = if (lightMode.isColor) presetUi.subItems else presetUi.detailItems
                         (rvParams.adapter as PresetColorParamsAdapter?)?.submitList(list)
                     }
                     tabHandler = handler

@@ -72,7 +72,7 @@ class PresetOptionDialog() : AppBottomDialogFragment<PresetDialogBinding>() {
         // Exactly one of colorParamAdapter and paramAdapter is created, so the observer's safe
         // calls leave the other list alone. Colour mode uses a vertical linear list; other modes
         // use a flex layout with 8dp item spacing.
-        if (optionVM.lightMode.isColor()) {
+        if (optionVM.lightMode.isColor) {
             colorParamAdapter = PresetColorParamsAdapter(true).also {
                 paramsList.adapter = it
             }
@@ -95,7 +95,7 @@ class PresetOptionDialog() : AppBottomDialogFragment<PresetDialogBinding>() {
 
         // The second list exists only in MelnoZa mode. Otherwise melnoZaParamAdapter stays null and
         // the list is hidden.
-        if (optionVM.lightMode.isMelnoZa()) {
+        if (optionVM.lightMode.isMelnoZa) {
             val secondParamsList = binding.rvParams2
             secondParamsList.setupRecycler()
             melnoZaParamAdapter = PresetColorParamsAdapter().also {

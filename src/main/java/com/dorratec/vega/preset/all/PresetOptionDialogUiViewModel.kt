@@ -34,7 +34,7 @@ class PresetOptionDialogUiViewModel @Inject constructor(
     /**
      * Emits only while observed, so value stays null until the dialog subscribes.
      */
-    val preset = presetRepository.observeSetting(lightMode.isScene(), presetId).asLiveData()
+    val preset = presetRepository.observeSetting(lightMode.isScene, presetId).asLiveData()
 
     fun collectPreset(callback: (() -> Unit)? = null) {
         viewModelScope.launch {
@@ -49,14 +49,14 @@ class PresetOptionDialogUiViewModel @Inject constructor(
     fun deletePreset(callback: (() -> Unit)? = null) {
         viewModelScope.launch {
             // The callback runs only after the repository call returns without throwing.
-            presetRepository.updateSceneState(lightMode.isScene(), presetId)
+            presetRepository.updateSceneState(lightMode.isScene, presetId)
             callback?.invoke()
         }
     }
 
     fun renamePreset(name: String, callback: (() -> Unit)? = null) {
         viewModelScope.launch {
-            presetRepository.updateLastUse(lightMode.isScene(), presetId, name)
+            presetRepository.updateLastUse(lightMode.isScene, presetId, name)
             callback?.invoke()
         }
     }

@@ -49,8 +49,8 @@ class PresetDetailDialog : BottomSheetDialogFragmentBase<PresetDetailBinding>() 
         // Only one list is set up per dialog; a lightMode that is neither color nor manual FX
         // leaves the list with no adapter and no data.
         when {
-            viewModel.lightMode.isColor() -> setupColorParamsList()
-            viewModel.lightMode.isMelnoZa() -> setupFilterFxList()
+            viewModel.lightMode.isColor -> setupColorParamsList()
+            viewModel.lightMode.isMelnoZa -> setupFilterFxList()
         }
     }
 

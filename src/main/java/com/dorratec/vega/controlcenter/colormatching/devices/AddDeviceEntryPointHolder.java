@@ -1,11 +1,11 @@
 package com.dorratec.vega.controlcenter.colormatching.devices;
 
-import Ec.m_2;
+import dagger.internal.KeepFieldType;
 
 @Ec.e_2
 @Ec.j_2
 public final class AddDeviceEntryPointHolder {
-  @m_2
+  @KeepFieldType
   public static ColorMatchingAddDeviceViewModel viewModel;
 
   public static String className = "com.dorratec.vega.controlcenter.colormatching.devices.g";

@@ -1,20 +1,20 @@
 package com.dorratec.vega.controlcenter.colormatching.devices;
 
-import Ec.t_2;
+import dagger.internal.Provider;
 
 import com.dorratec.vega.studio.device.DeviceReconnect;
 
 @Ec.e_2
 @Ec.w_2
 public final class AddDeviceFragmentMembersInjector implements Yb.g_2<ColorMatchingAddDeviceFragment> {
-  public final t_2<DeviceReconnect> deviceReconnectProvider;
+  public final Provider<DeviceReconnect> deviceReconnectProvider;
 
-  public AddDeviceFragmentMembersInjector(t_2<DeviceReconnect> deviceReconnectProvider) {
+  public AddDeviceFragmentMembersInjector(Provider<DeviceReconnect> deviceReconnectProvider) {
     this.deviceReconnectProvider = deviceReconnectProvider;
   }
 
   public static Yb.g_2<ColorMatchingAddDeviceFragment> create(
-      t_2<DeviceReconnect> deviceReconnectProvider) {
+      Provider<DeviceReconnect> deviceReconnectProvider) {
     return new AddDeviceFragmentMembersInjector(deviceReconnectProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.dorratec.vega.controlcenter.colormatching.devices;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@ac.e_2(c_2.class)
-@a_2(
+@ac.e_2(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = ColorMatchingAddDeviceFragment.class
 )
 @rc.e_2

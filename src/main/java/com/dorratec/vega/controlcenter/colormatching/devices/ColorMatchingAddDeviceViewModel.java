@@ -14,7 +14,7 @@ import colormatching.ColorMatchingRepository;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
 /**
  * Lists the color matching items that can still be added, meaning those whose key is not already
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.k2_2;
 public final class ColorMatchingAddDeviceViewModel extends ViewModel {
     public final MutableStateFlow mutableDevices;
     public final MutableStateFlow devices;
-    public final k2_2 availableDevices;
+    public final ReadonlyStateFlow availableDevices;
     public final DeviceManagerRepository deviceManagerRepository;
     public final ColorMatchingRepository colorMatchingRepository;
 
@@ -58,6 +58,6 @@ public final class ColorMatchingAddDeviceViewModel extends ViewModel {
             }
         }
         MutableStateFlow availableFlow = g4_2.a(available);
-        this.availableDevices = new k2_2(availableFlow);
+        this.availableDevices = new ReadonlyStateFlow(availableFlow);
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import color.DeviceColorInfo;
 import databinding.ColorMatchingDeviceBinding;
 import listener.OnDeviceClickListener;
@@ -18,7 +18,7 @@ import device.ColorMatchingDevice;
 import device.ColorMatchingGroup;
 import device.ColorMatchingItem;
 import theme.ThemeColors;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +56,7 @@ public final class ColorMatchingDeviceAdapter extends BaseQuickAdapter<ColorMatc
             return;
         }
         ColorMatchingViewModel colorMatchingViewModel = this.viewModel;
-        boolean enabledSyncBattery = NullChecks.isTrue(colorMatchingViewModel == null ? null : Boolean.valueOf(colorMatchingViewModel.config.isEditable()));
+        boolean enabledSyncBattery = Intrinsics.isTrue(colorMatchingViewModel == null ? null : Boolean.valueOf(colorMatchingViewModel.config.isEditable()));
         boolean anySelected = false;
         // A group counts as selected when any of its devices' keys is in selectedKeys; an empty
         // group is never selected.
@@ -85,7 +85,7 @@ public final class ColorMatchingDeviceAdapter extends BaseQuickAdapter<ColorMatc
         // 1 for the sync background.
         view.setOnClickListener(new DeviceClickListener(this, item, ZERO_VALUE));
         Object themeLock = ThemeColors.LOCK;
-        int textColor = anySelected ? ColorCompat.getColor(getContext(), R.color.white_58) : ColorCompat.getColor(getContext(), R.color.white_20);
+        int textColor = anySelected ? ContextCompat.getColor(getContext(), R.color.white_58) : ContextCompat.getColor(getContext(), R.color.white_20);
         String groupName = "";
         String title = "";
         if (item instanceof ColorMatchingDevice) {
@@ -114,11 +114,11 @@ public final class ColorMatchingDeviceAdapter extends BaseQuickAdapter<ColorMatc
         TextView textView2 = dataBinding.tvDeviceName;
         if (!item.isGroup()) {
             ColorMatchingDevice colorMatchingDevice = (ColorMatchingDevice) item;
-            boolean hasCustomName = !NullChecks.areEqual(colorMatchingDevice.displayName, colorMatchingDevice.originalName);
+            boolean hasCustomName = !Intrinsics.areEqual(colorMatchingDevice.displayName, colorMatchingDevice.originalName);
             ColorMatchingViewModel colorMatchingViewModel2 = this.viewModel;
             // In compact mode the subtitle is hidden unless the device has a display name
             // differing from its original name.
-            if (NullChecks.isTrue(colorMatchingViewModel2 == null ? null : Boolean.valueOf(colorMatchingViewModel2.config.isCompact())) && !hasCustomName) {
+            if (Intrinsics.isTrue(colorMatchingViewModel2 == null ? null : Boolean.valueOf(colorMatchingViewModel2.config.isCompact())) && !hasCustomName) {
                 textView2.setVisibility(8);
             } else {
                 textView2.setVisibility(ZERO_VALUE);

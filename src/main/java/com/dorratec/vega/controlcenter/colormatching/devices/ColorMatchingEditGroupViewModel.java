@@ -15,7 +15,7 @@ import colormatching.ColorMatchingRepository;
 import kotlin.collections.r_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
 /**
  * Lists the items that can go into a group: an item qualifies when its key belongs to a known
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.k2_2;
 public final class ColorMatchingEditGroupViewModel extends ViewModel {
     public final MutableStateFlow mutableGroupDevices;
     public final MutableStateFlow groupDevices;
-    public final k2_2 filteredDevices;
+    public final ReadonlyStateFlow filteredDevices;
     public final DeviceManagerRepository deviceManagerRepository;
     public final ColorMatchingRepository colorMatchingRepository;
 
@@ -62,6 +62,6 @@ public final class ColorMatchingEditGroupViewModel extends ViewModel {
             }
         }
         MutableStateFlow filteredFlow = g4_2.a(filtered);
-        this.filteredDevices = new k2_2(filteredFlow);
+        this.filteredDevices = new ReadonlyStateFlow(filteredFlow);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorratec.vega.controlcenter.colormatching.devices
 
-import Td.d_2
+import kotlin.math.MathKt
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -57,7 +57,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
                 2 -> device.getGmmRange()?.lightness
                 1 -> device.getCctRange()?.lightness
                 else -> return ""
-            }?.let { "${d_2.L0(it)}%" } ?: "-"
+            }?.let { "${MathKt.roundToInt(it)}%" } ?: "-"
         }
 
         /** 格式化角度 */
@@ -70,7 +70,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
         fun formatScaledPercent(device: IColorMatchingDevice): String {
             // Saturation is scaled by 100 before formatting, so 0.45 shows as the rounded form of
             // 45%.
-            return device.getGmmRange()?.let { "${d_2.L0(it.saturation * 100f)}%" }
+            return device.getGmmRange()?.let { "${MathKt.roundToInt(it.saturation * 100f)}%" }
                 ?: "-"
         }
 

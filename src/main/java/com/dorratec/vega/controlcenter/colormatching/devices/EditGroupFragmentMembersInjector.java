@@ -1,20 +1,20 @@
 package com.dorratec.vega.controlcenter.colormatching.devices;
 
-import Ec.t_2;
+import dagger.internal.Provider;
 
 import com.dorratec.vega.studio.device.DeviceReconnect;
 
 @Ec.e_2
 @Ec.w_2
 public final class EditGroupFragmentMembersInjector implements Yb.g_2<ColorMatchingEditGroupFragment> {
-  public final t_2<DeviceReconnect> deviceReconnectProvider;
+  public final Provider<DeviceReconnect> deviceReconnectProvider;
 
-  public EditGroupFragmentMembersInjector(t_2<DeviceReconnect> deviceReconnectProvider) {
+  public EditGroupFragmentMembersInjector(Provider<DeviceReconnect> deviceReconnectProvider) {
     this.deviceReconnectProvider = deviceReconnectProvider;
   }
 
   public static Yb.g_2<ColorMatchingEditGroupFragment> create(
-      t_2<DeviceReconnect> deviceReconnectProvider) {
+      Provider<DeviceReconnect> deviceReconnectProvider) {
     return new EditGroupFragmentMembersInjector(deviceReconnectProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.dorratec.vega.controlcenter.colormatching.devices;
 
-import Od.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rd.y0_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback that pops the edit-group fragment back.
  */
-public final class EditGroupInjectCallback implements a_2 {
+public final class EditGroupInjectCallback implements Function0 {
   public EditGroupInjectCallback(ColorMatchingEditGroupFragment fragment) {
     this.fragment = fragment;
   }
@@ -18,6 +18,6 @@ public final class EditGroupInjectCallback implements a_2 {
   public final Object invoke() {
     ColorMatchingEditGroupFragment.EventProxy.popBack(fragment);
     // Returns the shared unit value, since callers expect an Object result.
-    return y0_2.a;
+    return Unit.a;
   }
 }

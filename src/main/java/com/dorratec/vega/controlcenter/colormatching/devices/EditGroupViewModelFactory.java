@@ -1,6 +1,6 @@
 package com.dorratec.vega.controlcenter.colormatching.devices;
 
-import Ec.t_2;
+import dagger.internal.Provider;
 
 import colormatch.ColorMatchingRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
@@ -9,12 +9,12 @@ import com.dorratec.vega.data.studio.DeviceManagerRepository;
 @Ec.w_2
 @Ec.x_2
 public final class EditGroupViewModelFactory implements Ec.h_2<ColorMatchingEditGroupViewModel> {
-  public final t_2<DeviceManagerRepository> repositoryProvider;
+  public final Provider<DeviceManagerRepository> repositoryProvider;
 
-  public final t_2<ColorMatchingRepository> colorMatchingRepositoryProvider;
+  public final Provider<ColorMatchingRepository> colorMatchingRepositoryProvider;
 
-  public EditGroupViewModelFactory(t_2<DeviceManagerRepository> repositoryProvider,
-      t_2<ColorMatchingRepository> colorMatchingRepositoryProvider) {
+  public EditGroupViewModelFactory(Provider<DeviceManagerRepository> repositoryProvider,
+      Provider<ColorMatchingRepository> colorMatchingRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.colorMatchingRepositoryProvider = colorMatchingRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class EditGroupViewModelFactory implements Ec.h_2<ColorMatchingEdit
   }
 
   public static EditGroupViewModelFactory create(
-      t_2<DeviceManagerRepository> repositoryProvider,
-      t_2<ColorMatchingRepository> colorMatchingRepositoryProvider) {
+      Provider<DeviceManagerRepository> repositoryProvider,
+      Provider<ColorMatchingRepository> colorMatchingRepositoryProvider) {
     return new EditGroupViewModelFactory(repositoryProvider, colorMatchingRepositoryProvider);
   }
 

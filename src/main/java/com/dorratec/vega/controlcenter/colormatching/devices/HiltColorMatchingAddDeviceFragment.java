@@ -13,11 +13,11 @@ import base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
+import androidx.annotation.MainThread;
 
-import ic.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the add-device fragment that owns its component manager and performs member injection
@@ -57,8 +57,8 @@ public abstract class HiltColorMatchingAddDeviceFragment<DataBinding extends Vie
     // Built once; later calls keep the first wrapper so the fragment's context stays stable across
     // reattach.
     if (contextWrapper == null) {
-      contextWrapper = new p_2.a_2(super.F(), this);
-      hasParentContext = a_2.a(super.F());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class HiltColorMatchingAddDeviceFragment<DataBinding extends Vie
   }
 
   @Override
-  @K_2
+  @MainThread
   @g.i_2
   public void Q0(Activity activity) {
     // Sets the base attach flag directly instead of calling super, then does the same wrap and
@@ -123,7 +123,7 @@ public abstract class HiltColorMatchingAddDeviceFragment<DataBinding extends Vie
     LayoutInflater inflater = U(savedInstanceState);
     // The cloned inflater carries the wrapped context so inflated views resolve dependencies
     // through this fragment.
-    return inflater.cloneInContext(new p_2.a_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
 }

@@ -10,7 +10,7 @@ import com.dorratec.common.util.Windows
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.base.BaseDialogFragment
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel
-import compat.ReceiverRegistrar.DrawableCompat
+import androidx.core.content.ContextCompat
 import app.databinding.ColorExecuteDialogBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -115,9 +115,9 @@ class ColorExecuteDialogFragment : BaseDialogFragment<ColorExecuteDialogBinding>
 
         fun getIcon(complete: Boolean): Drawable? {
             return if (complete) {
-                DrawableCompat.getDrawable(requireContext(), AppResources.ColorIds.colorExecuteCompleteIcon)
+                ContextCompat.getDrawable(requireContext(), AppResources.ColorIds.colorExecuteCompleteIcon)
             } else {
-                DrawableCompat.getDrawable(requireContext(), AppResources.ColorIds.colorExecuteRunningIcon)
+                ContextCompat.getDrawable(requireContext(), AppResources.ColorIds.colorExecuteRunningIcon)
             }
         }
 

@@ -1,12 +1,12 @@
 package com.dorratec.vega.controlcenter.program.data;
 
-import Dd.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.dorratec.vega.R;
 
-import g.e0_2;
+import androidx.annotation.StringRes;
 
 /**
  * Ways to assign an effect; each constant carries the string resource shown for it.
@@ -25,13 +25,13 @@ public enum FxAssignMode {
     /**
      * Built once from values(), so it always lists the constants in declaration order.
      */
-    private static final Dd.a_2 $ENTRIES = c_2.c(values());
+    private static final Dd.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    FxAssignMode(@e0_2 int i) {
+    FxAssignMode(@StringRes int i) {
         this.resId = i;
     }
 
-    @k_2
+    @NotNull
     public static Dd.a_2<FxAssignMode> getEntries() {
         return $ENTRIES;
     }

@@ -1,13 +1,13 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * Two-argument action that maps a list and an index to a title through FxAddGroupDialog.titleOf.
  */
-public final class FxAddGroupResultAction implements p_2 {
+public final class FxAddGroupResultAction implements Function2 {
     public FxAddGroupResultAction() {
     }
 

@@ -1,11 +1,11 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument action that reports a point click to the dialog.
  */
-public final class FxAddGroupSelectionAction implements l_2 {
+public final class FxAddGroupSelectionAction implements Function1 {
 
     public final FxAddGroupDialog dialog;
 

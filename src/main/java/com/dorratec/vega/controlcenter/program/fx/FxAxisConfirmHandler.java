@@ -1,6 +1,6 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Od.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog;
  * Adapter that forwards a dialog and view to FxAxisFragment.onDialogNegative; the casts throw on
  * other types.
  */
-public final class FxAxisConfirmHandler implements p_2 {
+public final class FxAxisConfirmHandler implements Function2 {
     public FxAxisConfirmHandler() {
     }
 

@@ -1,13 +1,13 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /**
  * Adapter that forwards a List to N_2.convertList; any other type fails the cast.
  */
-public final class FxAxisListConverter implements l_2 {
+public final class FxAxisListConverter implements Function1 {
     public FxAxisListConverter() {
     }
 

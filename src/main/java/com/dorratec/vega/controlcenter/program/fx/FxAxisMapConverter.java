@@ -1,13 +1,13 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
 /**
  * Adapter that forwards a Map to N_2.convertMap; any other type fails the cast.
  */
-public final class FxAxisMapConverter implements l_2 {
+public final class FxAxisMapConverter implements Function1 {
     public FxAxisMapConverter() {
     }
 

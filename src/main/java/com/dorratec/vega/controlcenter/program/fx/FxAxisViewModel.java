@@ -2,7 +2,7 @@ package com.dorratec.vega.controlcenter.program.fx;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.dorratec.vega.controlcenter.program.data.LayoutTypeItem;
 import com.dorratec.vega.controlcenter.widget.program.TimeScale;
@@ -12,7 +12,7 @@ import com.dorratec.vega.data.fxprogram.FxProgramRepository;
 import com.dorratec.vega.data.studio.bean.Layout;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
 
-import livedata.LiveDataTransformations;
+import androidx.lifecycle.Transformations;
 
 import fxmodel.EffectItem;
 import fxmodel.EffectMappers;
@@ -36,7 +36,7 @@ public final class FxAxisViewModel extends ViewModel {
     /**
      * 特效列表
      */
-    public final v0_2 effectItems;
+    public final MediatorLiveData effectItems;
     public final LayoutItem layoutItem;
 
     public final MutableLiveData timeScale;
@@ -48,15 +48,15 @@ public final class FxAxisViewModel extends ViewModel {
      * 点阵ui选中的index
      */
     public final MutableLiveData selectedIndex;
-    public final v0_2 selectedIndexLabel;
+    public final MediatorLiveData selectedIndexLabel;
     /**
      * 数据修改
      */
-    public final v0_2 dirtyFlag;
+    public final MediatorLiveData dirtyFlag;
     /**
      * 是否有数据修改
      */
-    public final v0_2 hasChanges;
+    public final MediatorLiveData hasChanges;
 
     public final FxProgramRepository fxProgramRepository;
     public final EffectGroup effectGroup;
@@ -75,7 +75,7 @@ public final class FxAxisViewModel extends ViewModel {
         }
         this.effectList = new MutableLiveData(items);
         this.timeScale = new MutableLiveData(TimeScale.ONE_SECOND);
-        this.effectItems = LiveDataTransformations.map(this.effectList, EffectMappers.mapEffectList);
+        this.effectItems = Transformations.map(this.effectList, EffectMappers.mapEffectList);
         final Layout layout = this.effectGroup.getLayout();
         // A group without a layout falls back to a triangle selection, so layoutItem is never
         // null.
@@ -84,9 +84,9 @@ public final class FxAxisViewModel extends ViewModel {
         this.selectedIndex = new MutableLiveData();
         // The label follows selectedIndex; it stays empty until an index is first set, since
         // selectedIndex starts with no value.
-        this.selectedIndexLabel = LiveDataTransformations.map(this.selectedIndex, EffectMappers.mapIndexLabel);
-        this.dirtyFlag = new v0_2(1);
-        this.hasChanges = new v0_2(1);
+        this.selectedIndexLabel = Transformations.map(this.selectedIndex, EffectMappers.mapIndexLabel);
+        this.dirtyFlag = new MediatorLiveData(1);
+        this.hasChanges = new MediatorLiveData(1);
     }
 
     /**

@@ -1,17 +1,17 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Ec.e_2;
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Same content as FxAxisViewModelKeyHolder; both strings must name N_2.
  */
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class FxAxisViewModelClassHolder {
 
-    @m_2
+    @KeepFieldType
     public static N_2 viewModelInstance;
     public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.fx.N";
 }

@@ -1,30 +1,30 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.fxprogram.FxProgramRepository;
 
 /**
  * Builds a new N_2 from the repository provider on each get() call.
  */
-@e_2
-@w_2
-@x_2
-public final class FxAxisViewModelFactory implements h_2<N_2> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FxAxisViewModelFactory implements Factory<N_2> {
     /**
      * Read at get() time, so each instance gets whatever the provider returns then.
      */
-    public final t_2<FxProgramRepository> fxProgramRepositoryProvider;
+    public final Provider<FxProgramRepository> fxProgramRepositoryProvider;
 
-    public FxAxisViewModelFactory(t_2<FxProgramRepository> fxProgramRepositoryProvider) {
+    public FxAxisViewModelFactory(Provider<FxProgramRepository> fxProgramRepositoryProvider) {
         this.fxProgramRepositoryProvider = fxProgramRepositoryProvider;
     }
 
-    public static FxAxisViewModelFactory create(t_2<FxProgramRepository> fxProgramRepositoryProvider) {
+    public static FxAxisViewModelFactory create(Provider<FxProgramRepository> fxProgramRepositoryProvider) {
         return new FxAxisViewModelFactory(fxProgramRepositoryProvider);
     }
 

@@ -1,16 +1,16 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Ec.e_2;
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds N_2's class name as a string so the key can be looked up without loading the class.
  */
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class FxAxisViewModelKeyHolder {
-    @m_2
+    @KeepFieldType
     public static N_2 viewModelInstance;
     /**
      * Must stay equal to N_2's fully qualified name, or the lookup by name fails.

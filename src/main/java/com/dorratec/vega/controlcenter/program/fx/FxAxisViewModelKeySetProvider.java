@@ -1,19 +1,19 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Key-set entry for N_2; only presence matters, so every accessor returns true.
  */
-@e_2
-@w_2(
+@DaggerGenerated
+@QualifierMetadata(
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-@x_2
-public final class FxAxisViewModelKeySetProvider implements h_2 {
+@ScopeMetadata
+public final class FxAxisViewModelKeySetProvider implements Factory {
     public FxAxisViewModelKeySetProvider() {
     }
 

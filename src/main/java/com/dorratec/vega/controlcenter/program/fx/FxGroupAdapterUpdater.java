@@ -1,16 +1,16 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
 
-import rd.y0_2;
+import kotlin.Unit;
 
 /**
- * Pushes each emitted list into the adapter and returns the unit value y0_2.a.
+ * Pushes each emitted list into the adapter and returns the unit value Unit.a.
  */
-public final class FxGroupAdapterUpdater implements l_2 {
+public final class FxGroupAdapterUpdater implements Function1 {
     public final FxGroupAdapter adapter;
 
     public FxGroupAdapterUpdater(FxGroupAdapter fxGroupAdapter) {
@@ -21,6 +21,6 @@ public final class FxGroupAdapterUpdater implements l_2 {
     public final Object invoke(Object obj) {
         // Any non-List value fails the cast.
         this.adapter.setList((Collection) (List) obj);
-        return y0_2.a;
+        return Unit.a;
     }
 }

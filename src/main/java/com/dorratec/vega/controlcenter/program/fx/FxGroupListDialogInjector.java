@@ -1,13 +1,13 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point through which Hilt injects {@link FxGroupListDialog}.
  */
-@e_2(c_2.class)
+@InstallIn(FragmentComponent.class)
 @pc.a_2(
     topLevelClass = FxGroupListDialog.class
 )

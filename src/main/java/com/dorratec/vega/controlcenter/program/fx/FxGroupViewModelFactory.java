@@ -1,10 +1,10 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import android.app.Application;
 
@@ -14,27 +14,27 @@ import com.dorratec.vega.data.studio.StudioStore;
 /**
  * Builds a new FxGroupViewModel from three providers on each get() call.
  */
-@e_2
-@w_2
-@x_2
-public final class FxGroupViewModelFactory implements h_2<FxGroupViewModel> {
-    public final t_2<Application> applicationProvider;
-    public final t_2<FxProgramRepository> fxProgramRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FxGroupViewModelFactory implements Factory<FxGroupViewModel> {
+    public final Provider<Application> applicationProvider;
+    public final Provider<FxProgramRepository> fxProgramRepositoryProvider;
     /**
      * The field is named studioRepositoryProvider, but it provides a StudioStore.
      */
-    public final t_2<StudioStore> studioRepositoryProvider;
+    public final Provider<StudioStore> studioRepositoryProvider;
 
     /**
      * Only stores the providers; nothing is resolved until get() runs.
      */
-    public FxGroupViewModelFactory(t_2<Application> applicationProvider, t_2<FxProgramRepository> fxProgramRepositoryProvider, t_2<StudioStore> studioRepositoryProvider) {
+    public FxGroupViewModelFactory(Provider<Application> applicationProvider, Provider<FxProgramRepository> fxProgramRepositoryProvider, Provider<StudioStore> studioRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.fxProgramRepositoryProvider = fxProgramRepositoryProvider;
         this.studioRepositoryProvider = studioRepositoryProvider;
     }
 
-    public static FxGroupViewModelFactory create(t_2<Application> applicationProvider, t_2<FxProgramRepository> fxProgramRepositoryProvider, t_2<StudioStore> studioRepositoryProvider) {
+    public static FxGroupViewModelFactory create(Provider<Application> applicationProvider, Provider<FxProgramRepository> fxProgramRepositoryProvider, Provider<StudioStore> studioRepositoryProvider) {
         return new FxGroupViewModelFactory(applicationProvider, fxProgramRepositoryProvider, studioRepositoryProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Ec.e_2;
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /** Keeps the FxGroupViewModel type and its class name for the map key. */
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class FxGroupViewModelHolder {
     /**
      * Holds the fully qualified class name used as the map key; it must match the view model
@@ -14,6 +14,6 @@ public final class FxGroupViewModelHolder {
      */
     public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.fx.FxGroupViewModel";
 
-    @m_2
+    @KeepFieldType
     public static FxGroupViewModel viewModel;
 }

@@ -1,18 +1,18 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Ec.e_2;
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /** Keeps the FxGroupViewModel type and its class name for the map key. */
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class FxGroupViewModelHolderAlt {
     /**
      * Same key name as in FxGroupViewModelHolder; both must stay equal to the class name.
      */
     public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.fx.FxGroupViewModel";
 
-    @m_2
+    @KeepFieldType
     public static FxGroupViewModel viewModel;
 }

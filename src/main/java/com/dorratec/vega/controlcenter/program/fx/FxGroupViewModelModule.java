@@ -1,11 +1,11 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Gc.d_2;
+import dagger.multibindings.IntoMap;
 
-import Yb.h_2;
-import Yb.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,26 +19,26 @@ public final class FxGroupViewModelModule {
      * Binds FxGroupViewModel into the Hilt view model map, keyed by its class, so the fragment
      * factory can build it.
      */
-    @h_2
-    @e_2(cc.f_2.class)
+    @Module
+    @InstallIn(cc.f_2.class)
     public abstract static class FxGroupBindingModule {
-        @d_2
+        @IntoMap
         @Gc.f_2(FxGroupViewModel.class)
         @Yb.a_2
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(FxGroupViewModel viewModel);
     }
 
-    @h_2
-    @e_2(cc.b_2.class)
+    @Module
+    @InstallIn(cc.b_2.class)
     public static final class FxGroupEnabledModule {
 
         /**
          * Marks FxGroupViewModel as present in the key set; returning true keeps it enabled.
          */
-        @d_2
+        @IntoMap
         @Gc.f_2(FxGroupViewModel.class)
-        @i_2
+        @Provides
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;

@@ -1,27 +1,27 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.fxprogram.FxProgramRepository;
 
 /**
  * Factory that builds a new FxUnitViewModel on each get, taking the repository from the provider.
  */
-@e_2
-@w_2
-@x_2
-public final class FxProgramViewModelFactory implements h_2<FxUnitViewModel> {
-    public final t_2<FxProgramRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FxProgramViewModelFactory implements Factory<FxUnitViewModel> {
+    public final Provider<FxProgramRepository> repositoryProvider;
 
-    public FxProgramViewModelFactory(t_2<FxProgramRepository> repositoryProvider) {
+    public FxProgramViewModelFactory(Provider<FxProgramRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static FxProgramViewModelFactory create(t_2<FxProgramRepository> repositoryProvider) {
+    public static FxProgramViewModelFactory create(Provider<FxProgramRepository> repositoryProvider) {
         return new FxProgramViewModelFactory(repositoryProvider);
     }
 

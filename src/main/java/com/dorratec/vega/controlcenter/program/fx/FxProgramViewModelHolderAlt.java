@@ -1,18 +1,18 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Ec.e_2;
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /** Keeps the FxUnitViewModel type and its class name for the map key. */
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class FxProgramViewModelHolderAlt {
     /**
      * Must stay equal to the name in FxProgramViewModelHolder.
      */
     public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.fx.h0";
 
-    @m_2
+    @KeepFieldType
     public static FxUnitViewModel viewModel;
 }

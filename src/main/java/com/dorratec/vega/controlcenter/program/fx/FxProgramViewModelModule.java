@@ -1,11 +1,11 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Gc.d_2;
+import dagger.multibindings.IntoMap;
 
-import Yb.h_2;
-import Yb.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
@@ -18,26 +18,26 @@ public final class FxProgramViewModelModule {
     /**
      * Binds FxUnitViewModel into the Hilt view model map, keyed by its class.
      */
-    @h_2
-    @e_2(cc.f_2.class)
+    @Module
+    @InstallIn(cc.f_2.class)
     public abstract static class FxProgramBindingModule {
-        @d_2
+        @IntoMap
         @Gc.f_2(FxUnitViewModel.class)
         @Yb.a_2
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(FxUnitViewModel viewModel);
     }
 
-    @h_2
-    @e_2(cc.b_2.class)
+    @Module
+    @InstallIn(cc.b_2.class)
     public static final class FxProgramEnabledModule {
 
         /**
          * Always true, so FxUnitViewModel is always offered by the factory.
          */
-        @d_2
+        @IntoMap
         @Gc.f_2(FxUnitViewModel.class)
-        @i_2
+        @Provides
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;

@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.i_2;
+import androidx.annotation.CallSuper;
 
-import ic.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for FxUnitFragment: it wraps the context, owns the component manager and injects once
  * on attach.
  */
-public abstract class HiltFxUnitFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class HiltFxUnitFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile ic.g_2 componentManager;
@@ -35,7 +35,7 @@ public abstract class HiltFxUnitFragment<DataBinding extends ViewDataBinding> ex
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new p_2.a_2(super.F(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
             this.usesHiltContext = dc.a_2.a(super.F());
         }
     }
@@ -73,7 +73,7 @@ public abstract class HiltFxUnitFragment<DataBinding extends ViewDataBinding> ex
 
     @Override
     @g.K_2
-    @i_2
+    @CallSuper
     public void Q0(Activity activity) {
         // Sets the attached flag directly and checks that the activity did not change between
         // attaches.
@@ -90,7 +90,7 @@ public abstract class HiltFxUnitFragment<DataBinding extends ViewDataBinding> ex
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void R0(Context context) {
         super.R0(context);
         ensureContextWrapper();
@@ -115,7 +115,7 @@ public abstract class HiltFxUnitFragment<DataBinding extends ViewDataBinding> ex
     public LayoutInflater d1(Bundle bundle) {
         LayoutInflater inflater = U(bundle);
         // Inflated views get a context that can reach this fragment's component.
-        return inflater.cloneInContext(new p_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override

@@ -6,25 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.C_2;
-import androidx.lifecycle.D0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorratec.vega.base.BaseBottomDialogFragment;
 
-import g.i_2;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base dialog that wraps its context with the Hilt component and injects once on attach.
  */
-public abstract class Hilt_FxAddUnitDialog<DataBinding extends C_2> extends BaseBottomDialogFragment<DataBinding> implements d_2 {
+public abstract class Hilt_FxAddUnitDialog<DataBinding extends ViewDataBinding> extends BaseBottomDialogFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean hasParentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,13 +34,13 @@ public abstract class Hilt_FxAddUnitDialog<DataBinding extends C_2> extends Base
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.F();
-            this.contextWrapper = new p_2.a_2(context, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.hasParentContext = dc.a_2.a(super.F());
         }
     }
 
     @Override
-    public D0_2.c_2 D() {
+    public ViewModelProvider.c_2 D() {
         return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_FxAddUnitDialog<DataBinding extends C_2> extends Base
     }
 
     @Override
-    public final g_2 K() {
+    public final FragmentComponentManager K() {
         // Double-checked locking with the volatile field, so only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -69,8 +69,8 @@ public abstract class Hilt_FxAddUnitDialog<DataBinding extends C_2> extends Base
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -82,24 +82,24 @@ public abstract class Hilt_FxAddUnitDialog<DataBinding extends C_2> extends Base
     public LayoutInflater d1(Bundle savedInstanceState) {
         // Clones the parent's inflater so views inflated for this dialog use the wrapped context.
         LayoutInflater base = super.d1(savedInstanceState);
-        return base.cloneInContext(new p_2.a_2(base, this));
+        return base.cloneInContext(new ViewComponentManager.FragmentContextWrapper(base, this));
     }
 
     @Override
     @g.K_2
-    @i_2
+    @CallSuper
     public void Q0(Activity activity) {
         // Marks the fragment as attached without calling super, so attach logic runs only once.
         this.H = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity, which a retained dialog would cause.
-        rc.f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        rc.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void R0(Context context) {
         super.R0(context);
         ensureContextWrapper();

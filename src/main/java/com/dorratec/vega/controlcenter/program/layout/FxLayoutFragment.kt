@@ -16,7 +16,7 @@ import com.dorratec.vega.util.DimensionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FxLayoutSettingBinding
 import app.regulate.CctMatchNavigation
-import z2.d_2
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class FxLayoutFragment : HiltFragmentBase<FxLayoutSettingBinding>() {
@@ -117,11 +117,11 @@ class FxLayoutFragment : HiltFragmentBase<FxLayoutSettingBinding>() {
             val drawable = StateListDrawable()
             drawable.addState(
                 intArrayOf(android.R.attr.state_checked),
-                d_2.a_2.b(requireContext(), item.checkedDrawable)
+                ContextCompat.a_2.b(requireContext(), item.checkedDrawable)
             )
             drawable.addState(
                 intArrayOf(-android.R.attr.state_checked),
-                d_2.a_2.b(requireContext(), item.drawable)
+                ContextCompat.a_2.b(requireContext(), item.drawable)
             )
             radioButton.setBackgroundResource(R.drawable.bg_layout_type_button)
             radioButton.buttonDrawable = drawable

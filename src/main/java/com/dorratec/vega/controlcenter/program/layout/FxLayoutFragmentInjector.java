@@ -1,14 +1,14 @@
 package com.dorratec.vega.controlcenter.program.layout;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Injection entry point that HiltFragmentBase.inject calls through the component.
  */
 @pc.a_2(topLevelClass = FxLayoutFragment.class)
-@e_2(c_2.class)
+@InstallIn(FragmentComponent.class)
 @rc.e_2
 public interface FxLayoutFragmentInjector {
     void injectFragment(FxLayoutFragment bridgeFragment);

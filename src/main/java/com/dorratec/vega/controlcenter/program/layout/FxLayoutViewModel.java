@@ -5,7 +5,7 @@ import androidx.compose.runtime.r_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.k_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.google.android.gms.internal.measurement.u5_2;
 import com.dorratec.vega.ObserverAdapter;
@@ -45,10 +45,10 @@ public final class FxLayoutViewModel extends ViewModel {
 
     public final PointSelector rightSelector;
 
-    public final v0_2 syncedSelection;
-    public final v0_2 selectionValue;
+    public final MediatorLiveData syncedSelection;
+    public final MediatorLiveData selectionValue;
 
-    public final v0_2 syncState;
+    public final MediatorLiveData syncState;
 
     public final MutableLiveData selectedIndex;
 
@@ -64,7 +64,7 @@ public final class FxLayoutViewModel extends ViewModel {
         this.layoutStateLive = layoutState;
         this.leftSelector = new PointSelector(new LayoutSelectorCallback(this, 0));
         this.rightSelector = new PointSelector(new LayoutSelectorCallback(this, 1));
-        this.syncedSelection = new v0_2(0);
+        this.syncedSelection = new MediatorLiveData(0);
         // selectionValue and syncedSelection are one object holding the point-index to
         // device-number map.
         this.selectionValue = this.syncedSelection;
@@ -73,7 +73,7 @@ public final class FxLayoutViewModel extends ViewModel {
         r_2 combineFunction = r_2.h;
         ParamChecks.checkNotNullParameter(combineFunction, "f");
         // merges the effect groups, the current selection and the mesh layout into one source
-        v0_2 mediator = new v0_2(0);
+        MediatorLiveData mediator = new MediatorLiveData(0);
         CombinedLiveData combined = new CombinedLiveData(mediator, combineFunction, effectGroupsLive, this.selectionValue, meshLayoutLive);
         SourceObserver groupsObserver = new SourceObserver(combined, 2);
         // Each source is observed through a 20 ms delay, so bursts of changes from the three

@@ -1,17 +1,17 @@
 package com.dorratec.vega.controlcenter.program.layout;
 
-import Ec.e_2;
-import Ec.j_2;
-import Ec.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class FxLayoutViewModelRef {
     /**
      * Kept as a plain string; it must match the view model's runtime class name.
      */
     public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.layout.y";
 
-    @m_2
+    @KeepFieldType
     public static FxLayoutViewModel viewModel;
 }

@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.D0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for FxLayoutFragment; inject casts this to FxLayoutFragment, so no other subclass may
  * extend it.
  */
-public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.C_2> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.C_2> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
 
     /**
@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
     private void initContext() {
         if (hiltContext == null) {
             Context context = super.F();
-            this.hiltContext = new p_2.a_2(context, this);
+            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Read from the raw parent context, so it reflects the host and not the wrapper.
             this.disableContextFix = dc.a_2.a(super.F());
         }
@@ -43,12 +43,12 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
     /**
      * Volatile so the unlocked first check in K sees a fully built manager.
      */
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public D0_2.c_2 D() {
+    public ViewModelProvider.c_2 D() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
         return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
     }
@@ -64,15 +64,15 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking: at most one component manager is created, even when threads race.
      */
     @Override
-    public final g_2 K() {
+    public final FragmentComponentManager K() {
         if (this.cachedComponentManager == null) {
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
@@ -94,15 +94,15 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
      * Both attach paths call inject, and the injected flag ensures injection happens only once.
      */
     @Override
-    @i_2
-    @K_2
+    @CallSuper
+    @MainThread
     public void Q0(Activity activity) {
         H = true;
 
         // This guards against the case where onAttach is called multiple times with different parent contexts.
         ContextWrapper wrapper = this.hiltContext;
-        f_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -110,7 +110,7 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
         this.inject();
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void R0(Context context) {
         super.R0(context);
@@ -125,7 +125,7 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
     @Override
     public LayoutInflater d1(Bundle savedInstanceState) {
         LayoutInflater v = U(savedInstanceState);
-        return v.cloneInContext(new p_2.a_2(v, this));
+        return v.cloneInContext(new ViewComponentManager.FragmentContextWrapper(v, this));
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.dorratec.vega.controlcenter.program.layout;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.w_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.fxprogram.FxProgramRepository;
 import com.dorratec.vega.data.studio.StudioMeshRepository;
@@ -11,10 +11,10 @@ import com.dorratec.vega.data.studio.StudioMeshRepository;
 /**
  * Builds a new FxLayoutViewModel on every get call.
  */
-@e_2
-@w_2
-@x_2
-public final class LayoutViewModelFactory implements h_2<FxLayoutViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LayoutViewModelFactory implements Factory<FxLayoutViewModel> {
 
     /**
      * Providers are resolved lazily, so the repositories are fetched only when get runs and not

@@ -1,14 +1,14 @@
 package com.dorratec.vega.controlcenter.program.layout;
 
-import Gc.d_2;
-import Gc.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-import Yb.h_2;
-import Yb.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binds FxLayoutViewModel into Hilt's view model maps so the layout screen can obtain it by key.
@@ -16,16 +16,16 @@ import androidx.lifecycle.A0_2;
 @pc.a_2(topLevelClass = FxLayoutViewModel.class)
 public final class LayoutViewModelModule {
 
-    @h_2
-    @e_2(cc.b_2.class)
+    @Module
+    @InstallIn(cc.b_2.class)
     public static final class ViewModelKeyProvider {
 
         /**
          * Always true, so the key for FxLayoutViewModel is always present in the key set.
          */
-        @d_2
-        @f_2(FxLayoutViewModel.class)
-        @i_2
+        @IntoMap
+        @LazyClassKey(FxLayoutViewModel.class)
+        @Provides
         @dagger.hilt.android.internal.lifecycle.f_2.a_2
         public static boolean provideEnabled() {
             return true;
@@ -33,18 +33,18 @@ public final class LayoutViewModelModule {
 
     }
 
-    @h_2
-    @e_2(cc.f_2.class)
+    @Module
+    @InstallIn(cc.f_2.class)
     public abstract static class BindsModule {
 
         /**
-         * Maps FxLayoutViewModel to A0_2; Hilt supplies the instance, so this method has no body.
+         * Maps FxLayoutViewModel to ViewModel; Hilt supplies the instance, so this method has no body.
          */
-        @d_2
-        @f_2(FxLayoutViewModel.class)
+        @IntoMap
+        @LazyClassKey(FxLayoutViewModel.class)
         @Yb.a_2
         @dagger.hilt.android.internal.lifecycle.f_2
-        public abstract A0_2 bindViewModel(FxLayoutViewModel viewModel);
+        public abstract ViewModel bindViewModel(FxLayoutViewModel viewModel);
 
     }
 

@@ -1,6 +1,6 @@
 package com.dorratec.vega.controlcenter.program.layout;
 
-import Od.q_2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
  * Adapts three combined inputs to filterAndMapDeviceItems; a wrong argument type throws
  * ClassCastException.
  */
-public final class ViewModelCombineFunction implements q_2 {
+public final class ViewModelCombineFunction implements Function3 {
 
     public ViewModelCombineFunction() {
     }

@@ -1,9 +1,9 @@
 package com.dorratec.vega.controlcenter.program.layout;
 
-import rd.y0_2;
+import kotlin.Unit;
 
 /**
- * Invoking this locks the view model's controls and returns y0_2.a.
+ * Invoking this locks the view model's controls and returns Unit.a.
  */
 public final class ViewModelRefreshAction implements Od.a_2 {
     public final FxLayoutViewModel viewModel;
@@ -15,6 +15,6 @@ public final class ViewModelRefreshAction implements Od.a_2 {
     @Override
     public final Object invoke() {
         this.viewModel.lockControls();
-        return y0_2.a;
+        return Unit.a;
     }
 }

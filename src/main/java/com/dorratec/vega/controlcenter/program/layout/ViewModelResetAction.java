@@ -1,6 +1,6 @@
 package com.dorratec.vega.controlcenter.program.layout;
 
-import rd.y0_2;
+import kotlin.Unit;
 
 /**
  * Invoking this also calls lockControls; it does not reset any state itself.
@@ -15,6 +15,6 @@ public final class ViewModelResetAction implements Od.a_2 {
     @Override
     public final Object invoke() {
         this.viewModel.lockControls();
-        return y0_2.a;
+        return Unit.a;
     }
 }

@@ -8,7 +8,7 @@ import com.dorratec.vega.data.effect.bean.LightMode
 import com.dorratec.vega.data.effect.bean.PassMode
 import com.dorratec.vega.util.colorFromCct
 import com.dorratec.vega.util.hsvToHex
-import colorrange.ColorRangeUtils
+import effecttime.ColorRangeUtils
 
 internal class FxDrawWrapper(
     fxUnits: List<FxParamSource>,

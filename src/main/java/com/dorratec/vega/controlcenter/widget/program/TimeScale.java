@@ -1,9 +1,9 @@
 package com.dorratec.vega.controlcenter.widget.program;
 
-import Dd.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.k_2;
-import Kf.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Constants are ordered by ascending seconds; next and last depend on this ordinal order.
@@ -22,12 +22,12 @@ public enum TimeScale {
 
     FIVE_MIN(300.0F);
 
-    @k_2
+    @NotNull
     public static Dd.a_2<TimeScale> getEntries() {
         return entries;
     }
 
-    private static final Dd.a_2 entries = c_2.c(values());
+    private static final Dd.a_2 entries = EnumEntriesKt.enumEntries(values());
 
     private final float second;
 
@@ -42,7 +42,7 @@ public enum TimeScale {
     /**
      * 根据时间间隔获取显示的文本
      */
-    @k_2
+    @NotNull
     public final String getShowText(int index) {
         String showText;
         if (this == ONE_IN_FIVE_SECOND) {
@@ -61,13 +61,13 @@ public enum TimeScale {
         return showText;
     }
 
-    @l_2
+    @Nullable
     public final TimeScale next() {
         // Returns null at FIVE_MIN, the largest scale.
         return this.ordinal() + 1 < values().length ? values()[this.ordinal() + 1] : null;
     }
 
-    @l_2
+    @Nullable
     public final TimeScale last() {
         // Returns null at ONE_IN_FIVE_SECOND, the smallest scale.
         return this.ordinal() - 1 >= 0 ? values()[this.ordinal() - 1] : null;

@@ -42,7 +42,7 @@ data class FxUnit(
      */
     fun totalTime() = motion.totalTime() * loopCount
 
-    fun isActive() = motion.isActive()
+    fun isActive() = motion.isActive
 
     fun strobeCount() = motion.strobeCount()
 }

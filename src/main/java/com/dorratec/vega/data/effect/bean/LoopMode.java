@@ -1,11 +1,11 @@
 package com.dorratec.vega.data.effect.bean;
 
-import Dd.EnumEntries;
-import Dd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import y9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Loop modes for playback. The serialized names match the value strings.

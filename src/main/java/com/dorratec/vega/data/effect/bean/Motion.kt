@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import extension.toFloatValue
 import extension.toIntValue
 import kotlin.math.roundToInt
+import kotlinx.parcelize.parcelableCreator
 
 data class Motion(
     /**
@@ -133,8 +134,8 @@ data class Motion(
                 // matching element type.
                 return Motion(
                     if (parcel.readInt() == 0) null else Value.CREATOR.createFromParcel(parcel) as Value<Int>,
-                    if (parcel.readInt() == 0) null else Fade.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Fade.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Fade>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Fade>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Value.CREATOR.createFromParcel(parcel) as Value<Int>,
                     if (parcel.readInt() == 0) null else Value.CREATOR.createFromParcel(parcel) as Value<Int>,
                     if (parcel.readInt() == 0) null else Value.CREATOR.createFromParcel(parcel) as Value<Float>,

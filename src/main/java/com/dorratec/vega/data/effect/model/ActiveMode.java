@@ -1,13 +1,13 @@
 package com.dorratec.vega.data.effect.model;
 
-import Dd.EnumEntries;
-import Dd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.dorratec.vega.AppResources;
 
-import g.StringRes;
+import androidx.annotation.StringRes;
 
 /**
  * Active or sleep mode. Each constant holds the string resource used for its label.

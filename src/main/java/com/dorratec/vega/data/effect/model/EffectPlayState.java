@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.effect.model;
 
-import Dd.EnumEntries;
-import Dd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Playback state of an effect: idle, paused or playing.

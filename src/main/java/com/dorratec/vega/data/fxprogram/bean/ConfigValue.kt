@@ -16,3 +16,5 @@ data class ConfigValue<T>(
                 null
             }
 }
+
+fun <T> isSpecified(value: ConfigValue<T>?) = value?.mode == Mode.SPECIFIED

@@ -1,9 +1,9 @@
 package com.dorratec.vega.data.melnoza.ui;
 
-import Dd.EnumEntries;
-import Dd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Play states for a step: waiting, playing, done or failed.

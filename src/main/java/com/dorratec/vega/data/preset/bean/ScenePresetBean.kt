@@ -3,7 +3,7 @@ package com.dorratec.vega.data.preset.bean
 import com.dorratec.vega.data.preset.database.OssFile
 import com.dorratec.vega.data.preset.database.ScenePreset
 import com.dorratec.vega.preset.generateUuid
-import y9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized field names differ from property names, so renaming a property is safe but changing a

@@ -3,7 +3,7 @@ package com.dorratec.vega.data.preset.database
 import android.os.Parcelable
 import com.dorratec.vega.data.studio.bean.Color
 import com.dorratec.vega.data.studio.bean.Hsi
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

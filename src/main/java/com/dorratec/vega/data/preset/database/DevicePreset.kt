@@ -10,7 +10,7 @@ import com.dorratec.vega.data.effect.bean.autofx.AutoFxConfig
 import com.dorratec.vega.data.preset.bean.LightMode
 import com.dorratec.vega.data.studio.bean.Capacity
 import com.dorratec.vega.preset.generateUuid
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Room entity; id 0 lets Room assign the key on insert, while identification is a separate

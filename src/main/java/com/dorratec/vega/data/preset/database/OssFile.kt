@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.preset.database
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an absent OSS reference reads as an empty url, size 0 and empty

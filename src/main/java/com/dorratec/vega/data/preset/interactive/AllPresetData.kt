@@ -3,9 +3,7 @@ package com.dorratec.vega.data.preset.interactive
 import android.os.Parcel
 import android.os.Parcelable
 
-import ye.ParcelableClass
 
-@ParcelableClass
 data class AllPresetData(
     val deviceModels: List<String>?,
     val sceneKey: String?

@@ -13,13 +13,13 @@ import com.dorratec.vega.data.studio.bean.Capacity
 
 import kotlin.Pair
 
-import ye.ParcelableClass
+import kotlinx.parcelize.Parcelize
 
 /**
  * The parcel layout is the two string lists, then a 0/1 presence flag before each optional object,
  * then matched as an int.
  */
-@ParcelableClass
+@Parcelize
 data class DevicePresetData(
     val deviceModels: List<String>,
     val simpleModels: List<String> = deviceModels,

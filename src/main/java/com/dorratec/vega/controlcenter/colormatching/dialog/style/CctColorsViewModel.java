@@ -3,7 +3,7 @@ package com.dorratec.vega.controlcenter.colormatching.dialog.style;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -18,15 +18,15 @@ public final class CctColorsViewModel extends ViewModel {
     @NotNull
     public final MutableStateFlow<Integer> redState;
     @NotNull
-    public final H_2<Integer> redFlow;
+    public final MutableStateFlow<Integer> redFlow;
     @NotNull
     public final MutableStateFlow<Integer> greenState;
     @NotNull
-    public final H_2<Integer> greenFlow;
+    public final MutableStateFlow<Integer> greenFlow;
     @NotNull
     public final MutableStateFlow<Integer> blueState;
     @NotNull
-    public final H_2<Integer> blueFlow;
+    public final MutableStateFlow<Integer> blueFlow;
 
     public CctColorsViewModel() {
         super();
@@ -43,17 +43,17 @@ public final class CctColorsViewModel extends ViewModel {
     }
 
     @NotNull
-    public final H_2<Integer> getBlueFlow() {
+    public final MutableStateFlow<Integer> getBlueFlow() {
         return this.blueFlow;
     }
 
     @NotNull
-    public final H_2<Integer> getGreenFlow() {
+    public final MutableStateFlow<Integer> getGreenFlow() {
         return this.greenFlow;
     }
 
     @NotNull
-    public final H_2<Integer> getRedFlow() {
+    public final MutableStateFlow<Integer> getRedFlow() {
         return this.redFlow;
     }
 

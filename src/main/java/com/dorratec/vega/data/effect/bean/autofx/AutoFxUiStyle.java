@@ -1,11 +1,11 @@
 package com.dorratec.vega.data.effect.bean.autofx;
 
-import Dd.EnumEntries;
-import Dd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import Kf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import y9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * UI styles whose JSON names are the digits "0" to "3". Each digit equals the style field.
