@@ -3,7 +3,7 @@ package com.dorratec.vega.data.preset
 import com.dorratec.vega.data.preset.database.ScenePreset
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.preset.ui.ScenePresetItem
+import app.preset.ui.ScenePresetUi
 
 /**
  * Each collection of this flow collects source again and maps every emitted list through a fresh
@@ -12,9 +12,9 @@ import app.preset.ui.ScenePresetItem
 class ScenePresetsMapFlow(
     private val source: Flow<List<ScenePreset>>,
     private val presets: List<ScenePreset>,
-    private val transform: (ScenePreset) -> ScenePresetItem?
-) : Flow<List<ScenePresetItem>> {
-    override suspend fun collect(collector: FlowCollector<List<ScenePresetItem>>) {
+    private val transform: (ScenePreset) -> ScenePresetUi?
+) : Flow<List<ScenePresetUi>> {
+    override suspend fun collect(collector: FlowCollector<List<ScenePresetUi>>) {
         source.collect(ScenePresetsMapCollector(collector, presets, transform))
     }
 }

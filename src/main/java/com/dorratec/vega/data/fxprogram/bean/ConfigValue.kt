@@ -16,5 +16,3 @@ data class ConfigValue<T>(
                 null
             }
 }
-
-fun <T> isSpecified(value: ConfigValue<T>?) = value?.mode == Mode.SPECIFIED

@@ -1,0 +1,48 @@
+package com.dorratec.vega.data.fxprogram
+
+import com.dorratec.vega.data.device.bean.DeviceConfig
+import com.dorratec.vega.data.effect.bean.EffectGroup
+import com.dorratec.vega.data.fxprogram.bean.FxGroupConfig
+import com.dorratec.vega.data.studio.StudioStore
+import com.dorratec.vega.data.studio.bean.DeviceEntity
+import com.dorratec.vega.data.studio.bean.Layout
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The FX program being edited in the control center: the effect group played across the lights
+ * of the selected studio, with its layout.
+ */
+class FxProgramRepository(private val studioStore: StudioStore) {
+
+    /** The lights of the selected studio. */
+    val devices: Flow<List<DeviceEntity>> = studioStore.observeStudio().map { it.devices }
+
+    /** The effect groups saved with the studio. */
+    val effectGroups: Flow<List<EffectGroup>> = studioStore.observeStudio().map { it.layouts2 }
+
+    private val _effectGroup = MutableStateFlow(EffectGroup())
+
+    /** The program being edited. */
+    val effectGroup: StateFlow<EffectGroup> = _effectGroup
+
+    val programFlow: Flow<EffectGroup> = _effectGroup
+
+    /** The group types the program offers. */
+    val groupConfigs = MutableStateFlow<List<FxGroupConfig>>(emptyList())
+
+    fun currentProgram(): EffectGroup = _effectGroup.value
+
+    /** The config of the first light of the studio, which the program's parameters follow. */
+    fun currentDeviceConfig(): DeviceConfig? = studioStore.observeStudio().value.devices.firstOrNull()?.config
+
+    fun saveLayout(layout: Layout?) {
+        _effectGroup.value = _effectGroup.value.updateLayout(layout)
+    }
+
+    fun clear() {
+        _effectGroup.value = EffectGroup()
+    }
+}
