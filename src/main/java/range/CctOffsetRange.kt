@@ -5,7 +5,9 @@ package range
  * GM or count range.
  */
 data class CctOffsetRange(
-    val start: Int,
+    override val start: Int,
     val end: Int,
     val step: Int
-)
+) : ClosedRange<Int> {
+    override val endInclusive: Int get() = end
+}

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * 配色的点位集合
  */
-abstract class IPalettePoints<T : PalettePoint>(
+abstract class PalettePoints<T : PalettePoint>(
     /**
      * 配色的模式
      */

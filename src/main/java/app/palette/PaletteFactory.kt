@@ -11,8 +11,8 @@ import widget.hsi.MonochromePalette
 import widget.hsi.RandomHsiPalettePoints
 import widget.hsi.TernaryComplementaryPalette
 import mix.AnalogousMixPalette
-import mix.MixPalette
-import mix.PresetMixPalette
+import ui.pager.MixPalette
+import ui.pager.PresetMixPalette
 
 object PaletteFactory {
 

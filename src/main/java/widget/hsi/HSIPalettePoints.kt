@@ -8,7 +8,7 @@ import logging.AppLogger
 /**
  * Point set for the HSI wheel, with at least 2 and at most 12 points.
  */
-internal abstract class HSIPalettePoints(scheme: ColorScheme) :
+abstract class HSIPalettePoints(scheme: ColorScheme) :
     PalettePoints<HsiPalettePoint>(scheme) {
     abstract var currentHue: Int
 

@@ -36,18 +36,18 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import logging.AppLogger
 import app.palette.CctDevicePoint
-import palette.CctPalette
+import app.palette.CctDefaults
 import app.palette.CctPalettePoint
-import palette.DevicePoint
+import app.palette.DevicePoint
 import app.palette.HsiDevicePoint
 import app.palette.HsiPalettePoint
 import app.palette.PaletteFactory
 import palette.cctColorSchemes
 import palette.hsiColorSchemes
-import palette.toCctDevicePoint
-import palette.toCctDevicePoints
-import palette.toHsiDevicePoint
-import palette.toHsiDevicePoints
+import app.palette.toCctDevicePoint
+import app.palette.toCctDevicePoints
+import app.palette.toHsiDevicePoint
+import app.palette.toHsiDevicePoints
 
 @HiltViewModel
 class ColorMatchingViewModel @Inject constructor(
@@ -658,7 +658,7 @@ class ColorMatchingViewModel @Inject constructor(
             palette.updatePoints(points.map { point ->
                 CctPalettePoint(
                     point.cct,
-                    point.gm ?: CctPalette.DEFAULT_GM,
+                    point.gm ?: CctDefaults.DEFAULT_GM,
                     point.gm != null,
                     point.cctRange,
                     point.gmRange
