@@ -1,13 +1,13 @@
 package no.nordicsemi.android.mesh.data;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -46,7 +46,7 @@ public final class ProvisionedMeshNodesDao_Impl implements ProvisionedMeshNodesD
       }
 
       @Override
-      public void bind(SqlStatement stmt, ProvisionedMeshNode value) {
+      public void bind(SupportSQLiteStatement stmt, ProvisionedMeshNode value) {
         stmt.bindLong(1, value.mTimeStampInMillis);
         if (value.getNodeName() == null) {
           stmt.bindNull(2);
@@ -187,7 +187,7 @@ public final class ProvisionedMeshNodesDao_Impl implements ProvisionedMeshNodesD
       }
 
       @Override
-      public void bind(SqlStatement stmt, ProvisionedMeshNode value) {
+      public void bind(SupportSQLiteStatement stmt, ProvisionedMeshNode value) {
         stmt.bindLong(1, value.mTimeStampInMillis);
         if (value.getNodeName() == null) {
           stmt.bindNull(2);
@@ -363,7 +363,7 @@ public final class ProvisionedMeshNodesDao_Impl implements ProvisionedMeshNodesD
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in the finally block after
     // endTransaction. This returns it to the shared pool even when the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -389,7 +389,7 @@ public final class ProvisionedMeshNodesDao_Impl implements ProvisionedMeshNodesD
     // This asserts the database is not inside a suspending transaction before running the blocking
     // query on the calling thread.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil__DBUtil_androidKt.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timestamp");
       final int _cursorIndexOfNodeName = CursorUtil.e(_cursor, "name");
@@ -619,7 +619,7 @@ public final class ProvisionedMeshNodesDao_Impl implements ProvisionedMeshNodesD
       _statement.bindString(_argIndex, meshUuid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil__DBUtil_androidKt.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timestamp");
       final int _cursorIndexOfNodeName = CursorUtil.e(_cursor, "name");
