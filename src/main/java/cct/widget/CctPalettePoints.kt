@@ -51,7 +51,7 @@ abstract class CctPalettePoints(
         }
     }
 
-    override fun getCapacity() = 12
+    override val capacity = 12
     override fun getMinCount() = 2
     override fun getInitialCount() = 2
 
