@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter
 
 import binding.Callback2
 
-import com.dorratec.common.util.PackageUtils
+import com.dorratec.common.util.AppUtils
 import com.dorratec.vega.widget.CommonSeekBar
 import com.dorratec.vega.widget.SeekBarType
 
@@ -26,7 +26,7 @@ fun CommonSeekBar.setAvailableRange(
     if (min == null || max == null) {
         return
     }
-    availableRange = min.toFloat()..max.toFloat()
+    setAvailableRange(min.toFloat()..max.toFloat())
 }
 
 @BindingAdapter("barType")
@@ -75,8 +75,8 @@ fun applyProgress(
 
 @BindingAdapter(value = ["relateToHue", "hueForSaturation"], requireAll = false)
 fun CommonSeekBar.relateToHue(relateToHue: Boolean, hue: Int) {
-    this.hueRelate = relateToHue
-    this.hue = hue
+    setHueRelate(relateToHue)
+    setHue(hue)
 }
 
 @BindingAdapter(value = ["showAction", "showFormat"], requireAll = false)
@@ -88,7 +88,7 @@ fun CommonSeekBar.showViewsWhenProgress(
         val viewId = viewIdStr.trim()
         // Each entry in _showViewIds is looked up as an "id" resource name and searched among the
         // parent's children, so the parent must be a View.
-        val id = resources.getIdentifier(viewId, "id", PackageUtils.packageName())
+        val id = resources.getIdentifier(viewId, "id", AppUtils.packageName())
         val showView = (parent as View).findViewById<TextView?>(id)
         showView?.let { tv ->
             if (showAction != null || showFormat != null) {
@@ -184,7 +184,7 @@ fun <T : Number> computeSnappedValue(
     requireAll = false
 )
 fun CommonSeekBar.setDrawableEndClick(listener: Callback2) {
-    this.drawableEndClickListener = listener
+    setDrawableEndClickListener(listener)
 }
 
 @BindingAdapter(value = ["onProgressListener", "onProgressByUserListener"], requireAll = false)

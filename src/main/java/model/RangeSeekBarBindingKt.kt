@@ -14,8 +14,8 @@ import timber.log.Timber
  */
 @BindingAdapter("barType")
 fun setBarType(rangeSeekBar: RangeSeekBar, type: SeekBarType){
-    Timber.Forest.u("设置rangeSeekBar的类型 %s", "$type")
-    rangeSeekBar.setDrawableType(type)
+    Timber.d("设置rangeSeekBar的类型 %s", "$type")
+    rangeSeekBar.setType(type)
 }
 
 /**
@@ -24,13 +24,13 @@ fun setBarType(rangeSeekBar: RangeSeekBar, type: SeekBarType){
  */
 @BindingAdapter(value = ["minRange", "maxRange", "minProgress", "maxProgress", "step"], requireAll = false)
 fun setRangeData(rangeSeekBar: RangeSeekBar, minRange: Number?, maxRange: Number?, minProgress: Number?, maxProgress: Number?, step: Number?) {
-    Timber.Forest.u("设置rangeSeekBar的数据 ${rangeSeekBar.hashCode()} 范围:$minRange..$maxRange, 进度:$minProgress..$maxProgress, step:$step")
+    Timber.d("设置rangeSeekBar的数据 ${rangeSeekBar.hashCode()} 范围:$minRange..$maxRange, 进度:$minProgress..$maxProgress, step:$step")
     // Step is set before range and progress so clamping below uses the new step.
     step?.let {
         rangeSeekBar._step = it.toFloat()
     }
     if(minRange!=null && maxRange != null){
-        rangeSeekBar.range = (minRange.toFloat()..maxRange.toFloat())
+        rangeSeekBar.setRange(minRange.toFloat()..maxRange.toFloat())
     }
     // Progress is applied after range so it is clamped against the updated bounds.
     if(minProgress!=null && maxProgress != null) {
@@ -45,7 +45,7 @@ fun bindShowViews(rangeSeekBar: RangeSeekBar, showAction: RangeShowAction?, show
     // direct parent only; unknown names give id 0 and no label.
     rangeSeekBar._showViewIds?.forEach {
         // 获取 id
-        val resId = rangeSeekBar.resources.getIdentifier(it.trim(), "id", AppUtils.packageName)
+        val resId = rangeSeekBar.resources.getIdentifier(it.trim(), "id", AppUtils.packageName())
         // 获取父布局
         val parentView = rangeSeekBar.parent as View
         // 找到对应的控件
@@ -76,7 +76,7 @@ fun formatRangeText(showAction: RangeShowAction?, showFormat: String?, range: Cl
 fun setProgressListener(rangeSeekBar: RangeSeekBar, listener: OnRangeProgressListener?) {
     // A null listener leaves any previous listener in place.
     listener?.let {
-        rangeSeekBar.onRangeListener = { range, fromUser ->
+        rangeSeekBar.setOnRangeListener { range, fromUser ->
             listener.onRangeChanged(range.start, range.endInclusive, fromUser)
         }
     }
@@ -86,10 +86,10 @@ fun setProgressListener(rangeSeekBar: RangeSeekBar, listener: OnRangeProgressLis
 fun setFunctionListener(view: RangeSeekBar, callback: ((seekBar: View, range: ClosedFloatingPointRange<Float>, fromUser: Boolean) -> Unit)?){
     // Unlike onProgressListener, a null callback clears the current listener.
     if (callback == null) {
-        view.onRangeListener = null
+        view.setOnRangeListener(null)
         return
     }
-    view.onRangeListener = { it, fromUser ->
+    view.setOnRangeListener { it, fromUser ->
         callback(view, it, fromUser)
     }
 }

@@ -38,6 +38,9 @@ fun Number.decimalPlaces(): Int { // 8.111 3
 fun roundHalfUp(d: Float, decimals: Int) = // 1.56 取1位处理, 1.6
 	BigDecimal(d.toDouble()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
 
+/** This value rounded half up to [decimals] places, as [roundHalfUp]. */
+fun Float.roundTo(decimals: Int) = roundHalfUp(this, decimals)
+
 fun ceilToScale(d: Float, scale: Int) = BigDecimal(d.toDouble()).setScale(scale, RoundingMode.CEILING).toFloat()
 
 fun floorToScale(d: Float, scale: Int) = BigDecimal(d.toDouble()).setScale(scale, RoundingMode.FLOOR).toFloat()

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import logging.Logger
+import logging.AppLogger
 
 class RangeSeekBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -68,7 +68,7 @@ class RangeSeekBar @JvmOverloads constructor(
         set(value) {
             field = value
             (trackDrawable as? CctBackgroundDrawable)?.let { drawable ->
-                drawable.setMaxTemperature(value.toInt())
+                drawable.maxTemperature = value.toInt()
                 invalidate()
             }
         }
@@ -76,7 +76,7 @@ class RangeSeekBar @JvmOverloads constructor(
         set(value) {
             field = value
             (trackDrawable as? CctBackgroundDrawable)?.let { drawable ->
-                drawable.setMinTemperature(value.toInt())
+                drawable.minTemperature = value.toInt()
                 invalidate()
             }
         }
@@ -527,7 +527,7 @@ class RangeSeekBar @JvmOverloads constructor(
         setMaxThumbX(valueToX(maxProgress))
         postInvalidate()
         onRangeListener?.invoke(minProgress..maxProgress, animation)
-        Logger.log("区间进度条 滑动中 %s", "${(minProgress..maxProgress)} $animation")
+        AppLogger.log("区间进度条 滑动中 %s", "${(minProgress..maxProgress)} $animation")
     }
 
     fun onSeekStart() {}
@@ -578,8 +578,8 @@ class RangeSeekBar @JvmOverloads constructor(
             // The CCT gradient needs the current range before it is first drawn. Later range
             // changes reach it through the _minRange and _maxRange setters.
             SeekBarType.CCT -> CctBackgroundDrawable(context, width, height, 0F).apply {
-                setMinTemperature(_minRange.toInt())
-                setMaxTemperature(_maxRange.toInt())
+                minTemperature = _minRange.toInt()
+                maxTemperature = _maxRange.toInt()
             }
             SeekBarType.GM -> PinkMintBackgroundDrawable(context, width, height, 0F)
         }
