@@ -35,7 +35,7 @@ public abstract class HiltGuideFragment<DataBinding extends ViewDataBinding> ext
         if (this.contextWrapper == null) {
             // Created only once. Later attaches reuse this wrapper, and onAttach(Activity) checks
             // that it still refers to the same activity.
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,9 +83,7 @@ public abstract class HiltGuideFragment<DataBinding extends ViewDataBinding> ext
     @MainThread
     @CallSuper
     public void onAttach(Activity activity) {
-        // Sets mCalled directly and does not call the superclass. The Context overload below goes
-        // through the superclass.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is reattached to a different activity, because the cached wrapper
         // would still point to the old one.
@@ -117,9 +115,9 @@ public abstract class HiltGuideFragment<DataBinding extends ViewDataBinding> ext
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = getLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Layout inflation uses a wrapped context, so views inflated here can reach the fragment's
         // component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

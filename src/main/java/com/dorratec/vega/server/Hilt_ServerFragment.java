@@ -35,21 +35,21 @@ public abstract class Hilt_ServerFragment<DataBinding extends ViewDataBinding> e
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.F(), this);
-      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.c_2 D() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // With no base context and the flag unset, this returns null rather than building a wrapper
     // around a null context.
-    if (super.F() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initContext();
@@ -57,7 +57,7 @@ public abstract class Hilt_ServerFragment<DataBinding extends ViewDataBinding> e
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -75,9 +75,8 @@ public abstract class Hilt_ServerFragment<DataBinding extends ViewDataBinding> e
   @androidx.annotation.CallSuper
   @androidx.annotation.MainThread
   @Override
-  public void Q0(Activity activity) {
-    // Set directly instead of calling super.Q0, then the same init and inject steps as R0.
-    H = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails when a wrapper already exists for a different activity, so a retained instance cannot
     // be reattached elsewhere.
     Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity
@@ -88,8 +87,8 @@ public abstract class Hilt_ServerFragment<DataBinding extends ViewDataBinding> e
 
   @androidx.annotation.CallSuper
   @Override
-  public void R0(Context context) {
-    super.R0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     injectIfNeeded();
   }
@@ -102,7 +101,7 @@ public abstract class Hilt_ServerFragment<DataBinding extends ViewDataBinding> e
     if (!injected) {
       injected = true;
       // Nothing is injected into this fragment; only the component is resolved and checked.
-      ServerFragmentComponent component = (ServerFragmentComponent) x();
+      ServerFragmentComponent component = (ServerFragmentComponent) generatedComponent();
       ServerFragment fragment = (ServerFragment) this;
       // Throws NullPointerException when the component is null.
       component.getClass();
@@ -110,15 +109,15 @@ public abstract class Hilt_ServerFragment<DataBinding extends ViewDataBinding> e
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
-    LayoutInflater inflater = U(savedInstanceState);
-    // The returned inflater is a clone bound to a wrapper of the original, not the inflater U
-    // returned.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The returned inflater is a clone bound to a wrapper of the original, not the inflater the
+    // superclass returned.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }
