@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 public interface MessageDao {
     @NotNull
     @Query("SELECT * FROM PersonalMessageEntity")
-    PagingSource<Integer, PersonalMessage> getPersonalMessages();
+    PagingSource<Integer, PersonalMessageEntity> getPersonalMessages();
     @NotNull
     @Query("SELECT * FROM GeneralMessageEntity")
     PagingSource<Integer, GeneralMessageEntity> getGeneralMessages();
@@ -33,7 +33,7 @@ public interface MessageDao {
      */
     @Nullable
     @Query("SELECT * FROM PersonalMessageEntity ORDER BY id DESC LIMIT 1")
-    Object getLatestPersonalMessage(@NotNull Continuation<? super PersonalMessage> continuation);
+    Object getLatestPersonalMessage(@NotNull Continuation<? super PersonalMessageEntity> continuation);
     @Nullable
     @Query("SELECT * FROM GeneralMessageEntity ORDER BY id DESC LIMIT 1")
     Object getLatestGeneralMessage(@NotNull Continuation<? super GeneralMessageEntity> continuation);
@@ -46,7 +46,7 @@ public interface MessageDao {
     Object saveGeneralMessage(@NotNull GeneralMessageEntity generalMessageEntity, @NotNull Continuation<? super Unit> continuation);
     @Nullable
     @Insert(onConflict = 1)
-    Object savePersonalMessages(@NotNull List<PersonalMessage> list, @NotNull Continuation<? super Unit> continuation);
+    Object savePersonalMessages(@NotNull List<PersonalMessageEntity> list, @NotNull Continuation<? super Unit> continuation);
     @Nullable
     @Insert(onConflict = 1)
     Object saveGeneralMessages(@NotNull List<GeneralMessageEntity> list, @NotNull Continuation<? super Unit> continuation);

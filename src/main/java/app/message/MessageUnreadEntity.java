@@ -3,8 +3,6 @@ package app.message;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import androidx.activity.d_2;
-import androidx.compose.animation.core.h0_2;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -106,7 +104,7 @@ public final class MessageUnreadEntity {
     public int hashCode() {
         // Builds the usual 31-based hash over id, then generalCount, then personalCount, matching
         // the fields compared in equals.
-        return Integer.hashCode(this.personalCount) + h0_2.a(this.generalCount, Integer.hashCode(this.id) * 31, 31);
+        return Integer.hashCode(this.personalCount) + (Integer.hashCode(this.id) * 31 + Integer.hashCode(this.generalCount)) * 31;
     }
 
     @Override
@@ -122,6 +120,6 @@ public final class MessageUnreadEntity {
         builder.append(", personalCount=");
         // Appends personalCount and the closing parenthesis, giving for example
         // MessageUnreadEntity(id=1, generalCount=2, personalCount=3).
-        return d_2.a(builder, personalCount, ')');
+        return builder.append(personalCount).append(')').toString();
     }
 }

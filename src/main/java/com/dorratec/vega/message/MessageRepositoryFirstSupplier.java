@@ -14,6 +14,6 @@ public final class MessageRepositoryFirstSupplier implements Function0 {
 
   @Override
   public final Object invoke() {
-    return repository.messageDao.loadPersonalMessages();
+    return repository.messageDao.getPersonalMessages();
   }
 }

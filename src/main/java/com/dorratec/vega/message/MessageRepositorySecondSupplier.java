@@ -14,6 +14,6 @@ public final class MessageRepositorySecondSupplier implements Function0 {
 
   @Override
   public final Object invoke() {
-    return repository.messageDao.loadGeneralMessages();
+    return repository.messageDao.getGeneralMessages();
   }
 }

@@ -13,9 +13,9 @@ import com.dorratec.common.util.TimeUtils
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.me.language.Language
 import app.core.AppContextHolder
-import messageapi.MessageApi
+import app.message.MessageApi
 import app.message.MessageDao
-import app.message.PersonalMessage
+import app.message.PersonalMessageEntity
 
 /**
  * Paging mediator for personal messages: each page is fetched from the server and stored in Room,
@@ -25,8 +25,8 @@ import app.message.PersonalMessage
 class PersonalMessageRemoteMediator(
     private val messageApi: MessageApi,
     private val db: AppDatabase
-) : RemoteMediator<Int, PersonalMessage>() {
-    private val messageDao: MessageDao = db.getPresetDao()
+) : RemoteMediator<Int, PersonalMessageEntity>() {
+    private val messageDao: MessageDao = db.getMessageDao()
 
     /**
      * Maps the server's message type to a violation key; punish notices split on punishType "2",
@@ -49,7 +49,7 @@ class PersonalMessageRemoteMediator(
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, PersonalMessage>
+        state: PagingState<Int, PersonalMessageEntity>
     ): MediatorResult {
         // When offline, reporting success with end of pagination stops paging without writing to
         // or clearing the cached rows.
@@ -68,7 +68,7 @@ class PersonalMessageRemoteMediator(
             LoadType.APPEND -> {
                 // The next page number comes from the last stored row, so rows must keep the page
                 // they were fetched with; an empty table ends paging.
-                val lastItem = messageDao.loadLastPersonalMessage()
+                val lastItem = messageDao.getLatestPersonalMessage()
                     ?: return MediatorResult.Success(endOfPaginationReached = true)
 
                 lastItem.page + 1
@@ -80,14 +80,14 @@ class PersonalMessageRemoteMediator(
             page,
             state.config.pageSize,
             AccountRepository.getInstance().userToken,
-            Language.getCurrent().toString()
+            Language.current().toString()
         )
         // Every row is tagged with the page it came from, which is what the APPEND branch reads
         // back.
         val messages = data.messageList.map {
-            PersonalMessage(
-                id = it.id,
-                violationType = convertViolationType(it.type, it.punishType),
+            PersonalMessageEntity(
+                messageId = it.id,
+                type = convertViolationType(it.type, it.punishType),
                 date = TimeUtils.getTimeZoneDescribeDetail(it.date),
                 violationDate = it.violationDate,
                 violationReason = it.violationReason,
@@ -101,7 +101,7 @@ class PersonalMessageRemoteMediator(
             if (loadType == LoadType.REFRESH) {
                 messageDao.clearPersonalMessages()
             }
-            messageDao.insertMessages(messages)
+            messageDao.savePersonalMessages(messages)
         }
 
         // An empty server page marks the end; a short but non-empty page still allows one more

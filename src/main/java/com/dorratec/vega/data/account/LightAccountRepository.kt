@@ -98,32 +98,32 @@ class LightAccountRepository private constructor(private val userStore: AccountR
         if (getOfflineExpireTime() <= 0L) {
             DataStoreUtils.setLong(OFFLINE_EXPIRE_KEY, System.currentTimeMillis() + OFFLINE_DURATION)
         }
-        DataStoreUtils.setString(STATE_KEY, AccountState.OFFLINE_ED.name)
+        DataStoreUtils.putString(STATE_KEY, AccountState.OFFLINE_ED.name)
         offlineState.value = AccountState.OFFLINE_ED
     }
 
     fun saveLastLoginState(state: AccountState) {
-        DataStoreUtils.setString(LAST_STATE_KEY, state.name)
+        DataStoreUtils.putString(LAST_STATE_KEY, state.name)
     }
 
     fun saveLastPhone(phone: String) {
-        DataStoreUtils.setString(LAST_PHONE_KEY, phone)
+        DataStoreUtils.putString(LAST_PHONE_KEY, phone)
     }
 
     fun saveLastMail(mail: String) {
-        DataStoreUtils.setString(LAST_MAIL_KEY, mail)
+        DataStoreUtils.putString(LAST_MAIL_KEY, mail)
     }
 
     fun saveLastUserId(userId: String) {
-        DataStoreUtils.setString(LAST_USER_ID_KEY, userId)
+        DataStoreUtils.putString(LAST_USER_ID_KEY, userId)
     }
 
     fun bindEmail(mail: String) {
-        DataStoreUtils.setString(LAST_MAIL_KEY, mail)
+        DataStoreUtils.putString(LAST_MAIL_KEY, mail)
     }
 
     fun bindPhone(phone: String) {
-        DataStoreUtils.setString(LAST_PHONE_KEY, phone)
+        DataStoreUtils.putString(LAST_PHONE_KEY, phone)
     }
 
     /** Signs out: the session is closed and the offline state and deadline are dropped. */
@@ -133,7 +133,7 @@ class LightAccountRepository private constructor(private val userStore: AccountR
     }
 
     fun clear() {
-        DataStoreUtils.setString(STATE_KEY, "")
+        DataStoreUtils.putString(STATE_KEY, "")
         DataStoreUtils.setLong(OFFLINE_EXPIRE_KEY, 0L)
         offlineState.value = null
     }

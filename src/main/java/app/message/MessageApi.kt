@@ -1,0 +1,21 @@
+package app.message
+
+import com.dorratec.vega.message.api.PersonalMessageResponse
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+
+/**
+ * 消息Api (path inferred from PersonalMessageRemoteMediator, its one caller)
+ */
+interface MessageApi {
+    @Headers("base_url:light")
+    @GET("message/list")
+    suspend fun fetchPersonalMessages(
+        @Query("type") type: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("token") token: String?,
+        @Query("lang") lang: String
+    ): PersonalMessageResponse
+}

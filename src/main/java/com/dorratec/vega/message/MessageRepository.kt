@@ -1,0 +1,43 @@
+package com.dorratec.vega.message
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import app.message.GeneralMessageEntity
+import app.message.MessageApi
+import app.message.MessageDao
+import app.message.PersonalMessageEntity
+import com.dorratec.vega.data.base.AppDatabase
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * 消息仓库: personal notices are paged from the server into the cache, notices are read from
+ * the cache, and both are dropped when the user signs out.
+ */
+class MessageRepository(
+    private val messageApi: MessageApi,
+    private val db: AppDatabase,
+    @JvmField val messageDao: MessageDao
+) {
+
+    @OptIn(ExperimentalPagingApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun personalMessages(): Flow<PagingData<PersonalMessageEntity>> = Pager(
+        config = PagingConfig(pageSize = 20),
+        remoteMediator = PersonalMessageRemoteMediator(messageApi, db),
+        pagingSourceFactory = MessageRepositoryFirstSupplier(this) as () -> PagingSource<Int, PersonalMessageEntity>
+    ).flow
+
+    @Suppress("UNCHECKED_CAST")
+    fun generalMessages(): Flow<PagingData<GeneralMessageEntity>> = Pager(
+        config = PagingConfig(pageSize = 20),
+        pagingSourceFactory = MessageRepositorySecondSupplier(this) as () -> PagingSource<Int, GeneralMessageEntity>
+    ).flow
+
+    suspend fun clearCachedMessages() {
+        messageDao.clearPersonalMessages()
+        messageDao.clearGeneralMessages()
+    }
+}
