@@ -37,7 +37,7 @@ import data.team.dao.TeamRemotePageMediator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
-import log.AppLogger
+import logging.AppLogger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -54,7 +54,7 @@ class TeamDataSource @Inject constructor(
     suspend fun getUnReadMessages(): List<TeamMessage>? {
         // Only the first emitted network result is used; a flow that ends without one gives null,
         // which is handled like a failure.
-        val response = teamApi.getUnReadMessages().toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.getUnReadMessages()).firstOrNull()
         if (response?.isSuccessful != true) {
             return null
         }
@@ -66,7 +66,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun getTeamContent(): Int? {
-        val response = teamApi.getTeamContent().toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.getTeamContent()).firstOrNull()
         // On failure this returns 0, while a successful response with no body returns null, so
         // callers can tell the two apart.
         if (response?.isSuccessful != true) {
@@ -130,7 +130,9 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun dismissTeam(team: Team): Boolean {
-        val response = teamApi.dismissTeam(TeamDismissRequest(team.id)).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(
+                teamApi.dismissTeam(TeamDismissRequest(team.id))
+        ).firstOrNull()
 
         // Local rows are removed only after the server confirms, so a failed call leaves the
         // cached team and its members in place.
@@ -143,7 +145,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun quitTeam(team: Team): Boolean {
-        val response = teamApi.quitTeam(TeamDismissRequest(team.id)).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.quitTeam(TeamDismissRequest(team.id))).firstOrNull()
         // Same local cleanup as dismissing, applied only when the server accepts the quit.
         if (response?.isSuccessful == true) {
             teamDao.delete(team)
@@ -159,7 +161,7 @@ class TeamDataSource @Inject constructor(
      * 请求团队成员列表
      */
     suspend fun requestTeamMemberList(teamId: Long) {
-        val response = teamApi.getTeamMembers(teamId).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.getTeamMembers(teamId)).firstOrNull()
         if (response?.isSuccessful != true) {
             return
         }
@@ -195,7 +197,7 @@ class TeamDataSource @Inject constructor(
      * 请求某位成员分享的棚号列表
      */
     suspend fun requestTeamMemberStudio(teamId: Long, memberId: Long) {
-        val response = teamApi.getMemberStudios(teamId, memberId).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.getMemberStudios(teamId, memberId)).firstOrNull()
         if (response?.isSuccessful != true) {
             return
         }
@@ -212,7 +214,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun getTeamShareCode(team: Team): ShareCode? {
-        val response = teamApi.getShareCode(team.id).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.getShareCode(team.id)).firstOrNull()
         if (response?.isSuccessful != true) {
             return null
         }
@@ -232,7 +234,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun closeShare(team: Team): Boolean {
-        val response = teamApi.closeShare(TeamDismissRequest(team.id)).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.closeShare(TeamDismissRequest(team.id))).firstOrNull()
         return (response?.isSuccessful == true).also {
             // A code of 0 is written into the cached team once the server closes sharing.
             if (it) updateTeams(team.copy(shareCode = 0))
@@ -244,7 +246,7 @@ class TeamDataSource @Inject constructor(
      * addTeam and invitationTeamMember follow the same convention.
      */
     suspend fun joinTeamByShareCode(shareCode: Int): Int? {
-        val response = teamApi.joinByCode(TeamCodeJoinRequest(shareCode)).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.joinByCode(TeamCodeJoinRequest(shareCode))).firstOrNull()
         if (response?.isSuccessful == true) {
             return 0
         }
@@ -253,7 +255,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun acceptTeamInvite(teamId: Long, messageId: Long): Int? {
-        val response = teamApi.acceptInvite(TeamMessageRequest(teamId, messageId)).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.acceptInvite(TeamMessageRequest(teamId, messageId))).firstOrNull()
         if (response?.isSuccessful == true) {
             // The message status is updated locally only after the server accepts the invite.
             teamMessageDao.updateStatus(messageId, 1)
@@ -272,7 +274,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun rejectTeamInvite(teamId: Long, messageId: Long): Boolean {
-        val response = teamApi.rejectInvite(TeamMessageRequest(teamId, messageId)).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.rejectInvite(TeamMessageRequest(teamId, messageId))).firstOrNull()
         if (response?.isSuccessful == true) {
             teamMessageDao.updateStatus(messageId, 2)
             return true
@@ -290,7 +292,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun removeTeamMembers(teamId: Long, uids: LongArray): Boolean {
-        val response = teamApi.removeMembers(TeamMemberRemoveRequest(teamId, uids, 0)).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.removeMembers(TeamMemberRemoveRequest(teamId, uids, 0))).firstOrNull()
         if (response?.isSuccessful != true) {
             return false
         }
@@ -310,7 +312,7 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun addTeam(name: String): Int? {
-        val response = teamApi.createTeam(TeamCreateRequest(name)).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.createTeam(TeamCreateRequest(name))).firstOrNull()
         if (response?.isSuccessful == true) {
             return 0
         }
@@ -334,7 +336,7 @@ class TeamDataSource @Inject constructor(
      */
     suspend fun renameTeam(team: Team, newName: String): Boolean {
         // Only the server is told of the new name; the cached team is not changed here.
-        val response = teamApi.renameTeam(TeamRenameRequest(team.id, newName)).toNetworkResultFlow().firstOrNull()
+        val response = toNetworkResultFlow(teamApi.renameTeam(TeamRenameRequest(team.id, newName))).firstOrNull()
         if (response?.isSuccessful == true) {
             return true
         }
@@ -348,13 +350,15 @@ class TeamDataSource @Inject constructor(
     suspend fun sortTeamList(team: Team, prev: Team?, next: Team?): Boolean {
         // A missing neighbour is sent as id 0 with sort 0.0, so moving a team to either end of the
         // list still gives a full request.
-        val response = teamApi.sortTeam(
+        val response = toNetworkResultFlow(
+                teamApi.sortTeam(
                         TeamSortRequest(
                                 team.id,
                                 prev?.id ?: 0, prev?.sort ?: 0.toDouble(),
                                 next?.id ?: 0, next?.sort ?: 0.toDouble()
                         )
-                ).toNetworkResultFlow().firstOrNull()
+                )
+        ).firstOrNull()
 
         if (response?.isSuccessful == true) {
             return true
@@ -373,7 +377,7 @@ class TeamDataSource @Inject constructor(
         val json = gson.toJson(teamSortInfoList)
         val body = json.toRequestBody("application/json".toMediaType())
         val response =
-            teamApi.sortTeamById(body).toNetworkResultFlow().firstOrNull()
+            toNetworkResultFlow(teamApi.sortTeamById(body)).firstOrNull()
         if (response?.isSuccessful == true) {
             return true
         }
@@ -387,7 +391,8 @@ class TeamDataSource @Inject constructor(
         // The same input field can hold either address form: an email goes out alone with no
         // phone, and anything else is sent as the area code joined in front of the number, with no
         // email.
-        val response = (if (EmailUtils.isEmail(phone)) {
+        val response = toNetworkResultFlow(
+                if (EmailUtils.isEmail(phone)) {
                     AppLogger.d("邮箱号")
                     teamApi.inviteMember(
                             TeamPhoneInvitationRequest(
@@ -405,7 +410,8 @@ class TeamDataSource @Inject constructor(
                                     areaCode.plus(phone)
                             )
                     )
-                }).toNetworkResultFlow().firstOrNull()
+                }
+        ).firstOrNull()
         if (response?.isSuccessful == true) {
             return 0
         }
@@ -413,21 +419,25 @@ class TeamDataSource @Inject constructor(
     }
 
     suspend fun reShareTeamStudio(teamId: Long, memberId: Long, studioId: String): Boolean {
-        val response = teamApi.reShareStudio(TeamMemberStudioRequest(
+        val response = toNetworkResultFlow(
+                teamApi.reShareStudio(TeamMemberStudioRequest(
                         teamId,
                         memberId,
                         studioId
-                )).toNetworkResultFlow().firstOrNull()
+                ))
+        ).firstOrNull()
 
         return response?.isSuccessful ?: false
     }
 
     suspend fun stopShareTeamStudio(teamId: Long, memberId: Long, studioId: String): Boolean {
-        val response = teamApi.stopShareStudio(TeamMemberStudioRequest(
+        val response = toNetworkResultFlow(
+                teamApi.stopShareStudio(TeamMemberStudioRequest(
                         teamId,
                         memberId,
                         studioId
-                )).toNetworkResultFlow().firstOrNull()
+                ))
+        ).firstOrNull()
 
         return response?.isSuccessful ?: false
     }
@@ -445,13 +455,15 @@ class TeamDataSource @Inject constructor(
     suspend fun clearTeamInviteList(team: Team): Boolean {
         // An empty messageId array with type 1 is what this request sends for clearing a team's
         // invites; no local invite rows are removed here.
-        val response = teamApi.clearInvites(
+        val response = toNetworkResultFlow(
+                teamApi.clearInvites(
                         TeamInviteClearRequest(
                                 team.id,
                                 intArrayOf(),
                                 1
                         )
-                ).toNetworkResultFlow().firstOrNull()
+                )
+        ).firstOrNull()
         return response?.isSuccessful ?: false
     }
 }

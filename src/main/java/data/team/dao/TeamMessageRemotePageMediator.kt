@@ -49,10 +49,12 @@ class TeamMessageRemotePageMediator(
                 lastItem.page + 1
             }
         }
-        val response = teamApi.getTeamMessages(
+        val response = toNetworkResultFlow(
+            teamApi.getTeamMessages(
                 page = page,
                 pageSize = state.config.pageSize,
-            ).toNetworkResultFlow().first()
+            )
+        ).first()
         // A null response is treated the same as a failed one.
         if (response?.isSuccessful != true) {
             return MediatorResult.Error(Throwable(response?.data?.errmsg))

@@ -50,13 +50,15 @@ class TeamRemotePageMediator(
         }
         val teamList = mutableListOf<Team>()
         // A null result leaves teamList empty, so the load still succeeds and pagination ends.
-        (if (mineOnly) teamApi.getMyTeams(
+        toNetworkResultFlow(
+            if (mineOnly) teamApi.getMyTeams(
                 page = page,
                 pageSize = state.config.pageSize,
             ) else teamApi.getTeams(
                 page = page,
                 pageSize = state.config.pageSize,
-            )).toNetworkResultFlow().first()
+            )
+        ).first()
             ?.let { result ->
                 teamList += result.data?.data?.map {
                     // Each team is stamped with its page, which the next APPEND relies on.

@@ -5,7 +5,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.room.withTransaction
-import com.dorratec.common.util.AppLogger
+import logging.AppLogger
 import com.dorratec.common.util.NetworkUtils2
 import app.core.AppContextHolder
 import app.data.db.toNetworkResultFlow

@@ -15,7 +15,7 @@ import com.dorratec.vega.preset.resolveColor
 import app.core.AppContextHolder
 import ext.showToastFromFragment
 import kotlinx.coroutines.launch
-import log.AppLogger
+import logging.AppLogger
 
 /**
  * Bottom dialog that joins or unjoins one studio for one team member.
