@@ -13,12 +13,12 @@ import com.dorratec.vega.util.DimensionUtils
 import com.dorratec.vega.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ColorPaperMainBinding
-import extension.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 
 @AndroidEntryPoint
 class ColorPaperMainFragment :
     BottomFrameFragment<ColorPaperMainBinding>() {
-    private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.la_navigation)
+    private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
     private val brandNames = mutableListOf<String>()
     private val colorPaperGroups = mutableListOf<ColorPaperSeriesFragment>()
     override fun getLayoutId(): Int = R.layout.p_colorpaper

@@ -1,9 +1,9 @@
 package com.dorratec.vega.regulate.sound;
 
-import Ec.e_2;
-import Ec.h_2;
-import Ec.t_2;
-import Ec.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.preset.UsePresetRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
@@ -14,17 +14,17 @@ import app.regulate.RegulateRepository;
 
 import sound.SoundRepository;
 
-@e_2
-@Ec.w_2
-@x_2
-public final class SoundViewModelFactory implements h_2<K_2> {
-    public final t_2<RegulateRepository> regulateRepositoryProvider;
-    public final t_2<UsePresetRepository> usePresetRepositoryProvider;
-    public final t_2<DeviceManagerRepository> deviceManagerRepositoryProvider;
-    public final t_2<SoundRepository> soundRepositoryProvider;
-    public final t_2<EffectPlayer> playerProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
+public final class SoundViewModelFactory implements Factory<SoundLightViewModel> {
+    public final Provider<RegulateRepository> regulateRepositoryProvider;
+    public final Provider<UsePresetRepository> usePresetRepositoryProvider;
+    public final Provider<DeviceManagerRepository> deviceManagerRepositoryProvider;
+    public final Provider<SoundRepository> soundRepositoryProvider;
+    public final Provider<EffectPlayer> playerProvider;
 
-    public SoundViewModelFactory(t_2<RegulateRepository> regulateRepositoryProvider, t_2<UsePresetRepository> usePresetRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider, t_2<SoundRepository> soundRepositoryProvider, t_2<EffectPlayer> playerProvider) {
+    public SoundViewModelFactory(Provider<RegulateRepository> regulateRepositoryProvider, Provider<UsePresetRepository> usePresetRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider, Provider<SoundRepository> soundRepositoryProvider, Provider<EffectPlayer> playerProvider) {
         this.regulateRepositoryProvider = regulateRepositoryProvider;
         this.usePresetRepositoryProvider = usePresetRepositoryProvider;
         this.deviceManagerRepositoryProvider = deviceManagerRepositoryProvider;
@@ -33,8 +33,8 @@ public final class SoundViewModelFactory implements h_2<K_2> {
     }
 
     @Override
-    public K_2 get() {
-        // Every provider is queried on each call, so each K_2 receives whatever instances the
+    public SoundLightViewModel get() {
+        // Every provider is queried on each call, so each SoundLightViewModel receives whatever instances the
         // providers hand out at that moment.
         return newInstance(this.regulateRepositoryProvider.get(), this.usePresetRepositoryProvider.get(), this.deviceManagerRepositoryProvider.get(), this.soundRepositoryProvider.get(), this.playerProvider.get());
     }
@@ -42,14 +42,14 @@ public final class SoundViewModelFactory implements h_2<K_2> {
     /**
      * Static factory equal to the constructor; it stores the providers without resolving them.
      */
-    public static SoundViewModelFactory create(t_2<RegulateRepository> regulateRepositoryProvider, t_2<UsePresetRepository> usePresetRepositoryProvider, t_2<DeviceManagerRepository> deviceManagerRepositoryProvider, t_2<SoundRepository> soundRepositoryProvider, t_2<EffectPlayer> playerProvider) {
+    public static SoundViewModelFactory create(Provider<RegulateRepository> regulateRepositoryProvider, Provider<UsePresetRepository> usePresetRepositoryProvider, Provider<DeviceManagerRepository> deviceManagerRepositoryProvider, Provider<SoundRepository> soundRepositoryProvider, Provider<EffectPlayer> playerProvider) {
         return new SoundViewModelFactory(regulateRepositoryProvider, usePresetRepositoryProvider, deviceManagerRepositoryProvider, soundRepositoryProvider, playerProvider);
     }
 
     /**
-     * Direct construction path; the argument order must match the K_2 constructor exactly.
+     * Direct construction path; the argument order must match the SoundLightViewModel constructor exactly.
      */
-    public static K_2 newInstance(RegulateRepository regulateRepository, UsePresetRepository usePresetRepository, DeviceManagerRepository deviceManagerRepository, SoundRepository soundRepository, EffectPlayer player) {
-        return new K_2(regulateRepository, usePresetRepository, deviceManagerRepository, soundRepository, player);
+    public static SoundLightViewModel newInstance(RegulateRepository regulateRepository, UsePresetRepository usePresetRepository, DeviceManagerRepository deviceManagerRepository, SoundRepository soundRepository, EffectPlayer player) {
+        return new SoundLightViewModel(regulateRepository, usePresetRepository, deviceManagerRepository, soundRepository, player);
     }
 }
