@@ -1,7 +1,7 @@
 package upgrade.ui
 
 import com.dorratec.vega.data.studio.bean.DeviceEntity
-import com.dorratec.vega.upgrade.UpgradeUtils
+import com.dorratec.vega.upgrade.prefixVersion
 
 /**
  * 设备 UI
@@ -17,5 +17,5 @@ data class DeviceUi(private val entity: DeviceEntity) {
     fun getModelName(): String = entity.model
     fun getDeviceAlias(): String = entity.alias
     fun getVersionName(): String = entity.version
-    fun getFormattedVersion(): String = UpgradeUtils.formatVersion(entity.version)
+    fun getFormattedVersion(): String = prefixVersion(entity.version)
 }

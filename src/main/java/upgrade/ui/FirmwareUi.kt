@@ -1,7 +1,9 @@
 package upgrade.ui
 
 import com.dorratec.vega.data.upgrade.database.FirmwareInfo
-import com.dorratec.vega.upgrade.UpgradeUtils
+import com.dorratec.vega.upgrade.formatSize
+import com.dorratec.vega.upgrade.formatVersionNameWithSize
+import com.dorratec.vega.upgrade.prefixVersion
 
 /**
  * 固件 UI
@@ -20,7 +22,7 @@ data class FirmwareUi(private val entity: FirmwareInfo) {
     val note get() = entity.note
     fun isOtaUpdate(): Boolean = entity.otaUpdate
     fun getSize(): Long = entity.size
-    fun getFormattedSize(): String = UpgradeUtils.formatSize(entity.size)
+    fun getFormattedSize(): String = formatSize(entity.size)
     fun getTitle(): String = entity.title
     fun isUsbUpdate(): Boolean = entity.usbUpdate
     fun getVersion(): String = entity.version
@@ -28,6 +30,6 @@ data class FirmwareUi(private val entity: FirmwareInfo) {
      * Version and size are formatted together in one call, unlike the two separate formatted
      * getters.
      */
-    fun getVersionAndSize(): String = UpgradeUtils.formatVersionAndSize(entity.version, entity.size)
-    fun getFormattedVersion(): String = UpgradeUtils.formatVersion(entity.version)
+    fun getVersionAndSize(): String = formatVersionNameWithSize(entity.version, entity.size)
+    fun getFormattedVersion(): String = prefixVersion(entity.version)
 }

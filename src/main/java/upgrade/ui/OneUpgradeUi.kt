@@ -6,7 +6,8 @@ import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.upgrade.bean.UpgradeProgress
 import com.dorratec.vega.data.upgrade.bean.UpgradeState
 import com.dorratec.vega.preset.resolveDrawable
-import com.dorratec.vega.upgrade.UpgradeUtils
+import com.dorratec.vega.upgrade.getProgressText
+import com.dorratec.vega.upgrade.getStateText
 
 /**
  * 单个设备升级信息。
@@ -116,7 +117,7 @@ data class OneUpgradeUi(
             UpgradeState.CHECKING_UPGRADE -> AppResources.drawable.upgrade_status_checking
         }
 
-        return androidx.appcompat.content.res.AppCompatResources.b(context, resId)
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
     }
 
     /**
@@ -136,14 +137,14 @@ data class OneUpgradeUi(
      * 获取按钮text
      */
     fun getActionText(context: Context): String {
-        return UpgradeUtils.getActionText(progress, context)
+        return getProgressText(progress, context)
     }
 
     /**
      * 获取状态Text
      */
     fun getStatusText(context: Context): String {
-        return UpgradeUtils.getStatusText(progress.upgradeState, context)
+        return getStateText(progress.upgradeState, context)
     }
 
     fun isDownloadingOrInstalling(): Boolean {

@@ -12,7 +12,7 @@ fun UpgradeState.getStateIcon(context: Context): Drawable? {
         UpgradeState.DOWNLOADING, UpgradeState.DOWNLOADED -> AppResources.drawable.upgrade_state_icon_downloading
         else -> AppResources.drawable.upgrade_state_icon_default
     }
-    return androidx.appcompat.content.res.AppCompatResources.b(context, iconRes)
+    return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes)
 }
 
 fun UpgradeState.isDownloadingOrInstalling(): Boolean {

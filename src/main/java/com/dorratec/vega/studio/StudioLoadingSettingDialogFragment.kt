@@ -24,7 +24,7 @@ class StudioLoadingSettingDialogFragment : BaseDialogFragment<LoadingDialogBindi
 
     private var attachTime: Long = 0L
 
-    private val viewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.nav_studio)
+    private val viewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
 
     private val progressAnimator: ObjectAnimator by lazy {
         createProgressAnimator()
@@ -58,7 +58,7 @@ class StudioLoadingSettingDialogFragment : BaseDialogFragment<LoadingDialogBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only set up the view while the studio graph is on the back stack
-        if (findNavController().backQueue.any { it.destination.id == R.id.nav_studio }) {
+        if (findNavController().backQueue.any { it.destination.id == R.id.studioNavGraph }) {
             initView()
         }
     }

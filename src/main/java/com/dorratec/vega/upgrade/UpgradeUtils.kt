@@ -1,3 +1,5 @@
+@file:JvmName("UpgradeUtils")
+
 package com.dorratec.vega.upgrade
 
 import android.content.Context

@@ -30,7 +30,7 @@ internal class CiexyCallback(
                     ColorSpace.DCI_P3 -> "DCI-P3"
                 }
                 Ciexy(
-                    gamut = Color(value = aName),
+                    color = Color(0, 0, 0, space = aName),
                     x = value.x,
                     y = value.y
                 )

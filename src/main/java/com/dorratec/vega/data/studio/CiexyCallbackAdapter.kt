@@ -24,7 +24,7 @@ internal class CiexyCallbackAdapter(
             ColorSpace.DCI_P3 -> "DCI-P3"
         }
         val ciexy = Ciexy(
-            gamut = Color(value = aName),
+            color = Color(0, 0, 0, space = aName),
             x = cieXY.x,
             y = cieXY.y
         )

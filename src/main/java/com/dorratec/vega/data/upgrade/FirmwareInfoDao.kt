@@ -31,7 +31,7 @@ interface FirmwareInfoDao : BaseDao<FirmwareInfo> {
         specification: String,
         requestVersion: String,
         version: String
-    ): Flow<FirmwareInfo>
+    ): Flow<FirmwareInfo?>
 
     @Query("SELECT * FROM FirmwareInfo WHERE model = :deviceModel")
     suspend fun findByModel(deviceModel: String): FirmwareInfo?
@@ -43,7 +43,7 @@ interface FirmwareInfoDao : BaseDao<FirmwareInfo> {
     fun observeByModels(deviceModels: List<String>): Flow<List<FirmwareInfo>>
 
     @Query("SELECT * FROM FirmwareInfo WHERE model = :deviceModel")
-    fun observeByModel(deviceModel: String): Flow<FirmwareInfo>
+    fun observeByModel(deviceModel: String): Flow<FirmwareInfo?>
 
 
     /**

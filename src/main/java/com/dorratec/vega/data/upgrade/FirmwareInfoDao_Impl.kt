@@ -221,7 +221,7 @@ internal class FirmwareInfoDao_Impl(
    * A row that conflicts with an existing one is dropped without error, and the stored row stays
    * as it was.
    */
-  public override suspend fun insertIgnoredFirmwareInfoAsync(firmwareInfo: FirmwareInfo): Unit =
+  public override suspend fun insertIgnore(firmwareInfo: FirmwareInfo): Unit =
       performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfFirmwareInfo_1.insert(_connection, firmwareInfo)
   }
@@ -256,7 +256,7 @@ internal class FirmwareInfoDao_Impl(
   /**
    * Returns 1 if a row with this entity's key existed and was updated, otherwise 0.
    */
-  public override suspend fun updateFirmwareInfoCount(firmwareInfo: FirmwareInfo): Int =
+  public override suspend fun update(firmwareInfo: FirmwareInfo): Int =
       performSuspending(__db, false, true) { _connection ->
     val _result: Int = __updateAdapterOfFirmwareInfo.handle(_connection, firmwareInfo)
     _result
@@ -265,7 +265,7 @@ internal class FirmwareInfoDao_Impl(
   /**
    * Returns the number of rows removed, 0 when no row has this entity's key.
    */
-  public override suspend fun deleteFirmwareInfoCount(firmwareInfo: FirmwareInfo): Int =
+  public override suspend fun delete(firmwareInfo: FirmwareInfo): Int =
       performSuspending(__db, false, true) { _connection ->
     val _result: Int = __deleteAdapterOfFirmwareInfo.handle(_connection, firmwareInfo)
     _result

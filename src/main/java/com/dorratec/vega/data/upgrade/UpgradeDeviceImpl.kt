@@ -15,10 +15,10 @@ import logging.AppLogger
 class UpgradeDeviceImpl(private val studioMeshRepository: StudioMeshRepository) :
     DeviceDataSource {
 
-    override fun upgradeFirmware(
+    override fun observeUpgrade(
         key: String,
-        filePath: String,
-        version: String
+        version: String,
+        filePath: String
     ): Flow<Triple<State, Int, StatusCode?>> {
         // flatMapLatest cancels an unfinished upgrade flow if the device flow emits again. Here
         // the device flow emits only once.
@@ -27,7 +27,7 @@ class UpgradeDeviceImpl(private val studioMeshRepository: StudioMeshRepository) 
         }
     }
 
-    override suspend fun getDeviceVersion(keys: Collection<String>): Map<String, String> {
+    override suspend fun fetchValuesByKeys(keys: Collection<String>): Map<String, String> {
         if (keys.isEmpty()) return emptyMap()
 
         // The first key is tried without force, so any connected device is accepted. Only if that
@@ -64,7 +64,7 @@ class UpgradeDeviceImpl(private val studioMeshRepository: StudioMeshRepository) 
             close()
         } else {
             AppLogger.logWriter.i("开始给设备" + key + " 安装固件" + filePath)
-            studioMeshRepository.startUpgrade(device, filePath, version, { status ->
+            studioMeshRepository.firmwareUpgrade(device, filePath, version, { status ->
                 emitFailureWithError(status)
             }, { total, progress ->
                 emitProgress(total, progress)
@@ -83,29 +83,29 @@ class UpgradeDeviceImpl(private val studioMeshRepository: StudioMeshRepository) 
         force: Boolean = !key.isNullOrEmpty()
     ): Device? {
         // 检查当前设备
-        val curDevice = studioMeshRepository.deviceManager.getCurrentDevice()
+        val curDevice = studioMeshRepository.getCurrentDevice()
         // Without force, any connected device is reused. With force and a non-empty key, the
-        // current device is reused only when its firmwareVersion equals the key.
-        if (curDevice != null && (!force || key.isNullOrEmpty() || curDevice.firmwareVersion == key)
+        // current device is reused only when its key equals the key.
+        if (curDevice != null && (!force || key.isNullOrEmpty() || curDevice.getKey() == key)
         ) {
             return curDevice
         }
         if (curDevice != null) {
             // The current device is disconnected before a new connection is attempted. If that
             // connection then fails, the method returns null and nothing stays connected.
-            studioMeshRepository.disconnect()
+            studioMeshRepository.disconnectInitiative()
         }
 
         // 连接设备
         val connected = if (!key.isNullOrEmpty()) {
-            studioMeshRepository.connectDevice(key)
+            studioMeshRepository.connect(key)
         } else {
-            studioMeshRepository.connectDevice()
+            studioMeshRepository.connect()
         }
-        val device = studioMeshRepository.deviceManager.getCurrentDevice()
+        val device = studioMeshRepository.getCurrentDevice()
         if (connected
             && device != null
-            && (key.isNullOrEmpty() || device.firmwareVersion == key)
+            && (key.isNullOrEmpty() || device.getKey() == key)
         ) {
             return device
         }

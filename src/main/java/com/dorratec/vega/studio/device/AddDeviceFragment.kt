@@ -30,9 +30,9 @@ class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
 
     val deviceViewModel: AddDeviceViewModel by hiltNavGraphViewModels(R.id.add_device_nav_graph)
 
-    private val studioViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.studio_nav_graph)
+    private val studioViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.studioNavGraph)
 
-    private val connectViewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.studio_nav_graph)
+    private val connectViewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
 
     private val scanAdapter by lazy { AddScanDeviceListAdapter() }
 

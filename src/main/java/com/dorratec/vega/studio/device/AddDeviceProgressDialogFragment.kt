@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AddDeviceProgressDialogFragment :
     BaseSheetFragment<AddDeviceProgressBinding>() {
 
-    private val viewModel by hiltNavGraphViewModels<AddDeviceViewModel>(AppResources.ViewIds.addDeviceGraph)
+    private val viewModel by hiltNavGraphViewModels<AddDeviceViewModel>(AppResources.ViewIds.add_device_nav_graph)
 
     private val connectFailAdapter by lazy {
         FailDeviceListAdapter()

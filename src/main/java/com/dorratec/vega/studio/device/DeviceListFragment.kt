@@ -190,7 +190,7 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
     fun navigateToUpgrade() {
         // The bundle is built from the current firmware list value at the moment of the tap.
         val mxUpgradeData = MxUpgradeData(upgradeViewModel.firmwareInfoList.value)
-        val action = StudioDetailFragmentDirections.actionToMxUpgrade(mxUpgradeData)
+        val action = StudioDetailFragmentDirections.toMxDeviceUpgrade(mxUpgradeData)
         findNavController().navigate(action)
     }
 

@@ -27,13 +27,13 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
     private val fragments: List<Fragment> = listOf(DeviceListFragment(), GroupListFragment())
 
     // ViewModels
-    private val deviceViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.studioNav)
+    private val deviceViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.studioNavGraph)
 
     /**
      * Both view models are scoped to the studioNav graph, so this fragment shares them with the
      * other screens in that graph.
      */
-    private val groupViewModel: GroupViewModel by hiltNavGraphViewModels(R.id.studioNav)
+    private val groupViewModel: GroupViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
 
     override fun getLayoutId(): Int = R.layout.fragment_device_main
 
@@ -127,7 +127,7 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
             // fragment order above.
             val id = binding.devicePager.currentItem == 1
             val action =
-                StudioDetailFragmentDirections.toDeviceAndGroupSortAction(id)
+                StudioDetailFragmentDirections.toDeviceAndGroupSort(id)
             this@DeviceMainFragment.findNavController().navigate(action)
         }
     }

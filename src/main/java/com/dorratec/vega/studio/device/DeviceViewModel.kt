@@ -76,6 +76,17 @@ class DeviceViewModel @Inject constructor(
         return results
     }
 
+    /**
+     * 寻灯：让编号为 no 的灯闪烁。
+     */
+    fun searchDevice(no: Int) {
+        meshRepository.getCurrentDevice()?.identify(no)
+    }
+
+    fun setMaxEnabled(no: Int, enabled: Boolean) {
+        meshRepository.setMaxMode(no, enabled)
+    }
+
     fun applyMode(mode: Int) {
         meshRepository.meshManager.currentDevice()
             ?.identify(mode)

@@ -42,12 +42,12 @@ class ResetDeviceFragment : BaseBottomDialogFragment<DeviceInfoBinding>() {
     }
 
     /**
-     * All three view models are scoped to device_graph, so they are shared with the other screens
+     * All three view models are scoped to the studio graph, so they are shared with the other screens
      * in that navigation graph.
      */
-    private val resetViewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.device_graph)
-    private val upgradeViewModel: StudioDeviceUpgradeViewModel by hiltNavGraphViewModels(R.id.device_graph)
-    private val navViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.device_graph)
+    private val resetViewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
+    private val upgradeViewModel: StudioDeviceUpgradeViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
+    private val navViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.studioNavGraph)
 
     /**
      * Lazy so arguments are read only after the fragment is attached. It is null when the fragment
@@ -160,7 +160,7 @@ class ResetDeviceFragment : BaseBottomDialogFragment<DeviceInfoBinding>() {
                 return
             }
             val navController = findNavController()
-            val action = StudioDetailFragmentDirections.toDeviceDetail(device)
+            val action = StudioDetailFragmentDirections.toDeviceUpgrade(device)
             navController.navigate(action)
             // Navigates first, then closes the sheet, so the navigation runs while the fragment is
             // still attached.

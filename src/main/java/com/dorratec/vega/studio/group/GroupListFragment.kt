@@ -154,7 +154,7 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
                         positiveText = getString(AppResources.StringIds.addDevice),
                         onNegativeClick = { _, _ -> },
                         onPositiveClick = { dialog, _ ->
-                            findNavController().navigate(StudioDetailFragmentDirections.actionToAddGroupDevice(data))
+                            findNavController().navigate(StudioDetailFragmentDirections.toGroupEditDevice(data))
                             dialog.dismiss()
                         }
                     )

@@ -9,12 +9,12 @@ import dagger.internal.ScopeMetadata;
 import com.dorratec.vega.data.studio.StudioStore;
 
 /**
- * Dagger factory for l. Every get call builds a new instance.
+ * Dagger factory for AddGroupDeviceViewModel. Every get call builds a new instance.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class GroupListViewModelFactory implements Factory<l> {
+public final class GroupListViewModelFactory implements Factory<AddGroupDeviceViewModel> {
   public final Provider<StudioStore> studioRepositoryProvider;
 
   public GroupListViewModelFactory(Provider<StudioStore> studioRepositoryProvider) {
@@ -22,7 +22,7 @@ public final class GroupListViewModelFactory implements Factory<l> {
   }
 
   @Override
-  public l get() {
+  public AddGroupDeviceViewModel get() {
     // The store comes from the provider on every call, so its scope decides whether instances
     // share it.
     return newInstance(studioRepositoryProvider.get());
@@ -32,7 +32,7 @@ public final class GroupListViewModelFactory implements Factory<l> {
     return new GroupListViewModelFactory(studioRepositoryProvider);
   }
 
-  public static l newInstance(StudioStore studioRepository) {
-    return new l(studioRepository);
+  public static AddGroupDeviceViewModel newInstance(StudioStore studioRepository) {
+    return new AddGroupDeviceViewModel(studioRepository);
   }
 }

@@ -19,10 +19,10 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Registers l with Hilt as a view model, using one binding module and one key-set module.
+ * Registers AddGroupDeviceViewModel with Hilt as a view model, using one binding module and one key-set module.
  */
 @OriginatingElement(
-    topLevelClass = l.class
+    topLevelClass = AddGroupDeviceViewModel.class
 )
 public final class GroupListViewModelModule {
   @Module
@@ -31,9 +31,9 @@ public final class GroupListViewModelModule {
     // The key must match the class name kept in the list holder classes.
     @Binds
     @IntoMap
-    @LazyClassKey(l.class)
+    @LazyClassKey(AddGroupDeviceViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindGroupListViewModel(l vm);
+    public abstract ViewModel bindGroupListViewModel(AddGroupDeviceViewModel vm);
   }
 
   /**
@@ -45,10 +45,10 @@ public final class GroupListViewModelModule {
   public static final class GroupListViewModelProvidesModule {
     @Provides
     @IntoMap
-    @LazyClassKey(l.class)
+    @LazyClassKey(AddGroupDeviceViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideGroupListViewModelEnabled() {
-      // Returning true is what marks l as a Hilt view model.
+      // Returning true is what marks AddGroupDeviceViewModel as a Hilt view model.
       return true;
     }
   }

@@ -29,12 +29,12 @@ import kotlinx.coroutines.launch
 class GroupManagementFragment : BaseBottomDialogFragment<StudioGroupBinding2>() {
 
     /**
-     * All three view models are scoped to the navDevice graph, so they are shared with the other
+     * All three view models are scoped to the studio graph, so they are shared with the other
      * screens in it.
      */
-    private val deviceViewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.navDevice)
-    val studioViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.navDevice)
-    private val groupViewModel: GroupViewModel by hiltNavGraphViewModels(R.id.navDevice)
+    private val deviceViewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
+    val studioViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.studioNavGraph)
+    private val groupViewModel: GroupViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
 
     /**
      * Null when the fragment was created without newInstance. The detail action then only
@@ -70,7 +70,7 @@ class GroupManagementFragment : BaseBottomDialogFragment<StudioGroupBinding2>() 
          */
         fun onDetailClick() {
             group?.let {
-                findNavController().navigate(StudioDetailFragmentDirections.actionToDetail(it))
+                findNavController().navigate(StudioDetailFragmentDirections.toGroupEditDevice(it))
             }
             dismiss()
         }

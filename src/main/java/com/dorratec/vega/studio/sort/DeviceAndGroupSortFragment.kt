@@ -85,7 +85,7 @@ class DeviceAndGroupSortFragment : DeviceAndGroupSortFragmentBase<TabbedListBind
         dialog: ConfirmDialog,
     ) {
         findNavController().navigate(
-            DeviceAndGroupSortFragmentDirections.actionDeleteGroup(
+            DeviceAndGroupSortFragmentDirections.actionDeviceAndGroupSortFragmentToGroupEditDeviceFragment(
                 group
             )
         )

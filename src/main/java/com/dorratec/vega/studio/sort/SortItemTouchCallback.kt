@@ -59,7 +59,7 @@ class SortItemTouchCallback(
       notifyItemMoved(fromPosition, toPosition)
     }
     onMoved?.invoke() // 通知移动
-    performHaptic(recyclerView)
+    recyclerView.performHaptic()
     return true
   }
 
@@ -74,7 +74,7 @@ class SortItemTouchCallback(
         itemView.findViewById<CardView>(AppResources.ViewIds.layout)?.apply {
           setCardBackgroundColor(itemView.context.getColor(AppResources.Colors.sort_item_background_selected))
         }
-        performHaptic(itemView)
+        itemView.performHaptic()
       }
     }
     super.onSelectedChanged(viewHolder, actionState)

@@ -33,7 +33,7 @@ class MxDeviceUpgradeFragment :
      * upgrade state.
      */
     private val viewModel by hiltNavGraphViewModels<MxDeviceUpgradeViewModel>(
-        R.id.multipleDeviceUpgradeFragment
+        R.id.mx_device_upgrade_graph
     )
 
     private lateinit var adapter: DeviceUpgradeAdapter

@@ -18,7 +18,7 @@ import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.upgrade.BuildReleaseChecker
-import com.dorratec.vega.upgrade.UpgradeUtils
+import com.dorratec.vega.upgrade.openUpgradeGuide
 import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -59,7 +59,7 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
 
     inner class UpgradeActions {
 
-        val clickListener = View.OnClickListener { UpgradeUtils.openSettings(this@DeviceUpgradeFragment) }
+        val clickListener = View.OnClickListener { openUpgradeGuide() }
 
         /**
          * 确认退出

@@ -13,6 +13,7 @@ import com.dorratec.vega.data.upgrade.bean.UpgradeProgress
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -71,15 +72,15 @@ class DeviceUpgradeViewModel @Inject constructor(
             NetworkState.FAILURE -> UpgradeProgress(Upgrade.CHECK, State.DONE)
         }
         OneUpgradeUi(
-            deviceInfo = DeviceUi(device),
+            device = DeviceUi(device),
             firmware = firmware?.let { FirmwareUi(firmware) },
-            upgradeProgress = p
+            progress = p
         )
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         OneUpgradeUi(
-            deviceInfo = DeviceUi(device)
+            device = DeviceUi(device)
         )
     )
 
@@ -110,7 +111,7 @@ class DeviceUpgradeViewModel @Inject constructor(
         // Any running upgrade is cancelled first so only one job writes into progress at a time.
         cancelSingleUpgrade()
         upgradeJob = viewModelScope.launch {
-            kotlinx.coroutines.flow.n_2.e(repository.deviceUpgrade(device)).collect(progress)
+            repository.deviceUpgrade(device).conflate().collect(progress)
         }
     }
 

@@ -8,10 +8,10 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class DeviceUpgradeViewModelHolder {
   @KeepFieldType
-  public static o viewModel;
+  public static DeviceUpgradeViewModel viewModel;
 
   /**
-   * Must match the fully qualified name of o, or lookups by name will miss this view model.
+   * Must match the fully qualified name of DeviceUpgradeViewModel, or lookups by name will miss this view model.
    */
-  public static String viewModelClassName = "com.dorratec.vega.upgrade.one.o";
+  public static String viewModelClassName = "com.dorratec.vega.upgrade.one.DeviceUpgradeViewModel";
 }

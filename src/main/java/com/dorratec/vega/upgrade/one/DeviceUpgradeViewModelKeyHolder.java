@@ -8,10 +8,10 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class DeviceUpgradeViewModelKeyHolder {
   @KeepFieldType
-  public static o viewModel;
+  public static DeviceUpgradeViewModel viewModel;
 
   /**
-   * Must match the fully qualified name of o.
+   * Must match the fully qualified name of DeviceUpgradeViewModel.
    */
-  public static String viewModelClassName = "com.dorratec.vega.upgrade.one.o";
+  public static String viewModelClassName = "com.dorratec.vega.upgrade.one.DeviceUpgradeViewModel";
 }

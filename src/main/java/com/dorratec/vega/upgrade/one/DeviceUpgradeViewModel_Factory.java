@@ -13,7 +13,7 @@ import com.dorratec.vega.data.upgrade.UpgradeDeviceRepository;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DeviceUpgradeViewModel_Factory implements Factory<o> {
+public final class DeviceUpgradeViewModel_Factory implements Factory<DeviceUpgradeViewModel> {
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public final Provider<UpgradeDeviceRepository> udRepositoryProvider;
@@ -25,7 +25,7 @@ public final class DeviceUpgradeViewModel_Factory implements Factory<o> {
   }
 
   @Override
-  public o get() {
+  public DeviceUpgradeViewModel get() {
     // Each call pulls fresh values from both providers and returns a new instance, with no caching
     // here.
     return newInstance(savedStateHandleProvider.get(), udRepositoryProvider.get());
@@ -38,11 +38,11 @@ public final class DeviceUpgradeViewModel_Factory implements Factory<o> {
   }
 
   /**
-   * Keep the parameter order in step with the o constructor; changing one without the other breaks
+   * Keep the parameter order in step with the DeviceUpgradeViewModel constructor; changing one without the other breaks
    * the build.
    */
-  public static o newInstance(SavedStateHandle savedStateHandle,
+  public static DeviceUpgradeViewModel newInstance(SavedStateHandle savedStateHandle,
       UpgradeDeviceRepository udRepository) {
-    return new o(savedStateHandle, udRepository);
+    return new DeviceUpgradeViewModel(savedStateHandle, udRepository);
   }
 }

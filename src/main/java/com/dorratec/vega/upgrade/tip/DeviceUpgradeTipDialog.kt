@@ -84,7 +84,7 @@ class DeviceUpgradeTipDialog : Hilt_DeviceUpgradeTipDialog<DeviceUpgradeTipDialo
         }
 
         fun selectFirmware(data: DeviceUpgradeInfo) {
-            viewModel.toggleExpanded(data.id)
+            viewModel.toggleExpanded(data.model)
         }
 
         fun cancel() {

@@ -61,7 +61,7 @@ class DeviceUpgradeTipViewModel @Inject constructor(
         firmwares.map { firmware ->
             DeviceUpgradeInfo(
                 model = firmware.model,
-                firmwareUi = FirmwareUi(firmware = firmware),
+                firmwareUi = FirmwareUi(firmware),
                 isExpanded = isExpanded(firmware.model),
                 isBefore = isBefore
             )

@@ -6,10 +6,10 @@ import dagger.internal.KeepFieldType;
 @dagger.internal.DaggerGenerated
 public final class DeviceUpgradeTipViewModelHolder {
   @KeepFieldType
-  public static e viewModel;
+  public static DeviceUpgradeTipViewModel viewModel;
 
   /**
-   * Must match the fully qualified name of e.
+   * Must match the fully qualified name of DeviceUpgradeTipViewModel.
    */
-  public static String viewModelClassName = "com.dorratec.vega.upgrade.tip.e";
+  public static String viewModelClassName = "com.dorratec.vega.upgrade.tip.DeviceUpgradeTipViewModel";
 }

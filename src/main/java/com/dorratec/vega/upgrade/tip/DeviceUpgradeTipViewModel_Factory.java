@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DeviceUpgradeTipViewModel_Factory implements Factory<e> {
+public final class DeviceUpgradeTipViewModel_Factory implements Factory<DeviceUpgradeTipViewModel> {
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public DeviceUpgradeTipViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider) {
@@ -18,8 +18,8 @@ public final class DeviceUpgradeTipViewModel_Factory implements Factory<e> {
   }
 
   @Override
-  public e get() {
-    // A new e is built on each call from the current SavedStateHandle.
+  public DeviceUpgradeTipViewModel get() {
+    // A new DeviceUpgradeTipViewModel is built on each call from the current SavedStateHandle.
     return newInstance(savedStateHandleProvider.get());
   }
 
@@ -29,9 +29,9 @@ public final class DeviceUpgradeTipViewModel_Factory implements Factory<e> {
   }
 
   /**
-   * Keep the parameters in step with the e constructor.
+   * Keep the parameters in step with the DeviceUpgradeTipViewModel constructor.
    */
-  public static e newInstance(SavedStateHandle savedStateHandle) {
-    return new e(savedStateHandle);
+  public static DeviceUpgradeTipViewModel newInstance(SavedStateHandle savedStateHandle) {
+    return new DeviceUpgradeTipViewModel(savedStateHandle);
   }
 }

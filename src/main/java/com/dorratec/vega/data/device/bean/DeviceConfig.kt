@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import androidx.room.PrimaryKey
 
 import com.dorratec.sdk.device.ColorSpace
-import com.dorratec.sdk.device.Content
 import com.dorratec.vega.FeatureFlags.defaultCctRange as functionExtCctRange
 import com.dorratec.vega.FeatureFlags.featureDefaults as functionFlags
 import com.dorratec.vega.FeatureFlags.defaultGmRange as functionGmRange
@@ -27,7 +26,7 @@ data class DeviceConfig(
 ) : Parcelable {
 
     private val colorSpaces
-        get() = content.colorSpace ?: emptyList()
+        get() = content.colorSpaceString ?: emptyList()
 
     val enableSwitch get() = content.enable != null
     val enableMax get() = content.maxMode != null
@@ -128,7 +127,7 @@ const val DCI_P3 = "DCI-P3"
 const val HSI = "HSI"
 const val RGB = "RGB"
 
-val EMPTY_CONFIG = DeviceConfig("UNKNOWN", "UNKNOWN", "UNKNOWN", Content(enable = null, flicker = null, maxMode = null))
+val EMPTY_CONFIG = DeviceConfig("UNKNOWN", "UNKNOWN", "UNKNOWN", Content())
 val hueRange = 0..360
 val saturationRange: ClosedFloatingPointRange<Float> = 0.0f..1.0f
 val notNullIntRange = 0..0

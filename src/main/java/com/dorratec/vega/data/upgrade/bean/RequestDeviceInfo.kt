@@ -14,14 +14,14 @@ data class RequestDeviceInfo(
     val version: String,
 ) : Parcelable {
     /**
-     * The version sent is the device's showVersion.
+     * The version sent is the device's version.
      */
     constructor(device: DeviceEntity) : this(
         device.key,
         device.model,
         device.generation,
         device.specification,
-        device.showVersion
+        device.version
     )
 
     /**
