@@ -9,13 +9,13 @@ import com.dorratec.vega.util.argbToHsv
 import com.dorratec.vega.util.onClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ColorPickerBinding
-import flows.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class ColorPickerFragment : ColorPickerFragmentBase<ColorPickerBinding>() {
 
-    private val viewModel by hiltNavGraphViewModels<ColorPickerViewModel>(R.id.la)
+    private val viewModel by hiltNavGraphViewModels<ColorPickerViewModel>(R.id.regulate_nav_graph)
     
     companion object {
         @JvmStatic

@@ -1,12 +1,12 @@
 package com.dorratec.vega.regulate.sound;
 
-public final class FloatToSoundAmountFunction implements Od.l_2 {
+public final class FloatToSoundAmountFunction implements kotlin.jvm.functions.Function1 {
     public FloatToSoundAmountFunction() {}
 
     @Override
     public final Object invoke(Object o) {
         // Unboxes the argument as Float; anything else fails with ClassCastException.
-        return K_2.toSoundAmount((Float) o);
+        return SoundLightViewModel.toSoundAmount((Float) o);
     }
 
     public FloatToSoundAmountFunction(int i) {}

@@ -14,7 +14,7 @@ import com.dorratec.vega.data.effect.model.ActiveMode
 import com.dorratec.vega.regulate.melnoza.MelnoZaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import logging.AppLogger
-import toast.showToast
+import com.dorratec.vega.util.showToast
 
 @AndroidEntryPoint
 class MelnoZaUnitFragment : HiltMelnoZaUnitFragment<MelnoZaUnitBinding>() {
@@ -22,7 +22,7 @@ class MelnoZaUnitFragment : HiltMelnoZaUnitFragment<MelnoZaUnitBinding>() {
     private val unitViewModel: MelnoZaUnitViewModel by viewModels()
 
     private val regulateViewModel: MelnoZaViewModel by hiltNavGraphViewModels(
-        AppResources.ViewIds.man_fx_graph
+        AppResources.ViewIds.regulate_nav_graph
     )
 
     override fun layoutId() = AppResources.LayoutIds.fragment_man_fx_unit
