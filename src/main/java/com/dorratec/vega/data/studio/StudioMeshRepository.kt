@@ -140,9 +140,9 @@ class StudioMeshRepository(
 
     private fun listenDeviceState() {
         listenJob?.cancel()
-        AppLogger.i("listenDeviceState ${deviceRepository.getDevice()?.getName()}")
+        AppLogger.i("listenDeviceState ${deviceRepository.connectedDevice?.getName()}")
         listenJob = launch {
-            val device = deviceRepository.getDevice() ?: return@launch
+            val device = deviceRepository.connectedDevice ?: return@launch
             device.observeConnectionState().onEach { state ->
                 if (state == Device.ConnectionState.DISCONNECTED && !isSwitchingMaster) {
                     resetConnection(DeviceConnectState.OFFLINE)
@@ -189,8 +189,8 @@ class StudioMeshRepository(
 
 
                 // guard - 如果连接成功的网络不是当前片场，需要重新连接当前片场的网络——
-                val isEqualNet = deviceRepository.getDevice()?.let {
-                    deviceRepository.getNetInfo() == studio.netInfo
+                val isEqualNet = deviceRepository.connectedDevice?.let {
+                    deviceRepository.activeClientInfo() == studio.netInfo
                 } == true
                 if (!isEqualNet) disconnectInitiative()
 
@@ -212,8 +212,8 @@ class StudioMeshRepository(
 
     private fun resetIds(studio: Studio) {
         // 上次未保存的发现数据Id起始值
-        var startDeviceId = studio.devices.maxOfOrNull { it.getNo() + 1 } ?: 0x8000
-        var startGroupId = studio.groups.maxOfOrNull { it.getNo() + 1 } ?: 1
+        var startDeviceId = studio.devices.maxOfOrNull { it.no + 1 } ?: 0x8000
+        var startGroupId = studio.groups.maxOfOrNull { it.no + 1 } ?: 1
         val discardData = discardMap[studio.id]
         discardData?.also {
             // get startId
@@ -299,7 +299,7 @@ class StudioMeshRepository(
     }
 
     fun disconnectInitiative() {
-        deviceRepository.getDevice()?.also {
+        deviceRepository.connectedDevice?.also {
             AppLogger.i("主动断开设备连接 $it")
             it.disconnect()
             resetConnection(DeviceConnectState.INITIATIVE_DISCONNECT)
@@ -310,26 +310,26 @@ class StudioMeshRepository(
         val name = device.getName()
         AppLogger.i("[$name]开始注册...")
         val result = try {
-            deviceRepository.register(device)
+            deviceRepository.joinNetwork(device)
         } catch (e: CancellationException) {
             AppLogger.e("[$name]取消注册...")
             device.disconnect()
             null
         }
-        if (result == null || !result.isSuccess()) {
-            return result?.code ?: -1
+        if (result == null || !result.isSuccess) {
+            return result?.errorCode ?: -1
         }
-        val info = result.data
-        val productInfo = info.productInfo
+        val info = result.value
+        val productInfo = info.deviceInfo
         val model = productInfo.model
         val generation = productInfo.generation
         val specification = productInfo.specification
         val serialNumber = productInfo.serialNumber
-        val version = info.version
-        val configJson = deviceRepository.getConfigJson(model, version)
+        val version = info.firmwareVersion
+        val configJson = deviceRepository.requestConfig(model, version)
         AppLogger.i("configJson = $configJson $model ${info.version}")
         val content = Content.fromJson(configJson)
-        val netInfo = deviceRepository.getNetInfo()
+        val netInfo = deviceRepository.activeClientInfo()
         val studio = studio ?: return -1
         return withContext(Dispatchers.IO) {
             studioRepository.addDevice(
@@ -341,23 +341,23 @@ class StudioMeshRepository(
     suspend fun removeDevice(entity: DeviceEntity) {
         val studio = studio ?: return
         withContext(Dispatchers.IO) {
-            val devices = studio.devices.filter { it.getKey() != entity.getKey() }
+            val devices = studio.devices.filter { it.key != entity.key }
             studioRepository.updateDevices(devices, studio.key)
-            updateStudioDiscard(studio.id, entity.getKey(), entity.getNo(), true)
-            versionCache.remove(entity.getKey())
-            if (deviceRepository.getDevice()?.getKey() == entity.getKey()) {
+            updateStudioDiscard(studio.id, entity.key, entity.no, true)
+            versionCache.remove(entity.key)
+            if (deviceRepository.connectedDevice?.getKey() == entity.key) {
                 disConnectedAfterRemove()
             } else if (isConnected) {
-                removeDeviceFromMesh(studio.id, entity.getKey(), entity.getNo())
+                removeDeviceFromMesh(studio.id, entity.key, entity.no)
             }
-            eventMutableFlow.tryEmit(entity.getKey())
+            eventMutableFlow.tryEmit(entity.key)
         }
     }
 
     private suspend fun removeDeviceFromMesh(studioId: Long, key: String, no: Int) {
         withContext(Dispatchers.IO) {
-            deviceRepository.removeNode(no)
-            val netInfo = deviceRepository.getNetInfo()
+            deviceRepository.removeDeviceOrGroup(no)
+            val netInfo = deviceRepository.activeClientInfo()
             studio?.let {
                 studioRepository.updateStudio(it.updateNetInfo(netInfo))
             }
@@ -368,17 +368,17 @@ class StudioMeshRepository(
     suspend fun removeGroup(groupEntity: GroupEntity) {
         var removed = true
         if (groupEntity.devices.isNotEmpty()) {
-            removed = deviceRepository.removeNode(groupEntity.getNo())
+            removed = deviceRepository.removeDeviceOrGroup(groupEntity.no)
         }
         val studio = studio ?: return
         val groups = studio.groups.toMutableList()
-        groups.removeIf { it.getKey() == groupEntity.getKey() }
+        groups.removeIf { it.key == groupEntity.key }
         withContext(Dispatchers.IO) {
             studioRepository.updateGroups(groups, studio.key)
             // 网络中未删除成功的群组，记录到本地删除数据中
             if (!removed) {
                 val discardData = discardMap[studio.id] ?: StudioDiscardData(mutableMapOf(), mutableListOf())
-                discardData.groupIds.add(groupEntity.getNo())
+                discardData.groupIds.add(groupEntity.no)
                 val map = discardMap.toMutableMap()
                 map[studio.id] = discardData
                 studioRepository.saveDiscardData(map)
@@ -450,7 +450,7 @@ class StudioMeshRepository(
                     setConnectState(DeviceConnectState.FAILED)
                     return@withTimeoutOrNull false
                 }
-                val connectedKey = deviceRepository.getDevice()?.getKey()
+                val connectedKey = deviceRepository.connectedDevice?.getKey()
                 if (connectedKey != null && (key.isBlank() || connectedKey == key) && deviceIdMap.containsKey(connectedKey)) {
                     AppLogger.i("当前片场已连接!")
                     if (!isConnected) onConnected()
@@ -476,7 +476,7 @@ class StudioMeshRepository(
                     }
                     connected = connectDevices(devices)
                 }
-                AppLogger.i("连接完成 连接设备 ${deviceRepository.getDevice()}")
+                AppLogger.i("连接完成 连接设备 ${deviceRepository.connectedDevice}")
                 onConnected()
                 true
             } catch (e: CancellationException) {
@@ -512,14 +512,14 @@ class StudioMeshRepository(
 
     suspend fun setMaster(key: String): Boolean {
         if (!isConnected) return false
-        if (key == deviceRepository.getDevice()?.getKey()) return true
+        if (key == deviceRepository.connectedDevice?.getKey()) return true
         isSwitchingMaster = true
         val success = deviceRepository.setMaster(key)
         if (success) {
             listenJob?.cancel()
             listenDeviceState()
             refreshDevices()
-        } else if (deviceRepository.getDevice() == null) {
+        } else if (deviceRepository.connectedDevice == null) {
             resetConnection(DeviceConnectState.INITIATIVE_DISCONNECT)
         }
         isSwitchingMaster = false
@@ -552,10 +552,10 @@ class StudioMeshRepository(
         devicesInfoFlow.value = getStudioDevices().map { entity ->
             val state = if (!isConnected) {
                 MeshDeviceState.DISCONNECTED
-            } else if (deviceRepository.getDevice()?.getKey() == entity.getKey()) {
+            } else if (deviceRepository.connectedDevice?.getKey() == entity.key) {
                 MeshDeviceState.MASTER
             } else {
-                when (onlineStateFlow.value[entity.getKey()]) {
+                when (onlineStateFlow.value[entity.key]) {
                     true -> MeshDeviceState.ONLINE
                     false -> MeshDeviceState.OFFLINE
                     null -> MeshDeviceState.UNKNOWN
@@ -564,15 +564,15 @@ class StudioMeshRepository(
             DeviceInfoAndStatus(
                 entity,
                 state,
-                batteryFlow.value[entity.getNo()],
-                maxModeStateFlow.value.contains(entity.getNo())
+                batteryFlow.value[entity.no],
+                maxModeStateFlow.value.contains(entity.no)
             )
         }
     }
 
     suspend fun updateBattery() {
         val studio = studio ?: return
-        val results = deviceRepository.queryGroup(0, studio.devices.map { it.getNo() }) { group, function ->
+        val results = deviceRepository.collectGroupResults(0, studio.devices.map { it.no }) { group, function ->
             group.getBattery(0, function)
         }
         val batteries = results.associate { it.no to it.data }
@@ -591,7 +591,7 @@ class StudioMeshRepository(
     }
 
     fun importStudioData(dataJson: String, configJson: String) {
-        deviceRepository.importData(dataJson, configJson)
+        deviceRepository.setClientProperty(dataJson, configJson)
     }
 
     private fun disConnectedAfterRemove() {
@@ -599,7 +599,7 @@ class StudioMeshRepository(
             delay(500L)
             if (isConnected) {
                 AppLogger.e("当前连接设备被删除，断开连接")
-                deviceRepository.getDevice()?.disconnect()
+                deviceRepository.connectedDevice?.disconnect()
                 resetConnection(DeviceConnectState.OFFLINE)
             }
         }
@@ -607,12 +607,12 @@ class StudioMeshRepository(
 
     private suspend fun updateDeviceVersion(key: String, version: String) {
         val studio = studio ?: return
-        studio.devices.indexOfFirst { it.getKey() == key }
-            .takeIf { it != -1 && studio.devices[it].getVersion() != version }
+        studio.devices.indexOfFirst { it.key == key }
+            .takeIf { it != -1 && studio.devices[it].version != version }
             ?.let { index ->
                 val entity = getStudioDevices()[index]
                 AppLogger.i("设备[${entity.name}]版本号更新 ${entity.version}->$version")
-                val content = Content.fromJson(deviceRepository.getConfigJson(entity.model, version))
+                val content = Content.fromJson(deviceRepository.requestConfig(entity.model, version))
                 val config = DeviceConfig(entity.model, entity.generation, entity.specification, content)
                 val devices = studio.devices.toMutableList()
                 devices[index] = entity.updateVersion(version, config)
@@ -623,10 +623,10 @@ class StudioMeshRepository(
     suspend fun updateMaxMode() {
         val studio = studio ?: return
         try {
-            val nos = studio.devices.filter { it.getConfig().getEnableMax() }.map { it.getNo() }
+            val nos = studio.devices.filter { it.config.getEnableMax() }.map { it.no }
             if (nos.isEmpty()) return
             val groupNo = 0
-            val results = deviceRepository.queryGroup(0, nos) { group, callback ->
+            val results = deviceRepository.collectGroupResults(0, nos) { group, callback ->
                 group.getMaxMode(groupNo, callback)
             }
             AppLogger.i("获取超频模式结果 $results")
@@ -642,7 +642,7 @@ class StudioMeshRepository(
 
     fun setMaxMode(no: Int, enable: Boolean) {
         if (!isConnected) return
-        deviceRepository.getDevice()?.setMaxMode(no, enable)
+        deviceRepository.connectedDevice?.setMaxMode(no, enable)
         val maxModes = maxModeStateFlow.value.toMutableSet()
         if (enable) {
             maxModes.add(no)
@@ -661,7 +661,7 @@ class StudioMeshRepository(
         onProgress: (Long, Long) -> Unit,
         onDeviceNotConnect: () -> Unit,
     ) {
-        deviceRepository.getDevice()?.takeIf { device == it }?.let { connected ->
+        deviceRepository.connectedDevice?.takeIf { device == it }?.let { connected ->
             connected.upgradeFirmware(filePath, version, { error ->
                 AppLogger.e("固件升级失败......")
                 onError(error)
@@ -732,7 +732,7 @@ class StudioMeshRepository(
     }
 
     fun getCurrentDevice(): Device? {
-        return deviceRepository.getDevice()
+        return deviceRepository.connectedDevice
     }
 
     fun observeStudioReady(): StateFlow<Boolean> {
@@ -753,13 +753,13 @@ class StudioMeshRepository(
 
     suspend fun getVersion(key: String, fromCache: Boolean = true): String? {
         if (fromCache) {
-            return getStudioDevices().firstOrNull { it.getKey() == key }?.version
+            return getStudioDevices().firstOrNull { it.key == key }?.version
         }
         return updateVersionAndConfig(key)
     }
 
     fun getGroupControl(no: Int): ExtendedLightControl? {
-        return deviceRepository.getGroupControl(no)
+        return deviceRepository.groupControl(no)
     }
 
     fun <T> performGroup(
@@ -768,9 +768,9 @@ class StudioMeshRepository(
         callback: (GroupResult<T>) -> Unit,
     ) {
         val nos = groupEntity.devices.mapNotNull { key ->
-            studio?.devices?.firstOrNull { it.getKey() == key }?.getNo()
+            studio?.devices?.firstOrNull { it.key == key }?.no
         }
-        deviceRepository.performGroup(groupEntity.getNo(), nos, perform, callback)
+        deviceRepository.performOnGroup(groupEntity.no, nos, perform, callback)
     }
 
     fun observeMaxMode(): StateFlow<Set<Int>> {
@@ -783,16 +783,16 @@ class StudioMeshRepository(
 
     // 补全配置为空的片场设备
     private fun syncStudioDevices(studio: Studio) {
-        val devices = studio.devices.filter { it.getConfig() == EMPTY_CONFIG }
+        val devices = studio.devices.filter { it.config == EMPTY_CONFIG }
         if (devices.isNotEmpty()) {
             launch(Dispatchers.IO) {
                 val updated = studio.devices.toMutableList()
                 devices.forEach { entity ->
-                    val content = Content.fromJson(deviceRepository.getConfigJson(entity.getModel(), entity.getVersion()))
+                    val content = Content.fromJson(deviceRepository.requestConfig(entity.model, entity.version))
                     val index = updated.indexOf(entity)
                     updated[index] = entity.updateVersion(
-                        entity.getVersion(),
-                        DeviceConfig(entity.getModel(), entity.getGeneration(), entity.getSpecification(), content)
+                        entity.version,
+                        DeviceConfig(entity.model, entity.generation, entity.specification, content)
                     )
                 }
                 studioRepository.updateDevices(updated, studio.key)
