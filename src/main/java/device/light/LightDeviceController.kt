@@ -1,7 +1,7 @@
 package device.light
 
-import app.device.Logger
-import app.log.AppLog
+import logging.AppLogger as Logger
+import logging.AppLogger as AppLog
 import com.valmezo.zylink.zylight.DeviceInfo
 import com.valmezo.zylink.zylight.ZYEffectInfo
 import com.valmezo.zylink.zylight.ZYLightClient

@@ -3,8 +3,7 @@ package com.dorratec.sdk.device
 import androidx.annotation.Keep
 
 /**
- * Kept for reflection; enable, flicker and maxMode have no defaults and must be supplied, though
- * null is allowed.
+ * Kept for reflection; every field defaults to null.
  */
 @Keep
 data class Content(
@@ -14,9 +13,9 @@ data class Content(
     val cto: List<String>? = null,
     val gm: Range? = null,
     val int: Range? = null,
-    val enable: List<Boolean>?,
-    val flicker: List<Int>?,
-    val maxMode: List<Int>?,
+    val enable: List<Boolean>? = null,
+    val flicker: List<Int>? = null,
+    val maxMode: List<Int>? = null,
     val colorGel: Int? = null,
     val effect: Int? = null
 )

@@ -17,7 +17,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 data class DemoDevice(
-    private val mockIdentifier: String,
+    val mockIdentifier: String,
     override val name: String,
     val info: Device.DeviceInfo2,
     private val groupId: Int = -1,
@@ -26,13 +26,12 @@ data class DemoDevice(
     private val deviceManager: DemoDeviceManager
 ) : Device, LightControl {
 
-    override val id: Int
-        get() {
+    override fun getId(): Int {
             return deviceId
         }
     private val scope: CoroutineScope = MainScope()
 
-    private var deviceId: Int = groupId
+    var deviceId: Int = groupId
     var localOn: Boolean? = null
     var localBrightness: Float? = null
     var localSat: Float? = null
@@ -60,24 +59,23 @@ data class DemoDevice(
 
     override val key: String
         get() = info.generation
-    override val firmwareVersionName: String
-        get() = version
+    override val firmwareVersion: String
+        get() = mockIdentifier
     override val index: Int
         get() = level
     override val type: Device.Type
         get() = Device.Type.MESH_UNPROVISIONED
 
-    override fun isConnectionReady(): Boolean {
-        return connectionState == Device.ConnectionState.READY
-    }
+    override val isReady: Boolean
+        get() = connectionState == Device.ConnectionState.READY
 
     override fun isRegistered(): Boolean {
         return isRegister
     }
 
-    override fun unregister(id: Int, action: (Int) -> Unit) {
+    override fun configureGroup(id: Int, action: (Int) -> Unit) {
         scope.launch {
-            val result = deviceManager.removeDevice(id)
+            val result = deviceManager.remove(id)
             Logger2.c("移除设备或者群组结果 $result", id)
             // The action always gets 0, whatever removeDevice returned; the result is only logged.
             action(0)
@@ -98,21 +96,21 @@ data class DemoDevice(
         }
     }
 
-    override fun fetchBattery(id: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getBattery(id: Int, callback: (Result2<Int>) -> Unit) {
         findDevice(id)?.let {
             Logger2.c("查询设备电量", it.groupId, it.battery)
             callback(it.toResult(it.battery))
         }
     }
 
-    override fun fetchFirmwareVersion(id: Int, callback: (Result2<String>) -> Unit) {
+    override fun getFirmwareVersion(id: Int, callback: (Result2<String>) -> Unit) {
         findDevice(id)?.let {
             callback(it.toResult(it.version))
         }
     }
 
     override fun register(
-        resultCallback: (Result2<Device.ProvisionInfo>) -> Unit,
+        resultCallback: (Result2<Device.DeviceStatus>) -> Unit,
         action: (Device.RegistrationState) -> Unit
     ) {
         // The job is kept so cancelRegister can stop a pending registration; cancelling it during
@@ -121,16 +119,16 @@ data class DemoDevice(
             if (!isRegister) {
                 delay(2000)
                 Logger2.c("注册设备", deviceId)
-                deviceManager.registerDevice(this@DemoDevice, true)
+                deviceManager.updateRegisterState(this@DemoDevice, true)
             }
             // connect only launches its own coroutine and returns at once, so REGISTERED is
             // reported before the connection reaches READY.
-            connect { _, _ -> }
+            addStateListener { _, _ -> }
             // isActive is checked so that a registration cancelled by disconnect reports nothing
             // to its callbacks.
             if (isActive) {
                 action(Device.RegistrationState.REGISTERED)
-                resultCallback(Result2(this@DemoDevice.deviceId, 0, Device.ProvisionInfo(info, "1.0.0", 101)))
+                resultCallback(Result2(this@DemoDevice.deviceId, 0, Device.DeviceStatus(info, "1.0.0", 101)))
             }
         }
     }
@@ -141,7 +139,7 @@ data class DemoDevice(
         connectJob?.takeIf(Job::isActive)?.let { job ->
             scope.launch {
                 job.cancelAndJoin()
-                deviceManager.registerDevice(this@DemoDevice, false)
+                deviceManager.updateRegisterState(this@DemoDevice, false)
             }
         }
     }
@@ -152,10 +150,13 @@ data class DemoDevice(
         fireConnectionListeners(connectionState)
     }
 
-    override fun connect(action: (Device, Device.ConnectionState) -> Unit) {
+    override fun connect() {
+    }
+
+    override fun addStateListener(action: (Device, Device.ConnectionState) -> Unit) {
         scope.launch {
             // Only one demo device may be connected at a time.
-            deviceManager.deviceList.firstOrNull { it.isConnectionReady() }?.disconnect()
+            deviceManager.getDevices2().firstOrNull { it.isReady }?.disconnect()
             connectionState = Device.ConnectionState.CONNECTING
             action(this@DemoDevice, connectionState)
             fireConnectionListeners(connectionState)
@@ -172,7 +173,7 @@ data class DemoDevice(
     override fun firmware(
         path: String,
         version: String,
-        resultCallback: ((UpgradeResult) -> Unit)?,
+        resultCallback: ((StatusCode) -> Unit)?,
         onProgress: (Long, Long) -> Unit
     ) {
         // Progress runs on the IO dispatcher from 0 to 100 against a total of 100, 20 ms per step.
@@ -186,7 +187,7 @@ data class DemoDevice(
     }
 
 
-    override fun listenConnectionState(): Flow<Device.ConnectionState> {
+    override fun observeConnectionState(): Flow<Device.ConnectionState> {
         return callbackFlow {
             val listener: (Device.ConnectionState) -> Unit = { trySend(it) }
             // The current state is sent first so a new collector does not wait for the next
@@ -197,7 +198,7 @@ data class DemoDevice(
         }
     }
 
-    override fun listenDeviceStateChange(): Flow<Pair<Int, Boolean>> {
+    override fun observeStatus(): Flow<Pair<Int, Boolean>> {
         return callbackFlow {
             val listener: (Int, Boolean) -> Unit = { id, state -> trySend(id to state) }
             // Each registered device is first sent as on, then later changes follow.
@@ -211,32 +212,44 @@ data class DemoDevice(
      * This emits a snapshot of the device list, taken when the call is made, and then completes;
      * later battery changes are not observed.
      */
-    override fun observeBatteryLevel(): Flow<Pair<Int, Int>> {
-        return deviceManager.deviceList
+    override fun observeBattery(): Flow<Pair<Int, Int>> {
+        return deviceManager.getDevices2()
             .map { device -> device.deviceId to device.battery }
             .asFlow()
     }
 
 
-    override fun listenEvents(): Flow<Unit> {
+    override fun observeEvents(): Flow<Unit> {
         return emptyFlow()
     }
 
-    override fun listenNotifications(): Flow<Unit> {
+    override fun observeErrors(): Flow<Unit> {
         return emptyFlow()
+    }
+
+    override fun readSignal(callback: (Int) -> Unit) {
+        callback(level)
+    }
+
+    override fun readFirmwareVersion(callback: (Int) -> Unit) {
+        callback(0)
+    }
+
+    override fun requestBattery(callback: (Int) -> Unit) {
+        callback(0)
     }
 
     // A demo device holds nothing that needs releasing.
-    override fun release() {
+    fun release() {
     }
 
-    override fun setBrightness(id: Int, value: Float) {
+    override fun setInt(id: Int, value: Float) {
         findDevice(id)?.let { device ->
             device.runIfPresent(device.localBrightness) { device.setBrightnessValue(value) }
         }
     }
 
-    override fun setSaturation(id: Int, value: Float) {
+    override fun setSat(id: Int, value: Float) {
         findDevice(id)?.let { device ->
             device.runIfPresent(device.localSat) { device.setSaturationValue(value) }
         }
@@ -248,25 +261,25 @@ data class DemoDevice(
         }
     }
 
-    override fun setColorTemperature(id: Int, value: Int) {
+    override fun setCct(id: Int, value: Int) {
         findDevice(id)?.let { device ->
             device.runIfPresent(device.localCct) { device.setColorTemperatureValue(value) }
         }
     }
 
-    override fun setRgbColor(id: Int, color: Rgb) {
+    override fun setRgb(id: Int, color: Rgb) {
         findDevice(id)?.let { device ->
             device.runIfPresent(device.localRgb) { device.setRgbColorValue(color) }
         }
     }
 
-    override fun setTint(id: Int, tint: Int) {
+    override fun setGm(id: Int, tint: Int) {
         findDevice(id)?.let { device ->
             device.runIfPresent(device.localWhite) { device.setTintValue(tint) }
         }
     }
 
-    override fun setChromaticity(id: Int, cieXY: CieXY) {
+    override fun setCieXy(id: Int, cieXY: CieXY) {
         findDevice(id)?.let { device ->
             device.runIfPresent(device.localCieXy) { device.setChromaticityValue(cieXY) }
         }
@@ -275,74 +288,74 @@ data class DemoDevice(
     /**
      * The consumer is never invoked, the same as for setSleep.
      */
-    override fun setHca(id: Int, hcaOn: Boolean, consumer: ((Result2<Boolean>) -> Unit)?) {
+    override fun enableMax(id: Int, hcaOn: Boolean, consumer: ((Result2<Boolean>) -> Unit)?) {
         findDevice(id)?.let { device ->
             device.runIfPresent(device.localMax) { device.setHcaValue(hcaOn) }
         }
     }
 
-    override fun fetchBrightness(id: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getInt(id: Int, callback: (Result2<Float>) -> Unit) {
         findDevice(id)?.let {
             Logger2.c("查询设备亮度", it.groupId, it.localBrightness)
             callback(it.toResult(it.localBrightness, 0f))
         }
     }
 
-    override fun fetchSaturation(id: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getSat(id: Int, callback: (Result2<Float>) -> Unit) {
         findDevice(id)?.let {
             Logger2.c("查询设备饱和度", it.groupId, it.localSat)
             callback(it.toResult(it.localSat, 0f))
         }
     }
 
-    override fun fetchHue(id: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getHue(id: Int, callback: (Result2<Float>) -> Unit) {
         findDevice(id)?.let {
             Logger2.c("查询设备色相", it.groupId, it.localHue)
             callback(it.toResult(it.localHue, 0f))
         }
     }
 
-    override fun fetchColorTemperature(id: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getCct(id: Int, callback: (Result2<Int>) -> Unit) {
         findDevice(id)?.let {
             Logger2.c("查询设备色温", it.groupId, it.localCct)
             callback(it.toResult(it.localCct, 0))
         }
     }
 
-    override fun fetchRgbColor(id: Int, callback: (Result2<Rgb>) -> Unit) {
+    override fun getRgb(id: Int, callback: (Result2<Rgb>) -> Unit) {
         findDevice(id)?.let {
             Logger2.c("查询设备rgb", it.groupId, it.localRgb?.toIntArray()?.contentToString())
             callback(it.toResult(it.localRgb, Rgb(0, 0, 0)))
         }
     }
 
-    override fun fetchTint(id: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getGm(id: Int, callback: (Result2<Int>) -> Unit) {
         findDevice(id)?.let {
             Logger2.c("查询设备绿品", it.groupId, it.localWhite)
             callback(it.toResult(it.localWhite, 0))
         }
     }
 
-    override fun fetchChromaticity(id: Int, callback: (Result2<CieXY>) -> Unit) {
+    override fun getCieXy(id: Int, callback: (Result2<CieXY>) -> Unit) {
         findDevice(id)?.let {
             Logger2.c("查询设备色坐标", it.groupId, it.localCieXy)
             callback(it.toResult(it.localCieXy, CieXY(ColorSpace.BT709, 0f, 0f)))
         }
     }
 
-    override fun fetchHca(id: Int, callback: (Result2<Boolean>) -> Unit) {
+    override fun getMax(id: Int, callback: (Result2<Boolean>) -> Unit) {
         findDevice(id)?.let {
             Logger2.c("查询设备超频模式", it.groupId, it.localMax)
             callback(it.toResult(it.localMax, false))
         }
     }
 
-    override fun getGroupControl(addr: Int): ExtendedLightControl {
+    override fun group(addr: Int): ExtendedLightControl {
         // One group control is created per address and reused on later calls.
-        return groupDevices.getOrPut(addr) { DemoGroupControl(addr, deviceManager) }
+        return groupDevices.getOrPut(addr) { DemoGroup(addr, deviceManager) }
     }
 
-    override fun setMeshAddr(addr: Int) {
+    override fun reset(addr: Int) {
         // Changes the id used in results and in lookups by other devices, but not groupId, which
         // findDevice and the logs keep using.
         deviceId = addr
@@ -352,14 +365,14 @@ data class DemoDevice(
         Logger2.c("设备寻灯", groupId)
     }
 
-    override fun sendEffect(fxJson: String, callback: (Int) -> Unit) {
+    override fun rename(fxJson: String, callback: (Int) -> Unit) {
         Logger2.e(
             "开始发送光效 大小=%.2fK 内容=%s".format(fxJson.toByteArray(Charsets.UTF_8).size / 1024f, fxJson)
         )
         callback(0)
     }
 
-    override fun playEffect(callback: (Int) -> Unit) {
+    override fun autoFxUi(callback: (Int) -> Unit) {
         Logger2.e("播放光效")
         callback(0)
     }
@@ -411,7 +424,7 @@ data class DemoDevice(
         // deviceId. An id matching no device makes every caller of findDevice return without
         // invoking its callback.
         return if (groupId == addr) this
-        else deviceManager.deviceList.find { it.deviceId == addr }
+        else deviceManager.getDevices2().find { it.deviceId == addr }
     }
 
     private fun notifyState() {
@@ -419,7 +432,7 @@ data class DemoDevice(
     }
 
     private fun availableDeviceAddresses(): List<Int> {
-        return deviceManager.deviceList.filter { it.isRegister }.map { it.deviceId }
+        return deviceManager.getDevices2().filter { it.isRegister }.map { it.deviceId }
     }
 
     override fun addConnectionListener(listener: (Device.ConnectionState) -> Unit) {
@@ -524,7 +537,7 @@ data class DemoDevice(
         }
     }
 
-    override fun setSleep(addr: Int, sleeping: Boolean, consumer: ((Result2<Boolean>) -> Unit)?) {
+    override fun sleep(addr: Int, sleeping: Boolean, consumer: ((Result2<Boolean>) -> Unit)?) {
         Logger2.c("设置设备休眠", groupId)
         findDevice(addr)?.let { device ->
             device.runIfPresent(device.localOn) { device.setSleepValue(sleeping) }

@@ -64,7 +64,7 @@ class DemoDeviceManager(private val context: Context) : CoroutineScope by MainSc
         // capability field is left unset.
         val content = getContents()[bean.model];
         if (content != null) {
-            colorTemperature = content.cct?.let {
+            localCct = content.cct?.let {
                 when {
                     // Uses the standard range's lower bound when that range is non-empty,
                     // otherwise the extended one's. If neither range is non-empty, the value is
@@ -74,26 +74,26 @@ class DemoDeviceManager(private val context: Context) : CoroutineScope by MainSc
                     else -> null
                 }
             }
-            tint = content.gm?.let {
+            localWhite = content.gm?.let {
                 if (it.lower < it.upper) 0 else null
             }
 
-            standby = if (content.enable != null) true else null
-            highFrequencyMode = if (content.maxMode != null) false else null
+            localOn = if (content.enable != null) true else null
+            localMax = if (content.maxMode != null) false else null
 
             if (content.colorSpace?.contains("RGB") == true) {
-                rgbColor = Rgb(0, 0, 0)
+                localRgb = Rgb(0, 0, 0)
             }
             if (content.colorSpace?.contains("HSI") == true) {
-                saturation = 0f
-                hue = 0f
+                localSat = 0f
+                localHue = 0f
             }
             if (content.colorSpace?.contains("BT.709") == true) {
-                chromaticity = CieXY(ColorSpace.BT709, 0f, 0f)
+                localCieXy = CieXY(ColorSpace.BT709, 0f, 0f)
             }
         }
         // Every device starts at brightness 20, whether or not a config entry exists.
-        brightness = 20f
+        localBrightness = 20f
     }
 
     companion object {
@@ -103,7 +103,7 @@ class DemoDeviceManager(private val context: Context) : CoroutineScope by MainSc
 
         private fun Preferences.toContents(): Map<String, Content>? =
             get(stringPreferencesKey(CONFIG_KEY))?.let {
-                Gson().fromJson(it, ConfigWrapper::class.java).toContentMap()
+                Gson().fromJson(it, ConfigList::class.java).associate { item -> item.model to item.content }
             }
 
         private fun Preferences.toDemoData(): DemoData? =
@@ -125,7 +125,7 @@ class DemoDeviceManager(private val context: Context) : CoroutineScope by MainSc
      */
     suspend fun updateRegisterState(device: DemoDevice, registered: Boolean) {
         /* Update data */
-        demoData.devices.indexOfFirst { device.key == it.key && it.isRegistered != registered }
+        demoData.devices.indexOfFirst { device.mockIdentifier == it.key && it.isRegistered != registered }
             .takeIf { it != -1 }
             ?.let { index ->
                 val bean = demoData.devices[index]
@@ -133,7 +133,7 @@ class DemoDeviceManager(private val context: Context) : CoroutineScope by MainSc
                 temp[index] = bean.copy(isRegistered = registered)
                 saveDemoData(demoData.copy(devices = temp))
             }
-        device.isRegistered = registered
+        device.isRegister = registered
     }
 
     private suspend fun saveDemoData(value: DemoData) {
@@ -149,7 +149,7 @@ class DemoDeviceManager(private val context: Context) : CoroutineScope by MainSc
     fun getDevicesInGroup(groupNo: Int): List<Device> {
         // Group number 0 means all registered devices.
         if (groupNo == 0) {
-            return devices.filter { it.isRegistered }
+            return devices.filter { it.isRegistered() }
         }
 
         val group = demoData.groups.firstOrNull { it.no == groupNo }

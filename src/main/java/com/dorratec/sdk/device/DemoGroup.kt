@@ -25,8 +25,7 @@ class DemoGroup(
      */
     private var currentId: Int = groupId
 
-    override val id: Int
-        get() = currentId
+    override fun getId(): Int = currentId
 
     override fun reset(id: Int) {
         currentId = id
@@ -35,31 +34,31 @@ class DemoGroup(
     override fun getInt(id: Int, callback: (Result2<Float>) -> Unit) {
         // The id argument is ignored here and in the other getters and setters; the lookup always
         // uses currentId.
-        dispatchToDevices(0F, callback) { device, function -> device.getInt(callback = function) }
+        dispatchToDevices(0F, callback) { device, function -> device.getInt(device.id, function) }
     }
 
     override fun setInt(id: Int, value: Float) {
-        deviceManager.devicesById(currentId).forEach { it.setInt(value = value) }
+        deviceManager.getDevicesInGroup(currentId).forEach { it.setInt(it.id, value) }
     }
 
     override fun getCct(id: Int, callback: (Result2<Int>) -> Unit) {
-        dispatchToDevices(0, callback) { device, function -> device.getCct(callback = function) }
+        dispatchToDevices(0, callback) { device, function -> device.getCct(device.id, function) }
     }
 
     override fun setCct(id: Int, cct: Int) {
-        deviceManager.devicesById(currentId).forEach { it.setCct(cct = cct) }
+        deviceManager.getDevicesInGroup(currentId).forEach { it.setCct(it.id, cct) }
     }
 
     override fun getGm(id: Int, callback: (Result2<Int>) -> Unit) {
-        dispatchToDevices(0, callback) { device, function -> device.getGm(callback = function) }
+        dispatchToDevices(0, callback) { device, function -> device.getGm(device.id, function) }
     }
 
     override fun setGm(id: Int, gm: Int) {
-        deviceManager.devicesById(currentId).forEach { it.setGm(gm = gm) }
+        deviceManager.getDevicesInGroup(currentId).forEach { it.setGm(it.id, gm) }
     }
 
     override fun getBattery(id: Int, callback: (Result2<Int>) -> Unit) {
-        dispatchToDevices(0, callback) { device, function -> device.getBattery(callback = function) }
+        dispatchToDevices(0, callback) { device, function -> device.getBattery(device.id, function) }
     }
 
     override fun getSat(id: Int, callback: (Result2<Float>) -> Unit) {
@@ -69,7 +68,7 @@ class DemoGroup(
     }
 
     override fun setSat(id: Int, sat: Float) {
-        deviceManager.devicesById(currentId).forEach { it.setSat(sat = sat) }
+        deviceManager.getDevicesInGroup(currentId).forEach { it.setSat(it.id, sat) }
     }
 
     override fun getHue(id: Int, callback: (Result2<Float>) -> Unit) {
@@ -77,26 +76,26 @@ class DemoGroup(
     }
 
     override fun setHue(id: Int, hue: Float) {
-        deviceManager.devicesById(currentId).forEach { it.setHue(hue = hue) }
+        deviceManager.getDevicesInGroup(currentId).forEach { it.setHue(it.id, hue) }
     }
 
     override fun getSleep(id: Int, callback: (Result2<Boolean>) -> Unit) {
-        dispatchToDevices(false, callback) { device, function -> device.getSleep(callback = function) }
+        dispatchToDevices(false, callback) { device, function -> device.getSleep(device.id, function) }
     }
 
     override fun sleep(id: Int, value: Boolean, callback: ((Result2<Boolean>) -> Unit)?) {
         // The caller's callback goes to each device and is then invoked once more below, so it can
         // fire once per device plus one extra time.
-        deviceManager.devicesById(currentId).forEach { it.sleep(value = value, callback = callback) }
+        deviceManager.getDevicesInGroup(currentId).forEach { it.sleep(it.id, value, callback) }
         callback?.invoke(Result2(id, 0, value))
     }
 
     override fun getMax(id: Int, callback: (Result2<Boolean>) -> Unit) {
-        dispatchToDevices(false, callback) { device, function -> device.getMax(callback = function) }
+        dispatchToDevices(false, callback) { device, function -> device.getMax(device.id, function) }
     }
 
     override fun enableMax(id: Int, value: Boolean, callback: ((Result2<Boolean>) -> Unit)?) {
-        deviceManager.devicesById(currentId).forEach { it.enableMax(value = value, callback = callback) }
+        deviceManager.getDevicesInGroup(currentId).forEach { it.enableMax(it.id, value, callback) }
         callback?.invoke(Result2(id, 0, value))
     }
 
@@ -105,7 +104,7 @@ class DemoGroup(
     }
 
     override fun setRgb(id: Int, color: Rgb) {
-        deviceManager.devicesById(currentId).forEach { it.setRgb(color = color) }
+        deviceManager.getDevicesInGroup(currentId).forEach { it.setRgb(it.id, color) }
     }
 
     override fun getCieXy(id: Int, callback: (Result2<CieXY>) -> Unit) {
@@ -113,25 +112,25 @@ class DemoGroup(
     }
 
     override fun setCieXy(id: Int, cieXY: CieXY) {
-        deviceManager.devicesById(currentId).forEach { it.setCieXy(cieXY = cieXY) }
+        deviceManager.getDevicesInGroup(currentId).forEach { it.setCieXy(it.id, cieXY) }
     }
 
     override fun identify(id: Int, callback: ((Int) -> Unit)?) {
         callback?.invoke(0)
     }
 
-    override fun add(id: Int, action: (Int) -> Unit) {
+    override fun getBrightness(id: Int, action: (Int) -> Unit) {
         // The manager call runs on the main-thread scope, and action(0) is reported only after
         // addDevice returns.
         launch {
-            deviceManager.addDevice(groupId, id)
+            deviceManager.addGroupDevice(groupId, id)
             action(0)
         }
     }
 
-    override fun remove(id: Int, action: (Int) -> Unit) {
+    override fun getDimming(id: Int, action: (Int) -> Unit) {
         launch {
-            deviceManager.removeDevice(groupId, id)
+            deviceManager.removeGroupDevice(groupId, id)
             action(0)
         }
     }
@@ -148,9 +147,9 @@ class DemoGroup(
     ) {
         // Only results whose isPending is true are forwarded to the caller, so a device can answer
         // more than once and the caller may get several results before the final one.
-        deviceManager.devicesById(currentId).forEach { invoke(it) { result -> result.takeIf { pending -> pending.isPending }?.let(callback) } }
+        deviceManager.getDevicesInGroup(currentId).forEach { invoke(it) { result -> result.takeIf { pending -> pending.isPending }?.let(callback) } }
         // This runs right after the queries are issued, not after the device answers, so the
         // caller always gets the errno -1 fallback, even when the group has no devices.
-        callback(Result2(id = currentId, errno = -1, data = fallbackValue))
+        callback(Result2(currentId, -1, fallbackValue))
     }
 }

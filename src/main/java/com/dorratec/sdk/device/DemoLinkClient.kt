@@ -25,7 +25,7 @@ class DemoLinkClient(context: Context) : LinkClient {
     override fun connect(identifier: String, onError: () -> Unit, onSuccess: () -> Unit) {
         // An identifier that matches no mock device fails at once, before any current connection
         // is dropped.
-        val device = deviceManager.devices.firstOrNull { it.mockIdentifier == identifier } ?: run {
+        val device = deviceManager.getDevices2().firstOrNull { it.mockIdentifier == identifier } ?: run {
             onError()
             return
         }
@@ -62,7 +62,7 @@ class DemoLinkClient(context: Context) : LinkClient {
      *
      * @return 设备信息，如果未连接则返回空
      */
-    override fun getConnectedDevice(): Device? = deviceManager.devices.firstOrNull { it.isReady }
+    override fun getConnectedDevice(): Device? = deviceManager.getDevices2().firstOrNull { it.isReady }
 
     /**
      * 获取客户端版本
@@ -71,9 +71,9 @@ class DemoLinkClient(context: Context) : LinkClient {
      */
     override fun getVersion(): String = "Demo-1.0.0"
 
-    override fun getModelGroups(): Array<Array<String>> = TODO("Not yet implemented")
+    override fun getRequiredPermissions(): Array<Array<String>> = TODO("Not yet implemented")
 
-    override fun getModels(): Array<String> = TODO("Not yet implemented")
+    override fun getSupportedModels(): Array<String> = TODO("Not yet implemented")
 
     /**
      * 开始扫描设备，扫描结果在 [callback] 中返回
@@ -95,7 +95,7 @@ class DemoLinkClient(context: Context) : LinkClient {
         // disconnect cancels the job.
         scanJob = MainScope().launch {
             while (isActive) {
-                callback(deviceManager.devices)
+                callback(deviceManager.getDevices2())
                 delay(2000)
             }
         }
@@ -118,14 +118,14 @@ class DemoLinkClient(context: Context) : LinkClient {
      */
     override fun request(generation: String, version: String): String {
         // If generation is unknown, the map lookup gives null and Gson serializes it as "null".
-        return Gson().toJson(deviceManager.modelMap()[generation])
+        return Gson().toJson(deviceManager.getContents()[generation])
     }
 
     /**
      * 设置配置
      */
     override fun setProperty(dataJson: String, configJson: String) {
-        deviceManager.applyConfig(dataJson, configJson)
+        deviceManager.resetDeviceData(dataJson, configJson)
     }
 
 }

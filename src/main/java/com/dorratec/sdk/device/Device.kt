@@ -10,19 +10,19 @@ interface Device : LightControl {
 
     val name: String
 
-    fun getKey(): String
+    val key: String
 
-    fun getIndex(): Int
+    val index: Int
 
-    fun getAddress(): String
+    val address: String?
     fun fetchInfo(callback: (Result2<DeviceInfo2>) -> Unit)
 
-    fun getFirmwareVersion(): String?
-    fun getGroup(groupIndex: Int = 0): ExtendedLightControl
+    val firmwareVersion: String
+    fun group(groupIndex: Int = 0): ExtendedLightControl
     fun connect()
     fun disconnect()
 
-    fun isReady(): Boolean
+    val isReady: Boolean
 
     fun register(
         callback: (Result2<DeviceStatus>) -> Unit,
@@ -40,7 +40,7 @@ interface Device : LightControl {
     )
 
 
-    fun setConnectionListener(listener: (ConnectionState) -> Unit)
+    fun removeConnectionListener(listener: (ConnectionState) -> Unit)
 
     fun addConnectionListener(listener: (ConnectionState) -> Unit)
 
@@ -132,6 +132,10 @@ interface Device : LightControl {
     fun readFirmwareVersion(callback: (Int) -> Unit)
 
     fun rename(name: String, callback: (Int) -> Unit)
+
+    fun autoFxUi(callback: (Int) -> Unit)
+    fun pauseEffect(callback: (Int) -> Unit)
+    fun stopEffect(callback: (Int) -> Unit)
 
     fun configureGroup(groupIndex: Int, callback: (Int) -> Unit)
 

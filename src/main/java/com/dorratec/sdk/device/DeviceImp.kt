@@ -14,7 +14,7 @@ import app.device.Logger2
 
 class DeviceImp(
     private val client: LightDeviceApi,
-    private var deviceId: Int = IdGenerator.nextUId1()
+    private var deviceId: Int = IdGenerator.INSTANCE.nextPrimaryId()
 ) : Device, LightControl {
     /**
      * Must be set before name, type, index, key, identifier, equals, hashCode or toString are
@@ -35,13 +35,13 @@ class DeviceImp(
     init {
         // The callbacks are bound once at construction, and the client calls back into this object
         // from then on.
-        client.setConnectionCallback(::handleConnectionChange)
-        client.setEventCallbacks(
-            onBatteryChange = ::notifyBatteryLevel,
-            onOnlineChange = ::notifyOnlineChanged,
-            onNoResponse = ::notifyNoResponseCallbacks
+        client.setConnectionStateListener(::handleConnectionChange)
+        client.setDeviceInfoListener(
+            ::notifyBatteryLevel,
+            ::notifyOnlineChanged,
+            ::notifyNoResponseCallbacks
         )
-        client.setBusyCallback(::notifyBusyCallbacks)
+        client.setBusyListener(::notifyBusyCallbacks)
     }
 
     private fun handleConnectionChange(identifier: String, state: Device.ConnectionState) {
@@ -79,7 +79,7 @@ class DeviceImp(
      * Replays the current state first, so a collector gets one value right away even when no
      * change follows; other listen flows emit only later events.
      */
-    override fun listenConnectionState(): Flow<Device.ConnectionState> = callbackFlow {
+    override fun observeConnectionState(): Flow<Device.ConnectionState> = callbackFlow {
         // trySend does not suspend; if the flow's buffer is full the value is dropped rather than
         // blocking the client callback.
         val sender: (Device.ConnectionState) -> Unit = { trySend(it) }
@@ -90,25 +90,25 @@ class DeviceImp(
         awaitClose { connectionListeners.remove(sender) }
     }
 
-    override fun listenDeviceStateChange(): Flow<Pair<Int, Boolean>> = callbackFlow {
+    override fun observeStatus(): Flow<Pair<Int, Boolean>> = callbackFlow {
         val sender: (Int, Boolean) -> Unit = { id, state -> trySend(id to state) }
         stateListeners.add(sender)
         awaitClose { stateListeners.remove(sender) }
     }
 
-    override fun listenBatteryChange(): Flow<Pair<Int, Int>> = callbackFlow {
+    override fun observeBattery(): Flow<Pair<Int, Int>> = callbackFlow {
         val sender: (Int, Int) -> Unit = { level, time -> trySend(level to time) }
         batteryListeners.add(sender)
         awaitClose { batteryListeners.remove(sender) }
     }
 
-    override fun listenAdjustTimeout(): Flow<Unit> = callbackFlow {
+    override fun observeErrors(): Flow<Unit> = callbackFlow {
         val sender: () -> Unit = { this.trySend(Unit) }
         adjustTimeoutListeners.add(sender)
         awaitClose { adjustTimeoutListeners.remove(sender) }
     }
 
-    override fun listenDeviceBusy(): Flow<Unit> = callbackFlow {
+    override fun observeEvents(): Flow<Unit> = callbackFlow {
         val sender: () -> Unit = { this.trySend(Unit) }
         busyListeners.add(sender)
         awaitClose { busyListeners.remove(sender) }
@@ -149,13 +149,13 @@ class DeviceImp(
     }
 
     override fun register(
-        resultCallback: (Result<Device.DeviceStatus>) -> Unit,
+        resultCallback: (Result2<Device.DeviceStatus>) -> Unit,
         action: (Device.RegistrationState) -> Unit
     ) {
         client.register(deviceId, resultCallback, action)
     }
 
-    override fun updateFirmware(
+    override fun firmware(
         path: String,
         version: String,
         callback: ((StatusCode) -> Unit)?,
@@ -175,36 +175,34 @@ class DeviceImp(
         client.disconnect()
     }
 
-    override val id: Int
-        get() = deviceId
+    override fun getId(): Int = deviceId
     /**
      * index reports device.rssi and key reports device.generation, not a position or a secret.
      */
     override val name: String
-        get() = toDeviceKey(device)
+        get() = device.toDeviceKey()
     override val type: Device.Type
-        get() = toDeviceType(device.type)
+        get() = device.type.toDeviceType()
     override val index: Int
         get() = device.rssi
     override val key: String
         get() = device.generation
     override val address: String?
-        get() = client.getAddress()
+        get() = client.identifier2
 
     override fun identify(id: Int, callback: ((Int) -> Unit)?) {
         bridge.identify(id, callback)
     }
 
-    override fun isReady(): Boolean {
-        return connectionState == Device.ConnectionState.READY
-    }
+    override val isReady: Boolean
+        get() = connectionState == Device.ConnectionState.READY
 
     override fun requestBattery(callback: (Int) -> Unit) {
-        client.requestBattery(callback)
+        client.getVoltage(deviceId) { callback(it.errorCode) }
     }
 
-    override fun getFirmwareVersion(callback: (Int) -> Unit) {
-        client.readFirmwareVersion(callback)
+    override fun readFirmwareVersion(callback: (Int) -> Unit) {
+        client.getFirmwareVersion(deviceId) { callback(it.errorCode) }
     }
 
     override fun isRegistered(): Boolean {
@@ -212,15 +210,15 @@ class DeviceImp(
     }
 
     override fun rename(fxJson: String, callback: (Int) -> Unit) {
-        client.rename(fxJson, callback)
+        client.playEffectConfig(fxJson, callback)
     }
 
-    override fun fetchInfo(listener: (Result<Device.DeviceInfo2>) -> Unit) {
-        client.fetchInfo(listener)
+    override fun fetchInfo(listener: (Result2<Device.DeviceInfo2>) -> Unit) {
+        client.getInfo(listener)
     }
 
     override fun readSignal(callback: (Int) -> Unit) {
-        client.readSignal(callback)
+        callback(device.rssi)
     }
 
     /**
@@ -232,7 +230,7 @@ class DeviceImp(
     }
 
     override fun configureGroup(member: Int, action: (Int) -> Unit) {
-        client.configureGroup(member, action)
+        client.removeDevice(member, action)
     }
 
     override fun group(number: Int): ExtendedLightControl {
@@ -245,16 +243,28 @@ class DeviceImp(
         bridge.setCct(kelvin, gm)
     }
 
-    override fun getCct(id: Int, callback: (Result<Int>) -> Unit) {
+    override fun getCct(id: Int, callback: (Result2<Int>) -> Unit) {
         return bridge.getCct(id, callback)
     }
 
-    override fun getIntValue(id: Int, callback: (Result<Int>) -> Unit) {
-        bridge.getIntValue(id, callback)
+    override fun getBattery(id: Int, callback: (Result2<Int>) -> Unit) {
+        bridge.getBattery(id, callback)
     }
 
-    override fun getStringValue(id: Int, callback: (Result<String>) -> Unit) {
-        bridge.getStringValue(id, callback)
+    override fun getFirmwareVersion(id: Int, callback: (Result2<String>) -> Unit) {
+        bridge.getFirmwareVersion(id, callback)
+    }
+
+    override fun autoFxUi(callback: (Int) -> Unit) {
+        client.playEffect(callback)
+    }
+
+    override fun pauseEffect(callback: (Int) -> Unit) {
+        client.pauseEffect(callback)
+    }
+
+    override fun stopEffect(callback: (Int) -> Unit) {
+        client.stopEffect(callback)
     }
 
     /**
@@ -264,7 +274,7 @@ class DeviceImp(
         bridge.setSat(id, percentage)
     }
 
-    override fun getSat(id: Int, callback: (Result<Float>) -> Unit) {
+    override fun getSat(id: Int, callback: (Result2<Float>) -> Unit) {
         bridge.getSat(id, callback)
     }
 
@@ -272,11 +282,11 @@ class DeviceImp(
         bridge.setHue(id, degrees)
     }
 
-    override fun getHue(id: Int, callback: (Result<Float>) -> Unit) {
+    override fun getHue(id: Int, callback: (Result2<Float>) -> Unit) {
         bridge.getHue(id, callback)
     }
 
-    override fun getRgb(id: Int, callback: (Result<Rgb>) -> Unit) {
+    override fun getRgb(id: Int, callback: (Result2<Rgb>) -> Unit) {
         bridge.getRgb(id, callback)
     }
 
@@ -288,7 +298,7 @@ class DeviceImp(
         bridge.setCieXy(percentage, cieXY)
     }
 
-    override fun getCieXy(id: Int, callback: (Result<CieXY>) -> Unit) {
+    override fun getCieXy(id: Int, callback: (Result2<CieXY>) -> Unit) {
         bridge.getCieXy(id, callback)
     }
 
@@ -299,7 +309,7 @@ class DeviceImp(
         bridge.setGm(percentage, gm)
     }
 
-    override fun getGm(id: Int, callback: (Result<Int>) -> Unit) {
+    override fun getGm(id: Int, callback: (Result2<Int>) -> Unit) {
         bridge.getGm(id, callback)
     }
 
@@ -307,28 +317,30 @@ class DeviceImp(
         bridge.setInt(percentage, lux)
     }
 
-    override fun getInt(id: Int, callback: (Result<Float>) -> Unit) {
+    override fun getInt(id: Int, callback: (Result2<Float>) -> Unit) {
         bridge.getInt(id, callback)
     }
 
-    override fun enableMax(id: Int, enable: Boolean, callback: ((Result<Boolean>) -> Unit)?) {
+    override fun enableMax(id: Int, enable: Boolean, callback: ((Result2<Boolean>) -> Unit)?) {
         bridge.enableMax(id, enable, callback)
     }
 
-    override fun getMax(id: Int, callback: (Result<Boolean>) -> Unit) {
+    override fun getMax(id: Int, callback: (Result2<Boolean>) -> Unit) {
         bridge.getMax(id, callback)
     }
 
-    override fun sleep(id: Int, enable: Boolean, callback: ((Result<Boolean>) -> Unit)?) {
+    override fun sleep(id: Int, enable: Boolean, callback: ((Result2<Boolean>) -> Unit)?) {
         bridge.sleep(id, enable, callback)
     }
 
-    override fun getSleep(id: Int, callback: (Result<Boolean>) -> Unit) {
+    override fun getSleep(id: Int, callback: (Result2<Boolean>) -> Unit) {
         bridge.getSleep(id, callback)
     }
 
-    override val identifier: String
+    val identifier: String
         get() = device.identifier
+    override val firmwareVersion: String
+        get() = identifier
 
     /**
      * Two wrappers of the same device differ when their clients disagree on registration.
@@ -353,7 +365,7 @@ class DeviceImp(
     }
 
     override fun toString(): String {
-        return "${toDeviceKey(device)}(${device.identifier}) isRegister=${client.isRegistered()}}"
+        return "${device.toDeviceKey()}(${device.identifier}) isRegister=${client.isRegistered()}}"
 
     }
 }

@@ -296,6 +296,13 @@ public interface LightControl {
      */
     void identify(int lightId, @Nullable Function1<? super Integer, Unit> callback);
 
+    /**
+     * identify with the callback left out, as Kotlin callers write it.
+     */
+    default void identify(int lightId) {
+        DefaultArguments.identify$default(this, lightId, null, 2, null);
+    }
+
     void reset(int lightId);
 
     void setCct(int lightId, int cct);
@@ -319,4 +326,11 @@ public interface LightControl {
     void setSat(int lightId, float saturation);
 
     void sleep(int lightId, boolean enabled, @Nullable Function1<? super Result2<Boolean>, Unit> callback);
+
+    /**
+     * sleep with the callback left out, as Kotlin callers write it.
+     */
+    default void sleep(int lightId, boolean enabled) {
+        DefaultArguments.sleep$default(this, lightId, enabled, null, 4, null);
+    }
 }

@@ -8,100 +8,102 @@ import device.light.LightDeviceApi
  */
 internal class LightDevice(
     private val client: LightDeviceApi,
-    override var id: Int
+    private var id: Int
 ) : LightControl {
+
+    override fun getId(): Int = id
 
     override fun sleep(
         lightId: Int,
         sleep: Boolean,
-        onSuccess: ((Result<Boolean>) -> Unit)?
+        onSuccess: ((Result2<Boolean>) -> Unit)?
     ) {
         // A null callback becomes a no-op so the client always receives a non-null function. The
         // same holds for enableMax and identify.
         client.sleep(lightId, sleep, onSuccess ?: {})
     }
 
-    override fun getSleep(lightId: Int, action: (Result<Boolean>) -> Unit) {
-        client.getSleep(lightId, action)
+    override fun getSleep(lightId: Int, action: (Result2<Boolean>) -> Unit) {
+        client.getSleepState(lightId, action)
     }
 
-    override fun getFirmwareVersion(lightId: Int, callback: (Result<String>) -> Unit) {
+    override fun getFirmwareVersion(lightId: Int, callback: (Result2<String>) -> Unit) {
         client.getFirmwareVersion(lightId, callback)
     }
 
     override fun enableMax(
         lightId: Int,
         enable: Boolean,
-        onSuccess: ((Result<Boolean>) -> Unit)?
+        onSuccess: ((Result2<Boolean>) -> Unit)?
     ) {
-        client.enableMax(lightId, enable, onSuccess ?: {})
+        client.setMaxMode(lightId, enable, onSuccess ?: {})
     }
 
-    override fun getMax(lightId: Int, action: (Result<Boolean>) -> Unit) {
-        client.getMax(lightId, action)
+    override fun getMax(lightId: Int, action: (Result2<Boolean>) -> Unit) {
+        client.getMaxMode(lightId, action)
     }
 
     /**
      * Setters take no callback, so the caller gets no result or error for them.
      */
     override fun setCct(lightId: Int, cct: Int) {
-        client.setCct(lightId, cct)
+        client.setColorTemp(lightId, cct)
     }
 
-    override fun getCct(lightId: Int, action: (Result<Int>) -> Unit) {
-        client.getCct(lightId, action)
+    override fun getCct(lightId: Int, action: (Result2<Int>) -> Unit) {
+        client.getColorTemp(lightId, action)
     }
 
     override fun setGm(lightId: Int, gm: Int) {
-        client.setGm(lightId, gm)
+        client.setCmy(lightId, gm)
     }
 
-    override fun getGm(lightId: Int, action: (Result<Int>) -> Unit) {
-        client.getGm(lightId, action)
+    override fun getGm(lightId: Int, action: (Result2<Int>) -> Unit) {
+        client.getCmy(lightId, action)
     }
 
     override fun setHue(lightId: Int, hue: Float) {
         client.setHue(lightId, hue)
     }
 
-    override fun getHue(lightId: Int, action: (Result<Float>) -> Unit) {
+    override fun getHue(lightId: Int, action: (Result2<Float>) -> Unit) {
         client.getHue(lightId, action)
     }
 
     override fun setInt(lightId: Int, int: Float) {
-        client.setInt(lightId, int)
+        client.setLight(lightId, int)
     }
 
-    override fun getInt(lightId: Int, action: (Result<Float>) -> Unit) {
-        client.getInt(lightId, action)
+    override fun getInt(lightId: Int, action: (Result2<Float>) -> Unit) {
+        client.getLight(lightId, action)
     }
 
     override fun setSat(lightId: Int, sat: Float) {
-        client.setSat(lightId, sat)
+        client.setSaturation(lightId, sat)
     }
 
-    override fun getSat(lightId: Int, action: (Result<Float>) -> Unit) {
-        client.getSat(lightId, action)
+    override fun getSat(lightId: Int, action: (Result2<Float>) -> Unit) {
+        client.getSaturation(lightId, action)
     }
 
     override fun setRgb(lightId: Int, rgb: Rgb) {
         client.setRgb(lightId, rgb)
     }
 
-    override fun getRgb(lightId: Int, action: (Result<Rgb>) -> Unit) {
+    override fun getRgb(lightId: Int, action: (Result2<Rgb>) -> Unit) {
         client.getRgb(lightId, action)
     }
 
     override fun setCieXy(lightId: Int, cieXy: CieXY) {
-        client.setCieXy(lightId, cieXy)
+        client.setChmcoor(lightId, cieXy)
     }
 
-    override fun getCieXy(lightId: Int, action: (Result<CieXY>) -> Unit) {
-        client.getCieXy(lightId, action)
+    override fun getCieXy(lightId: Int, action: (Result2<CieXY>) -> Unit) {
+        client.getChmcoor(lightId, action)
     }
 
-    override fun getBattery(lightId: Int, action: (Result<Int>) -> Unit) {
-        client.getBattery(lightId, action)
+    override fun getBattery(lightId: Int, action: (Result2<Int>) -> Unit) {
+        client.getVoltage(lightId, action)
     }
 
     override fun identify(lightId: Int, onSuccess: ((Int) -> Unit)?) {

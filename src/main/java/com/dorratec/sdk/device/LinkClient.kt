@@ -36,7 +36,7 @@ interface LinkClient {
     /**
      * The required permissions to [startScan] for.
      */
-    val requiredPermissions: Array<Array<String>>
+    fun getRequiredPermissions(): Array<Array<String>>
 
     /**
      * Scan for devices.
@@ -103,12 +103,12 @@ interface LinkClient {
     /**
      * Get the version of the SDK.
      */
-    val version: String
+    fun getVersion(): String
 
     /**
      * Get the names of the supported models of devices.
      */
-    val supportedModels: Array<String>
+    fun getSupportedModels(): Array<String>
 
     /**
      * Values reported through the optional onStateChanged callback of startScan.

@@ -100,4 +100,8 @@ public final class Rgb {
     public final int toColor() {
         return Color.rgb(this.red, this.green, this.blue);
     }
+
+    public final int[] toIntArray() {
+        return new int[]{this.red, this.green, this.blue};
+    }
 }

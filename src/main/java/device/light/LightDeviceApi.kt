@@ -1,0 +1,69 @@
+package device.light
+
+import com.dorratec.sdk.device.CieXY
+import com.dorratec.sdk.device.Device
+import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.Rgb
+import com.dorratec.sdk.device.StatusCode
+
+/**
+ * One light's client as the SDK's Device, LightDevice and GroupLight use it; LightDeviceController
+ * carries each call to the mesh client.
+ */
+interface LightDeviceApi {
+    val identifier2: String?
+
+    fun setBusyListener(busyListener: () -> Unit)
+    fun setConnectionStateListener(callback: (String, Device.ConnectionState) -> Unit)
+    fun setDeviceInfoListener(
+        batteryChangeCallback: (deviceId: Int, newValue: Int) -> Unit,
+        onlineChangeCallback: (deviceId: Int, online: Boolean) -> Unit,
+        adjustTimeoutCallback: (deviceId: Int) -> Unit,
+    )
+
+    fun connect()
+    fun disconnect()
+    fun isRegistered(): Boolean
+    fun register(
+        deviceId: Int,
+        resultCallback: (Result2<Device.DeviceStatus>) -> Unit,
+        action: (Device.RegistrationState) -> Unit,
+    )
+    fun removeDevice(deviceId: Int, callback: (Int) -> Unit)
+    fun addToGroup(groupId: Int, deviceId: Int, callback: (Int) -> Unit)
+    fun removeFromGroup(groupId: Int, deviceId: Int, callback: (Int) -> Unit)
+    fun getInfo(callback: (Result2<Device.DeviceInfo2>) -> Unit)
+    fun getFirmwareVersion(deviceId: Int, callback: (Result2<String>) -> Unit)
+    fun getVoltage(deviceId: Int, callback: (Result2<Int>) -> Unit)
+    fun updateFirmware(
+        path: String,
+        version: String,
+        callback: ((StatusCode) -> Unit)?,
+        onProgress: (total: Long, sent: Long) -> Unit,
+    )
+
+    fun identify(deviceId: Int, callback: (Int) -> Unit)
+    fun setLight(deviceId: Int, light: Float)
+    fun getLight(deviceId: Int, callback: (Result2<Float>) -> Unit)
+    fun setColorTemp(deviceId: Int, colorTemp: Int)
+    fun getColorTemp(deviceId: Int, callback: (Result2<Int>) -> Unit)
+    fun setCmy(deviceId: Int, value: Int)
+    fun getCmy(deviceId: Int, callback: (Result2<Int>) -> Unit)
+    fun setHue(deviceId: Int, hue: Float)
+    fun getHue(deviceId: Int, callback: (Result2<Float>) -> Unit)
+    fun setSaturation(deviceId: Int, value: Float)
+    fun getSaturation(deviceId: Int, callback: (Result2<Float>) -> Unit)
+    fun setRgb(deviceId: Int, color: Rgb)
+    fun getRgb(deviceId: Int, callback: (Result2<Rgb>) -> Unit)
+    fun setChmcoor(deviceId: Int, cieXY: CieXY)
+    fun getChmcoor(deviceId: Int, callback: (Result2<CieXY>) -> Unit)
+    fun setMaxMode(deviceId: Int, enable: Boolean, callback: (Result2<Boolean>) -> Unit)
+    fun getMaxMode(deviceId: Int, callback: (Result2<Boolean>) -> Unit)
+    fun sleep(deviceId: Int, sleep: Boolean, callback: (Result2<Boolean>) -> Unit)
+    fun getSleepState(deviceId: Int, callback: (Result2<Boolean>) -> Unit)
+
+    fun playEffectConfig(fxJson: String, callback: (Int) -> Unit)
+    fun playEffect(callback: (Int) -> Unit)
+    fun pauseEffect(callback: (Int) -> Unit)
+    fun stopEffect(callback: (Int) -> Unit)
+}
