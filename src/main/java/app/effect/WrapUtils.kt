@@ -11,8 +11,8 @@ import com.dorratec.vega.data.effect.bean.Light
 import com.dorratec.vega.data.effect.bean.LightMode
 import com.dorratec.vega.data.effect.bean.LoopMode
 import com.dorratec.vega.data.effect.bean.PassMode
-import effectvalue.startFloat
-import effectvalue.startInt
+import colorrange.startFloat
+import colorrange.startInt
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import lightparam.createParam
-import lightparam.rangeCoerce
-import lightparam.rangeFraction
+import melnoza.createPointParamsOrNull
+import melnoza.clampToScope
+import melnoza.lerpInScope
 
 /**
  * 气氛互动Pair页面VM
@@ -288,7 +288,7 @@ class RentaRenViewModel @Inject constructor(
         }
         // Any light mode value other than 2 is treated as CCT.
         val mode = if (lightModeState.value == 2) LightMode.HSI else LightMode.CCT
-        return rentaRenRepository.buildEffectMatch(mode, source, sampleArea)
+        return rentaRenRepository.createEffectMatch(mode, source, sampleArea)
     }
 
     fun loadDeviceRanges() {
@@ -307,15 +307,15 @@ class RentaRenViewModel @Inject constructor(
         val capacity = regulateRepository.currentDeviceEntity()?.capacity
         // 色相、饱和度、色温使用偏移范围，设备不支持时为空
         rentaRenRepository.setParamRanges(
-            createParam(intensityRange, capacity?.lightness, { rangeFraction(0.2f, it) }, 0.1f),
-            createParam(if (hueRange == null) null else Pair(-10f, 10f), 0f, { rangeCoerce(0f, it) }, 1f),
-            createParam(if (saturationRange == null) null else Pair(-0.1f, 0.1f), 0f, { rangeFraction(0f, it) }, 0.01f),
-            createParam(if (cctRange == null) null else Pair(-300f, 300f), 0f, { rangeCoerce(0f, it) }, 50f),
-            createParam(gmRange, capacity?.gm?.toFloat(), { rangeCoerce(0f, it) }, 1f),
-            createParam(
+            createPointParamsOrNull(intensityRange, capacity?.lightness, { lerpInScope(0.2f, it) }, 0.1f),
+            createPointParamsOrNull(if (hueRange == null) null else Pair(-10f, 10f), 0f, { clampToScope(0f, it) }, 1f),
+            createPointParamsOrNull(if (saturationRange == null) null else Pair(-0.1f, 0.1f), 0f, { lerpInScope(0f, it) }, 0.01f),
+            createPointParamsOrNull(if (cctRange == null) null else Pair(-300f, 300f), 0f, { clampToScope(0f, it) }, 50f),
+            createPointParamsOrNull(gmRange, capacity?.gm?.toFloat(), { clampToScope(0f, it) }, 1f),
+            createPointParamsOrNull(
                 Pair(0f, (PairSpeed.values().size - 1).toFloat()),
                 PairSpeed.SPEED_1.ordinal.toFloat(),
-                { rangeCoerce(0f, it) },
+                { clampToScope(0f, it) },
                 1f
             )
         )

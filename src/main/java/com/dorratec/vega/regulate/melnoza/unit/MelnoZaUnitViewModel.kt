@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import melnoza.ActiveMelnoZaUnit
 import melnoza.MelnoZaUnit
 import melnoza.SleepMelnoZaUnit
-import fxunit.motionPointToFloat
+import melnoza.stepAt
 import javax.inject.Inject
 import logging.AppLogger
 import app.effect.light.toFade
@@ -125,8 +125,8 @@ class MelnoZaUnitViewModel @Inject constructor(
             val effect = params.effectItems.rangeStep?.toFade()
             val duration = params.durationItems.rangeStep?.toFade()
             val speed = params.timeItems.rangeStep?.toIntValue()
-            // The motion point goes through motionPointToFloat before being wrapped as a value.
-            val chromatic = params.motionItems.rangeStep?.pointValue?.let { Value(motionPointToFloat(it.toInt())) }
+            // The motion point goes through stepAt before being wrapped as a value.
+            val chromatic = params.motionItems.rangeStep?.pointValue?.let { Value(it.toInt().stepAt()) }
             FxUnit(light, Motion(speed, effect, duration, chromatic = chromatic))
         } else {
             val sleepTime = params.sleepTimeItems.rangeStep?.toIntValue()
