@@ -1,0 +1,44 @@
+package lang.adapters
+
+import android.content.Context
+import androidx.annotation.StringRes
+import com.dorratec.vega.R
+import com.dorratec.vega.data.effect.bean.FxUnit
+import com.dorratec.vega.data.melnoza.ui.PlayState
+import numberformat.formatSeconds
+
+/**
+ * One unit of a manual FX track as the unit grid shows it: row [num], column [index], whether it
+ * is selected, and how far playback has got through it.
+ */
+data class MelnoZaUnitItemUi(
+    @JvmField val num: Int,
+    @JvmField val index: Int,
+    @JvmField val unit: FxUnit,
+    @JvmField val isChecked: Boolean = false,
+    @JvmField val isPlay: Boolean = false,
+    @JvmField val playState: PlayState = PlayState.WAIT,
+    @JvmField val playProgress: Int = 0
+) {
+    constructor(unit: FxUnit) : this(0, 0, unit)
+
+    /** A unit with no light set yet. */
+    @JvmField
+    val isEmpty: Boolean = unit.light == null && unit.isActive()
+
+    fun isPlaying(): Boolean = playState == PlayState.PLAYING
+
+    fun getTitle(context: Context): String = context.getString(
+        if (unit.isActive()) R.string.man_fx_unit_active else R.string.man_fx_unit_sleep, index + 1
+    )
+
+    fun getTimeText(): String = "${formatSeconds(unit.totalTime() / 1000f)}s"
+
+    @StringRes
+    fun getPlayStateTextRes(): Int = when (playState) {
+        PlayState.WAIT -> R.string.man_fx_play_wait
+        PlayState.PLAYING -> R.string.man_fx_play_playing
+        PlayState.DONE -> R.string.man_fx_play_done
+        PlayState.FAIL -> R.string.man_fx_play_fail
+    }
+}
