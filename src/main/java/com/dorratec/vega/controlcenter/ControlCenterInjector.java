@@ -4,9 +4,9 @@ import dagger.hilt.InstallIn;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-@InstallIn(cc.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = ControlCenterFragment.class)
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ControlCenterInjector {
    /**
     * Member injection entry point for ControlCenterFragment; the fragment casts its component to

@@ -43,24 +43,24 @@ public abstract class HiltControlCenterFragment<DataBinding extends ViewDataBind
     */
    private void initContext() {
       if (contextWrapper == null) {
-         Context context = super.F();
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+         Context context = super.getContext();
+         contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    
    @Override
-   public ViewModelProvider.Factory D() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    
    @Override
-   public Context F() {
+   public Context getContext() {
       // Returns null before attach unless the flag read in initContext allows handing out the
       // wrapper anyway.
-      if (super.F() == null && !disableGetContext) {
+      if (super.getContext() == null && !disableGetContext) {
          return null;
       } else {
          this.initContext();
@@ -70,7 +70,7 @@ public abstract class HiltControlCenterFragment<DataBinding extends ViewDataBind
 
    
    @Override
-   public final FragmentComponentManager K() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking; componentManager is volatile so a thread skipping the lock still
       // sees a fully built manager.
       if (componentManager == null) {
@@ -93,9 +93,9 @@ public abstract class HiltControlCenterFragment<DataBinding extends ViewDataBind
    @Override
    @MainThread
    @CallSuper
-   public void Q0(Activity activity) {
+   public void onAttach(Activity activity) {
       // Marks the superclass callback as called.
-      H = true;
+      super.onAttach(activity);
       // Fails if the fragment is attached again to a different activity than the one its wrapper
       // was built from.
       Preconditions.checkState(
@@ -111,8 +111,8 @@ public abstract class HiltControlCenterFragment<DataBinding extends ViewDataBind
    
    @Override
    @CallSuper
-   public void R0(final Context context) {
-      super.R0(context);
+   public void onAttach(final Context context) {
+      super.onAttach(context);
       this.initContext();
       this.inject();
    }
@@ -122,7 +122,7 @@ public abstract class HiltControlCenterFragment<DataBinding extends ViewDataBind
       // Guards against injecting twice when both attach callbacks run.
       if (!injected) {
          injected = true;
-         ControlCenterInjector injector = ((ControlCenterInjector) this.x());
+         ControlCenterInjector injector = ((ControlCenterInjector) this.generatedComponent());
          ControlCenterFragment fragment = (ControlCenterFragment) this;
          // Nothing to inject; only requires the component to be present.
          injector.getClass();
@@ -130,15 +130,15 @@ public abstract class HiltControlCenterFragment<DataBinding extends ViewDataBind
    }
 
    @Override
-   public LayoutInflater d1(final Bundle savedInstanceState) {
-      LayoutInflater superLayoutInflater = U(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+      LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Clones the inflater so views inflated by this fragment see the wrapped context.
-      return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+      return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
    }
 
    
    @Override
-   public final Object x() {
-      return this.K().x();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

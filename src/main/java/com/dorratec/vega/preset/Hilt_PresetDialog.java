@@ -46,7 +46,7 @@ public abstract class Hilt_PresetDialog<DataBinding extends ViewDataBinding> ext
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -134,6 +134,6 @@ public abstract class Hilt_PresetDialog<DataBinding extends ViewDataBinding> ext
         // Getting an inflater wrapped with the component ContextWrapper ensures that layout inflation
         // has the proper context, not just views created manually but also views from an XML.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -65,7 +65,7 @@ fun createBooleanDecoration(action: (Boolean, Boolean) -> Rect): RecyclerView.It
  * A null or 0 id yields null, since 0 is never a valid resource id.
  */
 internal fun Context.resolveDrawable(@DrawableRes id: Int?) =
-    if (id == null || id == 0) null else z2.d_2.a_2.b(
+    if (id == null || id == 0) null else androidx.core.content.ContextCompat.a_2.b(
         this,
         id
     )
@@ -75,7 +75,7 @@ internal fun Context.resolveDrawable(@DrawableRes id: Int?) =
  */
 @ColorInt
 internal fun Context.resolveColor(@ColorRes id: Int?) =
-    if (id == null || id == 0) 0 else z2.d_2.b_2.a(
+    if (id == null || id == 0) 0 else androidx.core.content.ContextCompat.b_2.a(
         this,
         id
     )

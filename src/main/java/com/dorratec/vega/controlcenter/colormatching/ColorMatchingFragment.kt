@@ -338,12 +338,12 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                 }
                 persist()
                 deviceAdapter.setMode(type)
-                qg.b_2.a.a("配色模式-模式切换监听 $type")
+                timber.log.Timber.d("配色模式-模式切换监听 $type")
             }
             updateEvent.collectIn(this@ColorMatchingFragment) {
             }
             supportGm.collectIn(this@ColorMatchingFragment) {
-                qg.b_2.a.a("配色模式-是否支持绿品 $it")
+                timber.log.Timber.d("配色模式-是否支持绿品 $it")
                 // GM linking is switched off on every support change; gmSatLinked turns it back on
                 // only while GM is supported.
                 colorMatchingViewModel.cctPalette.value.setGmLinked(false)
@@ -355,34 +355,34 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
             cctHueLinked.collectIn(this@ColorMatchingFragment) {
                 colorMatchingViewModel.cctPalette.value.setCctLinked(it)
                 colorMatchingViewModel.hsiPalette.value.setHueLinked(it)
-                qg.b_2.a.a("配色模式-CCT/HUE联动监听:$it")
+                timber.log.Timber.d("配色模式-CCT/HUE联动监听:$it")
             }
             gmSatLinked.collectIn(this@ColorMatchingFragment) {
                 // CCT GM linking follows the toggle only when GM is supported; saturation linking
                 // follows it regardless.
                 colorMatchingViewModel.cctPalette.value.setGmLinked(if (supportGm.value) it else false)
                 colorMatchingViewModel.hsiPalette.value.setSaturationLinked(it)
-                qg.b_2.a.a("GM/SAT联动监听:$it")
+                timber.log.Timber.d("GM/SAT联动监听:$it")
             }
 
             shownDevices.collectIn(this@ColorMatchingFragment) {
-                qg.b_2.a.a("配色模式-展示的设备列表监听 长度${it.size} $it")
+                timber.log.Timber.d("配色模式-展示的设备列表监听 长度${it.size} $it")
                 deviceAdapter.setList(it)
             }
             markedDeviceIds.collectIn(this@ColorMatchingFragment) {
                 deviceAdapter.setMarkedIds(it)
             }
             cctPoints.collectIn(this@ColorMatchingFragment) {
-                qg.b_2.a.a("配色模式-色温模式全部的色点 ${it.size} $it")
+                timber.log.Timber.d("配色模式-色温模式全部的色点 ${it.size} $it")
                 cctPointListAdapter.setList(it)
             }
             hsiPoints.collectIn(this@ColorMatchingFragment) {
-                qg.b_2.a.a("配色模式-色彩模式全部的色点 ${it.size} $it")
+                timber.log.Timber.d("配色模式-色彩模式全部的色点 ${it.size} $it")
                 hsiPointListAdapter.setList(it)
             }
 
             selectedCctPoint.collectIn(this@ColorMatchingFragment) { point ->
-                qg.b_2.a.a("配色模式-色温模式已选择的点的监听 $point")
+                timber.log.Timber.d("配色模式-色温模式已选择的点的监听 $point")
                 // Selection came from this collector, so the flag is reset with offset 0 before
                 // the palette marks the index. indexOf yields -1 for a null point or an id no
                 // longer in the list, which clears the palette selection.
@@ -404,7 +404,7 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                 colorMatchingViewModel.selectHsiPoint(-1)
             }
             selectedHsiPoint.collectIn(this@ColorMatchingFragment) { point ->
-                qg.b_2.a.a("配色模式-色彩模式已选择的点的监听 $point")
+                timber.log.Timber.d("配色模式-色彩模式已选择的点的监听 $point")
                 // Same as the CCT collector, with a float offset of 0.
                 colorMatchingViewModel.hsiSelectFlag = true to 0f
                 val all = hsiPoints.value.map { it.id }
@@ -421,11 +421,11 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                 colorMatchingViewModel.selectCctPoint(-1)
             }
             correctedDevice.collectIn(this@ColorMatchingFragment) {
-                qg.b_2.a.a("配色模式-参数修正监听 ${it.hashCode()} ${it?.cctPoint}")
+                timber.log.Timber.d("配色模式-参数修正监听 ${it.hashCode()} ${it?.cctPoint}")
                 deviceAdapter.refreshItem(it)
             }
             checkedDevices.collectIn(this@ColorMatchingFragment) { devices ->
-                qg.b_2.a.a("配色模式-已勾选的设备列表监听 ${devices.size} $devices")
+                timber.log.Timber.d("配色模式-已勾选的设备列表监听 ${devices.size} $devices")
                 deviceAdapter.setCheckedDevices(devices)
             }
         }
@@ -527,12 +527,12 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
 
         with(colorMatchingViewModel) {
             cctPalette.collectInView(this@ColorMatchingFragment) {
-                qg.b_2.a.a("配色模式-色温盘点的监听 ${it.scheme.getShowName(requireContext())} ${it.points.size}")
+                timber.log.Timber.d("配色模式-色温盘点的监听 ${it.scheme.getShowName(requireContext())} ${it.points.size}")
                 val palette = binding.cctLayout.palette
                 palette.bind(
                     it,
                     { list, checkedIndex ->
-                        qg.b_2.a.u("配色模式-色温盘绑定监听 %s", "checkedIndex:$checkedIndex ${list.size} $list")
+                        timber.log.Timber.i("配色模式-色温盘绑定监听 %s", "checkedIndex:$checkedIndex ${list.size} $list")
                         val mergeList =
                             list.toCctPoints().mapIndexed { index, newPoint ->
                                 newPoint.apply {
@@ -552,16 +552,16 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                     },
                     { index ->
                         colorMatchingViewModel.selectCctPoint(index)
-                        qg.b_2.a.u("配色模式-色温盘绑定监听 已选择的色点更新 $index")
+                        timber.log.Timber.i("配色模式-色温盘绑定监听 已选择的色点更新 $index")
                     })
             }
             hsiPalette.collectInView(this@ColorMatchingFragment) {
-                qg.b_2.a.a("配色模式-色彩盘点的监听 ${it.scheme.getShowName(requireContext())} ${it.points.size}")
+                timber.log.Timber.d("配色模式-色彩盘点的监听 ${it.scheme.getShowName(requireContext())} ${it.points.size}")
                 val palette = binding.hsiLayout.palette
                 palette.bind(
                     it,
                     { list, checkedIndex ->
-                        qg.b_2.a.u("配色模式-色彩盘绑定监听 %s", "checkedIndex:$checkedIndex ${list.size} $list")
+                        timber.log.Timber.i("配色模式-色彩盘绑定监听 %s", "checkedIndex:$checkedIndex ${list.size} $list")
                         val mergeList =
                             list.toHsiPoints().mapIndexed { index, newPoint ->
                                 newPoint.apply {
@@ -578,7 +578,7 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                     },
                     { index ->
                         colorMatchingViewModel.selectHsiPoint(index)
-                        qg.b_2.a.u("配色模式-色彩盘绑定监听 已选择的色点更新 $index")
+                        timber.log.Timber.i("配色模式-色彩盘绑定监听 已选择的色点更新 $index")
                     }
                 )
             }
@@ -589,7 +589,7 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
             editedGroupDevices.collectInView(this@ColorMatchingFragment) { ms ->
                 if (ms.second.isEmpty()) return@collectInView
 
-                qg.b_2.a.a("配色模式-群组中编辑过的设备 ${ms.second.size} $ms")
+                timber.log.Timber.d("配色模式-群组中编辑过的设备 ${ms.second.size} $ms")
 
                 val failedDevicesList = ms.second.filter {
                     !colorMatchingViewModel.isEditApplied(it)

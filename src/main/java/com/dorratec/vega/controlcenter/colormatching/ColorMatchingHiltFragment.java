@@ -42,23 +42,23 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
     */
    private void initContext() {
       if (contextWrapper == null) {
-         Context context = super.F();
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+         Context context = super.getContext();
+         contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    
    @Override
-   public ViewModelProvider.Factory D() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    
    @Override
-   public Context F() {
+   public Context getContext() {
       // Returns null before attach unless the flag set in initContext allows the wrapper.
-      if (super.F() == null && !disableGetContext) {
+      if (super.getContext() == null && !disableGetContext) {
          return null;
       } else {
          this.initContext();
@@ -68,7 +68,7 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
 
    
    @Override
-   public final FragmentComponentManager K() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking over the volatile field, so only one manager is ever created.
       if (componentManager == null) {
          synchronized (componentManagerLock) {
@@ -90,9 +90,9 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
    @Override
    @MainThread
    @CallSuper
-   public void Q0(Activity activity) {
+   public void onAttach(Activity activity) {
       // Marks the superclass callback as called.
-      H = true;
+      super.onAttach(activity);
       // Fails on a reattach to a different activity than the one the wrapper was built from.
       Preconditions.checkState(
               contextWrapper == null
@@ -107,8 +107,8 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
    
    @Override
    @CallSuper
-   public void R0(final Context context) {
-      super.R0(context);
+   public void onAttach(final Context context) {
+      super.onAttach(context);
       this.initContext();
       this.inject();
    }
@@ -118,7 +118,7 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
       // Runs at most once even if both attach callbacks fire.
       if (!injected) {
          injected = true;
-         ColorMatchingInjector injector = ((ColorMatchingInjector) this.x());
+         ColorMatchingInjector injector = ((ColorMatchingInjector) this.generatedComponent());
          ColorMatchingFragment fragment = (ColorMatchingFragment) this;
          // Nothing to inject; only requires the component to be present.
          injector.getClass();
@@ -126,15 +126,15 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
    }
 
    @Override
-   public LayoutInflater d1(final Bundle savedInstanceState) {
-      LayoutInflater superLayoutInflater = U(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+      LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // The cloned inflater gives inflated views the wrapped context.
-      return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+      return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
    }
 
    
    @Override
-   public final Object x() {
-      return this.K().x();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

@@ -5,8 +5,8 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 
 @InstallIn(FragmentComponent.class)
-@pc.a_2(topLevelClass = ColorMatchingFragment.class)
-@rc.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ColorMatchingFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ColorMatchingInjector {
    /**
     * Member injection entry point for ColorMatchingFragment.

@@ -15,10 +15,10 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Registers ColorMatchingViewModel with the Hilt view model map.
  */
-@pc.a_2(topLevelClass = ColorMatchingViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ColorMatchingViewModel.class)
 public final class ColorMatchingViewModelModule {
    @Module
-   @InstallIn(cc.b_2.class)
+   @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
    public static final class ViewModelKeyModule {
       @IntoMap
       @LazyClassKey(ColorMatchingViewModel.class)
@@ -30,11 +30,11 @@ public final class ColorMatchingViewModelModule {
    }
 
    @Module
-   @InstallIn(cc.f_2.class)
+   @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
    public abstract static class ViewModelBindingModule {
       @IntoMap
       @LazyClassKey(ColorMatchingViewModel.class)
-      @Yb.a_2
+      @dagger.Binds
       @HiltViewModelMap
       public abstract ViewModel bindViewModel(ColorMatchingViewModel colorMatchingViewModel);
    }

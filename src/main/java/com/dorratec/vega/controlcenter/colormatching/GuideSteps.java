@@ -5,10 +5,10 @@ package com.dorratec.vega.controlcenter.colormatching;
  */
 public final class GuideSteps {
 
-   @Kf.k_2
+   @org.jetbrains.annotations.NotNull
    public static final String GUIDE_STEP1 = "guide_step1";
-   @Kf.k_2
+   @org.jetbrains.annotations.NotNull
    public static final String GUIDE_STEP2 = "guide_step2";
-   @Kf.k_2
+   @org.jetbrains.annotations.NotNull
    public static final String GUIDE_STEP3 = "guide_step3";
 }

@@ -13,7 +13,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(
     topLevelClass = FxProgramFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FxProgramFragmentInjector {
     /**
      * Called by the component to inject the fragment; the type in the signature must match the

@@ -10,7 +10,7 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class FxProgramViewModelClassHolder {
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static FxProgramViewModel viewModelInstance;
     /**
      * Must match FxProgramViewModel's fully qualified name.

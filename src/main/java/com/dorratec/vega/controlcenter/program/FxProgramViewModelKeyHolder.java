@@ -11,7 +11,7 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class FxProgramViewModelKeyHolder {
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static FxProgramViewModel viewModelInstance;
     /**
      * Must stay equal to FxProgramViewModel's fully qualified name, or the lookup by name finds

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModel;
 /**
  * Binds FxProgramViewModel into the view model map under its class key.
  */
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = FxProgramViewModel.class
 )
 public final class FxProgramViewModelModule {
 
     @Module
-    @InstallIn(cc.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class BindingModule {
 
         /**
@@ -37,7 +37,7 @@ public final class FxProgramViewModelModule {
     }
 
     @Module
-    @InstallIn(cc.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ViewModelFactoryBinding {
 
         public ViewModelFactoryBinding() {
@@ -49,7 +49,7 @@ public final class FxProgramViewModelModule {
          */
         @IntoMap
         @LazyClassKey(FxProgramViewModel.class)
-        @Yb.a_2
+        @dagger.Binds
         @dagger.hilt.android.internal.lifecycle.f_2
         public abstract ViewModel bindViewModelFactory(FxProgramViewModel viewModel);
     }

@@ -33,25 +33,25 @@ public abstract class HiltFxProgramFragment<DataBinding extends ViewDataBinding>
      * Volatile so the double-checked lazy init in K() publishes a fully built manager to other
      * threads.
      */
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Wraps the parent context only once; later calls keep the first wrapper even if super.F()
+     * Wraps the parent context only once; later calls keep the first wrapper even if super.getContext()
      * changes.
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.F();
-            this.contextWrapper = new ic.p_2.a_2(context, this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.c_2 D() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -59,8 +59,8 @@ public abstract class HiltFxProgramFragment<DataBinding extends ViewDataBinding>
      * null context.
      */
     @Override
-    public Context F() {
-        if (super.F() == null && !hasParentContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureContextWrapper();
@@ -68,7 +68,7 @@ public abstract class HiltFxProgramFragment<DataBinding extends ViewDataBinding>
     }
 
     @Override
-    public final ic.g_2 K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the second null test inside the lock stops two threads from each
         // creating a manager.
         if (componentManager == null) {
@@ -81,13 +81,13 @@ public abstract class HiltFxProgramFragment<DataBinding extends ViewDataBinding>
         return componentManager;
     }
 
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -95,29 +95,29 @@ public abstract class HiltFxProgramFragment<DataBinding extends ViewDataBinding>
      * Hilt context.
      */
     @Override
-    public LayoutInflater d1(Bundle savedInstanceState) {
-        LayoutInflater base = U(savedInstanceState);
-        return base.cloneInContext(new ic.p_2.a_2(base, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
+        return base.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
     @MainThread
     @CallSuper
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Sets H directly instead of calling super.Q0, which would attach a second time.
-        this.H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again to a different activity, because the existing
         // wrapper is tied to the first one.
-        Preconditions.checkState(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
     @CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
@@ -129,7 +129,7 @@ public abstract class HiltFxProgramFragment<DataBinding extends ViewDataBinding>
         if (!injected) {
             injected = true;
             // The component has nothing to inject; only the casts and the null check remain.
-            FxProgramFragmentInjector injector = (FxProgramFragmentInjector) x();
+            FxProgramFragmentInjector injector = (FxProgramFragmentInjector) generatedComponent();
             FxProgramFragment fragment = (FxProgramFragment) this;
             injector.getClass();
         }

@@ -16,7 +16,7 @@ public final class ScenePresetDeleteById implements Function1 {
     public final Object invoke(Object connection) {
         // The query uses the literal SQL string below, not the field; the id is bound to its
         // single placeholder.
-        return ScenePresetDao_Impl.deleteByIdOnConnection("DELETE FROM ScenePreset WHERE id = ?", id, (Y4.c_2) connection);
+        return ScenePresetDao_Impl.deleteByIdOnConnection("DELETE FROM ScenePreset WHERE id = ?", id, (androidx.sqlite.SQLiteConnection) connection);
     }
 
 }

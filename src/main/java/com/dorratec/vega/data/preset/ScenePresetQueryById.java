@@ -18,6 +18,6 @@ public final class ScenePresetQueryById implements Function1 {
     public final Object invoke(Object connection) {
         // The query uses the literal SQL string below, not the field, and reads only the row whose
         // id matches.
-        return ScenePresetDao_Impl.queryById("SELECT * FROM ScenePreset WHERE id = ?", id, database, (Y4.c_2) connection);
+        return ScenePresetDao_Impl.queryById("SELECT * FROM ScenePreset WHERE id = ?", id, database, (androidx.sqlite.SQLiteConnection) connection);
     }
 }

@@ -26,6 +26,6 @@ public final class ScenePresetQueryByLightMode implements Function1 {
     public final Object invoke(Object connection) {
         // Bind order must match the placeholders: light mode, then user key, then scene key.
         return ScenePresetDao_Impl.queryByLightMode("SELECT * FROM ScenePreset WHERE light_mode = ? AND userKey = ? AND sceneKey = ? ORDER BY time DESC",
-                database, lightMode, userKeyValue, sceneKeyValue, (Y4.c_2) connection);
+                database, lightMode, userKeyValue, sceneKeyValue, (androidx.sqlite.SQLiteConnection) connection);
     }
 }

@@ -22,6 +22,6 @@ public final class ScenePresetQueryByUserKey implements Function1 {
         // Uses the literal SQL string below rather than the sql field, so changing the field has
         // no effect.
         return ScenePresetDao_Impl.queryByUserKey("SELECT * FROM ScenePreset WHERE userKey = ? ORDER BY light_mode DESC",
-                userKeyValue, database, (Y4.c_2) connection);
+                userKeyValue, database, (androidx.sqlite.SQLiteConnection) connection);
     }
 }

@@ -89,7 +89,7 @@ class AllPresetViewModel @Inject constructor(
     private val _checkedIds = MutableStateFlow<Set<Long>>(checkedIds)
 
     init {
-        Timber.a.a("创建全部预设界面数据: 用户：$userName, 类型：$initialTab, 数据：$presetData")
+        Timber.d("创建全部预设界面数据: 用户：$userName, 类型：$initialTab, 数据：$presetData")
     }
 
     /**
@@ -190,7 +190,7 @@ class AllPresetViewModel @Inject constructor(
         // Reads the state as currently published; the toggle is decided before the ids are
         // cleared, and the returned value is the state before the update.
         val collected = uiState.value.isCheckedItemsEnabled
-        Timber.a.a("%s收藏预设 %s", !collected, checkedPresetIds)
+        Timber.d("%s收藏预设 %s", !collected, checkedPresetIds)
         clearCheckedIds()
         viewModelScope.launch {
             presetRepository.updatePresetsState(checkedPresetIds, !collected)
@@ -203,7 +203,7 @@ class AllPresetViewModel @Inject constructor(
      */
     fun deleteCheckedPreset() {
         val checkedPresetIds = getCheckedPresetIds()
-        Timber.a.a("删除预设 %s", checkedPresetIds)
+        Timber.d("删除预设 %s", checkedPresetIds)
         clearCheckedIds()
         viewModelScope.launch {
             // isSceneTab is read when the method runs, before the coroutine starts.
@@ -267,7 +267,7 @@ class AllPresetViewModel @Inject constructor(
         val device = regulateRepository.resolveDevice()
         val config = device?.config
 
-        Timber.a.a("连接设备的静态配置: %s", config)
+        Timber.d("连接设备的静态配置: %s", config)
         // 根据初始 Tab 确定候选 Tab
         val allTabs = when (initialTab) {
             PresetTab.CCT, PresetTab.COLOR, PresetTab.FX, PresetTab.COLLECTED -> {

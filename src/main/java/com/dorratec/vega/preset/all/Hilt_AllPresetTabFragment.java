@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorratec.vega.base.BaseFragment;
+import base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_AllPresetTabFragment<DataBinding extends ViewDataBind
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -123,8 +123,8 @@ public abstract class Hilt_AllPresetTabFragment<DataBinding extends ViewDataBind
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
-    LayoutInflater localInflater = getLayoutInflater(savedInstance);
-    return localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this));
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstance);
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

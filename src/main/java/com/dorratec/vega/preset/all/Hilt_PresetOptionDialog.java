@@ -46,7 +46,7 @@ public abstract class Hilt_PresetOptionDialog<DataBinding extends ViewDataBindin
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -130,6 +130,6 @@ public abstract class Hilt_PresetOptionDialog<DataBinding extends ViewDataBindin
         // Getting an inflater wrapped with the component ContextWrapper ensures that layout inflation
         // has the proper context, not just views created manually but also views from an XML.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

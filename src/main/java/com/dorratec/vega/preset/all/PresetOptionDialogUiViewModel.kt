@@ -25,7 +25,7 @@ class PresetOptionDialogUiViewModel @Inject constructor(
      * missing key throws here.
      */
     val presetId: Long = savedStateHandle.get<Number>(PRESET_ID_KEY)!!.let {
-        qg.b_2.a.a("操作的预设ID: $it")
+        timber.log.Timber.d("操作的预设ID: $it")
         it.toLong()
     }
 

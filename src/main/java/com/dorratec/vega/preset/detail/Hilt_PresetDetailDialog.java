@@ -40,7 +40,7 @@ public abstract class Hilt_PresetDetailDialog<DataBinding extends ViewDataBindin
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -122,7 +122,7 @@ public abstract class Hilt_PresetDetailDialog<DataBinding extends ViewDataBindin
     // Unlike the fragment bases, this starts from the superclass inflater and then clones it with
     // the component context.
     LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstance);
-    return localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

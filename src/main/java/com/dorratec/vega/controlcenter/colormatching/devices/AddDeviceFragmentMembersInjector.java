@@ -4,16 +4,16 @@ import dagger.internal.Provider;
 
 import com.dorratec.vega.studio.device.DeviceReconnect;
 
-@Ec.e_2
-@Ec.w_2
-public final class AddDeviceFragmentMembersInjector implements Yb.g_2<ColorMatchingAddDeviceFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class AddDeviceFragmentMembersInjector implements dagger.MembersInjector<ColorMatchingAddDeviceFragment> {
   public final Provider<DeviceReconnect> deviceReconnectProvider;
 
   public AddDeviceFragmentMembersInjector(Provider<DeviceReconnect> deviceReconnectProvider) {
     this.deviceReconnectProvider = deviceReconnectProvider;
   }
 
-  public static Yb.g_2<ColorMatchingAddDeviceFragment> create(
+  public static dagger.MembersInjector<ColorMatchingAddDeviceFragment> create(
       Provider<DeviceReconnect> deviceReconnectProvider) {
     return new AddDeviceFragmentMembersInjector(deviceReconnectProvider);
   }
@@ -27,7 +27,7 @@ public final class AddDeviceFragmentMembersInjector implements Yb.g_2<ColorMatch
   /**
    * The annotation names the target field, which must stay non-private for this direct assignment.
    */
-  @Ec.k_2("com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingAddDeviceFragment.deviceReconnect")
+  @dagger.internal.InjectedFieldSignature("com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingAddDeviceFragment.deviceReconnect")
   public static void injectDeviceReconnect(ColorMatchingAddDeviceFragment instance,
       DeviceReconnect deviceReconnect) {
     // Overwrites any earlier value without checking it.

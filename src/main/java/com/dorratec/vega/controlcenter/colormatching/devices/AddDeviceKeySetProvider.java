@@ -1,9 +1,9 @@
 package com.dorratec.vega.controlcenter.colormatching.devices;
 
-@Ec.e_2
-@Ec.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@Ec.x_2
-public final class AddDeviceKeySetProvider implements Ec.h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class AddDeviceKeySetProvider implements dagger.internal.Factory<Boolean> {
   public AddDeviceKeySetProvider() {
   }
 

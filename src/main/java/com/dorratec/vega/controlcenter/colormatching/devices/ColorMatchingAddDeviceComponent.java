@@ -4,11 +4,11 @@ import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-@ac.e_2(FragmentComponent.class)
+@dagger.hilt.InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = ColorMatchingAddDeviceFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ColorMatchingAddDeviceComponent {
     /**
      * Entry point whose implementation fills the fragment's injected fields.

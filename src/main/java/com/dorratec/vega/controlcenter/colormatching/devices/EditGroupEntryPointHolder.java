@@ -2,8 +2,8 @@ package com.dorratec.vega.controlcenter.colormatching.devices;
 
 import dagger.internal.KeepFieldType;
 
-@Ec.e_2
-@Ec.j_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class EditGroupEntryPointHolder {
   @KeepFieldType
   public static ColorMatchingEditGroupViewModel viewModel;

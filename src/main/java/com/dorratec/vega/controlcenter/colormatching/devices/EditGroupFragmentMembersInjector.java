@@ -4,16 +4,16 @@ import dagger.internal.Provider;
 
 import com.dorratec.vega.studio.device.DeviceReconnect;
 
-@Ec.e_2
-@Ec.w_2
-public final class EditGroupFragmentMembersInjector implements Yb.g_2<ColorMatchingEditGroupFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class EditGroupFragmentMembersInjector implements dagger.MembersInjector<ColorMatchingEditGroupFragment> {
   public final Provider<DeviceReconnect> deviceReconnectProvider;
 
   public EditGroupFragmentMembersInjector(Provider<DeviceReconnect> deviceReconnectProvider) {
     this.deviceReconnectProvider = deviceReconnectProvider;
   }
 
-  public static Yb.g_2<ColorMatchingEditGroupFragment> create(
+  public static dagger.MembersInjector<ColorMatchingEditGroupFragment> create(
       Provider<DeviceReconnect> deviceReconnectProvider) {
     return new EditGroupFragmentMembersInjector(deviceReconnectProvider);
   }
@@ -27,7 +27,7 @@ public final class EditGroupFragmentMembersInjector implements Yb.g_2<ColorMatch
   /**
    * The annotation names the target field, which must stay non-private for this direct assignment.
    */
-  @Ec.k_2("com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGroupFragment.deviceReconnect")
+  @dagger.internal.InjectedFieldSignature("com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGroupFragment.deviceReconnect")
   public static void injectDeviceReconnect(ColorMatchingEditGroupFragment instance,
       DeviceReconnect deviceReconnect) {
     // Overwrites any earlier value without checking it.

@@ -5,10 +5,10 @@ import dagger.internal.Provider;
 import colormatch.ColorMatchingRepository;
 import com.dorratec.vega.data.studio.DeviceManagerRepository;
 
-@Ec.e_2
-@Ec.w_2
-@Ec.x_2
-public final class EditGroupViewModelFactory implements Ec.h_2<ColorMatchingEditGroupViewModel> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class EditGroupViewModelFactory implements dagger.internal.Factory<ColorMatchingEditGroupViewModel> {
   public final Provider<DeviceManagerRepository> repositoryProvider;
 
   public final Provider<ColorMatchingRepository> colorMatchingRepositoryProvider;

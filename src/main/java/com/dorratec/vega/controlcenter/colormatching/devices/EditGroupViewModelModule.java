@@ -4,27 +4,27 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ColorMatchingEditGroupViewModel.class
 )
 public final class EditGroupViewModelModule {
 
-  @Yb.h_2
-  @ac.e_2(cc.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class EditGroupViewModelBindingModule {
-    @Gc.d_2
-    @Gc.f_2(ColorMatchingEditGroupViewModel.class)
-    @Yb.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ColorMatchingEditGroupViewModel.class)
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(ColorMatchingEditGroupViewModel viewModel);
   }
 
-  @Yb.h_2
-  @ac.e_2(cc.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class EditGroupFlagModule {
-    @Gc.d_2
-    @Gc.f_2(ColorMatchingEditGroupViewModel.class)
-    @Yb.i_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ColorMatchingEditGroupViewModel.class)
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static boolean provideFlag() {
       // Only the key's presence matters; the value is always true.

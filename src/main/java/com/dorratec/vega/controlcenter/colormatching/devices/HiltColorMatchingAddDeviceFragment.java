@@ -23,20 +23,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the add-device fragment that owns its component manager and performs member injection
  * once per instance.
  */
-public abstract class HiltColorMatchingAddDeviceFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements rc.d_2 {
-  public volatile ic.g_2 componentManager;
+public abstract class HiltColorMatchingAddDeviceFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ic.g_2 K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked creation; componentManager is volatile so a second thread sees a fully built
     // manager.
     if (componentManager == null) {
@@ -49,16 +49,16 @@ public abstract class HiltColorMatchingAddDeviceFragment<DataBinding extends Vie
     return componentManager;
   }
 
-  public ic.g_2 createComponentManager() {
-    return new ic.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void initContext() {
     // Built once; later calls keep the first wrapper so the fragment's context stays stable across
     // reattach.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
-      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.F());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class HiltColorMatchingAddDeviceFragment<DataBinding extends Vie
     // The flag is set before inject runs, so repeated attach callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((ColorMatchingAddDeviceComponent) x()).inject((ColorMatchingAddDeviceFragment) this);
+      ((ColorMatchingAddDeviceComponent) generatedComponent()).inject((ColorMatchingAddDeviceFragment) this);
     }
   }
 
@@ -79,33 +79,33 @@ public abstract class HiltColorMatchingAddDeviceFragment<DataBinding extends Vie
   public boolean hasParentContext;
 
   @Override
-  @g.i_2
-  public void R0(Context context) {
+  @androidx.annotation.CallSuper
+  public void onAttach(Context context) {
     // super runs first so the base context exists before it is wrapped.
-    super.R0(context);
+    super.onAttach(context);
     initContext();
     injectMembers();
   }
 
   @Override
   @MainThread
-  @g.i_2
-  public void Q0(Activity activity) {
+  @androidx.annotation.CallSuper
+  public void onAttach(Activity activity) {
     // Sets the base attach flag directly instead of calling super, then does the same wrap and
     // inject.
-    this.H = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A reattach must reach the same activity the existing wrapper was built for; otherwise this
     // check fails with the given message.
-    rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectMembers();
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Returns null only when detached and no parent context was ever recorded.
-    if (super.F() == null && !hasParentContext) {
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     initContext();
@@ -113,17 +113,17 @@ public abstract class HiltColorMatchingAddDeviceFragment<DataBinding extends Vie
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models bound in the map are created by injection.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
-    LayoutInflater inflater = U(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the wrapped context so inflated views resolve dependencies
     // through this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 }

@@ -25,14 +25,14 @@ public enum FxAssignMode {
     /**
      * Built once from values(), so it always lists the constants in declaration order.
      */
-    private static final Dd.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     FxAssignMode(@StringRes int i) {
         this.resId = i;
     }
 
     @NotNull
-    public static Dd.a_2<FxAssignMode> getEntries() {
+    public static kotlin.enums.EnumEntries<FxAssignMode> getEntries() {
         return $ENTRIES;
     }
 }

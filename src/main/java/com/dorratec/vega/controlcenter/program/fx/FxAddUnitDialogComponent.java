@@ -3,9 +3,9 @@ package com.dorratec.vega.controlcenter.program.fx;
 /**
  * Hilt entry point that injects FxAddUnitDialog.
  */
-@rc.e_2
-@ac.e_2(cc.c_2.class)
-@pc.a_2(topLevelClass = FxAddUnitDialog.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FxAddUnitDialog.class)
 public interface FxAddUnitDialogComponent {
     void inject(FxAddUnitDialog fxAddUnitDialog);
 }

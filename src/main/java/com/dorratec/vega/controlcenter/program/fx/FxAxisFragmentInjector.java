@@ -8,10 +8,10 @@ import dagger.hilt.android.components.FragmentComponent;
  * Entry point through which Hilt injects {@link FxAxisFragment}.
  */
 @InstallIn(FragmentComponent.class)
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FxAxisFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FxAxisFragmentInjector {
     /**
      * Called by the component to inject the fragment; the parameter type must match the fragment.

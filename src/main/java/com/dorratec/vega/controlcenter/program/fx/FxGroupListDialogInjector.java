@@ -8,10 +8,10 @@ import dagger.hilt.android.components.FragmentComponent;
  * Entry point through which Hilt injects {@link FxGroupListDialog}.
  */
 @InstallIn(FragmentComponent.class)
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FxGroupListDialog.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FxGroupListDialogInjector {
     void injectFxGroupListDialog(FxGroupListDialog fxGroupListDialog);
 }

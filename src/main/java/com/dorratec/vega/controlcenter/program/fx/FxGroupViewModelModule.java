@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /** Hilt modules that register FxGroupViewModel in the view model map. */
-@pc.a_2(topLevelClass = FxGroupViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FxGroupViewModel.class)
 public final class FxGroupViewModelModule {
 
     /**
@@ -20,24 +20,24 @@ public final class FxGroupViewModelModule {
      * factory can build it.
      */
     @Module
-    @InstallIn(cc.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class FxGroupBindingModule {
         @IntoMap
-        @Gc.f_2(FxGroupViewModel.class)
-        @Yb.a_2
+        @dagger.multibindings.LazyClassKey(FxGroupViewModel.class)
+        @dagger.Binds
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(FxGroupViewModel viewModel);
     }
 
     @Module
-    @InstallIn(cc.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class FxGroupEnabledModule {
 
         /**
          * Marks FxGroupViewModel as present in the key set; returning true keeps it enabled.
          */
         @IntoMap
-        @Gc.f_2(FxGroupViewModel.class)
+        @dagger.multibindings.LazyClassKey(FxGroupViewModel.class)
         @Provides
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {

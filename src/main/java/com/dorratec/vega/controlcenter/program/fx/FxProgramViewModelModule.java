@@ -12,31 +12,31 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /** Hilt modules that register FxUnitViewModel in the view model map. */
-@pc.a_2(topLevelClass = FxUnitViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FxUnitViewModel.class)
 public final class FxProgramViewModelModule {
 
     /**
      * Binds FxUnitViewModel into the Hilt view model map, keyed by its class.
      */
     @Module
-    @InstallIn(cc.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class FxProgramBindingModule {
         @IntoMap
-        @Gc.f_2(FxUnitViewModel.class)
-        @Yb.a_2
+        @dagger.multibindings.LazyClassKey(FxUnitViewModel.class)
+        @dagger.Binds
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(FxUnitViewModel viewModel);
     }
 
     @Module
-    @InstallIn(cc.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class FxProgramEnabledModule {
 
         /**
          * Always true, so FxUnitViewModel is always offered by the factory.
          */
         @IntoMap
-        @Gc.f_2(FxUnitViewModel.class)
+        @dagger.multibindings.LazyClassKey(FxUnitViewModel.class)
         @Provides
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {

@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 public abstract class HiltFxAxisFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile ic.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean usesHiltContext;
 
@@ -35,21 +35,21 @@ public abstract class HiltFxAxisFragment<DataBinding extends ViewDataBinding> ex
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
-            this.usesHiltContext = dc.a_2.a(super.F());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Returns null only while the fragment is detached and not on a Hilt context; otherwise
         // the wrapper is created on demand.
-        if (super.F() == null && !this.usesHiltContext) {
+        if (super.getContext() == null && !this.usesHiltContext) {
             return null;
         }
         ensureContextWrapper();
@@ -61,7 +61,7 @@ public abstract class HiltFxAxisFragment<DataBinding extends ViewDataBinding> ex
      * ever built.
      */
     @Override
-    public final ic.g_2 K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -73,30 +73,30 @@ public abstract class HiltFxAxisFragment<DataBinding extends ViewDataBinding> ex
     }
 
     @Override
-    @g.K_2
+    @androidx.annotation.MainThread
     @CallSuper
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Sets the attached flag directly and skips the superclass call, then checks that a
         // retained fragment has not been reattached to a different activity.
-        this.H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if a wrapper already exists for another activity, since the injected objects
         // would then belong to the old activity.
-        rc.f_2.d(contextWrapper == null || ic.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Injection runs on either attach path, and the injected flag makes the second call do
         // nothing.
         inject();
     }
 
-    public ic.g_2 createComponentManager() {
-        return new ic.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
     @CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
@@ -106,7 +106,7 @@ public abstract class HiltFxAxisFragment<DataBinding extends ViewDataBinding> ex
             this.injected = true;
             // Fails with ClassCastException if the component does not implement
             // FxAxisFragmentInjector.
-            FxAxisFragmentInjector injector = (FxAxisFragmentInjector) x();
+            FxAxisFragmentInjector injector = (FxAxisFragmentInjector) generatedComponent();
             FxAxisFragment fragment = (FxAxisFragment) this;
             // Nothing to inject; this only checks that the component is non-null.
             injector.getClass();
@@ -114,15 +114,15 @@ public abstract class HiltFxAxisFragment<DataBinding extends ViewDataBinding> ex
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
-        LayoutInflater inflater = U(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater over a Hilt wrapper so views inflated by this fragment can use its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

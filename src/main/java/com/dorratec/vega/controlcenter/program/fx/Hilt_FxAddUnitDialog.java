@@ -33,23 +33,23 @@ public abstract class Hilt_FxAddUnitDialog<DataBinding extends ViewDataBinding> 
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.F();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasParentContext = dc.a_2.a(super.F());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.c_2 D() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Returns null before attach unless a parent context was recorded.
      */
     @Override
-    public Context F() {
-        if (super.F() == null && !hasParentContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureContextWrapper();
@@ -57,7 +57,7 @@ public abstract class Hilt_FxAddUnitDialog<DataBinding extends ViewDataBinding> 
     }
 
     @Override
-    public final FragmentComponentManager K() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking with the volatile field, so only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -74,34 +74,34 @@ public abstract class Hilt_FxAddUnitDialog<DataBinding extends ViewDataBinding> 
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public LayoutInflater d1(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clones the parent's inflater so views inflated for this dialog use the wrapped context.
         LayoutInflater base = super.d1(savedInstanceState);
-        return base.cloneInContext(new ViewComponentManager.FragmentContextWrapper(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
-    @g.K_2
+    @androidx.annotation.MainThread
     @CallSuper
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Marks the fragment as attached without calling super, so attach logic runs only once.
-        this.H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity, which a retained dialog would cause.
-        rc.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
     @CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
@@ -113,7 +113,7 @@ public abstract class Hilt_FxAddUnitDialog<DataBinding extends ViewDataBinding> 
         if (!injected) {
             injected = true;
             // The component has nothing to inject; only the casts and the null check remain.
-            FxAddUnitDialogComponent component = (FxAddUnitDialogComponent) x();
+            FxAddUnitDialogComponent component = (FxAddUnitDialogComponent) generatedComponent();
             FxAddUnitDialog dialog = (FxAddUnitDialog) this;
             component.getClass();
         }

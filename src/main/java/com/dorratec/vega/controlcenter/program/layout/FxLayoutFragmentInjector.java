@@ -7,9 +7,9 @@ import dagger.hilt.android.components.FragmentComponent;
 /**
  * Injection entry point that HiltFragmentBase.inject calls through the component.
  */
-@pc.a_2(topLevelClass = FxLayoutFragment.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FxLayoutFragment.class)
 @InstallIn(FragmentComponent.class)
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FxLayoutFragmentInjector {
     void injectFragment(FxLayoutFragment bridgeFragment);
 }

@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for FxLayoutFragment; inject casts this to FxLayoutFragment, so no other subclass may
  * extend it.
  */
-public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.C_2> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
 
     /**
@@ -31,10 +31,10 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
      */
     private void initContext() {
         if (hiltContext == null) {
-            Context context = super.F();
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read from the raw parent context, so it reflects the host and not the wrapper.
-            this.disableContextFix = dc.a_2.a(super.F());
+            this.disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,15 +48,15 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
     public final Object componentLock = new Object();
 
     @Override
-    public ViewModelProvider.c_2 D() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.D());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Before attaching, no context is handed out unless the context fix is disabled.
     @Override
-    public Context F() {
-        if (super.F() == null && !this.disableContextFix) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableContextFix) {
             return null;
         } else {
             this.initContext();
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
      * Double-checked locking: at most one component manager is created, even when threads race.
      */
     @Override
-    public final FragmentComponentManager K() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
@@ -86,8 +86,8 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -96,8 +96,8 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
     @Override
     @CallSuper
     @MainThread
-    public void Q0(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // This guards against the case where onAttach is called multiple times with different parent contexts.
         ContextWrapper wrapper = this.hiltContext;
@@ -112,8 +112,8 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
 
     @CallSuper
     @Override
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         this.initContext();
         this.inject();
@@ -123,9 +123,9 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
      * Clones the inflater so inflated views see the Hilt context wrapper.
      */
     @Override
-    public LayoutInflater d1(Bundle savedInstanceState) {
-        LayoutInflater v = U(savedInstanceState);
-        return v.cloneInContext(new ViewComponentManager.FragmentContextWrapper(v, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater v = super.onGetLayoutInflater(savedInstanceState);
+        return v.cloneInContext(FragmentComponentManager.createContextWrapper(v, this));
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FxLayoutFragmentInjector) this.x()).injectFragment((FxLayoutFragment) this);
+            ((FxLayoutFragmentInjector) this.generatedComponent()).injectFragment((FxLayoutFragment) this);
         }
     }
 }

@@ -20,13 +20,13 @@ public final class LayoutViewModelFactory implements Factory<FxLayoutViewModel> 
      * Providers are resolved lazily, so the repositories are fetched only when get runs and not
      * when the factory is built.
      */
-    public final Ec.t_2<StudioMeshRepository> meshRepositoryProvider;
+    public final dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider;
 
-    public final Ec.t_2<FxProgramRepository> repositoryProvider;
+    public final dagger.internal.Provider<FxProgramRepository> repositoryProvider;
 
     public LayoutViewModelFactory(
-            Ec.t_2<StudioMeshRepository> meshRepositoryProvider,
-            Ec.t_2<FxProgramRepository> repositoryProvider) {
+            dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider,
+            dagger.internal.Provider<FxProgramRepository> repositoryProvider) {
         this.meshRepositoryProvider = meshRepositoryProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -42,8 +42,8 @@ public final class LayoutViewModelFactory implements Factory<FxLayoutViewModel> 
                 repositoryProvider.get());
     }
 
-    public static LayoutViewModelFactory create(Ec.t_2<StudioMeshRepository> meshRepositoryProvider,
-                                                Ec.t_2<FxProgramRepository> repositoryProvider) {
+    public static LayoutViewModelFactory create(dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider,
+                                                dagger.internal.Provider<FxProgramRepository> repositoryProvider) {
         return new LayoutViewModelFactory(meshRepositoryProvider, repositoryProvider);
     }
 

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModel;
 /**
  * Binds FxLayoutViewModel into Hilt's view model maps so the layout screen can obtain it by key.
  */
-@pc.a_2(topLevelClass = FxLayoutViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FxLayoutViewModel.class)
 public final class LayoutViewModelModule {
 
     @Module
-    @InstallIn(cc.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyProvider {
 
         /**
@@ -34,7 +34,7 @@ public final class LayoutViewModelModule {
     }
 
     @Module
-    @InstallIn(cc.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BindsModule {
 
         /**
@@ -42,7 +42,7 @@ public final class LayoutViewModelModule {
          */
         @IntoMap
         @LazyClassKey(FxLayoutViewModel.class)
-        @Yb.a_2
+        @dagger.Binds
         @dagger.hilt.android.internal.lifecycle.f_2
         public abstract ViewModel bindViewModel(FxLayoutViewModel viewModel);
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Invoking this locks the view model's controls and returns Unit.a.
  */
-public final class ViewModelRefreshAction implements Od.a_2 {
+public final class ViewModelRefreshAction implements kotlin.jvm.functions.Function0 {
     public final FxLayoutViewModel viewModel;
 
     public ViewModelRefreshAction(FxLayoutViewModel viewModel) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Invoking this also calls lockControls; it does not reset any state itself.
  */
-public final class ViewModelResetAction implements Od.a_2 {
+public final class ViewModelResetAction implements kotlin.jvm.functions.Function0 {
     public final FxLayoutViewModel viewModel;
 
     public ViewModelResetAction(FxLayoutViewModel viewModel) {

@@ -23,11 +23,11 @@ public enum TimeScale {
     FIVE_MIN(300.0F);
 
     @NotNull
-    public static Dd.a_2<TimeScale> getEntries() {
+    public static kotlin.enums.EnumEntries<TimeScale> getEntries() {
         return entries;
     }
 
-    private static final Dd.a_2 entries = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final float second;
 
