@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.vega.R;
 
 /**
- * Base binding for R.layout.about, exposing twelve views and two bindable variables.
+ * Base binding for R.layout.fragment_about, exposing twelve views and two bindable variables.
  */
 public abstract class AboutBinding extends ViewDataBinding {
 
@@ -25,9 +25,9 @@ public abstract class AboutBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvAppName;
     @NonNull
-    public final TextView tvCopyright;
+    public final TextView copyrightText;
     @NonNull
-    public final TextView tvEvaluateApp;
+    public final TextView evaluateText;
     @NonNull
     public final View viewLine;
     @NonNull
@@ -37,15 +37,15 @@ public abstract class AboutBinding extends ViewDataBinding {
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
-    public final TextView tvUserAgreement;
+    public final TextView agreementText;
     @NonNull
-    public final TextView tvPrivacyPolicy;
+    public final TextView privacyText;
     @NonNull
-    public final TextView tvVersionName;
+    public final TextView versionNameText;
     @NonNull
-    public final TextView tvVersion;
+    public final TextView versionText;
     @NonNull
-    public final LinearLayout llVersionCheck;
+    public final LinearLayout versionCheckLayout;
     // variables
     @Bindable
     public Boolean agreementChecked;
@@ -58,30 +58,30 @@ public abstract class AboutBinding extends ViewDataBinding {
      */
     public AboutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivLogo
-        , LinearLayout llVersionCheck
+        , LinearLayout versionCheckLayout
         , MaterialToolbar toolbar
         , TextView tvAppName
-        , TextView tvCopyright
-        , TextView tvEvaluateApp
+        , TextView copyrightText
+        , TextView evaluateText
         , TextView tvIcp
-        , TextView tvPrivacyPolicy
-        , TextView tvUserAgreement
-        , TextView tvVersion
-        , TextView tvVersionName
+        , TextView privacyText
+        , TextView agreementText
+        , TextView versionText
+        , TextView versionNameText
         , View viewLine
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivLogo = ivLogo;
-        this.llVersionCheck = llVersionCheck;
+        this.versionCheckLayout = versionCheckLayout;
         this.toolbar = toolbar;
         this.tvAppName = tvAppName;
-        this.tvCopyright = tvCopyright;
-        this.tvEvaluateApp = tvEvaluateApp;
+        this.copyrightText = copyrightText;
+        this.evaluateText = evaluateText;
         this.tvIcp = tvIcp;
-        this.tvPrivacyPolicy = tvPrivacyPolicy;
-        this.tvUserAgreement = tvUserAgreement;
-        this.tvVersion = tvVersion;
-        this.tvVersionName = tvVersionName;
+        this.privacyText = privacyText;
+        this.agreementText = agreementText;
+        this.versionText = versionText;
+        this.versionNameText = versionNameText;
         this.viewLine = viewLine;
     }
     /**
@@ -113,12 +113,12 @@ public abstract class AboutBinding extends ViewDataBinding {
     @Deprecated
     public static AboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach the view.
-        return inflateInternal(inflater, R.layout.about, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_about, null, false, component);
     }
     @NonNull
     @Deprecated
     public static AboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, R.layout.about, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.fragment_about, root, attachToRoot, component);
     }
     /**
      * The view must be the root of an inflated about layout.
@@ -128,6 +128,6 @@ public abstract class AboutBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AboutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (AboutBinding)bind(component, view, R.layout.about);
+        return (AboutBinding)bind(component, view, R.layout.fragment_about);
     }
 }

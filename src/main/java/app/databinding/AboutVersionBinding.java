@@ -84,10 +84,10 @@ public class AboutVersionBinding extends AboutBinding  {
     boolean variableSet = true;
     // 140 and 48 are the generated BR ids for versionName and isGoogleChannel.
     if (140 == variableId) {
-        setVersionName((java.lang.String) variable);
+        setVersionString((java.lang.String) variable);
     }
     else if (48 == variableId) {
-        setIsGoogleChannel((java.lang.Boolean) variable);
+        setAgreementChecked((java.lang.Boolean) variable);
     }
     else {
         variableSet = false;
@@ -96,8 +96,8 @@ public class AboutVersionBinding extends AboutBinding  {
   }
 
   @Override
-  public void setVersionName(@Nullable java.lang.String VersionName) {
-    this.mVersionName = VersionName;
+  public void setVersionString(@Nullable java.lang.String VersionName) {
+    this.versionString = VersionName;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -105,8 +105,8 @@ public class AboutVersionBinding extends AboutBinding  {
     super.requestRebind();
   }
   @Override
-  public void setIsGoogleChannel(@Nullable java.lang.Boolean IsGoogleChannel) {
-    this.mIsGoogleChannel = IsGoogleChannel;
+  public void setAgreementChecked(@Nullable java.lang.Boolean IsGoogleChannel) {
+    this.agreementChecked = IsGoogleChannel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -127,8 +127,8 @@ public class AboutVersionBinding extends AboutBinding  {
         mDirtyFlags = 0;
     }
     boolean isGoogleChannelSafeUnboxIsGoogleChannel = false;
-    java.lang.String versionName = mVersionName;
-    java.lang.Boolean isGoogleChannel = mIsGoogleChannel;
+    java.lang.String versionName = versionString;
+    java.lang.Boolean isGoogleChannel = agreementChecked;
 
     if ((dirtyFlags & 0x6L) != 0) {
 

@@ -19,7 +19,7 @@ import com.dorratec.vega.widget.NameView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import ui.SslOnViewBinding;
 
 /**
@@ -459,7 +459,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
 
     // Both click sources toggle the agreement check box.
     @Override
-    public final void handleCallback(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2 && this.cbAgree != null) {
                 this.cbAgree.isChecked();

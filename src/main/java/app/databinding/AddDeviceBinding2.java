@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dorratec.vega.R;
 import com.dorratec.vega.studio.device.AddDeviceViewModel;
 
-import adapters.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import textadapter.ResourceTextAdapter;
 
 /**
@@ -219,13 +219,13 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
       // mask.
       if ((0xeL & dirtyFlags) != 0L) {
          this.btAdd.setEnabled(hasChecked);
-         DataBindingAdapters.setVisible(this.statusText, hasChecked);
+         BindingAdapterKt.bindVisible(this.statusText, hasChecked);
          ResourceTextAdapter.setText(this.statusText, statusString, true, null);
       }
 
       if ((8L & dirtyFlags) != 0L) {
          // The top inset is applied once, on the first bind only.
-         DataBindingAdapters.applyTopInset(this.ivBack, 0);
+         BindingAdapterKt.bindStatusBarTopMargin(this.ivBack, 0);
       }
 
       if ((dirtyFlags & 0xdL) != 0L) {

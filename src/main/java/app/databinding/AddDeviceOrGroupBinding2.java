@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.studio.device.AddDeviceOrGroupDialogFragment;
 
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Concrete binding for the add-device-or-group layout; the two cards forward clicks through
  * ClickCallback ids 1 and 2 to the current click proxy.
  */
-public class AddDeviceOrGroupBinding2 extends AddDeviceOrGroupBinding implements ClickCallback.Listener {
+public class AddDeviceOrGroupBinding2 extends AddDeviceOrGroupBinding implements ClickCallback.ClickHandler {
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -78,7 +78,7 @@ public class AddDeviceOrGroupBinding2 extends AddDeviceOrGroupBinding implements
         // Variable id 13 is the click proxy; any other id returns false so the caller knows it was
         // not handled.
         if (13 == variableId) {
-            setClick((AddDeviceOrGroupDialogFragment.ActionProxy) variable);
+            setProxy((AddDeviceOrGroupDialogFragment.ActionProxy) variable);
         } else {
             return false;
         }
@@ -86,8 +86,8 @@ public class AddDeviceOrGroupBinding2 extends AddDeviceOrGroupBinding implements
     }
 
     @Override
-    public void setClick(@androidx.annotation.Nullable AddDeviceOrGroupDialogFragment.ActionProxy Click) {
-        this.click = Click;
+    public void setProxy(@androidx.annotation.Nullable AddDeviceOrGroupDialogFragment.ActionProxy Proxy) {
+        this.proxy = Proxy;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -104,7 +104,7 @@ public class AddDeviceOrGroupBinding2 extends AddDeviceOrGroupBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Listeners are installed only on full invalidation, because they read this.click lazily
+        // Listeners are installed only on full invalidation, because they read this.proxy lazily
         // at click time, so changing the proxy needs no reattachment.
         if ((dirtyFlags & 2) != 0) {
             this.cardAddDevice.setOnClickListener(this.mCallback1);
@@ -113,18 +113,18 @@ public class AddDeviceOrGroupBinding2 extends AddDeviceOrGroupBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
                 // The proxy is read at click time, and a null proxy quietly ignores the click.
-                AddDeviceOrGroupDialogFragment.ActionProxy actionProxy = this.click;
+                AddDeviceOrGroupDialogFragment.ActionProxy actionProxy = this.proxy;
                 if (actionProxy != null) {
                     actionProxy.onAddDevice();
                     return;
                 }
                 return;
             case 2:
-                AddDeviceOrGroupDialogFragment.ActionProxy actionProxy2 = this.click;
+                AddDeviceOrGroupDialogFragment.ActionProxy actionProxy2 = this.proxy;
                 if (actionProxy2 != null) {
                     actionProxy2.onAddGroup();
                     return;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextViewAdapters;
 import binding.BindingAdapterKt;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import text.ResourceTextAdapter;
 
 import com.dorratec.vega.R;

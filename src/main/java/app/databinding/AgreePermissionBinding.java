@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorratec.vega.R;
 
 import binding.BindingAdapterKt;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Binding for the permission agreement screen; both buttons route through ClickCallback with an id
@@ -145,7 +145,7 @@ public class AgreePermissionBinding extends PrivacyPermissionBinding implements 
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -44,11 +44,11 @@ public class ArrowPadBinding extends DirectionPadBinding  {
             , (ImageView) bindings[4]
             , (ImageView) bindings[1]
             );
-        this.mboundView0.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView1.setTag(null);
+        this.constraintRoot.setTag(null);
+        this.downArrow.setTag(null);
+        this.leftArrow.setTag(null);
+        this.rightArrow.setTag(null);
+        this.upArrow.setTag(null);
 
         setRootTag(root);
         // This replaces the -1 field initial value with 0x40, the bit every expression below
@@ -63,12 +63,12 @@ public class ArrowPadBinding extends DirectionPadBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer tintColor = mTintColor;
-        Integer arrowUp = mArrowUp;
-        Integer arrowLeft = mArrowLeft;
-        Integer direction = mDirection;
-        Integer arrowDown = mArrowDown;
-        Integer arrowRight = mArrowRight;
+        Integer tintColor = secondValue;
+        Integer arrowUp = thirdValue;
+        Integer arrowLeft = fourthValue;
+        Integer direction = firstValue;
+        Integer arrowDown = sixthValue;
+        Integer arrowRight = fifthValue;
         long tintFlags = dirtyFlags & 0x41L;
         int tintColorValue;
         boolean noTint;
@@ -159,32 +159,32 @@ public class ArrowPadBinding extends DirectionPadBinding  {
         long tintDirty = dirtyFlags & 0x41L;
         ColorStateList backgroundTint = tintDirty != 0L && !noTint ? tintList : null;
         if (downFlags != 0L) {
-            this.mboundView2.setBackground(downDrawable);
+            this.downArrow.setBackground(downDrawable);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            this.mboundView2.setVisibility(downVisibility);
-            this.mboundView3.setVisibility(leftVisibility);
-            this.mboundView4.setVisibility(rightVisibility);
-            this.mboundView1.setVisibility(upVisibility);
+            this.downArrow.setVisibility(downVisibility);
+            this.leftArrow.setVisibility(leftVisibility);
+            this.rightArrow.setVisibility(rightVisibility);
+            this.upArrow.setVisibility(upVisibility);
         }
             if (tintDirty != 0L) {
                 // Background tint lists need API 21, so on older devices the tint change is
                 // skipped.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    this.mboundView2.setBackgroundTintList(backgroundTint);
-                    this.mboundView3.setBackgroundTintList(backgroundTint);
-                    this.mboundView4.setBackgroundTintList(backgroundTint);
-                    this.mboundView1.setBackgroundTintList(backgroundTint);
+                    this.downArrow.setBackgroundTintList(backgroundTint);
+                    this.leftArrow.setBackgroundTintList(backgroundTint);
+                    this.rightArrow.setBackgroundTintList(backgroundTint);
+                    this.upArrow.setBackgroundTintList(backgroundTint);
                 }
             }
             if ((dirtyFlags & 0x44L) != 0L) {
-                this.mboundView3.setBackground(leftDrawable);
+                this.leftArrow.setBackground(leftDrawable);
             }
             if (rightFlags != 0L) {
-                this.mboundView4.setBackground(rightDrawable);
+                this.rightArrow.setBackground(rightDrawable);
             }
             if ((dirtyFlags & 0x42L) != 0L) {
-                this.mboundView1.setBackground(upDrawable);
+                this.upArrow.setBackground(upDrawable);
             }
     }
     @Override
@@ -239,7 +239,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
 
     @Override
     public void setSixthValue(@Nullable Integer ArrowDown) {
-        this.mArrowDown = ArrowDown;
+        this.sixthValue = ArrowDown;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -250,7 +250,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
     }
     @Override
     public void setFourthValue(@Nullable Integer ArrowLeft) {
-        this.mArrowLeft = ArrowLeft;
+        this.fourthValue = ArrowLeft;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -259,7 +259,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
     }
     @Override
     public void setFifthValue(@Nullable Integer ArrowRight) {
-        this.mArrowRight = ArrowRight;
+        this.fifthValue = ArrowRight;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -268,7 +268,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
     }
     @Override
     public void setThirdValue(@Nullable Integer ArrowUp) {
-        this.mArrowUp = ArrowUp;
+        this.thirdValue = ArrowUp;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -277,7 +277,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
     }
     @Override
     public void setFirstValue(@Nullable Integer Direction) {
-        this.mDirection = Direction;
+        this.firstValue = Direction;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -286,7 +286,7 @@ public class ArrowPadBinding extends DirectionPadBinding  {
     }
     @Override
     public void setSecondValue(@Nullable Integer TintColor) {
-        this.mTintColor = TintColor;
+        this.secondValue = TintColor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

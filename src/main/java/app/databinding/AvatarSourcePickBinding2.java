@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.me.profile.AvatarSourcePickDialog;
@@ -137,7 +137,7 @@ public class AvatarSourcePickBinding2 extends AvatarSourcePickBinding implements
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void handleClick(int sourceId, View callbackArg_0) {
     // A null handler makes clicks do nothing instead of throwing.
     switch(sourceId) {
       case 1: {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.BindingAdapterKt;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Concrete LoadingDialogBinding whose only bound work is setting the icon drawable once.
@@ -95,7 +95,7 @@ public class ButtonPanelBinding extends LoadingDialogBinding {
     // Bit 0 is set only by b0, so the drawable is applied on the initial pass and after each full
     // invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-        BindingAdapterKt.bindDrawable(this.iconView, DrawableResolver.getDrawable(this.iconView.getContext(), R.drawable.loading_icon));
+        BindingAdapterKt.bindDrawable(this.iconView, AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.loading_icon));
     }
   }
 }

@@ -53,8 +53,8 @@ public class CardImageBinding extends LoadingBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
 
-                // read resources.DrawableResolver.getDrawable(loadingImage.getContext(), R.drawable.image_drawable)
-                androidxCoreContentContextCompatGetDrawableLoadingImageContextColorImageDrawable = resources.DrawableResolver.getDrawable(loadingImage.getContext(), R.drawable.image_drawable);
+                // read androidx.appcompat.content.res.AppCompatResources.getDrawable(loadingImage.getContext(), R.drawable.image_drawable)
+                androidxCoreContentContextCompatGetDrawableLoadingImageContextColorImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(loadingImage.getContext(), R.drawable.image_drawable);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

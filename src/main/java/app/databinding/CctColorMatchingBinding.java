@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingAdapterKt;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import cct.widget.CctPaletteBindingsKt;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
@@ -41,7 +41,7 @@ import java.util.List;
  * Binding for the CCT colour-matching layout. It tracks pending work in the 64-bit dirtyFlags mask
  * and redraws only the views whose bits are set when executeBindings runs.
  */
-public class CctColorMatchingBinding extends ColorMatchingBinding implements ClickCallback.Listener {
+public class CctColorMatchingBinding extends ColorMatchingBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -199,7 +199,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // eventHandler != null
         boolean eventHandlerJavaLangObjectNull = false;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import cct.widget.CctPalettePoints;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.widget.ColorScheme;
@@ -560,7 +560,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
         if ((dirtyFlags & 0x400L) != 0) {
             this.closeIcon.setOnClickListener(mCallback56);
             this.confirmIcon.setOnClickListener(mCallback58);
-            DataBindingAdapters.setClearAnimation(this.colorList, true);
+            BindingAdapterKt.bindClearAnimation(this.colorList, true);
             this.refreshText.setOnClickListener(mCallback59);
             this.countGroup.setEnabled(Boolean.FALSE);
             this.countGroup.setMax(12);
@@ -570,10 +570,10 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
             this.countGroup.setType(com.dorratec.vega.widget.SeekBarType.NORMAL);
         }
         if (modeChanged) {
-            DataBindingAdapters.setInvisible(this.mboundView9, layerInvisible);
-            DataBindingAdapters.setVisible(this.gmText, manualGmVisible);
-            DataBindingAdapters.setInvisible(this.refreshText, refreshInvisible);
-            DataBindingAdapters.setVisible(this.coverView, randomGmVisible);
+            BindingAdapterKt.bindInvisible(this.mboundView9, layerInvisible);
+            BindingAdapterKt.bindVisible(this.gmText, manualGmVisible);
+            BindingAdapterKt.bindInvisible(this.refreshText, refreshInvisible);
+            BindingAdapterKt.bindVisible(this.coverView, randomGmVisible);
         }
         if ((dirtyFlags & 0x502L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableBottom(this.manualRadio, manualRadioDrawable);
@@ -585,9 +585,9 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
             androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.manualOrRandomGroup, checkedRadioId);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            DataBindingAdapters.setVisible(this.manualOrRandomGroup, enableGm);
-            DataBindingAdapters.setVisible(this.gmSeekBar, enableGm);
-            DataBindingAdapters.setVisible(this.titleText, enableGm);
+            BindingAdapterKt.bindVisible(this.manualOrRandomGroup, enableGm);
+            BindingAdapterKt.bindVisible(this.gmSeekBar, enableGm);
+            BindingAdapterKt.bindVisible(this.titleText, enableGm);
             cct.widget.CctPaletteBindingsKt.setEnableGm(this.palette, enableGm);
         }
         if ((dirtyFlags & 0x504L) != 0) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 
 import app.regulate.BindingAdapters;
 
@@ -292,10 +292,10 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
       // Bit 64 is only set by invalidateAll, so the fixed values are bound once per full rebind.
       if ((dirtyFlags & 64L) != 0L) {
          this.switchImage.setOnClickListener(this.mCallback2);
-         DataBindingAdapters.bindClearAnimation(this.ctbList, true);
-         DataBindingAdapters.bindRecyclerItemSpacing(this.ctbList, 12, 20, 20);
-         DataBindingAdapters.bindClearAnimation(this.ctoList, true);
-         DataBindingAdapters.bindRecyclerItemSpacing(this.ctoList, 12, 20, 20);
+         BindingAdapterKt.bindClearAnimation(this.ctbList, true);
+         BindingAdapterKt.bindRecyclerItemSpacing(this.ctbList, 12, 20, 20);
+         BindingAdapterKt.bindClearAnimation(this.ctoList, true);
+         BindingAdapterKt.bindRecyclerItemSpacing(this.ctoList, 12, 20, 20);
          this.vgLightness.setEnabled(Boolean.FALSE);
          this.vgLightness.setMax(100.0F);
          this.vgLightness.setDefaultValue(0.0F);
@@ -307,12 +307,12 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
 
       if ((dirtyFlags & 88L) != 0L) {
          this.switchImage.setCrossfade(crossfade);
-         DataBindingAdapters.bindGone(this.coverView, enabled);
+         BindingAdapterKt.bindGone(this.coverView, enabled);
       }
 
       if ((dirtyFlags & 80L) != 0L) {
-         DataBindingAdapters.bindGone(this.ctbTitle, ctbEmpty);
-         DataBindingAdapters.bindGone(this.ctoTitle, ctoEmpty);
+         BindingAdapterKt.bindGone(this.ctbTitle, ctbEmpty);
+         BindingAdapterKt.bindGone(this.ctoTitle, ctoEmpty);
          this.vgLightness.setValueFormatter(lightnessListener);
       }
 

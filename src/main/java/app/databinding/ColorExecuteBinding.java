@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.BindingAdapterKt;
 
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Flag bits: 0x1 device index, 0x2 perform-finished, 0x4 viewModel, 0x8 executeHandler, 0x10 full
@@ -236,7 +236,7 @@ public class ColorExecuteBinding extends ColorExecuteDialogBinding implements Cl
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel viewModel = mViewModel;
         com.dorratec.vega.controlcenter.colormatching.dialog.ColorExecuteDialogFragment.ExecuteCallbacks executeHandler = mExecuteHandler;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import colormatch.ColorMatchGroup;
 import colormatch.IColorMatchingDevice;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapterKt;
 
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGroupFragment;

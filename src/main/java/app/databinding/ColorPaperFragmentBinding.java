@@ -27,20 +27,20 @@ import com.dorratec.vega.widget.CoverView;
 import com.dorratec.vega.widget.SeekBarType;
 
 import adapters.RadioGroupBindingAdapter;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.regulate.BindingAdapters;
 import binding.BindingAdapterKt;
 import callback.BindingSliderListener;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import data.ValueRange;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import model.OnProgressListener;
 import model.ValueFormatter;
 import util.StringUtils;
 
-public class ColorPaperFragmentBinding extends ColorPaperBinding implements ClickCallback.Listener, BindingSliderListener.Listener {
+public class ColorPaperFragmentBinding extends ColorPaperBinding implements ClickCallback.ClickHandler, BindingSliderListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -199,7 +199,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void handleClick(int sourceId, View callbackArg0) {
         ColorPaperFragment.EventProxy colorPaperCallback;
         switch (sourceId) {
             case 1:

@@ -18,7 +18,7 @@ import com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import res.DrawableResolver;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -125,7 +125,7 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
         case 1: {
             // The field is read into a local at click time, so a proxy set later still gets

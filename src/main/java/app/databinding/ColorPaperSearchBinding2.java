@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import callback.ColorPaperClickListener;
 import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperSearchFragment.SearchEvents;
@@ -134,7 +134,7 @@ public class ColorPaperSearchBinding2 extends ColorPaperSearchBinding implements
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void handleClick(int sourceId , View callbackArg_0) {
     SearchEvents listener = mListener;
     boolean listenerJavaLangObjectNull = false;
 

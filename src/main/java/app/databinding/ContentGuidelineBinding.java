@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import com.dorratec.vega.R;
 
 /**
@@ -101,7 +101,7 @@ public class ContentGuidelineBinding extends FailedDialogBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only after invalidateAll, not on every rebind, so the inset is applied once per
             // full invalidation.
-            DataBindingAdapters.applyInsets(this.rvList, 0, 0, 12);
+            BindingAdapterKt.bindRecyclerItemSpacing(this.rvList, 0, 0, 12);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.ControlCenterFragment;
@@ -22,7 +22,7 @@ import com.dorratec.vega.widget.CoverView;
  * Binding for the control center screen header. It only attaches two click listeners that forward
  * to the handler.
  */
-public class ControlCenterFragmentBinding extends ControlCenterBinding implements ClickCallback.Listener {
+public class ControlCenterFragmentBinding extends ControlCenterBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -120,7 +120,7 @@ public class ControlCenterFragmentBinding extends ControlCenterBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // Source ids come from the constructor: 1 is the listener set on backImage and 2 the one
         // set on actionText. With no handler set, clicks do nothing.
         switch(sourceId) {

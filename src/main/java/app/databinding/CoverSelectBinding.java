@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import com.dorratec.vega.R;
 import com.dorratec.vega.widget.CoverView;
 
@@ -105,7 +105,7 @@ public class CoverSelectBinding extends DeviceTabBinding {
 
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only on the first or a full rebind, since nothing else sets bit 0x1.
-            DataBindingAdapters.bindStatusBarTopMargin(this.devicePager, 0);
+            BindingAdapterKt.bindStatusBarTopMargin(this.devicePager, 0);
         }
     }
 

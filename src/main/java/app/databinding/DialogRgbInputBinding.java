@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colors.rgb.RgbInputDialogFragment;
@@ -275,7 +275,7 @@ public class DialogRgbInputBinding extends RgbInputBinding implements ClickCallb
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void handleClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

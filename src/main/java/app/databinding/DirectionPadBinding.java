@@ -46,7 +46,7 @@ public abstract class DirectionPadBinding extends ViewDataBinding {
   public final ConstraintLayout constraintRoot;
 
   @NonNull
-  public final FrameLayout containerLayout;
+  public final FrameLayout flContainer;
 
   @NonNull
   public final ImageView downArrow;
@@ -61,11 +61,11 @@ public abstract class DirectionPadBinding extends ViewDataBinding {
   public final ImageView upArrow;
 
   public DirectionPadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintRoot, FrameLayout containerLayout, ImageView downArrow,
+      ConstraintLayout constraintRoot, FrameLayout flContainer, ImageView downArrow,
       ImageView leftArrow, ImageView rightArrow, ImageView upArrow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintRoot = constraintRoot;
-    this.containerLayout = containerLayout;
+    this.flContainer = flContainer;
     this.downArrow = downArrow;
     this.leftArrow = leftArrow;
     this.rightArrow = rightArrow;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorratec.vega.binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import com.dorratec.vega.widget.JSWebView;
 
 public class FragmentAccountCancelBinding extends WebViewBinding2 {
@@ -81,7 +81,7 @@ public class FragmentAccountCancelBinding extends WebViewBinding2 {
     if ((dirtyFlags & 0x1L) != 0) {
         // Runs only on a full invalidation; the status-bar top margin is applied once and never
         // recomputed from data.
-        DataBindingAdapters.bindStatusBarTopMargin(this.webView, 0);
+        BindingAdapterKt.bindStatusBarTopMargin(this.webView, 0);
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorratec.vega.R;
-import com.dorratec.vega.binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 
 public class FragmentColorPaperSeriesBinding extends PaperSeriesBinding {
   @Nullable
@@ -109,7 +109,7 @@ public class FragmentColorPaperSeriesBinding extends PaperSeriesBinding {
     // tabs are hidden unless the flag is set
     boolean tabsGone = flagDirty != 0 ? !ViewDataBinding.safeUnbox(seriesFlag) : false;
     if (flagDirty != 0) {
-        DataBindingAdapters.bindGone(this.seriesTabs, tabsGone);
+        BindingAdapterKt.bindGone(this.seriesTabs, tabsGone);
     }
   }
 }

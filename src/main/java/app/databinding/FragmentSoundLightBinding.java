@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.vega.R;
-import com.dorratec.vega.binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import com.dorratec.vega.regulate.sound.SoundLightViewModel;
 import com.dorratec.vega.regulate.sound.widget.SoundDbBar;
 
@@ -299,7 +299,7 @@ public class FragmentSoundLightBinding extends SoundSettingsBinding {
     }
     // Labels, the live icon and showValue are fixed, so they are set only on a full invalidation.
     if ((dirtyFlags & 0x40L) != 0) {
-        DataBindingAdapters.bindDrawable(this.liveIcon, AppCompatResources.getDrawable(liveIcon.getContext(), R.drawable.ic_live));
+        BindingAdapterKt.bindDrawable(this.liveIcon, AppCompatResources.getDrawable(liveIcon.getContext(), R.drawable.ic_live));
         this.lightnessLayout.setLabel(getRoot().getResources().getString(R.string.accent_leave_color));
         Boolean showValue = Boolean.TRUE;
         this.lightnessLayout.setShowValue(showValue);

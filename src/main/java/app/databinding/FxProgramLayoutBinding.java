@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.ColorAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import app.fx.CountOption;
 import app.fx.CountRange;
 
@@ -366,10 +366,10 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
             this.itemCountSecond.setCountOption(yCountOption);
         }
         if (xShowSeekbarDirty != 0L) {
-            DataBindingAdapters.bindVisible(this.collapseIcon, anySeekbarShown);
+            BindingAdapterKt.bindVisible(this.collapseIcon, anySeekbarShown);
         }
         if (yCountRangeDirty != 0L) {
-            DataBindingAdapters.bindVisible(this.line2, showLine);
+            BindingAdapterKt.bindVisible(this.line2, showLine);
         }
         // Static setup applied only on a full refresh: bit 512 is set only by invalidateAll.
         if ((0x200L & dirty) != 0L) {
@@ -377,11 +377,11 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
             if (ViewDataBinding.SDK_INT >= 21) {
                 this.countLayout.setClipToOutline(true);
             }
-            DataBindingAdapters.bindClearAnimation(this.deviceList, true);
+            BindingAdapterKt.bindClearAnimation(this.deviceList, true);
             // The recycler item spacing is 12, and the two zero arguments match its other
             // parameters.
-            DataBindingAdapters.bindRecyclerItemSpacing(this.deviceList, 12, 0, 0);
-            DataBindingAdapters.bindStatusBarTopMargin(this.toolbar, 0);
+            BindingAdapterKt.bindRecyclerItemSpacing(this.deviceList, 12, 0, 0);
+            BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
         }
         if (bindPointsDirty != 0L) {
             // Confirming is enabled only when at least one bind point exists.

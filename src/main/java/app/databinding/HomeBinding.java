@@ -36,7 +36,7 @@ public class HomeBinding extends MainBinding {
             , (BottomNavigationView) bindings[3]
             , (View) bindings[4]
             );
-        this.mContainer.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(root);
         // Marks the binding dirty so the first frame runs a pass. hasPendingBindings stays true

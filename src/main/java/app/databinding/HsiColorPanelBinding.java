@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.regulate.BindingAdapters;
 import binding.BindingAdapterKt;
 import callback.BindingSliderListener;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import colors.ColorListBindings;
 import colors.ColorPickerBindings;
 import com.dorratec.vega.R;
@@ -532,7 +532,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // Clicks are ignored until a handler is set.
         HsiFragment.ClickHandler handler = mHandler;
         if (handler == null) {

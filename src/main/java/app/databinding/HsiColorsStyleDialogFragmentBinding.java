@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.RadioGroupBindings;
 import adapters.TextViewBindings;
-import binding.DataBindingAdapters;
-import callback.ClickCallback;
+import binding.BindingAdapterKt;
+import app.listener.ClickCallback;
 import callback.FormatCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.dialog.style.HsiColorsStyleDialogFragment;
@@ -46,7 +46,7 @@ import widget.hsi.HSIPalettePoints;
  * rebind. Higher bits only carry branch choices within one executeBindings pass.
  */
 public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
-        implements ClickCallback.Listener, FormatCallback.Listener {
+        implements ClickCallback.ClickHandler, FormatCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
@@ -482,7 +482,7 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
         if ((dirtyFlags & 0x100L) != 0L) {
             this.closeImage.setOnClickListener(mCallback1);
             this.confirmImage.setOnClickListener(mCallback2);
-            DataBindingAdapters.bindClearAnimation(this.recyclerView, true);
+            BindingAdapterKt.bindClearAnimation(this.recyclerView, true);
             CommonSeekBarKt.bindHueRelate(this.saturationBar, false, 0);
             CommonSeekBarKt.bindShowViews(this.saturationBar, mSliderCallback, null);
             this.refreshText.setOnClickListener(mCallback3);
@@ -496,7 +496,7 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
             this.countLayout.setType(SeekBarType.NORMAL);
         }
         if ((dirtyFlags & 0x160L) != 0L) {
-            DataBindingAdapters.bindInvisible(this.colorLayer, showColorLayer);
+            BindingAdapterKt.bindInvisible(this.colorLayer, showColorLayer);
             TextViewBindings.bindTextDrawable(this.manualRadio, manualRadioDrawable);
             this.manualRadio.setTextColor(manualRadioTextColor);
             // getDimension returns pixels, so the size must be applied as PX. Using the default SP
@@ -508,12 +508,12 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
             RadioGroupBindings.setCheckedButton(this.manualOrRandomGroup, checkedRadioId);
             // Manual mode hides the refresh action and shows the saturation text. Random mode does
             // the reverse.
-            DataBindingAdapters.bindInvisible(this.refreshText, isManual);
-            DataBindingAdapters.bindVisible(this.saturationText, isManual);
+            BindingAdapterKt.bindInvisible(this.refreshText, isManual);
+            BindingAdapterKt.bindVisible(this.saturationText, isManual);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            DataBindingAdapters.bindVisible(this.manualOrRandomGroup, showSaturation);
-            DataBindingAdapters.bindVisible(this.saturationBar, showSaturation);
+            BindingAdapterKt.bindVisible(this.manualOrRandomGroup, showSaturation);
+            BindingAdapterKt.bindVisible(this.saturationBar, showSaturation);
             TextViewBindings.setText(this.titleText, title);
             TextViewBindings.setText(this.styleNameText, viewModelLiveMatchingStyleValueShowName);
         }
@@ -523,7 +523,7 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
             CommonSeekBarKt.bindRangeProgress(this.saturationBar, null, null, null, viewModelLiveSaturationValue, false);
         }
         if (coverDirtyFlags != 0L) {
-            DataBindingAdapters.bindVisible(this.coverView, showCoverView);
+            BindingAdapterKt.bindVisible(this.coverView, showCoverView);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
             // The minimum falls back to 0 when there is no point value.
@@ -604,7 +604,7 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 HsiColorsStyleDialogFragment.StyleListener Handler = mHandler;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colors.hsi.HsiInputDialogFragment;
@@ -149,7 +149,7 @@ public class HsiInputDialogBinding2 extends HsiInputDialogBinding implements Cli
 
   // Source 1 is the cancel view, source 2 the confirm view.
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void handleClick(int sourceId , View callbackArg_0) {
     // Read once, so a listener swapped mid-click cannot cause a null dereference between the check
     // and the call. A null listener makes the click a no-op.
     HsiInputDialogFragment.DialogActions listener = this.listener;

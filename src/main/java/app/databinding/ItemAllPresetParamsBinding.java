@@ -13,8 +13,8 @@ import app.preset.ui.CheckPresetUi;
 import app.preset.ui.PresetItem;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import callback.ClickCallback;
-import callback.ClickCallback2;
+import app.listener.ClickCallback;
+import app.listener.ClickCallback2;
 import com.dorratec.vega.R;
 import com.dorratec.vega.preset.RecyclerViewKt;
 
@@ -251,7 +251,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPresetAction(int sourceId , android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         // presetItem
         CheckPresetUi presetItem = mPresetItem;
         // tabHandler
@@ -276,7 +276,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // presetItem
         CheckPresetUi presetItem = mPresetItem;
         // tabHandler

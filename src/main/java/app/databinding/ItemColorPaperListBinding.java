@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorratec.vega.R;
-import com.dorratec.vega.binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperEntity;
 
 import util.StringUtils;
@@ -164,7 +164,7 @@ public class ItemColorPaperListBinding extends ColorPaperBinding2 {
         TextViewBindingAdapter.setText(this.hintText, saturationText);
     }
     if (colorDirty != 0) {
-        DataBindingAdapters.bindColor(this.colorView, colorValue);
+        BindingAdapterKt.bindColor(this.colorView, colorValue);
     }
   }
 

@@ -14,7 +14,7 @@ import app.fx.CountOption;
 import app.fx.CountRange;
 import binding.BindingAdapterKt;
 import binding.Callback2;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import callback.ClickCallback3;
 import com.dorratec.vega.widget.CommonSeekBar;
 import core.Unit;
@@ -130,7 +130,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
     }
 
     @Override // callback.ClickCallback.ClickHandler
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         Unit executeUnit;
         CountOption optionUi = this.countOption;
         if (optionUi != null) {

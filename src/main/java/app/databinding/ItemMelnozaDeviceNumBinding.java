@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dorratec.vega.R;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a badge item with three inputs: selected (bit 0x1), click listener (bit 0x2) and badge
@@ -143,7 +143,7 @@ public class ItemMelnozaDeviceNumBinding extends BadgeItemBinding {
                 dirtyFlags |= selectedValue ? 672L : 336L;
             }
             containerColor = androidx.databinding.ViewDataBinding.getColorFromResource(container, selectedValue ? R.color.badge_selected_background : R.color.unselected_background);
-            numBackgroundDrawable = DrawableResolver.getDrawable(numBackground.getContext(), selectedValue ? R.drawable.badge_selected_drawable : R.drawable.badge_normal_drawable);
+            numBackgroundDrawable = AppCompatResources.getDrawable(numBackground.getContext(), selectedValue ? R.drawable.badge_selected_drawable : R.drawable.badge_normal_drawable);
             numTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(numText, selectedValue ? R.color.badge_selected_text : R.color.badge_normal_text);
         }
         else {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dorratec.vega.R;
@@ -17,7 +17,7 @@ import com.dorratec.vega.data.base.bean.LanguageText;
 import com.dorratec.vega.data.effect.bean.ColorMap;
 import com.dorratec.vega.data.effect.bean.SoundEffect;
 import com.dorratec.vega.data.sound.bean.SoundEffectUi;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one sound style item; bit 0x1 is the soundEffect variable and bit 0x2 the full rebind.
@@ -138,7 +138,7 @@ public class ItemSoundStyleBinding extends SoundEffectBinding {
 
                     // Background and text colour are resolved even when soundEffect is null, using
                     // the unselected resources.
-                    nameTextBackground = DrawableResolver.getDrawable(nameText.getContext(), soundEffectSelected ? R.drawable.style_selected_drawable : R.drawable.style_normal_drawable);
+                    nameTextBackground = AppCompatResources.getDrawable(nameText.getContext(), soundEffectSelected ? R.drawable.style_selected_drawable : R.drawable.style_normal_drawable);
 
                         nameTextColor = ViewDataBinding.getColorFromResource(nameText, soundEffectSelected ? R.color.style_selected_text : R.color.style_normal_text);
 

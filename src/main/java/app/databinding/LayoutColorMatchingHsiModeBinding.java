@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.palette.HsiDevicePoint;
 import binding.BindingAdapterKt;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
@@ -543,7 +543,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // colorMatchingHandler
         com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = mColorMatchingHandler;
 

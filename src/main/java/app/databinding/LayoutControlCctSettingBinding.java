@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import adapter.TextAdapters;
 import binding.BindingAdapterKt;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.data.device.bean.DeviceConfig;
 import com.dorratec.vega.regulate.cct.CctViewModel;
@@ -168,7 +168,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 LayoutControlCctSettingDialog.DialogActions settingListener = mSettingListener;

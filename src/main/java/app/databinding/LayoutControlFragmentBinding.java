@@ -32,7 +32,7 @@ import com.dorratec.vega.studio.layout.LayoutViewModel;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 import callback.ActionCallback;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Binds the layout-control screen: mirrors the view model's grid state into the device grid and
@@ -53,8 +53,8 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
         @Override
         public void onChange() {
             // Writes the grid's selected index back into the view model
-            int checkIndex = DeviceGridLayoutKt.getCheckIndex(deviceGrid);
-            LayoutViewModel viewModel = layoutVM;
+            int checkIndex = DeviceGridLayoutKt.getCheckIndex(glDevice);
+            LayoutViewModel viewModel = vm;
             if (viewModel != null) {
                 MutableLiveData<Integer> checkIndexLive = viewModel.gridCheckIndex;
                 if (checkIndexLive != null) {
@@ -71,8 +71,8 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
         @Override
         public void onChange() {
             // Writes the grid's dragging state back into the view model
-            boolean dragging = DeviceGridLayoutKt.isDragging(deviceGrid);
-            LayoutViewModel viewModel = layoutVM;
+            boolean dragging = DeviceGridLayoutKt.isDragging(glDevice);
+            LayoutViewModel viewModel = vm;
             if (viewModel != null) {
                 MutableLiveData<Boolean> draggingLive = viewModel.isGridDragging;
                 if (draggingLive != null) {
@@ -122,15 +122,15 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
             , new ViewStubProxy((ViewStub) bindings[9])
         );
         this.rootLayout.setTag(null);
-        this.deviceGrid.setTag(null);
+        this.glDevice.setTag(null);
         this.clearButton.setTag(null);
         this.settingButton.setTag(null);
         this.deleteArea.setTag(null);
         this.focusGroup = (Group) bindings[6];
         this.focusGroup.setTag(null);
-        this.deviceList.setTag(null);
+        this.rvDevice.setTag(null);
         this.toolbar.setTag(null);
-        this.hintView.setTag(null);
+        this.tvDelete.setTag(null);
         // The stub's eventual binding reports to this binding, so executeBindings can push the
         // view model into it.
         this.settingStub.setContainingBinding(this);
@@ -158,10 +158,10 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
-            setLayoutVM((LayoutViewModel) variable);
+            setVm((LayoutViewModel) variable);
         }
         else if (13 == variableId) {
-            setClick((LayoutControlFragment.DeviceDialogActions) variable);
+            setActions((LayoutControlFragment.DeviceDialogActions) variable);
         }
         else {
             variableSet = false;
@@ -200,19 +200,19 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
     }
 
     @Override
-    public void setClick(@Nullable LayoutControlFragment.DeviceDialogActions Click) {
-        this.click = Click;
+    public void setActions(@Nullable LayoutControlFragment.DeviceDialogActions Click) {
+        this.actions = Click;
         synchronized(this) {
             // Bit 0x40 is the click handler. No view depends on it directly, because the callbacks
-            // read this.click when they fire.
+            // read this.actions when they fire.
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(13);
         super.requestRebind();
     }
     @Override
-    public void setLayoutVM(@Nullable LayoutViewModel LayoutVM) {
-        this.layoutVM = LayoutVM;
+    public void setVm(@Nullable LayoutViewModel LayoutVM) {
+        this.vm = LayoutVM;
         synchronized(this) {
             // Bit 0x20 is the view model. It is part of every LiveData mask (0xa1 and the others),
             // so a new view model re-reads and re-registers all five fields.
@@ -223,8 +223,8 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
-        LayoutControlFragment.DeviceDialogActions click = this.click;
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        LayoutControlFragment.DeviceDialogActions click = this.actions;
         if (click != null) {
             // Only the navigation listener is created with this interface, so sourceId is not
             // checked. With no click handler the tap is ignored.
@@ -235,14 +235,14 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
     public final void onGridChange(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 3: {
-                LayoutControlFragment.DeviceDialogActions click = this.click;
+                LayoutControlFragment.DeviceDialogActions click = this.actions;
                 if (click != null) {
                     click.onClearClick();
                 }
                 break;
             }
             case 2: {
-                LayoutControlFragment.DeviceDialogActions click = this.click;
+                LayoutControlFragment.DeviceDialogActions click = this.actions;
                 if (click != null) {
                     click.onSettingClick();
                 }
@@ -307,7 +307,7 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LayoutViewModel viewModel = this.layoutVM;
+        LayoutViewModel viewModel = this.vm;
         boolean gridDraggingGetValue1 ;
         int gridCheckIndexGetValue ;
         int rowCountGetValue ;
@@ -394,28 +394,28 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
 
         // The SDK checks are always true on supported API levels but keep the calls gated.
         if ((dirtyFlags & 0xb0L) != 0 && getBuildSdkInt() >= 14) {
-            this.deviceGrid.setRowCount(rowCountGetValue);
+            this.glDevice.setRowCount(rowCountGetValue);
         }
         if ((dirtyFlags & 0xa8L) != 0 && getBuildSdkInt() >= 14) {
-            this.deviceGrid.setColumnCount(columnCountGetValue);
+            this.glDevice.setColumnCount(columnCountGetValue);
         }
         // Writing the index back to the grid can trigger checkIndexCallback. The callback sets the
         // same value, so the loop settles.
         if ((dirtyFlags & 0xa2L) != 0) {
-            this.deviceGrid.setCheckIndex(gridCheckIndexGetValue);
+            this.glDevice.setCheckIndex(gridCheckIndexGetValue);
         }
         // One-time setup of listeners and adapters on the first pass
         if ((dirtyFlags & 0x80L) != 0) {
-            DeviceGridLayoutKt.setCheckIndexListener(deviceGrid, checkIndexCallback);
-            DeviceGridLayoutKt.setDraggingListener(deviceGrid, gridDraggingCallback);
+            DeviceGridLayoutKt.setCheckIndexListener(glDevice, checkIndexCallback);
+            DeviceGridLayoutKt.setDraggingListener(glDevice, gridDraggingCallback);
             BindingAdapterKt.bindPreventFastClick(this.clearButton, decrementListener);
             BindingAdapterKt.bindPreventFastClick(this.settingButton, incrementListener);
-            BindingAdapterKt.bindClearAnimation(this.deviceList, true);
+            BindingAdapterKt.bindClearAnimation(this.rvDevice, true);
             BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
             this.toolbar.setNavigationOnClickListener(navigationClickListener);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            this.deviceGrid.setDragging(gridDraggingGetValue1);
+            this.glDevice.setDragging(gridDraggingGetValue1);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             if (getBuildSdkInt() >= 16) {
@@ -424,7 +424,7 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
             // Dragging hides the focus group and shows the hint. Both derive from the same value
             // as the delete-area background.
             BindingAdapterKt.bindGone(this.focusGroup, gridDraggingGetValue);
-            BindingAdapterKt.bindVisible(this.hintView, gridDraggingGetValue);
+            BindingAdapterKt.bindVisible(this.tvDelete, gridDraggingGetValue);
         }
         // Until the stub is inflated there is no binding to receive the view model. A later
         // inflation needs its variable set again.

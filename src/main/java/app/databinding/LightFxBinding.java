@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import com.dorratec.vega.R;
 import control.LightOption;
 import effect.ui.LightParamUiModel;
@@ -208,7 +208,7 @@ public class LightFxBinding extends SleepBinding {
 
         if ((dirtyFlags & 0xeL) != 0) {
             // The included parameter panel is only shown while its UI data is present
-            DataBindingAdapters.bindVisible(this.sleepLayout.getRoot(), uiSleepDataNotNull);
+            BindingAdapterKt.bindVisible(this.sleepLayout.getRoot(), uiSleepDataNotNull);
             this.sleepLayout.setLightParams(uiSleepDataGetValue);
         }
 

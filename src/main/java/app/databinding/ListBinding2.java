@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import com.dorratec.vega.R;
 
 /**
@@ -93,7 +93,7 @@ public class ListBinding2 extends ShareStudioBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The inset is applied only when bit 0x1 was set, that is once after each
             // invalidateAll.
-            DataBindingAdapters.applyTopInset(this.llToolbar, 0);
+            BindingAdapterKt.bindStatusBarTopMargin(this.llToolbar, 0);
         }
     }
 

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.DataBindingAdapters;
-import callback.ClickCallback;
+import binding.BindingAdapterKt;
+import app.listener.ClickCallback;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.accountcoreui.widget.MeGetCodeView;
 import com.dorratec.accountcoreui.widget.MePassView;
@@ -362,15 +362,15 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         // at a time.
         if ((dirtyFlags & 0x224L) != 0L) {
             TextBinder.setText(this.cbChange, cbChangeText, true, null);
-            DataBindingAdapters.setVisible(this.cvCode, loginByCode);
-            DataBindingAdapters.setVisible(this.mpvPass, notLoginByCode);
-            DataBindingAdapters.setVisible(this.tvForgetPass, notLoginByCode);
+            BindingAdapterKt.bindVisible(this.cvCode, loginByCode);
+            BindingAdapterKt.bindVisible(this.mpvPass, notLoginByCode);
+            BindingAdapterKt.bindVisible(this.tvForgetPass, notLoginByCode);
         }
         // These are one-time setups: listeners, language and insets are applied only on full
         // invalidation, not when model data changes.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.cvCode.setActionLanguage(AccountMessages.INSTANCE.getLanguage());
-            DataBindingAdapters.applyTopInset(this.toolbar, 0);
+            BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
             this.tvAgree.setOnClickListener(this.onClickCallbackOne);
             this.viewTermsClickableArea.setOnClickListener(this.onClickCallbackTwo);
         }
@@ -403,7 +403,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         CompoundButton compoundButton;
         if (sourceId != 1) {
             if (sourceId == 2 && (compoundButton = super.cbAgree) != null) {

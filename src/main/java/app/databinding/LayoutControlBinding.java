@@ -27,7 +27,7 @@ import com.dorratec.vega.studio.layout.LayoutViewModel;
  * Binding for the layoutControlFragment layout. The view fields are final and set once in the
  * constructor.
  */
-public abstract class LayoutControlFragmentBinding extends ViewDataBinding {
+public abstract class LayoutControlBinding extends ViewDataBinding {
   @NonNull
   public final InterceptConstraintLayout contentLayout;
 
@@ -35,7 +35,7 @@ public abstract class LayoutControlFragmentBinding extends ViewDataBinding {
   public final InterceptConstraintLayout rootLayout;
 
   @NonNull
-  public final DeviceGridLayout deviceGrid;
+  public final DeviceGridLayout glDevice;
 
   @NonNull
   public final ImageButton clearButton;
@@ -47,7 +47,7 @@ public abstract class LayoutControlFragmentBinding extends ViewDataBinding {
   public final FrameLayout deleteArea;
 
   @NonNull
-  public final RecyclerView deviceList;
+  public final RecyclerView rvDevice;
 
   @NonNull
   public final NestedScrollView contentScroll;
@@ -56,7 +56,7 @@ public abstract class LayoutControlFragmentBinding extends ViewDataBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView deleteText;
+  public final TextView tvDelete;
 
   /**
    * A ViewStubProxy, not a view: what it holds may only exist once the stub is inflated, so
@@ -66,63 +66,63 @@ public abstract class LayoutControlFragmentBinding extends ViewDataBinding {
   public final ViewStubProxy settingStub;
 
   /**
-   * Written through setPresenter so the subclass can react; a direct field write is never seen by
+   * Written through setActions so the subclass can react; a direct field write is never seen by
    * the binding.
    */
   @Bindable
-  public LayoutControlFragment.DeviceDialogActions presenter;
+  public LayoutControlFragment.DeviceDialogActions actions;
 
   @Bindable
-  public LayoutViewModel layoutData;
+  public LayoutViewModel vm;
 
   /**
    * Both InterceptConstraintLayout arguments share one type; swapping contentLayout and rootLayout
    * still compiles, so the order here must match the caller.
    */
-  public LayoutControlFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public LayoutControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
       InterceptConstraintLayout contentLayout, InterceptConstraintLayout rootLayout,
-      DeviceGridLayout deviceGrid, ImageButton clearButton, ImageButton settingButton,
-      FrameLayout deleteArea, RecyclerView deviceList, NestedScrollView contentScroll,
-      MaterialToolbar toolbar, TextView deleteText, ViewStubProxy settingStub) {
+      DeviceGridLayout glDevice, ImageButton clearButton, ImageButton settingButton,
+      FrameLayout deleteArea, RecyclerView rvDevice, NestedScrollView contentScroll,
+      MaterialToolbar toolbar, TextView tvDelete, ViewStubProxy settingStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
-    this.deviceGrid = deviceGrid;
+    this.glDevice = glDevice;
     this.clearButton = clearButton;
     this.settingButton = settingButton;
     this.deleteArea = deleteArea;
-    this.deviceList = deviceList;
+    this.rvDevice = rvDevice;
     this.contentScroll = contentScroll;
     this.toolbar = toolbar;
-    this.deleteText = deleteText;
+    this.tvDelete = tvDelete;
     this.settingStub = settingStub;
   }
 
   /**
    * Null is accepted; the getter then also returns null.
    */
-  public abstract void setPresenter(
-      @Nullable LayoutControlFragment.DeviceDialogActions presenter);
+  public abstract void setActions(
+      @Nullable LayoutControlFragment.DeviceDialogActions actions);
 
-  public abstract void setLayoutData(@Nullable LayoutViewModel layoutData);
+  public abstract void setVm(@Nullable LayoutViewModel vm);
 
   @Nullable
-  public LayoutControlFragment.DeviceDialogActions getPresenter() {
-    return presenter;
+  public LayoutControlFragment.DeviceDialogActions getActions() {
+    return actions;
   }
 
   @Nullable
-  public LayoutViewModel getLayoutData() {
-    return layoutData;
+  public LayoutViewModel getVm() {
+    return vm;
   }
 
   @NonNull
-  public static LayoutControlFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutControlBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static LayoutControlFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -133,18 +133,18 @@ public abstract class LayoutControlFragmentBinding extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static LayoutControlFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     return inflateInternal(inflater, R.layout.layout_control_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static LayoutControlFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static LayoutControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return inflateInternal(inflater, R.layout.layout_control_fragment, null, false, component);
   }
 
-  public static LayoutControlFragmentBinding bind(@NonNull View view) {
+  public static LayoutControlBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -152,7 +152,7 @@ public abstract class LayoutControlFragmentBinding extends ViewDataBinding {
    * The cast fails if the view belongs to a layout other than layoutControlFragment.
    */
   @Deprecated
-  public static LayoutControlFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutControlFragmentBinding)bind(component, view, R.layout.layout_control_fragment);
+  public static LayoutControlBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutControlBinding)bind(component, view, R.layout.layout_control_fragment);
   }
 }

@@ -44,7 +44,7 @@ import viewcallbacks.ActionCallback;
  * checked list, 0x4 CCT panel, 0x8 list showing, 0x10 HSI panel, 0x20 mode, 0x40 HSI enabled, 0x80
  * viewModel, 0x100 fragmentHandler, 0x200 full rebind.
  */
-public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding implements ActionCallback.ClickListener {
+public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBinding implements ActionCallback.ClickListener {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -75,13 +75,13 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    public FragmentColorMatchingBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ColorMatchingFragmentBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The layout has 22 tagged or id-mapped views, which go into slots 0 to 21. Slots 14 and
         // 15 are the included CCT and HSI layouts, and 16 to 21 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public FragmentColorMatchingBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public ColorMatchingFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 7 is the number of observable slots, the localFieldId values 0 to 6 that
         // onFieldChange dispatches on. The casts depend on each slot index matching the layout.
         super(bindingComponent, root, 7, (Guideline) bindings[20], (Guideline) bindings[19], (Guideline) bindings[21], (CctModeBinding) bindings[14], (HsiModeBinding) bindings[15], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[13], (ImageView) bindings[18], (RadioButton) bindings[1], (RadioButton) bindings[2], (RadioGroup) bindings[17], (RecyclerView) bindings[10], (HorizontalScrollView) bindings[16]);
@@ -604,11 +604,11 @@ public class FragmentColorMatchingBinding extends ColorMatchingFragmentBinding i
         // These views have ids but no bindings. They are mapped so that mapBindings places them in
         // slots 16 to 21.
         sViewsWithIds = new SparseIntArray();
-        FragmentColorMatchingBinding.sViewsWithIds.put(R.id.scroll_view, 16);
-        FragmentColorMatchingBinding.sViewsWithIds.put(R.id.mode_group, 17);
-        FragmentColorMatchingBinding.sViewsWithIds.put(R.id.decor_image, 18);
-        FragmentColorMatchingBinding.sViewsWithIds.put(R.id.guideline_center, 19);
-        FragmentColorMatchingBinding.sViewsWithIds.put(R.id.guideline_start, 20);
-        FragmentColorMatchingBinding.sViewsWithIds.put(R.id.guideline_end, 21);
+        ColorMatchingFragmentBindingImpl.sViewsWithIds.put(R.id.scroll_view, 16);
+        ColorMatchingFragmentBindingImpl.sViewsWithIds.put(R.id.mode_group, 17);
+        ColorMatchingFragmentBindingImpl.sViewsWithIds.put(R.id.decor_image, 18);
+        ColorMatchingFragmentBindingImpl.sViewsWithIds.put(R.id.guideline_center, 19);
+        ColorMatchingFragmentBindingImpl.sViewsWithIds.put(R.id.guideline_start, 20);
+        ColorMatchingFragmentBindingImpl.sViewsWithIds.put(R.id.guideline_end, 21);
     }
 }
