@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback;
 import text.ResourceTextAdapter;
@@ -308,11 +308,11 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
             BindingAdapterKt.bindVisible(this.allFailedList, showAllFailedList);
             BindingAdapterKt.bindVisible(this.failCodeText, hasSameError);
             ResourceTextAdapter.setText(this.failCodeText, failCodeTextValue, true, null);
-            TextViewAdapters.setText(this.failedCountText, addFailNumText);
+            TextViewBindingAdapter.setText(this.failedCountText, addFailNumText);
             BindingAdapterKt.bindVisible(this.subTitleText, hasSameError);
             ResourceTextAdapter.setText(this.subTitleText, subTitleTextValue, true, null);
-            TextViewAdapters.setText(this.successCountText, addSuccessNumText);
-            TextViewAdapters.setText(this.titleText, statusText);
+            TextViewBindingAdapter.setText(this.successCountText, addSuccessNumText);
+            TextViewBindingAdapter.setText(this.titleText, statusText);
         }
         // Listeners and list options are set only on a full rebind, since they never depend on the
         // model.

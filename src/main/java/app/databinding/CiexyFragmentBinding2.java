@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.callback.ClickCallback;
+import app.listener.ClickCallback;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel;
@@ -407,8 +407,8 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCiexyX, tvCiexyXText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCiexyY, tvCiexyYText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCiexyX, tvCiexyXText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCiexyY, tvCiexyYText);
         }
         if (lightnessChanged) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.callback.ClickCallback;
+import app.listener.ClickCallback;
 
 import com.dorratec.vega.R;
 
@@ -175,8 +175,8 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etX, viewModelPointXText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etY, viewModelPointYText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etX, viewModelPointXText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etY, viewModelPointYText);
         }
         // Listeners are set only on a full rebind; they call through mHandler when clicked, so a
         // new handler needs no rebind to take effect.

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.SelectionAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.widget.CustomRadioGroup;
@@ -444,29 +444,29 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         }
 
         if ((dirtyFlags & 0x64L) != 0L) {
-            SelectionAdapter.setChecked(this.cctHueLinkButton, cctHueLink);
-            SelectionAdapter.setChecked(this.cctHueNotLinkButton, cctHueNotLink);
+            CompoundButtonBindingAdapter.setChecked(this.cctHueLinkButton, cctHueLink);
+            CompoundButtonBindingAdapter.setChecked(this.cctHueNotLinkButton, cctHueNotLink);
             // Both GM/saturation link buttons are enabled only while CCT and hue are linked.
             this.gmSatLinkButton.setEnabled(cctHueLink);
             this.gmSatNotLinkButton.setEnabled(cctHueLink);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            SelectionAdapter.setChecked(this.gmSatLinkButton, gmSatLink);
-            SelectionAdapter.setChecked(this.gmSatNotLinkButton, gmSatNotLink);
+            CompoundButtonBindingAdapter.setChecked(this.gmSatLinkButton, gmSatLink);
+            CompoundButtonBindingAdapter.setChecked(this.gmSatNotLinkButton, gmSatNotLink);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            SelectionAdapter.setChecked(this.modeCustomButton, modeCustomChecked);
-            SelectionAdapter.setChecked(this.modeDefaultButton, modeDefaultChecked);
-            SelectionAdapter.setChecked(this.modeRandomButton, modeRandomChecked);
+            CompoundButtonBindingAdapter.setChecked(this.modeCustomButton, modeCustomChecked);
+            CompoundButtonBindingAdapter.setChecked(this.modeDefaultButton, modeDefaultChecked);
+            CompoundButtonBindingAdapter.setChecked(this.modeRandomButton, modeRandomChecked);
         }
         if (bindingDirtyFlags != 0L) {
             // The link group and the third label are shown only while both HSI and GM are off.
             VisibilityAdapter.setVisible(this.gmSatLinkGroup, hsiAndGmDisabled);
             VisibilityAdapter.setVisible(this.textThird, hsiAndGmDisabled);
-            TextBindingAdapter.setText(this.textThird, textThirdText);
+            TextViewBindingAdapter.setText(this.textThird, textThirdText);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextBindingAdapter.setText(this.textSecond, textSecondText);
+            TextViewBindingAdapter.setText(this.textSecond, textSecondText);
         }
     }
 }

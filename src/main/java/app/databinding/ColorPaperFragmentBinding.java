@@ -26,7 +26,7 @@ import com.dorratec.vega.regulate.colorpaper.Lamp;
 import com.dorratec.vega.widget.CoverView;
 import com.dorratec.vega.widget.SeekBarType;
 
-import adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

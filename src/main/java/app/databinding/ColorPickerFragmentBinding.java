@@ -13,7 +13,7 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colorpick.ColorPickerViewModel;
 import com.dorratec.vega.widget.CoverView;
 
-import adapter.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.regulate.BindingAdapters;
@@ -404,7 +404,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
             SslOnViewBinding.bindGone(this.colorView, isPickFinished);
             SslOnViewBinding.bindGone(this.frameFocusIcon, isPickFinished);
             SslOnViewBinding.bindVisible(this.pickerPanel.getRoot(), isPickFinished);
-            TextBindings.setText(this.pickText, pickLabel);
+            TextViewBindingAdapter.setText(this.pickText, pickLabel);
             SslOnViewBinding.bindVisible(this.vLeftColorIcon, isPickFinished);
         }
         if ((dirtyFlags2 & 0xc8L) != 0L) {
@@ -418,16 +418,16 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
             this.pickerPanel.setViewModel(colorPickerViewModel);
         }
         if ((dirtyFlags2 & 0xc4L) != 0L) {
-            TextBindings.setText(this.hueText, hueLabel);
+            TextViewBindingAdapter.setText(this.hueText, hueLabel);
         }
         if ((dirtyFlags2 & 0xc1L) != 0L) {
-            TextBindings.setText(this.saturationText, saturationLabel);
+            TextViewBindingAdapter.setText(this.saturationText, saturationLabel);
         }
         if ((0x80L & dirtyFlags2) != 0L) {
             // Labels are built once on full rebind with a trailing colon added after the resource
             // text.
-            TextBindings.setText(this.tvColorOne, this.tvColorOne.getResources().getString(R.string.color_one_label) + ":");
-            TextBindings.setText(this.tvColorTwo, this.tvColorTwo.getResources().getString(R.string.color_two_label) + ":");
+            TextViewBindingAdapter.setText(this.tvColorOne, this.tvColorOne.getResources().getString(R.string.color_one_label) + ":");
+            TextViewBindingAdapter.setText(this.tvColorTwo, this.tvColorTwo.getResources().getString(R.string.color_two_label) + ":");
         }
         if (extraIconDirty != 0L) {
             SslOnViewBinding.bindInvisible(this.vExtraIcon, hideExtraIcon);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
 import com.dorratec.vega.controlcenter.program.layout.FxLayoutDeviceUi;
 import com.dorratec.vega.data.studio.bean.DeviceItemUI;
@@ -131,8 +131,8 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
             BindingAdapterKt.bindVisible(this.cardPoint, showCardPoint);
             this.searchLightView.setAvailable(meshConnected);
             this.rootLayout.setClickable(clickable);
-            TextBindingAdapter.setText(this.bindNumText, bindNumLabel);
-            TextBindingAdapter.setText(this.deviceNameView, deviceLabel);
+            TextViewBindingAdapter.setText(this.bindNumText, bindNumLabel);
+            TextViewBindingAdapter.setText(this.deviceNameView, deviceLabel);
             this.deviceNameView.setEnabled(clickable);
         }
 

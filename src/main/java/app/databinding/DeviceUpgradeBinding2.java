@@ -277,24 +277,24 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements Click
             this.ivStatus.setImageDrawable(statusIcon);
             BindingAdapterKt.bindGone(this.ivProgress, progressGone);
             BindingAdapterKt.bindVisible(this.svNote, versionInfoVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
             BindingAdapterKt.bindVisible(this.tvTitle, versionInfoVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareVersion, firmwareVersionText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareVersion, firmwareVersionText);
             BindingAdapterKt.bindVisible(this.tvFirmwareVersion, versionInfoVisible);
             BindingAdapterKt.bindVisible(this.tvFirmwareLabel, versionInfoVisible);
             BindingAdapterKt.bindVisible(this.tvStatus, statusVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceVersion, deviceVersionText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceVersion, deviceVersionText);
             BindingAdapterKt.bindVisible(this.tvDeviceVersion, deviceVersionVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgradeNote, upgradeNoteText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgradeNote, upgradeNoteText);
             BindingAdapterKt.bindVisible(this.tvNoteLabel, versionInfoVisible);
             BindingAdapterKt.bindVisible(this.tvFirmwareHint, firmwareInfoVisible);
             BindingAdapterKt.bindVisible(this.tvTips, tipsVisible);
             BindingAdapterKt.bindVisible(this.tvFirmwareInfoLabel, firmwareInfoVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareInfo, firmwareInfoText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareInfo, firmwareInfoText);
             BindingAdapterKt.bindVisible(this.tvFirmwareInfo, firmwareInfoVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgrade, upgradeText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvUpgrade, upgradeIcon);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgrade, upgradeText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvUpgrade, upgradeIcon);
             BindingAdapterKt.bindVisible(this.flUpgrade, upgradeVisible);
         }
         // The clickable tips text is rebuilt whenever the handler changes, since its highlighted

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapterKt;
 
-import callbacks.ClickCallback;
+import app.listener.ClickCallback;
 
 import com.dorratec.common.util.DensityUtils;
 import com.dorratec.common.util.Windows;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.regulate.BindingAdapters;
@@ -503,12 +503,12 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             BindingAdapterKt.bindGone(this.coverView, enabled);
         }
         if ((dirtyFlags & 0x520L) != 0L) {
-            TextViewAdapter.setText(this.hueText, hueLabel);
+            TextViewBindingAdapter.setText(this.hueText, hueLabel);
             hueSlider.setStepSize(hueValue);
             saturationSlider.setPrecision(hueValue);
         }
         if ((dirtyFlags & 0x502L) != 0L) {
-            TextViewAdapter.setText(this.saturationText, saturationLabel);
+            TextViewBindingAdapter.setText(this.saturationText, saturationLabel);
             saturationSlider.setStepSize(saturationValue);
         }
         if (lightnessDirty != 0L) {

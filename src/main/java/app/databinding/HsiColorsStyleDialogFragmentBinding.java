@@ -20,8 +20,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.RadioGroupBindings;
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback;
 import callback.FormatCallback;
@@ -497,15 +497,15 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
         }
         if ((dirtyFlags & 0x160L) != 0L) {
             BindingAdapterKt.bindInvisible(this.colorLayer, showColorLayer);
-            TextViewBindings.bindTextDrawable(this.manualRadio, manualRadioDrawable);
+            TextViewBindingAdapter.bindTextDrawable(this.manualRadio, manualRadioDrawable);
             this.manualRadio.setTextColor(manualRadioTextColor);
             // getDimension returns pixels, so the size must be applied as PX. Using the default SP
             // unit would scale it twice.
             this.manualRadio.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, manualRadioTextSize);
-            TextViewBindings.bindTextDrawable(this.randomRadio, randomRadioDrawable);
+            TextViewBindingAdapter.bindTextDrawable(this.randomRadio, randomRadioDrawable);
             this.randomRadio.setTextColor(randomRadioTextColor);
             this.randomRadio.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, randomRadioTextSize);
-            RadioGroupBindings.setCheckedButton(this.manualOrRandomGroup, checkedRadioId);
+            RadioGroupBindingAdapter.setCheckedButton(this.manualOrRandomGroup, checkedRadioId);
             // Manual mode hides the refresh action and shows the saturation text. Random mode does
             // the reverse.
             BindingAdapterKt.bindInvisible(this.refreshText, isManual);
@@ -514,8 +514,8 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
         if ((dirtyFlags & 0x141L) != 0L) {
             BindingAdapterKt.bindVisible(this.manualOrRandomGroup, showSaturation);
             BindingAdapterKt.bindVisible(this.saturationBar, showSaturation);
-            TextViewBindings.setText(this.titleText, title);
-            TextViewBindings.setText(this.styleNameText, viewModelLiveMatchingStyleValueShowName);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.styleNameText, viewModelLiveMatchingStyleValueShowName);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
             // A null saturation (no view model) is passed through as-is. Only the progress

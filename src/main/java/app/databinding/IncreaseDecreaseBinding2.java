@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.callback.ClickCallback;
+import app.listener.ClickCallback;
 import app.event.HueInfo;
 import app.res.DrawableResolver;
 import binding.LongClickRepeatTouchListener;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -290,11 +290,11 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
 
                 // nameText is driven by bit 0x40, which setSize sets, and by the `name` field that
                 // setSize writes.
-                TextBindings.setText(this.nameText, name);
+                TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-                TextBindings.setText(this.sizeText, size);
+                TextViewBindingAdapter.setText(this.sizeText, size);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fx.CountOption;
 import app.fx.CountRange;
 import binding.BindingAdapterKt;
@@ -389,7 +389,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
         }
         if (goneFlags != 0) {
             BindingAdapterKt.bindGone(this.mboundView0, gone);
-            TextBindingAdapter.setText(this.decreaseText, descText);
+            TextViewBindingAdapter.setText(this.decreaseText, descText);
         }
         if ((dirtyFlags & 26) != 0) {
             this.mboundView0.setClickable(clickable);
@@ -403,7 +403,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
             this.countSeekBar.setOnProgressChanged(countChangedListener);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.countText, countString);
+            TextViewBindingAdapter.setText(this.countText, countString);
         }
     }
 }

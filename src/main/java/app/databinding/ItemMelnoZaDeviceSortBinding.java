@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -134,7 +134,7 @@ public class ItemMelnoZaDeviceSortBinding extends StudioItemBinding5 {
         // Mask 0x6 means a label change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                TextBindings.setText(this.studioName, label);
+                TextViewBindingAdapter.setText(this.studioName, label);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
 import com.dorratec.vega.R;
 import com.dorratec.vega.me.prime.PrimeBenefitsItemUi;
@@ -116,18 +116,18 @@ public class ItemPrimeBenefitsBinding extends PrimeBenefitBinding2 {
         }
         if (dirtyFlags2 != 0) {
             this.benefitIcon.setImageDrawable(dataBenefitIcon);
-            TextBindingAdapter.setText(this.benefitName, dataBenefitName);
-            TextBindingAdapter.setText(this.benefitDescription, dataBenefitDesc);
+            TextViewBindingAdapter.setText(this.benefitName, dataBenefitName);
+            TextViewBindingAdapter.setText(this.benefitDescription, dataBenefitDesc);
             // Vertical layout shows the top and bottom texts and hides the left and right ones.
             // Both pairs carry the same strings, so only their placement changes.
             BindingAdapterKt.bindVisible(this.bottomText, vertical);
-            TextBindingAdapter.setText(this.bottomText, dataPrimeText);
+            TextViewBindingAdapter.setText(this.bottomText, dataPrimeText);
             BindingAdapterKt.bindGone(this.leftText, vertical);
-            TextBindingAdapter.setText(this.leftText, dataBenefitExtraText);
+            TextViewBindingAdapter.setText(this.leftText, dataBenefitExtraText);
             BindingAdapterKt.bindGone(this.rightText, vertical);
-            TextBindingAdapter.setText(this.rightText, dataPrimeText);
+            TextViewBindingAdapter.setText(this.rightText, dataPrimeText);
             BindingAdapterKt.bindVisible(this.topText, vertical);
-            TextBindingAdapter.setText(this.topText, dataBenefitExtraText);
+            TextViewBindingAdapter.setText(this.topText, dataBenefitExtraText);
         }
         // The gradient comes only from resources, so it is applied on a full rebind only.
         if ((dirtyFlags & 2) != 0) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 import callback.ClickCallback2;
@@ -171,9 +171,9 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 11) {
                 this.expandIcon.setRotation(expandResId);
             }
-            TextBindingAdapter.setText(this.deviceModelText, modelName);
+            TextViewBindingAdapter.setText(this.deviceModelText, modelName);
             BindingAdapterKt.bindVisible(this.upgradeNoteText, isExpand);
-            TextBindingAdapter.setText(this.upgradeNoteText, upgradeNote);
+            TextViewBindingAdapter.setText(this.upgradeNoteText, upgradeNote);
         }
         if ((dirtyFlags & 4) != 0) {
             // Fast-click prevention is attached once per full rebind to the layer over the row.

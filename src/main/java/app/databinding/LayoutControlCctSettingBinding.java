@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapter.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback;
 import com.dorratec.vega.R;
@@ -557,7 +557,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
             CommonSeekBarKt.bindRangeProgress(this.mboundView7, null, null, null, lightnessValue, false);
         }
         if (cctTextDirty != 0) {
-            TextAdapters.setText(this.adjustText, cctText);
+            TextViewBindingAdapter.setText(this.adjustText, cctText);
         }
     }
 

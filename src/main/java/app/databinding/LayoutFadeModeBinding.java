@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.RadioButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dorratec.vega.R;
@@ -198,11 +198,11 @@ public class LayoutFadeModeBinding extends FadeCurveBinding {
             // Linear and S use a tint list, while exponential and logarithmic get a solid
             // ColorDrawable background; the two groups are styled differently.
             this.exponentialButton.setBackground(new ColorDrawable(exponentialColor));
-            RadioButtonBindingAdapter.setChecked(this.exponentialButton, fadeCurveEXPONENTIAL);
-            RadioButtonBindingAdapter.setChecked(this.linearButton, fadeCurveLINEAR);
+            CompoundButtonBindingAdapter.setChecked(this.exponentialButton, fadeCurveEXPONENTIAL);
+            CompoundButtonBindingAdapter.setChecked(this.linearButton, fadeCurveLINEAR);
             this.logarithmicButton.setBackground(new ColorDrawable(logarithmicColor));
-            RadioButtonBindingAdapter.setChecked(this.logarithmicButton, fadeCurveLOGARITHMIC);
-            RadioButtonBindingAdapter.setChecked(this.sButton, fadeCurveS);
+            CompoundButtonBindingAdapter.setChecked(this.logarithmicButton, fadeCurveLOGARITHMIC);
+            CompoundButtonBindingAdapter.setChecked(this.sButton, fadeCurveS);
             // setBackgroundTintList exists only from API 21; older builds leave linear and S
             // untinted.
             if (getBuildSdkInt() >= 21) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.SelectionAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
@@ -1228,8 +1228,8 @@ public class LightPanelBinding extends LightSettingsBinding  {
         // isHsi values are computed under masks that include 0x2, so they are current whenever
         // this runs.
         if ((dirtyFlags & 0x100002L) != 0L) {
-            SelectionAdapter.setChecked(this.rbCct, isCct);
-            SelectionAdapter.setChecked(this.rbHsi, isHsi);
+            CompoundButtonBindingAdapter.setChecked(this.rbCct, isCct);
+            CompoundButtonBindingAdapter.setChecked(this.rbHsi, isHsi);
         }
         if (modeGroupFlags != 0L) {
             BindingAdapterKt.setVisible(this.rgLightMode, modeGroupVisible);
