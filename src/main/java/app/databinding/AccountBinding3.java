@@ -36,7 +36,7 @@ public class AccountBinding3 extends AccountBinding {
     static {
         // Both includes go under the root at 0; the layout_focus_line includes take slots 5 and 6,
         // which the constructor casts to dividerOne (5) and dividerTwo (6).
-        sIncludes.setIncludes(0, new String[]{"layout_focus_line", "layout_focus_line"}, new int[]{5, 6}, new int[]{R.layout.layout_focus_line, R.layout.layout_focus_line});
+        sIncludes.setIncludes(0, new String[]{"divider_view", "divider_view"}, new int[]{5, 6}, new int[]{R.layout.divider_view, R.layout.divider_view});
     }
 
     public AccountBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -38,7 +38,7 @@ public class AccountPasswordBinding extends AccountEditBinding2  {
     static {
         // Both divider includes live in the root, at binding slots 6 and 7 of an 8-slot array.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[]{"layout_focus_line", "layout_focus_line"}, new int[]{6, 7}, new int[]{R.layout.layout_focus_line, R.layout.layout_focus_line});
+        sIncludes.setIncludes(0, new String[]{"divider_view", "divider_view"}, new int[]{6, 7}, new int[]{R.layout.divider_view, R.layout.divider_view});
         sViewsWithIds = null;
     }
     // views

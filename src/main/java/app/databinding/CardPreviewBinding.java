@@ -41,7 +41,7 @@ public class CardPreviewBinding extends IconCardBinding  {
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
 
         setRootTag(root);
         // This runs after the -1 field initializer, so the first pending state is 0x1 rather than

@@ -277,7 +277,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         }
         // localize variables for thread safety
         ObservableField<Integer> GuideStep = mGuideStep;
-        ColorMatchingViewModel viewModel = mViewModel;
+        ColorMatchingViewModel viewModel = viewModel;
         ColorMatchingFragment.EventProxy eventHandler = mEventHandler;
         // bits 0x202: the guide step changed
         long guideStepDirtyFlags = dirtyFlags & 0x202L;
@@ -522,7 +522,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
     public void setViewModel(@Nullable ColorMatchingViewModel XColorMatchingViewModel) {
         // No updateRegistration is made here. The flows are registered lazily in executeBindings
         // under bit 0x80.
-        this.mViewModel = XColorMatchingViewModel;
+        this.viewModel = XColorMatchingViewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }

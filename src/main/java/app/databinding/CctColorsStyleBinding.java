@@ -28,9 +28,9 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
         // layout_common_bar, whose binding lands in slot 16 and becomes countGroup.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(3, 
-            new String[] {"layout_common_bar"},
+            new String[] {"item_seek_bar"},
             new int[] {16},
-            new int[] {com.dorratec.vega.R.layout.layout_common_bar});
+            new int[] {com.dorratec.vega.R.layout.item_seek_bar});
         // Views listed here have ids but no bound expressions, so they are looked up once and
         // never updated; slots 17 to 20 match the guideline and dot casts passed to super.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -53,7 +53,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
 
    static {
       sIncludes = new ViewDataBinding.IncludedLayouts(12);
-      sIncludes.setIncludes(1, new String[]{"layout_common_bar"}, new int[]{9}, new int[]{R.layout.layout_common_bar});
+      sIncludes.setIncludes(1, new String[]{"item_seek_bar"}, new int[]{9}, new int[]{R.layout.item_seek_bar});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.guideline_start, 10);
       sViewsWithIds.put(R.id.guideline_end, 11);
@@ -131,7 +131,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
          this.mDirtyFlags = 0L;
       }
 
-      CctFilmViewModel model = this.mModel;
+      CctFilmViewModel model = this.model;
       Boolean enable = null;
       Float lightness = null;
       int lightnessIsNull;
@@ -349,7 +349,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
 
    @Override
    public final void onCallbackClick(int sourceId, View view) {
-      CctFilmFragment.ToggleClickHandler handler = this.mHandler;
+      CctFilmFragment.ToggleClickHandler handler = this.handler;
       if (handler != null) {
          handler.onToggleClick(view);
       }
@@ -386,7 +386,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
 
    @Override
    public void setHandler(@Nullable CctFilmFragment.ToggleClickHandler eventProxy) {
-      this.mHandler = eventProxy;
+      this.handler = eventProxy;
       synchronized (this) {
          this.mDirtyFlags |= 32L;
       }
@@ -397,7 +397,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
 
    @Override
    public void setModel(@Nullable CctFilmViewModel viewModel) {
-      this.mModel = viewModel;
+      this.model = viewModel;
       synchronized (this) {
          this.mDirtyFlags |= 16L;
       }

@@ -126,7 +126,7 @@ public class CctModifyBinding extends CctModifyTipBinding implements OnClickList
      */
     @Override
     public void setViewModel(@Nullable ColorMatchingViewModel XColorMatchingViewModel) {
-        this.mViewModel = XColorMatchingViewModel;
+        this.viewModel = XColorMatchingViewModel;
     }
     @Override
     public void setCct(@Nullable Integer Cct) {

@@ -151,7 +151,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel viewModel = mViewModel;
+        com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel viewModel = viewModel;
         com.dorratec.sdk.device.ColorSpace viewModelSpaceFlowGetValue;
         java.lang.String tvCiexyXText;
         java.lang.String tvCiexyYText;
@@ -426,7 +426,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             case 1: {
                 // localize variables for thread safety
                 // handler
-                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = mHandler;
+                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -448,7 +448,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = mHandler;
+                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = handler;
 
 
 
@@ -464,7 +464,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             case 3: {
                 // localize variables for thread safety
                 // handler
-                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = mHandler;
+                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -503,9 +503,9 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
     // Property setters
     @Override
     public void setHandler(@Nullable com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
-            // Bit 0x40 matches no test in executeBindings; the listeners read mHandler when
+            // Bit 0x40 matches no test in executeBindings; the listeners read handler when
             // clicked.
             mDirtyFlags |= 0x40L;
         }
@@ -514,7 +514,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
     }
     @Override
     public void setViewModel(@Nullable com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

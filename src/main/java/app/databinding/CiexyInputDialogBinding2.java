@@ -127,7 +127,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
             mDirtyFlags = 0;
         }
         java.lang.String viewModelPointYText = null;
-        com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel viewModel = mViewModel;
+        com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel viewModel = viewModel;
         android.graphics.PointF viewModelCiexyPointGetValue = null;
         kotlinx.coroutines.flow.MutableStateFlow<android.graphics.PointF> viewModelCiexyPoint = null;
         java.lang.String viewModelPointXText = null;
@@ -178,7 +178,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
             androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etX, viewModelPointXText);
             androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etY, viewModelPointYText);
         }
-        // Listeners are set only on a full rebind; they call through mHandler when clicked, so a
+        // Listeners are set only on a full rebind; they call through handler when clicked, so a
         // new handler needs no rebind to take effect.
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -193,7 +193,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
             case 1: {
                 // localize variables for thread safety
                 // handler
-                com.dorratec.vega.regulate.colors.ciexy.CiexyInputDialogFragment.ButtonHandler handler = mHandler;
+                com.dorratec.vega.regulate.colors.ciexy.CiexyInputDialogFragment.ButtonHandler handler = handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -211,7 +211,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
             case 2: {
                 // localize variables for thread safety
                 // handler
-                com.dorratec.vega.regulate.colors.ciexy.CiexyInputDialogFragment.ButtonHandler handler = mHandler;
+                com.dorratec.vega.regulate.colors.ciexy.CiexyInputDialogFragment.ButtonHandler handler = handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -240,7 +240,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
     // Property setters
     @Override
     public void setHandler(@Nullable com.dorratec.vega.regulate.colors.ciexy.CiexyInputDialogFragment.ButtonHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // Bit 0x4 matches no test in executeBindings, so this only asks for a rebind pass.
             mDirtyFlags |= 0x4L;
@@ -250,7 +250,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
     }
     @Override
     public void setViewModel(@Nullable com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -92,7 +92,7 @@ public class ColorListGuideBinding extends ColorGuideDialogBinding implements Vi
     @Override
     public void setViewModel(@Nullable ColorMatchingViewModel viewModel) {
         // Only stores the model: no dirty bit or rebind, since no view here reads it.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         // Sixteen slots: 13 is the included color-picker dialog, and 14 and 15 are the two groups
         // found by id.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        INCLUDES.setIncludes(0, new String[]{"layout_color_picker_dialog"}, new int[]{13}, new int[]{R.layout.layout_color_picker_dialog});
+        INCLUDES.setIncludes(0, new String[]{"color_picker_view"}, new int[]{13}, new int[]{R.layout.color_picker_view});
         VIEW_INDEX_MAP = new SparseIntArray();
         VIEW_INDEX_MAP.put(R.id.group_first, 14);
         VIEW_INDEX_MAP.put(R.id.group_second, 15);

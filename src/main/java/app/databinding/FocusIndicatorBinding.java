@@ -71,7 +71,7 @@ public class FocusIndicatorBinding extends DividerBinding {
 
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Focus) {
-        this.mEnabled = Focus;
+        this.enabled = Focus;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class FocusIndicatorBinding extends DividerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean enabled = mEnabled;
+        java.lang.Boolean enabled = enabled;
         int DraggingColorPORColorPO = 0;
 
         // Mask 0x3 is enabled or full rebind. A null value unboxes to false and gives the

@@ -85,7 +85,7 @@ public class FxUnitItemBinding extends EffectItemBinding {
 
     @Override
     public void setFxUnit(@androidx.annotation.Nullable FxUnit Data) {
-        this.mFxUnit = Data;
+        this.fxUnit = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class FxUnitItemBinding extends EffectItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FxUnit fxUnit = mFxUnit;
+        FxUnit fxUnit = fxUnit;
         int fxUnitIsNewInt = 0;
         Drawable androidxDatabindingAdapterAndroidGraphicsDrawableDrawableFxUnitIsNewInt = null;
 

@@ -38,7 +38,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         // The 14 slots match the bindings array size passed to mapBindings; the three included
         // common bars fill slots 9, 10 and 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(1, new String[]{"layout_common_bar", "layout_common_bar", "layout_common_bar"}, new int[]{9, 10, 11}, new int[]{R.layout.layout_common_bar, R.layout.layout_common_bar, R.layout.layout_common_bar});
+        sIncludes.setIncludes(1, new String[]{"item_seek_bar", "item_seek_bar", "item_seek_bar"}, new int[]{9, 10, 11}, new int[]{R.layout.item_seek_bar, R.layout.item_seek_bar, R.layout.item_seek_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.second_guideline, 12);
         sViewsWithIds.put(R.id.first_guideline, 13);
@@ -274,7 +274,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
     public void setViewModel(@Nullable HsiViewModel XHsiViewModel) {
         // Sets 0x100, which is in every combined mask in executeBindings(). A new view model therefore re-reads
         // and re-registers all of its flows.
-        this.mViewModel = XHsiViewModel;
+        this.viewModel = XHsiViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -284,7 +284,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
 
     @Override
     public void setHandler(@Nullable HsiFragment.ClickHandler EventProxy) {
-        this.mHandler = EventProxy;
+        this.handler = EventProxy;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -301,7 +301,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HsiViewModel viewModel = mViewModel;
+        HsiViewModel viewModel = viewModel;
         Float saturationValue;
         Integer hueValue;
         float saturation;
@@ -534,7 +534,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
     @Override
     public final void handleClick(int sourceId, View view) {
         // Clicks are ignored until a handler is set.
-        HsiFragment.ClickHandler handler = mHandler;
+        HsiFragment.ClickHandler handler = handler;
         if (handler == null) {
             return;
         }

@@ -73,8 +73,8 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
     public final ShowAction mSliderCallback;
 
     static {
-        sIncludes.setIncludes(3, new String[]{"layout_common_bar"}, new int[]{15},
-                new int[]{R.layout.layout_common_bar});
+        sIncludes.setIncludes(3, new String[]{"item_seek_bar"}, new int[]{15},
+                new int[]{R.layout.item_seek_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline_end, 16);
         sViewsWithIds.put(R.id.guideline_start, 17);

@@ -120,7 +120,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
 
     @Override
     public void setTabHandler(@Nullable com.dorratec.vega.preset.all.AllPresetTabFragment.PresetClickHandler Proxy) {
-        this.mTabHandler = Proxy;
+        this.tabHandler = Proxy;
         synchronized(this) {
             // Marks flag 0x1 as dirty, although executeBindings has no branch that tests it.
             mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
     }
     @Override
     public void setPresetItem(@Nullable CheckPresetUi Preset) {
-        this.mPresetItem = Preset;
+        this.presetItem = Preset;
         synchronized(this) {
             // Flag 0x2 is part of mask 0x6 and redraws every item-driven view.
             mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckPresetUi presetItem = mPresetItem;
+        CheckPresetUi presetItem = presetItem;
         // 0x6 is presetItem (0x2) or a full rebind (0x4).
         long presetItemDirty = dirtyFlags & 0x6L;
         java.lang.String presetItemPresetUiName2 = null;
@@ -253,9 +253,9 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
     @Override
     public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         // presetItem
-        CheckPresetUi presetItem = mPresetItem;
+        CheckPresetUi presetItem = presetItem;
         // tabHandler
-        com.dorratec.vega.preset.all.AllPresetTabFragment.PresetClickHandler tabHandler = mTabHandler;
+        com.dorratec.vega.preset.all.AllPresetTabFragment.PresetClickHandler tabHandler = tabHandler;
 
         // A background click with no item does nothing. When an item is present, manager mode
         // selects it and normal mode applies it.
@@ -278,9 +278,9 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // presetItem
-        CheckPresetUi presetItem = mPresetItem;
+        CheckPresetUi presetItem = presetItem;
         // tabHandler
-        com.dorratec.vega.preset.all.AllPresetTabFragment.PresetClickHandler tabHandler = mTabHandler;
+        com.dorratec.vega.preset.all.AllPresetTabFragment.PresetClickHandler tabHandler = tabHandler;
 
         // The manage click forwards presetItem even when it is null, so onManage must accept null.
         if (tabHandler != null) {

@@ -44,7 +44,7 @@ public class ItemShareToTeamBinding extends MemberCardBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         // Sets the only flag. executeBindings just clears it, so nothing is bound to the views.
         invalidateAll();

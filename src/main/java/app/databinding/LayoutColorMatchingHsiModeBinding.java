@@ -166,7 +166,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
 
     @Override
     public void setViewModel(@Nullable com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel XColorMatchingViewModel) {
-        this.mViewModel = XColorMatchingViewModel;
+        this.viewModel = XColorMatchingViewModel;
         synchronized(this) {
             // A new viewModel sets 0x80, which every flow mask includes, so all flows are
             // registered again against the new instance.
@@ -177,7 +177,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
     }
     @Override
     public void setColorMatchingHandler(@Nullable com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy EventProxy) {
-        this.mColorMatchingHandler = EventProxy;
+        this.colorMatchingHandler = EventProxy;
         synchronized(this) {
             // 0x100 appears only in 0x3c0, because the handler builds only the style preview
             // drawable.
@@ -282,8 +282,8 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel viewModel = mViewModel;
-        com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = mColorMatchingHandler;
+        com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel viewModel = viewModel;
+        com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = colorMatchingHandler;
         Drawable colorPreviewDrawable = null;
         java.lang.String pointCountString;
         int hexTextColor;
@@ -545,7 +545,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // colorMatchingHandler
-        com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = mColorMatchingHandler;
+        com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = colorMatchingHandler;
 
         // sourceId picks the action. Any other id does nothing, as does a click with no handler.
         switch(sourceId) {

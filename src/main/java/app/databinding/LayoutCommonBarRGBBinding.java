@@ -138,7 +138,7 @@ public class LayoutCommonBarRGBBinding extends ChannelRowLayout  {
     }
     @Override
     public void setValueText(@Nullable String Title) {
-        this.mValueText = Title;
+        this.valueText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -164,7 +164,7 @@ public class LayoutCommonBarRGBBinding extends ChannelRowLayout  {
         final OnProgressListener valueUnit = mValueUnit;
         final Number valueNumber = mValueNumber;
         final Integer valueInt = mValueInt;
-        final String valueText = mValueText;
+        final String valueText = valueText;
         boolean valueIntZero = false;
         int colorEndColorStart = 0;
 
