@@ -155,9 +155,9 @@ public class AboutVersionBinding extends AboutBinding  {
     if ((dirtyFlags & 0x5L) != 0) {
 
 
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, versionName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, versionName);
 
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionNameText, versionName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionNameText, versionName);
     }
   }
   // dirty flag

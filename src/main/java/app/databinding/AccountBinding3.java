@@ -230,7 +230,7 @@ public class AccountBinding3 extends AccountBinding {
         }
         if ((dirtyFlags & 162) != 0) {
             // setAlpha exists only from API 11, hence this guard.
-            if (ViewDataBinding.q >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 this.tvCommit.setAlpha(tvCommitAgeHint);
             }
             this.tvCommit.setClickable(codeSend);

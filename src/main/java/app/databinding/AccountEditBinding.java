@@ -141,7 +141,7 @@ public abstract class AccountEditBinding extends ViewDataBinding {
   public static AccountEditBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Fails when the view's layout is not account_edit, because the base bind matches on that
     // layout id.
-    return ViewDataBinding.<AccountEditBinding>bind(bindingComponent, view, R.layout.account_edit);
+    return (AccountEditBinding) ViewDataBinding.<AccountEditBinding>bind(bindingComponent, view, R.layout.account_edit);
   }
 
   /**

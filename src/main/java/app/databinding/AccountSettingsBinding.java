@@ -411,7 +411,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         if ((dirtyFlags2 & 0x8c0L) != 0L) {
             // setAlpha exists only from API 11, so the alpha is applied only when the level in q
             // is at least 11, while clickability is always set.
-            if (androidx.databinding.ViewDataBinding.q >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 this.tvGetCode.setAlpha(codeCommitFloatByEnableGetValue);
             }
             this.tvGetCode.setClickable(codeCommitEnableGetValue);

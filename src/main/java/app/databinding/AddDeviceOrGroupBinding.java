@@ -44,7 +44,7 @@ public abstract class AddDeviceOrGroupBinding extends ViewDataBinding {
     }
 
     public static AddDeviceOrGroupBinding bind(@NonNull View view) {
-        return ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+        return (AddDeviceOrGroupBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
                 R.layout.add_device_or_group);
     }
 

@@ -24,10 +24,10 @@ import com.dorratec.vega.preset.all.AllPresetFragment;
 import app.preset.ui.AllPresetFragmentUi;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import callback.ActionCallback;
+import app.listener.ClickCallback2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public class AllPresetBindingImpl extends AllPresetFragmentBinding implements ActionCallback.ClickListener {
+public class AllPresetBindingImpl extends AllPresetFragmentBinding implements ClickCallback2.ClickListener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -98,11 +98,11 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Ac
     this.tvTitle.setTag(null);
     setRootTag(root);
     // listeners
-    guideline = new ActionCallback(this, 2);
-    tabCallback = new ActionCallback(this, 4);
-    pageCallback = new ActionCallback(this, 3);
-    backCallback = new ActionCallback(this, 1);
-    closeCallback = new ActionCallback(this, 5);
+    guideline = new ClickCallback2(this, 2);
+    tabCallback = new ClickCallback2(this, 4);
+    pageCallback = new ClickCallback2(this, 3);
+    backCallback = new ClickCallback2(this, 1);
+    closeCallback = new ClickCallback2(this, 5);
     invalidateAll();
   }
 
@@ -304,7 +304,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Ac
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(int callbackId, android.view.View callbackArg_0) {
+  public final void onClicked(int callbackId, android.view.View callbackArg_0) {
     // Preset data and proxy are read at click time, so the current editing state picks the action.
     switch (callbackId) {
       case 1: {

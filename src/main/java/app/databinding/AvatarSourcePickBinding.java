@@ -97,7 +97,7 @@ public abstract class AvatarSourcePickBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The view must have been inflated from avatar_source_pick; the layout id selects the
         // binding type.
-        return ViewDataBinding.bind(component, view, R.layout.avatar_source_pick);
+        return (AvatarSourcePickBinding) ViewDataBinding.bind(component, view, R.layout.avatar_source_pick);
     }
 
     public abstract void setListener(@Nullable AvatarSourcePickDialog.ActionHandler listener);

@@ -152,7 +152,7 @@ public abstract class CctBinding extends ViewDataBinding {
     public static CctBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
         // The view must have been inflated from the cct layout.
-        return ViewDataBinding.bind(component, view, R.layout.cct);
+        return (CctBinding) ViewDataBinding.bind(component, view, R.layout.cct);
     }
 
     public abstract void setListener(@Nullable CctFragment.ActionHandler listener);

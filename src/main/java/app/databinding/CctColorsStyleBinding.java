@@ -576,13 +576,13 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
             BindingAdapterKt.bindVisible(this.coverView, randomGmVisible);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setDrawableBottom(this.manualRadio, manualRadioDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableBottom(this.manualRadio, manualRadioDrawable);
             this.manualRadio.setTextColor(manualRadioTextColor);
             this.manualRadio.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, manualRadioTextSize);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setDrawableBottom(this.randomRadio, randomRadioDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableBottom(this.randomRadio, randomRadioDrawable);
             this.randomRadio.setTextColor(randomRadioTextColor);
             this.randomRadio.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, randomRadioTextSize);
-            androidx.databinding.androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.manualOrRandomGroup, checkedRadioId);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.manualOrRandomGroup, checkedRadioId);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             BindingAdapterKt.bindVisible(this.manualOrRandomGroup, enableGm);
@@ -596,7 +596,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
             model.CommonSeekBarKt.bindRangeProgress(this.gmSeekBar, null, null, null, liveGmValue, false);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.styleNameText, styleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.styleNameText, styleName);
         }
         if ((dirtyFlags & 0x520L) != 0) {
             this.countGroup.setDefaultValue(countDefaultValue);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.listener.ClickCallback;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +39,7 @@ import model.OnProgressByUserListener;
 
 import java.util.List;
 
-public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallbacks.ClickCallback.ClickHandler {
+public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallback.ClickHandler {
    @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes;
    @Nullable
@@ -79,7 +81,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
       this.setContainedBinding(this.vgLightness);
       this.coverView.setTag(null);
       this.setRootTag(root);
-      this.mCallback2 = new ViewCallbacks.ClickCallback(this, 1);
+      this.mCallback2 = new ClickCallback(this, 1);
       this.invalidateAll();
    }
 
@@ -348,7 +350,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
    }
 
    @Override
-   public final void onCallbackClick(int sourceId, View view) {
+   public final void handleClick(int sourceId, View view) {
       CctFilmFragment.ToggleClickHandler handler = this.handler;
       if (handler != null) {
          handler.onToggleClick(view);

@@ -403,7 +403,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
             // picker instead.
             binding.BindingAdapterKt.bindGone(this.frameFocusImage, viewModelPickFinishedBoolean);
             binding.BindingAdapterKt.bindGone(this.picker.getRoot(), notViewModelPickFinishedBoolean);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewModelValueLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewModelValueLabel);
             binding.BindingAdapterKt.bindVisible(this.waitColorImage, viewModelPickFinishedBoolean);
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -416,7 +416,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
             this.picker.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelValueGetResourc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelValueGetResourc);
         }
         // Runs the picker's own pending bindings in the same pass, so both update together.
         this.picker.executePendingBindings();

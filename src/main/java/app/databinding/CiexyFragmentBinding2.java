@@ -407,8 +407,8 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCiexyX, tvCiexyXText);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCiexyY, tvCiexyYText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCiexyX, tvCiexyXText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCiexyY, tvCiexyYText);
         }
         if (lightnessChanged) {
 
@@ -421,7 +421,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
     }
     // callback impls
     @Override
-    public final void handleCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

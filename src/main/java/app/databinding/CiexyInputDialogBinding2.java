@@ -175,8 +175,8 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etX, viewModelPointXText);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etY, viewModelPointYText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etX, viewModelPointXText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etY, viewModelPointYText);
         }
         // Listeners are set only on a full rebind; they call through handler when clicked, so a
         // new handler needs no rebind to take effect.
@@ -188,7 +188,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
     }
     // callback impls
     @Override
-    public final void handleCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.listener.ClickCallback;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +20,7 @@ import com.dorratec.vega.widget.CodeEditTextView;
  * Concrete binding for the code input dialog; cancel and confirm clicks are routed to the click
  * proxy by callback id.
  */
-public class CodeInputBinding extends CodeInputDialogBinding implements ViewCallbacks.ClickCallback.ClickHandler {
+public class CodeInputBinding extends CodeInputDialogBinding implements ClickCallback.ClickHandler {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -62,8 +64,8 @@ public class CodeInputBinding extends CodeInputDialogBinding implements ViewCall
         this.confirmButton.setTag(null);
         setRootTag(view);
         // listeners
-        mCallback6 = new ViewCallbacks.ClickCallback(this, 2);
-        mCallback5 = new ViewCallbacks.ClickCallback(this, 1);
+        mCallback6 = new ClickCallback(this, 2);
+        mCallback5 = new ClickCallback(this, 1);
         // Sets flags to 0x2 so the first executeBindings attaches both listeners.
         invalidateAll();
     }
@@ -132,7 +134,7 @@ public class CodeInputBinding extends CodeInputDialogBinding implements ViewCall
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void handleClick(int callbackId, View view) {
         // Read once into a local so a clear during the click cannot cause a null call; with a null
         // proxy a click does nothing.
         final CodeInputDialog.ButtonHandler clickProxy = this.clickProxy;

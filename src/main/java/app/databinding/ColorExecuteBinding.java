@@ -220,11 +220,11 @@ public class ColorExecuteBinding extends ColorExecuteDialogBinding implements Cl
         if ((dirtyFlags & 0x1eL) != 0) {
 
             BindingAdapterKt.bindDrawable(this.iconView, executeHandlerGetIcon);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, executeHandlerGetButtonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, executeHandlerGetButtonLabel);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, executeHandlerGetStatusTextViewModelCurrentDeviceIndexIntegerValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, executeHandlerGetStatusTextViewModelCurrentDeviceIndexIntegerValue);
         }
         // The click listener is attached only on a full refresh; its target is read again at each
         // click.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.listener.ClickCallback;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +21,7 @@ import com.dorratec.vega.controlcenter.colormatching.dialog.ColorListGuideDialog
  * Concrete binding for the color list guide dialog; its only runtime job is wiring the OK button
  * to the event handler's dismiss.
  */
-public class ColorListGuideBinding extends ColorGuideDialogBinding implements ViewCallbacks.ClickCallback.ClickHandler {
+public class ColorListGuideBinding extends ColorGuideDialogBinding implements ClickCallback.ClickHandler {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -54,7 +56,7 @@ public class ColorListGuideBinding extends ColorGuideDialogBinding implements Vi
         this.okButton.setTag(null);
         setRootTag(view);
         // listeners
-        mCallback3 = new ViewCallbacks.ClickCallback(this, 1);
+        mCallback3 = new ClickCallback(this, 1);
         // Resets the flags to the all-views bit and schedules the first rebind, which installs the
         // click listener.
         invalidateAll();
@@ -131,7 +133,7 @@ public class ColorListGuideBinding extends ColorGuideDialogBinding implements Vi
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void handleClick(int callbackId, View view) {
         // Copied to a local so a concurrent setEventHandler cannot null it between the check and
         // the call.
         final ColorListGuideDialogFragment.GuideCallbacks guideListener = this.guideListener;

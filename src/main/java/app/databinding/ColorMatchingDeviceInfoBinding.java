@@ -455,26 +455,26 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     }
 
     if ((dirtyFlags & 0x3aL) != 0) {
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameValue, formatScaledPercent);
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idValue, formatId);
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, nameWithGroupSize);
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, displayName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameValue, formatScaledPercent);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idValue, formatId);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, nameWithGroupSize);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, displayName);
     }
     // The static label texts and click listeners are applied only on a full invalidate, since
     // nothing else changes them.
     if ((dirtyFlags & 0x20L) != 0) {
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, ((nameLabel.getResources().getString(com.dorratec.vega.R.string.panel_snn)) + "\uFF1A"));
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idLabel, ((idLabel.getResources().getString(com.dorratec.vega.R.string.filter_hue)) + "\uFF1A"));
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelLabel, ((channelLabel.getResources().getString(com.dorratec.vega.R.string.controllbot_altitude)) + "\uFF1A"));
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brightnessLabel, ((brightnessLabel.getResources().getString(com.dorratec.vega.R.string.alert_delete_panel)) + "\uFF1A"));
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gmLabel, ((gmLabel.getResources().getString(com.dorratec.vega.R.string.common_shutter)) + "\uFF1A"));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, ((nameLabel.getResources().getString(com.dorratec.vega.R.string.panel_snn)) + "\uFF1A"));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idLabel, ((idLabel.getResources().getString(com.dorratec.vega.R.string.filter_hue)) + "\uFF1A"));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelLabel, ((channelLabel.getResources().getString(com.dorratec.vega.R.string.controllbot_altitude)) + "\uFF1A"));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brightnessLabel, ((brightnessLabel.getResources().getString(com.dorratec.vega.R.string.alert_delete_panel)) + "\uFF1A"));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gmLabel, ((gmLabel.getResources().getString(com.dorratec.vega.R.string.common_shutter)) + "\uFF1A"));
         this.tvFirst.setOnClickListener(firstClickListener);
         this.tvSecond.setOnClickListener(secondClickListener);
     }
     if ((dirtyFlags & 0x3eL) != 0) {
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modeValue, formatPercent);
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelValue, formatCount);
-        androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brightnessValue, formatValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modeValue, formatPercent);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelValue, formatCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brightnessValue, formatValue);
     }
     if ((dirtyFlags & 0x2aL) != 0) {
         binding.BindingAdapterKt.bindVisible(this.modeGroup, liveCheckedItemListValueGet0IsGroup);

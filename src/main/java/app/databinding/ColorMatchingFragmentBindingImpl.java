@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import colormatch.IColorMatchingDevice;
 
-import viewcallbacks.ActionCallback;
+import app.listener.ClickCallback2;
 
 /**
  * Binds the colour-matching screen: it reads the view model's flows and the tab index and pushes
@@ -44,7 +44,7 @@ import viewcallbacks.ActionCallback;
  * checked list, 0x4 CCT panel, 0x8 list showing, 0x10 HSI panel, 0x20 mode, 0x40 HSI enabled, 0x80
  * viewModel, 0x100 fragmentHandler, 0x200 full rebind.
  */
-public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBinding implements ActionCallback.ClickListener {
+public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBinding implements ClickCallback2.ClickListener {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -107,13 +107,13 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         // Clearing the tags comes before setRootTag so that the binding can later be found from
         // the root view.
         this.setRootTag(root);
-        this.callback4Listener = new ActionCallback(this, 4);
-        this.callback3Listener = new ActionCallback(this, 3);
-        this.callback5Listener = new ActionCallback(this, 5);
-        this.callback6Listener = new ActionCallback(this, 6);
-        this.callback7Listener = new ActionCallback(this, 7);
-        this.callback2Listener = new ActionCallback(this, 2);
-        this.callback1Listener = new ActionCallback(this, 1);
+        this.callback4Listener = new ClickCallback2(this, 4);
+        this.callback3Listener = new ClickCallback2(this, 3);
+        this.callback5Listener = new ClickCallback2(this, 5);
+        this.callback6Listener = new ClickCallback2(this, 6);
+        this.callback7Listener = new ClickCallback2(this, 7);
+        this.callback2Listener = new ClickCallback2(this, 2);
+        this.callback1Listener = new ClickCallback2(this, 1);
         // Marks every expression dirty so that the first executeBindings sets all views, click
         // listeners included.
         this.invalidateAll();
@@ -521,7 +521,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
     }
 
     @Override
-    public final void handleClick(final int sourceId, final View callbackArg_0) {
+    public final void onClicked(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 final ColorMatchingFragment.EventProxy fragmentHandler1 = this.fragmentHandler;

@@ -32,7 +32,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.regulate.BindingAdapters;
 import binding.BindingAdapterKt;
-import callback.BindingSliderListener;
+import app.listener.BindingSliderListener;
 import app.listener.ClickCallback;
 import data.ValueRange;
 import kotlinx.coroutines.flow.MutableStateFlow;

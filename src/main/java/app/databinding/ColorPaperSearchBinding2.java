@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.listener.ClickCallback;
-import callback.ColorPaperClickListener;
+import app.listener.ColorPaperClickListener;
 import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperSearchFragment.SearchEvents;
 

@@ -98,7 +98,7 @@ public abstract class CountOptionBinding extends ViewDataBinding {
   public static CountOptionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Fails when the view's layout is not layout_count_option, because the base bind checks the
     // layout id.
-    return ViewDataBinding.<CountOptionBinding>bind(bindingComponent, view, R.layout.layout_count_option);
+    return (CountOptionBinding) ViewDataBinding.<CountOptionBinding>bind(bindingComponent, view, R.layout.layout_count_option);
   }
 
   /**

@@ -14,7 +14,7 @@ import com.dorratec.vega.upgrade.one.DeviceUpgradeFragment.UpgradeActions;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import callback.ClickCallback2;
+import app.listener.ClickCallback2;
 import kotlinx.coroutines.flow.StateFlow;
 import upgrade.ui.FirmwareUi;
 import upgrade.ui.DeviceUi;
@@ -277,24 +277,24 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements Click
             this.ivStatus.setImageDrawable(statusIcon);
             BindingAdapterKt.bindGone(this.ivProgress, progressGone);
             BindingAdapterKt.bindVisible(this.svNote, versionInfoVisible);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
             BindingAdapterKt.bindVisible(this.tvTitle, versionInfoVisible);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareVersion, firmwareVersionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareVersion, firmwareVersionText);
             BindingAdapterKt.bindVisible(this.tvFirmwareVersion, versionInfoVisible);
             BindingAdapterKt.bindVisible(this.tvFirmwareLabel, versionInfoVisible);
             BindingAdapterKt.bindVisible(this.tvStatus, statusVisible);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusText);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceVersion, deviceVersionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceVersion, deviceVersionText);
             BindingAdapterKt.bindVisible(this.tvDeviceVersion, deviceVersionVisible);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgradeNote, upgradeNoteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgradeNote, upgradeNoteText);
             BindingAdapterKt.bindVisible(this.tvNoteLabel, versionInfoVisible);
             BindingAdapterKt.bindVisible(this.tvFirmwareHint, firmwareInfoVisible);
             BindingAdapterKt.bindVisible(this.tvTips, tipsVisible);
             BindingAdapterKt.bindVisible(this.tvFirmwareInfoLabel, firmwareInfoVisible);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareInfo, firmwareInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareInfo, firmwareInfoText);
             BindingAdapterKt.bindVisible(this.tvFirmwareInfo, firmwareInfoVisible);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgrade, upgradeText);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvUpgrade, upgradeIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgrade, upgradeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvUpgrade, upgradeIcon);
             BindingAdapterKt.bindVisible(this.flUpgrade, upgradeVisible);
         }
         // The clickable tips text is rebuilt whenever the handler changes, since its highlighted
@@ -310,7 +310,7 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements Click
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety

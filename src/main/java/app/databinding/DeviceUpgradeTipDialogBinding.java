@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 
-import callback.ClickCallback2;
+import app.listener.ClickCallback2;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog;
@@ -107,7 +107,7 @@ public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClicked(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -178,10 +178,10 @@ public class DialogTeamMemberStudioOperateBinding extends TeamMemberItemBinding 
         // Both bits share mask 0x3, so either a new MemberStudio or a full rebind rewrites all
         // four texts together.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCountText, memberStudioDeviceLenIntString);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupCountText, memberStudioGroupLenString);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sceneNameText, memberStudioSceneName);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareTimeText, memberStudioCreateAtFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCountText, memberStudioDeviceLenIntString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupCountText, memberStudioGroupLenString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sceneNameText, memberStudioSceneName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareTimeText, memberStudioCreateAtFormatted);
         }
     }
 }

@@ -303,7 +303,7 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // device
         ColorMatchingAddDeviceViewModel device = this.device;
         // handler

@@ -29,9 +29,9 @@ import binding.AnimatorActionListener;
 import binding.BindingAdapterKt;
 import binding.VibrateActionListener;
 
-import callback.ClickCallback2;
-import callback.ClickCallback3;
-import callback.PlayClickListener;
+import app.listener.ClickCallback2;
+import app.listener.ClickCallback3;
+import app.listener.PlayClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorratec.vega.R;

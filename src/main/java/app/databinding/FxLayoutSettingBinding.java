@@ -168,7 +168,7 @@ public abstract class FxLayoutSettingBinding extends ViewDataBinding {
   @Deprecated
   public static FxLayoutSettingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The base bind checks that the view came from fx_layout_setting and fails otherwise.
-    return ViewDataBinding.<FxLayoutSettingBinding>bind(bindingComponent, view, R.layout.fx_layout_setting);
+    return (FxLayoutSettingBinding) ViewDataBinding.<FxLayoutSettingBinding>bind(bindingComponent, view, R.layout.fx_layout_setting);
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.listener.ClickCallback;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,7 +55,7 @@ import java.util.Set;
  * Binds the FX light-parameter panel. Each observed source owns one bit in mDirtyFlags, and
  * executeBindings redraws only the views whose inputs have dirty bits.
  */
-public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks.ClickCallback.Listener {
+public class FxLightParamBinding extends FxGroupBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -181,8 +183,8 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
         setRootTag(root);
         // Both listeners route to onCallbackClick, and the second argument is the source id that
         // is switched on there.
-        this.mCallback6 = new ViewCallbacks.ClickCallback(this, 2);
-        this.mCallback5 = new ViewCallbacks.ClickCallback(this, 1);
+        this.mCallback6 = new ClickCallback(this, 2);
+        this.mCallback5 = new ClickCallback(this, 1);
         // Forces the first pass with bit 33, so the static setup and the callbacks are applied.
         invalidateAll();
     }
@@ -1811,7 +1813,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ViewCallbacks
      * selects the next.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 FxGroupViewModel viewModel = this.viewModel;

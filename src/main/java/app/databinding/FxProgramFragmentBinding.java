@@ -155,7 +155,7 @@ public abstract class FxProgramFragmentBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The view must have been inflated from fx_program_fragment, or the returned binding will
         // not be of this type.
-        return ViewDataBinding.bind(component, view, R.layout.fx_program_fragment);
+        return (FxProgramFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fx_program_fragment);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.regulate.BindingAdapters;
 import binding.BindingAdapterKt;
-import callback.BindingSliderListener;
+import app.listener.BindingSliderListener;
 import app.listener.ClickCallback;
 import colors.ColorListBindings;
 import colors.ColorPickerBindings;

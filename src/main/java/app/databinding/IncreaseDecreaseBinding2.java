@@ -116,7 +116,7 @@ public class IncreaseDecreaseBinding2 extends IncreaseDecreaseBinding implements
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // Decrease click. A null valueItem makes the click a no-op instead of throwing.
             case 1: {

@@ -187,7 +187,7 @@ public class InputBinding extends InputDialogBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on full invalidation so repeated rebinds do not add the watcher again.
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mTextWatcher);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // setAlpha exists from API 11; below that only the enabled state is applied.

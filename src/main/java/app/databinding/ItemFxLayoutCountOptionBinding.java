@@ -15,7 +15,7 @@ import app.fx.CountRange;
 import binding.BindingAdapterKt;
 import binding.Callback2;
 import app.listener.ClickCallback;
-import callback.ClickCallback3;
+import app.listener.ClickCallback3;
 import com.dorratec.vega.widget.CommonSeekBar;
 import core.Unit;
 import functions.Action;
@@ -91,7 +91,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
     }
 
     @Override // callback.ClickCallback3.ClickCallbackListener
-    public final void onOptionCallback(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         Unit executeUnit;
         Unit executeUnit2;
         if (sourceId != 2) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import callback.ClickCallback2;
+import app.listener.ClickCallback2;
 import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog;
 import upgrade.ui.DeviceUpgradeInfo;
 import upgrade.ui.FirmwareUi;
@@ -89,7 +89,7 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
     }
 
     @Override // callback.ClickCallback2.ClickListener
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClicked(int sourceId, View callbackArg_0) {
         DeviceUpgradeInfo model = this.model;
         DeviceUpgradeTipDialog.ActionHandler listener = this.listener;
         if (listener != null) {
@@ -168,7 +168,7 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
             modelName = null;
         }
         if ((5 & dirtyFlags) != 0) {
-            if (androidx.databinding.ViewDataBinding.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 this.expandIcon.setRotation(expandResId);
             }
             TextViewBindingAdapter.setText(this.deviceModelText, modelName);

@@ -161,7 +161,7 @@ public abstract class LightEditBinding extends ViewDataBinding {
     public static LightEditBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
         // The view must have been inflated from the light_edit layout.
-        return ViewDataBinding.bind(component, view, R.layout.light_edit);
+        return (LightEditBinding) ViewDataBinding.bind(component, view, R.layout.light_edit);
     }
 
     public abstract void setListener(@Nullable FxUnitUiModel listener);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingAdapterKt;
 import binding.Callback2;
-import callback.ClickCallback3;
+import app.listener.ClickCallback3;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.lightness.LightnessFragment;
 import com.dorratec.vega.controlcenter.lightness.LightnessViewModel;

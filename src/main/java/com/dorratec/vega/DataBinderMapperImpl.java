@@ -39,9 +39,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // one layout a line, sorted by name
     layout(R.layout.account, "account", app.databinding.FragmentHostBinding::new);
+    layout(R.layout.avatar, "avatar", app.databinding.AvatarImageBinding::new);
     layout(R.layout.color_tabs, "color_tabs", app.databinding.FragmentColorBinding::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.crop_dialog, "crop_dialog", app.databinding.CropBinding::new);
+    layout(R.layout.direction_pad, "direction_pad", app.databinding.ArrowPadBinding::new);
     layout(R.layout.header_divider, "header_divider", app.databinding.LinearTextBinding::new);
     layout(R.layout.icon_name_item, "icon_name_item", app.databinding.FilterItemBinding::new);
     layout(R.layout.image_filter, "image_filter", app.databinding.ImageFilterBinding2::new);
@@ -49,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.layout_checked_text, "layout_checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.linear_container, "linear_container", app.databinding.LinearContainerBindingImpl::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
+    layout(R.layout.main, "main", app.databinding.HomeBinding::new);
+    layout(R.layout.number_text, "number_text", app.databinding.SingleTextBinding::new);
   }
 
   static {
