@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -280,7 +280,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
         if ((dirtyFlags & 0x86L) != 0) {
                 // Alpha is applied only when SDK_INT is at least 11, while the text colors are
                 // always set.
-                if (ViewDataBinding.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= 11) {
                         this.tagView.setAlpha(tagViewAlpha);
                 }
                 this.nameText.setTextColor(nameTextColor);
@@ -290,11 +290,11 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
 
                 // nameText is driven by bit 0x40, which setSize sets, and by the `name` field that
                 // setSize writes.
-                TextBindings.setText(this.nameText, name);
+                TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-                TextBindings.setText(this.sizeText, size);
+                TextViewBindingAdapter.setText(this.sizeText, size);
         }
     }
 
