@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import com.dorratec.sdk.device.LinkClient;
 
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
 public final class AboutFragmentClientInjector implements MembersInjector<AboutFragment> {
   public final Provider<LinkClient> clientProvider;
@@ -26,7 +26,7 @@ public final class AboutFragmentClientInjector implements MembersInjector<AboutF
     return new AboutFragmentClientInjector(clientProvider);
   }
 
-  @Ec.k_2("com.dorratec.vega.me.AboutFragment.client")
+  @dagger.internal.InjectedFieldSignature("com.dorratec.vega.me.AboutFragment.client")
   public static void injectClient(AboutFragment instance, LinkClient client) {
     instance.client = client;
   }

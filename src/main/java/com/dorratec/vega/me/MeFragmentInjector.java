@@ -8,7 +8,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(
     topLevelClass = MeFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MeFragmentInjector {
   void injectFragment(MeFragment fragment);
 }

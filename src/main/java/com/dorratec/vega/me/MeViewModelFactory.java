@@ -11,7 +11,7 @@ import com.dorratec.vega.data.account.LightAccountRepository;
 import com.dorratec.vega.message.MessageRepository;
 import com.dorratec.vega.util.AppStorage;
 
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class MeViewModelFactory implements Factory<MeViewModel> {

@@ -3,7 +3,7 @@ package com.dorratec.vega.me;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class MeViewModelKeySetProvider implements dagger.internal.Factory {

@@ -14,17 +14,17 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 )
 public final class MeViewModelModule {
   @dagger.Module
-  @dagger.hilt.InstallIn(cc.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     @IntoMap
     @LazyClassKey(MeViewModel.class)
-    @Yb.a_2
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MeViewModel vm);
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(cc.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelFlagModule {
     @IntoMap
     @LazyClassKey(MeViewModel.class)

@@ -1,6 +1,6 @@
 package com.dorratec.vega.me;
 
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 @dagger.internal.IdentifierNameString
 public final class MeViewModelProvisionHolder {
   public static String viewModelClassName = "com.dorratec.vega.me.O";

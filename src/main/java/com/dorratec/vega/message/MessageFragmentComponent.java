@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(
     topLevelClass = MessageFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MessageFragmentComponent {
   void injectMessageFragment(MessageFragment fragment);
 }

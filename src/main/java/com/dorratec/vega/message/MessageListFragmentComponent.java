@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(
     topLevelClass = MessageListFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MessageListFragmentComponent {
   void injectMessageListFragment(MessageListFragment fragment);
 }

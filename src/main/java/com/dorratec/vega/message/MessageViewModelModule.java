@@ -33,7 +33,7 @@ public final class MessageViewModelModule {
    * Adds the class key to the key set; the value is always true.
    */
   @Module
-  @InstallIn(cc.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelFlagModule {
     @IntoMap
     @LazyClassKey(MessageViewModel.class)

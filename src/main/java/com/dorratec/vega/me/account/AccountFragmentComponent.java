@@ -5,7 +5,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(
     topLevelClass = AccountFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface AccountFragmentComponent {
   void injectAccountFragment(AccountFragment accountFragment);

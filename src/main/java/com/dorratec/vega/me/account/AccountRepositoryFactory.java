@@ -4,7 +4,7 @@ import app.account.AccountRepository;
 
 @dagger.internal.ScopeMetadata("javax.inject.Singleton")
 @dagger.internal.QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class AccountRepositoryFactory implements dagger.internal.Factory {
   public final AccountModule module;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class AccountSavedStateViewModelFactory implements dagger.internal.Factory<AccountCodeViewModel> {
   public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 

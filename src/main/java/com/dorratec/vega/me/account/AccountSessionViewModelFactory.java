@@ -7,7 +7,7 @@ import com.dorratec.vega.data.account.LightAccountRepository;
 
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class AccountSessionViewModelFactory implements dagger.internal.Factory<AccountViewModel> {
   public final javax.inject.Provider<Application> applicationProvider;
 

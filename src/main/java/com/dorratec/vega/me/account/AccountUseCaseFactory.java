@@ -11,7 +11,7 @@ import app.team.TeamRepository;
 
 @dagger.internal.ScopeMetadata("javax.inject.Singleton")
 @dagger.internal.QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class AccountUseCaseFactory implements dagger.internal.Factory<LightAccountUseCase> {
   public final AccountModule module;
 

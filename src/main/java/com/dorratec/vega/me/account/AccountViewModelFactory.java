@@ -5,7 +5,7 @@ import com.dorratec.vega.data.account.LightAccountUseCase;
 
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class AccountViewModelFactory implements dagger.internal.Factory<AccountSetViewModel> {
   public final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 

@@ -9,17 +9,17 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 )
 public final class AccountViewModelModule {
   @dagger.Module
-  @dagger.hilt.InstallIn(cc.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.LazyClassKey(AccountSetViewModel.class)
-    @Yb.a_2
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel binds(AccountSetViewModel vm);
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(cc.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class EnabledKeyModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.LazyClassKey(AccountSetViewModel.class)

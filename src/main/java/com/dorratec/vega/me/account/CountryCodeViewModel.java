@@ -8,7 +8,7 @@ import javax.inject.Inject;
 @androidx.compose.runtime.internal.StabilityInferred(
     parameters = 0
 )
-@lc.b_2
+@dagger.hilt.android.lifecycle.HiltViewModel
 public final class CountryCodeViewModel extends ViewModel {
    public static final int $stable = 8;
    @org.jetbrains.annotations.NotNull

@@ -1,6 +1,6 @@
 package com.dorratec.vega.me.account;
 
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 @dagger.internal.IdentifierNameString
 public final class CountryCodeViewModelHolder {
   /**

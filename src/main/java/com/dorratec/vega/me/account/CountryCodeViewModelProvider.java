@@ -2,7 +2,7 @@ package com.dorratec.vega.me.account;
 
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class CountryCodeViewModelProvider implements dagger.internal.Factory {
   public CountryCodeViewModelProvider() {
   }

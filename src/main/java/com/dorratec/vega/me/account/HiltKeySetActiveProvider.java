@@ -2,7 +2,7 @@ package com.dorratec.vega.me.account;
 
 @dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @dagger.internal.ScopeMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class HiltKeySetActiveProvider implements dagger.internal.Factory {
   public HiltKeySetActiveProvider() {
   }

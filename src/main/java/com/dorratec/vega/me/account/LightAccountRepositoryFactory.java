@@ -4,7 +4,7 @@ import com.dorratec.vega.data.account.LightAccountRepository;
 
 @dagger.internal.ScopeMetadata("javax.inject.Singleton")
 @dagger.internal.QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class LightAccountRepositoryFactory implements dagger.internal.Factory {
   public final AccountModule module;
 
@@ -34,7 +34,7 @@ public final class LightAccountRepositoryFactory implements dagger.internal.Fact
     instance.getClass();
     LightAccountRepository repository = LightAccountRepository.Companion.getInstance();
     // Checks the shared instance is present before handing it to consumers.
-    Ec.s_2.f(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -11,6 +11,7 @@ import com.dorratec.vega.R
 import com.dorratec.vega.base.BaseDialogFragment
 import app.databinding.WebViewBinding
 import util.FragmentSetup
+import timber.log.Timber
 
 class SimpleWebViewFragment : BaseDialogFragment<WebViewBinding>() {
     private var title: String? = null
@@ -57,8 +58,8 @@ class SimpleWebViewFragment : BaseDialogFragment<WebViewBinding>() {
             currentUrl    = arg.getString(ARG_URL)
             defaultUrl    = arg.getString(ARG_DEFAULT_URL)
             pdfView = arg.getBoolean(ARG_PDF_VIEW)
-            qg.b_2.a.a("加载url地址${currentUrl}")
-            qg.b_2.a.a("加载url默认地址${defaultUrl}")
+            Timber.d("加载url地址${currentUrl}")
+            Timber.d("加载url默认地址${defaultUrl}")
         }
         // Without a connection, fall back to the default url
         if (!NetworkUtils2.isConnected(requireContext())&&!TextUtils.isEmpty(defaultUrl)){
@@ -78,7 +79,7 @@ class SimpleWebViewFragment : BaseDialogFragment<WebViewBinding>() {
             settings.allowFileAccessFromFileURLs = true
             settings.setAllowUniversalAccessFromFileURLs(true)
             webViewClient = createWebViewClient()
-            qg.b_2.a.a("url = $currentUrl")
+            Timber.d("url = $currentUrl")
             if(pdfView) {
                 settings.useWideViewPort = true
                 settings.setSupportZoom(true)

@@ -5,7 +5,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 @OriginatingElement(
         topLevelClass = CloudServiceFragment.class
 )

@@ -10,11 +10,11 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 public final class PrimeBenefitsModule {
    @dagger.Module
    @dagger.hilt.InstallIn(
-       cc.f_2.class
+       dagger.hilt.android.components.ViewModelComponent.class
    )
    public abstract static class ViewModelBinding {
       @dagger.multibindings.IntoMap
-      @Yb.a_2
+      @dagger.Binds
       @HiltViewModelMap
       @dagger.multibindings.LazyClassKey(PrimeBenefitsViewModel.class)
       public abstract ViewModel bindViewModel(PrimeBenefitsViewModel viewModel);
@@ -22,7 +22,7 @@ public final class PrimeBenefitsModule {
 
    @dagger.Module
    @dagger.hilt.InstallIn(
-       cc.b_2.class
+       dagger.hilt.android.components.ActivityRetainedComponent.class
    )
    public static final class FlagModule {
       @dagger.multibindings.IntoMap

@@ -1,6 +1,6 @@
 package com.dorratec.vega.me.prime;
 
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 @dagger.internal.IdentifierNameString
 public final class PrimeBenefitsViewModelKeyRef {
   public static String viewModelClassName = "com.dorratec.vega.me.prime.PrimeBenefitsViewModel";

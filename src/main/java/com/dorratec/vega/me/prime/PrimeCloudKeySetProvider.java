@@ -3,7 +3,7 @@ package com.dorratec.vega.me.prime;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class PrimeCloudKeySetProvider implements dagger.internal.Factory {

@@ -5,7 +5,7 @@ import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.prime.PrimeManager;
 
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class PrimeCloudViewModelFactory implements dagger.internal.Factory<PrimeCloudViewModel> {

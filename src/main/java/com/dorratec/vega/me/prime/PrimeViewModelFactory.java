@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 import com.dorratec.vega.data.account.LightAccountRepository;
 import com.dorratec.vega.data.prime.PrimeManager;
 
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class PrimeViewModelFactory implements dagger.internal.Factory<PrimeViewModel> {

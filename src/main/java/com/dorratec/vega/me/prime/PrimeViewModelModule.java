@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 public final class PrimeViewModelModule {
    @dagger.Module
    @dagger.hilt.InstallIn(
-       cc.b_2.class
+       dagger.hilt.android.components.ActivityRetainedComponent.class
    )
    public static final class FlagModule {
       @dagger.multibindings.IntoMap
@@ -24,11 +24,11 @@ public final class PrimeViewModelModule {
 
    @dagger.Module
    @dagger.hilt.InstallIn(
-       cc.f_2.class
+       dagger.hilt.android.components.ViewModelComponent.class
    )
    public abstract static class ViewModelBinding {
       @dagger.multibindings.IntoMap
-      @Yb.a_2
+      @dagger.Binds
       @HiltViewModelMap
       @dagger.multibindings.LazyClassKey(PrimeViewModel.class)
       public abstract ViewModel bindViewModel(PrimeViewModel viewModel);

@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * The component manager's result is cast to this interface to inject the avatar source dialog.
  */
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 @OriginatingElement(topLevelClass = AvatarSourcePickDialog.class)
 @dagger.hilt.InstallIn(FragmentComponent.class)
 public interface AvatarSourcePickDialogComponent {

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.dorratec.vega.util.AppStorage;
 
 @dagger.internal.QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class AvatarSourcePickDialogMembersInjector implements MembersInjector<AvatarSourcePickDialog> {
     public final javax.inject.Provider<AppStorage> storageProvider;
 
@@ -17,7 +17,7 @@ public final class AvatarSourcePickDialogMembersInjector implements MembersInjec
         return new AvatarSourcePickDialogMembersInjector(storageProvider);
     }
 
-    @Ec.k_2("com.dorratec.vega.me.profile.AvatarSourcePickDialog.storage")
+    @dagger.internal.InjectedFieldSignature("com.dorratec.vega.me.profile.AvatarSourcePickDialog.storage")
     public static void injectStorage(AvatarSourcePickDialog avatarSourcePickDialog, AppStorage appStorage) {
         avatarSourcePickDialog.storage = appStorage;
     }

@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Entry point the component manager's result is cast to for this fragment.
  */
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 @OriginatingElement(topLevelClass = ProfileFragment.class)
 @dagger.hilt.InstallIn(FragmentComponent.class)
 public interface ProfileFragmentComponent {

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.dorratec.vega.util.AppStorage;
 
 @dagger.internal.QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
     public final javax.inject.Provider<AppStorage> storageProvider;
 
@@ -17,7 +17,7 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
         return new ProfileFragmentMembersInjector(storageProvider);
     }
 
-    @Ec.k_2("com.dorratec.vega.me.profile.ProfileFragment.storage")
+    @dagger.internal.InjectedFieldSignature("com.dorratec.vega.me.profile.ProfileFragment.storage")
     public static void injectStorage(ProfileFragment profileFragment, AppStorage appStorage) {
         profileFragment.storage = appStorage;
     }

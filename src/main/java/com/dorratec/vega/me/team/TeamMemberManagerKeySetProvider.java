@@ -5,7 +5,7 @@ import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class TeamMemberManagerKeySetProvider implements dagger.internal.Factory {
   public TeamMemberManagerKeySetProvider() {
   }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class TeamMemberManagerViewModelFactory implements dagger.internal.Factory<TeamMemberManagerViewModel> {
   public final Provider<TeamRepository> teamRepositoryProvider;
 

@@ -9,9 +9,9 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 )
 public final class TeamMemberManagerViewModelModule {
   @dagger.Module
-  @dagger.hilt.InstallIn(cc.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class TeamMemberManagerBindingModule {
-    @Yb.a_2
+    @dagger.Binds
     @dagger.multibindings.IntoMap
     @dagger.multibindings.LazyClassKey(TeamMemberManagerViewModel.class)
     @HiltViewModelMap
@@ -19,7 +19,7 @@ public final class TeamMemberManagerViewModelModule {
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn(cc.b_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class TeamMemberManagerFlagModule {
     @dagger.Provides
     @dagger.multibindings.IntoMap

@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(
     topLevelClass = TeamMemberStudioFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(FragmentComponent.class)
 public interface TeamMemberStudioFragmentInjector {
   void injectTeamMemberStudio(TeamMemberStudioFragment fragment);

@@ -37,7 +37,7 @@ public final class TeamMemberStudioViewModelModule {
    * Marks the class key as present in the key set; the map entry alone is not enough for lookup.
    */
   @Module
-  @InstallIn(cc.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelFlagModule {
     @IntoMap
     @LazyClassKey(TeamMemberStudioViewModel.class)

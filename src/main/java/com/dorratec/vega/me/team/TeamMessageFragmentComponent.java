@@ -12,7 +12,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(
     topLevelClass = TeamMessageFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TeamMessageFragmentComponent {
   void inject(TeamMessageFragment fragment);
 }

@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(
     topLevelClass = TeamSortFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(FragmentComponent.class)
 public interface TeamSortFragmentInjector {
   void injectTeamSortFragment(TeamSortFragment fragment);

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @HiltViewModel
 class TeamViewModel @Inject constructor(
@@ -34,11 +35,11 @@ class TeamViewModel @Inject constructor(
     val offlineLiveData: LiveData<Boolean> = offlineLiveValue
 
     private val joinedTeamsFlow: Flow<PagingData<Team>> by lazy {
-        teamRepository.remote.joinedTeamsPagingFlow().cachedIn(viewModelScope)
+        teamRepository.remote.getTeams().cachedIn(viewModelScope)
     }
 
     private val teamListFlow: Flow<PagingData<Team>> by lazy {
-        teamRepository.remote.teamsPagingFlow().cachedIn(viewModelScope)
+        teamRepository.remote.getAllTeams().cachedIn(viewModelScope)
     }
 
     val messageContentFlow = MutableStateFlow<String?>(null)
@@ -98,7 +99,7 @@ class TeamViewModel @Inject constructor(
 
     fun getMessagePaging(): Flow<PagingData<TeamMessage>> {
         readAllMessage()
-        return teamRepository.remote.messagesPagingFlow()
+        return teamRepository.remote.getTeamMessages()
     }
 
     fun getInvitePaging(team: Team): Flow<PagingData<TeamInvite>> {
@@ -108,14 +109,14 @@ class TeamViewModel @Inject constructor(
     fun getTeamContent() {
         if (!isLoggedIn()) return
         viewModelScope.launch {
-            teamRepository.remote.fetchMemberCount()?.let { value ->
+            teamRepository.remote.getTeamContent()?.let { value ->
                 teamMemberCount.value = value
             }
         }
     }
 
     suspend fun createShareCode(team: Team) : ShareCode? {
-        return teamRepository.remote.createShareCode(team)
+        return teamRepository.remote.getTeamShareCode(team)
     }
 
     fun getUnReadTeamMessage(bool: Boolean) {
@@ -128,7 +129,7 @@ class TeamViewModel @Inject constructor(
                 unReadFlow.emit(true)
                 return@launch
             }
-            val result = teamRepository.remote.fetchUnreadMessages() ?: return@launch
+            val result = teamRepository.remote.getUnReadMessages() ?: return@launch
             if (result.isEmpty()) {
                 unReadFlow.emit(false)
                 messageContentFlow.emit(null)
@@ -169,7 +170,7 @@ class TeamViewModel @Inject constructor(
 
 
     suspend fun updateTeamNote(team: Team, externalName: String, remark: String) : Int? {
-        return teamRepository.remote.updateTeamNote(team, externalName, remark)
+        return teamRepository.remote.invitationTeamMember(team, externalName, remark)
     }
 
     fun isLoggedIn(): Boolean {
@@ -183,12 +184,12 @@ class TeamViewModel @Inject constructor(
     }
 
     suspend fun verifyCode(code: Int): Int? {
-        qg.b_2.a.a("code= %s", code)
-        return teamRepository.remote.verifyCode(code)
+        Timber.d("code= %s", code)
+        return teamRepository.remote.joinTeamByShareCode(code)
     }
 
     suspend fun dismissTeam(team: Team): Boolean? {
-        return teamRepository.remote.dismissTeam(team)
+        return teamRepository.remote.quitTeam(team)
     }
     fun readAllMessage() {
         viewModelScope.launch {
@@ -202,7 +203,7 @@ class TeamViewModel @Inject constructor(
     }
 
     suspend fun checkTeamMember(teamId: Long, userId: Long): Boolean? {
-        return teamRepository.remote.checkTeamMember(teamId, userId)
+        return teamRepository.remote.rejectTeamInvite(teamId, userId)
     }
 
     fun renameTeam(team: Team, newName: String) {
@@ -215,7 +216,7 @@ class TeamViewModel @Inject constructor(
     }
 
     suspend fun saveTeamProgress(progress: Map<Long, Double>): Boolean? {
-        return teamRepository.remote.saveTeamProgress(progress)
+        return teamRepository.remote.sortTeamById(progress)
     }
 
     fun setPageIndex(index: Int) {
@@ -228,24 +229,24 @@ class TeamViewModel @Inject constructor(
     }
 
     suspend fun countTeamMembers(teamId: Long, userId: Long): Int? {
-        return teamRepository.remote.countTeamMembers(teamId, userId)
+        return teamRepository.remote.acceptTeamInvite(teamId, userId)
     }
 
     suspend fun leaveTeam(team: Team): Boolean? {
-        return teamRepository.remote.leaveTeam(team)
+        return teamRepository.remote.clearTeamInviteList(team)
     }
 
     suspend fun disbandTeam(team: Team): Boolean? {
-        return teamRepository.remote.disbandTeam(team)
+        return teamRepository.remote.closeShare(team)
     }
 
     suspend fun searchTeam(keyword: String): Int? {
-        return teamRepository.remote.searchTeam(keyword)
+        return teamRepository.remote.addTeam(keyword)
     }
 
     suspend fun acceptInvite(team: Team): Boolean? {
-        qg.b_2.a.a("team= %s", team)
-        return teamRepository.remote.acceptInvite(team)
+        Timber.d("team= %s", team)
+        return teamRepository.remote.dismissTeam(team)
     }
 
     fun setOfflineState() {

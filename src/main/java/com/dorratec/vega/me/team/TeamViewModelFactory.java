@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 public final class TeamViewModelFactory implements dagger.internal.Factory<E0_2> {
   public final Provider<LightAccountUseCase> accountUseCaseProvider;
 

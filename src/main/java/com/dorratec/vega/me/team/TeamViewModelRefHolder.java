@@ -4,7 +4,7 @@ import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
 // Holds the view model type together with its class name for name-based lookup.
-@Ec.e_2
+@dagger.internal.DaggerGenerated
 @IdentifierNameString
 public final class TeamViewModelRefHolder {
   public static String className = "com.dorratec.vega.me.team.E0";

@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = LoginFragment.class)
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LoginFragmentComponent {
   // Called with the fragment to be injected.
   void injectLoginFragment(LoginFragment loginFragment);

@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = AccountGetCodeFragment.class)
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AccountGetCodeFragmentComponent {
   // Called with the fragment to be injected.
   void injectAccountGetCodeFragment(AccountGetCodeFragment accountGetCodeFragment);

@@ -11,7 +11,7 @@ import dagger.hilt.InstallIn;
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = AccountCancellationFragment.class)
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AccountCancellationFragmentComponent {
   // Called with the fragment to be injected.
   void injectAccountCancellationFragment(AccountCancellationFragment accountCancellationFragment);

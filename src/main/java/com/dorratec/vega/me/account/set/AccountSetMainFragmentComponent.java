@@ -11,7 +11,7 @@ import dagger.hilt.InstallIn;
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = AccountSetMainFragment.class)
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AccountSetMainFragmentComponent {
   // Called with the fragment to be injected.
   void injectAccountSetMainFragment(AccountSetMainFragment accountSetMainFragment);

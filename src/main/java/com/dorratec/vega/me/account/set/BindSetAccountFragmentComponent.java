@@ -11,7 +11,7 @@ import dagger.hilt.InstallIn;
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = BindSetAccountFragment.class)
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BindSetAccountFragmentComponent {
   // Called with the fragment to be injected.
   void injectBindSetAccountFragment(BindSetAccountFragment bindSetAccountFragment);

@@ -11,7 +11,7 @@ import dagger.hilt.InstallIn;
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = SetPasswordGetCodeFragment.class)
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SetPasswordGetCodeFragmentComponent {
   // Called with the fragment to be injected.
   void injectSetPasswordGetCodeFragment(SetPasswordGetCodeFragment setPasswordGetCodeFragment);

@@ -5,7 +5,7 @@ import dagger.hilt.InstallIn;
 /**
  * Injection entry point that the component manager's result is cast to for this fragment.
  */
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = PrimeFragment.class)
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PrimeFragmentComponent {

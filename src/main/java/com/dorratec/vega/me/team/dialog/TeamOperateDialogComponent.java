@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(
     topLevelClass = TeamOperateDialog.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TeamOperateDialogComponent {
   void injectTeamOperateDialog(TeamOperateDialog teamOperateDialog);
 }
