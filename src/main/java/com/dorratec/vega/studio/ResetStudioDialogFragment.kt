@@ -51,8 +51,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
 
     private val studio: Studio by lazy { getStudio() }
 
-    override val layoutId: Int
-        get() = R.layout.studio_options
+    override fun getLayoutId(): Int = R.layout.studio_options
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,8 +12,7 @@ class AddDeviceOrGroupDialogFragment :
     private var addDeviceAction: (() -> Unit)? = null
     private var addGroupAction: (() -> Unit)? = null
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.addDeviceOrGroup
+    override fun getLayoutId(): Int = AppResources.LayoutIds.addDeviceOrGroup
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

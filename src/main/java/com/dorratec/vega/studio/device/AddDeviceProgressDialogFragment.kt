@@ -29,8 +29,7 @@ class AddDeviceProgressDialogFragment :
         FailDeviceListAdapter()
     }
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.addDeviceProgress
+    override fun getLayoutId(): Int = AppResources.LayoutIds.addDeviceProgress
     /**
      * Dragging and outside taps are disabled so the sheet cannot be closed while a connection is
      * in progress.

@@ -32,8 +32,7 @@ class DeviceOperateFailDialog : BaseBottomDialogFragment<FailedDialogBinding>() 
         get() = false
     override val isHideable: Boolean
         get() = false
-    override val layoutId: Int
-        get() = R.layout.device_operate_fail
+    override fun getLayoutId(): Int = R.layout.device_operate_fail
 
     val adapter by lazy { FailDeviceListAdapter() }
 

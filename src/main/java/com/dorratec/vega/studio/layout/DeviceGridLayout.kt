@@ -248,7 +248,7 @@ class DeviceGridLayout @JvmOverloads constructor(
                     root.background.alpha = if (device.enable) 255 else 77
                     AppLogger.log("notifyChildChange ${device.cct}  ${device.gm}  ${device.enable}")
                     // Online devices without a colour temperature are tinted as 5600.
-                    color = (device.cct ?: 5600).colorFromCct(device.gm)
+                    color = colorFromCct(device.cct ?: 5600, device.gm)
                     nameText.setTextColor(context.getColor(AppResources.ColorRes.grid_cell_text_online))
                 } else {
                     nameText.setTextColor(context.getColor(AppResources.ColorRes.grid_cell_text_offline))

@@ -18,8 +18,7 @@ import ui.BaseFragment
 
 class ShareStudioSortFragment : BaseFragment<ShareStudioBinding>(){
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.fragment_share_studio_sort
+    override fun getLayoutId(): Int = AppResources.LayoutIds.fragment_share_studio_sort
 
     /**
      * Shared with the hosting activity, so sortWeights and pagingFlow stay the same across

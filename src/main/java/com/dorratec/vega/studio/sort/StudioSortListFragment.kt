@@ -14,7 +14,7 @@ import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.studio.StudioListViewModel
 
 class StudioSortListFragment : BaseFragment<SortToolbarBinding>() {
-    override val layoutId = R.layout.fragment_studio_sort_list
+    override fun getLayoutId() = R.layout.fragment_studio_sort_list
 
     private val viewModel: StudioListViewModel by activityViewModels()
     private val studios = mutableListOf<Studio>()

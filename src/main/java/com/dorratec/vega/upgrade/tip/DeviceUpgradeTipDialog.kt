@@ -25,8 +25,7 @@ class DeviceUpgradeTipDialog : Hilt_DeviceUpgradeTipDialog<DeviceUpgradeTipDialo
     var confirmCallback: ((DeviceUpgradeTipDialog) -> Unit)? = null
     var cancelCallback: ((DeviceUpgradeTipDialog) -> Unit)? = null
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.dialog_device_upgrade_tip
+    override fun getLayoutId(): Int = AppResources.LayoutIds.dialog_device_upgrade_tip
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

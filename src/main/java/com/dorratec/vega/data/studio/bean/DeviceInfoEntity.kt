@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio.bean
 
-import com.dorratec.sdk.device.SdkDevice
+import com.dorratec.sdk.device.Device as SdkDevice
 import com.dorratec.vega.data.device.bean.DeviceConfig
 
 /**

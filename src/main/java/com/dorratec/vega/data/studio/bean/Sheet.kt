@@ -1,5 +1,6 @@
 package com.dorratec.vega.data.studio.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
@@ -43,7 +44,7 @@ data class Sheet(
                 val size =  source.readInt()
                 val cells = mutableListOf<Cell>()
                 repeat(size){
-                    val cell = Cell.CREATOR.createFromParcel(source)
+                    val cell = parcelableCreator<Cell>().createFromParcel(source)
                     cells.add(cell)
                 }
                 // The key read from the parcel replaces the random default, so it survives the

@@ -1,5 +1,6 @@
 package com.dorratec.vega.data.upgrade.interactive
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorratec.vega.data.upgrade.bean.RequestDeviceInfo
@@ -33,7 +34,7 @@ data class MxUpgradeData(
                 repeat(size) {
                     // Pairs must be read key then value, in the same order writeToParcel writes
                     // them.
-                    data[RequestDeviceInfo.CREATOR.createFromParcel(parcel)] =
+                    data[parcelableCreator<RequestDeviceInfo>().createFromParcel(parcel)] =
                         FirmwareInfo.CREATOR.createFromParcel(parcel)
                 }
                 return MxUpgradeData(data)
