@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Callback that pushes Device values into the channel it captured at construction.
  */
-public final class DeviceChannelSendFunction implements functions.Function1 {
+public final class DeviceChannelSendFunction implements kotlin.jvm.functions.Function1 {
     public final kotlinx.coroutines.channels.n_2 $channel;
 
     public DeviceChannelSendFunction(kotlinx.coroutines.channels.n_2 channel) {

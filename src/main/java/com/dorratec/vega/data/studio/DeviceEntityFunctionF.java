@@ -6,7 +6,7 @@ import com.dorratec.vega.data.studio.bean.DeviceEntity;
  * Adapts a Function1 call to StudioRepository.applyDeviceEntityFunctionF, and the argument must be
  * a DeviceEntity.
  */
-public final class DeviceEntityFunctionF implements functions.Function1 {
+public final class DeviceEntityFunctionF implements kotlin.jvm.functions.Function1 {
     public DeviceEntityFunctionF() {}
 
     @Override

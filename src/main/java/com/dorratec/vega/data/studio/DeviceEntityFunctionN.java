@@ -6,7 +6,7 @@ import com.dorratec.vega.data.studio.bean.DeviceEntity;
  * Adapts a Function1 call to StudioRepository.applyDeviceEntityFunctionN, and the argument must be
  * a DeviceEntity.
  */
-public final class DeviceEntityFunctionN implements functions.Function1 {
+public final class DeviceEntityFunctionN implements kotlin.jvm.functions.Function1 {
     public DeviceEntityFunctionN() {}
 
     @Override

@@ -6,7 +6,7 @@ import com.dorratec.vega.data.studio.bean.DeviceEntity;
  * Adapts a Function1 call to StudioRepository.applyDeviceEntityFunctionO, and the argument must be
  * a DeviceEntity.
  */
-public final class DeviceEntityFunctionO implements functions.Function1 {
+public final class DeviceEntityFunctionO implements kotlin.jvm.functions.Function1 {
     public DeviceEntityFunctionO() {}
 
     @Override

@@ -6,7 +6,7 @@ import com.dorratec.vega.data.studio.bean.DeviceEntity;
  * Adapts a Function1 call to StudioRepository.applyDeviceEntityFunctionX, and the argument must be
  * a DeviceEntity.
  */
-public final class DeviceEntityFunctionX implements functions.Function1 {
+public final class DeviceEntityFunctionX implements kotlin.jvm.functions.Function1 {
     public DeviceEntityFunctionX() {}
 
     @Override

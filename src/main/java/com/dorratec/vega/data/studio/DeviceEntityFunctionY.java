@@ -6,7 +6,7 @@ import com.dorratec.vega.data.studio.bean.DeviceEntity;
  * Adapts a Function1 call to StudioRepository.applyDeviceEntityFunctionY, and the argument must be
  * a DeviceEntity.
  */
-public final class DeviceEntityFunctionY implements functions.Function1 {
+public final class DeviceEntityFunctionY implements kotlin.jvm.functions.Function1 {
     public DeviceEntityFunctionY() {}
 
     @Override

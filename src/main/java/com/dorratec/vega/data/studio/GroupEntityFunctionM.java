@@ -6,7 +6,7 @@ import com.dorratec.vega.data.studio.bean.GroupEntity;
  * Adapts a Function1 call to StudioRepository.applyGroupEntityFunctionM, and the argument must be
  * a GroupEntity.
  */
-public final class GroupEntityFunctionM implements functions.Function1 {
+public final class GroupEntityFunctionM implements kotlin.jvm.functions.Function1 {
     public GroupEntityFunctionM() {}
 
     @Override

@@ -6,7 +6,7 @@ import com.dorratec.vega.data.studio.bean.GroupEntity;
  * Adapts a Function1 call to StudioRepository.applyGroupEntityFunctionP, and the argument must be
  * a GroupEntity.
  */
-public final class GroupEntityFunctionP implements functions.Function1 {
+public final class GroupEntityFunctionP implements kotlin.jvm.functions.Function1 {
     public GroupEntityFunctionP() {}
 
     @Override

@@ -6,7 +6,7 @@ import com.dorratec.vega.data.studio.bean.GroupEntity;
  * Adapts a Function1 call to StudioRepository.applyGroupEntityFunctionU, and the argument must be
  * a GroupEntity.
  */
-public final class GroupEntityFunctionU implements functions.Function1 {
+public final class GroupEntityFunctionU implements kotlin.jvm.functions.Function1 {
     public GroupEntityFunctionU() {}
 
     @Override

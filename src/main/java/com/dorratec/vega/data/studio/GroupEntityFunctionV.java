@@ -6,7 +6,7 @@ import com.dorratec.vega.data.studio.bean.GroupEntity;
  * Adapts a Function1 call to StudioRepository.applyGroupEntityFunctionV, and the argument must be
  * a GroupEntity.
  */
-public final class GroupEntityFunctionV implements functions.Function1 {
+public final class GroupEntityFunctionV implements kotlin.jvm.functions.Function1 {
     public GroupEntityFunctionV() {}
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Callback that pushes lists into the channel it captured at construction.
  */
-public final class ListChannelSendFunction implements functions.Function1 {
+public final class ListChannelSendFunction implements kotlin.jvm.functions.Function1 {
     public final kotlinx.coroutines.channels.n_2 $channel;
 
     public ListChannelSendFunction(kotlinx.coroutines.channels.n_2 channel) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Adapts a Function1 call to StudioRepository.applyListFunctionL, and the argument must be a List.
  */
-public final class ListFunctionL implements functions.Function1 {
+public final class ListFunctionL implements kotlin.jvm.functions.Function1 {
     public ListFunctionL() {}
 
     @Override
