@@ -14,7 +14,7 @@ import com.dorratec.vega.upgrade.one.DeviceUpgradeFragment.UpgradeActions;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import callback.ClickCallback2;
+import app.listener.ClickCallback2;
 import kotlinx.coroutines.flow.StateFlow;
 import upgrade.ui.FirmwareUi;
 import upgrade.ui.DeviceUi;
@@ -310,7 +310,7 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements Click
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety
