@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.annotation.OptIn
 import camera.Camera2CameraInfoWrapper
 import camera.CameraInfoWrapper
-import timber.log.Timber
+import logging.AppLogger
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.abs
@@ -54,19 +54,19 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
         private set
 
     fun setIntCallback(callback: (value: Int) -> Unit) {
-        analyzer.setValueCallback(callback)
+        analyzer.valueCallback = callback
     }
 
     fun clearIntCallback() {
-        analyzer.setValueCallback(null)
+        analyzer.valueCallback = null
     }
 
     fun setColorCallback(callback: (red: Int, green: Int, blue: Int) -> Unit) {
-        analyzer.setRgbCallback(callback)
+        analyzer.rgbCallback = callback
     }
 
     fun clearColorCallback() {
-        analyzer.setRgbCallback(null)
+        analyzer.rgbCallback = null
     }
 
     private fun createSizeSelector(ratio: Rational, prefix: String = ""): ResolutionFilter {
@@ -77,17 +77,17 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
 
     private fun startCamera(): Boolean {
         analyzer.apply {
-            setRotation(previewView.display.rotation)
-            setViewSize(Size(previewView.width, previewView.height))
+            rotation = previewView.display.rotation
+            viewSize = Size(previewView.width, previewView.height)
         }
         val info = getSelectedCameraInfo() ?: run {
-            Timber.logWriter.warn("can't find suitable cameraInfo for facing = %d", facing)
+            AppLogger.logWriter.warn("can't find suitable cameraInfo for facing = %d", facing)
             return false
         }
         val cameraSelector = info.cameraInfo.cameraSelector
         val nearestRatio = getNearestRatio()
 
-        Timber.logWriter.log("Nearest ratio = $nearestRatio")
+        AppLogger.logWriter.log("Nearest ratio = $nearestRatio")
 
         val previewSelector = ResolutionSelector.Builder()
             .setResolutionFilter(createSizeSelector(nearestRatio, "preview"))
@@ -114,7 +114,7 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
             cameraProvider.unbindAll()
             camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, previewInstance, analysis)
         } catch(e: Exception) {
-            Timber.logWriter.error(e)
+            AppLogger.logWriter.error(e)
             return false
         }
 
@@ -128,19 +128,19 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
 
         previewInstance.resolutionInfo?.let {
             val size = it.resolution
-            Timber.logWriter.log("surface size = %s, ratio = %s", size, size.toRational())
-        } ?: Timber.logWriter.warn("preview resolutionInfo is null")
+            AppLogger.logWriter.log("surface size = %s, ratio = %s", size, size.toRational())
+        } ?: AppLogger.logWriter.warn("preview resolutionInfo is null")
 
         analysis.resolutionInfo?.let {
             val size = it.resolution
-            Timber.logWriter.log("analyse size = %s, ratio = %s", size, size.toRational())
-        } ?: Timber.logWriter.log("analyse resolutionInfo is null")
+            AppLogger.logWriter.log("analyse size = %s, ratio = %s", size, size.toRational())
+        } ?: AppLogger.logWriter.log("analyse resolutionInfo is null")
 
         // The analyzer needs the preview surface size, so startup reports failure without it.
         previewInstance.resolutionInfo?.resolution?.let {
-            analyzer.setSurfaceSize(Size(it.width, it.height))
+            analyzer.surfaceSize = Size(it.width, it.height)
         } ?: run {
-            Timber.logWriter.warn("failed to get preview surface.size")
+            AppLogger.logWriter.warn("failed to get preview surface.size")
             return false
         }
 
@@ -228,7 +228,7 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
         } else {
             Size(previewView.height, previewView.width)
         }
-        Timber.logWriter.log("preview size with rotate: size: %s, ratio: %s", previewSize, previewSize.toRational())
+        AppLogger.logWriter.log("preview size with rotate: size: %s, ratio: %s", previewSize, previewSize.toRational())
         val previewRatio = previewSize.toRational()
         val standardRatios = arrayListOf(
             Rational(16, 9),
@@ -251,7 +251,7 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
      */
     fun findCameraInfo(cameraFacing: Int): Camera2CameraInfoWrapper? {
         val cameraInfoList: MutableList<CameraInfoWrapper> = cameraProvider.availableCameraInfos.map {
-            Camera2CameraInfoWrapper.createInstance(it, cameraManager).also { info -> Timber.logWriter.log(info.toString()) }
+            Camera2CameraInfoWrapper.createInstance(it, cameraManager).also { info -> AppLogger.logWriter.log(info.toString()) }
         }.toMutableList()
         cameraInfoList.removeIf { (it as Camera2CameraInfoWrapper).lensFacing != cameraFacing }
 
@@ -277,7 +277,7 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
 
     fun findCameraInfoById(cameraId: String): Camera2CameraInfoWrapper? {
         val cameraInfoList: MutableList<CameraInfoWrapper> = cameraProvider.availableCameraInfos.map {
-            Camera2CameraInfoWrapper.createInstance(it, cameraManager).also { info -> Timber.logWriter.log(info.toString()) }
+            Camera2CameraInfoWrapper.createInstance(it, cameraManager).also { info -> AppLogger.logWriter.log(info.toString()) }
         }.toMutableList()
         cameraInfoList.removeIf { (it as Camera2CameraInfoWrapper).cameraId != cameraId }
 
@@ -305,7 +305,7 @@ class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val pr
          */
         fun filterSizesByRatio(prefix: String, ratio: Rational, sizes: List<Size>, i: Int): List<Size> {
             return sizes.filter {
-                Timber.logWriter.log("$prefix resolution: size: $it, ratio: ${it.toRational()}")
+                AppLogger.logWriter.log("$prefix resolution: size: $it, ratio: ${it.toRational()}")
                 it.toRational() == ratio
             }
         }

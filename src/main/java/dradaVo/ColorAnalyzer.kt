@@ -247,7 +247,7 @@ class ColorAnalyzer {
 
     fun processImage(image: Image) {
         if (!sizeLogged) {
-            Timber.log("image.size = %d * %d", image.width, image.height)
+            Timber.d("image.size = %d * %d", image.width, image.height)
             sizeLogged = true
         }
         // Nothing is decoded when no point or no listener exists. The size is still logged once
@@ -307,7 +307,7 @@ class ColorAnalyzer {
             val r = totalR / checkPoints.size
             val g = totalG / checkPoints.size
             val b = totalB / checkPoints.size
-            val hue = ColorMath.rgbToHue(r, g, b)
+            val hue = ColorMath.correlatedColorTemperature(r, g, b)
             if (rgbCallback != null) {
                 dispatchRgb(r, g, b)
             }
@@ -368,7 +368,7 @@ class ColorAnalyzer {
         val r = totalR / checkPoints.size
         val g = totalG / checkPoints.size
         val b = totalB / checkPoints.size
-        val hue = ColorMath.rgbToHue(r, g, b)
+        val hue = ColorMath.correlatedColorTemperature(r, g, b)
         if (rgbCallback != null) {
             dispatchRgb(r, g, b)
         }
