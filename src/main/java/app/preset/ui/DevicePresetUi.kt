@@ -33,11 +33,11 @@ data class DevicePresetUi(
       ?.units?.map { fxUnit -> PresetColorFxUi(fxUnit) }
       ?: emptyList()
 
-  override fun showImage(imageView: ImageView) {
+  override fun bindImage(imageView: ImageView) {
     imageView.bindLightModeBackground(lightMode, preset.capacity, preset.colorGel)
   }
 
-  override fun showInfo(context: Context): Map<LightParamKey, String> = getParamValues(
+  override fun paramsMap(context: Context): Map<LightParamKey, String> = getParamValues(
     context,
     lightMode,
     preset.capacity,

@@ -50,7 +50,7 @@ class PresetDialogUi(
 				val emptyItemCount = 12 - params.size
 				if (emptyItemCount > 0) {
 					val emptyItems = List(emptyItemCount) {
-						EmptyPresetColorUi(0)
+						EmptyPresetColorUi()
 					}
 					params + emptyItems
 				} else {

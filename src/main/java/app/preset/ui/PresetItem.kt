@@ -13,7 +13,7 @@ import com.dorratec.vega.preset.describeParams
  */
 abstract class PresetItem(
 	open val preset: Preset,
-	val pinned: Boolean = false
+	open val used: Boolean = false
 ) {
 	/**
 	 * checked and locked are mutable view state kept apart from the stored preset; subclasses may
@@ -67,11 +67,11 @@ abstract class PresetItem(
 
 	val name: String get() = preset.name
 
-	open fun isLocked(): Boolean = locked
+	open val isLocked: Boolean get() = locked
 
-	open fun isChecked(): Boolean = checked
+	open val isChecked: Boolean get() = checked
 
-	open fun isPinned(): Boolean = pinned
+	open fun isPinned(): Boolean = used
 
 	abstract fun bindImage(imageView: ImageView)
 	abstract fun paramsMap(context: Context): Map<LightParamKey, String>

@@ -13,7 +13,7 @@ import com.dorratec.vega.preset.setModeIcon
  */
 data class ScenePresetUi(
 	override val preset: ScenePreset,
-	private val used: Boolean = false
+	override val used: Boolean = false
 ) : PresetItem(preset, used) {
 
 	override val subItems: List<EffectItemModel>
@@ -32,9 +32,8 @@ data class ScenePresetUi(
 	/**
 	 * Scene presets are never locked, whatever the locked field holds.
 	 */
-	override fun isLocked(): Boolean {
-		return false
-	}
+	override val isLocked: Boolean
+		get() = false
 
 	override fun isPinned(): Boolean {
 		return used

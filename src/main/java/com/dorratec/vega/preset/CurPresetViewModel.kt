@@ -23,7 +23,7 @@ class CurPresetViewModel @Inject constructor(
      * so it is cancelled when the ViewModel is cleared.
      */
     fun clearUsedPreset(monitoringEnabled: Boolean) {
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             presetRepository.setMonitoringEnabled(monitoringEnabled)
         }
     }

@@ -33,13 +33,13 @@ class PresetColorParamsAdapter @JvmOverloads constructor(val compact: Boolean = 
         val binding: ViewDataBinding = if (compact) {
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.LayoutIds.paramColor2Layout,
+                R.layout.param_color2,
                 parent, false
             )
         } else {
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.LayoutIds.paramColorLayout, parent, false
+                R.layout.param_color, parent, false
             )
         }
         return PresetColorViewHolder(binding)
@@ -61,9 +61,9 @@ class PresetColorParamsAdapter @JvmOverloads constructor(val compact: Boolean = 
                 main = binding.colorPreview
                 // The full layout receives just the selection state, while the compact one gets
                 // the whole model.
-                binding.isSelected = data.isSelected()
+                binding.isSelected = data.isSelected
             }
-            main?.let { data.applyTo(it) }
+            main?.let { data.showIcon(it) }
             binding.executePendingBindings()
         }
     }

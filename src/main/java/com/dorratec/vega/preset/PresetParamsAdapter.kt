@@ -39,7 +39,7 @@ class PresetParamsAdapter(
         val binding: NameValueItemBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.LayoutIds.nameValueItem, parent, false
+                R.layout.name_value_item, parent, false
             )
         binding.layout.minWidth = itemMinWidth
         if (bottomPadding > 0) {

@@ -137,7 +137,7 @@ class AllPresetViewModel @Inject constructor(
 
     fun use(preset: PresetItem) {
         viewModelScope.launch {
-            currentLightMode = preset.lightMode2
+            currentLightMode = preset.lightMode
             presetRepository.addPreset(preset)
         }
     }
@@ -300,7 +300,7 @@ class AllPresetViewModel @Inject constructor(
         val groupedPresets = EnumMap<PresetTab, MutableList<CheckPresetUi>>(PresetTab::class.java)
 
         items.forEach { presetUi ->
-            val tab = PresetTab.fromLightMode(presetUi.lightMode2)
+            val tab = PresetTab.fromLightMode(presetUi.lightMode)
             groupedPresets.getOrPut(tab) { mutableListOf() }
                 .add(CheckPresetUi(presetUi, isEditMode, checkedIds.contains(presetUi.presetId)))
         }

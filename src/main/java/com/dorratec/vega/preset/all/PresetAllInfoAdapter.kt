@@ -24,7 +24,7 @@ class PresetAllInfoAdapter : ListAdapter<CheckPresetUi, PresetAllInfoAdapter.Bas
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        val mode = item.presetUi.lightMode2
+        val mode = item.presetUi.lightMode
         return if (mode.isColor || mode.isMelnoZa) 1 else 0
     }
 
