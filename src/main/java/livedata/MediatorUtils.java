@@ -5,11 +5,10 @@ import androidx.core.util.Supplier;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Transformations;
 
 import androidx.annotation.NonNull;
 
-import audio.AudioRecordManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -42,14 +41,14 @@ public class MediatorUtils {
     public static boolean hasTrueValue(LiveData<Boolean> attr) {
         // Reads the current value only; a source that has not emitted yet gives null, and that
         // null is what isTrue receives.
-        return AudioRecordManager.isTrue(attr.getValue());
+        return Intrinsics.areEqual(attr.getValue(), Boolean.TRUE);
     }
 
     /**
      * Checks if the LiveData has a true value.
      */
     public static boolean isTrueValue(LiveData<Boolean> attr) {
-        return AudioRecordManager.isTrue(attr.getValue());
+        return Intrinsics.areEqual(attr.getValue(), Boolean.TRUE);
     }
 
     /**
@@ -340,7 +339,7 @@ public class MediatorUtils {
     @NonNull
     public static LiveData<Boolean> negated(@NonNull LiveData<Boolean> source) {
         // Maps each value through NegateFunction, so a null source value throws.
-        return Transformations.c(source, new NegateFunction());
+        return Transformations.map(source, new NegateFunction());
     }
 
 }

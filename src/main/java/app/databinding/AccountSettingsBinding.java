@@ -19,7 +19,7 @@ import com.dorratec.vega.widget.NameView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import ui.SslOnViewBinding;
 
 /**
@@ -411,7 +411,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         if ((dirtyFlags2 & 0x8c0L) != 0L) {
             // setAlpha exists only from API 11, so the alpha is applied only when the level in q
             // is at least 11, while clickability is always set.
-            if (androidx.databinding.ViewDataBinding.q >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 this.tvGetCode.setAlpha(codeCommitFloatByEnableGetValue);
             }
             this.tvGetCode.setClickable(codeCommitEnableGetValue);
@@ -459,7 +459,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
 
     // Both click sources toggle the agreement check box.
     @Override
-    public final void handleCallback(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2 && this.cbAgree != null) {
                 this.cbAgree.isChecked();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.callback.ClickCallback;
+import app.listener.ClickCallback;
 import app.event.HueInfo;
 import app.res.DrawableResolver;
 import binding.LongClickRepeatTouchListener;
@@ -116,7 +116,7 @@ public class IncreaseDecreaseBinding2 extends IncreaseDecreaseBinding implements
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // Decrease click. A null valueItem makes the click a no-op instead of throwing.
             case 1: {

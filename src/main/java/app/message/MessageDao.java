@@ -2,7 +2,7 @@ package app.message;
 
 import androidx.paging.PagingSource;
 import androidx.room.Dao;
-import androidx.room.K_2;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 public interface MessageDao {
     @NotNull
     @Query("SELECT * FROM PersonalMessageEntity")
-    PagingSource<Integer, PersonalMessage> getPersonalMessages();
+    PagingSource<Integer, PersonalMessageEntity> getPersonalMessages();
     @NotNull
     @Query("SELECT * FROM GeneralMessageEntity")
     PagingSource<Integer, GeneralMessageEntity> getGeneralMessages();
@@ -33,7 +33,7 @@ public interface MessageDao {
      */
     @Nullable
     @Query("SELECT * FROM PersonalMessageEntity ORDER BY id DESC LIMIT 1")
-    Object getLatestPersonalMessage(@NotNull Continuation<? super PersonalMessage> continuation);
+    Object getLatestPersonalMessage(@NotNull Continuation<? super PersonalMessageEntity> continuation);
     @Nullable
     @Query("SELECT * FROM GeneralMessageEntity ORDER BY id DESC LIMIT 1")
     Object getLatestGeneralMessage(@NotNull Continuation<? super GeneralMessageEntity> continuation);
@@ -42,13 +42,13 @@ public interface MessageDao {
      * overwrites it rather than failing.
      */
     @Nullable
-    @K_2(onConflict = 1)
+    @Insert(onConflict = 1)
     Object saveGeneralMessage(@NotNull GeneralMessageEntity generalMessageEntity, @NotNull Continuation<? super Unit> continuation);
     @Nullable
-    @K_2(onConflict = 1)
-    Object savePersonalMessages(@NotNull List<PersonalMessage> list, @NotNull Continuation<? super Unit> continuation);
+    @Insert(onConflict = 1)
+    Object savePersonalMessages(@NotNull List<PersonalMessageEntity> list, @NotNull Continuation<? super Unit> continuation);
     @Nullable
-    @K_2(onConflict = 1)
+    @Insert(onConflict = 1)
     Object saveGeneralMessages(@NotNull List<GeneralMessageEntity> list, @NotNull Continuation<? super Unit> continuation);
     @Nullable
     @Query("DELETE FROM PersonalMessageEntity")
@@ -59,6 +59,6 @@ public interface MessageDao {
     /**
      * Blocking, unlike the other writers, so it must not be called on the main thread.
      */
-    @K_2(onConflict = 1)
+    @Insert(onConflict = 1)
     void saveUnread(@NotNull MessageUnreadEntity messageUnreadEntity);
 }

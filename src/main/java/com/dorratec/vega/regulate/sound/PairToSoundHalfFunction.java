@@ -2,12 +2,12 @@ package com.dorratec.vega.regulate.sound;
 
 import kotlin.Pair;
 
-public final class PairToSoundHalfFunction implements Od.l_2 {
+public final class PairToSoundHalfFunction implements kotlin.jvm.functions.Function1 {
     public PairToSoundHalfFunction() {}
 
     @Override
     public final Object invoke(Object o) {
-        K_2.applySoundHalf((Pair) o);
+        SoundLightViewModel.applySoundHalf((Pair) o);
         // The return value is a fixed 0.5F, whatever applySoundHalf does with the pair.
         return 0.5F;
     }

@@ -16,7 +16,7 @@ class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
      * Same graph scope as RgbFragment, so confirming here changes the values shown by that
      * fragment.
      */
-    private val viewModel: RgbViewModel by hiltNavGraphViewModels(R.id.wegaDevice)
+    private val viewModel: RgbViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     override val layoutId: Int
         get() = R.layout.rgb_input
@@ -51,7 +51,7 @@ class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
 
     inner class InputClickHandler {
         fun onCancelClick() {
-            Q2()
+            dismiss()
         }
 
         /**
@@ -61,7 +61,7 @@ class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
             viewModel.setRed(red)
             viewModel.setGreen(green)
             viewModel.setBlue(blue)
-            Q2()
+            dismiss()
         }
     }
 
