@@ -38,11 +38,11 @@ import logging.AppLogger
 class ControlCenterFragment : HiltControlCenterFragment<ControlCenterBinding>() {
     lateinit var mTabTextArray: Array<String>
 
-    private val studioViewModel by hiltNavGraphViewModels<StudioViewModel2>(AppResources.ViewIds.navGraph)
+    private val studioViewModel by hiltNavGraphViewModels<StudioViewModel2>(AppResources.ViewIds.studioNavGraph)
     private val presetViewModel by viewModels<CurPresetViewModel>()
-    private val colorMatchingViewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(AppResources.ViewIds.navGraph)
-    private val fxProgramViewModel by hiltNavGraphViewModels<FxProgramViewModel>(AppResources.ViewIds.navGraph)
-    private val deviceViewModel by hiltNavGraphViewModels<DeviceViewModel>(AppResources.ViewIds.navGraph)
+    private val colorMatchingViewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(AppResources.ViewIds.studioNavGraph)
+    private val fxProgramViewModel by hiltNavGraphViewModels<FxProgramViewModel>(AppResources.ViewIds.studioNavGraph)
+    private val deviceViewModel by hiltNavGraphViewModels<DeviceViewModel>(AppResources.ViewIds.studioNavGraph)
 
     /** 当前页面的Tab, 有序的队列 */
     private val selectedTabIds = mutableListOf(LIGHTNESS_TAB_ID)

@@ -1,6 +1,7 @@
 package com.dorratec.vega.controlcenter.colormatching
 
 import android.annotation.SuppressLint
+import com.dorratec.vega.AppResources
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -53,7 +54,7 @@ import toasts.showToast
 @AndroidEntryPoint
 class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
 
-    private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(R.id.nav_control_center)
+    private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
     private val cctPointListAdapter by lazy {
         ColorPointListAdapter<CctDevicePoint>().apply {
             onPointClick = { _, position -> colorMatchingViewModel.selectCctPoint(position) }

@@ -1,6 +1,7 @@
 package com.dorratec.vega.controlcenter.program
 
 import android.os.Bundle
+import com.dorratec.vega.AppResources
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
@@ -23,7 +24,7 @@ class FxProgramFragment : HiltFxProgramFragment<FxProgramFragmentBinding>() {
     /**
      * ViewModel responsible for Control Center -> FX Program
      */
-    private val viewModel by hiltNavGraphViewModels<FxProgramViewModel>(R.id.nav_graph)
+    private val viewModel by hiltNavGraphViewModels<FxProgramViewModel>(AppResources.ViewIds.studioNavGraph)
 
     // endregion
 

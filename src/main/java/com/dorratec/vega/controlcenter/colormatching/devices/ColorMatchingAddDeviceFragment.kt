@@ -1,6 +1,7 @@
 package com.dorratec.vega.controlcenter.colormatching.devices
 
 import android.os.Bundle
+import com.dorratec.vega.AppResources
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -27,7 +28,7 @@ class ColorMatchingAddDeviceFragment :
      * Scoped to the matchingLight nav graph, so this view model and its data are shared with the
      * other screens in that graph.
      */
-    private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(R.id.matchingLight)
+    private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
     /**
      * Owned by this fragment alone; its state is dropped when the fragment is destroyed.
      */

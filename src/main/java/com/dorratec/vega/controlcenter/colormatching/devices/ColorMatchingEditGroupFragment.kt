@@ -20,7 +20,7 @@ import logging.AppLogger
 @AndroidEntryPoint
 class ColorMatchingEditGroupFragment : HiltColorMatchingEditGroupFragment<ColorMatchingEditGroupBinding>() {
     private val groupViewModel by viewModels<ColorMatchingEditGroupViewModel>()
-    private val colorMatchingViewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(AppResources.ViewIds.color_matching_nav_graph)
+    private val colorMatchingViewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(AppResources.ViewIds.studioNavGraph)
 
     @Inject
     lateinit var deviceReconnect: DeviceReconnect

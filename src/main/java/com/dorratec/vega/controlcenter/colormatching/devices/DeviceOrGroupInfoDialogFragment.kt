@@ -1,6 +1,7 @@
 package com.dorratec.vega.controlcenter.colormatching.devices
 
 import kotlin.math.MathKt
+import com.dorratec.vega.AppResources
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -20,7 +21,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
      * Scoped to the color matching nav graph, so this dialog shares its view model with the other
      * screens in that graph.
      */
-    val viewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(R.id.color_matching_navigation)
+    val viewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(AppResources.ViewIds.studioNavGraph)
 
     override fun getLayoutId(): Int = R.layout.dialog_device_or_group_info
 

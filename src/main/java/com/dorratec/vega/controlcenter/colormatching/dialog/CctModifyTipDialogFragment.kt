@@ -18,7 +18,7 @@ import logging.AppLogger
  */
 class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
 
-    private val viewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.color_matching_graph)
+    private val viewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
 
     private var correctedCct = 0
     private var correctedGm: Int? = null

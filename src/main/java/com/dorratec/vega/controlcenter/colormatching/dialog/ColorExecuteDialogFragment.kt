@@ -25,7 +25,7 @@ class ColorExecuteDialogFragment : BaseDialogFragment<ColorExecuteDialogBinding>
      * Scoped to the colour-matching nav graph, so it shares selection and mode state with the
      * screens that opened this dialog.
      */
-    private val viewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.colorMatchingNavGraph)
+    private val viewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
 
     private var executionDone = false
     private lateinit var iColorMatchingDeviceList: List<IColorMatchingDevice>

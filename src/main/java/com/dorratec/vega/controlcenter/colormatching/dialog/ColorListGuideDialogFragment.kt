@@ -17,7 +17,7 @@ class ColorListGuideDialogFragment : BaseDialogFragment<ColorGuideDialogBinding>
      * Shares the colour-matching view model from the nav graph so the guide binds to the same
      * state.
      */
-    private val viewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.colorMatchingNavGraph)
+    private val viewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
 
     override val layoutId: Int
         get() = AppResources.LayoutIds.colorListGuideDialog

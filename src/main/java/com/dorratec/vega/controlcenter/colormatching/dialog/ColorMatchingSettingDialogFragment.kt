@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class ColorMatchingSettingDialogFragment : BaseBottomDialogFragment<FragmentColorMatchingBinding>() {
 
     // ViewModel
-    private val viewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.colorMatchingNavGraph)
+    private val viewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
 
     companion object {
         fun newInstance(): ColorMatchingSettingDialogFragment {

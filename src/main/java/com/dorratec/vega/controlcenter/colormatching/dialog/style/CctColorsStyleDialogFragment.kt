@@ -1,6 +1,7 @@
 package com.dorratec.vega.controlcenter.colormatching.dialog.style
 
 import androidx.fragment.app.viewModels
+import com.dorratec.vega.AppResources
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.databinding.CctColorsStyleDialogBinding
 import app.flow.extension.observeFragmentCreated
@@ -23,7 +24,7 @@ import kotlin.random.Random
 @AndroidEntryPoint
 class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColorsStyleDialogBinding>() {
 
-    private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(R.id.navColorMatching)
+    private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
     private val cctColorsStyleViewModel by viewModels<CctColorsStyleViewModel>()
 
     private lateinit var palettePoints: CctPalettePoints

@@ -1,6 +1,7 @@
 package com.dorratec.vega.controlcenter.colormatching.dialog.style
 
 import android.os.Bundle
+import com.dorratec.vega.AppResources
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -19,7 +20,7 @@ import com.dorratec.vega.util.setOnCheckedChanged
 
 class HsiColorsStyleDialogFragment : BaseBottomDialogFragment<HsiColorsStyleBinding>() {
 
-    private val colorMatchingViewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(R.id.color_matching_nav_graph)
+    private val colorMatchingViewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(AppResources.ViewIds.studioNavGraph)
     private val hsiColorsStyleViewModel by viewModels<HsiColorsStyleViewModel>()
     private val styleAdapter by lazy {
         ColorMatchingStyleAdapter(2).apply {

@@ -1,6 +1,7 @@
 package com.dorratec.vega.controlcenter.colormatching.dialog.style
 
 import app.databinding.RgbModifyBinding
+import com.dorratec.vega.AppResources
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -37,7 +38,7 @@ class RgbModifyDialogFragment : BaseBottomDialogFragment<RgbModifyBinding>() {
 
     }
 
-    private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(R.id.nav_color_matching)
+    private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
 
     private val styleViewModel: CctColorsViewModel by viewModels()
 
