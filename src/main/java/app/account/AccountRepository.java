@@ -30,7 +30,7 @@ import util.TokenCodec;
 
 import androidx.annotation.NonNull;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 /**
  * AccountService 的默认实现。

@@ -16,7 +16,7 @@ import thirdlogin.ThirdLoginListener;
 
 import androidx.annotation.NonNull;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 /**
  * 账户域对业务层暴露的门面能力。

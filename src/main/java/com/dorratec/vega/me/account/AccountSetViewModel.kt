@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.account.AccountRepository
 import app.core.AppContextHolder
-import apicallback.ApiCallback
+import api.ApiCallback
 import accountstorage.AccountStorage
 import com.dorratec.accountcore.data.MessageInfo
 import com.dorratec.accountcore.data.NetworkState

@@ -30,7 +30,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.suspendCancellableCoroutine
-import callback.ApiCallback
+import api.ApiCallback
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(

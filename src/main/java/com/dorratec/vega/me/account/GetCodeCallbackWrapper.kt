@@ -1,6 +1,6 @@
 package com.dorratec.vega.me.account
 
-import apicallback.ApiCallback
+import api.ApiCallback
 import com.dorratec.accountcore.data.api.entity.GetCodeEntity
 import com.dorratec.net.BaseEntity
 

@@ -1,6 +1,6 @@
 package com.dorratec.accountcore.data.me.remote;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import com.dorratec.accountcore.data.database.model.UserInfo;
 
