@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.listener.ClickCallback;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 
 import app.regulate.BindingAdapters;
 
@@ -37,7 +39,7 @@ import model.OnProgressByUserListener;
 
 import java.util.List;
 
-public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallbacks.ClickCallback.ClickHandler {
+public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallback.ClickHandler {
    @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes;
    @Nullable
@@ -53,7 +55,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
 
    static {
       sIncludes = new ViewDataBinding.IncludedLayouts(12);
-      sIncludes.setIncludes(1, new String[]{"layout_common_bar"}, new int[]{9}, new int[]{R.layout.layout_common_bar});
+      sIncludes.setIncludes(1, new String[]{"item_seek_bar"}, new int[]{9}, new int[]{R.layout.item_seek_bar});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.guideline_start, 10);
       sViewsWithIds.put(R.id.guideline_end, 11);
@@ -79,7 +81,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
       this.setContainedBinding(this.vgLightness);
       this.coverView.setTag(null);
       this.setRootTag(root);
-      this.mCallback2 = new ViewCallbacks.ClickCallback(this, 1);
+      this.mCallback2 = new ClickCallback(this, 1);
       this.invalidateAll();
    }
 
@@ -131,7 +133,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
          this.mDirtyFlags = 0L;
       }
 
-      CctFilmViewModel model = this.mModel;
+      CctFilmViewModel model = this.model;
       Boolean enable = null;
       Float lightness = null;
       int lightnessIsNull;
@@ -292,10 +294,10 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
       // Bit 64 is only set by invalidateAll, so the fixed values are bound once per full rebind.
       if ((dirtyFlags & 64L) != 0L) {
          this.switchImage.setOnClickListener(this.mCallback2);
-         DataBindingAdapters.bindClearAnimation(this.ctbList, true);
-         DataBindingAdapters.bindRecyclerItemSpacing(this.ctbList, 12, 20, 20);
-         DataBindingAdapters.bindClearAnimation(this.ctoList, true);
-         DataBindingAdapters.bindRecyclerItemSpacing(this.ctoList, 12, 20, 20);
+         BindingAdapterKt.bindClearAnimation(this.ctbList, true);
+         BindingAdapterKt.bindRecyclerItemSpacing(this.ctbList, 12, 20, 20);
+         BindingAdapterKt.bindClearAnimation(this.ctoList, true);
+         BindingAdapterKt.bindRecyclerItemSpacing(this.ctoList, 12, 20, 20);
          this.vgLightness.setEnabled(Boolean.FALSE);
          this.vgLightness.setMax(100.0F);
          this.vgLightness.setDefaultValue(0.0F);
@@ -307,12 +309,12 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
 
       if ((dirtyFlags & 88L) != 0L) {
          this.switchImage.setCrossfade(crossfade);
-         DataBindingAdapters.bindGone(this.coverView, enabled);
+         BindingAdapterKt.bindGone(this.coverView, enabled);
       }
 
       if ((dirtyFlags & 80L) != 0L) {
-         DataBindingAdapters.bindGone(this.ctbTitle, ctbEmpty);
-         DataBindingAdapters.bindGone(this.ctoTitle, ctoEmpty);
+         BindingAdapterKt.bindGone(this.ctbTitle, ctbEmpty);
+         BindingAdapterKt.bindGone(this.ctoTitle, ctoEmpty);
          this.vgLightness.setValueFormatter(lightnessListener);
       }
 
@@ -348,8 +350,8 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
    }
 
    @Override
-   public final void onCallbackClick(int sourceId, View view) {
-      CctFilmFragment.ToggleClickHandler handler = this.mHandler;
+   public final void handleClick(int sourceId, View view) {
+      CctFilmFragment.ToggleClickHandler handler = this.handler;
       if (handler != null) {
          handler.onToggleClick(view);
       }
@@ -386,7 +388,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
 
    @Override
    public void setHandler(@Nullable CctFilmFragment.ToggleClickHandler eventProxy) {
-      this.mHandler = eventProxy;
+      this.handler = eventProxy;
       synchronized (this) {
          this.mDirtyFlags |= 32L;
       }
@@ -397,7 +399,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ViewCallba
 
    @Override
    public void setModel(@Nullable CctFilmViewModel viewModel) {
-      this.mModel = viewModel;
+      this.model = viewModel;
       synchronized (this) {
          this.mDirtyFlags |= 16L;
       }

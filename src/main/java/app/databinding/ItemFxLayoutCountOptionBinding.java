@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fx.CountOption;
 import app.fx.CountRange;
 import binding.BindingAdapterKt;
 import binding.Callback2;
-import callback.ClickCallback;
-import callback.ClickCallback3;
+import app.listener.ClickCallback;
+import app.listener.ClickCallback3;
 import com.dorratec.vega.widget.CommonSeekBar;
 import core.Unit;
 import functions.Action;
@@ -91,7 +91,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
     }
 
     @Override // callback.ClickCallback3.ClickCallbackListener
-    public final void onOptionCallback(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         Unit executeUnit;
         Unit executeUnit2;
         if (sourceId != 2) {
@@ -130,7 +130,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
     }
 
     @Override // callback.ClickCallback.ClickHandler
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         Unit executeUnit;
         CountOption optionUi = this.countOption;
         if (optionUi != null) {
@@ -389,7 +389,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
         }
         if (goneFlags != 0) {
             BindingAdapterKt.bindGone(this.mboundView0, gone);
-            TextBindingAdapter.setText(this.decreaseText, descText);
+            TextViewBindingAdapter.setText(this.decreaseText, descText);
         }
         if ((dirtyFlags & 26) != 0) {
             this.mboundView0.setClickable(clickable);
@@ -403,7 +403,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
             this.countSeekBar.setOnProgressChanged(countChangedListener);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.countText, countString);
+            TextViewBindingAdapter.setText(this.countText, countString);
         }
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapter.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
-import callback.ClickCallback;
+import app.listener.ClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.data.device.bean.DeviceConfig;
 import com.dorratec.vega.regulate.cct.CctViewModel;
@@ -168,7 +168,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 LayoutControlCctSettingDialog.DialogActions settingListener = mSettingListener;
@@ -557,7 +557,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
             CommonSeekBarKt.bindRangeProgress(this.mboundView7, null, null, null, lightnessValue, false);
         }
         if (cctTextDirty != 0) {
-            TextAdapters.setText(this.adjustText, cctText);
+            TextViewBindingAdapter.setText(this.adjustText, cctText);
         }
     }
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AddDeviceProgressDialogFragment :
     BaseSheetFragment<AddDeviceProgressBinding>() {
 
-    private val viewModel by hiltNavGraphViewModels<AddDeviceViewModel>(AppResources.ViewIds.addDeviceGraph)
+    private val viewModel by hiltNavGraphViewModels<AddDeviceViewModel>(AppResources.ViewIds.add_device_nav_graph)
 
     private val connectFailAdapter by lazy {
         FailDeviceListAdapter()
@@ -29,8 +29,7 @@ class AddDeviceProgressDialogFragment :
         FailDeviceListAdapter()
     }
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.addDeviceProgress
+    override fun getLayoutId(): Int = AppResources.LayoutIds.addDeviceProgress
     /**
      * Dragging and outside taps are disabled so the sheet cannot be closed while a connection is
      * in progress.
