@@ -79,7 +79,7 @@ data class ActiveMelnoZaUnit(
      * Builds from a stored FxUnit, which may be null, so every value falls back to the lambdas
      * given per param. For example, a missing CCT starts at 3200, within a 3200–5600 range, and
      * each result is clamped to its scope. Fade, sustain and strobe scopes default to 0–100000,
-     * while strobe defaults to the full index range of strobeSteps.
+     * while strobe defaults to the full index range of steps.
      */
     constructor(
         data: FxUnit?,
@@ -91,43 +91,43 @@ data class ActiveMelnoZaUnit(
         fadeInScope: Pair<Float, Float> = Pair(0f, 100000f),
         fadeOutScope: Pair<Float, Float> = Pair(0f, 100000f),
         sustainScope: Pair<Float, Float> = Pair(0f, 100000f),
-        // strobe is kept as an index into strobeSteps
+        // strobe is kept as an index into steps
         brightDefault: Float? = data?.motion?.strobe?.start?.let { findNearestStepIndex(it).toFloat() },
-        strobeScope: Pair<Float, Float> = Pair(0f, strobeSteps.size - 1f),
+        strobeScope: Pair<Float, Float> = Pair(0f, steps.size - 1f),
     ) : this(
-        createParams(
+        buildParams(
             hueScope,
             data?.light?.hsi?.hue.toFloatValue(),
-            { valueInScope(0f, it) },
-            { rangeInScope(60f, 240f, it) },
+            { clampToScope(0f, it) },
+            { clampScope(60f, 240f, it) },
             1f
         ),
-        createParams(
+        buildParams(
             satScope,
             data?.light?.hsi?.sat,
-            { ratioInScope(0f, it) },
-            { ratioRangeInScope(0.2f, 0.5f, it) },
+            { lerpInScope(0f, it) },
+            { lerpScopeRange(0.2f, 0.5f, it) },
             0.01f
         ),
-        createParams(
+        buildParams(
             cctScope,
             data?.light?.cct?.cct.toFloatValue(),
-            { valueInScope(3200f, it) },
-            { rangeInScope(3200f, 5600f, it) },
+            { clampToScope(3200f, it) },
+            { clampScope(3200f, 5600f, it) },
             50f
         ),
-        createParams(
+        buildParams(
             gmScope,
             data?.light?.cct?.gm.toFloatValue(),
-            { valueInScope(0f, it) },
-            { ratioRangeInScope(0.2f, 0.8f, it) },
+            { clampToScope(0f, it) },
+            { lerpScopeRange(0.2f, 0.8f, it) },
             1f
         ),
-        createParams(
+        buildParams(
             intScope,
             data?.light?.lightness,
-            { ratioInScope(0.2f, it) },
-            { ratioRangeInScope(0.2f, 0.5f, it) },
+            { lerpInScope(0.2f, it) },
+            { lerpScopeRange(0.2f, 0.5f, it) },
             0.1f
         )!!,
         createFadeParams(fadeInScope, data?.motion?.fadeIn, { 2000f }, 100f),

@@ -36,10 +36,10 @@ fun createFadeParams(
     return LightParam(
         value = rangeValue,
         scope = scope,
-        step = initialValue,
-        enabled = false,
-        visible = true,
-        transitionCurve = transitionCurve
+        pointStep = initialValue,
+        hasRangeOption = false,
+        checkedPointOption = true,
+        optionSelectedNum = transitionCurve
     )
 }
 
@@ -108,10 +108,10 @@ fun createPointParams(
     return LightParam(
         value = Value(pointValue, pointValue),
         scope = scope,
-        step = initialValue,
-        enabled = false,
-        visible = true,
-        transitionCurve = null
+        pointStep = initialValue,
+        hasRangeOption = false,
+        checkedPointOption = true,
+        optionSelectedNum = null
     )
 }
 

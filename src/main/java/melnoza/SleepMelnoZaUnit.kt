@@ -14,10 +14,10 @@ data class SleepMelnoZaUnit(
         LightParam(
             value = Value(value),
             scope = scope,
-            step = 100f,
-            enabled = false,
-            visible = true,
-            transitionCurve = null
+            pointStep = 100f,
+            hasRangeOption = false,
+            checkedPointOption = true,
+            optionSelectedNum = null
         )
     )
 }

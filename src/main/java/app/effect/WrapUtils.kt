@@ -98,7 +98,7 @@ fun wrapUnit(oriUnit: FxUnit):BaseUnit{
         }
 
     } ?: 1
-    return if (oriUnit.isActive){
+    return if (oriUnit.isActive()){
         // Fade-in is built forward and fade-out with isReverse true; a null fade gives a null
         // segment.
         val fadeIn = wrapFade(oriUnit.motion.fadeIn, true)
@@ -141,7 +141,7 @@ fun wrapUnit(oriUnit: FxUnit):BaseUnit{
 
 }
 
-fun wrapFade(fade:Fade?,reverse:Boolean):CurveSegment?{
+internal fun wrapFade(fade:Fade?,reverse:Boolean):CurveSegment?{
     return fade?.run{
         CurveSegment(
             length = startInt(this.time),

@@ -5,7 +5,7 @@ import extensions.orZero
 
 class CountOption(val collapseItemClick: () -> Unit) {
 
-     val expandedItem = MutableLiveData<CountRange?>(0)
+     val expandedItem = MutableLiveData<CountRange?>()
      val position = MutableLiveData<Int?>(0)
 
     var positionListener: ((Int) -> Unit)? = null
@@ -32,7 +32,7 @@ class CountOption(val collapseItemClick: () -> Unit) {
         setPosition(current - expandedItem.value?.step.orZero())
     }
 
-    val expanded = MutableLiveData(false, 0)
+    val expanded = MutableLiveData(false)
     val positionOrZero: Int
         get() = position.value ?: 0
     val isExpanded: Boolean
@@ -48,9 +48,9 @@ class CountOption(val collapseItemClick: () -> Unit) {
 
     /**
      * Writes only changed values and does not notify positionListener. The position defaults to
-     * the range's defaultValue.
+     * the range's default.
      */
-    fun updateState(expandedItem: CountRange?, position: Int? = expandedItem?.defaultValue) {
+    fun updateState(expandedItem: CountRange?, position: Int? = expandedItem?.default) {
         if (this.expandedItem.value != expandedItem) {
             this.expandedItem.value = expandedItem
         }

@@ -3,7 +3,9 @@ package app.fx
 import android.graphics.Color
 import app.effect.value.startFloat
 import app.effect.value.startInt
-import app.log.AppLogger
+import app.effect.value.toIntValue
+import app.effect.value.toFloatValue
+import logging.AppLogger
 import com.dorratec.vega.data.effect.bean.Cct
 import com.dorratec.vega.data.effect.bean.Fade
 import com.dorratec.vega.data.effect.bean.FxUnit
@@ -25,7 +27,7 @@ fun buildLightUnit(
 ): FxUnit {
     return FxUnit(
         light = Light(
-            lightMode = lightMode,
+            mode = lightMode,
             lightness = lightness,
             cct = cct,
             hsi = hsi
@@ -51,7 +53,7 @@ fun buildStrobeUnit(
 ): FxUnit {
     return FxUnit(
         light = Light(
-            lightMode = lightMode,
+            mode = lightMode,
             lightness = lightness,
             cct = cct,
             hsi = hsi
@@ -71,7 +73,7 @@ fun addGapUnit(color: Int, lastColor: Int, units: MutableList<FxUnit>) {
     (lastColor - color).takeIf { it > 0 }?.let {
         units.add(
             FxUnit(
-                motion = Motion(strobeGap = Value(it))
+                motion = Motion(sleepTime = Value(it))
             )
         )
     }

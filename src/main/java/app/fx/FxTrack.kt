@@ -1,6 +1,6 @@
 package app.fx
 
-import color.ColorRangeUtils
+import effecttime.ColorRangeUtils
 import com.dorratec.vega.data.effect.bean.Effect
 import com.dorratec.vega.data.effect.bean.FxUnit
 import com.dorratec.vega.data.effect.bean.Loop
