@@ -5,11 +5,11 @@ public final class BooleanDiffCallback extends androidx.recyclerview.widget.Diff
     public static final int stable = 0;
 
     public BooleanDiffCallback() {
-        super(0);
+        super();
     }
 
     public BooleanDiffCallback(int i) {
-        super(0);
+        super();
     }
 
     @Override

@@ -12,11 +12,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class SortDeviceDiffCallback extends DiffUtil.ItemCallback {
 
     public SortDeviceDiffCallback() {
-        super(0);
+        super();
     }
 
     public SortDeviceDiffCallback(int i) {
-        super(0);
+        super();
     }
 
     public boolean areContentsTheSame(int oldItem, int newItem) {
