@@ -1,5 +1,6 @@
 package app.team
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -25,10 +26,10 @@ import com.dorratec.vega.data.team.bean.request.TeamPhoneInvitationRequest
 import com.dorratec.vega.data.team.bean.request.TeamRenameRequest
 import com.dorratec.vega.data.team.bean.request.TeamSortInfo
 import com.dorratec.vega.data.team.bean.request.TeamSortRequest
-import data.team.api.TeamApi
+import com.dorratec.vega.data.team.database.TeamInviteRemotePageMediator
+import com.dorratec.vega.data.team.api.TeamApi
 import data.team.dao.TeamDao
 import data.team.dao.TeamInviteDao
-import data.team.dao.TeamInviteRemoteMediator
 import data.team.dao.TeamMemberDao
 import data.team.dao.TeamMessageDao
 import data.team.dao.TeamMessageRemotePageMediator
@@ -36,18 +37,19 @@ import data.team.dao.TeamRemotePageMediator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
-import log.AppLogger
+import logging.AppLogger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
+@OptIn(ExperimentalPagingApi::class)
 class TeamDataSource @Inject constructor(
         private val teamApi: TeamApi,
         private val db: AppDatabase,
-        private val teamDao: TeamDao = db.teamDao,
-        private val teamInviteDao: TeamInviteDao = db.teamInviteDao,
-        private val teamMessageDao: TeamMessageDao = db.teamMessageDao
+        private val teamDao: TeamDao = db.getTeamDao(),
+        private val teamInviteDao: TeamInviteDao = db.getTeamInviteDao(),
+        private val teamMessageDao: TeamMessageDao = db.getTeamMessageDao()
 ) {
-    private val teamMemberDao: TeamMemberDao = db.teamMemberDao
+    private val teamMemberDao: TeamMemberDao = db.getTeamMemberDao()
 
     suspend fun getUnReadMessages(): List<TeamMessage>? {
         // Only the first emitted network result is used; a flow that ends without one gives null,
@@ -84,7 +86,7 @@ class TeamDataSource @Inject constructor(
                 config = PagingConfig(pageSize = 50),
                 initialKey = 1,
                 remoteMediator = TeamRemotePageMediator(teamApi, db, false),
-                pagingSourceFactory = { teamDao.getTeamPagingSource() },
+                pagingSourceFactory = { teamDao.pagedJoinedTeams() },
         ).flow
     }
 
@@ -96,7 +98,7 @@ class TeamDataSource @Inject constructor(
                 config = PagingConfig(pageSize = 1000),
                 initialKey = 1,
                 remoteMediator = TeamRemotePageMediator(teamApi, db, true),
-                pagingSourceFactory = { teamDao.getAllTeamPagingSource() },
+                pagingSourceFactory = { teamDao.pagedOwnedTeams() },
         ).flow
     }
 
@@ -109,7 +111,7 @@ class TeamDataSource @Inject constructor(
                 config = PagingConfig(pageSize = 50),
                 initialKey = 1,
                 remoteMediator = TeamMessageRemotePageMediator(teamApi, db, 50),
-                pagingSourceFactory = { teamMessageDao.getPagingSource() },
+                pagingSourceFactory = { teamMessageDao.pagingSource() },
         ).flow
     }
 
@@ -122,8 +124,8 @@ class TeamDataSource @Inject constructor(
         return Pager(
                 config = PagingConfig(pageSize = 50),
                 initialKey = 1,
-                remoteMediator = TeamInviteRemoteMediator(team.id, teamApi, db, 50),
-                pagingSourceFactory = { teamInviteDao.getPagingSource() },
+                remoteMediator = TeamInviteRemotePageMediator(team.id, teamApi, db, 50),
+                pagingSourceFactory = { teamInviteDao.pagingSource() },
         ).flow
     }
 
@@ -322,7 +324,7 @@ class TeamDataSource @Inject constructor(
      * cached.
      */
     suspend fun updateTeams(vararg teams: Team) {
-        teamDao.insertTeams(*teams)
+        teamDao.insertTeams(arrayOf(*teams))
     }
 
     suspend fun updateTeam(team: Team) {
@@ -334,7 +336,7 @@ class TeamDataSource @Inject constructor(
      */
     suspend fun renameTeam(team: Team, newName: String): Boolean {
         // Only the server is told of the new name; the cached team is not changed here.
-        val response = toNetworkResultFlow(teamApi.renameTeam(TeamRenameRequest(teamId = team.id, newName = newName))).firstOrNull()
+        val response = toNetworkResultFlow(teamApi.renameTeam(TeamRenameRequest(team.id, newName))).firstOrNull()
         if (response?.isSuccessful == true) {
             return true
         }
@@ -394,18 +396,18 @@ class TeamDataSource @Inject constructor(
                     AppLogger.d("邮箱号")
                     teamApi.inviteMember(
                             TeamPhoneInvitationRequest(
-                                    teamId = team.id,
-                                    email = phone,
-                                    phone = null,
+                                    team.id,
+                                    phone,
+                                    null,
                             )
                     )
                 } else {
                     AppLogger.d("不是邮箱号")
                     teamApi.inviteMember(
                             TeamPhoneInvitationRequest(
-                                    teamId = team.id,
-                                    email = null,
-                                    phone = areaCode.plus(phone)
+                                    team.id,
+                                    null,
+                                    areaCode.plus(phone)
                             )
                     )
                 }
@@ -456,9 +458,9 @@ class TeamDataSource @Inject constructor(
         val response = toNetworkResultFlow(
                 teamApi.clearInvites(
                         TeamInviteClearRequest(
-                                teamId = team.id,
-                                messageId = intArrayOf(),
-                                type = 1
+                                team.id,
+                                intArrayOf(),
+                                1
                         )
                 )
         ).firstOrNull()

@@ -1,12 +1,12 @@
 package com.dorratec.vega.controlcenter;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@e_2(cc.c_2.class)
-@a_2(topLevelClass = ControlCenterFragment.class)
-@rc.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = ControlCenterFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ControlCenterInjector {
    /**
     * Member injection entry point for ControlCenterFragment; the fragment casts its component to

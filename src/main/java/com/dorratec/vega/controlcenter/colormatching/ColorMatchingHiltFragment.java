@@ -13,26 +13,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g.K_2;
-import g.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import ic.g_2;
-import ic.p_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rc.d_2;
-import rc.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ColorMatchingFragment with the same attach, context and injection flow as
  * HiltControlCenterFragment.
  */
-public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements d_2 {
+public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
 
    public ContextWrapper contextWrapper;
    public boolean disableGetContext;
-   public volatile g_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -42,23 +42,23 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
     */
    private void initContext() {
       if (contextWrapper == null) {
-         Context context = super.F();
-         contextWrapper = new p_2.a_2(context, this);
-         disableGetContext = a_2.a(super.F());
+         Context context = super.getContext();
+         contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    
    @Override
-   public ViewModelProvider.Factory D() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    
    @Override
-   public Context F() {
+   public Context getContext() {
       // Returns null before attach unless the flag set in initContext allows the wrapper.
-      if (super.F() == null && !disableGetContext) {
+      if (super.getContext() == null && !disableGetContext) {
          return null;
       } else {
          this.initContext();
@@ -68,7 +68,7 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
 
    
    @Override
-   public final g_2 K() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking over the volatile field, so only one manager is ever created.
       if (componentManager == null) {
          synchronized (componentManagerLock) {
@@ -82,21 +82,21 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
    }
 
    
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    
    @Override
-   @K_2
-   @i_2
-   public void Q0(Activity activity) {
+   @MainThread
+   @CallSuper
+   public void onAttach(Activity activity) {
       // Marks the superclass callback as called.
-      H = true;
+      super.onAttach(activity);
       // Fails on a reattach to a different activity than the one the wrapper was built from.
-      f_2.d(
+      Preconditions.checkState(
               contextWrapper == null
-                      || g_2.d(contextWrapper) == activity,
+                      || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                       + " should not be retained.");
       this.initContext();
@@ -106,9 +106,9 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
 
    
    @Override
-   @i_2
-   public void R0(final Context context) {
-      super.R0(context);
+   @CallSuper
+   public void onAttach(final Context context) {
+      super.onAttach(context);
       this.initContext();
       this.inject();
    }
@@ -118,7 +118,7 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
       // Runs at most once even if both attach callbacks fire.
       if (!injected) {
          injected = true;
-         ColorMatchingInjector injector = ((ColorMatchingInjector) this.x());
+         ColorMatchingInjector injector = ((ColorMatchingInjector) this.generatedComponent());
          ColorMatchingFragment fragment = (ColorMatchingFragment) this;
          // Nothing to inject; only requires the component to be present.
          injector.getClass();
@@ -126,15 +126,15 @@ public abstract class ColorMatchingHiltFragment<DataBinding extends ViewDataBind
    }
 
    @Override
-   public LayoutInflater d1(final Bundle savedInstanceState) {
-      LayoutInflater superLayoutInflater = U(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+      LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // The cloned inflater gives inflated views the wrapped context.
-      return superLayoutInflater.cloneInContext(new p_2.a_2(superLayoutInflater, this));
+      return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
    }
 
    
    @Override
-   public final Object x() {
-      return this.K().x();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

@@ -1,12 +1,12 @@
 package com.dorratec.vega.controlcenter.colormatching;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@e_2(c_2.class)
-@pc.a_2(topLevelClass = ColorMatchingFragment.class)
-@rc.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ColorMatchingFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ColorMatchingInjector {
    /**
     * Member injection entry point for ColorMatchingFragment.

@@ -1,16 +1,16 @@
 package com.dorratec.vega.controlcenter.program;
 
-import Ec.e_2;
-import Ec.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
 
 /**
  * Same content as FxProgramViewModelKeyHolder; both must keep the same class name string.
  */
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class FxProgramViewModelClassHolder {
 
-    @Ec.m_2
+    @dagger.internal.KeepFieldType
     public static FxProgramViewModel viewModelInstance;
     /**
      * Must match FxProgramViewModel's fully qualified name.

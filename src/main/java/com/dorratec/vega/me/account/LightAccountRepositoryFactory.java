@@ -2,10 +2,10 @@ package com.dorratec.vega.me.account;
 
 import com.dorratec.vega.data.account.LightAccountRepository;
 
-@Ec.x_2("javax.inject.Singleton")
-@Ec.w_2
-@Ec.e_2
-public final class LightAccountRepositoryFactory implements Ec.h_2 {
+@dagger.internal.ScopeMetadata("javax.inject.Singleton")
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class LightAccountRepositoryFactory implements dagger.internal.Factory {
   public final AccountModule module;
 
   public LightAccountRepositoryFactory(AccountModule module) {
@@ -34,7 +34,7 @@ public final class LightAccountRepositoryFactory implements Ec.h_2 {
     instance.getClass();
     LightAccountRepository repository = LightAccountRepository.Companion.getInstance();
     // Checks the shared instance is present before handing it to consumers.
-    Ec.s_2.f(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

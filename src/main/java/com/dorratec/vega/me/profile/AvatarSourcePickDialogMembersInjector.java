@@ -1,23 +1,23 @@
 package com.dorratec.vega.me.profile;
 
-import Yb.g_2;
+import dagger.MembersInjector;
 
 import com.dorratec.vega.util.AppStorage;
 
-@Ec.w_2
-@Ec.e_2
-public final class AvatarSourcePickDialogMembersInjector implements g_2<AvatarSourcePickDialog> {
-    public final Ec.t_2<AppStorage> storageProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class AvatarSourcePickDialogMembersInjector implements MembersInjector<AvatarSourcePickDialog> {
+    public final javax.inject.Provider<AppStorage> storageProvider;
 
-    public AvatarSourcePickDialogMembersInjector(Ec.t_2<AppStorage> storageProvider) {
+    public AvatarSourcePickDialogMembersInjector(javax.inject.Provider<AppStorage> storageProvider) {
         this.storageProvider = storageProvider;
     }
 
-    public static g_2<AvatarSourcePickDialog> create(Ec.t_2<AppStorage> storageProvider) {
+    public static MembersInjector<AvatarSourcePickDialog> create(javax.inject.Provider<AppStorage> storageProvider) {
         return new AvatarSourcePickDialogMembersInjector(storageProvider);
     }
 
-    @Ec.k_2("com.dorratec.vega.me.profile.AvatarSourcePickDialog.storage")
+    @dagger.internal.InjectedFieldSignature("com.dorratec.vega.me.profile.AvatarSourcePickDialog.storage")
     public static void injectStorage(AvatarSourcePickDialog avatarSourcePickDialog, AppStorage appStorage) {
         avatarSourcePickDialog.storage = appStorage;
     }

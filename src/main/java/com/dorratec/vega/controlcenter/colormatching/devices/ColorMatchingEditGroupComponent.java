@@ -1,14 +1,14 @@
 package com.dorratec.vega.controlcenter.colormatching.devices;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pc.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@ac.e_2(c_2.class)
-@a_2(
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = ColorMatchingEditGroupFragment.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ColorMatchingEditGroupComponent {
     /**
      * Entry point whose implementation fills the fragment's injected fields.

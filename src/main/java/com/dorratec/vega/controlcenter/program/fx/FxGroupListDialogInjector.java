@@ -1,17 +1,17 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point through which Hilt injects {@link FxGroupListDialog}.
  */
-@e_2(c_2.class)
-@pc.a_2(
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FxGroupListDialog.class
 )
-@rc.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FxGroupListDialogInjector {
     void injectFxGroupListDialog(FxGroupListDialog fxGroupListDialog);
 }

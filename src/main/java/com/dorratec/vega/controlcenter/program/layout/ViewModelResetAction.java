@@ -1,11 +1,11 @@
 package com.dorratec.vega.controlcenter.program.layout;
 
-import rd.y0_2;
+import kotlin.Unit;
 
 /**
  * Invoking this also calls lockControls; it does not reset any state itself.
  */
-public final class ViewModelResetAction implements Od.a_2 {
+public final class ViewModelResetAction implements kotlin.jvm.functions.Function0 {
     public final FxLayoutViewModel viewModel;
 
     public ViewModelResetAction(FxLayoutViewModel viewModel) {
@@ -15,6 +15,6 @@ public final class ViewModelResetAction implements Od.a_2 {
     @Override
     public final Object invoke() {
         this.viewModel.lockControls();
-        return y0_2.a;
+        return Unit.a;
     }
 }
