@@ -43,7 +43,7 @@ class CctFixedPalettePoints(
         }
     }
 
-    override fun getInitialCount() = maxPoints
+    override val initialCount get() = maxPoints
     override fun createPoint(): CctPalettePoint {
         val size = points.size
         val gm = Random.nextInt(-10, 10 + 1)

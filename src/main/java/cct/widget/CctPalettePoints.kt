@@ -52,8 +52,8 @@ abstract class CctPalettePoints(
     }
 
     override val capacity = 12
-    override fun getMinCount() = 2
-    override fun getInitialCount() = 2
+    override val minCount get() = 2
+    override val initialCount get() = 2
 
     override fun onPointsSet() {
         with(points) {

@@ -23,15 +23,15 @@ abstract class HSIPalettePoints(scheme: ColorScheme) :
         return brightnessEnabled
     }
 
-    override fun getCapacity(): Int {
+    override val capacity: Int get() {
         return 12
     }
 
-    override fun getMinCount(): Int {
+    override val minCount: Int get() {
         return 2
     }
 
-    override fun getInitialCount(): Int {
+    override val initialCount: Int get() {
         return getMinCount()
     }
 

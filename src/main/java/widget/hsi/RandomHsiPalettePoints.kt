@@ -116,7 +116,7 @@ internal class RandomHsiPalettePoints(
         }
     }
 
-    override fun getInitialCount(): Int {
+    override val initialCount: Int get() {
         return this.maxPoints
     }
 
