@@ -99,14 +99,14 @@ public abstract class AccountPassBinding2 extends ViewDataBinding {
   @Deprecated
   public static AccountPassBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AccountPassBinding2>inflateInternal(inflater, R.layout.account_pass, root, attachToRoot, component);
+    return ViewDataBinding.<AccountPassBinding2>inflateInternal(inflater, R.layout.fragment_set_password, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AccountPassBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AccountPassBinding2>inflateInternal(inflater, R.layout.account_pass, null, false, component);
+    return ViewDataBinding.<AccountPassBinding2>inflateInternal(inflater, R.layout.fragment_set_password, null, false, component);
   }
 
   public static AccountPassBinding2 bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class AccountPassBinding2 extends ViewDataBinding {
   @Deprecated
   public static AccountPassBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from the accountPass layout.
-    return (AccountPassBinding2)bind(component, view, R.layout.account_pass);
+    return (AccountPassBinding2)bind(component, view, R.layout.fragment_set_password);
   }
 }

@@ -85,7 +85,7 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
     public static AddDeviceBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the view's layout is add_device; any other layout makes this
         // fail.
-        return (AddDeviceBinding) bind(component, view, R.layout.add_device);
+        return (AddDeviceBinding) bind(component, view, R.layout.fragment_add_device);
     }
 
     @NonNull
@@ -105,7 +105,7 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AddDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AddDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.add_device
+        return (AddDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_device
                 , root, attachToRoot, component);
     }
 
@@ -114,7 +114,7 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
     public static AddDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent, so layout params from the XML root are not applied until the view
         // is added.
-        return (AddDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.add_device
+        return (AddDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_device
                 , null, false, component);
     }
 

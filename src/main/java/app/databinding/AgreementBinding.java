@@ -78,19 +78,19 @@ public abstract class AgreementBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Inflates R.layout.agreement. With attachToRoot false and a null root, layout parameters
+        // Inflates R.layout.fragment_agreement. With attachToRoot false and a null root, layout parameters
         // from a parent are not applied.
-        return ViewDataBinding.<AgreementBinding>inflateInternal(inflater, R.layout.agreement, root, attachToRoot, component);
+        return ViewDataBinding.<AgreementBinding>inflateInternal(inflater, R.layout.fragment_agreement, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static AgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<AgreementBinding>inflateInternal(inflater, R.layout.agreement, null, false, component);
+        return ViewDataBinding.<AgreementBinding>inflateInternal(inflater, R.layout.fragment_agreement, null, false, component);
     }
 
     @Deprecated
     public static AgreementBinding bind(@NonNull View view, @Nullable Object component) {
-        return (AgreementBinding)bind(component, view, R.layout.agreement);
+        return (AgreementBinding)bind(component, view, R.layout.fragment_agreement);
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import app.listener.ClickCallback;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.vega.R;
@@ -22,7 +22,7 @@ import com.dorratec.vega.widget.ScrollWebView;
  * Concrete agreement binding: both buttons route through ClickHandler into onClick, which forwards
  * to the current agreement handler.
  */
-public class AgreementBinding2 extends AgreementBinding implements ClickHandler.Listener {
+public class AgreementBinding2 extends AgreementBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -65,8 +65,8 @@ public class AgreementBinding2 extends AgreementBinding implements ClickHandler.
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        agreeListener = new ClickHandler(this, 2);
-        exitListener = new ClickHandler(this, 1);
+        agreeListener = new ClickCallback(this, 2);
+        exitListener = new ClickCallback(this, 1);
         // This sets the 0x2 flag so that the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class AgreementBinding2 extends AgreementBinding implements ClickHandler.
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
         case 1: {
             // localize variables for thread safety

@@ -46,14 +46,14 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public static AvatarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the avatar layout id; bind relies on the same id for its cast.
-        return ViewDataBinding.<AvatarBinding>inflateInternal(inflater, R.layout.avatar, root, attachToRoot, component);
+        return ViewDataBinding.<AvatarBinding>inflateInternal(inflater, R.layout.item_color_point, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static AvatarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<AvatarBinding>inflateInternal(inflater, R.layout.avatar, null, false, component);
+        return ViewDataBinding.<AvatarBinding>inflateInternal(inflater, R.layout.item_color_point, null, false, component);
     }
 
     public static AvatarBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class AvatarBinding extends ViewDataBinding {
      */
     @Deprecated
     public static AvatarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (AvatarBinding)bind(component, view, R.layout.avatar);
+        return (AvatarBinding)bind(component, view, R.layout.item_color_point);
     }
 }

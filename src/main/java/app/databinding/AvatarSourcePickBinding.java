@@ -76,7 +76,7 @@ public abstract class AvatarSourcePickBinding extends ViewDataBinding {
         // With attachToRoot false, root only supplies layout params, and the returned binding's
         // root is not added to it.
         return ViewDataBinding.inflateInternal(
-                inflater, R.layout.avatar_source_pick, root, attachToRoot, component);
+                inflater, R.layout.dialog_avatar_source_pick, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -85,7 +85,7 @@ public abstract class AvatarSourcePickBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null parent means the root's own layout params are not resolved against any container.
         return ViewDataBinding.inflateInternal(
-                inflater, R.layout.avatar_source_pick, null, false, component);
+                inflater, R.layout.dialog_avatar_source_pick, null, false, component);
     }
 
     public static AvatarSourcePickBinding bind(@NonNull View view) {
@@ -97,7 +97,7 @@ public abstract class AvatarSourcePickBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The view must have been inflated from avatar_source_pick; the layout id selects the
         // binding type.
-        return (AvatarSourcePickBinding) ViewDataBinding.bind(component, view, R.layout.avatar_source_pick);
+        return (AvatarSourcePickBinding) ViewDataBinding.bind(component, view, R.layout.dialog_avatar_source_pick);
     }
 
     public abstract void setListener(@Nullable AvatarSourcePickDialog.ActionHandler listener);

@@ -48,13 +48,13 @@ public abstract class BlockItemBinding extends androidx.databinding.ViewDataBind
   public static BlockItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds while block_item produces this binding type.
-    return (BlockItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.block_item, root, attachToRoot, component);
+    return (BlockItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_cct_film, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BlockItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (BlockItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.block_item, null, false, component);
+    return (BlockItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_cct_film, null, false, component);
   }
 
   /**
@@ -66,6 +66,6 @@ public abstract class BlockItemBinding extends androidx.databinding.ViewDataBind
 
   @Deprecated
   public static BlockItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BlockItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.block_item);
+    return (BlockItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.item_cct_film);
   }
 }

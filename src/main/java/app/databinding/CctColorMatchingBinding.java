@@ -277,7 +277,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         }
         // localize variables for thread safety
         ObservableField<Integer> GuideStep = mGuideStep;
-        ColorMatchingViewModel viewModel = viewModel;
+        ColorMatchingViewModel viewModel = this.viewModel;
         ColorMatchingFragment.EventProxy eventHandler = mEventHandler;
         // bits 0x202: the guide step changed
         long guideStepDirtyFlags = dirtyFlags & 0x202L;

@@ -21,7 +21,7 @@ import com.dorratec.vega.regulate.cctmatch.CctMatchViewModel;
 import com.dorratec.vega.widget.CoverView;
 
 /**
- * Binding base for the layout referenced by R.layout.layout_cct_match; the concrete
+ * Binding base for the layout referenced by R.layout.fragment_cct_match; the concrete
  * subclass fills the views and implements the setters.
  */
 public abstract class CctMatchBinding2 extends ViewDataBinding {
@@ -107,7 +107,7 @@ public abstract class CctMatchBinding2 extends ViewDataBinding {
             , @Nullable Object component) {
         // The cast relies on the layout id mapping to a CctMatchBinding2 subclass; binding a view
         // from another layout fails here.
-        return (CctMatchBinding2) ViewDataBinding.bind(component, view, R.layout.layout_cct_match);
+        return (CctMatchBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_cct_match);
     }
 
     @NonNull
@@ -128,7 +128,7 @@ public abstract class CctMatchBinding2 extends ViewDataBinding {
             , @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params and the caller must add the
         // returned root view itself.
-        return (CctMatchBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_cct_match
+        return (CctMatchBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cct_match
                 , root, attachToRoot, component);
     }
 
@@ -137,7 +137,7 @@ public abstract class CctMatchBinding2 extends ViewDataBinding {
     public static CctMatchBinding2 inflateLayoutWithComponent(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Passing a null parent means layout params declared on the root element are not applied.
-        return (CctMatchBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_cct_match
+        return (CctMatchBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cct_match
                 , null, false, component);
     }
 }

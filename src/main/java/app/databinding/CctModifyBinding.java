@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.OnClickListener;
+import app.listener.ClickCallback;
 import app.regulate.BindingAdapters;
 import app.text.StringConcat;
 
@@ -23,7 +23,7 @@ import com.dorratec.vega.controlcenter.colormatching.dialog.CctModifyTipDialogFr
  * Binding for the CCT modify tip card; its two text buttons send clicks to the TipAction.
  */
 @SuppressWarnings("unchecked")
-public class CctModifyBinding extends CctModifyTipBinding implements OnClickListener.Listener {
+public class CctModifyBinding extends CctModifyTipBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -57,8 +57,8 @@ public class CctModifyBinding extends CctModifyTipBinding implements OnClickList
         this.valueText.setTag(null);
         this.setRootTag(root);
         // listeners
-        this.mCallback1 = new OnClickListener(this, 1);
-        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
         // The callbacks are created before invalidateAll because the first executeBindings
         // attaches them under flag 0x40.
         this.invalidateAll();
@@ -161,7 +161,7 @@ public class CctModifyBinding extends CctModifyTipBinding implements OnClickList
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // tipDialog is read into a local once, so a null check and the call that follows

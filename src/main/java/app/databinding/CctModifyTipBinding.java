@@ -148,14 +148,14 @@ public abstract class CctModifyTipBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here with the same layout id, so a mismatch between this id and
     // the layout breaks every overload together.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.cct_modify_tip, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cct_modify_tip, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CctModifyTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.cct_modify_tip, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cct_modify_tip, null, false, component);
   }
 
   public static CctModifyTipBinding bind(@NonNull View view) {
@@ -166,6 +166,6 @@ public abstract class CctModifyTipBinding extends ViewDataBinding {
   public static CctModifyTipBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails at runtime if the view was inflated from a different layout whose binding is
     // not this type.
-    return (CctModifyTipBinding)ViewDataBinding.bind(component, view, R.layout.cct_modify_tip);
+    return (CctModifyTipBinding)ViewDataBinding.bind(component, view, R.layout.dialog_cct_modify_tip);
   }
 }

@@ -206,7 +206,7 @@ public abstract class CctSettingBinding extends ViewDataBinding {
   public static CctSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Every inflate path resolves through the CCT_SETTING layout id.
-    return ViewDataBinding.<CctSettingBinding>inflateInternal(inflater, R.layout.cct_setting, root, attachToRoot, component);
+    return ViewDataBinding.<CctSettingBinding>inflateInternal(inflater, R.layout.dialog_layout_control_cct_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -214,7 +214,7 @@ public abstract class CctSettingBinding extends ViewDataBinding {
   public static CctSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, as dialogs that set their own content view need.
-    return ViewDataBinding.<CctSettingBinding>inflateInternal(inflater, R.layout.cct_setting, null, false, component);
+    return ViewDataBinding.<CctSettingBinding>inflateInternal(inflater, R.layout.dialog_layout_control_cct_setting, null, false, component);
   }
 
   public static CctSettingBinding bind(@NonNull View view) {
@@ -224,6 +224,6 @@ public abstract class CctSettingBinding extends ViewDataBinding {
   @Deprecated
   public static CctSettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from CCT_SETTING.
-    return (CctSettingBinding)bind(component, view, R.layout.cct_setting);
+    return (CctSettingBinding)bind(component, view, R.layout.dialog_layout_control_cct_setting);
   }
 }

@@ -35,7 +35,7 @@ public abstract class CheckedTextBinding extends ViewDataBinding {
     public static CheckedTextBinding bindViewWithComponent(@NonNull View view
             , @Nullable Object component) {
         // Binds an existing view; it must have been inflated from layoutCheckedText.
-        return (CheckedTextBinding) ViewDataBinding.bind(component, view, R.layout.layout_checked_text);
+        return (CheckedTextBinding) ViewDataBinding.bind(component, view, R.layout.checked_text);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class CheckedTextBinding extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
         // Attaches to root only when attachToRoot is true.
-        return (CheckedTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_checked_text
+        return (CheckedTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.checked_text
                 , root, attachToRoot, component);
     }
 
@@ -65,7 +65,7 @@ public abstract class CheckedTextBinding extends ViewDataBinding {
     public static CheckedTextBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // A null parent means the caller handles attachment and layout params are skipped.
-        return (CheckedTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_checked_text
+        return (CheckedTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.checked_text
                 , null, false, component);
     }
 }

@@ -130,7 +130,7 @@ public abstract class CiexyFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static CiexyFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CiexyFragmentBinding) ViewDataBinding.bind(component, view, R.layout.ciexy_fragment);
+        return (CiexyFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_ciexy);
     }
 
     @NonNull
@@ -141,14 +141,14 @@ public abstract class CiexyFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CiexyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Casts the result of inflateInternal. This holds only for R.layout.ciexy_fragment.
-        return (CiexyFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ciexy_fragment, root, attachToRoot, component);
+        // Casts the result of inflateInternal. This holds only for R.layout.fragment_ciexy.
+        return (CiexyFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ciexy, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CiexyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching to one.
-        return (CiexyFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ciexy_fragment, null, false, component);
+        return (CiexyFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ciexy, null, false, component);
     }
 }

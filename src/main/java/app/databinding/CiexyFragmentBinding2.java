@@ -151,7 +151,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel viewModel = viewModel;
+        com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel viewModel = this.viewModel;
         com.dorratec.sdk.device.ColorSpace viewModelSpaceFlowGetValue;
         java.lang.String tvCiexyXText;
         java.lang.String tvCiexyYText;
@@ -426,7 +426,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             case 1: {
                 // localize variables for thread safety
                 // handler
-                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = handler;
+                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -448,7 +448,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = handler;
+                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = this.handler;
 
 
 
@@ -464,7 +464,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             case 3: {
                 // localize variables for thread safety
                 // handler
-                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = handler;
+                com.dorratec.vega.regulate.colors.ciexy.CiexyFragment.ClickHandler handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 

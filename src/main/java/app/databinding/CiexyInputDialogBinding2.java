@@ -127,7 +127,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
             mDirtyFlags = 0;
         }
         java.lang.String viewModelPointYText = null;
-        com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel viewModel = viewModel;
+        com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel viewModel = this.viewModel;
         android.graphics.PointF viewModelCiexyPointGetValue = null;
         kotlinx.coroutines.flow.MutableStateFlow<android.graphics.PointF> viewModelCiexyPoint = null;
         java.lang.String viewModelPointXText = null;
@@ -193,7 +193,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
             case 1: {
                 // localize variables for thread safety
                 // handler
-                com.dorratec.vega.regulate.colors.ciexy.CiexyInputDialogFragment.ButtonHandler handler = handler;
+                com.dorratec.vega.regulate.colors.ciexy.CiexyInputDialogFragment.ButtonHandler handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -211,7 +211,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
             case 2: {
                 // localize variables for thread safety
                 // handler
-                com.dorratec.vega.regulate.colors.ciexy.CiexyInputDialogFragment.ButtonHandler handler = handler;
+                com.dorratec.vega.regulate.colors.ciexy.CiexyInputDialogFragment.ButtonHandler handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 

@@ -78,7 +78,7 @@ public abstract class CodeInputDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CodeInputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (CodeInputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.code_input_dialog, root, attachToRoot, bindingComponent);
+        return (CodeInputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_code_input, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -86,7 +86,7 @@ public abstract class CodeInputDialogBinding extends ViewDataBinding {
     public static CodeInputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and attachToRoot false: the returned root is detached and must be added by
         // the caller.
-        return (CodeInputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.code_input_dialog, null, false, bindingComponent);
+        return (CodeInputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_code_input, null, false, bindingComponent);
     }
 
     public static CodeInputDialogBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class CodeInputDialogBinding extends ViewDataBinding {
     public static CodeInputDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing view tree; it has to come from the code input layout for the cast to
         // this type to hold.
-        return (CodeInputDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.code_input_dialog);
+        return (CodeInputDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_code_input);
     }
 }

@@ -79,14 +79,14 @@ public abstract class ColorGuideDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ColorGuideDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ColorGuideDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_guide_dialog, root, attachToRoot, bindingComponent);
+        return (ColorGuideDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_list_guide_dialog, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ColorGuideDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so the caller adds the root view.
-        return (ColorGuideDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_guide_dialog, null, false, bindingComponent);
+        return (ColorGuideDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_list_guide_dialog, null, false, bindingComponent);
     }
 
     public static ColorGuideDialogBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class ColorGuideDialogBinding extends ViewDataBinding {
     public static ColorGuideDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must already be the root of the colour guide layout; otherwise the result will
         // not be this binding type.
-        return (ColorGuideDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.color_guide_dialog);
+        return (ColorGuideDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.color_list_guide_dialog);
     }
 }

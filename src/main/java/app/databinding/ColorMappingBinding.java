@@ -133,7 +133,7 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
     @NonNull
     public static ColorMappingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and unattached, so no parent layout params are applied.
-        return (ColorMappingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_mapping, null, false, component);
+        return (ColorMappingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_color_mapping_setting, null, false, component);
     }
 
     @NonNull
@@ -147,7 +147,7 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // root and attachToRoot go to the inflater unchanged. With attachToRoot true, the inflated
         // view is added to root.
-        return (ColorMappingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_mapping, root, attachToRoot, component);
+        return (ColorMappingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_color_mapping_setting, root, attachToRoot, component);
     }
 
     public static ColorMappingBinding bind(@NonNull View view) {
@@ -157,6 +157,6 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
     @Deprecated
     public static ColorMappingBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from color_mapping.
-        return (ColorMappingBinding)ViewDataBinding.bind(component, view, R.layout.color_mapping);
+        return (ColorMappingBinding)ViewDataBinding.bind(component, view, R.layout.dialog_color_mapping_setting);
     }
 }

@@ -62,13 +62,13 @@ public abstract class ColorMappingItemBinding4 extends ViewDataBinding {
   @Deprecated
   public static ColorMappingItemBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, R.layout.color_mapping_item, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_color_mapping, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ColorMappingItemBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return inflateInternal(inflater, R.layout.color_mapping_item, null, false, component);
+    return inflateInternal(inflater, R.layout.item_color_mapping, null, false, component);
   }
 
   public static ColorMappingItemBinding4 bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class ColorMappingItemBinding4 extends ViewDataBinding {
    */
   @Deprecated
   public static ColorMappingItemBinding4 bind(@NonNull View view, @Nullable Object component) {
-    return (ColorMappingItemBinding4)bind(component, view, R.layout.color_mapping_item);
+    return (ColorMappingItemBinding4)bind(component, view, R.layout.item_color_mapping);
   }
 }

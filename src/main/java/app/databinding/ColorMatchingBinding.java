@@ -19,7 +19,7 @@ import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.controlcenter.colormatching.devices.DeviceOrGroupInfoDialogFragment;
 
 /**
- * Base binding for R.layout.color_matching. The concrete subclass implements both setters and runs
+ * Base binding for R.layout.dialog_device_or_group_info. The concrete subclass implements both setters and runs
  * the bindings.
  */
 public abstract class ColorMatchingBinding extends ViewDataBinding {
@@ -117,12 +117,12 @@ public abstract class ColorMatchingBinding extends ViewDataBinding {
     public static ColorMatchingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching it, so layout params of a container are
         // not applied.
-        return inflateInternal(inflater, R.layout.color_matching, null, false, component);
+        return inflateInternal(inflater, R.layout.dialog_device_or_group_info, null, false, component);
     }
     @NonNull
     @Deprecated
     public static ColorMatchingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, R.layout.color_matching, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.dialog_device_or_group_info, root, attachToRoot, component);
     }
     /**
      * Binds a view that is already inflated; it must come from color_matching.
@@ -132,6 +132,6 @@ public abstract class ColorMatchingBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ColorMatchingBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ColorMatchingBinding)bind(component, view, R.layout.color_matching);
+        return (ColorMatchingBinding)bind(component, view, R.layout.dialog_device_or_group_info);
     }
 }

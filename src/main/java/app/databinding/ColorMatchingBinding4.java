@@ -21,7 +21,7 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.widget.CustomRadioGroup;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import views.VisibilityAdapter;
+import binding.BindingAdapterKt;
 
 /**
  * FragmentColorMatchingBinding 的 DataBinding 实现类
@@ -461,8 +461,8 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         }
         if (bindingDirtyFlags != 0L) {
             // The link group and the third label are shown only while both HSI and GM are off.
-            VisibilityAdapter.setVisible(this.gmSatLinkGroup, hsiAndGmDisabled);
-            VisibilityAdapter.setVisible(this.textThird, hsiAndGmDisabled);
+            BindingAdapterKt.bindVisible(this.gmSatLinkGroup, hsiAndGmDisabled);
+            BindingAdapterKt.bindVisible(this.textThird, hsiAndGmDisabled);
             TextViewBindingAdapter.setText(this.textThird, textThirdText);
         }
         if ((dirtyFlags & 0x68L) != 0L) {

@@ -68,18 +68,18 @@ public abstract class ColorPaperSearchBinding extends ViewDataBinding {
     @NonNull
     public static ColorPaperSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must match this binding class or the cast throws.
-        return (ColorPaperSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.color_paper_search, root, attachToRoot, component);
+        return (ColorPaperSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_color_paper_search, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ColorPaperSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ColorPaperSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.color_paper_search, null, false, bindingComponent);
+        return (ColorPaperSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_color_paper_search, null, false, bindingComponent);
     }
     public static ColorPaperSearchBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ColorPaperSearchBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ColorPaperSearchBinding)ViewDataBinding.bind(component, view, R.layout.color_paper_search);
+        return (ColorPaperSearchBinding)ViewDataBinding.bind(component, view, R.layout.fragment_color_paper_search);
     }
 }

@@ -46,7 +46,7 @@ public abstract class ColorTabsBinding extends ViewDataBinding {
     @NonNull
     public static ColorTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and unattached, so no parent layout params are applied.
-        return (ColorTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_tabs, null, false, component);
+        return (ColorTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_color, null, false, component);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ColorTabsBinding extends ViewDataBinding {
     public static ColorTabsBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // root and attachToRoot go to the inflater unchanged.
-        return (ColorTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_tabs, root, attachToRoot, component);
+        return (ColorTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_color, root, attachToRoot, component);
     }
 
     public static ColorTabsBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class ColorTabsBinding extends ViewDataBinding {
     @Deprecated
     public static ColorTabsBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from color_tabs.
-        return (ColorTabsBinding)ViewDataBinding.bind(component, view, R.layout.color_tabs);
+        return (ColorTabsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_color);
     }
 }

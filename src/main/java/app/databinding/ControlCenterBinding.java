@@ -85,14 +85,14 @@ public abstract class ControlCenterBinding extends ViewDataBinding {
     public static ControlCenterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id here and in bind must be the same, or the binding type will not match.
-        return ViewDataBinding.<ControlCenterBinding>inflateInternal(inflater, R.layout.control_center, root, attachToRoot, component);
+        return ViewDataBinding.<ControlCenterBinding>inflateInternal(inflater, R.layout.fragment_control_center, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ControlCenterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ControlCenterBinding>inflateInternal(inflater, R.layout.control_center, null, false, component);
+        return ViewDataBinding.<ControlCenterBinding>inflateInternal(inflater, R.layout.fragment_control_center, null, false, component);
     }
 
     public static ControlCenterBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class ControlCenterBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ControlCenterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ControlCenterBinding)bind(component, view, R.layout.control_center);
+        return (ControlCenterBinding)bind(component, view, R.layout.fragment_control_center);
     }
 }

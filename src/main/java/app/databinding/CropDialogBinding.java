@@ -58,14 +58,14 @@ public abstract class CropDialogBinding extends ViewDataBinding {
   public static CropDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads funnel into this call using the crop_dialog id.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.crop_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_crop_image, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CropDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.crop_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_crop_image, null, false, component);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class CropDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static CropDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CropDialogBinding)bind(component, view, R.layout.crop_dialog);
+    return (CropDialogBinding)bind(component, view, R.layout.fragment_crop_image);
   }
 }

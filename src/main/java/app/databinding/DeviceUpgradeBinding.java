@@ -183,7 +183,7 @@ public abstract class DeviceUpgradeBinding extends ViewDataBinding {
   public static DeviceUpgradeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates with the device upgrade layout id; attachToRoot applies only when root is not null.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.device_upgrade, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_upgrade, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -191,7 +191,7 @@ public abstract class DeviceUpgradeBinding extends ViewDataBinding {
   public static DeviceUpgradeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Null root and no attaching, so the caller must add the returned root view to a parent.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.device_upgrade, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_upgrade, null, false, component);
   }
 
   public static DeviceUpgradeBinding bind(@androidx.annotation.NonNull View view) {
@@ -201,6 +201,6 @@ public abstract class DeviceUpgradeBinding extends ViewDataBinding {
   @Deprecated
   public static DeviceUpgradeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Casts to this type; the view must come from the device upgrade layout or the cast fails.
-    return (DeviceUpgradeBinding)bind(component, view, R.layout.device_upgrade);
+    return (DeviceUpgradeBinding)bind(component, view, R.layout.fragment_device_upgrade);
   }
 }

@@ -85,15 +85,15 @@ public abstract class DeviceUpgradeTipBinding extends androidx.databinding.ViewD
     @androidx.annotation.NonNull
     @Deprecated
     public static DeviceUpgradeTipBinding inflateWithRootAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
-        // The cast holds only because R.layout.device_upgrade_tip is mapped to this binding type;
+        // The cast holds only because R.layout.item_device_upgrade_tip is mapped to this binding type;
         // pointing it at another layout fails at runtime with ClassCastException.
-        return (DeviceUpgradeTipBinding) inflateInternal(inflater, R.layout.device_upgrade_tip, parent, attachToParent, bindingComponent);
+        return (DeviceUpgradeTipBinding) inflateInternal(inflater, R.layout.item_device_upgrade_tip, parent, attachToParent, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
     public static DeviceUpgradeTipBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
-        return (DeviceUpgradeTipBinding) inflateInternal(inflater, R.layout.device_upgrade_tip, null, false, bindingComponent);
+        return (DeviceUpgradeTipBinding) inflateInternal(inflater, R.layout.item_device_upgrade_tip, null, false, bindingComponent);
     }
 
     /**
@@ -106,6 +106,6 @@ public abstract class DeviceUpgradeTipBinding extends androidx.databinding.ViewD
 
     @Deprecated
     public static DeviceUpgradeTipBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
-        return (DeviceUpgradeTipBinding) bind(bindingComponent, view, R.layout.device_upgrade_tip);
+        return (DeviceUpgradeTipBinding) bind(bindingComponent, view, R.layout.item_device_upgrade_tip);
     }
 }

@@ -25,9 +25,9 @@ public class DialogTeamCreateJoinBinding extends TeamChoiceBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.team_create_card, 1);
-        sViewsWithIds.put(R.id.create_team_text, 2);
-        sViewsWithIds.put(R.id.join_team_card, 3);
+        sViewsWithIds.put(R.id.teamCreateCard, 1);
+        sViewsWithIds.put(R.id.createTeamText, 2);
+        sViewsWithIds.put(R.id.joinTeamCard, 3);
     }
 
     public DialogTeamCreateJoinBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

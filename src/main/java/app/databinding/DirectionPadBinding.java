@@ -79,7 +79,7 @@ public abstract class DirectionPadBinding extends ViewDataBinding {
   @Deprecated
   public static DirectionPadBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from direction_pad or the cast fails.
-    return (DirectionPadBinding) ViewDataBinding.bind(component, view, R.layout.direction_pad);
+    return (DirectionPadBinding) ViewDataBinding.bind(component, view, R.layout.guide_pop_window);
   }
 
   @NonNull
@@ -97,14 +97,14 @@ public abstract class DirectionPadBinding extends ViewDataBinding {
   @NonNull
   public static DirectionPadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (DirectionPadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.direction_pad, root, attachToRoot, component);
+    return (DirectionPadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.guide_pop_window, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DirectionPadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DirectionPadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.direction_pad, null, false, component);
+    return (DirectionPadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.guide_pop_window, null, false, component);
   }
 
   /**

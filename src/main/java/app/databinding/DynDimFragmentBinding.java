@@ -129,7 +129,7 @@ public abstract class DynDimFragmentBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static DynDimFragmentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
         // The cast succeeds only for a view inflated from fragment_dyn_dim.
-        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.fragment_dyn_dim);
+        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.dyn_dim_fragment);
     }
 
     @androidx.annotation.NonNull
@@ -151,7 +151,7 @@ public abstract class DynDimFragmentBinding extends androidx.databinding.ViewDat
     public static DynDimFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
         // This passes root and attachToRoot straight to the inflater. When attachToRoot is true,
         // the inflated layout is added to root.
-        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dyn_dim, root, attachToRoot, component);
+        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dyn_dim_fragment, root, attachToRoot, component);
     }
 
 
@@ -159,7 +159,7 @@ public abstract class DynDimFragmentBinding extends androidx.databinding.ViewDat
     @Deprecated
     @androidx.annotation.NonNull
     public static DynDimFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
-        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dyn_dim, null, false, component);
+        return (DynDimFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dyn_dim_fragment, null, false, component);
     }
 
 

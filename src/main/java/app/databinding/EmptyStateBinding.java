@@ -53,7 +53,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate variants route here or to the next method, so they all use the empty_state
     // layout.
-    return ViewDataBinding.<EmptyStateBinding>inflate(inflater, R.layout.empty_state, root, attachToRoot, component);
+    return ViewDataBinding.<EmptyStateBinding>inflateInternal(inflater, R.layout.empty_state, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so layout params from a container are not applied and the view starts
     // detached.
-    return ViewDataBinding.<EmptyStateBinding>inflate(inflater, R.layout.empty_state, null, false, component);
+    return ViewDataBinding.<EmptyStateBinding>inflateInternal(inflater, R.layout.empty_state, null, false, component);
   }
 
   public static EmptyStateBinding bind(@NonNull View view) {

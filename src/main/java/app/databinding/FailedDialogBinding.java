@@ -69,7 +69,7 @@ public abstract class FailedDialogBinding extends androidx.databinding.ViewDataB
     public static FailedDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the view was inflated from the failed-dialog layout; a view
         // from any other layout does not yield this type.
-        return (FailedDialogBinding)bind(component, view, R.layout.failed_dialog_layout);
+        return (FailedDialogBinding)bind(component, view, R.layout.device_operate_fail);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class FailedDialogBinding extends androidx.databinding.ViewDataB
     @NonNull
     public static FailedDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FailedDialogBinding)inflateInternal(inflater, R.layout.failed_dialog_layout,
+        return (FailedDialogBinding)inflateInternal(inflater, R.layout.device_operate_fail,
                 root, attachToRoot, component);
     }
 
@@ -100,6 +100,6 @@ public abstract class FailedDialogBinding extends androidx.databinding.ViewDataB
     public static FailedDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Always inflates detached, with no parent, so the caller must add the root view itself.
-        return (FailedDialogBinding)inflateInternal(inflater, R.layout.failed_dialog_layout, null, false, component);
+        return (FailedDialogBinding)inflateInternal(inflater, R.layout.device_operate_fail, null, false, component);
     }
 }

@@ -91,7 +91,7 @@ public class FocusIndicatorBinding extends DividerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean enabled = enabled;
+        java.lang.Boolean enabled = this.enabled;
         int DraggingColorPORColorPO = 0;
 
         // Mask 0x3 is enabled or full rebind. A null value unboxes to false and gives the

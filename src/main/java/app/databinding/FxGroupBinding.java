@@ -210,12 +210,12 @@ public abstract class FxGroupBinding extends ViewDataBinding {
     @NonNull
     public static FxGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout id resolves to this binding class.
-        return (FxGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fx_group, root, attachToRoot, component);
+        return (FxGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fx_add_group, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FxGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FxGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fx_group, null, false, bindingComponent);
+        return (FxGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fx_add_group, null, false, bindingComponent);
     }
     /**
      * Binds an already inflated view. The view must come from the fx group layout, or the cast
@@ -226,6 +226,6 @@ public abstract class FxGroupBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FxGroupBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FxGroupBinding)ViewDataBinding.bind(component, view, R.layout.fx_group);
+        return (FxGroupBinding)ViewDataBinding.bind(component, view, R.layout.dialog_fx_add_group);
     }
 }

@@ -100,7 +100,7 @@ public class FxUnitItemBinding extends EffectItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FxUnit fxUnit = fxUnit;
+        FxUnit fxUnit = this.fxUnit;
         int fxUnitIsNewInt = 0;
         Drawable androidxDatabindingAdapterAndroidGraphicsDrawableDrawableFxUnitIsNewInt = null;
 

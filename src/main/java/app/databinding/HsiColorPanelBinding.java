@@ -301,7 +301,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HsiViewModel viewModel = viewModel;
+        HsiViewModel viewModel = this.viewModel;
         Float saturationValue;
         Integer hueValue;
         float saturation;
@@ -534,7 +534,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
     @Override
     public final void handleClick(int sourceId, View view) {
         // Clicks are ignored until a handler is set.
-        HsiFragment.ClickHandler handler = handler;
+        HsiFragment.ClickHandler handler = this.handler;
         if (handler == null) {
             return;
         }

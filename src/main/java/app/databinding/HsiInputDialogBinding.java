@@ -76,7 +76,7 @@ public abstract class HsiInputDialogBinding extends ViewDataBinding {
     public static HsiInputDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the result of ViewDataBinding.bind to this type, so the view must come from layout
         // u or the cast fails.
-        return (HsiInputDialogBinding) ViewDataBinding.bind(component, view, R.layout.u);
+        return (HsiInputDialogBinding) ViewDataBinding.bind(component, view, R.layout.hsi_input_dialog);
     }
 
     @NonNull
@@ -94,7 +94,7 @@ public abstract class HsiInputDialogBinding extends ViewDataBinding {
     public static HsiInputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout parameters and the view is not added
         // to it.
-        return (HsiInputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.u, root, attachToRoot, component);
+        return (HsiInputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hsi_input_dialog, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -102,7 +102,7 @@ public abstract class HsiInputDialogBinding extends ViewDataBinding {
     public static HsiInputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the root's layout parameters come only from the layout
         // itself.
-        return (HsiInputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.u, null, false, component);
+        return (HsiInputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hsi_input_dialog, null, false, component);
     }
 
     /**

@@ -50,14 +50,14 @@ public abstract class IconNameBinding2 extends ViewDataBinding {
   @NonNull
   public static IconNameBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IconNameBinding2>inflateInternal(inflater, R.layout.icon_name_item, root, attachToRoot, component);
+    return ViewDataBinding.<IconNameBinding2>inflateInternal(inflater, R.layout.item_cct_scene, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static IconNameBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IconNameBinding2>inflateInternal(inflater, R.layout.icon_name_item, null, false, component);
+    return ViewDataBinding.<IconNameBinding2>inflateInternal(inflater, R.layout.item_cct_scene, null, false, component);
   }
 
   public static IconNameBinding2 bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class IconNameBinding2 extends ViewDataBinding {
   public static IconNameBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The layout id ties this binding to the icon name item layout, so binding a view from another
     // layout fails.
-    return (IconNameBinding2)bind(component, view, R.layout.icon_name_item);
+    return (IconNameBinding2)bind(component, view, R.layout.item_cct_scene);
   }
 }

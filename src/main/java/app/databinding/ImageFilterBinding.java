@@ -40,18 +40,18 @@ public abstract class ImageFilterBinding extends ViewDataBinding {
     @NonNull
     public static ImageFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds because the imageFilter layout generates this binding class.
-        return (ImageFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_filter, root, attachToRoot, component);
+        return (ImageFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_color_matching_style, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ImageFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ImageFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_filter, null, false, bindingComponent);
+        return (ImageFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_color_matching_style, null, false, bindingComponent);
     }
     public static ImageFilterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ImageFilterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ImageFilterBinding)ViewDataBinding.bind(component, view, R.layout.image_filter);
+        return (ImageFilterBinding)ViewDataBinding.bind(component, view, R.layout.item_color_matching_style);
     }
 }

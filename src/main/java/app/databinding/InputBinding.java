@@ -103,10 +103,10 @@ public class InputBinding extends InputDialogBinding {
         boolean variableSet = true;
         // 62 sets the max length and 27 the empty-input flag; other ids return false.
         if (62 == variableId) {
-            setMaxCharLength((java.lang.Integer) variable);
+            setMaxLength((java.lang.Integer) variable);
         }
         else if (27 == variableId) {
-            setEnableEmptyInput((java.lang.Boolean) variable);
+            setShowClear((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -126,8 +126,8 @@ public class InputBinding extends InputDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer maxLength = maxCharLength;
-        java.lang.Boolean allowEmpty = enableEmptyInput;
+        java.lang.Integer maxLength = this.maxLength;
+        java.lang.Boolean allowEmpty = this.showClear;
         boolean okEnabled = true;
         boolean tvOkEnabled = false;
         Editable inputText;
@@ -200,8 +200,8 @@ public class InputBinding extends InputDialogBinding {
     }
 
     @Override
-    public void setEnableEmptyInput(@Nullable java.lang.Boolean EnableEmptyInput) {
-        this.enableEmptyInput = EnableEmptyInput;
+    public void setShowClear(@Nullable java.lang.Boolean EnableEmptyInput) {
+        this.showClear = EnableEmptyInput;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -210,8 +210,8 @@ public class InputBinding extends InputDialogBinding {
     }
 
     @Override
-    public void setMaxCharLength(@Nullable java.lang.Integer MaxCharLength) {
-        this.maxCharLength = MaxCharLength;
+    public void setMaxLength(@Nullable java.lang.Integer MaxCharLength) {
+        this.maxLength = MaxCharLength;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

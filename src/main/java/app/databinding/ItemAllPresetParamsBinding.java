@@ -153,7 +153,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckPresetUi presetItem = presetItem;
+        CheckPresetUi presetItem = this.presetItem;
         // 0x6 is presetItem (0x2) or a full rebind (0x4).
         long presetItemDirty = dirtyFlags & 0x6L;
         java.lang.String presetItemPresetUiName2 = null;
@@ -253,9 +253,9 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
     @Override
     public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         // presetItem
-        CheckPresetUi presetItem = presetItem;
+        CheckPresetUi presetItem = this.presetItem;
         // tabHandler
-        com.dorratec.vega.preset.all.AllPresetTabFragment.PresetClickHandler tabHandler = tabHandler;
+        com.dorratec.vega.preset.all.AllPresetTabFragment.PresetClickHandler tabHandler = this.tabHandler;
 
         // A background click with no item does nothing. When an item is present, manager mode
         // selects it and normal mode applies it.
@@ -278,9 +278,9 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // presetItem
-        CheckPresetUi presetItem = presetItem;
+        CheckPresetUi presetItem = this.presetItem;
         // tabHandler
-        com.dorratec.vega.preset.all.AllPresetTabFragment.PresetClickHandler tabHandler = tabHandler;
+        com.dorratec.vega.preset.all.AllPresetTabFragment.PresetClickHandler tabHandler = this.tabHandler;
 
         // The manage click forwards presetItem even when it is null, so onManage must accept null.
         if (tabHandler != null) {

@@ -17,7 +17,7 @@ import binding.Callback2;
 import app.listener.ClickCallback;
 import app.listener.ClickCallback3;
 import com.dorratec.vega.widget.CommonSeekBar;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.Function2;
 import model.CommonSeekBarKt;

@@ -40,7 +40,7 @@ public class ItemSearchLightBinding extends LightGroupHeaderBinding {
         );
         this.mRootCard = (androidx.cardview.widget.CardView) bindings[0];
         this.mRootCard.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -47,7 +47,7 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
     public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The layout id is fixed to item_title.
-        return (ItemTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_title, root, attachToRoot, component);
+        return (ItemTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fx_group, root, attachToRoot, component);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached; the caller is responsible for adding the view to a parent.
-        return (ItemTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_title, null, false, component);
+        return (ItemTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fx_group, null, false, component);
     }
 
     /**
@@ -71,6 +71,6 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemTitleBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemTitleBinding) ViewDataBinding.bind(component, view, R.layout.item_title);
+        return (ItemTitleBinding) ViewDataBinding.bind(component, view, R.layout.item_fx_group);
     }
 }

@@ -282,8 +282,8 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel viewModel = viewModel;
-        com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = colorMatchingHandler;
+        com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel viewModel = this.viewModel;
+        com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = this.colorMatchingHandler;
         Drawable colorPreviewDrawable = null;
         java.lang.String pointCountString;
         int hexTextColor;
@@ -545,7 +545,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // colorMatchingHandler
-        com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = colorMatchingHandler;
+        com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment.EventProxy colorMatchingHandler = this.colorMatchingHandler;
 
         // sourceId picks the action. Any other id does nothing, as does a click with no handler.
         switch(sourceId) {

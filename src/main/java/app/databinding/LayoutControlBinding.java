@@ -135,13 +135,13 @@ public abstract class LayoutControlBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, R.layout.layout_control_fragment, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.layout_control, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return inflateInternal(inflater, R.layout.layout_control_fragment, null, false, component);
+    return inflateInternal(inflater, R.layout.layout_control, null, false, component);
   }
 
   public static LayoutControlBinding bind(@NonNull View view) {
@@ -153,6 +153,6 @@ public abstract class LayoutControlBinding extends ViewDataBinding {
    */
   @Deprecated
   public static LayoutControlBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutControlBinding)bind(component, view, R.layout.layout_control_fragment);
+    return (LayoutControlBinding)bind(component, view, R.layout.layout_control);
   }
 }

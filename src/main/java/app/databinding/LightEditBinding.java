@@ -141,7 +141,7 @@ public abstract class LightEditBinding extends ViewDataBinding {
         // With attachToRoot false, root only supplies layout params; the caller adds the returned
         // root view.
         return ViewDataBinding.inflateInternal(
-                inflater, R.layout.light_edit, root, attachToRoot, component);
+                inflater, R.layout.fragment_fx_unit, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -150,7 +150,7 @@ public abstract class LightEditBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null parent means the root's own layout params are not resolved against any container.
         return ViewDataBinding.inflateInternal(
-                inflater, R.layout.light_edit, null, false, component);
+                inflater, R.layout.fragment_fx_unit, null, false, component);
     }
 
     public static LightEditBinding bind(@NonNull View view) {
@@ -161,7 +161,7 @@ public abstract class LightEditBinding extends ViewDataBinding {
     public static LightEditBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
         // The view must have been inflated from the light_edit layout.
-        return (LightEditBinding) ViewDataBinding.bind(component, view, R.layout.light_edit);
+        return (LightEditBinding) ViewDataBinding.bind(component, view, R.layout.fragment_fx_unit);
     }
 
     public abstract void setListener(@Nullable FxUnitUiModel listener);

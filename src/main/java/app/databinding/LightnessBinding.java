@@ -86,7 +86,7 @@ public abstract class LightnessBinding extends androidx.databinding.ViewDataBind
     public static LightnessBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // The layout is inflated detached with a null parent. The caller attaches the root.
-        return (LightnessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lightness, null, false, bindingComponent);
+        return (LightnessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lightness, null, false, bindingComponent);
     }
     @NonNull
     public static LightnessBinding inflateAttached(@NonNull LayoutInflater inflater,
@@ -98,7 +98,7 @@ public abstract class LightnessBinding extends androidx.databinding.ViewDataBind
     public static LightnessBinding inflateAttached(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The root is attached to the parent only when attachToRoot is true.
-        return (LightnessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lightness, root, attachToRoot, bindingComponent);
+        return (LightnessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lightness, root, attachToRoot, bindingComponent);
     }
     public static LightnessBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -106,6 +106,6 @@ public abstract class LightnessBinding extends androidx.databinding.ViewDataBind
     @Deprecated
     public static LightnessBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast requires the view to come from the lightness layout.
-        return (LightnessBinding)bind(bindingComponent, view, R.layout.lightness);
+        return (LightnessBinding)bind(bindingComponent, view, R.layout.fragment_lightness);
     }
 }

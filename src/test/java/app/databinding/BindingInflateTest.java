@@ -34,4 +34,16 @@ public class BindingInflateTest {
         assertTrue(header.loginSuccessText instanceof TextView);
         assertSame(header, DataBindingUtil.getBinding(header.getRoot()));
     }
+
+    @Test
+    public void memberCardLayoutInflatesIntoItsBinding() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_member_card, null, false);
+        assertTrue(binding instanceof ItemShareToTeamBinding);
+        ItemShareToTeamBinding card = (ItemShareToTeamBinding) binding;
+        assertSame(card.getRoot(), card.card);
+        assertSame(card.getRoot().findViewById(R.id.title_text), card.nameLabel);
+        assertSame(card.getRoot().findViewById(R.id.first_detail_text), card.memberLabel);
+        assertSame(card.getRoot().findViewById(R.id.second_icon), card.lockedIcon);
+    }
 }

@@ -39,20 +39,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // one layout a line, sorted by name
     layout(R.layout.account, "account", app.databinding.FragmentHostBinding::new);
-    layout(R.layout.avatar, "avatar", app.databinding.AvatarImageBinding::new);
-    layout(R.layout.color_tabs, "color_tabs", app.databinding.FragmentColorBinding::new);
+    layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
+    layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
-    layout(R.layout.crop_dialog, "crop_dialog", app.databinding.CropBinding::new);
-    layout(R.layout.direction_pad, "direction_pad", app.databinding.ArrowPadBinding::new);
+    layout(R.layout.empty_state, "empty_state", app.databinding.ItemIconBinding::new);
+    layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
+    layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
+    layout(R.layout.guide_pop_window, "guide_pop_window", app.databinding.ArrowPadBinding::new);
     layout(R.layout.header_divider, "header_divider", app.databinding.LinearTextBinding::new);
-    layout(R.layout.icon_name_item, "icon_name_item", app.databinding.FilterItemBinding::new);
-    layout(R.layout.image_filter, "image_filter", app.databinding.ImageFilterBinding2::new);
+    layout(R.layout.icon_card, "icon_card", app.databinding.CardPreviewBinding::new);
+    layout(R.layout.input_dialog, "input_dialog", app.databinding.InputBinding::new);
+    layout(R.layout.item_cct_film, "item_cct_film", app.databinding.CardBinding::new);
+    layout(R.layout.item_cct_scene, "item_cct_scene", app.databinding.FilterItemBinding::new);
+    layout(R.layout.item_color_matching_style, "item_color_matching_style", app.databinding.ImageFilterBinding2::new);
+    layout(R.layout.item_color_point, "item_color_point", app.databinding.AvatarImageBinding::new);
+    layout(R.layout.item_fx_group, "item_fx_group", app.databinding.ItemTitleBindingImpl::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
-    layout(R.layout.layout_checked_text, "layout_checked_text", app.databinding.ItemSelectTextBinding::new);
+    layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
+    layout(R.layout.light_group_header, "light_group_header", app.databinding.ItemSearchLightBinding::new);
     layout(R.layout.linear_container, "linear_container", app.databinding.LinearContainerBindingImpl::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
     layout(R.layout.number_text, "number_text", app.databinding.SingleTextBinding::new);
+    layout(R.layout.team_choice, "team_choice", app.databinding.DialogTeamCreateJoinBinding::new);
   }
 
   static {
