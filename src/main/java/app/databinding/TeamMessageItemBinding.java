@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a team message item: the creation time, title and content of the bound TeamMessage are
  * pushed into three text views whenever the message is set or a full rebind is requested.
  */
-public class TeamMessageItemBinding extends TeamMessageItemBaseBinding  {
+public class TeamMessageItemBinding extends TeamMessageBinding3  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -97,9 +97,9 @@ public class TeamMessageItemBinding extends TeamMessageItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextViewAdapter.setText(this.atTimeText, stringFormatIsoDateTeamMessageCreateAt);
-            adapters.TextViewAdapter.setText(this.messageTitleText, teamMessageTitle);
-            adapters.TextViewAdapter.setText(this.teamNameText, teamMessageContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.atTimeText, stringFormatIsoDateTeamMessageCreateAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTitleText, teamMessageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamNameText, teamMessageContent);
         }
     }
     @Override

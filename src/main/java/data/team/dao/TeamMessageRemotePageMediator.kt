@@ -6,9 +6,9 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
-import api.TeamApi
+import com.dorratec.vega.data.team.api.TeamApi
 import app.core.AppContextHolder
-import base.toNetworkResultFlow
+import app.data.db.toNetworkResultFlow
 import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.data.team.bean.TeamMessage

@@ -1,23 +1,23 @@
 package com.dorratec.vega.me.profile;
 
-import Yb.g_2;
+import dagger.MembersInjector;
 
 import com.dorratec.vega.util.AppStorage;
 
-@Ec.w_2
-@Ec.e_2
-public final class ProfileFragmentMembersInjector implements g_2<ProfileFragment> {
-    public final Ec.t_2<AppStorage> storageProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+    public final javax.inject.Provider<AppStorage> storageProvider;
 
-    public ProfileFragmentMembersInjector(Ec.t_2<AppStorage> storageProvider) {
+    public ProfileFragmentMembersInjector(javax.inject.Provider<AppStorage> storageProvider) {
         this.storageProvider = storageProvider;
     }
 
-    public static g_2<ProfileFragment> create(Ec.t_2<AppStorage> storageProvider) {
+    public static MembersInjector<ProfileFragment> create(javax.inject.Provider<AppStorage> storageProvider) {
         return new ProfileFragmentMembersInjector(storageProvider);
     }
 
-    @Ec.k_2("com.dorratec.vega.me.profile.ProfileFragment.storage")
+    @dagger.internal.InjectedFieldSignature("com.dorratec.vega.me.profile.ProfileFragment.storage")
     public static void injectStorage(ProfileFragment profileFragment, AppStorage appStorage) {
         profileFragment.storage = appStorage;
     }

@@ -1,12 +1,12 @@
 package com.dorratec.vega.regulate.colorpaper
 
-import Xd.l_2
+import range.CctOffsetRange
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import bc.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import com.dorratec.vega.R
 import com.dorratec.vega.util.doOnCheckedChange
 import com.dorratec.vega.util.performHaptic
@@ -14,9 +14,9 @@ import app.databinding.ColorPaperBinding
 import app.regulate.CctMatchNavigation
 import app.regulate.ColorRangeUtil
 
-@b_2
+@AndroidEntryPoint
 class ColorPaperFragment : Hilt_ColorPaperFragment<ColorPaperBinding>() {
-    private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.la)
+    private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     override fun getLayoutId(): Int = R.layout.n0
 
@@ -71,9 +71,9 @@ class ColorPaperFragment : Hilt_ColorPaperFragment<ColorPaperBinding>() {
             return Color.HSVToColor(hsv)
         }
 
-        fun hueTint(entity: ColorPaperEntity?): l_2 = ColorRangeUtil.hueRange(entity?.hue ?: 0)
+        fun hueTint(entity: ColorPaperEntity?): CctOffsetRange = ColorRangeUtil.hueRange(entity?.hue ?: 0)
 
-        fun saturationTint(entity: ColorPaperEntity?): l_2 = ColorRangeUtil.saturationRange(entity?.saturation ?: 0)
+        fun saturationTint(entity: ColorPaperEntity?): CctOffsetRange = ColorRangeUtil.saturationRange(entity?.saturation ?: 0)
 
         // Hue in 206..359 or 0..25, with saturation of at least 66
         fun isInValidRange(entity: ColorPaperEntity?): Boolean? {

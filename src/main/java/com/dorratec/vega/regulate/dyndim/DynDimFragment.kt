@@ -9,12 +9,12 @@ import com.dorratec.vega.data.effect.model.EffectPlayState
 import com.dorratec.vega.util.setOnRadioCheckedListener
 import app.databinding.DynDimFragmentBinding
 
-@bc.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
     override val layoutId: Int
         get() = R.layout.dyn_dim_fragment
 
-    val viewModel: DynDimViewModel by hiltNavGraphViewModels(R.id.dyn_dim_graph)
+    val viewModel: DynDimViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,10 +56,10 @@ class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
             numberOnly = true,
             maxValue = 60f,
             unit = "s",
-            onCancel = { dialog, _ -> dialog.Q2() },
+            onCancel = { dialog, _ -> dialog.dismiss() },
             onConfirm = { dialog, _, result ->
                 //光效延迟已输入
-                dialog.Q2()
+                dialog.dismiss()
                 val delaySeconds = result.removeSuffix("s").toIntOrNull() ?: 0
                 viewModel.setCctValue(delaySeconds * 1000)
             }

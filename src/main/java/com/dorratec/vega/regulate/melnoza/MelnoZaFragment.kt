@@ -27,13 +27,13 @@ import com.dorratec.vega.util.VibrateUtils
 import com.dorratec.vega.util.dp2px
 import com.dorratec.vega.util.move
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DraggingGroupUnitBinding
+import app.databinding.DraggingGroupUnitBinding
 import app.databinding.MelnoZaBinding
 import com.dorratec.vega.regulate.melnoza.GroupTouchCallback
 import app.reorder.MultipleUnitSortHelper
 import flowext.collectWithLifecycle
 import logging.AppLogger
-import toast.ToastUtils
+import com.dorratec.common.util.ToastUtils
 import lang.adapters.MelnoZaUnitItemUi
 
 /**
@@ -46,7 +46,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
     /**
      * 视图模型
      */
-    private val viewModel: MelnoZaViewModel by hiltNavGraphViewModels(R.id.man_fx_graph)
+    private val viewModel: MelnoZaViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     /**
      * 单个光效单元列表适配器

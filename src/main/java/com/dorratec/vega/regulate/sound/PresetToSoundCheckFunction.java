@@ -2,13 +2,13 @@ package com.dorratec.vega.regulate.sound;
 
 import app.effect.light.LightParam;
 
-public final class PresetToSoundCheckFunction implements Od.l_2 {
+public final class PresetToSoundCheckFunction implements kotlin.jvm.functions.Function1 {
     public PresetToSoundCheckFunction() {}
 
     @Override
     public final Object invoke(Object o) {
         // Casts to LightParam; the result of presetToSoundCheck is returned unchanged.
-        return K_2.presetToSoundCheck((LightParam) o);
+        return SoundLightViewModel.presetToSoundCheck((LightParam) o);
     }
 
     public PresetToSoundCheckFunction(int i) {}

@@ -1,6 +1,7 @@
 package com.dorratec.vega.controlcenter.colormatching.devices
 
-import Td.d_2
+import kotlin.math.MathKt
+import com.dorratec.vega.AppResources
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -20,7 +21,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
      * Scoped to the color matching nav graph, so this dialog shares its view model with the other
      * screens in that graph.
      */
-    val viewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(R.id.color_matching_navigation)
+    val viewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(AppResources.ViewIds.studioNavGraph)
 
     override fun getLayoutId(): Int = R.layout.dialog_device_or_group_info
 
@@ -57,7 +58,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
                 2 -> device.getGmmRange()?.lightness
                 1 -> device.getCctRange()?.lightness
                 else -> return ""
-            }?.let { "${d_2.L0(it)}%" } ?: "-"
+            }?.let { "${MathKt.roundToInt(it)}%" } ?: "-"
         }
 
         /** 格式化角度 */
@@ -70,7 +71,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
         fun formatScaledPercent(device: IColorMatchingDevice): String {
             // Saturation is scaled by 100 before formatting, so 0.45 shows as the rounded form of
             // 45%.
-            return device.getGmmRange()?.let { "${d_2.L0(it.saturation * 100f)}%" }
+            return device.getGmmRange()?.let { "${MathKt.roundToInt(it.saturation * 100f)}%" }
                 ?: "-"
         }
 

@@ -1,47 +1,47 @@
 package com.dorratec.vega.controlcenter.program.fx;
 
-import Gc.d_2;
+import dagger.multibindings.IntoMap;
 
-import Yb.h_2;
-import Yb.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binds N_2 into the view model map under its class key.
  */
-@pc.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = N_2.class
 )
 public final class FxAxisViewModelModule {
 
-    @h_2
-    @e_2(cc.b_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class BindingModule {
         /**
          * The true return value only marks N_2 as present in the key set.
          */
-        @d_2
-        @Gc.f_2(N_2.class)
-        @i_2
+        @IntoMap
+        @dagger.multibindings.LazyClassKey(N_2.class)
+        @Provides
         @dagger.hilt.android.internal.lifecycle.f_2.a_2
         public static boolean isEnabled() {
             return true;
         }
     }
 
-    @h_2
-    @e_2(cc.f_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ViewModelFactoryBinding {
         /**
-         * The N_2 instance itself is supplied as the A0_2 stored under its key.
+         * The N_2 instance itself is supplied as the ViewModel stored under its key.
          */
-        @d_2
-        @Gc.f_2(N_2.class)
-        @Yb.a_2
+        @IntoMap
+        @dagger.multibindings.LazyClassKey(N_2.class)
+        @dagger.Binds
         @dagger.hilt.android.internal.lifecycle.f_2
-        public abstract A0_2 bindViewModelFactory(N_2 viewModel);
+        public abstract ViewModel bindViewModelFactory(N_2 viewModel);
     }
 }

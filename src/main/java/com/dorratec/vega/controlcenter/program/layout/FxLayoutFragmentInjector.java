@@ -1,15 +1,15 @@
 package com.dorratec.vega.controlcenter.program.layout;
 
-import ac.e_2;
+import dagger.hilt.InstallIn;
 
-import cc.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Injection entry point that HiltFragmentBase.inject calls through the component.
  */
-@pc.a_2(topLevelClass = FxLayoutFragment.class)
-@e_2(c_2.class)
-@rc.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FxLayoutFragment.class)
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FxLayoutFragmentInjector {
     void injectFragment(FxLayoutFragment bridgeFragment);
 }
