@@ -48,11 +48,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.icon_name_item, "icon_name_item", app.databinding.FilterItemBinding::new);
     layout(R.layout.image_filter, "image_filter", app.databinding.ImageFilterBinding2::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
+    layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
     layout(R.layout.layout_checked_text, "layout_checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.linear_container, "linear_container", app.databinding.LinearContainerBindingImpl::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
+    layout(R.layout.name_item, "name_item", app.databinding.TextBinding::new);
+    layout(R.layout.name_text, "name_text", app.databinding.TitleTextBinding::new);
+    layout(R.layout.name_text1, "name_text1", app.databinding.TitleBinding::new);
+    layout(R.layout.name_value_item, "name_value_item", databinding.ItemPresetDialogParamBinding::new);
+    layout(R.layout.name_view, "name_view", app.databinding.StatusTextBinding::new);
     layout(R.layout.number_text, "number_text", app.databinding.SingleTextBinding::new);
+    layout(R.layout.placeholder, "placeholder", app.databinding.RootLayoutBinding::new);
+    layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
+    layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
+    layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);
+    layout(R.layout.studio_sort_item, "studio_sort_item", app.databinding.TagItemBinding::new);
+    layout(R.layout.tag, "tag", app.databinding.TagViewBinding::new);
+    layout(R.layout.upgrade, "upgrade", databinding.FragmentDeviceListBinding::new);
   }
 
   static {
