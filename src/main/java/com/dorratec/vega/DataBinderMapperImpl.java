@@ -61,8 +61,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.linear_container, "linear_container", app.databinding.LinearContainerBindingImpl::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
+    layout(R.layout.name_item, "name_item", app.databinding.TextBinding::new);
+    layout(R.layout.name_text, "name_text", app.databinding.TitleTextBinding::new);
+    layout(R.layout.name_text1, "name_text1", app.databinding.TitleBinding::new);
+    layout(R.layout.name_value_item, "name_value_item", databinding.ItemPresetDialogParamBinding::new);
+    layout(R.layout.name_view, "name_view", app.databinding.StatusTextBinding::new);
     layout(R.layout.number_text, "number_text", app.databinding.SingleTextBinding::new);
+    layout(R.layout.placeholder, "placeholder", app.databinding.RootLayoutBinding::new);
+    layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
+    layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
+    layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);
+    layout(R.layout.studio_sort_item, "studio_sort_item", app.databinding.TagItemBinding::new);
+    layout(R.layout.tag, "tag", app.databinding.TagViewBinding::new);
     layout(R.layout.team_choice, "team_choice", app.databinding.DialogTeamCreateJoinBinding::new);
+    layout(R.layout.upgrade, "upgrade", databinding.FragmentDeviceListBinding::new);
   }
 
   static {
