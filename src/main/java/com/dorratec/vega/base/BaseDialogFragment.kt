@@ -48,7 +48,7 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
     /**
      * With the default of 0 the window position is left untouched in onViewCreated.
      */
-    open val windowOffsetY: Int get() = DimensionUtils.dpToPx(this, 0)
+    open val windowOffsetY: Int get() = DimensionUtils.dipToPx(this, 0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,6 +103,9 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
         super.onResume()
         FirebaseLogger.instance.log("%s onResume", this)
     }
+
+    /** Closes the dialog at once, also after the host's state was saved. */
+    open fun dismissImmediately() = dismissAllowingStateLoss()
 
     override fun onDismiss(dialog: DialogInterface) {
         dismissListener?.invoke(dialog)

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.base.BaseDialogFragment
-import com.dorratec.vega.util.dpToPx
+import com.dorratec.vega.util.dipToPx
 import app.databinding.GuideDialogBinding
 
 class CommonGuideDialog : BaseDialogFragment<GuideDialogBinding>() {
@@ -52,12 +52,12 @@ class CommonGuideDialog : BaseDialogFragment<GuideDialogBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        binding.guideAnimation.L()
+        binding.guideAnimation.playAnimation()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.guideAnimation.B()
+        binding.guideAnimation.pauseAnimation()
     }
 
     /**
@@ -68,7 +68,7 @@ class CommonGuideDialog : BaseDialogFragment<GuideDialogBinding>() {
         super.onStart()
         dialog?.window?.let {
             val wl: WindowManager.LayoutParams = it.attributes
-            wl.width = dpToPx(300)
+            wl.width = dipToPx(300)
             wl.height = ViewGroup.LayoutParams.WRAP_CONTENT
             wl.gravity = Gravity.CENTER
             wl.flags = (wl.flags or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
@@ -86,14 +86,14 @@ class CommonGuideDialog : BaseDialogFragment<GuideDialogBinding>() {
             binding.sureButton.setText(it.getInt(SURE_TEXT_KEY))
             binding.guideAnimation.setAnimation(it.getInt(RAW_KEY))
             binding.guideAnimation.updateLayoutParams {
-                width = dpToPx(it.getInt(WIDTH_KEY))
-                height = dpToPx(it.getInt(HEIGHT_KEY))
+                width = dipToPx(it.getInt(WIDTH_KEY))
+                height = dipToPx(it.getInt(HEIGHT_KEY))
             }
         }
         // A repeat count of -1 makes the animation loop without end.
         binding.guideAnimation.repeatCount = -1
         binding.sureButton.setOnClickListener {
-            Q2()
+            dismiss()
         }
     }
 }
