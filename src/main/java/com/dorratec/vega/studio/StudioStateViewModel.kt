@@ -44,7 +44,7 @@ class StudioStateViewModel : ViewModel() {
 	}
 
 	fun setConfirmed(confirmed: Boolean) {
-		confirmEvent.value = confirmed
+		confirmEvent.setValue(confirmed)
 	}
 
 	fun setDismissing(dismissing: Boolean) {
