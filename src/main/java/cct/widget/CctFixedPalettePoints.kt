@@ -4,7 +4,7 @@ import app.palette.CctPalettePoint
 import app.palette.roundCct
 import com.dorratec.vega.controlcenter.widget.ColorScheme
 import kotlin.random.Random
-import log.AppLogger
+import logging.AppLogger
 
 /**
  * Point set built around two anchors: lowerCct starts at the current cct and upperCct starts span

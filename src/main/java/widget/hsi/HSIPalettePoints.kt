@@ -32,7 +32,7 @@ abstract class HSIPalettePoints(scheme: ColorScheme) :
     }
 
     override val initialCount: Int get() {
-        return getMinCount()
+        return minCount
     }
 
     override fun onPointsSet() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.preset.ui.PresetDialogUi
 import app.preset.ui.PresetItem
-import logger.AppLogger
+import logging.AppLogger
 import com.dorratec.vega.data.account.LightAccountRepository
 import com.dorratec.vega.data.account.bean.AccountState
 import com.dorratec.vega.data.preset.PresetRepository

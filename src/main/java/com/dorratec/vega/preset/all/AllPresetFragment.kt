@@ -13,7 +13,7 @@ import com.dorratec.vega.data.preset.ui.PresetTab
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AllPresetFragmentBinding
 import flow.observeFragmentCreated
-import logger.AppLogger
+import logging.AppLogger
 import statusbar.setStatusBarColor
 import toast.messageOfTip
 
