@@ -1,6 +1,6 @@
 package app.eventlog
 
-import util.DateFormatter
+import platform.FirmwareDataSource
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -20,7 +20,7 @@ data class EventLog(
     /** 事件类型 */
     val eventType: String,                    // 对应 setEventType
     /** 事件发生时间 */
-    val startTime: String = DateFormatter.format(System.currentTimeMillis()),  // 对应 setTimeAt2
+    val startTime: String = FirmwareDataSource.formatTime(System.currentTimeMillis()),  // 对应 setTimeAt2
     /** 事件结束时间 */
     val endTime: String? = null,     // 选填 对应 setTimeAt3
 
