@@ -6,7 +6,7 @@ import app.effect.EffectRepository
 import app.effect.light.LightParam
 import app.effect.match.CollectionUtils
 import app.effect.match.EffectMatchDefaults
-import app.log.AppLogger
+import logging.AppLogger
 import app.regulate.RegulateRepository
 import com.dorratec.vega.data.device.bean.DeviceConfig
 import com.dorratec.vega.data.effect.bean.Cct

@@ -3,7 +3,7 @@ package effect.ui
 import android.view.View
 import app.effect.light.LightParam
 import app.effect.widget.ColorStateBinder
-import app.log.AppLogger
+import logging.AppLogger
 import com.dorratec.vega.util.performHaptic
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

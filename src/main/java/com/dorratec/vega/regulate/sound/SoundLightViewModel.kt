@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLogger
+import logging.AppLogger
 import effect.ui.LightParamUiModel
 import effect.ui.LightPointParamUi
 import app.effect.EffectPlayer

@@ -136,7 +136,7 @@ object CiexyColorSpaces {
     // Converts a chromaticity to an opaque ARGB colour at full brightness.
     fun toArgb(x: Float, y: Float, info: ColorPrimaries): Int {
         val z = 1.0f - x - y
-        val ini = info.toRGBMatrix
+        val ini = info.toRGBMat
         var r = (ini[0][0] * x) + (ini[0][1] * y) + (ini[0][2] * z)
         var g = (ini[1][0] * x) + (ini[1][1] * y) + (ini[1][2] * z)
         var b = (ini[2][0] * x) + (ini[2][1] * y) + (ini[2][2] * z)

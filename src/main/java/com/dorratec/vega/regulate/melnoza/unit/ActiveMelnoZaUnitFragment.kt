@@ -9,7 +9,7 @@ import com.dorratec.vega.R
 import com.dorratec.vega.data.effect.bean.LightMode
 import com.dorratec.vega.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
-import logger.AppLogger
+import logging.AppLogger
 
 @AndroidEntryPoint
 class ActiveMelnoZaUnitFragment : HiltActiveMelnoZaUnitFragment<LightSettingsBinding>() {
