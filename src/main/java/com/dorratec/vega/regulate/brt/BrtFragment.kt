@@ -16,8 +16,7 @@ import app.regulate.CctMatchNavigation
 
 @AndroidEntryPoint
 class BrtFragment : Hilt_BrtFragment<FragmentBrtBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_brt
+    override fun getLayoutId(): Int = R.layout.fragment_brt
 
     /**
      * Scoped to the lighting navigation graph, so the loaded data and the dataLoaded flag outlive

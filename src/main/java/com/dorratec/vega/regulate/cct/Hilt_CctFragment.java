@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class that attaches Hilt injection to CctFragment through its fragment component.
  */
 public abstract class Hilt_CctFragment<DataBinding extends ViewDataBinding>
-    extends ui.BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
+    extends base.BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -102,12 +102,12 @@ public abstract class Hilt_CctFragment<DataBinding extends ViewDataBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that can reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

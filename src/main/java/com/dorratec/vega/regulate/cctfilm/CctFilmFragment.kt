@@ -19,8 +19,7 @@ class CctFilmFragment : HiltCctFilmFragment<CctFilmBinding>() {
     private val ctbAdapter = CctFilmAdapter("CTB")
     private val ctoAdapter = CctFilmAdapter("CTO")
 
-    override val layoutId: Int
-        get() = AppResources.layout.fragment_cct_film
+    override fun getLayoutId(): Int = AppResources.layout.fragment_cct_film
 
     inner class ToggleClickHandler {
         fun onClick(view: View) {

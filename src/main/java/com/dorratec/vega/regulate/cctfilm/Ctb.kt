@@ -28,13 +28,10 @@ enum class Ctb(var title: String, var cct: Int) : CctOption {
         }
     }
 
-    override val type: String
-        get() = "CTB"
+    override fun getType(): String = "CTB"
 
-    override val value: Int
-        get() = cct
-    override val isNone: Boolean
-        get() = this == LEVEL1
+    override fun getValue(): Int = cct
+    override fun isNone(): Boolean = this == LEVEL1
 
     override fun toString(): String {
         return "CTB $title ${cct}K"

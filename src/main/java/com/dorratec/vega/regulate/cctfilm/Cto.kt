@@ -28,14 +28,11 @@ enum class Cto(var title: String, var cct: Int) : CctOption {
         }
     }
 
-    override val type: String
-        get() = "CTO"
+    override fun getType(): String = "CTO"
 
-    override val value: Int
-        get() = cct
+    override fun getValue(): Int = cct
 
-    override val isNone: Boolean
-        get() = this == LEVEL1
+    override fun isNone(): Boolean = this == LEVEL1
 
     override fun toString(): String {
         return "CTO $title ${cct}K"

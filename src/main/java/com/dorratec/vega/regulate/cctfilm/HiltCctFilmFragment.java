@@ -38,7 +38,7 @@ public abstract class HiltCctFilmFragment<DataBinding extends ViewDataBinding> e
     private void ensureContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the base context existed, so F can still return the wrapper after
             // detachment.
             contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -115,7 +115,7 @@ public abstract class HiltCctFilmFragment<DataBinding extends ViewDataBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 // The inflater is cloned with a wrapper so inflated views see this fragment's
                 // context.
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -72,7 +72,7 @@ class ColorPaperSearchFragment : BaseBottomSheetModalDialogFragment<ColorPaperSe
         return false
     }
 
-    override val layoutId = AppResources.LayoutIds.fragmentColorPaperSearch
+    override fun getLayoutId(): Int = AppResources.LayoutIds.fragmentColorPaperSearch
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -36,7 +36,7 @@ public abstract class Hilt_ColorPaperSearchFragment<DataBinding extends ViewData
         if (this.componentContext == null) {
             // The wrapper is created once and then reused, so later attaches keep the first
             // context.
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded so that F can keep returning the wrapper even after super.F goes null.
             this.contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -102,7 +102,7 @@ public abstract class Hilt_ColorPaperSearchFragment<DataBinding extends ViewData
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper so inflated views see the component context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

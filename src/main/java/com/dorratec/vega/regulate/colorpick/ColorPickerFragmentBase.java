@@ -55,7 +55,7 @@ public abstract class ColorPickerFragmentBase<DataBinding extends ViewDataBindin
     // The wrapper is made once; later calls keep the first one even if the host context changes.
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
       contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -120,7 +120,7 @@ public abstract class ColorPickerFragmentBase<DataBinding extends ViewDataBindin
     LayoutInflater delegate = getLayoutInflater(savedInstanceState);
     // The cloned inflater carries a fragment-aware context so views it inflates can reach this
     // fragment's component.
-    return delegate.cloneInContext(new ViewComponentManager.FragmentContextWrapper(delegate, this));
+    return delegate.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(delegate, this));
   }
 
 }

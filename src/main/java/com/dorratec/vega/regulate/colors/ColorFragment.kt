@@ -40,8 +40,7 @@ class ColorFragment : ColorFragmentBase<ColorTabsBinding>() {
 	
 	private var tabTitles = mutableListOf<String>()
 	
-	override val layoutId: Int
-		get() = R.layout.fragment_color
+	override fun getLayoutId(): Int = R.layout.fragment_color
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -55,7 +55,7 @@ public abstract class ColorFragmentBase<DataBinding extends ViewDataBinding> ext
     // Built only once; a later host context does not replace the first wrapper.
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
       contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -119,7 +119,7 @@ public abstract class ColorFragmentBase<DataBinding extends ViewDataBinding> ext
     LayoutInflater delegate = getLayoutInflater(savedInstanceState);
     // The inflater clone uses a fragment-aware context so inflated views can find this fragment's
     // component.
-    return delegate.cloneInContext(new ViewComponentManager.FragmentContextWrapper(delegate, this));
+    return delegate.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(delegate, this));
   }
 
 }

@@ -11,8 +11,7 @@ import app.databinding.DynDimFragmentBinding
 
 @dagger.hilt.android.AndroidEntryPoint
 class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dyn_dim_fragment
+    override fun getLayoutId(): Int = R.layout.dyn_dim_fragment
 
     val viewModel: DynDimViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 

@@ -31,7 +31,7 @@ fun formatProgress(total: Long, current: Long, isLoop: Boolean): String {
 fun statusTextRes(unit: FxUnit): Int {
     // Active units shorter than one second report active before any fade check, so fade flags on
     // them are ignored.
-    return if (unit.isActive && unit.totalTime() < 1.seconds.inWholeMilliseconds) {
+    return if (unit.isActive() && unit.totalTime() < 1.seconds.inWholeMilliseconds) {
         AppResources.ColorIds.fx_active
     } else if (unit.hasFadeIn() && unit.hasFadeOut()) {
         AppResources.ColorIds.fx_fade_in_out
@@ -39,7 +39,7 @@ fun statusTextRes(unit: FxUnit): Int {
         AppResources.ColorIds.fx_fade_in
     } else if (unit.hasFadeOut()) {
         AppResources.ColorIds.fx_fade_out
-    } else if (unit.isActive) {
+    } else if (unit.isActive()) {
         AppResources.ColorIds.fx_active
     } else {
         AppResources.ColorIds.fx_idle

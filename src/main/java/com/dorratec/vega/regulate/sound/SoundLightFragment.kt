@@ -34,8 +34,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
     private val soundStyleAdapter = SoundStyleAdapter()
     private val soundViewModel by hiltNavGraphViewModels<SoundLightViewModel>(R.id.regulate_nav_graph)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sound_light
+    override fun getLayoutId(): Int = R.layout.fragment_sound_light
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,8 +30,7 @@ class CiexyFragment :
         R.id.regulate_nav_graph,
     )
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ciexy
+    override fun getLayoutId(): Int = R.layout.fragment_ciexy
 
     inner class ClickHandler {
         fun onInputClick(view: View) {

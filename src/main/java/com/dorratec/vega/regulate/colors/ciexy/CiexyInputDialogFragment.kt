@@ -25,7 +25,7 @@ class CiexyInputDialogFragment : Hilt_CiexyInputDialogFragment<CiexyInputDialogB
         fun newInstance(): CiexyInputDialogFragment = CiexyInputDialogFragment()
     }
 
-    override val layoutId: Int get() = R.layout.ciexy_input_dialog
+    override fun getLayoutId(): Int = R.layout.ciexy_input_dialog
 
     private val viewModel by hiltNavGraphViewModels<CiexyViewModel>(R.id.regulate_nav_graph)
 

@@ -19,8 +19,7 @@ class RgbFragment : RgbFragmentBase<RgbColorBinding>() {
      */
     private val viewModel: RgbViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
-    override val layoutId: Int
-        get() = R.layout.rgb_color
+    override fun getLayoutId(): Int = R.layout.rgb_color
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,8 +18,7 @@ class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
      */
     private val viewModel: RgbViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
-    override val layoutId: Int
-        get() = R.layout.rgb_input
+    override fun getLayoutId(): Int = R.layout.rgb_input
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -39,7 +39,7 @@ public abstract class HiltSleepMelnoZaUnitFragment<DataBinding extends ViewDataB
         // Built only once, so later attaches keep the first wrapper and the first check result.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -107,6 +107,6 @@ public abstract class HiltSleepMelnoZaUnitFragment<DataBinding extends ViewDataB
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The clone is tied to the fragment-wrapped context so inflated views see that context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

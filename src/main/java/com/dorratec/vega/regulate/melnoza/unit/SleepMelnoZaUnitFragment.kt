@@ -16,8 +16,7 @@ class SleepMelnoZaUnitFragment : BaseMelnoZaUnitFragment<FragmentSleepMelnoZaUni
      */
     private val viewModel: MelnoZaUnitViewModel by viewModels(ownerProducer = { d2() })
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sleep_man_fx_unit
+    override fun getLayoutId(): Int = R.layout.fragment_sleep_man_fx_unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
