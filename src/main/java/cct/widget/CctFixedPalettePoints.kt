@@ -4,7 +4,7 @@ import app.palette.CctPalettePoint
 import app.palette.roundCct
 import com.dorratec.vega.controlcenter.widget.ColorScheme
 import kotlin.random.Random
-import log.AppLogger
+import logging.AppLogger
 
 /**
  * Point set built around two anchors: lowerCct starts at the current cct and upperCct starts span
@@ -43,7 +43,7 @@ class CctFixedPalettePoints(
         }
     }
 
-    override fun getInitialCount() = maxPoints
+    override val initialCount get() = maxPoints
     override fun createPoint(): CctPalettePoint {
         val size = points.size
         val gm = Random.nextInt(-10, 10 + 1)
