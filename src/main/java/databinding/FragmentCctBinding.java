@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.databinding.CctBinding;
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import app.listener.ClickCallback;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import model.CommonSeekBarKt;
@@ -600,11 +600,11 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         // without a cct value the standard range's lower bound is shown
         Integer cctColorValue = gmCctFlags != 0 ? Integer.valueOf(cctNotNull ? cctValue.intValue() : stdLower) : null;
         if ((dirtyFlags & 0x1400L) != 0) {
-            DataBindingAdapters.setVisible(this.cctGroup, enableCct);
-            DataBindingAdapters.setVisible(this.imageView1, enableExtCct);
+            BindingAdapterKt.setVisible(this.cctGroup, enableCct);
+            BindingAdapterKt.setVisible(this.imageView1, enableExtCct);
             // The layer reports clicks (save) only while extended cct is allowed.
             ViewBindingAdapter.setOnClick(this.layer, mCallback2, enableExtCct);
-            DataBindingAdapters.setVisible(this.xLayout.getRoot(), enableGm);
+            BindingAdapterKt.setVisible(this.xLayout.getRoot(), enableGm);
             this.xLayout.setMax(gmMax);
             this.xLayout.setMin(gmMin);
         }
@@ -624,7 +624,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             // Fixed set-up: gm shows whole numbers in steps of 1, and lightness runs 0 to 100 in
             // steps of 0.1, shown with one decimal and a percent sign.
             this.popupButton.setOnClickListener(mCallback3);
-            DataBindingAdapters.setItemSpacing(this.sceneList, 0, 6, 6);
+            BindingAdapterKt.setItemSpacing(this.sceneList, 0, 6, 6);
             this.xLayout.setEditable(Boolean.FALSE);
             this.xLayout.setFormat("%.0f");
             this.xLayout.setStep(1);
@@ -642,10 +642,10 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             this.popupButton.setCrossfade(enabledCrossfade);
             // The zoom view is gone while enabled is true, and visible only when enable is
             // explicitly false.
-            DataBindingAdapters.setGone(this.zoomView, enabled);
+            BindingAdapterKt.setGone(this.zoomView, enabled);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
-            DataBindingAdapters.setGone(this.sceneList, sceneListEmpty);
+            BindingAdapterKt.setGone(this.sceneList, sceneListEmpty);
         }
         if ((dirtyFlags & 0x1580L) != 0) {
             // The range and the value are pushed together, so a change to either one rebinds all

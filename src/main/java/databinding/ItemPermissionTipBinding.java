@@ -87,7 +87,7 @@ public class ItemPermissionTipBinding extends PermissionTipBinding {
 
     @Override
     public void setPermissionTip(@androidx.annotation.Nullable PermissionTip Item) {
-        this.permissionTip = Item;
+        this.mPermissionTip = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class ItemPermissionTipBinding extends PermissionTipBinding {
             mDirtyFlags = 0x0L;
         }
         int PermissionTipIcon1 = 0;
-        com.dorratec.vega.privacy.PermissionTip PermissionTip = permissionTip;
+        com.dorratec.vega.privacy.PermissionTip PermissionTip = mPermissionTip;
         int PermissionTipTitle = 0;
         int PermissionTipIcon2 = 0;
         if ((dirtyFlags & 0x3L) != 0) {

@@ -32,7 +32,7 @@ import com.dorratec.vega.widget.melnoza.MelnoZaPlayView;
 
 import binding.ActionListener;
 import binding.Callback2;
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import app.listener.ClickCallback2;
 import app.listener.ClickCallback3;
 import app.listener.SeekListenerImpl;
@@ -1046,11 +1046,11 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
             showGroupPlaying = false;
         }
         if (draggingDirty != 0L) {
-            DataBindingAdapters.setShown(this.normalArea, notDragging);
-            DataBindingAdapters.setVisible(this.deleteArea, dragging);
-            DataBindingAdapters.setVisible(this.layoutDraggingGroupUnit.getRoot(), showDraggingGroupUnit);
-            DataBindingAdapters.setVisible(this.deleteText, dragging);
-            DataBindingAdapters.setVisible(this.dragButton, dragging);
+            BindingAdapterKt.setShown(this.normalArea, notDragging);
+            BindingAdapterKt.setVisible(this.deleteArea, dragging);
+            BindingAdapterKt.setVisible(this.layoutDraggingGroupUnit.getRoot(), showDraggingGroupUnit);
+            BindingAdapterKt.setVisible(this.deleteText, dragging);
+            BindingAdapterKt.setVisible(this.dragButton, dragging);
         }
         if ((dirtyFlags & 0x1400040L) != 0L) {
             this.deleteArea.setBackground(deleteAreaBackground);
@@ -1063,25 +1063,25 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         // Runs only on a full rebind. The listeners, labels and fixed texts never change
         // afterwards, so they are set once.
         if ((dirtyFlags & 0x1000000L) != 0L) {
-            DataBindingAdapters.setOnClick(this.addButton, this.addClickListener);
-            DataBindingAdapters.setOnClick(this.copyButton, this.copyClickListener);
-            DataBindingAdapters.setOnClick(this.clearButton, this.clearClickListener);
-            DataBindingAdapters.setOnClick(this.selectAllButton, this.selectAllClickListener);
-            DataBindingAdapters.setOnClick(this.sortButton, this.sortClickListener);
-            DataBindingAdapters.setOnClick(this.lightAnimation, this.lightClickListener);
-            DataBindingAdapters.setOnClickCallback(this.playButton, this.playClickListener);
-            DataBindingAdapters.setOnClickCallback(this.resetButton, this.resetClickListener);
+            BindingAdapterKt.setOnClick(this.addButton, this.addClickListener);
+            BindingAdapterKt.setOnClick(this.copyButton, this.copyClickListener);
+            BindingAdapterKt.setOnClick(this.clearButton, this.clearClickListener);
+            BindingAdapterKt.setOnClick(this.selectAllButton, this.selectAllClickListener);
+            BindingAdapterKt.setOnClick(this.sortButton, this.sortClickListener);
+            BindingAdapterKt.setOnClick(this.lightAnimation, this.lightClickListener);
+            BindingAdapterKt.setOnClickCallback(this.playButton, this.playClickListener);
+            BindingAdapterKt.setOnClickCallback(this.resetButton, this.resetClickListener);
             this.lRepeatCount.setLabel(this.getRoot().getResources().getString(AppResources.StringIds.repeat_count));
             this.lRepeatCount.setShowValue(Boolean.TRUE);
-            DataBindingAdapters.setOnClick(this.rootLayout, this.rootClickListener);
+            BindingAdapterKt.setOnClick(this.rootLayout, this.rootClickListener);
             this.modeSwitch.setFirstText(this.getRoot().getResources().getString(AppResources.StringIds.loop_mode_once));
             this.modeSwitch.setOption(this.loopModeListener);
             this.modeSwitch.setSecondText(this.getRoot().getResources().getString(AppResources.StringIds.loop_mode_repeat));
             final TextView view = this.emptyText;
-            DataBindingAdapters.setTextAndDrawable(view, view.getResources().getString(AppResources.StringIds.empty_hint),
+            BindingAdapterKt.setTextAndDrawable(view, view.getResources().getString(AppResources.StringIds.empty_hint),
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyText.getContext(), AppResources.ColorIds.ic_empty));
             // extraButton is always hidden, because no flow controls it.
-            DataBindingAdapters.setVisible(this.extraButton, false);
+            BindingAdapterKt.setVisible(this.extraButton, false);
         }
         if ((dirtyFlags & 0x1408000L) != 0L) {
             this.copyButton.setEnabled(enabledCopy);
@@ -1092,11 +1092,11 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         // showGroup switches the group controls and the group layout one way and the non-group
         // layout the other.
         if ((dirtyFlags & 0x1200000L) != 0L) {
-            DataBindingAdapters.setVisible(this.selectAllButton, showGroupValue);
-            DataBindingAdapters.setVisible(this.sortButton, showGroupValue);
-            DataBindingAdapters.setVisible(this.lightAnimation, showGroupValue);
-            DataBindingAdapters.setVisible(this.groupLayout, showGroupValue);
-            DataBindingAdapters.setVisible(this.nonGroupLayout, hideGroup);
+            BindingAdapterKt.setVisible(this.selectAllButton, showGroupValue);
+            BindingAdapterKt.setVisible(this.sortButton, showGroupValue);
+            BindingAdapterKt.setVisible(this.lightAnimation, showGroupValue);
+            BindingAdapterKt.setVisible(this.groupLayout, showGroupValue);
+            BindingAdapterKt.setVisible(this.nonGroupLayout, hideGroup);
         }
         if ((dirtyFlags & 0x1400002L) != 0L) {
             this.selectAllButton.setEnabled(enabledSelected);
@@ -1129,17 +1129,17 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
             this.modeSwitch.setFirstSelected(loopModeOnce);
         }
         if ((dirtyFlags & 0x1401000L) != 0L) {
-            DataBindingAdapters.setVisible(this.emptyText, showEmpty);
+            BindingAdapterKt.setVisible(this.emptyText, showEmpty);
         }
         if ((dirtyFlags & 0x1400020L) != 0L) {
-            DataBindingAdapters.setVisible(this.unitList, notPlayingOrPausing);
-            DataBindingAdapters.setVisible(this.playView, playingOrPausing);
+            BindingAdapterKt.setVisible(this.unitList, notPlayingOrPausing);
+            BindingAdapterKt.setVisible(this.playView, playingOrPausing);
         }
         if ((dirtyFlags & 0x148000cL) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeString);
         }
         if (groupPlayingFlags != 0L) {
-            DataBindingAdapters.setVisible(this.groupPlayingMask, showGroupPlaying);
+            BindingAdapterKt.setVisible(this.groupPlayingMask, showGroupPlaying);
         }
         // Included bindings are flushed last, so the values set on them above take effect in this
         // same pass.

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.databinding.binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import binding.LongClickRepeatTouchListener;
 import app.databinding.option.HueInfo;
 import app.databinding.option.LightOption;
@@ -480,15 +480,15 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
         if (bindDirtyFlags != 0) {
             // All light-driven views are written together so visibility, data and the value text
             // stay consistent within one pass.
-            DataBindingAdapters.bindInvisible(lightSeekBar, hideSeekBar);
+            BindingAdapterKt.bindInvisible(lightSeekBar, hideSeekBar);
             CommonSeekBarKt.bindRangeProgress(lightSeekBar, pointStart, pointEndValue, pointStep, pointValue, false);
             layoutIncrease.setSelected(selected);
             layoutIncrease.setEnabled(enabled);
-            DataBindingAdapters.bindVisible(layoutOptions.getRoot(), hasOptions);
+            BindingAdapterKt.bindVisible(layoutOptions.getRoot(), hasOptions);
             layoutOptions.setSelectedOption(selectedOption);
-            DataBindingAdapters.bindVisible(eitherOrLayout.getRoot(), modeSwitchVisible);
+            BindingAdapterKt.bindVisible(eitherOrLayout.getRoot(), modeSwitchVisible);
             eitherOrLayout.setChecked(pointMode);
-            DataBindingAdapters.bindInvisible(lightRangeSeekBar, hideRangeSeekBar);
+            BindingAdapterKt.bindInvisible(lightRangeSeekBar, hideRangeSeekBar);
             RangeSeekBarBindingKt.setRangeData(lightRangeSeekBar, scopeStart, scopeEnd, rangeStart, rangeEndValue, rangeStep);
             TextViewBindingAdapter.setText(valueText, paramFormatValue);
         }

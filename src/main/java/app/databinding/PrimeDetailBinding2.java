@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ActionListener;
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import app.listener.ClickCallback2;
 import com.dorratec.vega.R;
 import com.dorratec.vega.me.prime.PrimeStatusUi;
@@ -223,13 +223,13 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickCall
             TextViewBindingAdapter.setDrawableEnd(this.userName, drawable);
         }
         if ((dirty & 4) != 0) {
-            DataBindingAdapters.setListener(this.activatePrimeButton, this.clickListener2);
-            DataBindingAdapters.setListener(this.backIcon, this.clickListener1);
+            BindingAdapterKt.setListener(this.activatePrimeButton, this.clickListener2);
+            BindingAdapterKt.setListener(this.backIcon, this.clickListener1);
             // The gradient runs from white to the x_40_white colour and is applied once, on a full
             // refresh.
-            DataBindingAdapters.bindTextGradient(this.primeLabelFour, getColorFromResource(this.primeLabelFour, R.color.white), getColorFromResource(this.primeLabelFour, R.color.x_40_white));
-            DataBindingAdapters.bindTextGradient(this.primeLabelFive, getColorFromResource(this.primeLabelFive, R.color.white), getColorFromResource(this.primeLabelFive, R.color.x_40_white));
-            DataBindingAdapters.bindStatusBarTopMargin(this.titleText, 0);
+            BindingAdapterKt.bindTextGradient(this.primeLabelFour, getColorFromResource(this.primeLabelFour, R.color.white), getColorFromResource(this.primeLabelFour, R.color.x_40_white));
+            BindingAdapterKt.bindTextGradient(this.primeLabelFive, getColorFromResource(this.primeLabelFive, R.color.white), getColorFromResource(this.primeLabelFive, R.color.x_40_white));
+            BindingAdapterKt.bindStatusBarTopMargin(this.titleText, 0);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.ActionListener;
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.main.RegulateFragment;
@@ -106,10 +106,10 @@ public class RegulateFragmentBinding extends RegulateBinding implements ClickCal
       }
 
       if ((dirtyFlags & 8L) != 0L) {
-         DataBindingAdapters.bindPreventFastClick(this.allIcon, this.mCallback13);
-         DataBindingAdapters.bindStatusBarTopMargin(this.backIcon, 0);
-         DataBindingAdapters.bindPreventFastClick(this.backIcon, this.mCallback11);
-         DataBindingAdapters.bindPreventFastClick(this.presetText, this.mCallback12);
+         BindingAdapterKt.bindPreventFastClick(this.allIcon, this.mCallback13);
+         BindingAdapterKt.bindStatusBarTopMargin(this.backIcon, 0);
+         BindingAdapterKt.bindPreventFastClick(this.backIcon, this.mCallback11);
+         BindingAdapterKt.bindPreventFastClick(this.presetText, this.mCallback12);
       }
 
       if (presetFlags != 0L) {

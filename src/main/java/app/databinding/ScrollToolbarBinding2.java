@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.vega.R;
@@ -59,7 +59,7 @@ public class ScrollToolbarBinding2 extends ScrollToolbarBinding {
       }
 
       if ((dirtyFlags & 1L) != 0L) {
-         DataBindingAdapters.bindStatusBarTopMargin(this.toolbar, 0);
+         BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
       }
    }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import model.CommonSeekBarKt;
 import model.OnProgressByUserListener;
 import model.OnProgressListener;
@@ -361,8 +361,8 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
             CommonSeekBarKt.bindBarType(this.seekBar, type);
         }
         if ((dirtyFlags & 0x20010L) != 0) {
-            DataBindingAdapters.bindInvisible(this.rangeSeekBar, isRangeInverted);
-            DataBindingAdapters.bindInvisible(this.seekBar, isRangeUnbox);
+            BindingAdapterKt.bindInvisible(this.rangeSeekBar, isRangeInverted);
+            BindingAdapterKt.bindInvisible(this.seekBar, isRangeUnbox);
         }
         if ((dirtyFlags & 0x20400L) != 0) {
             RangeSeekBarBindingKt.setProgressListener(this.rangeSeekBar, onRangeProgressListener);

@@ -6,7 +6,7 @@ import app.listener.ClickCallback2;
 import androidx.annotation.Nullable;
 
 import binding.ActionListener;
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 
 import com.dorratec.vega.AppResources;
 
@@ -248,18 +248,18 @@ public class StudioDetailBinding extends StudioOptionsBinding implements ClickCa
 
             // The delete and rename layouts go through bindPreventFastClick, while the edit and
             // share layouts take plain listeners.
-            DataBindingAdapters.bindPreventFastClick(this.deleteLayout, this.moreCallback);
-            DataBindingAdapters.bindPreventFastClick(this.renameLayout, this.nameCallback);
+            BindingAdapterKt.bindPreventFastClick(this.deleteLayout, this.moreCallback);
+            BindingAdapterKt.bindPreventFastClick(this.renameLayout, this.nameCallback);
             this.editLayout.setOnClickListener(this.resetCallback);
             this.tempShareLayout.setOnClickListener(this.deleteCallback);
             // This runs only on a full rebind, so the spacing is applied once per invalidateAll
             // rather than on every studio change.
-            DataBindingAdapters.bindRecyclerItemSpacing(this.tagList, 10, 12, 12);
+            BindingAdapterKt.bindRecyclerItemSpacing(this.tagList, 10, 12, 12);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            DataBindingAdapters.bindGone(this.demoGroup, demoBoolean);
-            DataBindingAdapters.bindGone(this.emptyGroup, emptyGroupEditUi);
+            BindingAdapterKt.bindGone(this.demoGroup, demoBoolean);
+            BindingAdapterKt.bindGone(this.emptyGroup, emptyGroupEditUi);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCountText, deviceCountIntX);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupCountText, groupCountIntX);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expDescFakeText, studioName);

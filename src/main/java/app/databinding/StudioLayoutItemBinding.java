@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 
 import com.dorratec.vega.AppResources;
 
@@ -215,13 +215,13 @@ public class StudioLayoutItemBinding extends DeviceSearchItemBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            DataBindingAdapters.bindVisible(this.addImage, selectingGetAndInvisibleProduction);
+            BindingAdapterKt.bindVisible(this.addImage, selectingGetAndInvisibleProduction);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The checked image is made invisible rather than gone, so it still holds its space in
             // the ConstraintLayout.
-            DataBindingAdapters.bindInvisible(this.checkedImage, checkedImageInvisible);
+            BindingAdapterKt.bindInvisible(this.checkedImage, checkedImageInvisible);
             this.rootLayout.setSelected(deviceItemChecked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, layoutOptionName);
             // The CheckedTextView state tracks whether the device is placed, not the item's

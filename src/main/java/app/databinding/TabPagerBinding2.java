@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.dorratec.vega.AppResources;
 
-import adapters.DataBindingAdapters;
+import binding.BindingAdapterKt;
 
 /**
  * Binding for a toolbar, tabs and pager screen with no bindable variables; the one dirty bit
@@ -88,7 +88,7 @@ public class TabPagerBinding2 extends TabbedListBinding {
        }
       if ((1L & dirtyFlags) != 0L) {
          // Applies the top inset to the toolbar once, on the first bind; later rebinds skip it.
-         DataBindingAdapters.applyTopInset(this.llToolbar, 0);
+         BindingAdapterKt.applyTopInset(this.llToolbar, 0);
       }
 
    }

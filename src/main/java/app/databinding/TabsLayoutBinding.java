@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import binding.DataBindingAdapters;
+import binding.BindingAdapterKt;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorratec.vega.R;
@@ -92,7 +92,7 @@ public class TabsLayoutBinding extends TabPagerBinding3 {
         }
         if ((dirty & 1) != 0) {
             // Pushes the toolbar layout below the status bar. This runs only on a full refresh.
-            DataBindingAdapters.bindStatusBarTopMargin(this.toolbarLayout, 0);
+            BindingAdapterKt.bindStatusBarTopMargin(this.toolbarLayout, 0);
         }
     }
 }

@@ -71,7 +71,7 @@ public class TeamMessageItemBinding extends TeamMessageBinding3  {
         java.lang.String teamMessageCreateAt = null;
         java.lang.String teamMessageTitle = null;
         java.lang.String stringFormatIsoDateTeamMessageCreateAt = null;
-        com.dorratec.vega.data.team.bean.TeamMessage teamMessage = mTeamMessage;
+        com.dorratec.vega.data.team.bean.TeamMessage teamMessage = this.teamMessage;
         java.lang.String teamMessageContent = null;
 
         // Mask 0x3 covers both the message-changed bit and the full-rebind bit, so either one
@@ -131,7 +131,7 @@ public class TeamMessageItemBinding extends TeamMessageBinding3  {
     }
     @Override
     public void setTeamMessage(@androidx.annotation.Nullable com.dorratec.vega.data.team.bean.TeamMessage TeamMessage) {
-        this.mTeamMessage = TeamMessage;
+        this.teamMessage = TeamMessage;
         synchronized(this) {
             // Bit 0 marks only the message as stale; the rebind request then runs executeBindings
             // on the next frame.

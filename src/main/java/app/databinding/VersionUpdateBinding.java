@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.DataBindingAdapters;
+import binding.BindingAdapterKt;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.update.VersionInfo;
 
@@ -175,13 +175,13 @@ public class VersionUpdateBinding extends UpdateDialogBinding {
         if ((dirtyFlags & 6L) != 0L) {
             // The "no update" button is gone for forced updates, so the user cannot dismiss the
             // dialog.
-            DataBindingAdapters.setGone(this.btNoUpdate, isForceUpdate);
+            BindingAdapterKt.setGone(this.btNoUpdate, isForceUpdate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpdateContent, versionInfoDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpdateVersion, versionInfoVersionName);
         }
         if (ignoreFlags != 0L) {
-            DataBindingAdapters.setGone(this.cbIgnore, hideIgnore);
-            DataBindingAdapters.setGone(this.tvIgnore, hideIgnore);
+            BindingAdapterKt.setGone(this.cbIgnore, hideIgnore);
+            BindingAdapterKt.setGone(this.tvIgnore, hideIgnore);
         }
     }
 }

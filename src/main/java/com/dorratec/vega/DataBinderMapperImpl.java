@@ -69,16 +69,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.name_view, "name_view", app.databinding.StatusTextBinding::new);
     layout(R.layout.number_text, "number_text", app.databinding.SingleTextBinding::new);
     layout(R.layout.option_list, "option_list", app.databinding.RecyclerTextBinding::new);
+    layout(R.layout.permission_tip, "permission_tip", databinding.ItemPermissionTipBinding::new);
     layout(R.layout.placeholder, "placeholder", app.databinding.RootLayoutBinding::new);
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
+    layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
+    layout(R.layout.scroll_toolbar, "scroll_toolbar", app.databinding.ScrollToolbarBinding2::new);
     layout(R.layout.search_light_item, "search_light_item", app.databinding.SearchLightBinding2::new);
     layout(R.layout.search_light_item_layout, "search_light_item_layout", app.databinding.SearchLightBinding::new);
     layout(R.layout.server_list, "server_list", app.databinding.ManageListBinding::new);
     layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);
     layout(R.layout.studio_sort_item, "studio_sort_item", app.databinding.TagItemBinding::new);
+    layout(R.layout.tab_pager3, "tab_pager3", app.databinding.TabsLayoutBinding::new);
     layout(R.layout.tag, "tag", app.databinding.TagViewBinding::new);
     layout(R.layout.team_message, "team_message", databinding.ItemTeamMessageBinding::new);
+    layout(R.layout.team_message3, "team_message3", app.databinding.TeamMessageItemBinding::new);
     layout(R.layout.upgrade, "upgrade", databinding.FragmentDeviceListBinding::new);
   }
 
