@@ -135,7 +135,7 @@ public class MessageToolbarBinding extends MessageListBinding implements ClickCa
        }
       // Listeners are attached once; they look up the current presenter on each click.
       if ((2L & dirtyFlags) != 0L) {
-         BindingAdapterKt.applyTopInset(this.toolbar, 0);
+         BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
          this.tvGeneralMessage.setOnClickListener(this.generalClickListener);
          // The personal label gets the listener with source id 2, which calls
          // onPersonalMessageClick.

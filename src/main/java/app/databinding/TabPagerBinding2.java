@@ -88,7 +88,7 @@ public class TabPagerBinding2 extends TabbedListBinding {
        }
       if ((1L & dirtyFlags) != 0L) {
          // Applies the top inset to the toolbar once, on the first bind; later rebinds skip it.
-         BindingAdapterKt.applyTopInset(this.llToolbar, 0);
+         BindingAdapterKt.bindStatusBarTopMargin(this.llToolbar, 0);
       }
 
    }

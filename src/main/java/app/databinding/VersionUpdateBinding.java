@@ -77,10 +77,10 @@ public class VersionUpdateBinding extends UpdateDialogBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
-            // 43 and 139 are the generated ids for ignoreOpt and versionInfo; they must match the
+            // 43 and 139 are the generated ids for ignored and versionInfo; they must match the
             // ids passed to notifyPropertyChanged below.
             case 43:
-                setIgnoreOpt((Boolean) variable);
+                setIgnored((Boolean) variable);
                 return true;
             case 139:
                 setVersionInfo((VersionInfo) variable);
@@ -91,8 +91,8 @@ public class VersionUpdateBinding extends UpdateDialogBinding {
     }
 
     @Override
-    public void setIgnoreOpt(@androidx.annotation.Nullable Boolean value) {
-        super.ignoreOpt = value;
+    public void setIgnored(@androidx.annotation.Nullable Boolean value) {
+        super.ignored = value;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class VersionUpdateBinding extends UpdateDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean ignoreOptValue = super.ignoreOpt;
+        Boolean ignoreOptValue = super.ignored;
         VersionInfo versionInfoValue = this.versionInfo;
         // Mask 7 is any change at all, since the ignore views depend on both variables and on a
         // full invalidation.
@@ -175,13 +175,13 @@ public class VersionUpdateBinding extends UpdateDialogBinding {
         if ((dirtyFlags & 6L) != 0L) {
             // The "no update" button is gone for forced updates, so the user cannot dismiss the
             // dialog.
-            BindingAdapterKt.setGone(this.btNoUpdate, isForceUpdate);
+            BindingAdapterKt.bindGone(this.btNoUpdate, isForceUpdate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpdateContent, versionInfoDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpdateVersion, versionInfoVersionName);
         }
         if (ignoreFlags != 0L) {
-            BindingAdapterKt.setGone(this.cbIgnore, hideIgnore);
-            BindingAdapterKt.setGone(this.tvIgnore, hideIgnore);
+            BindingAdapterKt.bindGone(this.cbIgnore, hideIgnore);
+            BindingAdapterKt.bindGone(this.tvIgnore, hideIgnore);
         }
     }
 }

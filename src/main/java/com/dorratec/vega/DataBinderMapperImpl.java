@@ -81,9 +81,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);
     layout(R.layout.studio_sort_item, "studio_sort_item", app.databinding.TagItemBinding::new);
     layout(R.layout.tab_pager3, "tab_pager3", app.databinding.TabsLayoutBinding::new);
+    layout(R.layout.tabbed_list, "tabbed_list", app.databinding.TabPagerBinding2::new);
     layout(R.layout.tag, "tag", app.databinding.TagViewBinding::new);
     layout(R.layout.team_message, "team_message", databinding.ItemTeamMessageBinding::new);
     layout(R.layout.team_message3, "team_message3", app.databinding.TeamMessageItemBinding::new);
+    layout(R.layout.update_dialog_layout, "update_dialog_layout", app.databinding.VersionUpdateBinding::new);
     layout(R.layout.upgrade, "upgrade", databinding.FragmentDeviceListBinding::new);
   }
 
