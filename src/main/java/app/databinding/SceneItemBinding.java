@@ -23,11 +23,11 @@ public class SceneItemBinding extends DetailItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.itemImage, 1);
+        sViewsWithIds.put(R.id.item_image, 1);
         sViewsWithIds.put(R.id.iv_scene, 2);
-        sViewsWithIds.put(R.id.textSceneSub1, 3);
-        sViewsWithIds.put(R.id.textSceneSub2, 4);
-        sViewsWithIds.put(R.id.btnApply, 5);
+        sViewsWithIds.put(R.id.text_scene_sub1, 3);
+        sViewsWithIds.put(R.id.text_scene_sub2, 4);
+        sViewsWithIds.put(R.id.btn_apply, 5);
     }
     // views
     @NonNull

@@ -84,7 +84,7 @@ public class StudioLayoutItemBinding extends DeviceSearchItemBinding {
 
     @Override
     public void setLayoutOption(@Nullable com.dorratec.vega.studio.layout.LayoutDeviceUi DeviceItem) {
-        this.deviceItem = DeviceItem;
+        this.layoutOption = DeviceItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class StudioLayoutItemBinding extends DeviceSearchItemBinding {
         // Registering on slot 0 makes a later selecting.set() reach onSelectingChanged and mark
         // 0x1. Passing null stops observing the previous value.
         updateRegistration(0, Selecting);
-        this.selecting = Selecting;
+        this.searchEnabled = Selecting;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -135,8 +135,8 @@ public class StudioLayoutItemBinding extends DeviceSearchItemBinding {
         }
         boolean selectingGetAndInvisibleProduction = false;
         java.lang.String layoutOptionName = null;
-        com.dorratec.vega.studio.layout.LayoutDeviceUi deviceItem = this.deviceItem;
-        androidx.databinding.ObservableBoolean selecting = this.selecting;
+        com.dorratec.vega.studio.layout.LayoutDeviceUi deviceItem = this.layoutOption;
+        androidx.databinding.ObservableBoolean selecting = this.searchEnabled;
         int deviceItemLayoutPosition = 0;
         boolean deviceItemChecked = false;
         boolean deviceItemPlaced = false;
@@ -153,11 +153,11 @@ public class StudioLayoutItemBinding extends DeviceSearchItemBinding {
 
                 if (deviceItem != null) {
                     // read layoutOption.name
-                    layoutOptionName = deviceItem.name;
+                    layoutOptionName = deviceItem.getName();
                     // read layoutOption.layoutPosition
-                    deviceItemLayoutPosition = deviceItem.layoutPosition;
+                    deviceItemLayoutPosition = deviceItem.getLayoutPosition();
                     // read layoutOption.checked
-                    deviceItemChecked = deviceItem.checked;
+                    deviceItemChecked = deviceItem.getChecked();
                 }
 
 
@@ -194,7 +194,7 @@ public class StudioLayoutItemBinding extends DeviceSearchItemBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
                 // read layoutOption.layoutPosition == -1
-                if (((deviceItem != null) ? deviceItem.layoutPosition : deviceItemLayoutPosition) != -1) {
+                if (((deviceItem != null) ? deviceItem.getLayoutPosition() : deviceItemLayoutPosition) != -1) {
                     // For example, with selecting on and layoutPosition 3 the checked image is
                     // shown. With layoutPosition -1 it stays hidden.
                     checkedImageInvisible = false;

@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.crop_dialog, "crop_dialog", app.databinding.CropBinding::new);
     layout(R.layout.device_item, "device_item", app.databinding.SearchLightCardBinding::new);
+    layout(R.layout.device_search_item, "device_search_item", app.databinding.StudioLayoutItemBinding::new);
     layout(R.layout.direction_pad, "direction_pad", app.databinding.ArrowPadBinding::new);
     layout(R.layout.fragment_account_setting, "fragment_account_setting", app.databinding.ToolbarBinding::new);
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
