@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.color_tabs, "color_tabs", app.databinding.FragmentColorBinding::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.crop_dialog, "crop_dialog", app.databinding.CropBinding::new);
+    layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);
     layout(R.layout.device_item, "device_item", app.databinding.SearchLightCardBinding::new);
     layout(R.layout.device_search_item, "device_search_item", app.databinding.StudioLayoutItemBinding::new);
     layout(R.layout.direction_pad, "direction_pad", app.databinding.ArrowPadBinding::new);
