@@ -44,7 +44,7 @@ public class ButtonPanelBinding extends LoadingDialogBinding {
       Object[] bindings) {
     // The superclass takes the button from slot 3, the icon from slot 1 and the text from slot 2.
     super(bindingComponent, root, 0, (android.widget.Button) bindings[3], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);
-    this.iconView.setTag(null);
+    this.loadingImage.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -95,7 +95,7 @@ public class ButtonPanelBinding extends LoadingDialogBinding {
     // Bit 0 is set only by b0, so the drawable is applied on the initial pass and after each full
     // invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-        BindingAdapterKt.bindDrawable(this.iconView, AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.loading_icon));
+        BindingAdapterKt.bindDrawable(this.loadingImage, AppCompatResources.getDrawable(this.loadingImage.getContext(), R.drawable.loading_icon));
     }
   }
 }

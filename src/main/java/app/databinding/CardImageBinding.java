@@ -79,7 +79,7 @@ public class CardImageBinding extends LoadingBinding  {
         boolean variableSet = true;
         // 62: binding variable id of maxCharLength
         if (62 == variableId) {
-            setMaxCharLength((java.lang.Integer) variable);
+            setLoadingCode((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -87,10 +87,10 @@ public class CardImageBinding extends LoadingBinding  {
             return variableSet;
     }
     @Override
-    public void setMaxCharLength(@androidx.annotation.Nullable java.lang.Integer MaxCharLength) {
+    public void setLoadingCode(@androidx.annotation.Nullable java.lang.Integer MaxCharLength) {
         // The value is stored only; no dirty bit or rebind is requested, so setting it alone
         // changes nothing on screen.
-        this.mMaxCharLength = MaxCharLength;
+        this.loadingCode = MaxCharLength;
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -42,13 +42,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
+    layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.empty_state, "empty_state", app.databinding.ItemIconBinding::new);
+    layout(R.layout.fragment_about, "fragment_about", app.databinding.AboutVersionBinding::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
+    layout(R.layout.guide, "guide", app.databinding.ConstraintItemBinding::new);
     layout(R.layout.guide_pop_window, "guide_pop_window", app.databinding.ArrowPadBinding::new);
     layout(R.layout.header_divider, "header_divider", app.databinding.LinearTextBinding::new);
     layout(R.layout.icon_card, "icon_card", app.databinding.CardPreviewBinding::new);
+    layout(R.layout.icon_name, "icon_name", app.databinding.LinearItemBinding::new);
     layout(R.layout.input_dialog, "input_dialog", app.databinding.InputBinding::new);
     layout(R.layout.item_cct_film, "item_cct_film", app.databinding.CardBinding::new);
     layout(R.layout.item_cct_scene, "item_cct_scene", app.databinding.FilterItemBinding::new);
@@ -57,12 +61,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_fx_group, "item_fx_group", app.databinding.ItemTitleBindingImpl::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
     layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
+    layout(R.layout.layout_list, "layout_list", app.databinding.ListItemBinding::new);
+    layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
     layout(R.layout.light_group_header, "light_group_header", app.databinding.ItemSearchLightBinding::new);
     layout(R.layout.linear_container, "linear_container", app.databinding.LinearContainerBindingImpl::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
     layout(R.layout.number_text, "number_text", app.databinding.SingleTextBinding::new);
+    layout(R.layout.params, "params", app.databinding.ListItemBinding2::new);
+    layout(R.layout.replace_unbind, "replace_unbind", app.databinding.CommonBarBinding::new);
+    layout(R.layout.share_studio_layout, "share_studio_layout", app.databinding.ListBinding2::new);
+    layout(R.layout.simple_layout, "simple_layout", app.databinding.FrameLayoutBinding::new);
     layout(R.layout.team_choice, "team_choice", app.databinding.DialogTeamCreateJoinBinding::new);
+    layout(R.layout.toolbar_compose, "toolbar_compose", app.databinding.FragmentServiceBinding::new);
   }
 
   static {
