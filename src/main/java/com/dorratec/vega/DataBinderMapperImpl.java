@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
+    layout(R.layout.device_operate_fail, "device_operate_fail", app.databinding.ContentGuidelineBinding::new);
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.empty_state, "empty_state", app.databinding.ItemIconBinding::new);
@@ -65,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
     layout(R.layout.light_group_header, "light_group_header", app.databinding.ItemSearchLightBinding::new);
     layout(R.layout.linear_container, "linear_container", app.databinding.LinearContainerBindingImpl::new);
+    layout(R.layout.loading, "loading", app.databinding.CardImageBinding::new);
+    layout(R.layout.loading_dialog, "loading_dialog", app.databinding.ButtonPanelBinding::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
     layout(R.layout.number_text, "number_text", app.databinding.SingleTextBinding::new);
