@@ -28,7 +28,7 @@ class RefreshLoadingHeader constructor(
      * Stops only a running animation, so a completion without a prior refresh does nothing.
      */
     override fun onComplete(refreshLayout: RefreshLoadingLayout, isSuccess: Boolean) {
-        qg.AppLogger.log(com.dorratec.sdk.device.StringUtils.appendFlag("onComplete: isSuccess=", isSuccess))
+        logging.AppLogger.log(com.dorratec.sdk.device.StringUtils.appendFlag("onComplete: isSuccess=", isSuccess))
         loadingAnimation?.let { loadingAnimation ->
             if (loadingAnimation.isRunning) {
                 loadingAnimation.stop()
@@ -37,7 +37,7 @@ class RefreshLoadingHeader constructor(
     }
 
     override fun onTimeout(refreshLayout: RefreshLoadingLayout) {
-        qg.AppLogger.log("onTimeOut")
+        logging.AppLogger.log("onTimeOut")
         loadingAnimation?.let { loadingAnimation ->
             if (loadingAnimation.isRunning) {
                 loadingAnimation.stop()
@@ -53,7 +53,7 @@ class RefreshLoadingHeader constructor(
      * frame.
      */
     override fun onRefreshing(refreshLayout: RefreshLoadingLayout) {
-        qg.AppLogger.log("onRefresh")
+        logging.AppLogger.log("onRefresh")
         loadingAnimation?.let { loadingAnimation ->
             if (!loadingAnimation.isRunning) {
                 loadingAnimation.start()
