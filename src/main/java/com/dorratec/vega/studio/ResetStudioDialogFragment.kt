@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import analytics.StatisticsManager
+import statistics.StatisticsManager
 import androidx.core.os.bundleOf
 import compat.ReceiverRegistrar
 import app.core.AppContextHolder

@@ -13,7 +13,7 @@ internal object CctFetcher : (ExtendedLightControl, (Result2<Int>) -> Unit) -> U
         callback: (Result2<Int>) -> Unit
     ) {
         // The callback is passed straight to the getter without any adapting.
-        group.getCct(callback = callback)
+        group.getCct(group.id, callback)
     }
 
     /**

@@ -14,7 +14,7 @@ internal object CiexyFetcher : (ExtendedLightControl, (Result2<Ciexy>) -> Unit) 
 
     fun fetchCiexy(group: ExtendedLightControl, callback: (Result2<Ciexy>) -> Unit) {
         // The getter reports a CieXY, so the callback is wrapped to receive a Ciexy instead.
-        group.getCieXy(callback = CiexyCallbackAdapter(callback))
+        group.getCieXy(group.id, CiexyCallbackAdapter(callback))
     }
 
     /**

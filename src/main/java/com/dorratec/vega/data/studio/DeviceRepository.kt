@@ -263,7 +263,7 @@ class DeviceRepository(
         device.logConnect()
         // An unregistered device is rejected before any readiness check. This call logs the
         // attempt, then the registration outcome, then readiness.
-        val registeredDevice = device.takeIf { it.isRegistered }
+        val registeredDevice = device.takeIf { it.isRegistered() }
         device.logConnect(registeredDevice != null, failureText = "未组网")
         if (registeredDevice == null) return false
         device.logConnect(device.isReady, successText = "已连接")
@@ -280,7 +280,7 @@ class DeviceRepository(
     fun deviceName(): String = realClient.getDeviceName()
 
     /** Returns the info string of the active client. */
-    fun activeClientInfo(): String = activeClient.getInfo()
+    fun activeClientInfo(): String = activeClient.getStatus()
 
     /**
      * 获取电池电量

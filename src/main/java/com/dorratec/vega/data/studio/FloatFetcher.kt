@@ -13,7 +13,7 @@ internal object FloatFetcher : (ExtendedLightControl, (Result2<Float>) -> Unit) 
         callback: (Result2<Float>) -> Unit
     ) {
         // Only the saturation getter is called here, so callers receive saturation values.
-        group.getSat(callback = callback)
+        group.getSat(group.id, callback)
     }
 
     /**

@@ -16,7 +16,7 @@ internal object RgbFetcher : (ExtendedLightControl, (Result2<IntArray>) -> Unit)
      * and blue instead.
      */
     fun fetchRgb(group: ExtendedLightControl, callback: (Result2<IntArray>) -> Unit) {
-        group.getRgb(callback = RgbCallbackAdapter(callback))
+        group.getRgb(group.id, RgbCallbackAdapter(callback))
     }
 
     /**

@@ -642,7 +642,7 @@ class StudioMeshRepository(
 
     fun setMaxMode(no: Int, enable: Boolean) {
         if (!isConnected) return
-        deviceRepository.connectedDevice?.setMaxMode(no, enable)
+        deviceRepository.connectedDevice?.enableMax(no, enable, null)
         val maxModes = maxModeStateFlow.value.toMutableSet()
         if (enable) {
             maxModes.add(no)
