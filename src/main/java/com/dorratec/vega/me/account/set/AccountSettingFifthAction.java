@@ -2,7 +2,7 @@ package com.dorratec.vega.me.account.set;
 
 import kotlin.jvm.functions.Function0;
 
-import rd.y0_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback that forwards to the fragment's language update.
@@ -18,6 +18,6 @@ public final class AccountSettingFifthAction implements Function0 {
     public final Object invoke() {
         this.fragment.updateLanguage();
         // Always returns the same shared y0_2.a value, never the handler's own result.
-        return y0_2.a;
+        return Unit.INSTANCE;
     }
 }
