@@ -69,3 +69,6 @@ fun intToCmyValue(value: Int): DeviceInfo.CMYValue {
         else -> DeviceInfo.CMYValue.ZERO
     }
 }
+
+@JvmName("toCmyValue")
+fun Int.intToCmyValue(): DeviceInfo.CMYValue = intToCmyValue(this)

@@ -28,3 +28,5 @@ fun colorSpaceToGamut(colorSpace: ColorSpace): DeviceInfo.GumatValue {
         else -> DeviceInfo.GumatValue.BT_709
     }
 }
+
+fun ColorSpace.toGamut(): DeviceInfo.GumatValue = colorSpaceToGamut(this)

@@ -15,3 +15,6 @@ fun toConnectionState(state: ConnectionStateListener.State): Device.ConnectionSt
         else -> Device.ConnectionState.DISCONNECTED
     }
 }
+
+@JvmName("toDeviceConnectionState")
+fun ConnectionStateListener.State.toConnectionState(): Device.ConnectionState = toConnectionState(this)

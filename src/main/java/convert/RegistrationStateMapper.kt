@@ -26,8 +26,11 @@ fun toRegistrationState(state: RegisterState.State): Device.RegistrationState {
         RegisterState.State.CONFIG_APPKEY_ADD -> Device.RegistrationState.CONFIG_APP_KEY_ADD
         RegisterState.State.FAILED -> Device.RegistrationState.FAILED
         else -> {
-            Timber.log("不能识别的注册状态" + state)
+            Timber.w("不能识别的注册状态" + state)
             Device.RegistrationState.FAILED
         }
     }
 }
+
+@JvmName("toDeviceRegistrationState")
+fun RegisterState.State.toRegistrationState(): Device.RegistrationState = toRegistrationState(this)

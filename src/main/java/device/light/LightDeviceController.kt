@@ -64,7 +64,7 @@ internal class LightDeviceController(
 
     override fun getCmy(deviceId: Int, callback: (Result2<Int>) -> Unit) {
         Logger.log("查询设备绿品", deviceId)
-        client.getCMYInfo(deviceId, callbackHelper.wrap(deviceId) {
+        client.getCMYInfo(deviceId, callbackHelper.wrap<DeviceInfo.CMYInfo, Int>(deviceId) {
             Logger.log("查询设备绿品", deviceId, it)
             callback.invoke(it)
         })
@@ -72,7 +72,7 @@ internal class LightDeviceController(
 
     override fun removeFromGroup(groupId: Int, deviceId: Int, callback: (Int) -> Unit) {
         Logger.log("准备从群组 $groupId 移除", deviceId)
-        client.removeFromGroup(groupId, deviceId, createCallback {
+        client.removeFromGroup(deviceId, groupId, createCallback {
             Logger.log("从群组 $groupId 移除", deviceId, it)
             callback(it)
         })
@@ -136,7 +136,7 @@ internal class LightDeviceController(
 
     override fun getChmcoor(deviceId: Int, callback: (Result2<CieXY>) -> Unit) {
         Logger.log("查询设备色坐标", deviceId)
-        client.getChmcoor(deviceId, callbackHelper.wrap(deviceId) {
+        client.getChmcoor(deviceId, callbackHelper.wrap<DeviceInfo.ChmcoorInfo, CieXY>(deviceId) {
             Logger.log("查询设备色坐标", deviceId, it)
             callback.invoke(it)
         })
@@ -173,7 +173,7 @@ internal class LightDeviceController(
 
     override fun addToGroup(groupId: Int, deviceId: Int, callback: (Int) -> Unit) {
         Logger.log("准备添加到群组 $groupId", deviceId)
-        client.addToGroup(groupId, deviceId, createCallback {
+        client.addToGroup(deviceId, groupId, createCallback {
             Logger.log("添加设备到群组 $groupId", deviceId, it)
             callback(it)
         })
@@ -194,7 +194,7 @@ internal class LightDeviceController(
 
     override fun getLight(deviceId: Int, callback: (Result2<Float>) -> Unit) {
         Logger.log("查询设备亮度", deviceId)
-        client.getLight(deviceId, callbackHelper.wrap(deviceId) {
+        client.getLight(deviceId, callbackHelper.wrap<DeviceInfo.SingleFloatInfo, Float>(deviceId) {
             Logger.log("查询设备亮度", deviceId, it)
             callback(it)
         })
@@ -206,7 +206,7 @@ internal class LightDeviceController(
 
     override fun sleep(deviceId: Int, sleep: Boolean, callback: (Result2<Boolean>) -> Unit) {
         Logger.log("设置设备休眠", deviceId)
-        client.sleep(deviceId, if (sleep) 1 else 0, callbackHelper.wrap(deviceId) {
+        client.sleep(deviceId, if (sleep) 1 else 0, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             // The client reports the state as a number; only exactly 1 maps to true, and any other
             // value maps to false. A non-numeric value throws ClassCastException.
             val result = Result2(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
@@ -221,7 +221,7 @@ internal class LightDeviceController(
 
     override fun getMaxMode(deviceId: Int, callback: (Result2<Boolean>) -> Unit) {
         Logger.log("查询设备超频模式", deviceId)
-        client.getMaxModeStat(deviceId, callbackHelper.wrap(deviceId) {
+        client.getMaxModeStat(deviceId, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             // Same mapping as sleep: 1 means overclock mode is on, and every other number means
             // off.
             val result = Result2(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
@@ -234,12 +234,12 @@ internal class LightDeviceController(
         Logger.log("设置设备饱和度", deviceId, value)
         // The API takes saturation as 0..1 and the client as a whole percent, so for example 0.456
         // becomes 46.
-        client.setSat(deviceId, (value * 100).roundToInt(), createCallback())
+        client.setSat(deviceId, (value * 100).roundToInt().toFloat(), createCallback())
     }
 
     override fun getSaturation(deviceId: Int, callback: (Result2<Float>) -> Unit) {
         Logger.log("查询设备饱和度", deviceId)
-        client.getSat(deviceId, callbackHelper.wrap(deviceId) {
+        client.getSat(deviceId, callbackHelper.wrap<DeviceInfo.SingleFloatInfo, Float>(deviceId) {
             Logger.log("查询设备饱和度", deviceId, it)
             // The device reports saturation in percent
             callback(it.copy(value = (it.value as Number).toFloat() / 100))
@@ -248,7 +248,7 @@ internal class LightDeviceController(
 
     override fun getFirmwareVersion(deviceId: Int, callback: (Result2<String>) -> Unit) {
         Logger.log("查询设备固件版本", deviceId)
-        client.getFirmwareVersion(deviceId, callbackHelper.wrap(deviceId) {
+        client.getFirmwareVersion(deviceId, callbackHelper.wrap<DeviceInfo.SingleStringInfo, String>(deviceId) {
             Logger.log("查询设备固件版本", deviceId, it)
             // Stores the reported version as the identifier that identifier2 exposes; this
             // overwrites any value set by register.
@@ -296,7 +296,7 @@ internal class LightDeviceController(
 
     override fun getVoltage(deviceId: Int, callback: (Result2<Int>) -> Unit) {
         Logger.log("查询设备电量", deviceId)
-        client.getVoltage(deviceId, callbackHelper.wrap(deviceId) {
+        client.getVoltage(deviceId, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             Logger.log("查询设备电量", deviceId, it)
             callback(it)
         })
@@ -309,7 +309,7 @@ internal class LightDeviceController(
 
     override fun getHue(deviceId: Int, callback: (Result2<Float>) -> Unit) {
         Logger.log("查询设备色相", deviceId)
-        client.getHue(deviceId, callbackHelper.wrap(deviceId) {
+        client.getHue(deviceId, callbackHelper.wrap<DeviceInfo.SingleFloatInfo, Float>(deviceId) {
             Logger.log("查询设备色相", deviceId, it)
             callback(it)
         })
@@ -348,7 +348,7 @@ internal class LightDeviceController(
 
     override fun setMaxMode(deviceId: Int, enable: Boolean, callback: (Result2<Boolean>) -> Unit) {
         Logger.log("开关设备超频模式", deviceId, enable)
-        client.setMaxMode(deviceId, if (enable) 1 else 0, callbackHelper.wrap(deviceId) {
+        client.setMaxMode(deviceId, if (enable) 1 else 0, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             // The echoed value is mapped back to Boolean, so the callback sees the state the
             // device reported rather than the requested flag.
             val result = Result2(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
@@ -359,7 +359,7 @@ internal class LightDeviceController(
 
     override fun getSleepState(deviceId: Int, callback: (Result2<Boolean>) -> Unit) {
         Logger.log("查询设备休眠状态", deviceId)
-        client.getSleepStat(deviceId, callbackHelper.wrap(deviceId) {
+        client.getSleepStat(deviceId, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             // A sleep state of 1 means sleeping; the value must be a Number or the cast throws.
             val result = Result2(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
             Logger.log("查询设备休眠状态", deviceId, result)
@@ -402,7 +402,7 @@ internal class LightDeviceController(
 
     override fun getColorTemp(deviceId: Int, callback: (Result2<Int>) -> Unit) {
         Logger.log("查询设备色温", deviceId)
-        client.getColorTemp(deviceId, callbackHelper.wrap(deviceId) {
+        client.getColorTemp(deviceId, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             Logger.log("查询设备色温", deviceId, it)
             callback(it)
         })

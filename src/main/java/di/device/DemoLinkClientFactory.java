@@ -8,6 +8,7 @@ import dagger.internal.ScopeMetadata;
 import android.content.Context;
 
 import com.dorratec.sdk.device.LinkClient;
+import di.LinkClientModule;
 
 @dagger.internal.DaggerGenerated
 @QualifierMetadata({

@@ -27,8 +27,8 @@ public final class DeviceModule {
   @javax.inject.Singleton
   @NotNull
   public final CoroutineScope provideDeviceScope() {
-    CompletableJob job = SupervisorKt.SupervisorJob$default(null, 1, null);
+    CompletableJob job = SupervisorKt.SupervisorJob(null);
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
-    return CoroutineScopeKt.CoroutineScope(kotlin.coroutines.d_2.b_2.a_2.d((Job) job, dispatcher));
+    return CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
   }
 }

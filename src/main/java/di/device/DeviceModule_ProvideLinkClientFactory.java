@@ -8,6 +8,7 @@ import dagger.internal.ScopeMetadata;
 import android.content.Context;
 
 import com.dorratec.sdk.device.LinkClient;
+import di.LinkClientModule;
 import com.dorratec.sdk.device.LogOptions;
 
 @dagger.internal.DaggerGenerated
@@ -18,10 +19,10 @@ public final class DeviceModule_ProvideLinkClientFactory implements Factory<Link
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<LogOptions.Logger2> loggerProvider;
+  public final Provider<LogOptions.Logger> loggerProvider;
 
   public DeviceModule_ProvideLinkClientFactory(LinkClientModule module,
-      Provider<Context> contextProvider, Provider<LogOptions.Logger2> loggerProvider) {
+      Provider<Context> contextProvider, Provider<LogOptions.Logger> loggerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
@@ -33,12 +34,12 @@ public final class DeviceModule_ProvideLinkClientFactory implements Factory<Link
   }
 
   public static DeviceModule_ProvideLinkClientFactory create(LinkClientModule module,
-      Provider<Context> contextProvider, Provider<LogOptions.Logger2> loggerProvider) {
+      Provider<Context> contextProvider, Provider<LogOptions.Logger> loggerProvider) {
     return new DeviceModule_ProvideLinkClientFactory(module, contextProvider, loggerProvider);
   }
 
   public static LinkClient provideLinkClient(LinkClientModule instance, Context context,
-      LogOptions.Logger2 logger) {
+      LogOptions.Logger logger) {
     return instance.provideLinkClient(context, logger);
   }
 }

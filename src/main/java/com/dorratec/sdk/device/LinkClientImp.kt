@@ -8,6 +8,7 @@ import com.valmezo.zylink.network.ZYScanListener
 import com.valmezo.zylink.network.mesh.ZYMeshNetworkGenerator
 import com.valmezo.zylink.zylight.ZYLightClientManager
 import com.valmezo.zylink.zylight.callbacks.ZYNetRequestCallback
+import com.dorratec.sdk.device.LinkClient.State
 import com.dorratec.sdk.device.scan.ScanFilter
 import convert.toConnectionState
 import convert.toDevice
@@ -202,9 +203,9 @@ internal class LinkClientImp(private val context: Context) : LinkClient {
 
     public override fun getRequiredPermissions(): Array<Array<String>> {
         return getRequiredPermissions(
-            sdkInt = Build.VERSION.SDK_INT,
-            targetSdk = getTargetSdkVersion(context),
-            canRequestBluetoohPermission = context.hasBluetoothScanPermission()
+            sdkVersion = Build.VERSION.SDK_INT,
+            targetSdkVersion = context.getTargetSdkVersion(),
+            neverForLocationFlagSet = context.hasBluetoothScanPermission()
         )
     }
 
