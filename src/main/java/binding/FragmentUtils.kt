@@ -5,7 +5,9 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import com.dorratec.common.util.ToastUtils
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.dorratec.vega.util.showToast
 
 /**
  * 统一处理Toast消息的显示
@@ -18,7 +20,7 @@ fun showToastMessage(context: Context?, message: String) {
         return
     }
     // Non-Activity contexts skip the check above and always show.
-    ToastUtils.showText(message)
+    showToast(message)
 }
 
 /**
@@ -69,4 +71,22 @@ fun showToastResourceFromFragment(fragment: Fragment?, @StringRes stringResId: I
         val message = fragment.getString(stringResId)
         showToastMessage(context, message)
     }
+}
+
+/**
+ * The functions above under the names that screens call them by.
+ */
+object FragmentUtils {
+    @JvmStatic
+    fun showToast(fragment: Fragment?, message: String) = showToastFromFragment(fragment, message)
+
+    @JvmStatic
+    fun showToast(fragment: Fragment?, @StringRes stringResId: Int) = showToastResourceFromFragment(fragment, stringResId)
+
+    @JvmStatic
+    fun toast(fragment: Fragment?, message: String) = showToastFromFragment(fragment, message)
+
+    /** Shows the dialog, tagged with its class name. */
+    @JvmStatic
+    fun show(dialog: DialogFragment, manager: FragmentManager) = dialog.show(manager, dialog.javaClass.simpleName)
 }

@@ -147,7 +147,7 @@ object PermissionHelper {
                 // The only button just dismisses, and action stays unrun.
                 ConfirmDialog.Builder(context).configure(
                     title = context.getString(R.string.location_disabled_tip),
-                    onNegative = { dialog, view -> dismissDialogChecked(dialog, "dialog", view, "<unused var>") },
+                    onCancel = { dialog, view -> dismissDialogChecked(dialog, "dialog", view, "<unused var>") },
                     cancelable = true
                 ).show(manager)
             } else {
@@ -190,7 +190,7 @@ object PermissionHelper {
         // Has a dismiss button only, with no settings shortcut.
         ConfirmDialog.Builder(context).configure(
             title = context.getString(R.string.bluetooth_disabled_tip),
-            onNegative = { dialog, view -> closeDialog(dialog, view) },
+            onCancel = { dialog, view -> closeDialog(dialog, view) },
             cancelable = true,
         ).show(manager)
     }
@@ -223,11 +223,11 @@ object PermissionHelper {
         ConfirmDialog.Builder(context).configure(
             title = title,
             message = content,
-            negativeText = context.getString(R.string.go_to_settings),
-            positiveText = context.getString(R.string.cancel),
-            onPositive = { dialog, view -> closeDialog(dialog, view) },
-            onNegative = { dialog, v -> openSettings(context, dialog, v) },
-            fullWidth = true
+            cancelText = context.getString(R.string.go_to_settings),
+            confirmText = context.getString(R.string.cancel),
+            onConfirm = { dialog, view -> closeDialog(dialog, view) },
+            onCancel = { dialog, v -> openSettings(context, dialog, v) },
+            useDefaultLayout = false
         ).show(manager)
     }
 

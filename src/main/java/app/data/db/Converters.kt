@@ -4,6 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.dorratec.vega.util.fromJson
 import com.dorratec.vega.data.effect.bean.Effect
 import com.dorratec.vega.data.effect.bean.EffectGroup
 import com.dorratec.vega.data.effect.bean.EffectMatch

@@ -2,6 +2,7 @@ package app.data.db
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
+import com.dorratec.vega.util.fromJson
 
 /**
  * Stores a set as a JSON array string. The element order in the stored text follows the set's

@@ -18,10 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorratec.common.util.KeyboardUtils
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.FirebaseLogger
-import com.dorratec.vega.controlcenter.colormatching.dialog.style.CctColorsStyleDialogFragment
-import com.dorratec.vega.controlcenter.program.fx.FxAddUnitDialog
-import com.dorratec.vega.regulate.colorpaper.ColorPaperSearchFragment
-import com.dorratec.vega.update.UpdateDialogFragment
 import ext.inflateBinding
 import ext.setupDialog
 import ext.setupDialogWindow
@@ -37,17 +33,17 @@ abstract class BaseBottomDialogFragment<DataBinding : ViewDataBinding> : BottomS
      */
     open fun isCloseable(): Boolean = true
 
-    open fun isCanceledOnTouchOutside(): Boolean = this !is CctColorsStyleDialogFragment
+    open fun isCanceledOnTouchOutside(): Boolean = true
 
     /**
-     * Defaults to true only for UpdateDialogFragment; a true result consumes the back key, so that
-     * dialog cannot be closed with back.
+     * True only for UpdateDialogFragment (its override); a true result consumes the back key, so
+     * that dialog cannot be closed with back.
      */
-    open fun isUpdateDialog(): Boolean = this is UpdateDialogFragment
+    open fun isUpdateDialog(): Boolean = false
 
-    open fun isColorPaperSearch(): Boolean = this is ColorPaperSearchFragment
+    open fun isColorPaperSearch(): Boolean = false
 
-    open fun isDraggable(): Boolean = this !is FxAddUnitDialog
+    open fun isDraggable(): Boolean = true
 
     /**
      * A sheet that cannot be dragged or cancelled by an outside tap also cannot be hidden by a
@@ -63,7 +59,9 @@ abstract class BaseBottomDialogFragment<DataBinding : ViewDataBinding> : BottomS
         view.setBackgroundResource(AppResources.ColorIds.bottomDialogBackground)
     }
 
-    lateinit var mBinding: DataBinding
+    lateinit var binding: DataBinding
+
+    val mBinding: DataBinding get() = binding
 
     private var dismissListener: ((DialogInterface) -> Unit)? = null
 
@@ -116,17 +114,17 @@ abstract class BaseBottomDialogFragment<DataBinding : ViewDataBinding> : BottomS
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = inflateBinding(inflater, getLayoutId(), container) as DataBinding
-        mBinding.root.let { view -> applyBackground(view) }
+        binding = inflateBinding(inflater, getLayoutId(), container) as DataBinding
+        binding.root.let { view -> applyBackground(view) }
         FirebaseLogger.instance.log("%s onCreateView", this)
-        return mBinding.root
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The view is already gone at this point, so the binding must not be used by later
         // callbacks.
-        mBinding.unbind()
+        binding.unbind()
         FirebaseLogger.instance.log("%s onDestroyView", this)
     }
 

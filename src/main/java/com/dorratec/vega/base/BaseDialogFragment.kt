@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.FirebaseLogger
-import com.dorratec.vega.common.dialog.CommonGuideDialog
-import com.dorratec.vega.controlcenter.colormatching.dialog.ColorListGuideDialogFragment
-import com.dorratec.vega.me.account.SimpleWebViewFragment
 import com.dorratec.vega.util.DimensionUtils
 import ext.inflateBinding
 import ext.setupDialog
@@ -24,21 +21,21 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
     abstract fun getLayoutId(): Int
 
     /**
-     * CommonGuideDialog is the only default that cannot be cancelled by back or outside tap.
+     * CommonGuideDialog overrides this: it cannot be cancelled by back or outside tap.
      */
-    open fun isDialogCancelable(): Boolean = this !is CommonGuideDialog
+    open fun isDialogCancelable(): Boolean = true
 
     /**
-     * Only ColorListGuideDialogFragment closes on an outside tap by default; every other dialog
-     * ignores it.
+     * Only ColorListGuideDialogFragment (by its override) closes on an outside tap; every other
+     * dialog ignores it.
      */
-    open fun isCanceledOnTouchOutside(): Boolean = this is ColorListGuideDialogFragment
+    open fun isCanceledOnTouchOutside(): Boolean = false
 
-    open fun shouldShowActionBar(): Boolean = this !is SimpleWebViewFragment
+    open fun shouldShowActionBar(): Boolean = true
 
-    lateinit var mBinding: DataBinding
+    lateinit var binding: DataBinding
 
-    private var dismissListener: ((DialogInterface) -> Unit)? = null
+    protected var dismissListener: ((DialogInterface) -> Unit)? = null
 
     fun setDismissListener(dismissListener: (DialogInterface) -> Unit): BaseDialogFragment<DataBinding> {
         this.dismissListener = dismissListener
@@ -63,14 +60,14 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        mBinding = inflateBinding(inflater, getLayoutId(), container) as DataBinding
+        binding = inflateBinding(inflater, getLayoutId(), container) as DataBinding
         // The dialog exists here because DialogFragment creates it before onCreateView, so this
         // null-safe call takes effect.
         dialog?.setCanceledOnTouchOutside(isCanceledOnTouchOutside())
         setupDialog()
         isCancelable = isDialogCancelable()
         FirebaseLogger.instance.log("%s onCreateView", this)
-        return mBinding.root
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -80,7 +77,7 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mBinding.unbind()
+        binding.unbind()
         FirebaseLogger.instance.log("%s onDestroyView", this)
     }
 
@@ -107,6 +104,8 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
     /** Closes the dialog at once, also after the host's state was saved. */
     open fun dismissImmediately() = dismissAllowingStateLoss()
 
+    fun dismissDialog() = dismiss()
+
     override fun onDismiss(dialog: DialogInterface) {
         dismissListener?.invoke(dialog)
         super.onDismiss(dialog)
@@ -132,7 +131,7 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
             dialog?.window?.setGravity(Gravity.CENTER)
         }
 
-        // SimpleWebViewFragment skips this window setup by default.
+        // SimpleWebViewFragment skips this window setup (its override).
         if (shouldShowActionBar()) {
             setupDialogWindow()
         }

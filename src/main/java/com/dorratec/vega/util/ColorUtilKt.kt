@@ -15,6 +15,8 @@ fun FloatArray.hsvArrayToColor() =
 @JvmOverloads
 fun hsvToColor(hue: Int, saturation: Float, value: Float = 1f) =
     Color.HSVToColor(floatArrayOf(hue.toFloat(),saturation, value))
+@JvmName("hueToColor")
+fun Int.hsvToColor(saturation: Float) = hsvToColor(this, saturation)
 
 /**
  * The alpha channel is dropped by argbToHex, so the hex has only six digits.
@@ -67,7 +69,7 @@ fun argbToHex(argb: Int, hash: Boolean = true) = ((if (hash) "#" else "") + "%06
 fun Color.colorToHex(hash: Boolean = true) = argbToHex(toArgb(), hash)
 
 // CCT Conversions
-@ColorInt fun colorFromCct(cct: Int, tint: Int = 0) = ColorTemperatureTable.cctToColor(cct, 0)
+@ColorInt fun colorFromCct(cct: Int, tint: Int = 0) = ColorTemperatureTable.cctToColor(cct, tint)
 @ColorInt fun colorFromCctDuv(cct: Int, tint: Int, duv: Float, strength: Float = 1f) =
     ColorTemperatureTable.cctDuvToColor(cct, tint, duv, strength)
 

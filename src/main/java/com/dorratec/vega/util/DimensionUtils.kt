@@ -29,6 +29,9 @@ fun Context.dipToPx(dpValues: Int) = (( dpValues * resources.getDisplayMetrics()
 
 fun View.dipToPx(dpValues: Int) = (dpValues * resources.displayMetrics.density + 0.5f).toInt()
 
+/** dp in pixels by the system's display metrics. */
+fun dp(dpValue: Int): Int = com.dorratec.common.util.DensityUtils.dpToPx(dpValue.toFloat())
+
 fun Fragment.dipToPx(dpValues: Int) = (dpValues * resources.getDisplayMetrics().density + 0.5f).toInt()
 
 /**

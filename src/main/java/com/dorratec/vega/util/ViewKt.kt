@@ -2,6 +2,8 @@ package com.dorratec.vega.util
 
 import android.view.HapticFeedbackConstants
 import android.view.View
+import android.widget.ImageView
+import androidx.annotation.ColorInt
 
 /**
  * The flag makes the long-press vibration play even when the user has turned haptics off
@@ -17,3 +19,6 @@ fun View.performHaptic() {
         HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
     )
 }
+
+/** Tints the image with [color], as ViewUtils.setTint. */
+fun ImageView.setTintColor(@ColorInt color: Int) = ViewUtils.setTint(this, color)

@@ -29,6 +29,17 @@ class SearchLightLottieView @JvmOverloads constructor(
         searchAnimation.start()
     }
 
+    /** True while the flash runs. */
+    val isSearching: Boolean
+        get() = searchAnimation.isRunning
+
+    fun stopSearching() = destroyResource()
+
+    /** A light that is not reachable over the mesh is shown dimmed. */
+    fun setAvailable(available: Boolean) {
+        alpha = if (available) 1f else 0.35f
+    }
+
     /** Stops the flash and any running animation, leaving the icon fully shown. */
     fun destroyResource() {
         searchAnimation.cancel()

@@ -46,6 +46,9 @@ class CommonGuideDialog : BaseDialogFragment<GuideDialogBinding>() {
 
     override fun getLayoutId() = AppResources.LayoutIds.dialog_common_guide
 
+
+    override fun isDialogCancelable() = false
+
     /**
      * The animation runs only while the dialog is resumed, so it stops when the dialog goes to the
      * background.

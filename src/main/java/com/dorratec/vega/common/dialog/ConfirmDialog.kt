@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintProperties
 import androidx.constraintlayout.widget.ConstraintSet
@@ -23,6 +24,8 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
 
     override fun getLayoutId() = AppResources.LayoutIds.dialog_confirm
 
+    override fun isDialogCancelable() = params?.cancelable ?: true
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without params there is nothing to show, so the dialog closes itself at once.
@@ -30,11 +33,11 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
             bindParams(it)
             return
         }
-        Q2()
+        dismiss()
     }
 
     private fun bindParams(params: ConfirmParams) {
-        params.dismissListener?.let { dismissListener = it }
+        params.dismissListener?.let { setDismissListener(it) }
         binding.titleText.apply {
             // A blank title is rejected with an exception rather than showing a dialog with an
             // empty header.
@@ -75,7 +78,7 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
         }
         binding.dividerLine.visibility = if (params.singleButton) View.GONE else View.VISIBLE
         dialog?.setCanceledOnTouchOutside(params.canceledOnTouchOutside)
-        c3(params.dimBackground)
+        if (!params.dimBackground) dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         // The non-default layout stacks the buttons: ok below the content, cancel below ok, and
         // the divider between them. With a single button the default layout is kept.
         if (!params.useDefaultLayout && !params.singleButton) {
@@ -95,9 +98,9 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
             ConstraintProperties(binding.dividerLine).apply {
                 // A width of 0 lets the divider fill the space between its constraints; the height
                 // is 1dp.
-                val width = a2().dipToPx(0)
+                val width = requireContext().dipToPx(0)
                 constrainWidth(width)
-                val height = a2().dipToPx(1)
+                val height = requireContext().dipToPx(1)
                 constrainHeight(height)
                 connect(ConstraintSet.TOP, AppResources.ViewIds.ok_text, ConstraintSet.BOTTOM, 0)
             }
@@ -113,34 +116,37 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
         private var params = ConfirmParams()
 
         fun configure(
-            title: String,
+            title: String?,
             message: String? = null,
-            positiveText: String = context.getString(AppResources.StringIds.confirm),
-            negativeText: String = context.getString(AppResources.StringIds.cancel),
+            confirmText: String = context.getString(AppResources.StringIds.confirm),
+            cancelText: String = context.getString(AppResources.StringIds.cancel),
             @ColorInt negativeColor: Int = ContextCompat.getColor(context, AppResources.ColorRes.dialog_negative),
             @ColorInt positiveColor: Int = ContextCompat.getColor(context, AppResources.ColorRes.dialog_positive),
-            negativeClick: ((dialog: ConfirmDialog, view: View) -> Unit)? = null,
-            positiveClick: ((dialog: ConfirmDialog, view: View) -> Unit)? = null,
+            onCancel: ((dialog: ConfirmDialog, view: View) -> Unit)? = null,
+            onConfirm: ((dialog: ConfirmDialog, view: View) -> Unit)? = null,
             dismissListener: ((dialog: DialogInterface?) -> Unit)? = null,
             singleButton: Boolean = false,
             useDefaultLayout: Boolean = true,
             canceledOnTouchOutside: Boolean = false,
-            dimBackground: Boolean = false
+            dimBackground: Boolean = false,
+            cancelable: Boolean = true,
+            hideCancel: Boolean = false
         ): Builder {
             params.apply {
                 this.title = title
                 this.message = message
-                this.negativeClick = negativeClick
-                this.positiveClick = positiveClick
+                this.negativeClick = onCancel
+                this.positiveClick = onConfirm
                 this.negativeColor = negativeColor
                 this.positiveColor = positiveColor
-                this.positiveText = positiveText
-                this.negativeText = negativeText
-                this.singleButton = singleButton
+                this.positiveText = confirmText
+                this.negativeText = cancelText
+                this.singleButton = singleButton || hideCancel
                 this.useDefaultLayout = useDefaultLayout
                 this.canceledOnTouchOutside = canceledOnTouchOutside
                 this.dimBackground = dimBackground
                 this.dismissListener = dismissListener
+                this.cancelable = cancelable
             }
             return this
         }
@@ -155,8 +161,8 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
             try {
                 // The dialog is shown only when the manager check returns false; any exception
                 // while showing is printed and swallowed, so show can quietly display nothing.
-                if (manager.V0() == false) {
-                    createDialog().h3(manager, "")
+                if (manager.isStateSaved == false) {
+                    createDialog().show(manager, "")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -7,10 +7,9 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.data.db.ColorPaperEntity2
-import db.ColumnConverters
+import app.data.db.MapJsonConverters
 import app.data.db.Converters
 import app.data.db.DatabaseMigrations
-import db.EntityConverters
 import app.data.db.EventEntity2
 import app.data.db.StringSetConverters
 import app.data.db.StudioListConverter
@@ -19,7 +18,7 @@ import app.eventlog.EventLogDao
 import app.message.GeneralMessageEntity
 import app.message.MessageDao
 import app.message.MessageUnreadEntity
-import app.message.PersonalMessage
+import app.message.PersonalMessageEntity
 import com.dorratec.vega.data.preset.DevicePresetDao
 import com.dorratec.vega.data.preset.ScenePresetDao
 import com.dorratec.vega.data.preset.database.DevicePreset
@@ -60,7 +59,7 @@ import data.team.dao.TeamMessageDao
         FirmwareInfo::class,
         //消息模块的表
         GeneralMessageEntity::class,
-        PersonalMessage::class,
+        PersonalMessageEntity::class,
         MessageUnreadEntity::class,
         EventLog::class,
         //team的表
@@ -74,28 +73,28 @@ import data.team.dao.TeamMessageDao
  * Every column type on these entities that Room cannot store directly needs a converter from one
  * of these classes.
  */
-@TypeConverters(Converters::class, EntityConverters::class, ColumnConverters::class, StudioListConverter::class, StringSetConverters::class)
+@TypeConverters(Converters::class, MapJsonConverters::class, StudioListConverter::class, StringSetConverters::class)
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract val firmwareDao: FirmwareInfoDao
+    abstract fun getFirmwareDao(): FirmwareInfoDao
 
-    abstract val presetDao: MessageDao
+    abstract fun getMessageDao(): MessageDao
 
-    abstract val devicePresetDao: DevicePresetDao
+    abstract fun getDevicePresetDao(): DevicePresetDao
 
-    abstract val scenePresetDao: ScenePresetDao
+    abstract fun getScenePresetDao(): ScenePresetDao
 
-    abstract val studioEntityDao: EventLogDao
+    abstract fun getEventLogDao(): EventLogDao
 
-    abstract val studioDao: StudioDao
+    abstract fun getStudioDao(): StudioDao
 
-    abstract val firmwareInfoDao: TeamDao
+    abstract fun getTeamDao(): TeamDao
 
-    abstract val teamDao: TeamInviteDao
+    abstract fun getTeamInviteDao(): TeamInviteDao
 
-    abstract val teamInviteDao: TeamMemberDao
+    abstract fun getTeamMemberDao(): TeamMemberDao
 
-    abstract val teamMessageDao: TeamMessageDao
+    abstract fun getTeamMessageDao(): TeamMessageDao
 
     /**
      * This is the holder for the process-wide database so that only one connection pool is opened

@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
 import com.dorratec.vega.data.preset.DevicePresetDao
-import com.dorratec.vega.data.preset.DevicePresetDaoImpl
+import com.dorratec.vega.data.preset.DeviceDataSource as DevicePresetDaoImpl
 import com.dorratec.vega.data.preset.ScenePresetDao
 import com.dorratec.vega.data.preset.ScenePresetDao_Impl
 
@@ -19,7 +19,7 @@ import com.dorratec.vega.data.studio.database.StudioDao
 import com.dorratec.vega.data.studio.database.StudioDaoImpl
 
 import com.dorratec.vega.data.upgrade.FirmwareInfoDao
-import com.dorratec.vega.data.upgrade.FirmwareInfoDaoImpl
+import com.dorratec.vega.data.upgrade.FirmwareInfoDao_Impl as FirmwareInfoDaoImpl
 
 import app.eventlog.EventLogDao
 import app.eventlog.EventLogDaoImpl

@@ -24,18 +24,18 @@ class CollectionTypeAdapter<T,E>(
         val constructor = ConstructorConstructor(HashMap<Type, InstanceCreator<*>>(), true, emptyList()).get(typeToken)
         // A JSON null becomes an empty collection rather than null, so callers never get null from
         // here.
-        if (reader.J0() == JsonToken.NULL) {
-            reader.v0()
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
             return constructor.construct() as Collection<T>
         } else {
             var instance: MutableCollection<T> = constructor.construct() as MutableCollection<T>
 
-            reader.b()
-            while (reader.J()) {
+            reader.beginArray()
+            while (reader.hasNext()) {
                 val item = elementTypeAdapter.read(reader)
                 instance.add(item)
             }
-            reader.h()
+            reader.endArray()
             return instance
         }
     }
@@ -47,13 +47,13 @@ class CollectionTypeAdapter<T,E>(
     @Throws(IOException::class)
     override fun write(json: JsonWriter, value: Collection<T>?) {
         if (value == null) {
-            json.a0()
+            json.nullValue()
         } else {
-            json.e()
+            json.beginArray()
             for (item in value) {
                 elementTypeAdapter.write(json, item)
             }
-            json.h()
+            json.endArray()
         }
     }
 }

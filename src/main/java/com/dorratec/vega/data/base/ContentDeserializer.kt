@@ -26,11 +26,11 @@ class ContentDeserializer : JsonDeserializer<Content> {
 
 
         // "funcStates" is removed so that only the sibling keys become flags. A key whose value
-        // matches the Y() check is PENDING, and every other key is SUPPORTED.
+        // is JSON null is PENDING, and every other key is SUPPORTED.
         val supportStateMap = tokenTypeMap?.toMutableMap()?.run {
             this.remove("funcStates")
             this.mapValues {
-                if (it.value.Y()) SupportState.PENDING
+                if (it.value.isJsonNull()) SupportState.PENDING
                 else SupportState.SUPPORTED
             }
         }

@@ -32,58 +32,50 @@ class DatabaseModule {
 
     @Singleton
     @Provides
-    fun provideFirmwareDao(appDatabase: AppDatabase): FirmwareInfoDao {
-        return appDatabase.firmwareDao
+    fun provideFirmwareInfoDao(appDatabase: AppDatabase): FirmwareInfoDao {
+        return appDatabase.getFirmwareDao()
     }
 
     @Singleton
     @Provides
-    fun providePresetDao(appDatabase: AppDatabase): MessageDao {
-        return appDatabase.presetDao
+    fun provideMessageDao(appDatabase: AppDatabase): MessageDao {
+        return appDatabase.getMessageDao()
     }
 
 
     @Singleton
     @Provides
     fun provideDevicePresetDao(presetDatabase: AppDatabase): DevicePresetDao {
-        return presetDatabase.devicePresetDao
+        return presetDatabase.getDevicePresetDao()
     }
 
     @Singleton
     @Provides
     fun provideScenePresetDao(presetDatabase: AppDatabase): ScenePresetDao {
-        return presetDatabase.scenePresetDao
+        return presetDatabase.getScenePresetDao()
     }
 
-    /**
-     * The provider name does not match the type. The binding is keyed by the EventLogDao return
-     * type, not by the name.
-     */
     @Singleton
     @Provides
-    fun provideStudioEntityDao(appDatabase: AppDatabase): EventLogDao = appDatabase.studioEntityDao
+    fun provideEventLogDao(appDatabase: AppDatabase): EventLogDao = appDatabase.getEventLogDao()
 
     @Singleton
     @Provides
-    fun provideStudioDao(appDatabase: AppDatabase): StudioDao = appDatabase.studioDao
+    fun provideStudioDao(appDatabase: AppDatabase): StudioDao = appDatabase.getStudioDao()
 
-    /**
-     * This provides TeamDao even though the method is named for firmware. FirmwareInfoDao is bound
-     * by provideFirmwareDao above.
-     */
     @Singleton
     @Provides
-    fun provideFirmwareInfoDao(appDatabase: AppDatabase): TeamDao = appDatabase.firmwareInfoDao
+    fun provideTeamDao(appDatabase: AppDatabase): TeamDao = appDatabase.getTeamDao()
 
 
     /**
-     * This binds TeamInviteDao. TeamMemberDao has no provider in this module.
+     * TeamMemberDao has no provider in this module; TeamDataSource reads it from the database.
      */
     @Singleton
     @Provides
-    fun provideTeamDao(appDatabase: AppDatabase): TeamInviteDao = appDatabase.teamDao
+    fun provideTeamInviteDao(appDatabase: AppDatabase): TeamInviteDao = appDatabase.getTeamInviteDao()
 
     @Singleton
     @Provides
-    fun provideTeamMessageDao(appDatabase: AppDatabase): TeamMessageDao = appDatabase.teamMessageDao
+    fun provideTeamMessageDao(appDatabase: AppDatabase): TeamMessageDao = appDatabase.getTeamMessageDao()
 }
