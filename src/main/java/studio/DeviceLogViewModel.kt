@@ -60,7 +60,7 @@ class DeviceLogViewModel @Inject constructor(
                 when (it) {
                     Device.ConnectionState.READY -> {
                         val info = deviceRepository.readDeviceInfo()
-                        val entity = studioRepository.selectedStudio?.devices?.find {
+                        val entity = studioRepository.getSelectedStudio()?.devices?.find {
                             device.key == it.key
                         }
                         // The connected device's firmware version wins, with the selected studio's

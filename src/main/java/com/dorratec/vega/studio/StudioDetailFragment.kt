@@ -81,7 +81,7 @@ class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
                 }
             }
         }
-        deviceViewModel.meshRepository.meshChangeFlow().observeFragment(this) {
+        deviceViewModel.meshRepository.observeEvents().observeFragment(this) {
             FragmentUtils.showToast(this, AppResources.StringIds.meshChangedTip)
         }
     }
@@ -104,7 +104,7 @@ class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
     override fun onResume() {
         super.onResume()
         // Device status is refreshed on resume only once the mesh is ready.
-        if (deviceViewModel.meshRepository.isMeshReady()) {
+        if (deviceViewModel.meshRepository.observeStudioReady().value) {
             deviceViewModel.updateDeviceStatus()
         }
     }

@@ -53,11 +53,11 @@ class StudioListViewModel @Inject constructor(
         //同步数据到 Mesh 中
         viewModelScope.launch(Dispatchers.IO) {
             // Mesh sync runs only when a studio is selected; with none selected nothing is sent.
-            studioRepository.loadSelectedStudio()?.let {
+            studioRepository.getSelectedStudio()?.let {
                 val gson = Gson()
                 val selectedStudio = gson.toJson(it)
                 val contents = gson.toJson(studioRepository.getContents())
-                meshRepository.syncToMesh(selectedStudio, contents)
+                meshRepository.importStudioData(selectedStudio, contents)
             }
         }
     }
@@ -69,7 +69,7 @@ class StudioListViewModel @Inject constructor(
     suspend fun getStudioSize(): Int {
         // Counts studios by passing the user key to findStudiosByName, taking only the first
         // emission rather than following later changes.
-        return studioRepository.findStudiosByName(getCurrentUserKey()).first().size
+        return studioRepository.findStudios(getCurrentUserKey()).first().size
     }
 
     fun addStudio(name: String, color: Color) {
@@ -83,16 +83,16 @@ class StudioListViewModel @Inject constructor(
             val studio = Studio(
                 name = name,
                 tag = TagEntity(color),
-                nickName = getCurrentUserKey(),
+                userKey = getCurrentUserKey(),
                 key = key,
                 sort = sort
             )
-            studioRepository.insertStudio(studio)
+            studioRepository.insert(studio)
         }
     }
 
     suspend fun checkStudioKey(studio: Studio): Boolean {
-        return studioRepository.hasDevice(studio.key)
+        return studioRepository.closeTemporaryShare(studio.key)
     }
 
     fun renameStudio(studio: Studio, name: String) {
@@ -104,7 +104,7 @@ class StudioListViewModel @Inject constructor(
      */
     fun sortStudio(newList: List<Studio>) {
         viewModelScope.launch(Dispatchers.IO) {
-            studioRepository.insertStudios(newList)
+            studioRepository.resortStudioList(newList)
         }
     }
 
@@ -118,14 +118,14 @@ class StudioListViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Presets are matched by studio key, not id, so the key is read from the passed studio
             // rather than from the deleted row.
-            studioRepository.deleteGroup(studio.id)
+            studioRepository.delete(studio.id)
             //删除灯组的时候，预设也需要删除
             presetRepository.deletePresetsByStudioKeys(listOf(studio.key))
         }
     }
 
     suspend fun requestShareCode(studio: Studio): TemporaryShareCodeResponse? {
-        return studioRepository.requestTemporaryShareCode(studio.key)
+        return studioRepository.getTemporaryShareCode(studio.key)
     }
 
     fun updateShareCode(studio: Studio, shareCode: ShareCode) {

@@ -134,7 +134,7 @@ class StudioViewModel2 @Inject constructor(
     fun checkDuplicateDevice(deviceKeys: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {
             AppLogger.d("检查是否其他片场是否存在重复设备..")
-            val studios = studioRepository.findStudiosByName(LightAccountRepository.getInstance().userId).first()
+            val studios = studioRepository.findStudios(LightAccountRepository.getInstance().userId).first()
             val shareId = studioRepository.getShareId()
             val updateList = mutableListOf<Studio>()
             studios.forEach {

@@ -17,7 +17,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import requestbody.BatchSortBody;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit interface for the share endpoints, and every method carries the "base_url:light"
@@ -64,11 +64,11 @@ public interface ShareStudioApi {
     Call<BaseEntity> quitTemporaryShare(@NotNull @Body QuitTemporaryShareRequest quitTemporaryShareRequest);
 
     /**
-     * Reorders shares through a BatchSortBody, whereas sortShareStudio sends a
+     * Reorders shares through a raw JSON list body, whereas sortShareStudio sends a
      * ShareStudioSortRequest.
      */
     @NotNull
     @Headers({"base_url:light"})
     @POST("scene/batchsortshare")
-    Call<BaseEntity> sortShareStudioById(@NotNull @Body BatchSortBody batchSortBody);
+    Call<BaseEntity> sortShareStudioById(@NotNull @Body RequestBody batchSortBody);
 }

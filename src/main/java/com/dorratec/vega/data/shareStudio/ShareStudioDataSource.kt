@@ -1,5 +1,6 @@
 package com.dorratec.vega.data.shareStudio
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -52,6 +53,7 @@ class ShareStudioDataSource @Inject constructor(
     /**
      * 加载分享团队列表
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun loadShareStudioList(): Flow<PagingData<Studio>> {
         AppLogger.log("loadShareStudioList")
         // Paging is backed by the database: the mediator fetches pages of 50 starting from key 1
@@ -116,11 +118,11 @@ class ShareStudioDataSource @Inject constructor(
         // A missing neighbour is sent as id 0 and sort 0.0. This is how the request marks the
         // first or last position in the list.
         val request = ShareStudioSortRequest(
-            teamId = studio.id,
-            afterTeamId = afterTeam?.id ?: 0L,
-            afterTeamSort = afterTeam?.sort ?: 0.0,
-            preTeamId = beforTeam?.id ?: 0L,
-            preTeamSort = beforTeam?.sort ?: 0.0
+            shareid = studio.id,
+            nxtid = afterTeam?.id ?: 0L,
+            nxtsort = afterTeam?.sort ?: 0.0,
+            preid = beforTeam?.id ?: 0L,
+            presort = beforTeam?.sort ?: 0.0
         )
 
         val flow =  toNetworkResultFlow(

@@ -36,11 +36,11 @@ class DeviceManagerRepository @Inject constructor(
     val currentGroupFlow: SharedFlow<GroupEntity?> = _currentGroupFlow
 
 
-    private fun currentDevice(): Device? = studioMeshRepository.meshDevice.currentDevice()
+    private fun currentDevice(): Device? = studioMeshRepository.getCurrentDevice()
 
     // Groups are driven through their own mesh device, single lights through the current device.
     private fun targetFor(iDevice: IDevice): LightControl? =
-        if (iDevice.isGroup) studioMeshRepository.meshDevice.deviceByNo(iDevice.no)
+        if (iDevice.isGroup) studioMeshRepository.getGroupControl(iDevice.no)
         else currentDevice()
 
 
@@ -96,7 +96,7 @@ class DeviceManagerRepository @Inject constructor(
 
     fun setHue(iDevice: IDevice, hue: Int) {
         AppLogger.log("执行hue: $hue")
-        targetFor(iDevice)?.setHue(iDevice.no, hue)
+        targetFor(iDevice)?.setHue(iDevice.no, hue.toFloat())
     }
 
     fun setLightness(iDevice: IDevice, lightness: Float) {
@@ -147,9 +147,9 @@ class DeviceManagerRepository @Inject constructor(
             val groupEntity = iDevice as GroupEntity
             val groupDevices = groupDevices(groupEntity)
             val cctValue = suspendCancellableCoroutine { c ->
-                studioMeshRepository.fetchForGroup(
+                studioMeshRepository.performGroup(
                     groupEntity,
-                    CctFetcher.instance,
+                    CctFetcher,
                     CctMapCallback(c, this@DeviceManagerRepository, iDevice)
                 )
             }
@@ -181,15 +181,15 @@ class DeviceManagerRepository @Inject constructor(
     } else iDevice.let { it as GroupEntity }.let { groupEntity ->
         val groupDevices = groupDevices(groupEntity)
         val ciexyValue = suspendCancellableCoroutine { c ->
-            studioMeshRepository.fetchForGroup(
+            studioMeshRepository.performGroup(
                 groupEntity,
-                CiexyFetcher.instance,
+                CiexyFetcher,
                 CiexyMapCallback(c)
             )
         }
         if (groupDevices.size == ciexyValue.size) {
             ciexyValue
-                .let { map: Map<DeviceEntity, Ciexy> ->
+                .let { map: Map<Int, Ciexy> ->
                     map.map { entry -> entry.value }.toSet()
                 }
                 .takeIf { distinct -> distinct.size == 1 }
@@ -246,9 +246,9 @@ class DeviceManagerRepository @Inject constructor(
             val groupEntity = iDevice as GroupEntity
             val devices = groupDevices(groupEntity)
             val mapValue = suspendCancellableCoroutine { c ->
-                studioMeshRepository.fetchForGroup(
+                studioMeshRepository.performGroup(
                     groupEntity,
-                    EnableFetcher.instance,
+                    EnableFetcher,
                     EnableMapCallback(c)
                 )
             }
@@ -302,9 +302,9 @@ class DeviceManagerRepository @Inject constructor(
             val groupEntity = iDevice as GroupEntity
             val groupDevices = groupDevices(groupEntity)
             val gmValue = suspendCancellableCoroutine { c ->
-                studioMeshRepository.fetchForGroup(
+                studioMeshRepository.performGroup(
                     groupEntity,
-                    GmFetcher.instance,
+                    GmFetcher,
                     GmMapCallback(c, this@DeviceManagerRepository, iDevice)
                 )
             }
@@ -353,9 +353,9 @@ class DeviceManagerRepository @Inject constructor(
             val groupEntity = iDevice as GroupEntity
             val groupDevices = groupDevices(groupEntity)
             val map = suspendCancellableCoroutine { c ->
-                studioMeshRepository.fetchForGroup(
+                studioMeshRepository.performGroup(
                     groupEntity,
-                    HueFetcher.instance,
+                    HueFetcher,
                     HueMapCallback(c)
                 )
             }
@@ -378,9 +378,9 @@ class DeviceManagerRepository @Inject constructor(
             val groupEntity = iDevice as GroupEntity
             val groupDevices = groupDevices(groupEntity)
             val lightnessValue = suspendCancellableCoroutine { c ->
-                studioMeshRepository.fetchForGroup(
+                studioMeshRepository.performGroup(
                     groupEntity,
-                    LightnessFetcher.instance,
+                    LightnessFetcher,
                     LightnessMapCallback(c, this@DeviceManagerRepository, iDevice)
                 )
             }
@@ -405,8 +405,8 @@ class DeviceManagerRepository @Inject constructor(
         val groupEntity = iDevice as GroupEntity
         val groupDevices = groupDevices(groupEntity)
         val rgb = suspendCancellableCoroutine { c ->
-            studioMeshRepository.fetchForGroup(
-                groupEntity, RgbFetcher.instance,
+            studioMeshRepository.performGroup(
+                groupEntity, RgbFetcher,
                 RgbMapCallback(c)
             )
         }
@@ -430,9 +430,9 @@ class DeviceManagerRepository @Inject constructor(
             val groupEntity = iDevice as GroupEntity
             val groupDevices = groupDevices(groupEntity)
             val satValue = suspendCancellableCoroutine { c ->
-                studioMeshRepository.fetchForGroup(
+                studioMeshRepository.performGroup(
                     groupEntity,
-                    FloatFetcher.instance,
+                    FloatFetcher,
                     SaturationMapCallback(c)
                 )
             }

@@ -34,6 +34,10 @@ class DeviceRepository(
     val connectedDevice: Device?
         get() = activeClient.getConnectedDevice()
 
+    /** Whether the active client has a connected device. */
+    val isConnected: Boolean
+        get() = connectedDevice != null
+
 
     fun listenConnectedDeviceFlow(): Flow<Device> = callbackFlow {
         val listener: (Device) -> Unit = { trySend(it) }

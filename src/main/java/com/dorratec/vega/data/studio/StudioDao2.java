@@ -100,4 +100,8 @@ public interface StudioDao2 {
 
     @Nullable
     Object saveStudios(@NotNull Collection<Studio> studios, @NotNull Continuation<? super Unit> continuation);
+
+    /** Inserts the studios, skipping any that conflict with a stored one. */
+    @Nullable
+    Object insertStudioList(@NotNull Collection<Studio> studios, @NotNull Continuation<? super Unit> continuation);
 }

@@ -122,7 +122,7 @@ class StudioMeshRepository(
         }
     }
 
-    fun listenDeviceChangeFlow(period: Duration = 30.seconds): Flow<Unit> = deviceRepository.observeStatus()
+    fun listenDeviceChangeFlow(period: Duration = 30.seconds): Flow<Unit> = deviceRepository.listenConnectedDeviceFlow()
         .flatMapLatest {
             if (it == null) flowOf<Unit>()
             else onlineStateFlow.map { }
@@ -131,7 +131,7 @@ class StudioMeshRepository(
     /**
      *  5s采样，当device电量变动时，反馈事件
      */
-    fun listenDeviceBusyFlow(): Flow<Unit> = deviceRepository.observeStatus()
+    fun listenDeviceBusyFlow(): Flow<Unit> = deviceRepository.listenConnectedDeviceFlow()
         .flatMapLatest {
             if (it == null) flowOf<Unit>()
             else it.observeBattery().map {  }
@@ -140,7 +140,7 @@ class StudioMeshRepository(
 
     private fun listenDeviceState() {
         listenJob?.cancel()
-        AppLogger.i("listenDeviceState ${deviceRepository.connectedDevice?.getName()}")
+        AppLogger.i("listenDeviceState ${deviceRepository.connectedDevice?.name}")
         listenJob = launch {
             val device = deviceRepository.connectedDevice ?: return@launch
             device.observeConnectionState().onEach { state ->
@@ -166,7 +166,7 @@ class StudioMeshRepository(
         studioRepository.observeStudio().drop(1).onEach { studio ->
             val old = this@StudioMeshRepository.studio
             this@StudioMeshRepository.studio = studio
-            deviceIdMap = studio?.devices?.associate { it.getKey() to it.getNo() }
+            deviceIdMap = studio?.devices?.associate { it.key to it.no }
                 ?: emptyMap()
 
             if (studio == null) {
@@ -181,8 +181,8 @@ class StudioMeshRepository(
             if (old == null || old.id != studio.id) {
 
                 // 开启demo模式
-                deviceDiscoverRepository.isDemo = studio.isDemo
-                deviceRepository.isDemo = studio.isDemo
+                deviceDiscoverRepository.demoMode = studio.isDemo
+                deviceRepository.demoMode = studio.isDemo
 
                 // device id重新开局
                 resetIds(studio)
@@ -226,14 +226,14 @@ class StudioMeshRepository(
         }
         AppLogger.i("重置sdk自增id起始值 startDeviceId=$startDeviceId startGroupId=$startGroupId")
         // 重置 device id起始值
-        idgen.IdGenerator.setPrimaryId(startDeviceId)
+        idgen.IdGenerator.INSTANCE.setPrimaryId(startDeviceId)
         // 重置 group id起始值
-        idgen.IdGenerator.setSecondaryId(startGroupId)
+        idgen.IdGenerator.INSTANCE.setSecondaryId(startGroupId)
     }
 
 
     fun clearCaches() {
-        deviceDiscoverRepository.stopScan()
+        deviceDiscoverRepository.stop()
         devicesFlow.tryEmit(emptyList())
     }
 
@@ -256,7 +256,7 @@ class StudioMeshRepository(
 
     init {
         listenStudioData()
-        studioRepository.observeDiscardData().onEach { discardMap = it }.launchIn(this)
+        studioRepository.getDiscardDataMapFlow().onEach { discardMap = it }.launchIn(this)
     }
 
     private val onlineKeysFlow: StateFlow<List<String>> = devicesInfoFlow.map { list ->
@@ -290,7 +290,7 @@ class StudioMeshRepository(
             )
         } else
             netInfo = getNetInfo()
-        initialized = deviceRepository.importNetwork(netInfo)
+        initialized = deviceRepository.importNetworkConfig(netInfo)
         return initialized
     }
 
@@ -307,7 +307,7 @@ class StudioMeshRepository(
     }
 
     suspend fun register(device: Device): Int {
-        val name = device.getName()
+        val name = device.name
         AppLogger.i("[$name]开始注册...")
         val result = try {
             deviceRepository.joinNetwork(device)
@@ -327,7 +327,7 @@ class StudioMeshRepository(
         val serialNumber = productInfo.serialNumber
         val version = info.firmwareVersion
         val configJson = deviceRepository.requestConfig(model, version)
-        AppLogger.i("configJson = $configJson $model ${info.version}")
+        AppLogger.i("configJson = $configJson $model ${info.firmwareVersion}")
         val content = Content.fromJson(configJson)
         val netInfo = deviceRepository.activeClientInfo()
         val studio = studio ?: return -1
@@ -345,7 +345,7 @@ class StudioMeshRepository(
             studioRepository.updateDevices(devices, studio.key)
             updateStudioDiscard(studio.id, entity.key, entity.no, true)
             versionCache.remove(entity.key)
-            if (deviceRepository.connectedDevice?.getKey() == entity.key) {
+            if (deviceRepository.connectedDevice?.key == entity.key) {
                 disConnectedAfterRemove()
             } else if (isConnected) {
                 removeDeviceFromMesh(studio.id, entity.key, entity.no)
@@ -374,24 +374,24 @@ class StudioMeshRepository(
         val groups = studio.groups.toMutableList()
         groups.removeIf { it.key == groupEntity.key }
         withContext(Dispatchers.IO) {
-            studioRepository.updateGroups(groups, studio.key)
+            studioRepository.updateGroups(groups, studio.id)
             // 网络中未删除成功的群组，记录到本地删除数据中
             if (!removed) {
                 val discardData = discardMap[studio.id] ?: StudioDiscardData(mutableMapOf(), mutableListOf())
                 discardData.groupIds.add(groupEntity.no)
                 val map = discardMap.toMutableMap()
                 map[studio.id] = discardData
-                studioRepository.saveDiscardData(map)
+                studioRepository.saveDiscards(map)
             }
         }
     }
 
     suspend fun removeGroupDevice(deviceNo: Int, groupNo: Int): Int {
-        return deviceRepository.removeGroupDevice(deviceNo, groupNo)
+        return deviceRepository.removeGroupDevice(groupNo, deviceNo)
     }
 
     suspend fun addGroupDevice(deviceNo: Int, groupNo: Int): Int {
-        return deviceRepository.addGroupDevice(deviceNo, groupNo)
+        return deviceRepository.addGroupDevice(groupNo, deviceNo)
     }
 
     // 过滤出已入网且属于当前片场的设备，并处理本地已删除但仍在网络中的设备
@@ -399,25 +399,25 @@ class StudioMeshRepository(
         val studioId = studio?.id ?: 0L
         val discardDevices = discardMap[studio?.id ?: 0L]?.devices ?: emptyMap()
         return list.filter { device ->
-            val discardNo = discardDevices[device.getKey()]
+            val discardNo = discardDevices[device.key]
             if (discardNo != null) {
                 AppLogger.i("扫描到本地删除但未从设备网络删除的设备 $device")
-                if (device.isProvisioned()) {
+                if (device.isRegistered()) {
                     if (isConnected) {
                         launch {
-                            removeDeviceFromMesh(studioId, device.getKey(), discardNo)
+                            removeDeviceFromMesh(studioId, device.key, discardNo)
                         }
                     }
                 } else {
-                    updateStudioDiscard(studioId, device.getKey(), discardNo, false)
+                    updateStudioDiscard(studioId, device.key, discardNo, false)
                 }
             }
             var matched = false
-            deviceIdMap[device.getKey()]?.let {
+            deviceIdMap[device.key]?.let {
                 device.setNo(it)
                 matched = true
             }
-            device.isProvisioned() && matched
+            device.isRegistered() && matched
         }
     }
 
@@ -450,7 +450,7 @@ class StudioMeshRepository(
                     setConnectState(DeviceConnectState.FAILED)
                     return@withTimeoutOrNull false
                 }
-                val connectedKey = deviceRepository.connectedDevice?.getKey()
+                val connectedKey = deviceRepository.connectedDevice?.key
                 if (connectedKey != null && (key.isBlank() || connectedKey == key) && deviceIdMap.containsKey(connectedKey)) {
                     AppLogger.i("当前片场已连接!")
                     if (!isConnected) onConnected()
@@ -495,7 +495,7 @@ class StudioMeshRepository(
     fun scan(): Flow<List<Device>> {
         if (!hasBlePermission()) return emptyFlow()
         if (!initialized) return emptyFlow()
-        if (!deviceDiscoverRepository.isScanning()) {
+        if (!deviceDiscoverRepository.isStarted) {
             deviceDiscoverRepository.scan().distinctUntilChanged()
                 .onEach { devices ->
                     devicesFlow.tryEmit(devices.filter { it.getRssi() != 0 })
@@ -512,9 +512,9 @@ class StudioMeshRepository(
 
     suspend fun setMaster(key: String): Boolean {
         if (!isConnected) return false
-        if (key == deviceRepository.connectedDevice?.getKey()) return true
+        if (key == deviceRepository.connectedDevice?.key) return true
         isSwitchingMaster = true
-        val success = deviceRepository.setMaster(key)
+        val success = validDevicesFlow.value.firstOrNull { it.key == key }?.let { deviceRepository.connect(it) } ?: false
         if (success) {
             listenJob?.cancel()
             listenDeviceState()
@@ -552,7 +552,7 @@ class StudioMeshRepository(
         devicesInfoFlow.value = getStudioDevices().map { entity ->
             val state = if (!isConnected) {
                 MeshDeviceState.DISCONNECTED
-            } else if (deviceRepository.connectedDevice?.getKey() == entity.key) {
+            } else if (deviceRepository.connectedDevice?.key == entity.key) {
                 MeshDeviceState.MASTER
             } else {
                 when (onlineStateFlow.value[entity.key]) {
@@ -575,7 +575,7 @@ class StudioMeshRepository(
         val results = deviceRepository.collectGroupResults(0, studio.devices.map { it.no }) { group, function ->
             group.getBattery(0, function)
         }
-        val batteries = results.associate { it.no to it.data }
+        val batteries = results.associate { it.deviceId to it.value }
         AppLogger.i("获取群组电量结果$batteries")
         if (isConnected && batteries.isNotEmpty()) {
             batteryMutableFlow.value = batteryFlow.value.toMutableMap().apply { putAll(batteries) }
@@ -583,7 +583,7 @@ class StudioMeshRepository(
     }
 
     fun createGroupId(): Int {
-        return IdGenerator.groupIdCounter.getAndIncrement()
+        return IdGenerator.INSTANCE.nextSecondaryId()
     }
 
     fun createNetInfo(): String {
@@ -623,16 +623,16 @@ class StudioMeshRepository(
     suspend fun updateMaxMode() {
         val studio = studio ?: return
         try {
-            val nos = studio.devices.filter { it.config.getEnableMax() }.map { it.no }
+            val nos = studio.devices.filter { it.config.enableMax }.map { it.no }
             if (nos.isEmpty()) return
             val groupNo = 0
             val results = deviceRepository.collectGroupResults(0, nos) { group, callback ->
-                group.getMaxMode(groupNo, callback)
+                group.getMax(groupNo, callback)
             }
             AppLogger.i("获取超频模式结果 $results")
             val maxModes = maxModeStateFlow.value.toMutableSet()
-            maxModes.removeAll(results.filter { !it.data }.map { it.no }.toSet())
-            maxModes.addAll(results.filter { it.data }.map { it.no }.toSet())
+            maxModes.removeAll(results.filter { !it.value }.map { it.deviceId }.toSet())
+            maxModes.addAll(results.filter { it.value }.map { it.deviceId }.toSet())
             maxModeFlow.value = maxModes
             refreshDevices()
         } catch (e: Exception) {
@@ -662,13 +662,13 @@ class StudioMeshRepository(
         onDeviceNotConnect: () -> Unit,
     ) {
         deviceRepository.connectedDevice?.takeIf { device == it }?.let { connected ->
-            connected.upgradeFirmware(filePath, version, { error ->
+            connected.firmware(filePath, version, { error ->
                 AppLogger.e("固件升级失败......")
                 onError(error)
             }) { total, progress ->
                 if (progress >= total) {
                     AppLogger.i("固件升级成功......")
-                    versionCache.remove(connected.getKey())
+                    versionCache.remove(connected.key)
                 }
                 onProgress(total, progress)
             }
@@ -685,14 +685,14 @@ class StudioMeshRepository(
                 val map = discardMap.toMutableMap()
                 map[studioId] = data
                 AppLogger.i("记录本地删除的设备  id=[$no]")
-                studioRepository.saveDiscardData(map)
+                studioRepository.saveDiscards(map)
                 return
             }
         } else if (data.devices.remove(key) != null) {
             val map = discardMap.toMutableMap()
             map[studioId] = data
             AppLogger.i("移除本地删除的设备记录  id=[$no]")
-            studioRepository.saveDiscardData(map)
+            studioRepository.saveDiscards(map)
         }
     }
 
@@ -725,7 +725,7 @@ class StudioMeshRepository(
     private suspend fun getConnectableDevices(key: String = ""): List<Device> {
         return validDevicesFlow
             .map { devices ->
-                if (key.isBlank()) devices else devices.filter { it.getKey() == key }
+                if (key.isBlank()) devices else devices.filter { it.key == key }
             }
             .filter { it.isNotEmpty() }
             .firstOrNull() ?: emptyList()
@@ -779,6 +779,17 @@ class StudioMeshRepository(
 
     fun observeOnlineKeys(): StateFlow<List<String>> {
         return onlineKeysFlow
+    }
+
+    fun isScanning(): Boolean = deviceDiscoverRepository.isStarted
+
+    /** A key for a new studio, unique like the key a Studio gets by default. */
+    fun createStudioKey(): String = java.util.UUID.randomUUID().toString()
+
+    /** Reads the battery and MAX state of the studio's lights again. */
+    suspend fun updateDeviceStatus() {
+        updateBattery()
+        updateMaxMode()
     }
 
     // 补全配置为空的片场设备

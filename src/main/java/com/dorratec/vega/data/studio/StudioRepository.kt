@@ -3,7 +3,9 @@ package com.dorratec.vega.data.studio
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorratec.vega.data.account.LightAccountRepository
+import com.dorratec.sdk.device.Device
 import com.dorratec.vega.data.device.bean.Content
+import com.dorratec.vega.data.device.bean.DeviceConfig
 import com.dorratec.vega.data.shareStudio.bean.request.QuitTemporaryShareRequest
 import com.dorratec.vega.data.shareStudio.bean.request.ShareTeamRequest
 import com.dorratec.vega.data.shareStudio.bean.request.TemporaryShareCodeResponse
@@ -41,7 +43,7 @@ import timber.log.Timber
 import retrofit2.Call
 
 class StudioRepository(
-    private val source: StudioLocalDataSource,
+    private val source: StudioDao2,
     private val demoSource: DemoStudioLocalDataSource,
     private val accountRepository: LightAccountRepository
 ) : StudioStore, CoroutineScope by MainScope() {
@@ -51,7 +53,7 @@ class StudioRepository(
      */
     private val loginStatus = MutableStateFlow(Pair("", false))
     private val studioState: StateFlow<Studio?> = loginStatus
-        .flatMapLatest { pair -> source.findStudioByKey(pair.first) }
+        .flatMapLatest { pair -> source.findByKey(pair.first) }
         .stateIn(this, SharingStarted.Eagerly, null)
 
     init {
@@ -62,7 +64,7 @@ class StudioRepository(
         accountRepository.observeUserKey().distinctUntilChanged()
             .filter { it.isNotEmpty() }
             .flatMapLatest { userKey ->
-                source.findStudios(userKey).map { list -> list.maxOfOrNull { it.utime } }
+                source.findByName(userKey).map { list -> list.maxOfOrNull { it.utime } }
             }
             .distinctUntilChanged()
             .filterNotNull()
@@ -92,7 +94,7 @@ class StudioRepository(
     }
 
     // ── 1. 核心数据观察 ────────────────────────────────────────────────────────────
-    override fun observeStudios(userKey: String): Flow<List<Studio>> = source.observeStudios(userKey)
+    override fun observeStudios(userKey: String): Flow<List<Studio>> = source.findByNameLike(userKey)
     override fun observeDirty(): Flow<Boolean> =
         DataStoreUtils.getBooleanFlow(KEY_NEED_UPLOAD, false)
 
@@ -110,7 +112,7 @@ class StudioRepository(
     }
 
     override fun findStudios(userKey: String): Flow<List<Studio>> {
-        return source.findStudios(userKey)
+        return source.findByName(userKey)
     }
 
     override fun findGroups(key: String): Flow<List<GroupEntity>> {
@@ -126,13 +128,13 @@ class StudioRepository(
     }
 
     override fun findStudioByKey(key: String): Flow<Studio> {
-        return source.findStudioByKey(key)
+        return source.findByKey(key)
     }
 
     // ── 2. 演示/本地化数据 ──
     override suspend fun updateDemo() : Studio?{
         val demo = demoSource.loadDemoStudio()?:return null
-        val localStudio =source.getDemoStudio()
+        val localStudio =source.getCurrent()
 
         if (localStudio!=null){
             // A stored demo is replaced only by a strictly newer one, and it keeps its local ID.
@@ -175,11 +177,11 @@ class StudioRepository(
     }
 
     override suspend fun saveStudios(studios: List<Studio>) {
-        return source.saveStudios(studios)
+        source.saveStudios(studios)
     }
 
     override fun getContents(): Map<String, Content> {
-        return demoSource.getContents()
+        return demoSource.loadContentByModel()
     }
 
     // ── 3. 账户与共享状态 ──
@@ -203,7 +205,7 @@ class StudioRepository(
 
     // ── 4. 生命周期与修改控制 ──────────────────────────────────────────────
     override suspend fun delete(studioId: Long) {
-        source.delete(studioId)
+        source.deleteGroup(studioId)
         // Bumping the update time starts the upload collector.
         updateStudioTime(System.currentTimeMillis())
         clearAll()
@@ -220,7 +222,7 @@ class StudioRepository(
     }
 
     override suspend fun insert(studio: Studio) {
-        source.insert(studio)
+        source.insertStudio(studio)
         clearAll()
     }
 
@@ -238,7 +240,7 @@ class StudioRepository(
     }
 
     override suspend fun updateGroups(groups: List<GroupEntity>, updateTime: Long) {
-        source.updateGroups(groups, updateTime)
+        source.updateGroupSort(groups, updateTime)
     }
 
     override suspend fun updateDevices(devices: List<DeviceEntity>, studioKey: String) {
@@ -253,7 +255,7 @@ class StudioRepository(
      * Advances the update time but does not set the need-upload flag.
      */
     override suspend fun resortStudioList(studios: List<Studio>) {
-        source.resortStudioList(studios)
+        source.insertStudios(studios)
         updateStudioTime(System.currentTimeMillis())
     }
 
@@ -275,14 +277,14 @@ class StudioRepository(
         val studioLists = ArrayList<Studio>()
         val loadSuccess = fetchStudiosIntoList(userKey, studioLists)
         if (loadSuccess) {
-            val localStudioList = source.findStudios(userKey).first()
+            val localStudioList = source.findByName(userKey).first()
             Timber.d("localStudioList$localStudioList")
             // Remote studios take the ID of the local type-0 studio with the same key, or 0 when
             // there is none.
             val remoteList = studioLists.map { it.updateId(getStudioIdByKey(it.key, localStudioList)) }
             val mergeStudioList = mergeStudios(remoteList, localStudioList)
             // The sort is rewritten to each studio's position in the merged list.
-            source.saveStudios(mergeStudioList.mapIndexed { index, studio -> studio.updateSort(index) })
+            source.saveStudios(mergeStudioList.mapIndexed { index, studio -> studio.updateSort(index.toDouble()) })
             // With no local studios the merged list equals the remote one, so nothing is uploaded.
             if (localStudioList.isNotEmpty()) {
                 uploadRemoteStudio(mergeStudioList)
@@ -297,7 +299,7 @@ class StudioRepository(
     override suspend fun notMergeOfflineStudio(userKey: String, offlineKey: String): Boolean {
         Timber.d("登录并且不合并离线片场")
         // Offline studios are removed before the fetch, whatever its result.
-        source.cleanUserStudios(listOf(offlineKey))
+        source.deleteByKeys(listOf(offlineKey))
         val studioLists = ArrayList<Studio>()
         val loadSuccess = fetchStudiosIntoList(userKey, studioLists)
         if (loadSuccess) {
@@ -311,17 +313,17 @@ class StudioRepository(
     }
 
     override suspend fun mergeVisitorStudio(userKey: String, visitorKey: String): Boolean {
-        source.cleanUserStudios(listOf(visitorKey, userKey))
+        source.deleteByKeys(listOf(visitorKey, userKey))
         Timber.d("开始合并游客片场")
         val studioLists = ArrayList<Studio>()
         val loadSuccess = fetchStudiosIntoList(userKey, studioLists)
         if (loadSuccess) {
-            val userList = source.findStudios(userKey).first()
-            val visitorList = source.findStudios(visitorKey).first()
+            val userList = source.findByName(userKey).first()
+            val visitorList = source.findByName(visitorKey).first()
             // Order is user, then visitor, then remote. Every entry is moved to userKey and sorted
             // by that position.
             val newList = (userList + visitorList + studioLists).mapIndexed { index, studio ->
-                studio.updateUserKeyAndSort(userKey, index)
+                studio.updateUserKeyAndSort(userKey, index.toDouble())
             }
             Timber.d("合并游客片场 localList  $newList")
             source.saveStudios(newList)
@@ -339,17 +341,17 @@ class StudioRepository(
 
     override suspend fun notMergeVisitorStudio(userKey: String, visitorKey: String): Boolean {
         Timber.d("登录并且不合并游客片场")
-        source.cleanUserStudios(listOf(visitorKey, userKey))
+        source.deleteByKeys(listOf(visitorKey, userKey))
         // Read before the fetch. Remote studios whose key already exists locally are dropped.
         // Example: local [A, B], remote [B, C] gives [A, B, C] with sort 0, 1, 2.
-        val localList = source.findStudios(userKey).first()
+        val localList = source.findByName(userKey).first()
         val studioLists = ArrayList<Studio>()
         val loadSuccess = fetchStudiosIntoList(userKey, studioLists)
         if (loadSuccess) {
             // 去掉本地已有的片场，再接在本地片场之后
             val localKeys = localList.map { it.key }
             studioLists.removeIf { localKeys.contains(it.key) }
-            val newList = (localList + studioLists).mapIndexed { index, studio -> studio.updateSort(index) }
+            val newList = (localList + studioLists).mapIndexed { index, studio -> studio.updateSort(index.toDouble()) }
             source.saveStudios(newList)
             if (localList.isNotEmpty()) {
                 uploadRemoteStudio(newList)
@@ -378,7 +380,7 @@ class StudioRepository(
     }
 
     override suspend fun deleteUserStudio(userKey: String): Boolean {
-        source.deleteUserStudios(listOf(userKey))
+        source.deleteByKeys(listOf(userKey))
         // Clearing the loaded flag keeps isInitialized false, so no upload follows.
         setMeshEnabled(false)
         return true
@@ -386,11 +388,11 @@ class StudioRepository(
 
     override suspend fun hasVisitorStudios(key: String): Boolean {
         // False when the flow emits nothing or an empty list.
-        return !source.findStudios(key).firstOrNull().isNullOrEmpty()
+        return !source.findByName(key).firstOrNull().isNullOrEmpty()
     }
 
     override suspend fun uploadRemoteStudio(userKey: String): Boolean {
-        val studioList = source.findStudios(userKey).first()
+        val studioList = source.findByName(userKey).first()
         return uploadRemoteStudio(studioList)
     }
 
@@ -503,6 +505,19 @@ class StudioRepository(
     }
     fun getStudioUploadTime(): Long {
         return DataStoreUtils.getLong(KEY_UPLOAD_TIME, 0L)
+    }
+
+    override suspend fun addDevice(
+        studio: Studio, device: Device, name: String, model: String, generation: String,
+        specification: String, version: String, serialNumber: String, content: Content, netInfo: String
+    ): Int {
+        val entity = DeviceEntity(
+            key = device.key, no = device.index, name = name, model = model, generation = generation,
+            specification = specification, version = version, sn = serialNumber,
+            config = DeviceConfig(model, generation, specification, content)
+        )
+        updateStudio(studio.addDevice(entity, netInfo))
+        return 0
     }
 
     override fun hasContent(): Boolean {

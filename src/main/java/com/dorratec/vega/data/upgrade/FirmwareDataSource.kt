@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import logging.AppLogger
 import app.data.db.NetworkResult
-import network.toNetworkResult
+import app.data.db.toNetworkResult
 
 open class FirmwareDataSource(
     private val firmwareInfoDao: FirmwareInfoDao,
@@ -156,12 +156,12 @@ open class FirmwareDataSource(
             version = it.version,
             md5 = it.md5,
             downloadUrl = it.fileURL,
-            releaseNotes = TextBean(
-                enText = it.releaseNotes,
-                cnText = "",
-                jpText = "",
+            note = TextBean(
+                simpleChinese = "",
+                traditionalChinese = "",
+                english = it.releaseNotes,
             ),
-            fileSize = it.filesize.toLong(),
+            size = it.filesize.toLong(),
             canIgnore = it.forceUpdate.not(),
             ignore = false,
             needUpdate = it.needUpdate,

@@ -47,7 +47,7 @@ class LocalFirmwareDataSource(
             AppLogger.log("开始解压本地固件: %s", downloadFile)
             // Emits exactly one value at 100 percent; a null unzip result becomes FAIL with an
             // empty path.
-            flowOf(unzipFirmware(downloadFile, firmwareInfo.md5).let {
+            flowOf(tryUnzip(downloadFile, firmwareInfo.md5).let {
                 Triple(
                     if (it == null) State.FAIL else State.DONE, 100, it ?: ""
                 )

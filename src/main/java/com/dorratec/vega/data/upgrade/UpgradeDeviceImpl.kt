@@ -86,7 +86,7 @@ class UpgradeDeviceImpl(private val studioMeshRepository: StudioMeshRepository) 
         val curDevice = studioMeshRepository.getCurrentDevice()
         // Without force, any connected device is reused. With force and a non-empty key, the
         // current device is reused only when its key equals the key.
-        if (curDevice != null && (!force || key.isNullOrEmpty() || curDevice.getKey() == key)
+        if (curDevice != null && (!force || key.isNullOrEmpty() || curDevice.key == key)
         ) {
             return curDevice
         }
@@ -105,7 +105,7 @@ class UpgradeDeviceImpl(private val studioMeshRepository: StudioMeshRepository) 
         val device = studioMeshRepository.getCurrentDevice()
         if (connected
             && device != null
-            && (key.isNullOrEmpty() || device.getKey() == key)
+            && (key.isNullOrEmpty() || device.key == key)
         ) {
             return device
         }

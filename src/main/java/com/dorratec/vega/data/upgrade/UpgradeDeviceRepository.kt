@@ -80,7 +80,7 @@ class UpgradeDeviceRepository @Inject constructor(
         val available = keyToVersionTmp.filter { it.version.isNotEmpty() }
         if (available.isEmpty()) return NetworkResult(NetworkState.FAILURE)
 
-        val resp = firmwareDS.getRemoteFirmwareInfos(available)
+        val resp = firmwareDS.getRemoteFirmwareInfo(available)
         // 过滤掉被忽略的
         return resp.withData(
             if (containIgnore) resp.data
@@ -145,28 +145,21 @@ class UpgradeDeviceRepository @Inject constructor(
             val total = map.values.sumOf { it.size }
             firstLoop@ for ((firmwareInfo, deviceKeys) in map) {
                 secondLoop@ for (deviceKey in deviceKeys) {
-                    // A FAILURE from any device sets hasError; the inner collect still runs to
-                    // completion, but later progress is no longer emitted and the loops stop
-                    // before the next device starts.
+                    // A failure from any device sets hasError and is kept for the final notice;
+                    // the inner collect still runs to completion, but later progress is no longer
+                    // emitted and the loops stop before the next device starts.
                     upgradeFirmware(deviceKey, firmwareInfo).collect {
                         // 升级过程中出现错误会跳过后续所有设备的升级
-                        if (it.state == State.FAILURE) {
+                        if (it.state == State.FAIL) {
                             hasError = true
+                            deviceToUpgrade[deviceKey] = it
                         } else if (!hasError) {
                             deviceToUpgrade[deviceKey] = it
                             // 进行中通知以回调进度
-                            emit(
-                                Upgrade(
-                                    completed = currentDeviceIndex + 1,
-                                    total = total,
-                                    isFinished = false
-                                ) to deviceToUpgrade.toMap()
-                            )
+                            emit(it.upgrade to deviceToUpgrade.toMap())
                         }
                     }
-                    // The index advances only after a device finishes without error, so the final
-                    // emit reports as total the count of devices that completed successfully, not
-                    // the requested count.
+                    // The index advances only after a device finishes without error.
                     if (!hasError) currentDeviceIndex++
                     // 出现错误则立即结束
                     else break@secondLoop
@@ -177,11 +170,11 @@ class UpgradeDeviceRepository @Inject constructor(
             }
 
             // 全部升级结束再通知
-            emit(Upgrade(total = currentDeviceIndex, isFinished = true) to deviceToUpgrade.toMap())
+            emit(Upgrade.INSTALL to deviceToUpgrade.toMap())
         }
     }
 
-    fun observeFirmwares(): Flow<List<FirmwareInfo>> = firmwareDS.downloadDestFileDir.observeAll()
+    fun observeFirmwares(): Flow<List<FirmwareInfo>> = firmwareDS.getAllFirmwareInfos()
 
     suspend fun ignoreFirmware(firmwareInfo: FirmwareInfo) {
         firmwareDS.saveFirmwareInfo(firmwareInfo.copy(ignore = true))
@@ -191,8 +184,8 @@ class UpgradeDeviceRepository @Inject constructor(
         // The download triple is read as (state, progress, path); the path becomes the second
         // element of the pair.
         return firmwareDS.downloadFirmware(firmwareInfo).map {
-            UpgradeProgress(progress = it.second, state = it.first) to it.third
-        }.onStart { emit(UpgradeProgress(progress = 0, state = State.DOWNLOAD) to "") }
+            UpgradeProgress(Upgrade.DOWNLOAD, state = it.first, progress = it.second) to it.third
+        }.onStart { emit(UpgradeProgress(Upgrade.DOWNLOAD, State.DOING, progress = 0) to "") }
     }
 
     private fun installFirmware(
@@ -201,19 +194,19 @@ class UpgradeDeviceRepository @Inject constructor(
         firmwarePath: String
     ): Flow<UpgradeProgress> {
         return deviceDs.observeUpgrade(keySerial, version, firmwarePath).map {
-            UpgradeProgress(progress = it.second, state = it.first, code = it.third.code)
-        }.onStart { emit(UpgradeProgress(progress = 0, state = State.UPGRADE)) }
+            UpgradeProgress(Upgrade.INSTALL, state = it.first, progress = it.second, errorResult = it.third)
+        }.onStart { emit(UpgradeProgress(Upgrade.INSTALL, State.DOING, progress = 0)) }
     }
 
     fun deviceUpgrade(device: DeviceEntity): Flow<UpgradeProgress> = flow {
-        emit(firmwareDS.getRemoteFirmwareInfo(RequestDeviceInfo(deviceEntity = device)).data)
+        emit(firmwareDS.getRemoteFirmwareInfo(RequestDeviceInfo(device)).data)
     }.flatMapLatest { firmwareInfo ->
         if (firmwareInfo == null) emptyFlow()
         else upgradeFirmware(device.key, firmwareInfo)
     }.onStart {
         // This DOWNLOAD at 0 is emitted before the remote lookup; a null FirmwareInfo then ends
         // the flow with no further emission.
-        emit(UpgradeProgress(progress = 0, state = State.DOWNLOAD))
+        emit(UpgradeProgress(Upgrade.DOWNLOAD, State.DOING, progress = 0))
     }
 
     fun mxCheckAndDeviceUpgrade(device: Collection<RequestDeviceInfo>): Flow<Pair<Upgrade, Map<String, UpgradeProgress?>>> {
@@ -226,7 +219,7 @@ class UpgradeDeviceRepository @Inject constructor(
             if (data == null) {
                 // A result without data still sends one finished notice with an empty map, so
                 // collectors always receive a terminal state.
-                flowOf(Upgrade(isFinished = true) to emptyMap<String, UpgradeProgress?>())
+                flowOf(Upgrade.INSTALL to emptyMap<String, UpgradeProgress?>())
             } else {
                 upgradeDevices(data.mapValues { entry -> entry.value.map { it.key } })
             }

@@ -69,8 +69,8 @@ class AddDeviceViewModel @Inject constructor(
         scanJob = viewModelScope.launch {
             // Starts each scan from an empty list; collect appends to whatever _devices holds.
             _devices.value = ArrayList()
-            meshRepository.scanDevices()
-                .map { devices -> devices.distinctBy { it.deviceID } }
+            meshRepository.scan()
+                .map { devices -> devices.distinctBy { it.key } }
                 .distinctUntilChanged()
                 .onCompletion {
                     AppLogger.log("添加设备页 扫描结束 $it")
@@ -91,7 +91,7 @@ class AddDeviceViewModel @Inject constructor(
     }
 
     fun stopScan() {
-        meshRepository.stopScan()
+        meshRepository.releaseScan()
     }
 
     fun cancelScan() {
@@ -129,7 +129,7 @@ class AddDeviceViewModel @Inject constructor(
             _connectState.value = ui
             withContext(Dispatchers.IO) {
                 deviceList.forEachIndexed { index: Int, device: Device ->
-                    val result = meshRepository.registerDevice(device)
+                    val result = meshRepository.register(device)
                     AppLogger.log("$device 注册结果  $result")
                     // Once the job is cancelled, the result just returned is dropped and later
                     // devices are never registered, so finish() is not reached.

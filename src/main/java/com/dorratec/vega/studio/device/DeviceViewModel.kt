@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.dorratec.vega.data.studio.StudioMeshRepository
+import com.dorratec.vega.data.studio.bean.DeviceConnectState
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.studio.bean.DeviceInfoAndStatus
 import com.dorratec.vega.data.studio.bean.DeviceItemUI
@@ -16,20 +17,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import logging.AppLogger
 
 @HiltViewModel
 class DeviceViewModel @Inject constructor(
-    private val meshRepository: StudioMeshRepository
+    val meshRepository: StudioMeshRepository
 ) : ViewModel() {
     private val _deviceItems = MutableLiveData<List<DeviceItemUI>>()
     val deviceItems: LiveData<List<DeviceItemUI>> get() = _deviceItems
 
-    val connectState = meshRepository.connectState.asLiveData()
+    val connectState = meshRepository.observeConnectState().asLiveData()
 
-    val connected = meshRepository.connected
+    val connected = meshRepository.observeConnectState().map { it == DeviceConnectState.CONNECTED }.asLiveData()
 
     var enabled = true
 
@@ -45,13 +47,13 @@ class DeviceViewModel @Inject constructor(
         // Re-runs whenever either the repository's device list or the upgrade keys change, so the
         // list is rebuilt when the upgrade set arrives after the devices or the reverse.
         // Collection ends when the view model is cleared.
-        meshRepository.deviceInfoList.combine(needUpgradeKeys) { devices, needUpgradeKeys ->
+        meshRepository.observeDevicesInfo().combine(needUpgradeKeys) { devices, needUpgradeKeys ->
             updateDeviceUI(devices, needUpgradeKeys)
         }.launchIn(viewModelScope)
     }
 
     fun refresh() {
-        meshRepository.refresh()
+        meshRepository.releaseScan()
     }
 
     suspend fun addGroupDevices(groupId: Int, devices: List<DeviceItemUI>): List<Pair<DeviceItemUI, Int>> {
@@ -59,7 +61,7 @@ class DeviceViewModel @Inject constructor(
         // Calls run one after another in list order, so each device's result is known before the
         // next starts; a failure code for one device does not stop the rest.
         devices.forEach { item ->
-            results.add(item to meshRepository.meshManager.addDeviceToGroup(groupId, item.no))
+            results.add(item to meshRepository.addGroupDevice(item.no, groupId))
         }
         AppLogger.logi("addDevicesToGroup $results")
         return results
@@ -70,7 +72,7 @@ class DeviceViewModel @Inject constructor(
         // Same sequential, per-device handling as when adding: every device gets its own result
         // paired with it.
         devices.forEach { item ->
-            results.add(item to meshRepository.meshManager.removeDeviceFromGroup(groupId, item.no))
+            results.add(item to meshRepository.removeGroupDevice(item.no, groupId))
         }
         AppLogger.logi("removeGroupDevices $results")
         return results
@@ -88,20 +90,20 @@ class DeviceViewModel @Inject constructor(
     }
 
     fun applyMode(mode: Int) {
-        meshRepository.meshManager.currentDevice()
+        meshRepository.getCurrentDevice()
             ?.identify(mode)
     }
 
     fun applyModeToAll(mode: Int) {
         // The mode value is passed both to select the group and to the identify call; if no device
         // is current or no group is found, nothing happens.
-        meshRepository.meshManager.currentDevice()
+        meshRepository.getCurrentDevice()
             ?.getGroup(mode)
             ?.identify(mode)
     }
 
     fun isAllOnline(targetKeys: List<String>): Boolean {
-        return meshRepository.isAllOnline(targetKeys)
+        return meshRepository.hasOnlineTarget(targetKeys)
     }
 
     fun isScanning(): Boolean {
@@ -109,15 +111,15 @@ class DeviceViewModel @Inject constructor(
     }
 
     fun isKeyOnline(key: String): Boolean {
-        return meshRepository.isKeyOnline(key)
+        return meshRepository.isKeyTargeted(key)
     }
 
     fun observeStatus(): Flow<Unit> {
-        return meshRepository.observeStatus()
+        return meshRepository.listenDeviceChangeFlow()
     }
 
     fun observeConnect(): Flow<Unit> {
-        return meshRepository.observeConnect()
+        return meshRepository.observeConnectState().map { }
     }
 
     fun updateDeviceStatus() {
@@ -159,44 +161,36 @@ class DeviceViewModel @Inject constructor(
     }
 
     fun resetDevices() {
-        meshRepository.resetDevices()
+        meshRepository.clearCaches()
     }
 
     fun firstConnect() {
         viewModelScope.launch {
-            if (meshRepository.hasKnownDevices()) {
+            if (meshRepository.getStudioDevices().isNotEmpty()) {
                 // With no items yet loaded, this falls back to an empty key rather than skipping
                 // the connect. The first listed device is the one tried.
                 val key = _deviceItems.value?.getOrNull(0)?.key ?: ""
                 // Both branches wait at most 60,000 ms, that is one minute.
-                meshRepository.connectByKey(key, 60_000L)
+                meshRepository.connect(key, 60_000L)
             } else {
-                meshRepository.connect(timeoutMillis = 60_000L)
+                meshRepository.connect(timeout = 60_000L)
             }
         }
     }
 
     suspend fun confirmKeyOnline(key: String): Boolean {
-        return meshRepository.confirmKeyOnline(key)
+        return meshRepository.isKeyTargeted(key)
     }
 
     suspend fun deleteDevice(entity: DeviceEntity) {
-        meshRepository.deleteDevice(entity)
+        meshRepository.removeDevice(entity)
     }
 
     suspend fun deleteGroup(entity: GroupEntity) {
-        meshRepository.deleteGroup(entity)
+        meshRepository.removeGroup(entity)
     }
 
     fun getConnectedCount(): Int {
-        return meshRepository.getConnectedCount()
-    }
-
-    fun setDeviceState(deviceNo: Int, isStreaming: Boolean) {
-        meshRepository.setDeviceState(deviceNo, isStreaming)
-    }
-
-    fun clearSelection() {
-        meshRepository.clearSelection()
+        return meshRepository.observeOnlineKeys().value.size
     }
 }

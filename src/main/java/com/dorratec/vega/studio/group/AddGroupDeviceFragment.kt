@@ -84,7 +84,7 @@ class AddGroupDeviceFragment :
             val deviceItem = adapter.data[position] as DeviceSelectUI
             val device = deviceItem.deviceItemUI
             // Nothing happens while the mesh is not connected
-            if (addDeviceViewModel.meshRepository.isConnected()) {
+            if (addDeviceViewModel.meshRepository.isConnected) {
                 // Devices without search support get a tip instead of a mode request.
                 if (device.searchSupport) {
                     addDeviceViewModel.applyMode(device.no)
@@ -127,9 +127,9 @@ class AddGroupDeviceFragment :
         // whole add-and-create sequence.
         lifecycleScope.launch {
             WaitingDialog.show(childFragmentManager)
-            val studioId = addDeviceViewModel.meshRepository.currentStudioId()
+            val studioId = addDeviceViewModel.meshRepository.createGroupId()
             val addResults =
-                addDeviceViewModel.addDevicesToStudio(studioId, devices)
+                addDeviceViewModel.addGroupDevices(studioId, devices)
             // A result code of 0 counts as success; only those devices' keys go into the new
             // group.
             val successList = addResults.filter { it.second == 0 }.map { it.first.key }
@@ -164,7 +164,7 @@ class AddGroupDeviceFragment :
          * device is contacted.
          */
         fun createGroupWithoutDevices() {
-            val studioId = addDeviceViewModel.meshRepository.currentStudioId()
+            val studioId = addDeviceViewModel.meshRepository.createGroupId()
             groupViewModel.addStudioGroup(
                 GroupEntity(
                     groupViewModel.getGroupName(),

@@ -60,7 +60,7 @@ class DeviceAndGroupSortFragment : DeviceAndGroupSortFragmentBase<TabbedListBind
 
     /** Returns true when the group cannot be handled here (missing, or empty and handled by a prompt). */
     private fun checkGroupDeletable(groupKey: String): Boolean {
-        val studio = sortViewModel.repository.currentStudio() ?: return true
+        val studio = sortViewModel.getStudio() ?: return true
         val group = studio.groups.find { it.key == groupKey } ?: return true
         if (group.devices.isEmpty()) {
             if (studio.isShare) {
@@ -109,7 +109,7 @@ class DeviceAndGroupSortFragment : DeviceAndGroupSortFragmentBase<TabbedListBind
                     !checkGroupDeletable(item.key)
                 } else {
                     // Device items act only while the mesh reports a connected device.
-                    deviceViewModel.meshRepository.hasConnectedDevice()
+                    deviceViewModel.meshRepository.isConnected
                 }
                 if (!isEnabled) {
                     return@setOnItemChildClickListener
@@ -121,7 +121,7 @@ class DeviceAndGroupSortFragment : DeviceAndGroupSortFragmentBase<TabbedListBind
                     CctMatchNavigation.navigateToMatch(this@DeviceAndGroupSortFragment)
                 }
             }
-            touchListener = {
+            setTouchListener {
                 getTouchHelper(isGroup).startDrag(it)
             }
         }

@@ -6,7 +6,7 @@ package com.dorratec.vega.studio.sort
  * @property name String
  * @property searchSupport Boolean
  */
-internal data class DeviceAndGroupSortUi(
+data class DeviceAndGroupSortUi(
   val key: String,
   val no: Int,
   val name: String,

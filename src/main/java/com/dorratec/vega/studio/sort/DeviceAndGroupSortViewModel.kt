@@ -56,8 +56,8 @@ class DeviceAndGroupSortViewModel @Inject constructor(
                 DeviceAndGroupSortUi(
                     key = it.key,
                     no = it.no,
-                    alias = it.name,
-                    isCluster = devices.any { device -> device.config.enableSearch },
+                    name = it.name,
+                    searchSupport = devices.any { device -> device.config.enableSearch },
                 )
             }
             .sortedWith(compareBy { sortKeys.indexOf(it.key) })

@@ -1,5 +1,6 @@
 package com.dorratec.vega.data.shareStudio.database
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -18,6 +19,7 @@ import app.data.db.toNetworkResultFlow
  /**
   * Fills the StudioDao table from ShareStudioApi for a paged Studio list, keyed by Int page.
   */
+@OptIn(ExperimentalPagingApi::class)
  class ShareStudioRemotePageMediator(private val shareStudioApi: ShareStudioApi,val shareStudioDao: StudioDao,private val database: AppDatabase,
                                      private val pageSize :Int
 ):RemoteMediator<Int, Studio>(){
@@ -69,7 +71,7 @@ import app.data.db.toNetworkResultFlow
         val result = toNetworkResultFlow(shareStudioApi.loadShareStudioList(page, state.config.pageSize)).first()
         // A null or failed result becomes an Error; errmsg may be null, giving a Throwable with no
         // message.
-        if (result == null || !result.isSuccessful()) {
+        if (result == null || !result.isSuccessful) {
             return MediatorResult.Error(Throwable(result?.data?.errmsg))
         }
         val shareStudioList = mutableListOf<Studio>()

@@ -1,10 +1,11 @@
 package com.dorratec.vega.data.studio.bean
 
 /**
- * Holds read-only collections only and has no parcel support.
+ * Its collections are changed in place when devices or groups are discarded; it has no parcel
+ * support.
  */
 data class StudioDiscardData(
-    val devices : Map<String, Int>,
+    val devices : MutableMap<String, Int>,
     //分组
-    val groupIds : List<Int>
+    val groupIds : MutableList<Int>
 )

@@ -147,7 +147,7 @@ class StudioLocalDataSource @Inject constructor(val studioDao: StudioDao) : Stud
         // Each studio's sort is reset to its position in the list, e.g. the third studio gets sort
         // 2, before all are updated.
         studioDao.updateAll(studios.mapIndexed { index, studio ->
-            studio.updateSort(index)
+            studio.updateSort(index.toDouble())
         })
     }
 
@@ -156,6 +156,11 @@ class StudioLocalDataSource @Inject constructor(val studioDao: StudioDao) : Stud
     }
 
     override suspend fun updateStudioList(studios: Collection<Studio>) {
+        studioDao.insertAll(studios)
+    }
+
+    override suspend fun saveStudios(studios: Collection<Studio>) {
+        // Replaces rows with the same primary key, like updateStudioList.
         studioDao.insertAll(studios)
     }
 }

@@ -1,0 +1,19 @@
+package com.dorratec.vega.data.studio
+
+import com.dorratec.sdk.device.Result2
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+/**
+ * Callback for one light's switch (sleep) state: the value on success, otherwise null.
+ */
+internal class EnableCallback(
+    private val continuation: CancellableContinuation<Boolean?>
+) : (Result2<Boolean>) -> Unit {
+
+    override fun invoke(result: Result2<Boolean>) {
+        if (continuation.isActive) {
+            continuation.resume(if (result.isPending) result.value else null)
+        }
+    }
+}
