@@ -163,7 +163,7 @@ class SoundRepository @Inject constructor() {
                 start = lightness.currentParam?.pointValue?.toFloat()
             ),
             cct = Cct(
-                cct = unitUi.cct.param.let {
+                cct = unitUi.kiloOptions.currentParam.let {
                     // A checked point option yields a single fixed value with no range or pass
                     // mode.
                     if (it != null && it.checkedPointOption) {
@@ -201,7 +201,7 @@ class SoundRepository @Inject constructor() {
             ),
             cct = null,
             hsi = Hsi(
-                hue = unitUi.hue.param.let {
+                hue = unitUi.degreeOptions.currentParam.let {
                     if (it != null && it.checkedPointOption) {
                         Value(
                             start = it.pointValue.toInt(),
@@ -217,7 +217,7 @@ class SoundRepository @Inject constructor() {
                     }
                 },
                 sat = Value(
-                    start = unitUi.sat.param?.pointValue?.toFloat(),
+                    start = unitUi.percentOptions.currentParam?.pointValue?.toFloat(),
                     end = null,
                     mode = null
                 )
@@ -234,18 +234,18 @@ class SoundRepository @Inject constructor() {
      */
     fun buildFxUnit(mapping: ColorMapping?, config: DeviceConfig?): SoundFxUnit {
         return SoundFxUnit(
-            colorMapping = mapping?.light,
-            hue = config?.content?.hue?.takeIf { config.enableHsi }?.let {
+            light = mapping?.light,
+            hueScope = config?.content?.hue?.takeIf { config.enableHsi }?.let {
                 Pair(it.lower.toFloat(), it.upper.toFloat())
             },
-            sat = config?.content?.saturation?.takeIf { config.enableHsi }?.let {
+            satScope = config?.content?.saturation?.takeIf { config.enableHsi }?.let {
                 Pair(it.lower, it.upper)
             },
-            cct = config?.content?.cct?.std?.takeIf { config.enableCct }?.let {
+            cctScope = config?.content?.cct?.std?.takeIf { config.enableCct }?.let {
                 Pair(it.lower.toFloat(), it.upper.toFloat())
             },
-            brightness = config?.content?.int?.let { Pair(it.lower, it.upper) } ?: (0f to 100f),
-            mode = mapping?.light?.mode
+            lightnessScope = config?.content?.int?.let { Pair(it.lower, it.upper) } ?: (0f to 100f),
+            lightMode = mapping?.light?.mode
         )
     }
 }

@@ -40,15 +40,15 @@ class EffectPlayer @Inject constructor(
     private val mutableTimeFlow = MutableStateFlow(playTime)
     val playTimeFlow: StateFlow<Long> = mutableTimeFlow
 
-    private suspend fun playEffect(): Boolean = repository.execute("播放光效") { device, resultCb ->
+    private suspend fun playEffect(): Boolean = repository.performOnDevice("播放光效") { device, resultCb ->
         device.autoFxUi(resultCb)
     }
 
-    private suspend fun pauseEffect(): Boolean = repository.execute("暂停光效") { device, resultCb ->
+    private suspend fun pauseEffect(): Boolean = repository.performOnDevice("暂停光效") { device, resultCb ->
         device.pauseEffect(resultCb)
     }
 
-    private suspend fun stopEffect(): Boolean = repository.execute("停止光效") { device, resultCb ->
+    private suspend fun stopEffect(): Boolean = repository.performOnDevice("停止光效") { device, resultCb ->
         device.stopEffect(resultCb)
     }
 
@@ -88,7 +88,7 @@ class EffectPlayer @Inject constructor(
         // alter currentGroup.
         currentGroup = group.copy(effects = group.effects.toList())
 
-        return repository.execute("发送光效数据") { device, resultCb ->
+        return repository.performOnDevice("发送光效数据") { device, resultCb ->
             device.rename(fxString, resultCb)
         }
     }

@@ -39,7 +39,7 @@ class EffectRepository @Inject constructor(
     }.stateIn(scope, started = SharingStarted.Eagerly, 0L)
 
     suspend fun updateGroup(group: EffectGroup): Boolean {
-        return isGroupPlayable() && player.updateGroup(group)
+        return isGroupPlayable() && player.sendEffectDataIfPlaying(group)
     }
 
     suspend fun setLoop(loop: Loop) {
@@ -51,7 +51,7 @@ class EffectRepository @Inject constructor(
         // The player is only told about the loop while it is playing.
         if (isGroupPlayable() && player.playState == EffectPlayState.PLAYING) {
             AppLogger.log("尝试修改光效${currentGroup?.key} 的循环次数为: $loop")
-            player.setLoop(loop)
+            player.updateLoop(loop)
         } else {
             AppLogger.log("尝试修改光效${currentGroup?.key} 的循环次数为: $loop 失败")
         }
@@ -60,7 +60,7 @@ class EffectRepository @Inject constructor(
     private suspend fun doStartPlay(
         group: EffectGroup,
         aTime: Long = 0L,
-        bTime: Long = group.effects.durations(),
+        bTime: Long = group.effects.totalDuration(),
         startPlayTime: Long = 0L
     ): Boolean {
         if (player.playState != EffectPlayState.IDLE) {
@@ -77,7 +77,7 @@ class EffectRepository @Inject constructor(
 
         AppLogger.log("尝试开始播放光效 ${playGroup.key}, $aTime ~ $bTime, $startPlayTime")
         presetRepository.clearPresets()
-        return player.start(playGroup, aTime, bTime, startPlayTime)
+        return player.startPlay(playGroup, aTime, bTime, startPlayTime)
     }
 
     fun getEffectIndex(startIndex: Int, endIndex: Int, inclusive: Boolean = true) =
@@ -90,7 +90,7 @@ class EffectRepository @Inject constructor(
     /**
      * False when no group has been started yet.
      */
-    fun isGroupPlayable(): Boolean = currentGroup?.let(player::isPlayable) ?: false
+    fun isGroupPlayable(): Boolean = currentGroup?.let(player::isCurrentGroup) ?: false
     fun isIdle(): Boolean = getPlayState() == EffectPlayState.IDLE
     fun isPaused(): Boolean = getPlayState() == EffectPlayState.PAUSE
     fun isPlaying(): Boolean = getPlayState() == EffectPlayState.PLAYING
@@ -102,7 +102,7 @@ class EffectRepository @Inject constructor(
     suspend fun pausePlay(): Boolean {
         return if (isGroupPlayable() && player.playState == EffectPlayState.PLAYING) {
             AppLogger.log("尝试暂停播放光效 ${currentGroup?.key}")
-            player.pause()
+            player.pausePlay()
         } else {
             AppLogger.log("尝试暂停播放光效 ${currentGroup?.key} 失败")
             false
@@ -114,7 +114,7 @@ class EffectRepository @Inject constructor(
             AppLogger.log("尝试恢复播放光效 ${currentGroup?.key}")
             // Presets are cleared before playback starts or resumes.
             presetRepository.clearPresets()
-            player.resume()
+            player.resumePlay()
         } else {
             AppLogger.log("尝试恢复播放光效 ${currentGroup?.key} 失败")
             false
@@ -124,7 +124,7 @@ class EffectRepository @Inject constructor(
     suspend fun startPlay(
         effectGroup: EffectGroup,
         aTime: Long = 0L,
-        bTime: Long = effectGroup.effects.durations(),
+        bTime: Long = effectGroup.effects.totalDuration(),
         startPlayTime: Long = 0L
     ): Boolean {
         // Forced stop ignores playability and state, so any earlier playback is halted;
@@ -140,7 +140,7 @@ class EffectRepository @Inject constructor(
         // Without force, only a playable group that is playing or paused is stopped.
         return if (force || isGroupPlayable() && (player.playState == EffectPlayState.PLAYING || player.playState == EffectPlayState.PAUSE)) {
             AppLogger.log("尝试停止播放光效 ${currentGroup?.key}")
-            player.stop()
+            player.stopPlay()
         } else {
             AppLogger.log("尝试停止播放光效 ${currentGroup?.key} 失败")
             false

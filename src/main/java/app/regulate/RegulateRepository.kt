@@ -13,6 +13,7 @@ import com.dorratec.vega.regulate.RegulateMode
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 @Singleton
 class RegulateRepository @Inject constructor(
@@ -24,15 +25,15 @@ class RegulateRepository @Inject constructor(
      * Each private mutable flow is exposed read-only, so only this repository changes the values.
      */
     private val regulateModeFlow = MutableStateFlow(RegulateMode.NONE)
-    val regulateModeState: MutableStateFlow<RegulateMode> = regulateModeFlow
+    val regulateModeState: StateFlow<RegulateMode> = regulateModeFlow
     private val switchFlow = MutableStateFlow(false)
-    val switchState: MutableStateFlow<Boolean> = switchFlow
+    val switchState: StateFlow<Boolean> = switchFlow
     // 灯光开关
     private val enableFlow = MutableStateFlow<Boolean?>(null)
-    val enableState: MutableStateFlow<Boolean?> = enableFlow
+    val enableState: StateFlow<Boolean?> = enableFlow
     // 灯光亮度
     private val lightnessFlow = MutableStateFlow<Float?>(null)
-    val lightnessState: MutableStateFlow<Float?> = lightnessFlow
+    val lightnessState: StateFlow<Float?> = lightnessFlow
 
     var deviceEntity: DeviceEntity? = null
     var groupEntity: GroupEntity? = null
@@ -45,8 +46,20 @@ class RegulateRepository @Inject constructor(
     val activeDevice: IDevice?
         get() = deviceEntity ?: groupEntity
 
-    val isDeviceConnected: Boolean
-        get() = deviceRepository.isConnected
+    fun isDeviceConnected(): Boolean = deviceRepository.connectedDevice != null
+
+    fun isConnected(): Boolean = isDeviceConnected()
+
+    fun isAvailable(): Boolean = isDeviceConnected()
+
+    /** The light or group that commands go to (see activeDevice). */
+    fun currentDevice(): IDevice? = activeDevice
+
+    /** The single light, or the first light of the group (see resolveDevice). */
+    fun currentDeviceEntity(): DeviceEntity? = resolveDevice()
+
+    val currentGroup: GroupEntity?
+        get() = groupEntity
 
 
     init {
@@ -81,7 +94,7 @@ class RegulateRepository @Inject constructor(
             return device.config.enableSwitch
         }
         groupEntity?.let { group ->
-            val devices = deviceManagerRepository.getGroupDevices(group)
+            val devices = deviceManagerRepository.groupDevices(group)
             if (devices.isEmpty()) return false
             return devices.any {
                 it.config.enableSwitch
@@ -138,7 +151,7 @@ class RegulateRepository @Inject constructor(
                 is DeviceEntity -> listOf(
                     iDevice
                 )
-                is GroupEntity -> deviceManagerRepository.getGroupDevices(
+                is GroupEntity -> deviceManagerRepository.groupDevices(
                     iDevice
                 )
                 else -> return

@@ -2,7 +2,7 @@ package effect.ui
 
 import android.view.View
 import app.effect.light.LightParam
-import app.effect.widget.ColorStateBinder
+import ui.slider.ColorStateBinder
 import logging.AppLogger
 import com.dorratec.vega.util.performHaptic
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -104,7 +104,7 @@ class AutoFxViewModel @Inject constructor(
         get() = autoFxRepository.uiCache?.buildConfig()
 
     init {
-        usePresetRepository.autoFxPresetHandler = { config ->
+        usePresetRepository.onAutoFx = { config ->
             autoFxRepository.usePreset(config)
             true
         }
@@ -311,7 +311,7 @@ class AutoFxViewModel @Inject constructor(
     override fun onCleared() {
         // The preset handler is cleared so the preset repository stops calling into this ViewModel
         // after it is destroyed.
-        usePresetRepository.autoFxPresetHandler = null
+        usePresetRepository.onAutoFx = null
         autoFxRepository.clear()
         effectRepository.release()
     }

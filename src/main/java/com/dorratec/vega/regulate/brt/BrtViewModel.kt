@@ -59,7 +59,7 @@ class BrtViewModel @Inject constructor(
         // Lightness falls back to 20 when the read failed or timed out, so the UI still gets a
         // value.
         regulateRepository.setLightness2(lightness ?: 20f)
-        regulateRepository.activeDevice?.let { regulateRepository.applyDeviceState(it,enable, lightness) }
+        regulateRepository.activeDevice?.let { regulateRepository.applyToDevices(it,enable, lightness) }
 
         // Set only after applying state, so a cancelled call retries on the next invocation; a
         // missing active device returns before this and also retries.

@@ -67,7 +67,7 @@ class CctViewModel @Inject constructor(
      * between the standard and extended range changes the list.
      */
     val scenesFlow: StateFlow<List<CctScene>> = uiStateFlow
-        .map { range -> CctScene.list.filter { it.cct in range } }
+        .map { range -> CctScene.values().filter { it.cct in range } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     init {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import logging.AppLogger
 import app.regulate.RegulateRepository
 import app.regulate.RegulateViewModel2
+import com.dorratec.vega.regulate.cctfilm.CctOption as ICctFilm
 
 // 色温片模式ViewModel
 @HiltViewModel
@@ -30,7 +31,7 @@ class CctFilmViewModel @Inject constructor(
 
     // 应用色温片到设备
     fun applyFilmToDevice(cctFilm: ICctFilm) {
-        val device = regulateRepository.getActiveDevice() ?: return
+        val device = regulateRepository.activeDevice ?: return
         AppLogger.i("色温片模式 修改设备 色温片:$cctFilm")
         // State is updated before the device call, so the UI shows the chosen film even if sending
         // fails.

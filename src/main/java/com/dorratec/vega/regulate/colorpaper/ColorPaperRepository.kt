@@ -3,6 +3,7 @@ package com.dorratec.vega.regulate.colorpaper
 import app.core.AppContextHolder
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.util.AssetsUtil
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -88,7 +89,7 @@ class ColorPaperRepository @Inject constructor() {
 
 		fun loadLeeSeries(results: MutableList<ColorPaperEntity>, grouped: MutableMap<String, Map<String, List<ColorPaperEntity>>>) {
 
-			val leeItems = AssetsUtil.loadAssetList<LeeItem>(AppContextHolder.instance.context, "colorPaper/color_paper_lee.json")
+			val leeItems = AssetsUtil.loadAssetList<LeeItem>(AppContextHolder.instance.context, "colorPaper/color_paper_lee.json", TypeToken.getParameterized(List::class.java, LeeItem::class.java).type)
 			// 转换为色纸对象
 			val colorCorrection = mutableListOf<ColorPaperEntity>()
 			val colorFilters = mutableListOf<ColorPaperEntity>()
@@ -119,7 +120,7 @@ class ColorPaperRepository @Inject constructor() {
 		}
 
 		fun loadRoscoSeries(results: MutableList<ColorPaperEntity>, grouped: MutableMap<String, Map<String, List<ColorPaperEntity>>>) {
-			val roscoItems = AssetsUtil.loadAssetList<RoscoItem>(AppContextHolder.instance.context, "colorPaper/color_paper_rosco.json")
+			val roscoItems = AssetsUtil.loadAssetList<RoscoItem>(AppContextHolder.instance.context, "colorPaper/color_paper_rosco.json", TypeToken.getParameterized(List::class.java, RoscoItem::class.java).type)
 			val colorCorrection = mutableListOf<ColorPaperEntity>()
 			val calColor = mutableListOf<ColorPaperEntity>()
 			val storaroSelection = mutableListOf<ColorPaperEntity>()

@@ -188,7 +188,7 @@ class ColorPaperViewModel @Inject constructor(
     }
 
     private fun collectSearchResults() {
-        colorPaperRepository.colorPaperDataFlow().collectInViewModel(this) { (papers, result) ->
+        colorPaperRepository.getColorPaperData().collectInViewModel(this) { (papers, result) ->
             searchResults.value = result
             // Every emission resets the selection to the first paper, or to null when the list is
             // empty.

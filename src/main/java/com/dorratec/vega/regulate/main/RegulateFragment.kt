@@ -9,7 +9,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.app.databinding.RegulateBinding
+import app.databinding.RegulateBinding
 import app.flow.extension.observeFragmentCreated
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.effect.bean.EffectMatch

@@ -42,7 +42,7 @@ class RegulateViewModel @Inject constructor(
      * The controls are disabled only while recording an FX pair. They start enabled until the mode
      * flow emits.
      */
-    val enabledFlow: StateFlow<Boolean> = regulateRepository.regulateModeState
+    @JvmField val livePresetEnable: StateFlow<Boolean> = regulateRepository.regulateModeState
         .map { mode -> mode != RegulateMode.FX_PAIR_RECORD }
         .stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = true)
 
@@ -113,7 +113,7 @@ class RegulateViewModel @Inject constructor(
         if (regulateRepository.options.logDisabled) {
             return
         }
-        (if (isGroupControl) regulateRepository.groupEntity?.let { deviceManagerRepository.getGroupDevices(it) } else regulateRepository.deviceEntity?.let {
+        (if (isGroupControl) regulateRepository.groupEntity?.let { deviceManagerRepository.groupDevices(it) } else regulateRepository.deviceEntity?.let {
             listOf(
                 it
             )

@@ -55,7 +55,7 @@ class CiexyViewModel @Inject constructor(
         point: PointF = pointState.value,
     ) {
         // When there is no active device nothing changes, not even the local state.
-        regulateRepository.getActiveDevice()?.also { device ->
+        regulateRepository.activeDevice?.also { device ->
             spaceState.value = space
             pointState.value = point
             deviceManagerRepository.setCiexy(device, space, point.x, point.y)
@@ -78,8 +78,8 @@ class CiexyViewModel @Inject constructor(
             lightness = lightness,
             ciexy = Ciexy(
                 color = Color(0, 0, 0, 8, CiexyColorSpaces.toDisplayName(spaceState.value)),
-                pointX = pointState.value.x,
-                pointY = pointState.value.y,
+                x = pointState.value.x,
+                y = pointState.value.y,
             ),
         )
     }
