@@ -13,7 +13,6 @@ import com.dorratec.vega.regulate.RegulateMode
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 @Singleton
 class RegulateRepository @Inject constructor(
@@ -25,15 +24,15 @@ class RegulateRepository @Inject constructor(
      * Each private mutable flow is exposed read-only, so only this repository changes the values.
      */
     private val regulateModeFlow = MutableStateFlow(RegulateMode.NONE)
-    val regulateModeState: StateFlow<RegulateMode> = regulateModeFlow
+    val regulateModeState: MutableStateFlow<RegulateMode> = regulateModeFlow
     private val switchFlow = MutableStateFlow(false)
-    val switchState: StateFlow<Boolean> = switchFlow
+    val switchState: MutableStateFlow<Boolean> = switchFlow
     // 灯光开关
     private val enableFlow = MutableStateFlow<Boolean?>(null)
-    val enableState: StateFlow<Boolean?> = enableFlow
+    val enableState: MutableStateFlow<Boolean?> = enableFlow
     // 灯光亮度
     private val lightnessFlow = MutableStateFlow<Float?>(null)
-    val lightnessState: StateFlow<Float?> = lightnessFlow
+    val lightnessState: MutableStateFlow<Float?> = lightnessFlow
 
     var deviceEntity: DeviceEntity? = null
     var groupEntity: GroupEntity? = null

@@ -78,7 +78,7 @@ class LightParamUiModel<UiData : ParamUi>(
         })
     }
 
-    private val onOptionSelected: ((Int) -> kotlin.Unit?) = { selectedIndex ->
+    private val onOptionSelected: ((Int) -> Unit) = { selectedIndex ->
         currentParam = currentParam?.withOptionSelectedNum(selectedIndex)
         onOptionChanged?.invoke(selectedIndex)
         kotlin.Unit
@@ -87,7 +87,7 @@ class LightParamUiModel<UiData : ParamUi>(
     /**
      * Previewing only updates the checked point option and notifies no listener.
      */
-    private val onOptionPreview: ((Int) -> kotlin.Unit?) = { selectedIndex ->
+    private val onOptionPreview: ((Int) -> Unit) = { selectedIndex ->
         currentParam = currentParam?.withCheckedPointOption(selectedIndex)
         kotlin.Unit
     }

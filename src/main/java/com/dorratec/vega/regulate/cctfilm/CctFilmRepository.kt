@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.cctfilm
 
 import app.regulate.RegulateRepository
-import com.dorratec.vega.data.device.bean.getNotNullIntRange
+import com.dorratec.vega.data.device.bean.notNullIntRange
 import com.dorratec.vega.data.studio.DeviceManagerRepository
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class CctFilmRepository @Inject constructor(
             // drops the 6500 level.
             Ctb.entries.filter { level ->
                 val range = regulateRepository.resolveDevice()?.config?.cctStdRange
-                    ?: getNotNullIntRange()
+                    ?: notNullIntRange
                 level.cct in range.first..range.last
             }
         }
@@ -33,7 +33,7 @@ class CctFilmRepository @Inject constructor(
         return ctoLevels.ifEmpty {
             Cto.entries.filter { level ->
                 val range = regulateRepository.resolveDevice()?.config?.cctStdRange
-                    ?: getNotNullIntRange()
+                    ?: notNullIntRange
                 level.cct in range.first..range.last
             }
         }

@@ -23,7 +23,7 @@ class RegulateMenuDialogFragment : BaseBottomDialogFragment<FragmentAllMenuBindi
         // made afterwards is not pushed into this list.
         binding.allMenuList.adapter = RegulateAllMenuAdapter(regulateViewModel.menuTabs).apply {
             selectedTab = regulateViewModel.currentTab.value
-            itemClickListener = this@RegulateMenuDialogFragment::selectTab
+            setOnTabClickListener(this@RegulateMenuDialogFragment::selectTab)
         }
     }
 

@@ -60,7 +60,7 @@ class MelnoZaViewModel @Inject constructor(
     val playPosition = controller.playPosition
     val deviceNames = controller.displayedKeys.map { listOf<Pair<String, String>>() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val totalDuration = controller.fxUnits.map { 0L }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = 0L)
-    val effectiveDuration = combine(totalDuration, controller.player.status) { _, _ -> 0L }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = 0L)
+    val effectiveDuration = combine(totalDuration, controller.playState) { _, _ -> 0L }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = 0L)
     val selectedSearchStates = controller.selectedIndices.map { listOf<Boolean>() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val selectionSearchable = controller.selectedIndices.map { false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val _editMode = MutableStateFlow(false)
@@ -73,7 +73,7 @@ class MelnoZaViewModel @Inject constructor(
     val editInMultiSelect =
         combine(editMode, multiSelect) { a, b -> a && b }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = false)
 
-    val isLooping = combine(controller.player.status, controller.loopMode) { _, _ -> false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isLooping = combine(controller.playState, controller.loopMode) { _, _ -> false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val isPlaying =
         combine(MutableStateFlow(true), playState) { a, b -> a && b != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -89,7 +89,7 @@ class MelnoZaViewModel @Inject constructor(
 
     init {
         // Presets chosen elsewhere are applied to the effect edited here
-        usePresetRepository.onUsePreset = ::usePreset
+        usePresetRepository.onEffect = ::usePreset
     }
 
     val unitItems = combine(controller.fxUnits, controller.selectedUnit, playState, playPosition, totalDuration) { units, _, _, _, _ ->
@@ -196,7 +196,7 @@ class MelnoZaViewModel @Inject constructor(
     }
 
     private fun getDevice(s: String): DeviceEntity? {
-        return studioRepository.currentStudio()?.devices?.find { it.key == s }
+        return studioRepository.getSelectedStudio()?.devices?.find { it.key == s }
     }
 
     /**
@@ -220,7 +220,7 @@ class MelnoZaViewModel @Inject constructor(
      */
     override fun onCleared() {
         stopPlay()
-        usePresetRepository.onUsePreset = null
+        usePresetRepository.onEffect = null
         controller.release()
     }
 }

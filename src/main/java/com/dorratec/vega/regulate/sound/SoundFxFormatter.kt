@@ -32,7 +32,7 @@ class SoundFxFormatter {
          */
         @JvmStatic
         fun createPercentItem(param: LightParam): LightRangeParamUi {
-            val text = getShowText(param) { percentText(this) }
+            val text = getShowText(param) { percentText(it) }
             return LightRangeParamUi(param, text)
         }
 
@@ -41,7 +41,7 @@ class SoundFxFormatter {
          */
         @JvmStatic
         fun createDegreeItem(param: LightParam): LightRangeParamUi {
-            val text = getShowText(param) { degreeText(this) }
+            val text = getShowText(param) { degreeText(it) }
             return LightRangeParamUi(param, text)
         }
 
@@ -50,7 +50,7 @@ class SoundFxFormatter {
          */
         @JvmStatic
         fun createKiloItem(param: LightParam): LightRangeParamUi {
-            val text = getShowText(param) { kiloText(this) }
+            val text = getShowText(param) { kiloText(it) }
             return LightRangeParamUi(param, text)
         }
     }

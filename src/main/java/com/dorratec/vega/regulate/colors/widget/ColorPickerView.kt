@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.util.dipToPx
 import com.dorratec.vega.util.performHaptic
-import com.dorratec.vega.util.roundHalfUp
+import com.dorratec.vega.util.roundTo as roundHalfUp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
