@@ -95,7 +95,7 @@ public class FragmentTeamAddMemberBinding extends TeamInviteBinding2 {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.teamInviteList.setTag(null);
-        this.titleText.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class FragmentTeamAddMemberBinding extends TeamInviteBinding2 {
     public void setTeam(@androidx.annotation.Nullable Team Team) {
         // Only stores the value; no dirty bit or rebind is requested, because nothing in
         // executeBindings reads team.
-        this.team = Team;
+        this.mTeam = Team;
     }
 
     @Override
@@ -205,7 +205,7 @@ public class FragmentTeamAddMemberBinding extends TeamInviteBinding2 {
             // changes.
             TextViewBindingAdapter.setTextWatcher(this.phoneMailInput, null, null, null, textChangedCallback);
             binding.BindingAdapterKt.bindClearAnimation(this.teamInviteList, true);
-            binding.BindingAdapterKt.bindStatusBarTopMargin(this.titleText, 0);
+            binding.BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
         }
     }
 }

@@ -26,7 +26,7 @@ public class LayoutPresetContentBinding extends ListContentBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Includes are placed inside root index 0; the recycler goes to index 1 and the empty view
         // to 2, which the constructor casts from.
-        sIncludes.setIncludes(0, new String[]{"layout_recycler", "layout_preset_empty"}, new int[]{1, 2}, new int[]{AppResources.LayoutIds.layout_recycler, AppResources.LayoutIds.layout_preset_empty});
+        sIncludes.setIncludes(0, new String[]{"device_list", "empty_state"}, new int[]{1, 2}, new int[]{com.dorratec.vega.R.layout.device_list, com.dorratec.vega.R.layout.empty_state});
         sViewsWithIds = null;
     }
 
@@ -36,14 +36,14 @@ public class LayoutPresetContentBinding extends ListContentBinding {
     public LayoutPresetContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[0]
-            , (LayoutPresetEmptyBinding) bindings[2]
-            , (LayoutRecyclerBinding) bindings[1]
+            , (app.databinding.EmptyStateBinding) bindings[2]
+            , (app.databinding.DeviceListBinding2) bindings[1]
             );
         this.content.setTag(null);
         // Registering the included bindings makes their changes report back to this binding
         // through onFieldChange slots 0 and 1.
-        setContainedBinding(this.lEmpty);
-        setContainedBinding(this.lRv);
+        setContainedBinding(this.empty);
+        setContainedBinding(this.list);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,8 +54,8 @@ public class LayoutPresetContentBinding extends ListContentBinding {
                 mDirtyFlags = 0x8L;
         }
         // Child bindings are invalidated too so a full rebind also refreshes the included layouts.
-        lRv.invalidateAll();
-        lEmpty.invalidateAll();
+        list.invalidateAll();
+        empty.invalidateAll();
         requestRebind();
     }
 
@@ -68,10 +68,10 @@ public class LayoutPresetContentBinding extends ListContentBinding {
         }
         // Pending work in either included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (lRv.hasPendingBindings()) {
+        if (list.hasPendingBindings()) {
             return true;
         }
-        if (lEmpty.hasPendingBindings()) {
+        if (empty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class LayoutPresetContentBinding extends ListContentBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
-            setDataSize((java.lang.Integer) variable);
+            setIndex((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -90,8 +90,8 @@ public class LayoutPresetContentBinding extends ListContentBinding {
     }
 
     @Override
-    public void setDataSize(@androidx.annotation.Nullable java.lang.Integer DataSize) {
-        this.dataSize = DataSize;
+    public void setIndex(@androidx.annotation.Nullable java.lang.Integer DataSize) {
+        this.index = DataSize;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -104,21 +104,21 @@ public class LayoutPresetContentBinding extends ListContentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the included bindings can observe lifecycle-aware
         // data.
-        lRv.setLifecycleOwner(lifecycleOwner);
-        lEmpty.setLifecycleOwner(lifecycleOwner);
+        list.setLifecycleOwner(lifecycleOwner);
+        empty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLRv((LayoutRecyclerBinding) object, fieldId);
+                return onChangeLRv((app.databinding.DeviceListBinding2) object, fieldId);
             case 1 :
-                return onChangeLEmpty((LayoutPresetEmptyBinding) object, fieldId);
+                return onChangeLEmpty((app.databinding.EmptyStateBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLRv(LayoutRecyclerBinding LRv, int fieldId) {
+    public final boolean onChangeLRv(app.databinding.DeviceListBinding2 LRv, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class LayoutPresetContentBinding extends ListContentBinding {
         }
         return false;
     }
-    public final boolean onChangeLEmpty(LayoutPresetEmptyBinding LEmpty, int fieldId) {
+    public final boolean onChangeLEmpty(app.databinding.EmptyStateBinding LEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class LayoutPresetContentBinding extends ListContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        dataSize = this.dataSize;
+        dataSize = this.index;
 
         if ((dirtyFlags & 0xcL) != 0) {
             // A null dataSize unboxes to 0, which shows the empty layout and hides the list.
@@ -161,19 +161,19 @@ public class LayoutPresetContentBinding extends ListContentBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // Exactly one child is gone: with dataSize 3 the empty view hides; with 0 or a
             // negative value the list hides.
-            BindingAdapterKt.bindGone(this.lEmpty.getRoot(), dataSizeSafeUnbox0);
-            BindingAdapterKt.bindGone(this.lRv.getRoot(), dataSizeSafeUnbox0Not);
+            BindingAdapterKt.bindGone(this.empty.getRoot(), dataSizeSafeUnbox0);
+            BindingAdapterKt.bindGone(this.list.getRoot(), dataSizeSafeUnbox0Not);
         }
         // Children run after the parent so they bind in the same pass even when only the parent
         // was dirty.
-        executeBindingsOn(lRv);
-        executeBindingsOn(lEmpty);
+        executeBindingsOn(list);
+        executeBindingsOn(empty);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): lRv
-        flag 1 (0x2L): lEmpty
+        flag 0 (0x1L): list
+        flag 1 (0x2L): empty
         flag 2 (0x4L): dataSize
         flag 3 (0x8L): null
     flag mapping end*/

@@ -60,8 +60,8 @@ public class AgreePermissionBinding extends PrivacyPermissionBinding implements 
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[8]
             );
-        this.btnAgree.setTag(null);
-        this.btnDisagree.setTag(null);
+        this.btAgree.setTag(null);
+        this.btReject.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
@@ -101,7 +101,7 @@ public class AgreePermissionBinding extends PrivacyPermissionBinding implements 
         // 13 is the variable id for click; any other id returns false so the caller knows it was
         // not set here.
         if (13 == variableId) {
-            setClick((com.dorratec.vega.privacy.AgreePermissionFragment.ButtonHandler) variable);
+            setHandler((com.dorratec.vega.privacy.AgreePermissionFragment.ButtonHandler) variable);
         }
         else {
             variableSet = false;
@@ -110,8 +110,8 @@ public class AgreePermissionBinding extends PrivacyPermissionBinding implements 
     }
 
     @Override
-    public void setClick(@androidx.annotation.Nullable com.dorratec.vega.privacy.AgreePermissionFragment.ButtonHandler Click) {
-        this.mClick = Click;
+    public void setHandler(@androidx.annotation.Nullable com.dorratec.vega.privacy.AgreePermissionFragment.ButtonHandler Click) {
+        this.mHandler = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,8 +138,8 @@ public class AgreePermissionBinding extends PrivacyPermissionBinding implements 
         // Listeners and the margin depend on no variable, so they are set only on a full
         // invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.btnAgree.setOnClickListener(mCallback2);
-            this.btnDisagree.setOnClickListener(mCallback1);
+            this.btAgree.setOnClickListener(mCallback2);
+            this.btReject.setOnClickListener(mCallback1);
             BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
         }
     }
@@ -150,7 +150,7 @@ public class AgreePermissionBinding extends PrivacyPermissionBinding implements 
             case 1: {
                 // localize variables for thread safety
                 // Click
-                com.dorratec.vega.privacy.AgreePermissionFragment.ButtonHandler Click = mClick;
+                com.dorratec.vega.privacy.AgreePermissionFragment.ButtonHandler Click = mHandler;
                 // Click != null
                 boolean ClickJavaLangObjectNull = false;
 
@@ -168,7 +168,7 @@ public class AgreePermissionBinding extends PrivacyPermissionBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // Click
-                com.dorratec.vega.privacy.AgreePermissionFragment.ButtonHandler Click = mClick;
+                com.dorratec.vega.privacy.AgreePermissionFragment.ButtonHandler Click = mHandler;
                 // Click != null
                 boolean ClickJavaLangObjectNull = false;
 

@@ -122,7 +122,7 @@ public abstract class CountOptionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot decides whether the inflated tree is added to root, which otherwise only
     // supplies layout params.
-    return ViewDataBinding.<CountOptionBinding>inflate(inflater, R.layout.layout_count_option, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<CountOptionBinding>inflateInternal(inflater, R.layout.layout_count_option, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -130,6 +130,6 @@ public abstract class CountOptionBinding extends ViewDataBinding {
   public static CountOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the caller must place the returned root view in a hierarchy.
-    return ViewDataBinding.<CountOptionBinding>inflate(inflater, R.layout.layout_count_option, null, false, bindingComponent);
+    return ViewDataBinding.<CountOptionBinding>inflateInternal(inflater, R.layout.layout_count_option, null, false, bindingComponent);
   }
 }

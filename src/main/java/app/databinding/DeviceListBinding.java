@@ -44,7 +44,7 @@ public class DeviceListBinding extends SortToolbarBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.layoutToolbar.setTag(null);
+        this.llToolbar.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -91,7 +91,7 @@ public class DeviceListBinding extends SortToolbarBinding {
         // Only invalidateAll sets bit 0x1, so the margin is applied once per full invalidation,
         // not on other rebinds.
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapterKt.bindStatusBarTopMargin(this.layoutToolbar, 0);
+                BindingAdapterKt.bindStatusBarTopMargin(this.llToolbar, 0);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.dorratec.vega.R;
 public abstract class DeviceListBinding2 extends ViewDataBinding {
 
   @androidx.annotation.NonNull
-  public final RecyclerView contentList;
+  public final RecyclerView rvContent;
 
   /**
    * rvContent must be the RecyclerView from device_list. It is stored once.
@@ -25,7 +25,7 @@ public abstract class DeviceListBinding2 extends ViewDataBinding {
   public DeviceListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentList = rvContent;
+    this.rvContent = rvContent;
   }
 
   @androidx.annotation.NonNull

@@ -263,11 +263,11 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements Click
         // Click callbacks and the back button margin depend on no variable, so only a full
         // invalidate sets them.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapterKt.bindOnClick(this.btnReset, mCallback6);
-            BindingAdapterKt.bindOnClick(this.btnTips, mCallback7);
-            BindingAdapterKt.bindOnClick(this.ivBack, mCallback5);
+            BindingAdapterKt.bindPreventFastClick(this.btnReset, mCallback6);
+            BindingAdapterKt.bindPreventFastClick(this.btnTips, mCallback7);
+            BindingAdapterKt.bindPreventFastClick(this.ivBack, mCallback5);
             BindingAdapterKt.bindStatusBarTopMargin(this.ivBack, 0);
-            BindingAdapterKt.bindOnClick(this.flUpgrade, mCallback8);
+            BindingAdapterKt.bindPreventFastClick(this.flUpgrade, mCallback8);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapterKt.bindVisible(this.btnReset, resetVisible);

@@ -75,7 +75,7 @@ public class DialogTeamMemberStudioOperateBinding extends TeamMemberItemBinding 
         this.groupCountText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sceneNameText.setTag(null);
+        this.groupNameText.setTag(null);
         this.shareTimeText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -180,7 +180,7 @@ public class DialogTeamMemberStudioOperateBinding extends TeamMemberItemBinding 
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCountText, memberStudioDeviceLenIntString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupCountText, memberStudioGroupLenString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sceneNameText, memberStudioSceneName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameText, memberStudioSceneName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareTimeText, memberStudioCreateAtFormatted);
         }
     }

@@ -88,7 +88,7 @@ public class FragmentColorPaperSeriesBinding extends PaperSeriesBinding {
 
   @Override
   public void setSeriesFlag(@Nullable Boolean showTab) {
-    this.seriesFlag = showTab;
+    this.mSeriesFlag = showTab;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -103,7 +103,7 @@ public class FragmentColorPaperSeriesBinding extends PaperSeriesBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.Boolean seriesFlag = this.seriesFlag;
+    java.lang.Boolean seriesFlag = this.mSeriesFlag;
     // Mask 0x3 picks up both a seriesFlag change and a full invalidation.
     long flagDirty = dirtyFlags & 0x3L;
     // tabs are hidden unless the flag is set

@@ -92,7 +92,7 @@ public class FragmentLanguageBinding extends MeLanguageBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            BindingAdapterKt.setTopInset(this.toolbar, 0);
+            BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
         }
     }
 }

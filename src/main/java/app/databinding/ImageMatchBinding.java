@@ -112,7 +112,7 @@ public class ImageMatchBinding extends ParamColorBinding {
         boolean visible = selectedDirty != 0L ? ViewDataBinding.safeUnbox(selected) : false;
 
         if (selectedDirty != 0L) {
-            BindingAdapterKt.setVisible(this.matchImage, visible);
+            BindingAdapterKt.bindVisible(this.matchImage, visible);
         }
     }
 }

@@ -245,7 +245,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
         // Listeners are attached only on a full rebind, because the callbacks are final and never
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapterKt.bindOnClick(this.backgroundLayout, mCallback5);
+            BindingAdapterKt.bindPreventFastClick(this.backgroundLayout, mCallback5);
             this.manageButton.setOnClickListener(mCallback6);
         }
     }

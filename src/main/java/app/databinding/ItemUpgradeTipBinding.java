@@ -141,9 +141,9 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
             FirmwareUi firmware;
             String note;
             if (model != null) {
-                firmware = model.firmware;
+                firmware = model.getFirmwareUi();
                 note = model.getUpgradeNote();
-                isExpand = model.expanded;
+                isExpand = model.isExpanded();
             } else {
                 isExpand = false;
                 firmware = null;
@@ -153,7 +153,7 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
                 dirtyFlags |= isExpand ? 16 : 8;
             }
             if (firmware != null) {
-                upgradeNote = firmware.firmware.getTitle();
+                upgradeNote = firmware.getTitle();
             }
             // The icon rotates 270 degrees when collapsed and 0 when expanded.
             if (!isExpand) {

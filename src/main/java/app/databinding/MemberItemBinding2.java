@@ -39,7 +39,7 @@ public class MemberItemBinding2 extends MemberNameBinding {
         this.memberLayout.setTag(null);
         this.avatarImage = (com.dorratec.vega.widget.RoundCircleImageView) bindings[1];
         this.avatarImage.setTag(null);
-        this.nameText.setTag(null);
+        this.name.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class MemberItemBinding2 extends MemberNameBinding {
         // Same mask as above, so avatar and nickname are always written together.
         if ((dirtyFlags & 0x3L) != 0) {
                 BindingAdapterKt.bindLoadUrl(this.avatarImage, memberAvatar);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, memberNickname);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, memberNickname);
         }
     }
 

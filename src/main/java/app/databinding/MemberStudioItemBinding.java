@@ -72,10 +72,10 @@ public class MemberStudioItemBinding extends StudioItemBinding2  {
         this.mboundView0.setTag(null);
         // Clearing the binding tags on the four bound text views stops a later rebinding pass from
         // mapping them again.
-        this.tvCreateAt.setTag(null);
+        this.tvCreateTime.setTag(null);
         this.tvDeviceCount.setTag(null);
         this.tvGroupCount.setTag(null);
-        this.tvSceneName.setTag(null);
+        this.tvStudioName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -173,10 +173,10 @@ public class MemberStudioItemBinding extends StudioItemBinding2  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCreateAt, stringUtilsFormatIsoDateMemberCreateAt);
+            TextViewBindingAdapter.setText(this.tvCreateTime, stringUtilsFormatIsoDateMemberCreateAt);
             TextViewBindingAdapter.setText(this.tvDeviceCount, memberDeviceLenJavaLangString);
             TextViewBindingAdapter.setText(this.tvGroupCount, memberGetGroupLen);
-            TextViewBindingAdapter.setText(this.tvSceneName, memberSceneName);
+            TextViewBindingAdapter.setText(this.tvStudioName, memberSceneName);
         }
     }
     /* flag mapping

@@ -57,8 +57,8 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
     static {
         // The included layout_preset_content is placed at binding index 11, which the constructor
         // casts to ListContentBinding.
-        sIncludes.setIncludes(1, new String[] {"layout_preset_content"}, new int[] {11},
-                new int[] {R.layout.layout_preset_content});
+        sIncludes.setIncludes(1, new String[] {"list_content"}, new int[] {11},
+                new int[] {R.layout.list_content});
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no expression take indexes 12 to 17, after the expression-bound
         // ones (0 to 11).
@@ -298,11 +298,11 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
         // Listeners are attached only on a full rebind. The callback objects are final, so they
         // never need rebinding.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapterKt.bindOnClick(this.btnSave, mCallback4);
-            BindingAdapterKt.bindOnClick(this.ibClose, mCallback1);
-            BindingAdapterKt.bindOnClick(this.tvHint, mCallback3);
-            BindingAdapterKt.bindOnClick(this.tvMulti, mCallback2);
-            BindingAdapterKt.bindOnClick(this.tvTitle, mCallback5);
+            BindingAdapterKt.bindPreventFastClick(this.btnSave, mCallback4);
+            BindingAdapterKt.bindPreventFastClick(this.ibClose, mCallback1);
+            BindingAdapterKt.bindPreventFastClick(this.tvHint, mCallback3);
+            BindingAdapterKt.bindPreventFastClick(this.tvMulti, mCallback2);
+            BindingAdapterKt.bindPreventFastClick(this.tvTitle, mCallback5);
         }
         // The include is always asked to run its own pending bindings, even when this binding had
         // no dirty bits.

@@ -28,9 +28,9 @@ public class PrimeBinding extends PrimeMembershipBinding {
     // Include slots 1 to 3 receive the three tips. The order here fixes which bindings index each
     // child field reads.
     includes.setIncludes(0
-      , new String[]{"item_bottom_prime_tip","item_bottom_prime_tip","item_bottom_prime_tip"}
+      , new String[]{"prime_benefit3","prime_benefit3","prime_benefit3"}
       , new int[]{1,2,3}
-      , new int[]{R.layout.item_bottom_prime_tip,R.layout.item_bottom_prime_tip,R.layout.item_bottom_prime_tip});
+      , new int[]{R.layout.prime_benefit3,R.layout.prime_benefit3,R.layout.prime_benefit3});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.tv_title, 4);
     viewsWithIds.put(R.id.flow, 5);

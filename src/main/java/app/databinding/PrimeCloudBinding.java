@@ -49,7 +49,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The three includes share one layout, so only their slots 6, 7 and 8 tell scene, preset
         // and effect apart.
-        sIncludes.setIncludes(0, new String[]{"item_cloud_space", "item_cloud_space", "item_cloud_space"}, new int[]{6, 7, 8}, new int[]{AppResources.LayoutIds.item_cloud_space, AppResources.LayoutIds.item_cloud_space, AppResources.LayoutIds.item_cloud_space});
+        sIncludes.setIncludes(0, new String[]{"adapter_selectable_item", "adapter_selectable_item", "adapter_selectable_item"}, new int[]{6, 7, 8}, new int[]{com.dorratec.vega.R.layout.adapter_selectable_item, com.dorratec.vega.R.layout.adapter_selectable_item, com.dorratec.vega.R.layout.adapter_selectable_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(AppResources.ViewIds.tv_space_title, 9);
         sViewsWithIds.put(AppResources.ViewIds.tv_prime_title, 10);

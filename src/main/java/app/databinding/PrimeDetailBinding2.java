@@ -223,8 +223,8 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickCall
             TextViewBindingAdapter.setDrawableEnd(this.userName, drawable);
         }
         if ((dirty & 4) != 0) {
-            BindingAdapterKt.setListener(this.activatePrimeButton, this.clickListener2);
-            BindingAdapterKt.setListener(this.backIcon, this.clickListener1);
+            BindingAdapterKt.bindPreventFastClick(this.activatePrimeButton, this.clickListener2);
+            BindingAdapterKt.bindPreventFastClick(this.backIcon, this.clickListener1);
             // The gradient runs from white to the x_40_white colour and is applied once, on a full
             // refresh.
             BindingAdapterKt.bindTextGradient(this.primeLabelFour, getColorFromResource(this.primeLabelFour, R.color.white), getColorFromResource(this.primeLabelFour, R.color.x_40_white));

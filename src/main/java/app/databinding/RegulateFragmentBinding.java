@@ -69,7 +69,7 @@ public class RegulateFragmentBinding extends RegulateBinding implements ClickCal
       this.invalidateAll();
    }
 
-   public final boolean onChangeLivePresetEnable(MutableStateFlow<Boolean> livePresetEnable, int fieldId) {
+   public final boolean onChangeLivePresetEnable(kotlinx.coroutines.flow.StateFlow<Boolean> livePresetEnable, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -87,14 +87,14 @@ public class RegulateFragmentBinding extends RegulateBinding implements ClickCal
          this.mDirtyFlags = 0L;
       }
 
-      RegulateViewModel model = this.mViewModel;
+      RegulateViewModel model = this.viewModel;
       long presetFlags = dirtyFlags & 11L;
       boolean presetEnabled;
       if (presetFlags != 0L) {
          Boolean enable = null;
-         MutableStateFlow<Boolean> livePresetEnable;
+         kotlinx.coroutines.flow.StateFlow<Boolean> livePresetEnable;
          if (model != null) {
-            livePresetEnable = model.livePresetEnable;
+            livePresetEnable = model.getEnabledFlow();
          } else {
             livePresetEnable = null;
          }
@@ -142,19 +142,19 @@ public class RegulateFragmentBinding extends RegulateBinding implements ClickCal
       RegulateFragment.EventProxy proxy;
       switch (sourceId) {
       case 1:
-         proxy = this.mEventProxy;
+         proxy = this.eventProxy;
          if (proxy != null) {
             proxy.onBackClick(view);
          }
          break;
       case 2:
-         proxy = this.mEventProxy;
+         proxy = this.eventProxy;
          if (proxy != null) {
             proxy.onPresetClick(view);
          }
          break;
       case 3:
-         proxy = this.mEventProxy;
+         proxy = this.eventProxy;
          if (proxy != null) {
             proxy.onAllClick(view);
          }
@@ -166,7 +166,7 @@ public class RegulateFragmentBinding extends RegulateBinding implements ClickCal
       boolean changed;
       switch (localFieldId) {
       case 0:
-         changed = this.onChangeLivePresetEnable((MutableStateFlow) object, fieldId);
+         changed = this.onChangeLivePresetEnable((kotlinx.coroutines.flow.StateFlow) object, fieldId);
          break;
       default:
          changed = false;
@@ -177,7 +177,7 @@ public class RegulateFragmentBinding extends RegulateBinding implements ClickCal
 
    @Override
    public void setEventProxy(@Nullable RegulateFragment.EventProxy eventProxy) {
-      this.mEventProxy = eventProxy;
+      this.eventProxy = eventProxy;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
@@ -188,7 +188,7 @@ public class RegulateFragmentBinding extends RegulateBinding implements ClickCal
 
    @Override
    public void setViewModel(@Nullable RegulateViewModel viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }

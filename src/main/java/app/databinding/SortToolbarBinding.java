@@ -20,15 +20,15 @@ public abstract class SortToolbarBinding extends ViewDataBinding {
    @androidx.annotation.NonNull
    public final ConstraintLayout llToolbar;
    @androidx.annotation.NonNull
-   public final RecyclerView rvSort;
+   public final RecyclerView sortList;
    @androidx.annotation.NonNull
-   public final TextView tvFinish;
+   public final TextView finishText;
 
    public SortToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout llToolbar, RecyclerView rvSort, TextView tvFinish) {
       super(_bindingComponent, _root, _localFieldCount);
       this.llToolbar = llToolbar;
-      this.rvSort = rvSort;
-      this.tvFinish = tvFinish;
+      this.sortList = rvSort;
+      this.finishText = tvFinish;
    }
 
    /**

@@ -112,7 +112,7 @@ public class StudioFragmentBinding extends StudioListBinding {
 
     @Override
     public void setStudio(@androidx.annotation.Nullable StudioStateViewModel UiViewModel) {
-        this.mStudio = UiViewModel;
+        this.studio = UiViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class StudioFragmentBinding extends StudioListBinding {
         boolean studioHasShareStudiosbindingDataIsEmpty = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxStudioHasShareStudios = false;
         java.lang.Boolean studioHasShareStudiosbindingDataIsEmpty1 = null;
-        StudioStateViewModel studio = mStudio;
+        StudioStateViewModel studio = this.studio;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

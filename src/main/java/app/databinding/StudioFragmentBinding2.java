@@ -58,8 +58,8 @@ public class StudioFragmentBinding2 extends StudioListBinding2  {
             , (RecyclerView) bindings[3]
             , (TextView) bindings[5]
             );
-        this.emptyView.setTag(null);
-        this.studiosView.setTag(null);
+        this.clEmptyList.setTag(null);
+        this.rvList.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -163,8 +163,8 @@ public class StudioFragmentBinding2 extends StudioListBinding2  {
         if ((dirtyFlags & 0x7L) != 0) {
             // The two views always get opposite flags: a null studio or null value unboxes to
             // false, so emptyView gets false and studiosView gets true.
-            BindingAdapterKt.bindGone(this.emptyView, androidxDatabindingViewDataBindingSafeUnboxUiViewModelGetHasStudios);
-            BindingAdapterKt.bindGone(this.studiosView, UiViewModelGetHasStudiosBoolean);
+            BindingAdapterKt.bindGone(this.clEmptyList, androidxDatabindingViewDataBindingSafeUnboxUiViewModelGetHasStudios);
+            BindingAdapterKt.bindGone(this.rvList, UiViewModelGetHasStudiosBoolean);
         }
     }
     /* flag mapping

@@ -310,8 +310,8 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
         // after construction.
         if ((dirtyFlags & 0x10L) != 0) {
             this.addImage.setOnClickListener(mainClickListener);
-            BindingAdapterKt.bindActionListener(this.layoutControlButton, addDeviceListener);
-            BindingAdapterKt.bindActionListener(this.sortButton, groupChangeListener);
+            BindingAdapterKt.bindPreventFastClick(this.layoutControlButton, addDeviceListener);
+            BindingAdapterKt.bindPreventFastClick(this.sortButton, groupChangeListener);
             this.toolbar.setNavigationOnClickListener(navigationClickListener);
         }
     }

@@ -93,7 +93,7 @@ public class TeamHeaderBinding extends ShareStudioFragmentBinding {
 
     @Override
     public void setTeamMember(@Nullable TeamMember TeamMember) {
-        this.teamMember = TeamMember;
+        this.mTeamMember = TeamMember;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class TeamHeaderBinding extends ShareStudioFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeamMember teamMember = this.teamMember;
+        TeamMember teamMember = this.mTeamMember;
         String toolbarTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -50,7 +50,7 @@ public abstract class TeamInfoBinding extends ViewDataBinding {
   public final TextView exitText;
 
   @NonNull
-  public final TextView teamCodeText;
+  public final TextView shareText;
 
   @NonNull
   public final TextView renameText;
@@ -80,7 +80,7 @@ public abstract class TeamInfoBinding extends ViewDataBinding {
     this.addMemberText = tvAddTeamMember;
     this.dismissText = tvDismissTeam;
     this.exitText = tvExitTeam;
-    this.teamCodeText = tvGetTeamCode;
+    this.shareText = tvGetTeamCode;
     this.renameText = tvRename;
     this.teamNameText = tvTeamName;
   }

@@ -85,7 +85,7 @@ public class TeamInviteItemBinding extends TeamInviteBinding {
 
     @Override
     public void setInvite(@Nullable TeamInvite TeamInvite) {
-        this.invite = TeamInvite;
+        this.mInvite = TeamInvite;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class TeamInviteItemBinding extends TeamInviteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeamInvite invite = this.invite;
+        TeamInvite invite = this.mInvite;
         // Bit 0x1 comes from setInvite and 0x2 from invalidateAll, and either one recomputes
         // everything below.
         long inviteFlags = dirtyFlags & 0x3L;

@@ -142,7 +142,7 @@ public class TeamItemBinding2 extends TeamItemBinding {
 
     @Override
     public void setTeam(@Nullable Team team) {
-        this.team = team;
+        this.mTeam = team;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class TeamItemBinding2 extends TeamItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorratec.vega.data.team.bean.Team team = this.team;
+        com.dorratec.vega.data.team.bean.Team team = this.mTeam;
         boolean teamLocked = false;
         java.lang.String teamJoinTime = null;
         java.lang.String teamName;
@@ -189,7 +189,7 @@ public class TeamItemBinding2 extends TeamItemBinding {
             lockedAlpha = teamLocked ? 0.5f : 1.0f;
             tvTeamNameTextColor = ViewDataBinding.getColorFromResource(this.tvTeamName, teamLocked ? AppResources.ColorIds.text_secondary : AppResources.ColorIds.text_primary);
             tvCreateTimeTextColor = ViewDataBinding.getColorFromResource(this.tvCreateTime, teamLocked ? AppResources.ColorIds.text_tertiary : AppResources.ColorIds.text_secondary);
-            formattedJoinTime = StringUtils.formatTime(teamJoinTime);
+            formattedJoinTime = StringUtils.formatIsoDate(teamJoinTime);
             // The share code is an int, so it is shown without leading zeros; a code of 42 shows
             // as "42".
             JavaLangStringValueOfTeamShareCode1 = java.lang.String.valueOf(teamShareCode1);

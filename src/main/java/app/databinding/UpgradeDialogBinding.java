@@ -190,7 +190,7 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ClickC
             BindingAdapterKt.bindVisible(this.upgradeNoteTitleText, deviceModelExpand);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapterKt.bindOnClick(this.openText, mCallback1);
+            BindingAdapterKt.bindPreventFastClick(this.openText, mCallback1);
         }
     }
 

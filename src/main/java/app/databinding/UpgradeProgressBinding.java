@@ -91,7 +91,7 @@ public class UpgradeProgressBinding extends MxUpgradeBinding implements  ClickCa
         boolean variableSet = true;
         // 91 is the id of progress and 92 is the id of upgradeHandler. Any other id returns false.
         if (91 == variableId) {
-            setProgress((StateFlow<UpgradeProgress>) variable);
+            setProgress((kotlinx.coroutines.flow.MutableStateFlow<UpgradeProgress>) variable);
         }
         else if (92 == variableId) {
             setUpgradeHandler((MxDeviceUpgradeFragment.UpgradeDialogs) variable);
@@ -130,7 +130,7 @@ public class UpgradeProgressBinding extends MxUpgradeBinding implements  ClickCa
     }
 
     @Override
-    public void setProgress(@Nullable StateFlow<UpgradeProgress> Progress) {
+    public void setProgress(@Nullable kotlinx.coroutines.flow.MutableStateFlow<UpgradeProgress> Progress) {
         // Registering the flow in slot 0 makes each emission call onChangeUpgradeProgress, which
         // sets 0x1 and triggers a rebind.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, Progress);
@@ -172,13 +172,13 @@ public class UpgradeProgressBinding extends MxUpgradeBinding implements  ClickCa
                 if (progress != null) {
                     progressGetValue = progress.getValue();
                 }
-                upgradeUpgradeTextProgressValueGetContext = UpgradeUtils.getUpgradeText(progressGetValue, getRoot().getContext());
+                upgradeUpgradeTextProgressValueGetContext = UpgradeUtils.getProgressText(progressGetValue, getRoot().getContext());
                 progressGetValueProgress = progressGetValue.getProgress();
                 progressGetValueIsUpgrading = progressGetValue.isUpgrading();
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapterKt.bindActionListener(this.btUpgrade, cancelClickListener);
-            BindingAdapterKt.bindActionListener(this.backImage, retryClickListener);
+            BindingAdapterKt.bindPreventFastClick(this.btUpgrade, cancelClickListener);
+            BindingAdapterKt.bindPreventFastClick(this.backImage, retryClickListener);
             // Adjusts the top margin of backImage for the status bar, with 0 as the argument. This
             // runs only on a full rebind.
             BindingAdapterKt.bindStatusBarTopMargin(this.backImage, 0);
