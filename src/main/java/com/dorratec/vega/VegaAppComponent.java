@@ -178,7 +178,7 @@ import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import db.DeviceLogDaoFactory;
+import app.data.db.EventLogDaoFactory;
 import app.data.db.DevicePresetDaoFactory;
 import db.FirmwareInfoDaoFactory;
 import db.MessageDaoFactory;
@@ -187,8 +187,8 @@ import app.data.db.StudioDaoFactory;
 
 import device.DeviceViewModel;
 
-import devicelog.DeviceLogDao;
-import devicelog.DeviceLogModule;
+import app.eventlog.EventLogDao;
+import app.eventlog.EventLogProvider;
 import app.eventlog.DeviceLogRepository;
 
 import di.CoroutineModule;
@@ -209,11 +209,11 @@ import main.MainModule;
 import main.MainRepository;
 import main.MainRepositoryFactory;
 
-import message.MessageApi;
+import app.message.MessageApi;
 
 import app.message.MessageDao;
 
-import prime.PrimeApi;
+import com.dorratec.vega.data.prime.PrimeApi;
 
 import app.regulate.RegulateRepository;
 import regulate.RegulateSharedViewModel;
@@ -221,10 +221,10 @@ import regulate.RegulateSharedViewModel;
 import sound.SoundRepository;
 
 import app.team.TeamDataSource;
-import team.TeamModule;
+import app.team.TeamModule;
 import app.team.TeamRepository;
 
-import teamapi.TeamApi;
+import com.dorratec.vega.data.team.api.TeamApi;
 
 @dagger.internal.DaggerGenerated
 public final class VegaAppComponent {
@@ -257,7 +257,7 @@ public final class VegaAppComponent {
 
     public com.dorratec.vega.data.prime.PrimeModule primeModule;
 
-    public com.dorratec.vega.server.ServerModule serverModule;
+    public com.dorratec.vega.server.ServerApiModule serverModule;
 
     public ShareStudioModule shareStudioModule;
 
@@ -265,7 +265,7 @@ public final class VegaAppComponent {
 
     public TeamModule teamModule;
 
-    public com.dorratec.vega.update.UpdateModule updateModule;
+    public com.dorratec.vega.update.UpdateApiModule updateModule;
 
     public UpgradeModule upgradeModule;
 
@@ -304,7 +304,7 @@ public final class VegaAppComponent {
      */
     public VegaComponents.SingletonComponent build() {
       if (accountModule == null) {
-        accountModule = new com.dorratec.vega.me.account.AccountModule(0);
+        accountModule = new com.dorratec.vega.me.account.AccountModule();
       }
       // applicationContextModule has no default branch, unlike every other module in this method,
       // so it has to be set through applicationContextModule(...) beforehand.
@@ -313,13 +313,13 @@ public final class VegaAppComponent {
         coroutineModule = new CoroutineModule(0);
       }
       if (databaseModule == null) {
-        databaseModule = new com.dorratec.vega.data.base.DatabaseModule(0);
+        databaseModule = new com.dorratec.vega.data.base.DatabaseModule();
       }
       if (rentaRenModule == null) {
         rentaRenModule = new RentaRenModule(0);
       }
       if (fxProgramModule == null) {
-        fxProgramModule = new com.dorratec.vega.data.fxprogram.FxProgramModule(0);
+        fxProgramModule = new com.dorratec.vega.data.fxprogram.FxProgramModule();
       }
       if (linkClientModule == null) {
         linkClientModule = new LinkClientModule(0);
@@ -331,31 +331,31 @@ public final class VegaAppComponent {
         mainModule = new MainModule(0);
       }
       if (messageModule == null) {
-        messageModule = new MessageModule(0);
+        messageModule = new MessageModule();
       }
       if (presetModule == null) {
-        presetModule = new com.dorratec.vega.data.preset.PresetModule(0);
+        presetModule = new com.dorratec.vega.data.preset.PresetModule();
       }
       if (primeModule == null) {
-        primeModule = new com.dorratec.vega.data.prime.PrimeModule(0);
+        primeModule = new com.dorratec.vega.data.prime.PrimeModule();
       }
       if (serverModule == null) {
-        serverModule = new com.dorratec.vega.server.ServerModule(0);
+        serverModule = new com.dorratec.vega.server.ServerApiModule();
       }
       if (shareStudioModule == null) {
         shareStudioModule = new ShareStudioModule();
       }
       if (studioModule == null) {
-        studioModule = new StudioModule(0);
+        studioModule = new StudioModule();
       }
       if (teamModule == null) {
-        teamModule = new TeamModule(0);
+        teamModule = new TeamModule();
       }
       if (updateModule == null) {
-        updateModule = new com.dorratec.vega.update.UpdateModule(0);
+        updateModule = new com.dorratec.vega.update.UpdateApiModule();
       }
       if (upgradeModule == null) {
-        upgradeModule = new UpgradeModule(0);
+        upgradeModule = new UpgradeModule();
       }
       // The argument order here must match the SingletonComponentImpl constructor exactly. Several
       // parameters share no type, but swapping two that do would compile and wire the wrong
@@ -376,7 +376,7 @@ public final class VegaAppComponent {
     }
 
     @Deprecated
-    public Builder deviceLogModule(DeviceLogModule deviceLogModule) {
+    public Builder deviceLogModule(EventLogProvider deviceLogModule) {
       Objects.requireNonNull(deviceLogModule);
       return this;
     }
@@ -429,7 +429,7 @@ public final class VegaAppComponent {
       return this;
     }
 
-    public Builder serverModule(com.dorratec.vega.server.ServerModule serverModule) {
+    public Builder serverModule(com.dorratec.vega.server.ServerApiModule serverModule) {
       Objects.requireNonNull(serverModule);
       this.serverModule = serverModule;
       return this;
@@ -453,7 +453,7 @@ public final class VegaAppComponent {
       return this;
     }
 
-    public Builder updateModule(com.dorratec.vega.update.UpdateModule updateModule) {
+    public Builder updateModule(com.dorratec.vega.update.UpdateApiModule updateModule) {
       Objects.requireNonNull(updateModule);
       this.updateModule = updateModule;
       return this;
@@ -541,7 +541,7 @@ public final class VegaAppComponent {
 
     public Provider<ColorMatchingRepository> colorMatchingRepository;
 
-    public Provider<DeviceLogDao> deviceLogDao;
+    public Provider<EventLogDao> deviceLogDao;
 
     public Provider<com.dorratec.vega.data.upgrade.FirmwareInfoDao> firmwareInfoDao;
 
@@ -601,11 +601,11 @@ public final class VegaAppComponent {
 
     public final MainModule mainModule;
 
-    public final com.dorratec.vega.server.ServerModule serverModule;
+    public final com.dorratec.vega.server.ServerApiModule serverModule;
 
     public final ShareStudioModule shareStudioModule;
 
-    public final com.dorratec.vega.update.UpdateModule updateModule;
+    public final com.dorratec.vega.update.UpdateApiModule updateModule;
 
     /**
      * Module fields are assigned before initialize() and initialize2() run. Every
@@ -620,9 +620,9 @@ public final class VegaAppComponent {
         MainModule mainModuleParam, MessageModule messageModuleParam,
         com.dorratec.vega.data.preset.PresetModule presetModuleParam,
         com.dorratec.vega.data.prime.PrimeModule primeModuleParam,
-        com.dorratec.vega.server.ServerModule serverModuleParam,
+        com.dorratec.vega.server.ServerApiModule serverModuleParam,
         ShareStudioModule shareStudioModuleParam, StudioModule studioModuleParam,
-        TeamModule teamModuleParam, com.dorratec.vega.update.UpdateModule updateModuleParam,
+        TeamModule teamModuleParam, com.dorratec.vega.update.UpdateApiModule updateModuleParam,
         UpgradeModule upgradeModuleParam) {
       super(0);
       this.coroutineModule = coroutineModuleParam;
@@ -719,9 +719,9 @@ public final class VegaAppComponent {
         final MainModule mainModuleParam, final MessageModule messageModuleParam,
         final com.dorratec.vega.data.preset.PresetModule presetModuleParam,
         final com.dorratec.vega.data.prime.PrimeModule primeModuleParam,
-        final com.dorratec.vega.server.ServerModule serverModuleParam,
+        final com.dorratec.vega.server.ServerApiModule serverModuleParam,
         final ShareStudioModule shareStudioModuleParam, final StudioModule studioModuleParam,
-        final TeamModule teamModuleParam, final com.dorratec.vega.update.UpdateModule updateModuleParam,
+        final TeamModule teamModuleParam, final com.dorratec.vega.update.UpdateApiModule updateModuleParam,
         final UpgradeModule upgradeModuleParam) {
       this.serverLocalDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
       this.applicationCoroutineScope = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
@@ -760,9 +760,9 @@ public final class VegaAppComponent {
         final MainModule mainModuleParam, final MessageModule messageModuleParam,
         final com.dorratec.vega.data.preset.PresetModule presetModuleParam,
         final com.dorratec.vega.data.prime.PrimeModule primeModuleParam,
-        final com.dorratec.vega.server.ServerModule serverModuleParam,
+        final com.dorratec.vega.server.ServerApiModule serverModuleParam,
         final ShareStudioModule shareStudioModuleParam, final StudioModule studioModuleParam,
-        final TeamModule teamModuleParam, final com.dorratec.vega.update.UpdateModule updateModuleParam,
+        final TeamModule teamModuleParam, final com.dorratec.vega.update.UpdateApiModule updateModuleParam,
         final UpgradeModule upgradeModuleParam) {
       this.messageDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
       this.teamApi = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
@@ -878,7 +878,7 @@ public final class VegaAppComponent {
           case 12: // PresetStore
           // Both DAOs come from the same appDatabase provider, so building PresetStore also builds
           // AppDatabase if nothing asked for it earlier.
-          return (T) singletonCImpl.presetModule.providePresetStore(singletonCImpl.devicePresetDao.get(), singletonCImpl.presetDao.get());
+          return (T) singletonCImpl.presetModule.providePresetDataSource(singletonCImpl.devicePresetDao.get(), singletonCImpl.presetDao.get());
 
           case 13: // DevicePresetDao
           return (T) DevicePresetDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
@@ -960,7 +960,7 @@ public final class VegaAppComponent {
           return (T) new ColorMatchingRepository(singletonCImpl.deviceManagerRepository.get());
 
           case 35: // DeviceLogDao
-          return (T) DeviceLogDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) EventLogDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 36: // UpgradeDeviceRepository
           return (T) singletonCImpl.upgradeModule.provideUpgradeDeviceRepository(singletonCImpl.firmwareDataSource.get(), singletonCImpl.deviceDataSource.get(), singletonCImpl.deviceRepository.get());
@@ -1590,7 +1590,7 @@ public final class VegaAppComponent {
           case 38: // MainViewModel
           // MessageModuleFactory.provide is called each time, so each MainViewModel gets whatever
           // that factory returns for the shared messageModule.
-          return (T) new MainViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.lightAccountUseCase.get(), singletonCImpl.mainRepository.get(), com.dorratec.vega.message.MessageModuleFactory.provide(singletonCImpl.messageModule));
+          return (T) new MainViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.lightAccountUseCase.get(), singletonCImpl.mainRepository.get(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
 
           case 39: // MelnoZaUnitViewModel
           return (T) new com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModel(singletonCImpl.regulateRepository.get());
@@ -1602,7 +1602,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.me.MeViewModel(singletonCImpl.lightAccountRepository.get(), singletonCImpl.accountRepository.get(), singletonCImpl.createMessageService(), singletonCImpl.appStorage.get());
 
           case 42: // MessageViewModel
-          return (T) new com.dorratec.vega.message.MessageViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createMessageService(), com.dorratec.vega.message.MessageModuleFactory.provide(singletonCImpl.messageModule));
+          return (T) new com.dorratec.vega.message.MessageViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createMessageService(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
 
           case 43: // MxDeviceUpgradeViewModel
           return (T) new MxDeviceUpgradeViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.upgradeDeviceRepository.get(), singletonCImpl.studioMeshRepository.get());
@@ -1748,7 +1748,7 @@ public final class VegaAppComponent {
           .put(com.dorratec.vega.controlcenter.program.fx.FxAxisViewModelKey.className, value)
           .put(com.dorratec.vega.controlcenter.program.fx.FxGroupViewModelKey.className, value)
           .put(com.dorratec.vega.controlcenter.program.layout.FxLayoutViewModelKey.className, value)
-          .put(com.dorratec.vega.regulate.rentaren.RentaRenViewModelKey.className, value)
+          .put(com.dorratec.vega.regulate.rentaren.RentaRenViewModelKey.viewModelClassName, value)
           .put(com.dorratec.vega.controlcenter.program.FxProgramViewModelKey.className, value)
           .put(com.dorratec.vega.controlcenter.program.fx.FxUnitViewModelKey.className, value)
           .put(com.dorratec.vega.studio.group.GroupViewModelKey.className, value)
@@ -1768,7 +1768,7 @@ public final class VegaAppComponent {
           .put(com.dorratec.vega.me.prime.PrimeBenefitsViewModelKey.className, value)
           .put(com.dorratec.vega.me.prime.PrimeCloudViewModelKey.className, value)
           .put(com.dorratec.vega.me.prime.PrimeViewModelKey.className, value)
-          .put(com.dorratec.vega.regulate.main.RegulateViewModelKey.className, value)
+          .put(com.dorratec.vega.regulate.main.RegulateViewModelKey.viewModelClassName, value)
           .put(com.dorratec.vega.regulate.colors.rgb.RgbViewModelKey.className, value)
           .put(com.dorratec.vega.server.ServerViewModelKey.className, value)
           .put(com.dorratec.vega.studio.share.ShareStudioViewModelKey.className, value)

@@ -1,0 +1,13 @@
+package com.dorratec.vega.studio.sort;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class DeviceAndGroupSortViewModelKey {
+    /**
+     * Class name of the view model (key of the view-model key set); it must equal the view model's runtime name.
+     */
+    public static String className = "com.dorratec.vega.studio.sort.DeviceAndGroupSortViewModel";
+}
