@@ -123,7 +123,7 @@ internal class GuideConfig {
    */
   fun animateTo(binding: DirectionPadBinding, bias: Float, distance: Int) {
     val constraintSet = ConstraintSet().apply {
-      H(binding.constraintRoot)
+      clone(binding.constraintRoot)
     }
     // A positive bias is mirrored for GRAVITY_END, so 0.3 becomes 0.7; zero or negative pins the
     // arrow to the far end, 1.0 for GRAVITY_END and 0.0 otherwise.
@@ -144,14 +144,14 @@ internal class GuideConfig {
     // Anchor modes 0 to 3 match ANCHOR_TOP, ANCHOR_RIGHT, ANCHOR_BOTTOM and ANCHOR_LEFT; any other
     // value moves no arrow.
     when(anchorMode) {
-      0 -> constraintSet.f1(binding.upArrow.id, biasProgress)
-      1 -> constraintSet.A1(binding.rightArrow.id, biasProgress)
-      2 -> constraintSet.f1(binding.downArrow.id, biasProgress)
-      3 -> constraintSet.A1(binding.leftArrow.id, biasProgress)
+      0 -> constraintSet.setHorizontalBias(binding.upArrow.id, biasProgress)
+      1 -> constraintSet.setVerticalBias(binding.rightArrow.id, biasProgress)
+      2 -> constraintSet.setHorizontalBias(binding.downArrow.id, biasProgress)
+      3 -> constraintSet.setVerticalBias(binding.leftArrow.id, biasProgress)
     }
     // Margins are set after the constraint set is applied so that applying it cannot overwrite
     // them.
-    constraintSet.r(binding.constraintRoot)
+    constraintSet.applyTo(binding.constraintRoot)
     when(anchorMode) {
       0 -> applyHorizontalMargin(binding.upArrow, direction)
       1 -> applyVerticalMargin(binding.rightArrow, direction)

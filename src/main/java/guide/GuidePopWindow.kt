@@ -222,7 +222,7 @@ internal class GuidePopWindow {
         )
       )
       contentView.setBackground(
-        ContextCompat.DrawableCompat.getDrawable(
+        ContextCompat.getDrawable(
           context,
           AppResources.ColorIds.guide_text_background
         )
@@ -286,7 +286,7 @@ internal class GuidePopWindow {
     if(context is Activity && context.isFinishing) return
     popupWindow?.let {
       // Returns with no change if the content view carries no DirectionPadBinding.
-      val binding = DataBindingUtil.h<DirectionPadBinding>(it.contentView) ?: return
+      val binding = DataBindingUtil.getBinding<DirectionPadBinding>(it.contentView) ?: return
       // Rebinding reuses the existing children, so contentType and customView changes are not
       // applied here.
       config.bind(binding)

@@ -23,9 +23,9 @@ public abstract class InjectableApplication extends Application implements Gener
      * its context.
      */
     public final ApplicationComponentManager applicationComponentManager = new ApplicationComponentManager(() -> {
-        VegaAppComponent.VegaAppComponentBuilder builder = new VegaAppComponent.VegaAppComponentBuilder(0);
+        VegaAppComponent.Builder builder = new VegaAppComponent.Builder(0);
         builder.applicationContextModule = new ApplicationContextModule(InjectableApplication.this);
-        return builder.build2();
+        return builder.build();
     });
     public boolean injected = false;
     

@@ -35,7 +35,7 @@ class MainApplication : InjectableApplication() {
     lateinit var applicationCoroutineScope: CoroutineScope
 
     @Inject
-    lateinit var client: LinkClient
+    lateinit var linkClient: LinkClient
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
@@ -123,7 +123,7 @@ class MainApplication : InjectableApplication() {
         // Reads the stored flag synchronously; the client is closed only when both conditions
         // hold.
         if (FlowStateGate.INSTANCE.checkPreconditions() && DataStoreUtils.getBoolean("privacy_showed", false)) {
-            this.client.close()
+            this.linkClient.close()
         }
     }
 

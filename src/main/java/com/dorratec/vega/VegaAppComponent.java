@@ -302,7 +302,7 @@ public final class VegaAppComponent {
      * was not called, so applicationContextModule is the one module a caller must always supply
      * through its setter before build().
      */
-    public VegaComponents.SingletonComponent build() {
+    public VegaComponents.ApplicationComponent build() {
       if (accountModule == null) {
         accountModule = new com.dorratec.vega.me.account.AccountModule();
       }
@@ -470,7 +470,7 @@ public final class VegaAppComponent {
    * Application-wide component. Each field below holds one provider per binding, and the
    * SwitchingProvider id given to it selects which case builds that binding.
    */
-  public static final class SingletonComponentImpl extends VegaComponents.SingletonComponent {
+  public static final class SingletonComponentImpl extends VegaComponents.ApplicationComponent {
     public Provider<ServerLocalDataSource> serverLocalDataSource;
 
     public Provider<kotlinx.coroutines.CoroutineScope> applicationCoroutineScope;
@@ -801,7 +801,7 @@ public final class VegaAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MainApplication injectMainApplication(MainApplication instance) {
       instance.serverLocalDataSource = serverLocalDataSource.get();
-      instance.applicationScope = applicationCoroutineScope.get();
+      instance.applicationCoroutineScope = applicationCoroutineScope.get();
       instance.linkClient = linkClient.get();
       return instance;
     }
@@ -1020,7 +1020,7 @@ public final class VegaAppComponent {
    * The service passed in is not kept. This component holds only the singleton component it was
    * built from.
    */
-  public static final class ServiceComponentImpl extends VegaComponents.ServiceComponent {
+  public static final class ServiceComponentImpl extends VegaComponents.ServiceHostSubcomponent {
     public final ServiceComponentImpl serviceComponentImpl = this;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -1035,7 +1035,7 @@ public final class VegaAppComponent {
    * Lives across configuration changes of an activity, and hands out the lifecycle through b() and
    * new activity component builders through a().
    */
-  public static final class ActivityRetainedComponentImpl extends VegaComponents.ActivityRetainedComponent {
+  public static final class ActivityRetainedComponentImpl extends VegaComponents.RetainedSubcomponent {
     public Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
@@ -1679,7 +1679,7 @@ public final class VegaAppComponent {
    * The activity passed in is not kept. View model factories, view, view model and fragment
    * builders made here all share this component's singleton and retained parents.
    */
-  public static final class ActivityComponentImpl extends VegaComponents.ActivityComponent {
+  public static final class ActivityComponentImpl extends VegaComponents.ActivityHostSubcomponent {
     public final ActivityComponentImpl activityComponentImpl = this;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -1802,7 +1802,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class ViewComponentImpl extends VegaComponents.ViewComponent {
+  public static final class ViewComponentImpl extends VegaComponents.ServiceSubcomponent {
     public final ViewComponentImpl viewComponentImpl = this;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -1825,7 +1825,7 @@ public final class VegaAppComponent {
    * Fragment-scoped component. DeviceReconnect is built from this component's fragment, and most
    * inject methods have empty bodies, so those fragments receive nothing from this component.
    */
-  public static final class FragmentComponentImpl extends VegaComponents.FragmentComponent {
+  public static final class FragmentComponentImpl extends VegaComponents.ActivitySubcomponent {
     public Provider<DeviceReconnect> deviceReconnectProvider;
 
     public final FragmentComponentImpl fragmentComponentImpl = this;
@@ -2341,7 +2341,7 @@ public final class VegaAppComponent {
   /**
    * The view passed in is not kept. This component holds only its four parent components.
    */
-  public static final class FragmentViewComponentImpl extends VegaComponents.ViewWithFragmentComponent {
+  public static final class FragmentViewComponentImpl extends VegaComponents.ViewModelSubcomponent {
     public final FragmentViewComponentImpl fragmentViewComponentImpl = this;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2368,7 +2368,7 @@ public final class VegaAppComponent {
    * a(service) and service(service) both store the argument after a null check. build() passes the
    * stored service to Preconditions.checkBuilderRequirement before constructing the component.
    */
-  public static final class ServiceComponentBuilder implements VegaComponents.ServiceComponent.Builder {
+  public static final class ServiceComponentBuilder implements VegaComponents.ServiceHostSubcomponent.ServiceHostSubcomponentBuilder {
     public Service service;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2385,7 +2385,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public VegaComponents.ServiceComponent build() {
+    public VegaComponents.ServiceHostSubcomponent build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(singletonCImpl, service);
     }
@@ -2397,7 +2397,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class ViewModelComponentBuilder implements VegaComponents.ViewModelComponent.Builder {
+  public static final class ViewModelComponentBuilder implements VegaComponents.ViewModelComponent.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
@@ -2450,7 +2450,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class ViewComponentBuilder implements VegaComponents.ViewComponent.Builder {
+  public static final class ViewComponentBuilder implements VegaComponents.ServiceSubcomponent.ServiceSubcomponentBuilder {
     public View view;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2475,7 +2475,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public VegaComponents.ViewComponent build() {
+    public VegaComponents.ServiceSubcomponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, view);
     }
@@ -2487,7 +2487,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class FragmentViewComponentBuilder implements VegaComponents.ViewWithFragmentComponent.Builder {
+  public static final class FragmentViewComponentBuilder implements VegaComponents.ViewModelSubcomponent.ViewModelSubcomponentBuilder {
     public View view;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2516,7 +2516,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public VegaComponents.ViewWithFragmentComponent build() {
+    public VegaComponents.ViewModelSubcomponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new FragmentViewComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, view);
     }
@@ -2528,7 +2528,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class FragmentComponentBuilder implements VegaComponents.FragmentComponent.Builder {
+  public static final class FragmentComponentBuilder implements VegaComponents.ActivitySubcomponent.ActivitySubcomponentBuilder {
     public Fragment fragment;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2553,7 +2553,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public VegaComponents.FragmentComponent build() {
+    public VegaComponents.ActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
@@ -2565,7 +2565,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class ActivityComponentBuilder implements VegaComponents.ActivityComponent.Builder {
+  public static final class ActivityComponentBuilder implements VegaComponents.ActivityHostSubcomponent.ActivityHostSubcomponentBuilder {
     public Activity activity;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2592,13 +2592,13 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public VegaComponents.ActivityComponent build() {
+    public VegaComponents.ActivityHostSubcomponent build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(singletonCImpl, activityRetainedComponentImpl, activity);
     }
   }
 
-  public static final class ActivityRetainedComponentBuilder implements VegaComponents.ActivityRetainedComponent.Builder {
+  public static final class ActivityRetainedComponentBuilder implements VegaComponents.RetainedSubcomponent.RetainedSubcomponentBuilder {
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2619,7 +2619,7 @@ public final class VegaAppComponent {
      * method.
      */
     @Override
-    public VegaComponents.ActivityRetainedComponent build() {
+    public VegaComponents.RetainedSubcomponent build() {
       Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(singletonCImpl, savedStateHandleHolder);
     }

@@ -229,7 +229,7 @@ class AgreePermissionFragment : BaseFragment<PrivacyPermissionBinding>() {
         }
 
         // 全部同意后，跳转下一页
-        observeFragmentCreated(splashViewModel.allAgreed, this) {
+        observeFragmentCreated(splashViewModel.isAllAgree, this) {
             if (it) {
                 // Acceptance is recorded and devices are synced before leaving, so the next
                 // destination starts with that state.

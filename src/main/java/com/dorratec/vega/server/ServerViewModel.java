@@ -1,10 +1,18 @@
 package com.dorratec.vega.server;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Response;
 
 import com.dorratec.vega.message.MessageRepository;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
-import com.dorratec.vega.util.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 /**
  * Only stores both repositories. Each constructor argument is rejected up front if null.
@@ -31,4 +39,51 @@ public final class ServerViewModel extends ViewModel {
         this.messageState = new SingleLiveEvent();
     }
 
+    /**
+     * The server list for ServerFragment, each entry flagged when it is the one saved locally.
+     */
+    public LiveData<List<ServerInfo>> getServers() {
+        return serverState;
+    }
+
+    /**
+     * Posted when the list can't be had (request failed or empty), so the screen shows its error
+     * text.
+     */
+    public LiveData<Boolean> getPlaceholder() {
+        return messageState;
+    }
+
+    /**
+     * Fetches the server list off the main thread.
+     */
+    public void load() {
+        new Thread(() -> {
+            try {
+                Response<ServerResponse> response = serverRepository.fetchServers().execute();
+                ServerResponse body = response.body();
+                if (!response.isSuccessful() || body == null || body.getServers().isEmpty()) {
+                    messageState.postValue(true);
+                    return;
+                }
+                ServerResponse.Server local = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> serverRepository.getLocalServer(continuation));
+                List<ServerInfo> list = new ArrayList<>();
+                for (ServerResponse.Server server : body.getServers()) {
+                    list.add(new ServerInfo(server, local != null && local.getName().equals(server.getName())));
+                }
+                serverState.postValue(list);
+            } catch (Exception e) {
+                messageState.postValue(true);
+            }
+        }).start();
+    }
+
+    /**
+     * Saves the chosen server, which points the app's hosts at its config.
+     */
+    public void select(ServerResponse.Server server) {
+        new Thread(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> serverRepository.saveServer(server, continuation))).start();
+    }
 }

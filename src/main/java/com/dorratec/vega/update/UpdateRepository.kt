@@ -18,7 +18,7 @@ class UpdateRepository @Inject constructor(
                     override fun onSuccess(response: VersionInfoResponse) {
                         // An invalid response is reported through the same error callback as a
                         // network failure.
-                        if (!response.isValidate()) {
+                        if (!response.isValidate) {
                             error(Unit)
                         } else {
                             success(response.version!!.toVersionInfo(respectIgnored))
