@@ -75,7 +75,7 @@ public class AccountRepository implements AccountService {
     }
 
     @Override
-    public LiveData<UserInfo> getUserInfoLive() {
+    public LiveData<UserInfo> getLoginUserInfo() {
         return storage.getUserInfoLive();
     }
 
@@ -83,7 +83,7 @@ public class AccountRepository implements AccountService {
     public LiveData<Boolean> isLoggedInLive() {
         // Observers receive a new Boolean each time the stored UserInfo changes. The mapping runs
         // on every emission, including a null one after clearSession.
-        return Transformations.switchMap(getUserInfoLive(), new LoginStateMapper());
+        return Transformations.switchMap(getLoginUserInfo(), new LoginStateMapper());
     }
 
     @Override
@@ -674,7 +674,7 @@ public class AccountRepository implements AccountService {
             userToken = getUserToken();
         }
         NetConfiguration.getInstance()
-                .putUserId(userId)
+                .putUserId(String.valueOf(userId))
                 .putToken(userToken);
     }
 }

@@ -42,7 +42,7 @@ public interface AccountService {
      *
      * @return 用户信息 LiveData
      */
-    LiveData<UserInfo> getUserInfoLive();
+    LiveData<UserInfo> getLoginUserInfo();
 
     /**
      * 获取当前用户缓存信息。

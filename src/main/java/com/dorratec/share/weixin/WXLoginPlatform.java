@@ -45,7 +45,7 @@ public class WXLoginPlatform implements LoginPlatform {
         this.listener = listener;
         // The client is rebuilt on every login from the configured app id, which replaces any
         // instance isAppInstalled created earlier.
-        api = WXAPIFactory.createWXAPI(context, ShareManager.config.getAppId(), true);
+        api = WXAPIFactory.createWXAPI(context, ShareManager.config.getWxId(), true);
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_share_login_sdk";
@@ -76,7 +76,7 @@ public class WXLoginPlatform implements LoginPlatform {
         // Lazily creates the client with the application context, so this works before login() has
         // run.
         if (api == null) {
-            api = WXAPIFactory.createWXAPI(ShareManager.application, ShareManager.config.getAppId(), true);
+            api = WXAPIFactory.createWXAPI(ShareManager.application, ShareManager.config.getWxId(), true);
         }
         return api.isWXAppInstalled();
     }
@@ -90,8 +90,8 @@ public class WXLoginPlatform implements LoginPlatform {
      * 申请AccessToken
      */
     public final void requestAccessToken(String code) {
-        String appId = ShareManager.config.getAppId();
-        String appSecret = ShareManager.config.getAppSecret();
+        String appId = ShareManager.config.getWxId();
+        String appSecret = ShareManager.config.getWxSecret();
         // The app secret travels with the auth code in this request; the grant type string must
         // stay as written for the code exchange.
         WeChatApi.service.getAccessToken(appId, appSecret, code,

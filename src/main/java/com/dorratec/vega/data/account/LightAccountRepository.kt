@@ -4,7 +4,14 @@ import app.account.AccountRepository
 import app.data.db.toNetworkResult
 import com.dorratec.vega.data.account.bean.AccountState
 import com.dorratec.vega.util.DataStoreUtils
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
@@ -34,6 +41,9 @@ class LightAccountRepository private constructor(private val userStore: AccountR
         @JvmStatic
         fun getInstance(): LightAccountRepository =
             instance ?: synchronized(this) { instance ?: createDefault().also { instance = it } }
+
+        @JvmStatic
+        fun get(): LightAccountRepository = getInstance()
     }
 
     private val offlineState = MutableStateFlow(
@@ -43,6 +53,10 @@ class LightAccountRepository private constructor(private val userStore: AccountR
     )
 
     val state: AccountState get() = getAccountState()
+
+    /** The signed-in user's key, following sign-in and sign-out. */
+    val keyFlow: StateFlow<String> = userStore.loginUserInfo.asFlow().map { getUserKey() }
+        .stateIn(CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate), SharingStarted.Eagerly, getUserKey())
 
     val userId: String get() = getUserKey()
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.coroutineContext
 import logging.AppLogger
 
 class LightAccountUseCase(
-    private val accountRepository: LightAccountRepository,
+    val accountRepository: LightAccountRepository,
     private val studioRepository: StudioStore,
     private val presetRepository: PresetRepository,
     private val messageRepository: MessageRepository,

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AccountRepository
 import app.core.AppContextHolder
 import api.ApiCallback
-import accountstorage.AccountStorage
+import storage.AccountStorage
 import com.dorratec.accountcore.data.MessageInfo
 import com.dorratec.accountcore.data.NetworkState
 import com.dorratec.accountcore.data.api.entity.AccountCancellationEntity
@@ -213,7 +213,7 @@ class AccountSetViewModel @Inject constructor(
             showMessages(R.string.My_AccountSafet_DeleteBindingTips)
             return
         }
-        mAccountRepository.fetchCancellationInfo(AccountStorage.getInstance().userId, lang,
+        mAccountRepository.fetchCancellationInfo(AccountStorage.getInstance().token, lang,
             object : ApiCallback<AccountCancellationEntity>() {
                 override fun onSuccess(entity: AccountCancellationEntity?) {
                     loading.value = false

@@ -119,7 +119,7 @@ class PrimeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // This timestamp is the last-shown time read by shouldShowManageCloudSpace, so calling
             // this starts its one-day quiet period.
-            primeRepository.savePrimeExpireTime(System.currentTimeMillis())
+            primeRepository.setPrimeExpireTime(System.currentTimeMillis())
         }
     }
 
@@ -127,7 +127,7 @@ class PrimeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // This timestamp is the last-shown time read by shouldShowPrimeWillExpire, starting
             // its seven-day quiet period.
-            primeRepository.saveLastUpdateTime(System.currentTimeMillis())
+            primeRepository.setLastUpdateTime(System.currentTimeMillis())
         }
     }
 
@@ -140,11 +140,11 @@ class PrimeViewModel @Inject constructor(
     fun shouldShowManageCloudSpace(): Boolean {
         val allSpace = primeRepository.primeProgress
         // Missing usage counts as zero, so with no status the check depends only on total space.
-        val useSpace = primeRepository.cloudUseStatus?.usedSpace ?: 0f
+        val useSpace = primeRepository.cloudUseStatus?.getUsedSpace() ?: 0f
         val residueSpace = allSpace - useSpace
         if (residueSpace < 5f) {
             val now = System.currentTimeMillis()
-            val lastShowTime = primeRepository.primeExpireTime
+            val lastShowTime = primeRepository.syncTime
             // A stored time of zero or less means the prompt was never shown, so it shows at once;
             // otherwise it stays hidden for one day after the last showing.
             if (lastShowTime > 0 && now - lastShowTime < 1.toDuration(DurationUnit.DAYS).inWholeMilliseconds) {
@@ -159,7 +159,7 @@ class PrimeViewModel @Inject constructor(
         if (!primeRepository.isSubscribed) {
             return false
         }
-        val lastShowTime = primeRepository.lastUpdateTime
+        val lastShowTime = primeRepository.primeExpireTime
         val interval = 7.toDuration(DurationUnit.DAYS).inWholeMilliseconds
         val now = System.currentTimeMillis()
         // The prompt is checked at most once per seven days; the same seven-day interval is also

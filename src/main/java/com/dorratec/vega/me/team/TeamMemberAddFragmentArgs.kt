@@ -98,7 +98,7 @@ data class TeamMemberAddFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
                 TeamMemberAddFragmentArgs {
             val __team : com.dorratec.vega.data.team.bean.Team?
-            if (savedStateHandle.f("team")) {
+            if (savedStateHandle.contains("team")) {
                 if (Parcelable::class.java.isAssignableFrom(
                         com.dorratec.vega.data.team.bean.Team::class
                             .java,
@@ -107,7 +107,7 @@ data class TeamMemberAddFragmentArgs(
                             .java,
                     )
                 ) {
-                    __team = savedStateHandle.h<com.dorratec.vega.data.team.bean.Team>("team")
+                    __team = savedStateHandle.get<com.dorratec.vega.data.team.bean.Team>("team")
                 } else {
                     throw UnsupportedOperationException(com.dorratec.vega.data.team.bean.Team::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
