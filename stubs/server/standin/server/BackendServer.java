@@ -180,6 +180,19 @@ public final class BackendServer {
         return server;
     }
 
+    private static BackendServer shared;
+
+    /**
+     * One server for the whole test JVM: the app builds its Retrofit once, on the host set first,
+     * so every test of a run talks to the same server (each test uses accounts of its own).
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0, java.nio.file.Files.createTempDirectory("standin").toFile());
+        }
+        return shared;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackendServer server = start(port, new File(System.getProperty("standin.dir", ".")));

@@ -7,8 +7,6 @@ import com.dorratec.common.AppContextProvider
 import com.dorratec.net.BaseEntity
 import com.dorratec.net.NetConfiguration
 import app.account.api.AccountApi
-import java.nio.file.Files
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -29,12 +27,9 @@ class PasswordLoginTest {
     @Before
     fun start() {
         AppContextProvider.appContext = RuntimeEnvironment.getApplication()
-        server = BackendServer.start(0, Files.createTempDirectory("standin").toFile())
+        server = BackendServer.shared()
         NetConfiguration.getInstance().setHost(server.baseUrl())
     }
-
-    @After
-    fun stop() = server.stop()
 
     private class Result<T : BaseEntity> : ApiCallback<T>() {
         var value: T? = null

@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
-import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
@@ -18,14 +16,11 @@ import standin.server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class NetworkResultFlowTest {
 
-    @get:Rule
-    val folder = TemporaryFolder()
-
     /** The backend's envelope decides the result: errcode 0 is a success, any other code a failure that keeps it. */
     @Test
     fun envelopeCodeDecidesTheResult() = runBlocking {
-        val server = BackendServer.start(0, folder.root)
-        try {
+        val server = BackendServer.shared()
+        run {
             NetConfiguration.getInstance().setHost(server.baseUrl())
 
             val servers = toNetworkResultFlow(RetrofitService.create(ServerApi::class.java).listServers()).first()
@@ -36,8 +31,6 @@ class NetworkResultFlowTest {
                 .queryLatestVersionInfo("android", "yyb", "no-such-product").toNetworkResultFlow().first()
             assertEquals(NetworkState.FAILURE, version.state)
             assertEquals(16001, version.responseCode)
-        } finally {
-            server.stop()
         }
     }
 }
