@@ -22,36 +22,36 @@ class DeviceLogRepository @Inject constructor(
      * 查询事件日志
      */
     suspend fun queryEvent(eventId: String, deviceSn: String): EventLog? {
-        return deviceLogDao.queryEvent(eventId, deviceSn)
+        return deviceLogDao.selectBySnAndType(eventId, deviceSn)
     }
 
     /**
      * 查询事件日志
      */
     suspend fun queryEventsByType(eventType: String): List<EventLog> {
-        return deviceLogDao.queryEventsByType(eventType)
+        return deviceLogDao.selectByEventType(eventType).orEmpty()
     }
 
     /**
      * 查询最新的事件日志
      */
     suspend fun queryLatestEvent(eventId: String): EventLog? {
-        return deviceLogDao.queryLatestEvent(eventId)
+        return deviceLogDao.selectByEventType(eventId)?.lastOrNull()
     }
 
     /**
      * 插入事件日志
      */
     suspend fun insertEvent(eventLog: EventLog): Long {
-        return deviceLogDao.insertEvent(eventLog)
+        return deviceLogDao.insertEvent(eventLog) ?: 0L
     }
 
     suspend fun deleteEvent(eventLog: EventLog) {
-        deviceLogDao.deleteEvent(eventLog)
+        deviceLogDao.delete(eventLog)
     }
 
     suspend fun deleteEvents(events: List<EventLog>) {
-        deviceLogDao.deleteEvents(events)
+        deviceLogDao.deleteAll(events)
     }
 
     /**
@@ -59,7 +59,7 @@ class DeviceLogRepository @Inject constructor(
      */
     suspend fun uploadAndDeleteLog() {
         // 批量上传设备使用记录
-        val deviceUseLogs = deviceLogDao.queryEventsByType("vega_device_use")
+        val deviceUseLogs = deviceLogDao.selectByEventType("vega_device_use").orEmpty()
         if (deviceUseLogs.isNotEmpty()) {
             val entities = deviceUseLogs.map { event ->
                 event.toFullEntity()
@@ -71,7 +71,7 @@ class DeviceLogRepository @Inject constructor(
         }
 
         // 批量上传分组点击记录
-        val groupClickLogs = deviceLogDao.queryEventsByType("vega_group_click")
+        val groupClickLogs = deviceLogDao.selectByEventType("vega_group_click").orEmpty()
         if (groupClickLogs.isNotEmpty()) {
             val entities = groupClickLogs.map { event ->
                 event.toBasicEntity()
@@ -91,7 +91,7 @@ class DeviceLogRepository @Inject constructor(
         // The id is marked only after submit returns; if submitting throws, the row stays
         // unmarked.
         sendEvents(listOf(log.toFullEntity()))
-        deviceLogDao.markUploaded(log.id)
+        deviceLogDao.deleteById(log.id)
     }
 
     /**
@@ -107,7 +107,7 @@ class DeviceLogRepository @Inject constructor(
      */
     suspend fun uploadStoredDeviceUseLogs() {
         deviceLogDao
-            .queryEventsByType("use")
+            .selectByEventType("use").orEmpty()
             .chunked(10)
             .forEach { events ->
                 val entities = events.map { event ->

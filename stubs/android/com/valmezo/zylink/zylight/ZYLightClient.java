@@ -33,10 +33,10 @@ public class ZYLightClient {
     private static final int FIRMWARE_FILE_ERROR = 4;
     private static final int OTA_CHUNK = 4096;
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     ZYNetworkDevice mDevice;
     private ConnectionStateListener.State mConnState;
     private ConnectionStateListener mConnListener;
+    private ConnectionStateListener mRealConnListener;
     private ZYLightDeviceInfoListener mDeviceInfoListener;
     private boolean mOnlineSubscribed;
 
@@ -74,6 +74,9 @@ public class ZYLightClient {
         if (mConnListener != null) {
             mConnListener.onStateChanged(mDevice, state);
         }
+        if (mRealConnListener != null) {
+            mRealConnListener.onStateChanged(mDevice, state);
+        }
     }
 
     public void setConnectionStateListener(ConnectionStateListener listener) {
@@ -84,9 +87,15 @@ public class ZYLightClient {
         ZYLightClientManager.GetInstance().use(this);
     }
 
-    void realConnect() {
+    /** Connects to the light; the listener hears this connection's states. */
+    public void realConnect(ConnectionStateListener connStateListener) {
+        mRealConnListener = connStateListener;
+        if (mConnState == ConnectionStateListener.State.READY) {
+            updateState(ConnectionStateListener.State.READY);
+            return;
+        }
         updateState(ConnectionStateListener.State.CONNECTING);
-        mHandler.post(() -> {
+        post(() -> {
             if (light() == null) {
                 updateState(ConnectionStateListener.State.DISCONNECTED);
                 return;
@@ -112,7 +121,7 @@ public class ZYLightClient {
 
     /** Adds the connected light to the manager's mesh under the unicast address id. */
     public void register(int id, RegisterCallback callback) {
-        mHandler.post(() -> {
+        post(() -> {
             StandInLight light = light();
             String netKey = ZYLightClientManager.GetInstance().currentNetKey();
             if (light == null || netKey == null) {
@@ -297,7 +306,7 @@ public class ZYLightClient {
 
     /** The connected light's hardware info. */
     public void getInfo(ValueCallback<DeviceInfo> callback) {
-        mHandler.post(() -> {
+        post(() -> {
             StandInLight light = connectedLight();
             DeviceInfo info = new DeviceInfo();
             info.error = light == null ? NO_RESPONSE : OK;
@@ -316,7 +325,7 @@ public class ZYLightClient {
      * has arrived the light runs the given version.
      */
     public void updateFirm(String path, String version, ZYLightFirmwareUpdaterListener listener) {
-        mHandler.post(() -> {
+        post(() -> {
             StandInLight light = connectedLight();
             File image = new File(path);
             if (light == null) {
@@ -362,7 +371,7 @@ public class ZYLightClient {
             light.lastCommand = name;
         }
         int error = reached.isEmpty() ? NO_RESPONSE : OK;
-        mHandler.post(() -> {
+        post(() -> {
             if (listener != null) {
                 listener.onCmdCallback(error);
             }
@@ -377,7 +386,7 @@ public class ZYLightClient {
         if (light != null) {
             command.apply(light);
         }
-        mHandler.post(() -> listener.onCmdCallback(light == null ? NO_RESPONSE : OK));
+        post(() -> listener.onCmdCallback(light == null ? NO_RESPONSE : OK));
     }
 
     private <T extends DeviceInfo.BaseInfo> void read(int address, ValueCallback<T> callback, T info, Answer<T> answer) {
@@ -389,10 +398,15 @@ public class ZYLightClient {
         if (!reached.isEmpty()) {
             answer.fill(reached.get(0), info);
         }
-        mHandler.post(() -> {
+        post(() -> {
             if (callback != null) {
                 callback.onCompeleted(info);
             }
         });
+    }
+
+    /** Answers arrive on the main thread, as the native layer's did. */
+    private static void post(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 }

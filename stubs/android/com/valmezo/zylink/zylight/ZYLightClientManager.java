@@ -41,7 +41,6 @@ public class ZYLightClientManager {
 
     private static ZYLinkLoggerListener mLogger;
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Queue<ZYLightClient> mClients = new ConcurrentLinkedDeque<>();
     private Map<Integer, String> mRegisteredNodes = new ConcurrentHashMap<>();
     private final List<ZYNetworkDevice> mScanResults = new ArrayList<>();
@@ -94,7 +93,7 @@ public class ZYLightClientManager {
 
     public void startScan() {
         mScanning = true;
-        mHandler.post(() -> {
+        post(() -> {
             if (mScanListener == null || !mScanning) {
                 return;
             }
@@ -166,7 +165,7 @@ public class ZYLightClientManager {
     public void setMainDevice(String id, ZYNetRequestCallback callback) {
         ZYNetworkDevice device = getDevice(id);
         if (device == null) {
-            mHandler.post(callback::onFailed);
+            post(callback::onFailed);
             return;
         }
         setMainDevice(device, callback);
@@ -175,8 +174,7 @@ public class ZYLightClientManager {
     /** Connects to the device; once it is READY its client is the main one and the callback succeeds. */
     public void setMainDevice(ZYNetworkDevice device, ZYNetRequestCallback callback) {
         ZYLightClient client = getClient(device);
-        ConnectionStateListener[] listener = new ConnectionStateListener[1];
-        listener[0] = (d, state) -> {
+        client.realConnect((d, state) -> {
             if (state == ConnectionStateListener.State.READY) {
                 if (mClient != null && mClient != client) {
                     mClient.disconnect();
@@ -186,13 +184,7 @@ public class ZYLightClientManager {
             } else if (state == ConnectionStateListener.State.DISCONNECTED) {
                 callback.onFailed();
             }
-        };
-        client.setConnectionStateListener(listener[0]);
-        if (client.getConnState() == ConnectionStateListener.State.READY) {
-            client.updateState(ConnectionStateListener.State.READY);
-        } else {
-            client.realConnect();
-        }
+        });
     }
 
     /** Makes the client the one in use, connecting it unless it is connected already. */
@@ -205,7 +197,7 @@ public class ZYLightClientManager {
         if (client.getConnState() != null && client.getConnState() != ConnectionStateListener.State.DISCONNECTED) {
             client.updateState(client.getConnState());
         } else {
-            client.realConnect();
+            client.realConnect(null);
         }
         return true;
     }
@@ -229,7 +221,7 @@ public class ZYLightClientManager {
         }
         String netKey = extentsionMap.get(ZYMeshNetworkGenerator.KEY_NET_KEY);
         if (netKey == null || netKey.isEmpty() || ZYMeshNetworkGenerator.generateNetworkJson(extentsionMap) == null) {
-            mHandler.post(() -> listener.onNetworkImportFailed("no network key"));
+            post(() -> listener.onNetworkImportFailed("no network key"));
             return;
         }
         mNetwork = new HashMap<>(extentsionMap);
@@ -239,7 +231,7 @@ public class ZYLightClientManager {
         mRegisteredNodes = zyNodes == null ? new ConcurrentHashMap<>()
                 : new Gson().fromJson(zyNodes, new TypeToken<ConcurrentHashMap<Integer, String>>() {
                 }.getType());
-        mHandler.post(listener::onNetworkImported);
+        post(listener::onNetworkImported);
     }
 
     public void addRegisteredDevice(int modelId, ZYNetworkDevice device) {
@@ -270,5 +262,10 @@ public class ZYLightClientManager {
                 + "\"gm\":{\"lower\":-10,\"upper\":10},"
                 + "\"int\":{\"lower\":0,\"upper\":100},"
                 + "\"enable\":[true,false]}";
+    }
+
+    /** Answers arrive on the main thread, as the native layer's did. */
+    private static void post(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 }

@@ -37,7 +37,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.core.g_2;
+import app.core.AppContextHolder;
 
 @SuppressWarnings("WeakerAccess")
 public class OssManager {
@@ -121,7 +121,7 @@ public class OssManager {
         CreateBucketRequest createBucketRequest = new CreateBucketRequest(config.bucket);
         createBucketRequest.setBucketACL(CannedAccessControlList.PublicRead);
         createBucketRequest.setLocationConstraint(config.region);
-        return new OSSClient(g_2.a().b(), config.endpoint, credentialProvider);
+        return new OSSClient(AppContextHolder.getInstance().getContext(), config.endpoint, credentialProvider);
     }
 
     @NonNull
@@ -142,7 +142,7 @@ public class OssManager {
                     OssException ex = new OssException(clientException.getMessage(), clientException.getCause());
                     ex.clientError = error;
                     ex.exceptionType = 2;
-                    emitter.a(ex);
+                    emitter.onError(ex);
                 } else {
                     ServiceError error = new ServiceError();
                     error.statusCode = serviceException.getStatusCode();
@@ -156,7 +156,7 @@ public class OssManager {
                     OssException ex = new OssException(serviceException.getMessage(), serviceException.getCause());
                     ex.serviceError = error;
                     ex.exceptionType = 3;
-                    emitter.a(ex);
+                    emitter.onError(ex);
                 }
             }
         };
@@ -170,7 +170,7 @@ public class OssManager {
             request.setProgressCallback(getProgressCallback(emitter));
             OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult> completeSuccess = getOssCompletedCallback(emitter, sts, filepath);
             OSSAsyncTask<ResumableUploadResult> task = client.asyncResumableUpload(request, completeSuccess);
-            emitter.c(task::cancel);
+            emitter.setCancellable(task::cancel);
         });
     }
 
@@ -188,7 +188,7 @@ public class OssManager {
         return sts.config.cdn + "/" + sts.name;
     }
 
-    public static Pair buildUploadResult(AtomicReference reference, Float progress) {
+    public static Pair<Float, String> buildUploadResult(AtomicReference<String> reference, Float progress) {
         String url = (String) reference.get();
         return new Pair<>(progress, url);
     }
@@ -205,7 +205,7 @@ public class OssManager {
                 .concatMap(sts -> resumeUpload(sts, filepath))
                 .map(value -> buildUploadResult(reference, value))
                 .onErrorResumeNext(mapError())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.d());
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 
     public static void init(Context context, String key, String iv, String pass_name) {
