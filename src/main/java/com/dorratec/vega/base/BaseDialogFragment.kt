@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -105,6 +106,13 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
     open fun dismissImmediately() = dismissAllowingStateLoss()
 
     fun dismissDialog() = dismiss()
+
+    /** Dims what lies behind the dialog, or not. */
+    fun setDimAmount(dim: Boolean) {
+        dialog?.window?.run {
+            if (dim) addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        }
+    }
 
     override fun onDismiss(dialog: DialogInterface) {
         dismissListener?.invoke(dialog)

@@ -17,30 +17,30 @@ public final class AutoValue_GsonValueBean extends GsonValueBean {
         @Override
         public GsonValueBean read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A JSON null is consumed and read as a null bean rather than an empty one.
-            if (jsonReader.J0() == JsonToken.NULL) {
-                jsonReader.v0();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
 
             // Each field is consumed so that the reader stays balanced before the closing brace is
             // read.
-            while (jsonReader.J()) {
-                String name = jsonReader.q0();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // Null values are skipped here so the value skip below only sees non-null tokens.
-                if (jsonReader.J0() == JsonToken.NULL) {
-                    jsonReader.v0();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
                 // GsonValueBean has no properties, so every value is skipped
                 switch (name) {
                     default: {
-                        jsonReader.D1();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.w();
+            jsonReader.endObject();
             // Any object, whatever its fields, yields a fresh instance because the bean has no
             // state.
             return new AutoValue_GsonValueBean();
@@ -49,12 +49,12 @@ public final class AutoValue_GsonValueBean extends GsonValueBean {
         @Override
         public void write(com.google.gson.stream.JsonWriter jsonWriter, GsonValueBean object) throws IOException {
             if (object == null) {
-                jsonWriter.a0();
+                jsonWriter.nullValue();
                 return;
             }
             // A non-null bean always writes as an empty object.
-            jsonWriter.f();
-            jsonWriter.w();
+            jsonWriter.beginObject();
+            jsonWriter.endObject();
         }
 
         @Override

@@ -32,7 +32,7 @@ public class GsonUtils {
         GsonBuilder builder = new GsonBuilder();
         // The AutoValue factory is added to every builder so that GsonValueBean subtypes serialize
         // through its adapter.
-        builder.e.add(new AutoValueGson_AutoValueGsonAdapterFactory());
+        builder.registerTypeAdapterFactory(new AutoValueGson_AutoValueGsonAdapterFactory());
         return builder;
     }
 

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintProperties
 import androidx.constraintlayout.widget.ConstraintSet
@@ -37,7 +36,7 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
     }
 
     private fun bindParams(params: ConfirmParams) {
-        params.dismissListener?.let { setDismissListener(it) }
+        params.dismissListener?.let { dismissListener = it }
         binding.titleText.apply {
             // A blank title is rejected with an exception rather than showing a dialog with an
             // empty header.
@@ -47,7 +46,7 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
             }
             text = params.title
         }
-        binding.messageText.apply {
+        binding.contentText.apply {
             val isEmpty = TextUtils.isEmpty(params.message)
             visibility = if (isEmpty) {
                 View.GONE
@@ -76,9 +75,9 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
                 onNegativeClick(params, this@ConfirmDialog, it)
             }
         }
-        binding.dividerLine.visibility = if (params.singleButton) View.GONE else View.VISIBLE
+        binding.divider.visibility = if (params.singleButton) View.GONE else View.VISIBLE
         dialog?.setCanceledOnTouchOutside(params.canceledOnTouchOutside)
-        if (!params.dimBackground) dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        setDimAmount(params.dimBackground)
         // The non-default layout stacks the buttons: ok below the content, cancel below ok, and
         // the divider between them. With a single button the default layout is kept.
         if (!params.useDefaultLayout && !params.singleButton) {
@@ -95,7 +94,7 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
                 connect(ConstraintSet.END, AppResources.ViewIds.ok_text, ConstraintSet.END, 0)
                 connect(ConstraintSet.TOP, AppResources.ViewIds.ok_text, ConstraintSet.BOTTOM, 0)
             }
-            ConstraintProperties(binding.dividerLine).apply {
+            ConstraintProperties(binding.divider).apply {
                 // A width of 0 lets the divider fill the space between its constraints; the height
                 // is 1dp.
                 val width = requireContext().dipToPx(0)

@@ -20,7 +20,7 @@ import binding.bindClickAction
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.base.BaseDialogFragment
 import com.dorratec.vega.util.DimensionUtils
-import com.dorratec.vega.util.displayWidth
+import com.dorratec.vega.util.getDisplayWidth as displayWidth
 import model.ByteLengthInputFilter
 import config.InputDialogParams
 
@@ -51,7 +51,7 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
         params.onDismiss?.let { dismissListener = it }
         val views = binding
         views.setMaxLength(params.maxLength)
-        views.setClearable(params.clearable)
+        views.setShowClear(params.clearable)
 
         views.tvTitle.text = params.title
         val text = views.etInput
