@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioGroup
 import androidx.annotation.ColorInt
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -42,4 +43,11 @@ object ViewUtils {
     fun setSelectOnFocus(view: EditText) {
         view.setSelectAllOnFocus(true)
     }
+
+    /**
+     * Calls [action] with the group, the checked button's id and whether a button is checked
+     * (false when the check is cleared).
+     */
+    fun RadioGroup.doOnCheckedChanged(action: (group: RadioGroup, checkedId: Int, checked: Boolean) -> Unit) =
+        setOnCheckedChangeListener { group, checkedId -> action(group, checkedId, checkedId != View.NO_ID) }
 }

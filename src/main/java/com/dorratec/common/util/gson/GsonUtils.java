@@ -92,7 +92,7 @@ public class GsonUtils {
     public static <K, V> String toJsonMap(final Type clz, Map<K, V> map) {
         GsonBuilder builder = createGsonBuilder();
         // This flag is set only for the map helpers; the other helpers build without it.
-        builder.k = true;
+        builder.enableComplexMapKeySerialization();
         return builder.create().toJson(map, clz);
     }
 
@@ -102,7 +102,7 @@ public class GsonUtils {
     @Nullable
     public static <K, V> Map<K, V> fromJsonMap(final Type clz, String json) {
         GsonBuilder builder = createGsonBuilder();
-        builder.k = true;
+        builder.enableComplexMapKeySerialization();
         Gson gson = builder.create();
 
         try {
@@ -150,8 +150,8 @@ public class GsonUtils {
         } finally {
             // Both the stream and the reader are closed quietly, so a close error never hides the
             // result.
-            FileCloser.closeQuietly(is);
-            FileCloser.closeQuietly(reader);
+            FileCloser.close(is);
+            FileCloser.close(reader);
         }
         return null;
     }
@@ -159,7 +159,7 @@ public class GsonUtils {
     public static <T> String toJsonWithSpecialFloats(final Class<T> clz, T t) {
         GsonBuilder builder = createGsonBuilder();
         // This flag is set only here; the other helpers build without it.
-        builder.l = true;
+        builder.serializeSpecialFloatingPointValues();
         return builder.create().toJson(t, clz);
     }
 
