@@ -271,6 +271,10 @@ fun bindClickAction(view: View, action: (View) -> Unit) {
     })
 }
 
+/** bindClickAction(view, action) in the receiver form that dialogs call. */
+@JvmName("bindClickActionOn")
+fun View.bindClickAction(action: (View) -> Unit) = bindClickAction(this, action)
+
 /**
  * 布局xml绑定: 防快速click，click 代码逻辑
  */
