@@ -45,8 +45,20 @@ class RegulateRepository @Inject constructor(
     val activeDevice: IDevice?
         get() = deviceEntity ?: groupEntity
 
-    val isDeviceConnected: Boolean
-        get() = deviceRepository.isConnected
+    fun isDeviceConnected(): Boolean = deviceRepository.connectedDevice != null
+
+    fun isConnected(): Boolean = isDeviceConnected()
+
+    fun isAvailable(): Boolean = isDeviceConnected()
+
+    /** The light or group that commands go to (see activeDevice). */
+    fun currentDevice(): IDevice? = activeDevice
+
+    /** The single light, or the first light of the group (see resolveDevice). */
+    fun currentDeviceEntity(): DeviceEntity? = resolveDevice()
+
+    val currentGroup: GroupEntity?
+        get() = groupEntity
 
 
     init {
@@ -81,7 +93,7 @@ class RegulateRepository @Inject constructor(
             return device.config.enableSwitch
         }
         groupEntity?.let { group ->
-            val devices = deviceManagerRepository.getGroupDevices(group)
+            val devices = deviceManagerRepository.groupDevices(group)
             if (devices.isEmpty()) return false
             return devices.any {
                 it.config.enableSwitch
@@ -138,7 +150,7 @@ class RegulateRepository @Inject constructor(
                 is DeviceEntity -> listOf(
                     iDevice
                 )
-                is GroupEntity -> deviceManagerRepository.getGroupDevices(
+                is GroupEntity -> deviceManagerRepository.groupDevices(
                     iDevice
                 )
                 else -> return

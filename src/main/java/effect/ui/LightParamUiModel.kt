@@ -2,7 +2,7 @@ package effect.ui
 
 import android.view.View
 import app.effect.light.LightParam
-import app.effect.widget.ColorStateBinder
+import ui.slider.ColorStateBinder
 import logging.AppLogger
 import com.dorratec.vega.util.performHaptic
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,7 +78,7 @@ class LightParamUiModel<UiData : ParamUi>(
         })
     }
 
-    private val onOptionSelected: ((Int) -> kotlin.Unit?) = { selectedIndex ->
+    private val onOptionSelected: ((Int) -> Unit) = { selectedIndex ->
         currentParam = currentParam?.withOptionSelectedNum(selectedIndex)
         onOptionChanged?.invoke(selectedIndex)
         kotlin.Unit
@@ -87,7 +87,7 @@ class LightParamUiModel<UiData : ParamUi>(
     /**
      * Previewing only updates the checked point option and notifies no listener.
      */
-    private val onOptionPreview: ((Int) -> kotlin.Unit?) = { selectedIndex ->
+    private val onOptionPreview: ((Int) -> Unit) = { selectedIndex ->
         currentParam = currentParam?.withCheckedPointOption(selectedIndex)
         kotlin.Unit
     }
