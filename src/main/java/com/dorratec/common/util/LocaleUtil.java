@@ -5,15 +5,14 @@ import android.content.res.Resources;
 import java.util.Locale;
 
 /**
- * The system's language, apart from the language chosen in the app.
+ * The device's language setting.
  */
 public final class LocaleUtil {
+
     private LocaleUtil() {
     }
 
-    /**
-     * The system's first locale as lower-case language_country, such as "zh_cn", "zh_tw" or "en_us".
-     */
+    /** The system language and country in lower case, "zh_cn", "en_us". */
     public static String systemLanguage() {
         Locale locale = Resources.getSystem().getConfiguration().getLocales().get(0);
         return (locale.getLanguage() + "_" + locale.getCountry()).toLowerCase(Locale.ROOT);

@@ -1,7 +1,7 @@
 package com.dorratec.common.util;
 
 import android.content.Context;
-import android.text.format.DateFormat;
+import android.text.TextUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -9,36 +9,43 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * ISO 8601 times with an offset, as the server sends them ("2021-03-30T21:18:32+08:00").
+ * The backend's times (ISO 8601 with an offset, "2026-12-12T19:00:00Z") as milliseconds and as
+ * dates and times in this device's time zone.
  */
 public final class TimeUtil {
-    static final String ISO_PATTERN = "yyyy-MM-dd'T'HH:mm:ssXXX";
 
     private TimeUtil() {
     }
 
-    /**
-     * The time in milliseconds since the epoch; 0 when the text is no ISO 8601 time.
-     */
-    public static long toMillis(String isoTime) {
+    /** Milliseconds since the epoch, or 0 when the text is empty or not such a time. */
+    public static long toMillis(String time) {
+        if (TextUtils.isEmpty(time)) {
+            return 0L;
+        }
         try {
-            Date date = new SimpleDateFormat(ISO_PATTERN, Locale.US).parse(isoTime);
-            return date == null ? 0L : date.getTime();
-        } catch (ParseException | NullPointerException e) {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(time).getTime();
+        } catch (ParseException e) {
             return 0L;
         }
     }
 
-    /**
-     * The deadline in this device's time zone (date and time, 12- or 24-hour as the device is set);
-     * empty when it has passed or is no ISO 8601 time.
-     */
-    public static String getTimeZoneDeadline(Context context, String isoTime) {
-        long millis = toMillis(isoTime);
-        if (millis <= System.currentTimeMillis()) {
-            return "";
-        }
-        String pattern = DateFormat.is24HourFormat(context) ? "yyyy.MM.dd HH:mm" : "yyyy.MM.dd hh:mm a";
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    private static String format(String time, String pattern) {
+        long millis = toMillis(time);
+        return millis <= 0L ? "" : new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /** The local date of a time, "" when there is none. */
+    public static String getTimeZoneDescribe(String time) {
+        return format(time, "yyyy-MM-dd");
+    }
+
+    /** The local date and minute of a time, "" when there is none. */
+    public static String getTimeZoneDescribeDetail(String time) {
+        return format(time, "yyyy-MM-dd HH:mm");
+    }
+
+    /** The local date of a deadline that is still ahead, "" when it has passed or there is none. */
+    public static String getTimeZoneDeadline(Context context, String time) {
+        return toMillis(time) > System.currentTimeMillis() ? getTimeZoneDescribe(time) : "";
     }
 }

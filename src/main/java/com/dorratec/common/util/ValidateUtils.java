@@ -1,23 +1,27 @@
 package com.dorratec.common.util;
 
-import java.util.regex.Pattern;
-
 /**
- * Checks of what a user types as an account: an email address or a mobile number.
+ * Format checks of what users type as an account: e-mail addresses, mainland mobile numbers and
+ * phone numbers elsewhere (digits only, with or without a leading "+").
  */
 public final class ValidateUtils {
-    private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
-    /** A mobile number of any region: digits only, 5 to 15 of them (E.164's longest). */
-    private static final Pattern MOBILE = Pattern.compile("^\\d{5,15}$");
 
     private ValidateUtils() {
     }
 
     public static boolean isEmail(String text) {
-        return text != null && EMAIL.matcher(text).matches();
+        return text != null && text.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    public static boolean isValidEmail(String text) {
+        return isEmail(text);
     }
 
     public static boolean isMobile(String text) {
-        return text != null && MOBILE.matcher(text).matches();
+        return text != null && text.matches("1[3-9][0-9]{9}");
+    }
+
+    public static boolean isValidOverseasPhone(String text) {
+        return text != null && text.matches("\\+?[0-9]{5,20}");
     }
 }

@@ -31,7 +31,7 @@ class CodeInputDialog() : BaseDialogFragment<CodeInputDialogBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.handler = ButtonHandler()
+        binding.setListener(ButtonHandler())
         binding.titleView.text = title
         // The confirm button starts dimmed; CodeChangeListener brightens it only once the whole
         // code is entered.
@@ -45,13 +45,13 @@ class CodeInputDialog() : BaseDialogFragment<CodeInputDialogBinding>() {
     inner class ButtonHandler {
         fun onCancel() {
             listener?.onCancel()
-            R2(false, false, false)
+            dismiss()
         }
 
         fun onConfirm() {
             // The code text is read at the moment of the click, not from the completion event.
             listener?.onConfirm(binding.codeInput.strText)
-            R2(false, false, false)
+            dismiss()
         }
     }
 }

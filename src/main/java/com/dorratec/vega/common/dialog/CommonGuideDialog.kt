@@ -13,7 +13,7 @@ import androidx.core.view.updateLayoutParams
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.base.BaseDialogFragment
 import com.dorratec.vega.util.dipToPx
-import app.databinding.GuideDialogBinding
+import app.databinding.MediaSources as GuideDialogBinding
 
 class CommonGuideDialog : BaseDialogFragment<GuideDialogBinding>() {
     companion object {
