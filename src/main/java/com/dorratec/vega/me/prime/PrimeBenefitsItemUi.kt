@@ -16,13 +16,13 @@ data class PrimeBenefitsItemUi(
     fun nameText(context: Context) = context.getString(primeBenefits.nameId)
 
     fun benefitsDrawable(context: Context): Drawable? =
-        AppCompatResources.resolveDrawable(
+        AppCompatResources.getDrawable(
             context,
             primeBenefits.benefitsImgId
         )
 
     fun plusBenefitsDrawable(context: Context): Drawable? =
-        AppCompatResources.resolveDrawable(
+        AppCompatResources.getDrawable(
             context,
             primeBenefits.plusBenefitsImgId
         )

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import com.dorratec.common.util.ToastUtils
+import com.dorratec.vega.util.showToast
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.prime.bean.PrimeBenefits
-import com.dorratec.vega.data.prime.bean.YYB
+import com.dorratec.vega.data.prime.bean.AppStoreChannelKt
 import com.dorratec.vega.util.NumberUtils
 
 const val ORDINARY_CLOUD = 50
@@ -75,7 +75,7 @@ fun openPrimePage(context: Context) {
         }
 
         else -> {
-            ToastUtils.show(
+            showToast(
                 context
                     .getString(AppResources.StringIds.primeOpenFailed)
             )
@@ -108,7 +108,7 @@ fun openStore(context: Context): Boolean {
     intent.addCategory(Intent.CATEGORY_BROWSABLE)
     // Picks the QQ store page only when the YYB flag equals "yyb"; every other value uses Google
     // Play.
-    if (TextUtils.equals("yyb", YYB)) {
+    if (TextUtils.equals("yyb", AppStoreChannelKt.getYYB())) {
         intent.data = Uri.parse(
             QQ_STORE_URL
         )

@@ -140,7 +140,7 @@ class PrimeViewModel @Inject constructor(
     fun shouldShowManageCloudSpace(): Boolean {
         val allSpace = primeRepository.primeProgress
         // Missing usage counts as zero, so with no status the check depends only on total space.
-        val useSpace = primeRepository.cloudUseStatus?.getUsedSpace() ?: 0f
+        val useSpace = primeRepository.cloudUseStatus?.usedSpace ?: 0f
         val residueSpace = allSpace - useSpace
         if (residueSpace < 5f) {
             val now = System.currentTimeMillis()

@@ -21,7 +21,7 @@ data class CloudUseStatus(
     /**
      * Sums the three space fields, for example 1.5 + 0.5 + 2 gives 4.
      */
-    fun getUsedSpace(): Float {
+    val usedSpace: Float get() {
         return sceneSpace + presetSpace + effectSpace
     }
 }

@@ -18,7 +18,7 @@ import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.account.bean.AccountGetCodeStatus
 import com.dorratec.vega.me.account.AccountMessages
-import com.dorratec.vega.me.account.AccountSettingViewModel
+import com.dorratec.vega.me.account.AccountSetViewModel as AccountSettingViewModel
 import com.dorratec.vega.me.account.dialog.WaitingDialog
 import com.dorratec.vega.me.language.Language
 import app.databinding.ToolbarLogoutBinding
