@@ -178,7 +178,7 @@ import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import db.DeviceLogDaoFactory;
+import app.data.db.EventLogDaoFactory;
 import app.data.db.DevicePresetDaoFactory;
 import db.FirmwareInfoDaoFactory;
 import db.MessageDaoFactory;
@@ -187,8 +187,8 @@ import app.data.db.StudioDaoFactory;
 
 import device.DeviceViewModel;
 
-import devicelog.DeviceLogDao;
-import devicelog.DeviceLogModule;
+import app.eventlog.EventLogDao;
+import app.eventlog.EventLogProvider;
 import app.eventlog.DeviceLogRepository;
 
 import di.CoroutineModule;
@@ -209,11 +209,11 @@ import main.MainModule;
 import main.MainRepository;
 import main.MainRepositoryFactory;
 
-import message.MessageApi;
+import app.message.MessageApi;
 
 import app.message.MessageDao;
 
-import prime.PrimeApi;
+import com.dorratec.vega.data.prime.PrimeApi;
 
 import app.regulate.RegulateRepository;
 import regulate.RegulateSharedViewModel;
@@ -221,10 +221,10 @@ import regulate.RegulateSharedViewModel;
 import sound.SoundRepository;
 
 import app.team.TeamDataSource;
-import team.TeamModule;
+import app.team.TeamModule;
 import app.team.TeamRepository;
 
-import teamapi.TeamApi;
+import com.dorratec.vega.data.team.api.TeamApi;
 
 @dagger.internal.DaggerGenerated
 public final class VegaAppComponent {
@@ -257,7 +257,7 @@ public final class VegaAppComponent {
 
     public com.dorratec.vega.data.prime.PrimeModule primeModule;
 
-    public com.dorratec.vega.server.ServerModule serverModule;
+    public com.dorratec.vega.server.ServerApiModule serverModule;
 
     public ShareStudioModule shareStudioModule;
 
@@ -265,7 +265,7 @@ public final class VegaAppComponent {
 
     public TeamModule teamModule;
 
-    public com.dorratec.vega.update.UpdateModule updateModule;
+    public com.dorratec.vega.update.UpdateApiModule updateModule;
 
     public UpgradeModule upgradeModule;
 
@@ -302,9 +302,9 @@ public final class VegaAppComponent {
      * was not called, so applicationContextModule is the one module a caller must always supply
      * through its setter before build().
      */
-    public VegaComponents.SingletonComponent build() {
+    public VegaComponents.ApplicationComponent build() {
       if (accountModule == null) {
-        accountModule = new com.dorratec.vega.me.account.AccountModule(0);
+        accountModule = new com.dorratec.vega.me.account.AccountModule();
       }
       // applicationContextModule has no default branch, unlike every other module in this method,
       // so it has to be set through applicationContextModule(...) beforehand.
@@ -313,13 +313,13 @@ public final class VegaAppComponent {
         coroutineModule = new CoroutineModule(0);
       }
       if (databaseModule == null) {
-        databaseModule = new com.dorratec.vega.data.base.DatabaseModule(0);
+        databaseModule = new com.dorratec.vega.data.base.DatabaseModule();
       }
       if (rentaRenModule == null) {
         rentaRenModule = new RentaRenModule(0);
       }
       if (fxProgramModule == null) {
-        fxProgramModule = new com.dorratec.vega.data.fxprogram.FxProgramModule(0);
+        fxProgramModule = new com.dorratec.vega.data.fxprogram.FxProgramModule();
       }
       if (linkClientModule == null) {
         linkClientModule = new LinkClientModule(0);
@@ -331,31 +331,31 @@ public final class VegaAppComponent {
         mainModule = new MainModule(0);
       }
       if (messageModule == null) {
-        messageModule = new MessageModule(0);
+        messageModule = new MessageModule();
       }
       if (presetModule == null) {
-        presetModule = new com.dorratec.vega.data.preset.PresetModule(0);
+        presetModule = new com.dorratec.vega.data.preset.PresetModule();
       }
       if (primeModule == null) {
-        primeModule = new com.dorratec.vega.data.prime.PrimeModule(0);
+        primeModule = new com.dorratec.vega.data.prime.PrimeModule();
       }
       if (serverModule == null) {
-        serverModule = new com.dorratec.vega.server.ServerModule(0);
+        serverModule = new com.dorratec.vega.server.ServerApiModule();
       }
       if (shareStudioModule == null) {
         shareStudioModule = new ShareStudioModule();
       }
       if (studioModule == null) {
-        studioModule = new StudioModule(0);
+        studioModule = new StudioModule();
       }
       if (teamModule == null) {
-        teamModule = new TeamModule(0);
+        teamModule = new TeamModule();
       }
       if (updateModule == null) {
-        updateModule = new com.dorratec.vega.update.UpdateModule(0);
+        updateModule = new com.dorratec.vega.update.UpdateApiModule();
       }
       if (upgradeModule == null) {
-        upgradeModule = new UpgradeModule(0);
+        upgradeModule = new UpgradeModule();
       }
       // The argument order here must match the SingletonComponentImpl constructor exactly. Several
       // parameters share no type, but swapping two that do would compile and wire the wrong
@@ -376,7 +376,7 @@ public final class VegaAppComponent {
     }
 
     @Deprecated
-    public Builder deviceLogModule(DeviceLogModule deviceLogModule) {
+    public Builder deviceLogModule(EventLogProvider deviceLogModule) {
       Objects.requireNonNull(deviceLogModule);
       return this;
     }
@@ -429,7 +429,7 @@ public final class VegaAppComponent {
       return this;
     }
 
-    public Builder serverModule(com.dorratec.vega.server.ServerModule serverModule) {
+    public Builder serverModule(com.dorratec.vega.server.ServerApiModule serverModule) {
       Objects.requireNonNull(serverModule);
       this.serverModule = serverModule;
       return this;
@@ -453,7 +453,7 @@ public final class VegaAppComponent {
       return this;
     }
 
-    public Builder updateModule(com.dorratec.vega.update.UpdateModule updateModule) {
+    public Builder updateModule(com.dorratec.vega.update.UpdateApiModule updateModule) {
       Objects.requireNonNull(updateModule);
       this.updateModule = updateModule;
       return this;
@@ -470,7 +470,7 @@ public final class VegaAppComponent {
    * Application-wide component. Each field below holds one provider per binding, and the
    * SwitchingProvider id given to it selects which case builds that binding.
    */
-  public static final class SingletonComponentImpl extends VegaComponents.SingletonComponent {
+  public static final class SingletonComponentImpl extends VegaComponents.ApplicationComponent {
     public Provider<ServerLocalDataSource> serverLocalDataSource;
 
     public Provider<kotlinx.coroutines.CoroutineScope> applicationCoroutineScope;
@@ -541,7 +541,7 @@ public final class VegaAppComponent {
 
     public Provider<ColorMatchingRepository> colorMatchingRepository;
 
-    public Provider<DeviceLogDao> deviceLogDao;
+    public Provider<EventLogDao> deviceLogDao;
 
     public Provider<com.dorratec.vega.data.upgrade.FirmwareInfoDao> firmwareInfoDao;
 
@@ -601,11 +601,11 @@ public final class VegaAppComponent {
 
     public final MainModule mainModule;
 
-    public final com.dorratec.vega.server.ServerModule serverModule;
+    public final com.dorratec.vega.server.ServerApiModule serverModule;
 
     public final ShareStudioModule shareStudioModule;
 
-    public final com.dorratec.vega.update.UpdateModule updateModule;
+    public final com.dorratec.vega.update.UpdateApiModule updateModule;
 
     /**
      * Module fields are assigned before initialize() and initialize2() run. Every
@@ -620,9 +620,9 @@ public final class VegaAppComponent {
         MainModule mainModuleParam, MessageModule messageModuleParam,
         com.dorratec.vega.data.preset.PresetModule presetModuleParam,
         com.dorratec.vega.data.prime.PrimeModule primeModuleParam,
-        com.dorratec.vega.server.ServerModule serverModuleParam,
+        com.dorratec.vega.server.ServerApiModule serverModuleParam,
         ShareStudioModule shareStudioModuleParam, StudioModule studioModuleParam,
-        TeamModule teamModuleParam, com.dorratec.vega.update.UpdateModule updateModuleParam,
+        TeamModule teamModuleParam, com.dorratec.vega.update.UpdateApiModule updateModuleParam,
         UpgradeModule upgradeModuleParam) {
       super(0);
       this.coroutineModule = coroutineModuleParam;
@@ -719,9 +719,9 @@ public final class VegaAppComponent {
         final MainModule mainModuleParam, final MessageModule messageModuleParam,
         final com.dorratec.vega.data.preset.PresetModule presetModuleParam,
         final com.dorratec.vega.data.prime.PrimeModule primeModuleParam,
-        final com.dorratec.vega.server.ServerModule serverModuleParam,
+        final com.dorratec.vega.server.ServerApiModule serverModuleParam,
         final ShareStudioModule shareStudioModuleParam, final StudioModule studioModuleParam,
-        final TeamModule teamModuleParam, final com.dorratec.vega.update.UpdateModule updateModuleParam,
+        final TeamModule teamModuleParam, final com.dorratec.vega.update.UpdateApiModule updateModuleParam,
         final UpgradeModule upgradeModuleParam) {
       this.serverLocalDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
       this.applicationCoroutineScope = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
@@ -760,9 +760,9 @@ public final class VegaAppComponent {
         final MainModule mainModuleParam, final MessageModule messageModuleParam,
         final com.dorratec.vega.data.preset.PresetModule presetModuleParam,
         final com.dorratec.vega.data.prime.PrimeModule primeModuleParam,
-        final com.dorratec.vega.server.ServerModule serverModuleParam,
+        final com.dorratec.vega.server.ServerApiModule serverModuleParam,
         final ShareStudioModule shareStudioModuleParam, final StudioModule studioModuleParam,
-        final TeamModule teamModuleParam, final com.dorratec.vega.update.UpdateModule updateModuleParam,
+        final TeamModule teamModuleParam, final com.dorratec.vega.update.UpdateApiModule updateModuleParam,
         final UpgradeModule upgradeModuleParam) {
       this.messageDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
       this.teamApi = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
@@ -801,7 +801,7 @@ public final class VegaAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MainApplication injectMainApplication(MainApplication instance) {
       instance.serverLocalDataSource = serverLocalDataSource.get();
-      instance.applicationScope = applicationCoroutineScope.get();
+      instance.applicationCoroutineScope = applicationCoroutineScope.get();
       instance.linkClient = linkClient.get();
       return instance;
     }
@@ -878,7 +878,7 @@ public final class VegaAppComponent {
           case 12: // PresetStore
           // Both DAOs come from the same appDatabase provider, so building PresetStore also builds
           // AppDatabase if nothing asked for it earlier.
-          return (T) singletonCImpl.presetModule.providePresetStore(singletonCImpl.devicePresetDao.get(), singletonCImpl.presetDao.get());
+          return (T) singletonCImpl.presetModule.providePresetDataSource(singletonCImpl.devicePresetDao.get(), singletonCImpl.presetDao.get());
 
           case 13: // DevicePresetDao
           return (T) DevicePresetDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
@@ -960,7 +960,7 @@ public final class VegaAppComponent {
           return (T) new ColorMatchingRepository(singletonCImpl.deviceManagerRepository.get());
 
           case 35: // DeviceLogDao
-          return (T) DeviceLogDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) EventLogDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 36: // UpgradeDeviceRepository
           return (T) singletonCImpl.upgradeModule.provideUpgradeDeviceRepository(singletonCImpl.firmwareDataSource.get(), singletonCImpl.deviceDataSource.get(), singletonCImpl.deviceRepository.get());
@@ -1020,7 +1020,7 @@ public final class VegaAppComponent {
    * The service passed in is not kept. This component holds only the singleton component it was
    * built from.
    */
-  public static final class ServiceComponentImpl extends VegaComponents.ServiceComponent {
+  public static final class ServiceComponentImpl extends VegaComponents.ServiceHostSubcomponent {
     public final ServiceComponentImpl serviceComponentImpl = this;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -1035,7 +1035,7 @@ public final class VegaAppComponent {
    * Lives across configuration changes of an activity, and hands out the lifecycle through b() and
    * new activity component builders through a().
    */
-  public static final class ActivityRetainedComponentImpl extends VegaComponents.ActivityRetainedComponent {
+  public static final class ActivityRetainedComponentImpl extends VegaComponents.RetainedSubcomponent {
     public Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
@@ -1590,7 +1590,7 @@ public final class VegaAppComponent {
           case 38: // MainViewModel
           // MessageModuleFactory.provide is called each time, so each MainViewModel gets whatever
           // that factory returns for the shared messageModule.
-          return (T) new MainViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.lightAccountUseCase.get(), singletonCImpl.mainRepository.get(), com.dorratec.vega.message.MessageModuleFactory.provide(singletonCImpl.messageModule));
+          return (T) new MainViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.lightAccountUseCase.get(), singletonCImpl.mainRepository.get(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
 
           case 39: // MelnoZaUnitViewModel
           return (T) new com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModel(singletonCImpl.regulateRepository.get());
@@ -1602,7 +1602,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.me.MeViewModel(singletonCImpl.lightAccountRepository.get(), singletonCImpl.accountRepository.get(), singletonCImpl.createMessageService(), singletonCImpl.appStorage.get());
 
           case 42: // MessageViewModel
-          return (T) new com.dorratec.vega.message.MessageViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createMessageService(), com.dorratec.vega.message.MessageModuleFactory.provide(singletonCImpl.messageModule));
+          return (T) new com.dorratec.vega.message.MessageViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createMessageService(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
 
           case 43: // MxDeviceUpgradeViewModel
           return (T) new MxDeviceUpgradeViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.upgradeDeviceRepository.get(), singletonCImpl.studioMeshRepository.get());
@@ -1679,7 +1679,7 @@ public final class VegaAppComponent {
    * The activity passed in is not kept. View model factories, view, view model and fragment
    * builders made here all share this component's singleton and retained parents.
    */
-  public static final class ActivityComponentImpl extends VegaComponents.ActivityComponent {
+  public static final class ActivityComponentImpl extends VegaComponents.ActivityHostSubcomponent {
     public final ActivityComponentImpl activityComponentImpl = this;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -1748,7 +1748,7 @@ public final class VegaAppComponent {
           .put(com.dorratec.vega.controlcenter.program.fx.FxAxisViewModelKey.className, value)
           .put(com.dorratec.vega.controlcenter.program.fx.FxGroupViewModelKey.className, value)
           .put(com.dorratec.vega.controlcenter.program.layout.FxLayoutViewModelKey.className, value)
-          .put(com.dorratec.vega.regulate.rentaren.RentaRenViewModelKey.className, value)
+          .put(com.dorratec.vega.regulate.rentaren.RentaRenViewModelKey.viewModelClassName, value)
           .put(com.dorratec.vega.controlcenter.program.FxProgramViewModelKey.className, value)
           .put(com.dorratec.vega.controlcenter.program.fx.FxUnitViewModelKey.className, value)
           .put(com.dorratec.vega.studio.group.GroupViewModelKey.className, value)
@@ -1768,7 +1768,7 @@ public final class VegaAppComponent {
           .put(com.dorratec.vega.me.prime.PrimeBenefitsViewModelKey.className, value)
           .put(com.dorratec.vega.me.prime.PrimeCloudViewModelKey.className, value)
           .put(com.dorratec.vega.me.prime.PrimeViewModelKey.className, value)
-          .put(com.dorratec.vega.regulate.main.RegulateViewModelKey.className, value)
+          .put(com.dorratec.vega.regulate.main.RegulateViewModelKey.viewModelClassName, value)
           .put(com.dorratec.vega.regulate.colors.rgb.RgbViewModelKey.className, value)
           .put(com.dorratec.vega.server.ServerViewModelKey.className, value)
           .put(com.dorratec.vega.studio.share.ShareStudioViewModelKey.className, value)
@@ -1802,7 +1802,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class ViewComponentImpl extends VegaComponents.ViewComponent {
+  public static final class ViewComponentImpl extends VegaComponents.ServiceSubcomponent {
     public final ViewComponentImpl viewComponentImpl = this;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -1825,7 +1825,7 @@ public final class VegaAppComponent {
    * Fragment-scoped component. DeviceReconnect is built from this component's fragment, and most
    * inject methods have empty bodies, so those fragments receive nothing from this component.
    */
-  public static final class FragmentComponentImpl extends VegaComponents.FragmentComponent {
+  public static final class FragmentComponentImpl extends VegaComponents.ActivitySubcomponent {
     public Provider<DeviceReconnect> deviceReconnectProvider;
 
     public final FragmentComponentImpl fragmentComponentImpl = this;
@@ -2341,7 +2341,7 @@ public final class VegaAppComponent {
   /**
    * The view passed in is not kept. This component holds only its four parent components.
    */
-  public static final class FragmentViewComponentImpl extends VegaComponents.ViewWithFragmentComponent {
+  public static final class FragmentViewComponentImpl extends VegaComponents.ViewModelSubcomponent {
     public final FragmentViewComponentImpl fragmentViewComponentImpl = this;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2368,7 +2368,7 @@ public final class VegaAppComponent {
    * a(service) and service(service) both store the argument after a null check. build() passes the
    * stored service to Preconditions.checkBuilderRequirement before constructing the component.
    */
-  public static final class ServiceComponentBuilder implements VegaComponents.ServiceComponent.Builder {
+  public static final class ServiceComponentBuilder implements VegaComponents.ServiceHostSubcomponent.ServiceHostSubcomponentBuilder {
     public Service service;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2385,7 +2385,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public VegaComponents.ServiceComponent build() {
+    public VegaComponents.ServiceHostSubcomponent build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(singletonCImpl, service);
     }
@@ -2397,7 +2397,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class ViewModelComponentBuilder implements VegaComponents.ViewModelComponent.Builder {
+  public static final class ViewModelComponentBuilder implements VegaComponents.ViewModelComponent.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
@@ -2450,7 +2450,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class ViewComponentBuilder implements VegaComponents.ViewComponent.Builder {
+  public static final class ViewComponentBuilder implements VegaComponents.ServiceSubcomponent.ServiceSubcomponentBuilder {
     public View view;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2475,7 +2475,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public VegaComponents.ViewComponent build() {
+    public VegaComponents.ServiceSubcomponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, view);
     }
@@ -2487,7 +2487,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class FragmentViewComponentBuilder implements VegaComponents.ViewWithFragmentComponent.Builder {
+  public static final class FragmentViewComponentBuilder implements VegaComponents.ViewModelSubcomponent.ViewModelSubcomponentBuilder {
     public View view;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2516,7 +2516,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public VegaComponents.ViewWithFragmentComponent build() {
+    public VegaComponents.ViewModelSubcomponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new FragmentViewComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, view);
     }
@@ -2528,7 +2528,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class FragmentComponentBuilder implements VegaComponents.FragmentComponent.Builder {
+  public static final class FragmentComponentBuilder implements VegaComponents.ActivitySubcomponent.ActivitySubcomponentBuilder {
     public Fragment fragment;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2553,7 +2553,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public VegaComponents.FragmentComponent build() {
+    public VegaComponents.ActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
@@ -2565,7 +2565,7 @@ public final class VegaAppComponent {
     }
   }
 
-  public static final class ActivityComponentBuilder implements VegaComponents.ActivityComponent.Builder {
+  public static final class ActivityComponentBuilder implements VegaComponents.ActivityHostSubcomponent.ActivityHostSubcomponentBuilder {
     public Activity activity;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2592,13 +2592,13 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public VegaComponents.ActivityComponent build() {
+    public VegaComponents.ActivityHostSubcomponent build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(singletonCImpl, activityRetainedComponentImpl, activity);
     }
   }
 
-  public static final class ActivityRetainedComponentBuilder implements VegaComponents.ActivityRetainedComponent.Builder {
+  public static final class ActivityRetainedComponentBuilder implements VegaComponents.RetainedSubcomponent.RetainedSubcomponentBuilder {
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public final SingletonComponentImpl singletonCImpl;
@@ -2619,7 +2619,7 @@ public final class VegaAppComponent {
      * method.
      */
     @Override
-    public VegaComponents.ActivityRetainedComponent build() {
+    public VegaComponents.RetainedSubcomponent build() {
       Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(singletonCImpl, savedStateHandleHolder);
     }
