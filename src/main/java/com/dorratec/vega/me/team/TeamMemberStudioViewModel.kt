@@ -1,0 +1,39 @@
+package com.dorratec.vega.me.team
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.team.TeamRepository
+import com.dorratec.vega.data.team.bean.MemberStudio
+import com.dorratec.vega.data.team.bean.TeamMember
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * The studios one member (argument "memberId") shares with a team (argument "teamId").
+ */
+@HiltViewModel
+class TeamMemberStudioViewModel @Inject constructor(
+    private val teamRepository: TeamRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    private val teamId: Long = savedStateHandle.get<Long>("teamId") ?: 0L
+    private val memberId: Long = savedStateHandle.get<Long>("memberId") ?: 0L
+
+    val memberLiveData: StateFlow<TeamMember?> = teamRepository.remote.getTeamMembers(teamId)
+        .map { members -> members.firstOrNull { it.userId == memberId } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val studioInfoResult: Flow<List<MemberStudio>> = memberLiveData.filterNotNull().map { it.studioList ?: emptyList() }
+
+    fun loadMemberStudios() {
+        viewModelScope.launch { teamRepository.remote.requestTeamMemberStudio(teamId, memberId) }
+    }
+}
