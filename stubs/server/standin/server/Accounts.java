@@ -365,7 +365,7 @@ public final class Accounts {
             item.addProperty("createdAt", oauth.createdAt);
             list.add(item);
         }
-        return ok("data", list);
+        return ok("list", list);
     }
 
     /** The third-party identity in authData: its unionid or openid when it is JSON, else the text itself. */
