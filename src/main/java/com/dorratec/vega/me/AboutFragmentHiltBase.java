@@ -43,8 +43,8 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.a_2(super.getContext(), this);
-      usesContextFromParent = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesContextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
   @CallSuper
   public void onAttach(Activity activity) {
     // Does what the base onAttach(Activity) does.
-    mCalled = true;
+    super.onAttach(activity);
     // Check if we are associated with a different Activity in case the Fragment instance
     // was retained.
     ContextWrapper wrapper = contextWrapper;
@@ -89,7 +89,7 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
     LayoutInflater localInflater = getLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapping context so inflated views see the fragment's
     // component.
-    return localInflater.cloneInContext(new ViewComponentManager.a_2(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
    * Get the component manager for this class. See {@link AboutFragmentHiltBase#createComponentManager()}.
    */
   @Override
-  public final FragmentComponentManager K() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile makes the created manager visible to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -114,8 +114,8 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -126,7 +126,7 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
     // The flag makes injection run once even though both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      ((AboutFragmentInjector) x()).injectAboutFragment((AboutFragment) this);
+      ((AboutFragmentInjector) generatedComponent()).injectAboutFragment((AboutFragment) this);
     }
   }
 }

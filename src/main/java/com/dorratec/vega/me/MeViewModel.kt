@@ -84,7 +84,7 @@ class MeViewModel @Inject constructor(
         messageRepository.clearCachedMessages()
 
         // 删除缓存文件
-        cacheFiles.forEach(FileOps::deleteFile)
+        cacheFiles.forEach(FileOps::deleteRecursively)
         // Clearing the list after deletion stops a second call from deleting the same directories
         // again before the next load.
         cacheFiles.clear()

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -30,9 +30,9 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    */
   private void initContext() {
     if (componentContext == null) {
-      Context context = super.F();
-      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(context, this);
-      componentContextInjected = FragmentGetContextFix.a(super.F());
+      Context context = super.getContext();
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,7 +49,7 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   @Override
   @androidx.annotation.MainThread
   @CallSuper
-  public void Q0(final Activity activity) {
+  public void onAttach(final Activity activity) {
     this.H = true;
     ContextWrapper componentContext = this.componentContext;
     // Rejects re-attachment to a different activity, because the component would be bound to the
@@ -61,28 +61,28 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   @Override
   @CallSuper
-  public void R0(final Context context) {
-    super.R0(context);
+  public void onAttach(final Context context) {
+    super.onAttach(context);
     initContext();
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater comes from U, not from super.d1; it is then cloned with the wrapped context.
-    LayoutInflater layoutInflater = U(savedInstanceState);
-    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(layoutInflater, this));
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Returns null only before any host context exists.
-    if (super.F() == null && !componentContextInjected) {
+    if (super.getContext() == null && !componentContextInjected) {
       return null;
     }
     initContext();
@@ -90,8 +90,8 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
@@ -99,7 +99,7 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked creation under componentManagerLock; the volatile field keeps the fast path
     // correct.
     if (componentManager == null) {
@@ -119,7 +119,7 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     if (!injected) {
       injected = true;
       // Resolves the component; no members are injected here.
-      MessageFragmentComponent component = (MessageFragmentComponent) x();
+      MessageFragmentComponent component = (MessageFragmentComponent) generatedComponent();
       MessageFragment fragment = (MessageFragment) this;
     }
   }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -26,9 +26,9 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private void initContext() {
     if (componentContext == null) {
-      Context context = super.F();
-      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(context, this);
-      componentContextInjected = FragmentGetContextFix.a(super.F());
+      Context context = super.getContext();
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,7 +45,7 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   @Override
   @androidx.annotation.MainThread
   @CallSuper
-  public void Q0(final Activity activity) {
+  public void onAttach(final Activity activity) {
     this.H = true;
     ContextWrapper componentContext = this.componentContext;
     // Throws if attached to another activity after the first attach.
@@ -56,28 +56,28 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   @Override
   @CallSuper
-  public void R0(final Context context) {
-    super.R0(context);
+  public void onAttach(final Context context) {
+    super.onAttach(context);
     initContext();
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is taken from U and cloned so inflated views use the wrapped context.
-    LayoutInflater layoutInflater = U(savedInstanceState);
-    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(layoutInflater, this));
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Returns null before attach, when neither the host context nor the flag is set.
-    if (super.F() == null && !componentContextInjected) {
+    if (super.getContext() == null && !componentContextInjected) {
       return null;
     }
     initContext();
@@ -85,8 +85,8 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
@@ -94,7 +94,7 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Creates the component manager lazily and at most once across threads.
     if (componentManager == null) {
       synchronized (this.componentManagerLock) {
@@ -113,7 +113,7 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     if (!injected) {
       injected = true;
       // Resolves the component; no members are injected here.
-      MessageListFragmentComponent component = (MessageListFragmentComponent) x();
+      MessageListFragmentComponent component = (MessageListFragmentComponent) generatedComponent();
       MessageListFragment fragment = (MessageListFragment) this;
     }
   }

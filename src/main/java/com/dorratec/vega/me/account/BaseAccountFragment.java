@@ -26,15 +26,15 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
    public boolean injected = false;
 
    @Override
-   public ViewModelProvider.Factory D() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public Context F() {
+   public Context getContext() {
       // Before attach there is no base context, so null is returned instead of building a wrapper
       // around nothing.
-      if (super.F() == null && !this.hasHiltContext) {
+      if (super.getContext() == null && !this.hasHiltContext) {
          return null;
       }
       this.initializeContext();
@@ -42,7 +42,7 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
    }
 
    @Override
-   public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+   public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       // Double-checked lock: the volatile field lets the first check skip locking, and the second
       // check inside the lock stops two threads creating two managers.
       if (this.componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
    @Override
    @androidx.annotation.MainThread
    @androidx.annotation.CallSuper
-   public void Q0(Activity activity) {
+   public void onAttach(Activity activity) {
       this.H = true;
       ContextWrapper contextWrapper = this.contextWrapper;
       // A second attach is allowed only with the same activity; a different one fails here, since
@@ -77,8 +77,8 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
 
    @Override
    @androidx.annotation.CallSuper
-   public void R0(Context context) {
-      super.R0(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.initializeContext();
       this.injectFragment();
    }
@@ -89,9 +89,9 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
     */
    private void initializeContext() {
       if (this.contextWrapper == null) {
-         Context context = super.F();
-         this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(context, this);
-         this.hasHiltContext = FragmentGetContextFix.a(super.F());
+         Context context = super.getContext();
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -99,7 +99,7 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
       // Guarded by the flag so repeated attach calls inject only once.
       if (!this.injected) {
          this.injected = true;
-         AccountFragmentComponent component = (AccountFragmentComponent) this.x();
+         AccountFragmentComponent component = (AccountFragmentComponent) this.generatedComponent();
          AccountFragment fragment = (AccountFragment) this;
          // Only the component is checked for null; nothing is injected here.
          component.getClass();
@@ -107,14 +107,14 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
    }
 
    @Override
-   public LayoutInflater d1(Bundle savedInstanceState) {
-      LayoutInflater inflater = U(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get the wrapping context too, so they resolve through the same component.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object x() {
-      return this.K().x();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

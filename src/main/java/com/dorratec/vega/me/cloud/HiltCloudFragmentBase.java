@@ -40,21 +40,21 @@ public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding>
      */
     private void initializeContext() {
         if (this.componentContext == null) {
-            Context context = super.F();
-            this.componentContext = new ViewComponentManager.a_2(context, this);
-            this.contextInjected = FragmentGetContextFix.a(super.F());
+            Context context = super.getContext();
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Not attached yet: report no context unless the context fix is disabled
-        if (super.F() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initializeContext();
@@ -62,7 +62,7 @@ public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding>
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
         // manager exists.
         if (this.componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding>
     @Override
     @CallSuper
     @MainThread
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         this.H = true;
         ContextWrapper contextWrapper = this.componentContext;
         // Fails if a second attach brings a different activity than the one already wrapped; a
@@ -98,8 +98,8 @@ public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding>
 
     @Override
     @CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeContext();
         this.inject();
     }
@@ -109,21 +109,21 @@ public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding>
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((CloudServiceFragmentInjector)this.x()).injectCloudServiceFragment((CloudServiceFragment) this);
+            ((CloudServiceFragmentInjector)this.generatedComponent()).injectCloudServiceFragment((CloudServiceFragment) this);
         }
 
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
-        LayoutInflater layoutInflater = U(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses the wrapped context so views inflated by this fragment resolve
         // through the same component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object x() {
-        return this.K().x();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 }

@@ -36,22 +36,22 @@ public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBi
         if (componentContext == null) {
             // Assigned only while null, so every later attach keeps the first wrapper for the
             // activity comparison.
-            componentContext = new ViewComponentManager.a_2(super.F(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the host context at the same moment, so F() gets a fixed
             // answer once the wrapper exists.
-            contextWrapperEnabled = FragmentGetContextFix.a(super.F());
+            contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Without a host context the wrapper is only handed out when the flag allows it
-        if (super.F() == null && !contextWrapperEnabled) {
+        if (super.getContext() == null && !contextWrapperEnabled) {
             return null;
         }
         initContextWrapper();
@@ -59,7 +59,7 @@ public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBi
     }
 
     @Override
-    public final FragmentComponentManager K() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile write publishes the manager safely to other
         // threads.
         if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBi
     @Override
     @CallSuper
     @MainThread
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Set directly in place of a super call, so the base attach step runs only here.
         H = true;
         ContextWrapper contextWrapper = componentContext;
@@ -91,8 +91,8 @@ public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBi
 
     @Override
     @CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
@@ -101,19 +101,19 @@ public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBi
         if (!injected) {
             // Marked first, so injection happens at most once across both attach paths.
             injected = true;
-            ((AvatarSourcePickDialogComponent) x()).inject((AvatarSourcePickDialog) this);
+            ((AvatarSourcePickDialogComponent) generatedComponent()).inject((AvatarSourcePickDialog) this);
         }
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The superclass inflater is cloned into a wrapper whose context is this dialog's.
-        LayoutInflater inflater = super.d1(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -36,20 +36,20 @@ public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> 
         if (componentContext == null) {
             // Only the first call builds the wrapper; the attach check compares later activities
             // with it.
-            componentContext = new ViewComponentManager.a_2(super.F(), this);
-            contextWrapperEnabled = FragmentGetContextFix.a(super.F());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Without a host context the wrapper is only handed out when the flag allows it
-        if (super.F() == null && !contextWrapperEnabled) {
+        if (super.getContext() == null && !contextWrapperEnabled) {
             return null;
         }
         initContextWrapper();
@@ -57,7 +57,7 @@ public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> 
     }
 
     @Override
-    public final FragmentComponentManager K() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking with a volatile field keeps the manager single per fragment.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -72,7 +72,7 @@ public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> 
     @Override
     @CallSuper
     @MainThread
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Set directly rather than through super, so the base attach step runs only here.
         H = true;
         ContextWrapper contextWrapper = componentContext;
@@ -88,8 +88,8 @@ public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> 
 
     @Override
     @CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
@@ -98,19 +98,19 @@ public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> 
         if (!injected) {
             // Set before injecting so repeated attach callbacks inject only once.
             injected = true;
-            ((ProfileFragmentComponent) x()).inject((ProfileFragment) this);
+            ((ProfileFragmentComponent) generatedComponent()).inject((ProfileFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
-        // Takes the inflater from U(bundle), not from super.d1, then wraps it with this fragment.
-        LayoutInflater inflater = U(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Takes the inflater from super.onGetLayoutInflater(bundle), not from super.d1, then wraps it with this fragment.
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

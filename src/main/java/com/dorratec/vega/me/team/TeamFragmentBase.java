@@ -31,8 +31,8 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
   @Override
   @MainThread
   @androidx.annotation.CallSuper
-  public void Q0(Activity activity) {
-    super.Q0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails if a retained fragment is attached again to another activity, because the wrapper
     // still holds the first one.
     dagger.hilt.internal.Preconditions.d(
@@ -46,9 +46,9 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
 
   @Override
   @androidx.annotation.CallSuper
-  public void R0(Context context) {
+  public void onAttach(Context context) {
     // Context-based attach path, which also sets up the wrapper and injects.
-    super.R0(context);
+    super.onAttach(context);
     initializeContext();
     inject();
   }
@@ -57,24 +57,24 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
     // Builds the wrapper only once, and records whether dagger.hilt.android.flags.FragmentGetContextFix accepts the base context.
     if (contextWrapper == null) {
       contextWrapper =
-          new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
-      injected = FragmentGetContextFix.a(super.F());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created for this fragment.
     return dagger.hilt.android.internal.lifecycle.a_2.b(
         this,
-        super.D());
+        super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Returns null before attach unless the earlier check passed, so callers must handle a null
     // result.
-    if (super.F() == null && !injected) {
+    if (super.getContext() == null && !injected) {
       return null;
     }
     initializeContext();
@@ -82,7 +82,7 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking that the volatile field makes safe, so exactly one manager is
     // created.
     if (componentManager == null) {
@@ -106,8 +106,8 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
    * Returns the generated component instance.
    */
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -118,16 +118,16 @@ public abstract class TeamFragmentBase<DataBinding extends ViewDataBinding> exte
     if (!injectedFlag) {
       injectedFlag = true;
       // see {@link TeamFragmentInjector}
-      ((TeamFragmentInjector) x()).injectTeamFragment(((TeamFragment) this));
+      ((TeamFragmentInjector) generatedComponent()).injectTeamFragment(((TeamFragment) this));
     }
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.d1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with the wrapped context so inflated views can resolve the fragment's
     // component.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public boolean injectedFlag = false;

@@ -31,8 +31,8 @@ public abstract class TeamMemberAddFragmentBase<DataBinding extends ViewDataBind
   @Override
   @MainThread
   @androidx.annotation.CallSuper
-  public void Q0(Activity activity) {
-    super.Q0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails if a retained fragment is attached again to another activity, because the wrapper
     // still holds the first one.
     dagger.hilt.internal.Preconditions.d(
@@ -46,8 +46,8 @@ public abstract class TeamMemberAddFragmentBase<DataBinding extends ViewDataBind
 
   @Override
   @androidx.annotation.CallSuper
-  public void R0(Context context) {
-    super.R0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     inject();
   }
@@ -56,23 +56,23 @@ public abstract class TeamMemberAddFragmentBase<DataBinding extends ViewDataBind
     // Builds the wrapper once, and the result of dagger.hilt.android.flags.FragmentGetContextFix later decides whether F may return null.
     if (contextWrapper == null) {
       contextWrapper =
-          new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(super.F(), this);
-      injected = FragmentGetContextFix.a(super.F());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a_2.b(
         this,
-        super.D());
+        super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Returns null before attach unless the earlier check passed, so callers must handle a null
     // result.
-    if (super.F() == null && !injected) {
+    if (super.getContext() == null && !injected) {
       return null;
     }
     initializeContext();
@@ -80,7 +80,7 @@ public abstract class TeamMemberAddFragmentBase<DataBinding extends ViewDataBind
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking that the volatile field makes safe, so exactly one manager is
     // created.
     if (componentManager == null) {
@@ -104,8 +104,8 @@ public abstract class TeamMemberAddFragmentBase<DataBinding extends ViewDataBind
    * Returns the generated component instance.
    */
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -116,15 +116,15 @@ public abstract class TeamMemberAddFragmentBase<DataBinding extends ViewDataBind
     if (!injectedFlag) {
       injectedFlag = true;
       // see {@link TeamMemberAddFragmentInjector}
-      ((TeamMemberAddFragmentInjector) x()).injectTeamMemberAdd(((TeamMemberAddFragment) this));
+      ((TeamMemberAddFragmentInjector) generatedComponent()).injectTeamMemberAdd(((TeamMemberAddFragment) this));
     }
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.d1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated later see the wrapped context, which gives them access to the component.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public boolean injectedFlag = false;

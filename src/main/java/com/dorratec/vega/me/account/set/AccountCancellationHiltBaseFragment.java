@@ -39,15 +39,15 @@ public abstract class AccountCancellationHiltBaseFragment<DataBinding extends Vi
      * Lets Hilt-provided view models resolve first, with the inherited factory as the fallback.
      */
     @Override
-    public ViewModelProvider.Factory D() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Returns null when the fragment has no host context, unless the flag read from the host
         // context says to return the wrapper anyway.
-        if (super.F() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContextWrapper();
@@ -57,7 +57,7 @@ public abstract class AccountCancellationHiltBaseFragment<DataBinding extends Vi
     @Override
     @MainThread
     @CallSuper
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Marks the base lifecycle call as done, as the super call would, without running the
         // inherited body.
         this.H = true;
@@ -76,28 +76,28 @@ public abstract class AccountCancellationHiltBaseFragment<DataBinding extends Vi
 
     @Override
     @CallSuper
-    public void R0(Context context) {
+    public void onAttach(Context context) {
         // The superclass attach runs first, so its host context is set before the wrapper wraps
         // it.
-        super.R0(context);
+        super.onAttach(context);
         initializeContextWrapper();
         injectOnce();
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is cloned around a wrapper, so views inflated for this fragment see the
         // fragment's context.
-        LayoutInflater inflater = U(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void initializeContextWrapper() {
         // Built once; later calls keep the first wrapper and flag even if the host context
         // changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.a_2(super.F(), this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.F());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class AccountCancellationHiltBaseFragment<DataBinding extends Vi
             this.injected = true;
             // The cast fails at runtime if the generated component does not implement
             // AccountCancellationFragmentComponent.
-            AccountCancellationFragmentComponent accountCancellationFragmentComponent = (AccountCancellationFragmentComponent) x();
+            AccountCancellationFragmentComponent accountCancellationFragmentComponent = (AccountCancellationFragmentComponent) generatedComponent();
             AccountCancellationFragment accountCancellationFragment = (AccountCancellationFragment) this;
             // fails fast when no component is available
             accountCancellationFragmentComponent.getClass();
@@ -123,12 +123,12 @@ public abstract class AccountCancellationHiltBaseFragment<DataBinding extends Vi
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager K() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field allows a lock-free read once set, and the
         // second check stops two threads from each creating a manager.
         if (this.componentManager == null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import binding.FragmentUtils
-import codec.TokenCodec
+import util.TokenCodec
 import com.dorratec.accountcore.data.MessageInfo
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.me.account.AccountMessages

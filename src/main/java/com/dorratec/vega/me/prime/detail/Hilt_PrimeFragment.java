@@ -34,20 +34,20 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
         if (componentContext == null) {
             // Created at most once; later attaches reuse this wrapper, which is what the
             // retained-fragment check compares against.
-            componentContext = new ViewComponentManager.a_2(super.F(), this);
-            contextWrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Without a host context the wrapper is only handed out when the flag allows it
-        if (super.F() == null && !contextWrapperEnabled) {
+        if (super.getContext() == null && !contextWrapperEnabled) {
             return null;
         }
         initContextWrapper();
@@ -55,7 +55,7 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
     }
 
     @Override
-    public final FragmentComponentManager K() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the unlocked first read see a fully
         // built manager.
         if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
     @Override
     @CallSuper
     @MainThread
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Set directly rather than through super, so the base attach step runs only here.
         H = true;
         ContextWrapper contextWrapper = componentContext;
@@ -88,8 +88,8 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
 
     @Override
     @CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
@@ -98,20 +98,20 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
         if (!injected) {
             // Set before injecting so re-entry from a second attach callback never injects twice.
             injected = true;
-            ((PrimeFragmentComponent) x()).inject((PrimeFragment) this);
+            ((PrimeFragmentComponent) generatedComponent()).inject((PrimeFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is re-cloned around this fragment so views it inflates see the component
         // context.
-        LayoutInflater inflater = U(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -35,20 +35,20 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
         if (componentContext == null) {
             // Built only once, so a later attach keeps the first host's wrapper; the
             // retained-dialog check relies on that.
-            componentContext = new ViewComponentManager.a_2(super.F(), this);
-            contextWrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.a(super.F());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Without a host context the wrapper is only handed out when the flag allows it
-        if (super.F() == null && !contextWrapperEnabled) {
+        if (super.getContext() == null && !contextWrapperEnabled) {
             return null;
         }
         initContextWrapper();
@@ -56,7 +56,7 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
     }
 
     @Override
-    public final FragmentComponentManager K() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field gives one manager per dialog even when
         // threads race.
         if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
     @Override
     @CallSuper
     @MainThread
-    public void Q0(Activity activity) {
+    public void onAttach(Activity activity) {
         // Set directly instead of calling super, so the base attach step runs only here.
         H = true;
         ContextWrapper contextWrapper = componentContext;
@@ -88,8 +88,8 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
 
     @Override
     @CallSuper
-    public void R0(Context context) {
-        super.R0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
@@ -99,19 +99,19 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
             // The flag is set before the inject call, so a second attach callback does not inject
             // again.
             injected = true;
-            ((PrimeWillExpireDialogComponent) x()).inject((PrimeWillExpireDialog) this);
+            ((PrimeWillExpireDialogComponent) generatedComponent()).inject((PrimeWillExpireDialog) this);
         }
     }
 
     @Override
-    public LayoutInflater d1(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Unlike the fragment bases, this takes the superclass inflater before wrapping it.
-        LayoutInflater inflater = super.d1(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object x() {
-        return K().x();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -44,22 +44,22 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
    */
   private void initContext() {
     if (componentContext == null) {
-      Context context = super.F();
-      componentContext = new ViewComponentManager.a_2(context, this);
-      componentContextInjected = FragmentGetContextFix.a(super.F());
+      Context context = super.getContext();
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context F() {
+  public Context getContext() {
     // Before attach, both the host context and the flag are unset, so null is returned instead of
     // an unbacked wrapper.
-    if (super.F() == null && !componentContextInjected) {
+    if (super.getContext() == null && !componentContextInjected) {
       return null;
     }
     initContext();
@@ -67,7 +67,7 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
   }
 
   @Override
-  public final FragmentComponentManager K() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; componentManager is volatile so the unsynchronised first read is
     // sound.
     if (componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
     if (!injected) {
       injected = true;
       // Resolves the component; no members are injected here.
-      TeamOperateDialogComponent component = (TeamOperateDialogComponent) x();
+      TeamOperateDialogComponent component = (TeamOperateDialogComponent) generatedComponent();
       TeamOperateDialog dialog = (TeamOperateDialog) this;
     }
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
   @Override
   @MainThread
   @CallSuper
-  public void Q0(final Activity activity) {
+  public void onAttach(final Activity activity) {
     this.H = true;
     ContextWrapper componentContext = this.componentContext;
     // Fails if the dialog is re-attached to a different activity; a retained Hilt fragment would
@@ -112,21 +112,21 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
 
   @Override
   @CallSuper
-  public void R0(final Context context) {
-    super.R0(context);
+  public void onAttach(final Context context) {
+    super.onAttach(context);
     initContext();
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater d1(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.d1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated in this fragment see the wrapped context.
-    return layoutInflater.cloneInContext(new ViewComponentManager.a_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }
