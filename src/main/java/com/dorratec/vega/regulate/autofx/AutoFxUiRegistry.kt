@@ -1,0 +1,57 @@
+package com.dorratec.vega.regulate.autofx
+
+import app.core.AppContextHolder
+import com.dorratec.vega.data.effect.bean.autofx.AutoFxConfig
+import com.dorratec.vega.data.studio.bean.DeviceEntity
+import com.dorratec.vega.util.AssetsUtil
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The built-in auto FX effects and the values the user set on the one in use (the UI cache).
+ * The catalogue is read from the app's assets as the sound styles are: the effects' configs from
+ * "autoFx", their names, icons and order (AutoFxUiSource) from "autoFx/ui".
+ */
+class AutoFxUiRegistry {
+    private val uiCacheState = MutableStateFlow<AutoFxData?>(null)
+    val uiCacheFlow: StateFlow<AutoFxData?> = uiCacheState
+    val uiCache: AutoFxData?
+        get() = uiCacheState.value
+
+    fun saveUiCache(cache: AutoFxData?) {
+        uiCacheState.value = cache
+    }
+
+    fun clear() {
+        uiCacheState.value = null
+    }
+
+    /** A preset's config becomes the cache of its effect, with the preset's values. */
+    fun usePreset(config: AutoFxConfig) {
+        uiCacheState.value = toBean(config)?.autoFxUiCache
+    }
+
+    /** The catalogue's effects that [device]'s model plays (all of them without a device), in catalogue order. */
+    fun loadConfigs(device: DeviceEntity?): List<AutoFxConfigBean> {
+        val context = AppContextHolder.instance.context
+        sources = sources ?: AssetsUtil.loadFolder(context, "autoFx/ui", AutoFxUiSource::class.java).associateBy { it.key }
+        return AssetsUtil.loadFolder(context, "autoFx", AutoFxConfig::class.java)
+            .mapNotNull(::toBean)
+            .filter { device == null || it.getSupportModels().isEmpty() || device.model in it.getSupportModels() }
+            .sortedBy { it.index }
+    }
+
+    companion object {
+        /** Name, icon and order of each built-in effect by key; null until the catalogue is read. */
+        @JvmStatic
+        var sources: Map<String, AutoFxUiSource>? = null
+
+        /** The screen's form of [config]; null for an effect the catalogue does not name. */
+        @JvmStatic
+        fun toBean(config: AutoFxConfig): AutoFxConfigBean? {
+            val source = sources?.get(config.key) ?: return null
+            return AutoFxConfigBean(config.key, config.effect, source.index, source.nameRes, source.iconRes, source.cannotStop)
+                .apply { originUiConfig = config }
+        }
+    }
+}
