@@ -39,6 +39,13 @@ class RegulateRepository @Inject constructor(
 
     var cachedDevice: DeviceEntity? = null
 
+    /** Settings of the regulation screens; nothing turns the device-use log off unless told to. */
+    val options = Options()
+
+    class Options {
+        var logDisabled: Boolean = false
+    }
+
     /**
      * A single device takes precedence over a group.
      */

@@ -118,11 +118,11 @@ class RegulateViewModel @Inject constructor(
                 it
             )
         })?.forEach { device ->
-            if (meshRepository.isDeviceInMesh(device.key)) {
+            if (meshRepository.isKeyTargeted(device.key)) {
                 // Each mesh member's existing "vega_device_use" record gets its counter bumped:
                 // paramInt2 under group control, paramInt1 for a single device. A device with no
                 // record yet is skipped.
-                logRepository.deviceLogDao.findEvent("vega_device_use", device.sn)?.let {
+                logRepository.queryEvent("vega_device_use", device.sn)?.let {
                     logRepository.deleteEvent(
                         if (isGroupControl) {
                             it.copy(paramInt2 = (it.paramInt2 ?: 0) + 1)
@@ -136,10 +136,10 @@ class RegulateViewModel @Inject constructor(
         if (isGroupControl) {
             val groupKey = regulateRepository.groupEntity?.key ?: return
             val event =
-                logRepository.deviceLogDao.findGroupEvent(groupKey)
-                    ?: LocationUtil.instance.lastKnownCoordinates.let {
+                logRepository.deviceLogDao.selectGroupClickByKey(groupKey)
+                    ?: LocationUtil.getLastKnownCoordinates().let {
                         EventLog(
-                            userId = AccountRepository.instance.userId,
+                            userId = AccountRepository.getInstance().userId,
                             eventType = "vega_group_click",
                             longitude = it.first,
                             latitude = it.second,
@@ -204,7 +204,7 @@ class RegulateViewModel @Inject constructor(
             }
             // The remote "function_color_pick" flag, when present as a Boolean, overrides the
             // device's enableHsi. Only when it is absent does the device decide.
-            if ((FeatureFlags.flags()["function_color_pick"] as Boolean?) ?: deviceFeature.enableHsi) add(MENU_COLOR_PICK)
+            if ((FeatureFlags.featureDefaults["function_color_pick"] as Boolean?) ?: deviceFeature.enableHsi) add(MENU_COLOR_PICK)
             if (deviceFeature.enableAutoFx) {
                 add(MENU_AUTO_FX)
             }
@@ -252,5 +252,5 @@ class RegulateViewModel @Inject constructor(
         return !feature.enableCct && !feature.enableColor && !feature.enableGel
     }
 
-    fun observeMesh(): Flow<Unit> = meshRepository.observeMeshChanges()
+    fun observeMesh(): Flow<Unit> = meshRepository.listenDeviceChangeFlow()
 }

@@ -48,7 +48,7 @@ class MelnoZaUnitViewModel @Inject constructor(
         setActive(unit?.isActive ?: true)
         setLightMode(unit?.light?.let { it.mode } ?: LightMode.CCT)
         // Without a device config there are no ranges to initialize
-        val config = repository.getDevice()?.config ?: return
+        val config = repository.resolveDevice()?.config ?: return
         // Each colour range is null unless the config enables that mode, which ActiveMelnoZaUnit
         // receives as-is.
         val hsiHue = config.content?.hue.takeIf { config.enableHsi }?.let { it.lower.toFloat() to it.upper.toFloat() }
@@ -102,34 +102,34 @@ class MelnoZaUnitViewModel @Inject constructor(
         return if (active) {
             val mode = getLightMode()
             // Intensity defaults to 20 when no percent step is selected.
-            val int = params.percentItems.rangeStep?.let { it.toFloatValue() } ?: Value(20f)
+            val int = params.percentItems.currentParam?.let { it.toFloatValue() } ?: Value(20f)
             // CCT is built only in CCT mode with a kelvin step, and the ratio may still be null.
-            val cct =  params.kelvinItems.rangeStep
+            val cct =  params.kelvinItems.currentParam
                 ?.takeIf { lightMode == LightMode.CCT }
                 ?.let { originValue ->
                     val offset = originValue.toIntValue()
-                    val ratio = params.ratioItems.rangeStep?.toIntValue()
+                    val ratio = params.ratioItems.currentParam?.toIntValue()
                     Cct(offset, ratio)
                 }
             // HSI is built only in HSI mode when both hue and saturation steps exist, so the later
             // non-null assertion holds.
             val hsi = lightMode.takeIf { it == LightMode.HSI }
-                ?.let { params.hueItems.rangeStep }
-                ?.takeIf { params.saturationItems.rangeStep != null }
+                ?.let { params.hueItems.currentParam }
+                ?.takeIf { params.saturationItems.currentParam != null }
                 ?.let { extractSettingsModel ->
                     val hue = extractSettingsModel.toIntValue()
-                    val sat = params.saturationItems.rangeStep!!.toFloatValue()
+                    val sat = params.saturationItems.currentParam!!.toFloatValue()
                     Hsi(hue, sat)
                 }
             val light = Light(mode, int, cct, hsi)
-            val effect = params.effectItems.rangeStep?.toFade()
-            val duration = params.durationItems.rangeStep?.toFade()
-            val speed = params.timeItems.rangeStep?.toIntValue()
+            val effect = params.effectItems.currentParam?.toFade()
+            val duration = params.durationItems.currentParam?.toFade()
+            val speed = params.timeItems.currentParam?.toIntValue()
             // The motion point goes through stepAt before being wrapped as a value.
-            val chromatic = params.motionItems.rangeStep?.pointValue?.let { Value(it.toInt().stepAt()) }
+            val chromatic = params.motionItems.currentParam?.pointValue?.let { Value(it.toInt().stepAt()) }
             FxUnit(light, Motion(speed, effect, duration, chromatic = chromatic))
         } else {
-            val sleepTime = params.sleepTimeItems.rangeStep?.toIntValue()
+            val sleepTime = params.sleepTimeItems.currentParam?.toIntValue()
             FxUnit(motion = Motion(sleepTime = sleepTime))
         }
     }
