@@ -80,7 +80,7 @@ class AutoFxViewModel @Inject constructor(
         effectRepository.playState
     ) { config, playState ->
         val currentEffectKey = config?.effectKey
-        val currentGroupKey = effectRepository.currentGroup?.key
+        val currentGroupKey = effectRepository.getCurrentGroup()?.key
         // The group key is read when a config or play state arrives, so a playing effect from
         // another group shows as IDLE here, and a group change alone does not recompute this
         // value.
@@ -182,17 +182,17 @@ class AutoFxViewModel @Inject constructor(
                         light1?.copy(hsi = Hsi(hue, sat))
                     } else light1
                 }
-            val activeTime = cache.activeTime[i]?.let { Value(it) }
+            val activeTime = cache.alwaysOn[i]?.let { Value(it) }
                 ?: unit.motion.activeTime
             val time = cache.sleepTime[i]?.let { Value(it) }
                 ?: unit.motion.sleepTime
-            val strobe = cache.strobe[i]?.let { Value(it) }
+            val strobe = cache.frequency[i]?.let { Value(it) }
                 ?: unit.motion.strobe
             // Fade values only change the fade's active time, and only when the unit already has a
             // fade; a cached fade for a unit without one is ignored.
-            val fadeIn = cache.fadeIn[i]?.let { unit.motion.fadeIn?.copy(activeTime = Value(it)) }
+            val fadeIn = cache.fadeIn[i]?.let { unit.motion.fadeIn?.copy(time = Value(it)) }
                 ?: unit.motion.fadeIn
-            val fadeOut = cache.fadeOut[i]?.let { unit.motion.fadeOut?.copy(activeTime = Value(it)) }
+            val fadeOut = cache.fadeOut[i]?.let { unit.motion.fadeOut?.copy(time = Value(it)) }
                 ?: unit.motion.fadeOut
             val motion = unit.motion.copy(
                 activeTime = activeTime,
@@ -204,7 +204,7 @@ class AutoFxViewModel @Inject constructor(
             units += unit.copy(light = light, motion = motion)
         }
         // A cached loop count replaces the whole loop with a new Loop built from that count alone.
-        val loop = cache.loopCount?.let { Loop(count = it) }
+        val loop = cache.repeatCount?.let { Loop(times = it) }
             ?: effect.loop
         return effect.copy(units = units, loop = loop).apply {
             AppLogger.log("自动光效-生成数据 %s", null)
@@ -231,7 +231,7 @@ class AutoFxViewModel @Inject constructor(
         viewModelScope.launch {
             val modifiedEffect = applyCacheToEffect(
                 cache,
-                currentConfig.getNativeEffect()!!
+                currentConfig.nativeEffect!!
             )
             val pair = EffectGroup(modifiedEffect.key, listOf(modifiedEffect))
             effectRepository.startPlay(pair)
@@ -272,7 +272,7 @@ class AutoFxViewModel @Inject constructor(
         // Seek-point lightness is also sent straight to the active device so brightness follows
         // the slider even when nothing is playing.
         if (moduleType == AutoFxModule.LIGHTNESS && uiStyle == AutoFxUiStyle.SEEK_POINT) {
-            value?.start?.toFloat()?.let { lightness ->
+            (value?.start as? Number)?.toFloat()?.let { lightness ->
                 val device = regulateRepository.activeDevice!!
                 deviceManagerRepository.setLightness(device, lightness)
             }
@@ -285,9 +285,9 @@ class AutoFxViewModel @Inject constructor(
         if (currentPlayState != EffectPlayState.IDLE) {
             AppLogger.log("自动光效 发送给设备 $currentUiCache")
             viewModelScope.launch {
-                val modified = applyCacheToEffect(currentUiCache, currentConfig.getNativeEffect()!!)
+                val modified = applyCacheToEffect(currentUiCache, currentConfig.nativeEffect!!)
                 val pair = EffectGroup(modified.key, listOf(modified))
-                effectRepository.updatePlay(pair)
+                effectRepository.updateGroup(pair)
             }
         }
     }
@@ -313,6 +313,6 @@ class AutoFxViewModel @Inject constructor(
         // after it is destroyed.
         usePresetRepository.onAutoFx = null
         autoFxRepository.clear()
-        effectRepository.release()
+        effectRepository.cancelScope()
     }
 }

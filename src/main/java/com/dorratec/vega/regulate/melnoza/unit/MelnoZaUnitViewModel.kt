@@ -45,7 +45,7 @@ class MelnoZaUnitViewModel @Inject constructor(
      * device config exists.
      */
     fun loadFxUnit(unit: FxUnit?) {
-        setActive(unit?.isActive ?: true)
+        setActive(unit?.isActive() ?: true)
         setLightMode(unit?.light?.let { it.mode } ?: LightMode.CCT)
         // Without a device config there are no ranges to initialize
         val config = repository.resolveDevice()?.config ?: return
