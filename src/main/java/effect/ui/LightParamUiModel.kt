@@ -17,6 +17,9 @@ class LightParamUiModel<UiData : ParamUi>(
 
     ) {
 
+    /** Built from the UI-data factory alone, as the callers that pass it as a trailing lambda do. */
+    constructor(toUiData: (LightParam) -> UiData) : this(toUiData, null)
+
     /**
      * Every assignment, including null, rebuilds the UI data and pushes it to stateFlow; null
      * clears the state.

@@ -150,7 +150,7 @@ class DynDimViewModel @Inject constructor(
         holdTime + fadeOutTime + fadeInTime
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
 
-    val elapsedTime: StateFlow<Long> = effectRepository.playTimeFlow
+    val elapsedTime: StateFlow<Long> = effectRepository.playTime
 
     /**
      * 当前 effectId：未执行光效时为 null
@@ -160,13 +160,13 @@ class DynDimViewModel @Inject constructor(
 
     init {
         // Presets applied through the preset repository write straight into the editing state.
-        usePresetRepository.onDynamicEffect = dimState::applyEffect
+        usePresetRepository.onDynamicEffect = dimState::applyPreset
         // Only the enabled flag matters; the mode is combined in so each mode change re-emits it,
         // and every emission of false resets the delay and stops playback.
         combine(regulateRepository.regulateModeState, regulateRepository.enableState) { _, enabled ->
             enabled
         }
-            .filter { !it }
+            .filter { it == false }
             .collectInViewModel(this) {
                 resetDelay()
                 stopEffect()
@@ -187,13 +187,13 @@ class DynDimViewModel @Inject constructor(
         // When playback stops, the effect id is cleared and the countdown returns to the full
         // delay.
         effectRepository.playState
-            .filter { it == EffectPlayState.STOP }
+            .filter { it == EffectPlayState.IDLE }
             .collectInViewModel(this) {
                 setEffectId(null)
                 setRemainingTimeValue(delayFlow.value)
             }
         // Each play-time tick looks up which effect index is playing at that time.
-        effectRepository.playTimeFlow.collectInViewModel(this) { timeMs ->
+        effectRepository.playTime.collectInViewModel(this) { timeMs ->
             setEffectId(effectRepository.getEffectIndex(0, timeMs.toInt(), true))
         }
         delayFlow.collectInViewModel(this) { setRemainingTimeValue(it) }
@@ -296,7 +296,7 @@ class DynDimViewModel @Inject constructor(
             effectRepository.stopPlay()
             // The remaining time resets only if the repository reports stopped after stopPlay
             // returns.
-            if (effectRepository.isStopped()) {
+            if (effectRepository.isIdle()) {
                 setRemainingTimeValue(delayFlow.value)
             }
         }
@@ -410,7 +410,7 @@ class DynDimViewModel @Inject constructor(
      * value.
      */
     val defaultDelayMs: Int
-        get() = computeRange(0L, 60000L, 1800000L, 1000L, 60000L).stepCount
+        get() = computeRange(0L, 60000L, 1800000L, 1000L, 60000L).last
 
     /**
      * 停止当前光效后执行当前编辑的光效
@@ -424,7 +424,7 @@ class DynDimViewModel @Inject constructor(
             // startEffect was called.
             val effect = dimState.buildEffect(sessionId, configEntity?.no)
             AppLogger.logEffect("动态调光-执行光效 %s", null)
-            effectRepository.doStartPlay(EffectGroup(effects = listOf(effect)))
+            effectRepository.startPlay(EffectGroup(effects = listOf(effect)))
         }
     }
 

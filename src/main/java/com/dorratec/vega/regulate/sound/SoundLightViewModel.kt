@@ -94,7 +94,7 @@ class SoundLightViewModel @Inject constructor(
     init {
         // Preset application is routed to the sound repository while this view model lives.
         // onCleared clears the callback so the repository no longer calls into a dead view model.
-        usePresetRepository.onSoundEffect = soundRepository::presetSoundEffect
+        usePresetRepository.onSoundEffect = soundRepository::applyPreset
         collectInViewModel(soundRepository.effectFlow, this) {
             // Each non-null effect emitted rebuilds the mappings and then runs the update check in
             // updateSoundEffect.
@@ -128,7 +128,7 @@ class SoundLightViewModel @Inject constructor(
         applyMappingLight(mapping)
         // Lightness is clamped to the 1..100 range in steps of 1. When lightness is null, the
         // supplier default of 20 is used.
-        hueRange.setCurrentParam(
+        hueRange.currentParam = (
             createPointParams(
                 Pair(1F, 100F),
                 lightness,
@@ -138,7 +138,7 @@ class SoundLightViewModel @Inject constructor(
         )
         // Sensitivity uses the 0.1..1 range in steps of 0.1, with a default of 0.5. The label
         // shows it multiplied by 10, so 0.5 displays as "5".
-        satRange.setCurrentParam(
+        satRange.currentParam = (
             createPointParams(
                 Pair(0.1F, 1F),
                 sens, { 0.5F },
@@ -206,19 +206,19 @@ class SoundLightViewModel @Inject constructor(
         // mapping, only the fields of its own mode are written, and the other mode's options keep
         // their old values.
         if (mapping == null) {
-            lightSettings.degreeOptions.value = fxUnit.hue
-            lightSettings.percentOptions.value = fxUnit.sat
-            lightSettings.kiloOptions.value = fxUnit.cct
+            lightSettings.degreeOptions.currentParam = fxUnit.hue
+            lightSettings.percentOptions.currentParam = fxUnit.sat
+            lightSettings.kiloOptions.currentParam = fxUnit.cct
             lightMode = LightMode.CCT
             return
         }
         //灯光为hsi时使用hsi模式
         if (mapping.light.mode == LightMode.HSI) {
-            lightSettings.degreeOptions.value = fxUnit.hue
-            lightSettings.percentOptions.value = fxUnit.sat
+            lightSettings.degreeOptions.currentParam = fxUnit.hue
+            lightSettings.percentOptions.currentParam = fxUnit.sat
             lightMode = LightMode.HSI
         } else {
-            lightSettings.kiloOptions.value = fxUnit.cct
+            lightSettings.kiloOptions.currentParam = fxUnit.cct
             lightMode = LightMode.CCT
         }
 
