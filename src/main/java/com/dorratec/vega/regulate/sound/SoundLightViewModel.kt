@@ -77,8 +77,8 @@ class SoundLightViewModel @Inject constructor(
     val lightModeLive: LiveData<LightMode> get() = _lightModeLive
 
 
-    private val audioRecordManager = AudioRecordManager(object : AudioRecordManager.DbCallback {
-        override suspend fun onDbCallback(db: Double) {
+    private val audioRecordManager = AudioRecordManager(object : AudioRecordManager.LevelListener {
+        override suspend fun onLevel(db: Double) {
             // The recorder reports levels from a coroutine, and LiveData.value must be set on the
             // main thread.
             withContext(Dispatchers.Main) {
@@ -95,12 +95,12 @@ class SoundLightViewModel @Inject constructor(
         // Preset application is routed to the sound repository while this view model lives.
         // onCleared clears the callback so the repository no longer calls into a dead view model.
         usePresetRepository.onSoundEffect = soundRepository::applyPreset
-        collectInViewModel(soundRepository.effectFlow, this) {
+        soundRepository.effectFlow.collectInViewModel(this) {
             // Each non-null effect emitted rebuilds the mappings and then runs the update check in
             // updateSoundEffect.
             if (it != null) refreshForStyle(it)
         }
-        collectInViewModel(soundRepository.styleFlow, this) {
+        soundRepository.styleFlow.collectInViewModel(this) {
             it ?: return@collectInViewModel
         }
     }
@@ -257,7 +257,7 @@ class SoundLightViewModel @Inject constructor(
         recordingFlag.value = false
         // Stopping only clears the flag. The recorder loop is expected to watch isRecording and
         // exit on its own, and the player is not stopped here.
-        audioRecordManager.isRecording = false
+        audioRecordManager.stopRecording()
     }
 
 
@@ -283,7 +283,7 @@ class SoundLightViewModel @Inject constructor(
     }
 
     fun setSensitivity(it: Float) {
-        audioRecordManager.gain = it
+        audioRecordManager.updateGain(it)
     }
 
 
@@ -328,7 +328,7 @@ class SoundLightViewModel @Inject constructor(
         // light gets a fresh random id, so earlier selections cannot match.
         val lights = soundEffect?.colorMap?.lights ?: return
         val list = lights.map {
-            ColorMapping(UUID.randomUUID().toString(), it, selected = false, bars = spectrumBars)
+            ColorMapping(UUID.randomUUID().toString(), it, selected = false, randoms = spectrumBars)
         }
         viewModelScope.launch {
             colorMappings.emit(list)

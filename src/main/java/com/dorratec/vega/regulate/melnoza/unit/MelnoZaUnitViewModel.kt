@@ -127,7 +127,7 @@ class MelnoZaUnitViewModel @Inject constructor(
             val speed = params.timeItems.currentParam?.toIntValue()
             // The motion point goes through stepAt before being wrapped as a value.
             val chromatic = params.motionItems.currentParam?.pointValue?.let { Value(it.toInt().stepAt()) }
-            FxUnit(light, Motion(speed, effect, duration, chromatic = chromatic))
+            FxUnit(light, Motion(speed, effect, duration, strobe = chromatic))
         } else {
             val sleepTime = params.sleepTimeItems.currentParam?.toIntValue()
             FxUnit(motion = Motion(sleepTime = sleepTime))
