@@ -18,6 +18,7 @@ import effect.ui.LightParamUiModel
 import effect.ui.LightPointParamUi
 import effect.ui.LightRangeParamUi
 import livedata.SingleLiveEvent
+import melnoza.stepAt
 import logging.AppLogger
 import kotlin.math.roundToInt
 
@@ -103,8 +104,8 @@ class FxUnitUiModel(
             updateTotalDuration()
             val paramText = formatItemText(param, timeAFormatter)
             LightFourParamUi(
-                lightParam = param,
-                text = paramText,
+                param = param,
+                valueString = paramText,
                 hideSeekbar = firstFlag,
                 hideFourOption = secondFlag
             )
@@ -116,8 +117,8 @@ class FxUnitUiModel(
             updateTotalDuration()
             val paramText = formatItemText(param, timeBFormatter)
             LightFourParamUi(
-                lightParam = param,
-                text = paramText,
+                param = param,
+                valueString = paramText,
                 hideSeekbar = thirdFlag,
                 hideFourOption = fourthFlag
             )
@@ -135,14 +136,14 @@ class FxUnitUiModel(
         LightParamUiModel { param ->
             triggerEvent.call()
             updateTotalDuration()
-            LightPointParamUi(param, textFormatter = rateFormatter)
+            LightPointParamUi(param, getValueString = rateFormatter)
         }
 
     val delayItem: LightParamUiModel<LightPointParamUi> =
         LightParamUiModel { param ->
             triggerEvent.call()
             updateTotalDuration()
-            LightPointParamUi(param, textFormatter = delayFormatter)
+            LightPointParamUi(param, getValueString = delayFormatter)
         }
 
     val brightnessItem: LightParamUiModel<LightPointParamUi> =
@@ -155,7 +156,7 @@ class FxUnitUiModel(
     val stepItem: LightParamUiModel<LightPointParamUi> =
         LightParamUiModel { param ->
             triggerEvent.call()
-            LightPointParamUi(param, textFormatter = stepFormatter)
+            LightPointParamUi(param, getValueString = stepFormatter)
         }
 
     /**
@@ -224,33 +225,33 @@ class FxUnitUiModel(
 
     fun applyUnit(unit: FxProgramParams) {
         //逐项设置光参数
-        mainValue.setCurrentParam(unit.start)
-        tintItem.setCurrentParam(unit.lightness)
-        hueItem.setCurrentParam(unit.hue)
-        saturationItem.setCurrentParam(unit.sat)
+        mainValue.currentParam = unit.start
+        tintItem.currentParam = unit.lightness
+        hueItem.currentParam = unit.hue
+        saturationItem.currentParam = unit.sat
         AppLogger.log("initOrResetFxUnit  cct= ${unit.cct?.rangeScope}")
-        cctItem.setCurrentParam(unit.cct)
-        cctOffsetItem.setCurrentParam(unit.gm)
+        cctItem.currentParam = unit.cct
+        cctOffsetItem.currentParam = unit.gm
         // Both flags are set before the param is applied, so the LightFourParamUi built for it
         // sees the new values. When fadeIn is null, the earlier flags and the earlier time A param
         // stay in place.
         unit.fadeIn?.let {
             firstFlag = it.hideSeekbar
             secondFlag = it.hideFourOption
-            timeAItem.setCurrentParam(it.lightParam)
+            timeAItem.currentParam = it.lightParam
         }
         // Same order as fadeIn, using thirdFlag and fourthFlag for time B. When fadeOut is null,
         // the previous state is kept.
         unit.fadeOut?.let {
             thirdFlag = it.hideSeekbar
             fourthFlag = it.hideFourOption
-            timeBItem.setCurrentParam(it.lightParam)
+            timeBItem.currentParam = it.lightParam
         }
-        fadeItem.setCurrentParam(unit.sustain)
-        rateItem.setCurrentParam(unit.strobe)
-        delayItem.setCurrentParam(unit.strobeCount)
-        brightnessItem.setCurrentParam(unit.speed)
-        stepItem.setCurrentParam(unit.circulate)
+        fadeItem.currentParam = unit.sustain
+        rateItem.currentParam = unit.strobe
+        delayItem.currentParam = unit.strobeCount
+        brightnessItem.currentParam = unit.speed
+        stepItem.currentParam = unit.circulate
 
         // The light mode is set after all the params. readHsi and readCct return a value only for
         // their own mode, so both must be considered together with this value.
@@ -298,6 +299,9 @@ private val timeBFormatter: (Float) -> String = {
 private val fadeFormatter: (Float) -> String = {
     NumberUtils.formatDecimal(it / 1000f, 1, autoDecimal = true) + "s"
 }
+
+/** A strobe rate is kept as an index into the strobe steps, as in manual FX. */
+private fun rateScale(index: Float): Float = index.toInt().stepAt()
 
 /**
  * The displayed rate is the scaled value, matching what readRate and updateTotalDuration use.
