@@ -176,7 +176,7 @@ class MelnoZaViewModel @Inject constructor(
 
     fun searchDevice(deviceNo: Int) {
         // Does nothing when no device is connected.
-        meshRepository.connector.connectedDevice()?.search(deviceNo)
+        meshRepository.getCurrentDevice()?.identify(deviceNo)
     }
 
     /**
@@ -184,14 +184,14 @@ class MelnoZaViewModel @Inject constructor(
      */
     fun searchDevice(deviceKey: String) {
         getDevice(deviceKey)?.let { entity ->
-            meshRepository.connector.connectedDevice()?.search(entity.no)
+            meshRepository.getCurrentDevice()?.identify(entity.no)
         }
     }
 
     fun searchSubDevice(handId: Int) {
-        meshRepository.connector.connectedDevice()?.run {
+        meshRepository.getCurrentDevice()?.run {
             // The same id picks the sub-device and is passed to its search.
-            subDevice(handId).search(handId)
+            group(handId).identify(handId)
         }
     }
 
