@@ -49,12 +49,12 @@ data class AutoFxData(
             AutoFxModule.SATURATION -> (saturation as MutableMap<Int, Value<Float>?>)[index] = value?.toFloatValue()
             // Only the start of the value is kept for scalar modules; any other part of the value
             // is discarded.
-            AutoFxModule.REPEAT_COUNT -> repeatCount = value?.start?.toInt()
-            AutoFxModule.FREQUENCY -> (frequency as MutableMap<Int, Float?>)[index] = value?.start?.toFloat()
-            AutoFxModule.FADE_IN -> (fadeIn as MutableMap<Int, Int?>)[index] = value?.start?.toInt()
-            AutoFxModule.FADE_OUT -> (fadeOut as MutableMap<Int, Int?>)[index] = value?.start?.toInt()
-            AutoFxModule.ALWAYS_ON -> (alwaysOn as MutableMap<Int, Int?>)[index] = value?.start?.toInt()
-            AutoFxModule.SLEEP_TIME -> (sleepTime as MutableMap<Int, Int?>)[index] = value?.start?.toInt()
+            AutoFxModule.REPEAT_COUNT -> repeatCount = (value?.start as Number?)?.toInt()
+            AutoFxModule.FREQUENCY -> (frequency as MutableMap<Int, Float?>)[index] = (value?.start as Number?)?.toFloat()
+            AutoFxModule.FADE_IN -> (fadeIn as MutableMap<Int, Int?>)[index] = (value?.start as Number?)?.toInt()
+            AutoFxModule.FADE_OUT -> (fadeOut as MutableMap<Int, Int?>)[index] = (value?.start as Number?)?.toInt()
+            AutoFxModule.ALWAYS_ON -> (alwaysOn as MutableMap<Int, Int?>)[index] = (value?.start as Number?)?.toInt()
+            AutoFxModule.SLEEP_TIME -> (sleepTime as MutableMap<Int, Int?>)[index] = (value?.start as Number?)?.toInt()
         }
     }
 
@@ -103,3 +103,9 @@ data class AutoFxData(
         }
     }
 }
+
+/** A value of any number type as a Float value, e.g. for a module whose option holds Ints. */
+private fun Value<*>.toFloatValue() = Value((start as Number?)?.toFloat(), (end as Number?)?.toFloat(), mode)
+
+/** A value of any number type as an Int value. */
+private fun Value<*>.toIntValue() = Value((start as Number?)?.toInt(), (end as Number?)?.toInt(), mode)
