@@ -14,9 +14,9 @@ data class FxLayoutParams(
 ) {
     fun toLayout(): Layout {
         return Layout(
-            type = shape.type.type,
-            x = shape.xCount,
-            y = shape.yCount,
+            layoutType = shape.type.type,
+            num1 = shape.xCount,
+            num2 = shape.yCount,
             points = points
         )
     }
