@@ -20,8 +20,8 @@ data class ColorMatchDevice(
 ) : IColorMatchingDevice{
 
 
-    override var cctRange: CctDevicePoint? = null
-    override var gmmRange: HsiDevicePoint? = null
+    override var cctPoint: CctDevicePoint? = null
+    override var hsiPoint: HsiDevicePoint? = null
     /**
      * An empty alias falls back to name.
      */

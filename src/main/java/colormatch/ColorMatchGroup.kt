@@ -13,36 +13,37 @@ import java.util.UUID
 data class ColorMatchGroup(
     override val key: String = UUID.randomUUID().toString(),
     var name: String,
-    var deviceList: List<ColorMatchDevice> = emptyList()
+    var devices: List<ColorMatchDevice> = emptyList()
 ) : IColorMatchingDevice {
 
-    override var cctRange: CctDevicePoint? = null
-    override var gmmRange: HsiDevicePoint? = null
+    override var cctPoint: CctDevicePoint? = null
+    override var hsiPoint: HsiDevicePoint? = null
     override val displayName: String
         get() = name
 
     // 所有设备都启用GM时为true
     override val isSelected: Boolean
-        get() = deviceList.all { it.config.enableGm }
+        get() = devices.all { it.config.enableGm }
 
     // 所有设备都启用HSI时为true
     override val isDefaultCct: Boolean
-        get() = deviceList.all { it.config.enableHsi }
+        get() = devices.all { it.config.enableHsi }
+    val groupKey: String get() = key
     override val no: Int
         get() = -1
     override val isGroup: Boolean
         get() = true
 
     fun hasMeshDevice(studioMeshRepository: StudioMeshRepository): Boolean {
-        return deviceList.any { studioMeshRepository.isMeshDevice(it.key) }
+        return devices.any { studioMeshRepository.isMeshDevice(it.key) }
     }
 
     // 所有设备GM范围的并集，范围无效时为null
     val gmRange: IntProgression?
         get() {
-            // deviceList must not be empty, because minOf and maxOf throw on an empty list.
-            val min = deviceList.minOf { it.config.gmRange.a }
-            val max = deviceList.maxOf { it.config.gmRange.b }
+            // devices must not be empty, because minOf and maxOf throw on an empty list.
+            val min = devices.minOf { it.config.gmRange.a }
+            val max = devices.maxOf { it.config.gmRange.b }
             val result = IntProgression.fromClosedRange(min, max, 1)
             // Returns null unless the lowest minimum is below the resulting upper bound.
             return result.takeIf { min < result.last }

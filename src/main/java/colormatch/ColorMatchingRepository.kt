@@ -77,7 +77,7 @@ class ColorMatchingRepository @Inject constructor(
 
     fun loadDevices(): List<ColorMatchDevice> =
         deviceManager.getDevices()
-            .map { it.toColorDevice() }
+            .map { it.toColorMatchDevice() }
 
     fun removeDevices(
         deviceList: List<ColorMatchDevice>,
@@ -147,12 +147,12 @@ class ColorMatchingRepository @Inject constructor(
                 // Device branch: map the matching studio device.
                 val matched = studioDevices.find { sd -> sd.key == it.key }
                     // Carry over the ranges from the previous state.
-                    ?.toColorDevice()
+                    ?.toColorMatchDevice()
                     ?.apply {
                         // Previous ranges are copied onto the fresh device so a studio refresh
                         // keeps the user's chosen points.
-                        parent = it.cctRange
-                        treeNode = it.gmmRange
+                        cctPoint = it.cctPoint
+                        hsiPoint = it.hsiPoint
                     }
                 // Return device if mapped; else null.
                 matched
@@ -168,7 +168,7 @@ class ColorMatchingRepository @Inject constructor(
                     val groupStudioDevices = studioDevices
                         .filter { sd -> groupDeviceKeys.contains(sd.key) }
                         .map { sd ->
-                            sd.toColorDevice()
+                            sd.toColorMatchDevice()
                         }
                         // Apply state transfers from original devices.
                         .onEach { ml ->
@@ -176,8 +176,8 @@ class ColorMatchingRepository @Inject constructor(
                                 filtered.deviceKey == ml.deviceKey }
                             // A device newly present in the studio but unknown to the group gets
                             // null ranges.
-                            ml.parent = matchedDevice?.parent
-                            ml.treeNode = matchedDevice?.treeNode
+                            ml.cctPoint = matchedDevice?.cctPoint
+                            ml.hsiPoint = matchedDevice?.hsiPoint
                         }
                     // Update group with ml devices.
                     updateGroupDevices(group.groupKey, groupStudioDevices)

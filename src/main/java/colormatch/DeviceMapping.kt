@@ -2,18 +2,14 @@ package colormatch
 
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 
-/**
- * Field mapping is positional by name: no becomes name, name becomes displayName, and model and
- * capacity fill hasHsi and isOnline.
- */
-fun DeviceEntity.toColorDevice(): ColorMatchDevice {
+fun DeviceEntity.toColorMatchDevice(): ColorMatchDevice {
     return ColorMatchDevice(
-        deviceKey = this.key,
-        name = this.no,
-        displayName = this.name,
-        cctAlias = this.alias,
-        hasHsi = this.model,
-        isOnline = this.capacity,
+        key = this.key,
+        no = this.no,
+        name = this.name,
+        alias = this.alias,
+        model = this.model,
+        capacity = this.capacity,
         config = this.config
     )
 }

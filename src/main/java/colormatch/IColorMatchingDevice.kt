@@ -12,13 +12,11 @@ interface IColorMatchingDevice : IDevice {
 
     val isDefaultCct: Boolean
 
-    val cctRange: CctDevicePoint?
+    var cctPoint: CctDevicePoint?
 
-    fun setCctRange(range: CctDevicePoint?)
+    var hsiPoint: HsiDevicePoint?
 
-    val gmmRange: HsiDevicePoint?
-
-    fun setGmmRange(range: HsiDevicePoint?)
+    val deviceKey: String get() = key
 
     /**
      * Codes are 1 for the CCT range and 2 for the GMM range; an unknown code or an unset range
@@ -26,8 +24,8 @@ interface IColorMatchingDevice : IDevice {
      */
     fun getRangeValueByCode(code: Int): Int {
         return when (code) {
-            1 -> cctRange?.toColor() ?: -1
-            2 -> gmmRange?.toColor() ?: -1
+            1 -> cctPoint?.toColor() ?: -1
+            2 -> hsiPoint?.toColor() ?: -1
             else -> -1
         }
     }
@@ -41,7 +39,7 @@ interface IColorMatchingDevice : IDevice {
             if (!isGroup) {
                 val device = this as ColorMatchDevice
                 val cctStdRange = device.config.cctStdRange
-                var integer = device.parent?.cct
+                var integer = device.cctPoint?.cct
                 if (integer != null) {
                     cctStdRange.contains(integer)
                 }
@@ -51,7 +49,7 @@ interface IColorMatchingDevice : IDevice {
                     val cctStdRange = ml.config.cctStdRange
                     // The loop stops at the first member whose standard CCT range does not contain
                     // the group's CCT, or at once when the group has no CCT.
-                    var integer = device.parent?.cct ?: break
+                    var integer = device.cctPoint?.cct ?: break
                     if (!cctStdRange.contains(integer)) {
                         break
                     }
@@ -66,8 +64,8 @@ interface IColorMatchingDevice : IDevice {
      */
     fun resetByCode(code: Int) {
         when (code) {
-            1 -> setCctRange(null)
-            2 -> setGmmRange(null)
+            1 -> cctPoint = null
+            2 -> hsiPoint = null
         }
     }
 }

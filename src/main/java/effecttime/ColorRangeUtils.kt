@@ -20,4 +20,8 @@ object ColorRangeUtils {
 
     @JvmStatic
     fun floatStart(value: Value<Float>): Float = value.start ?: 0f
+
+    /** The highest strobe rate (Hz) a strobe range reaches; 0 when it has none. */
+    @JvmStatic
+    fun strobeValue(strobe: Value<Float>): Float = maxOf(strobe.start ?: 0f, strobe.end ?: 0f)
 }

@@ -11,7 +11,7 @@ data class HsiPalettePoint(
     /**
      * 饱和度：用于控制颜色的鲜艳程度
      */
-    var sat: Float = 0f,
+    var saturation: Float = 0f,
     /**
      * 饱和度：当前HSI点位支持的饱和度范围值，默认 [0-1]
      */
@@ -22,5 +22,5 @@ data class HsiPalettePoint(
     /**
      * The color is derived from hue and sat only; satRange plays no part in argb.
      */
-    override val argb: Int get() = hue.hsvToColor(sat)
+    override val argb: Int get() = hsvToColor(hue, saturation)
 }

@@ -29,7 +29,7 @@ object PaletteFactory {
         val points = palettePoints.points.map {
             // Each point takes gmActive from the palette-level flag just copied, not from the
             // source point.
-            CctPalettePoint(cct = it.cct, gm = it.gm, gmActive = palettePoint.gmActive)
+            CctPalettePoint(cct = it.cct, gm = it.gm, enableGm = palettePoint.gmActive)
         }
         // An empty source keeps the initial points instead of leaving the copy empty.
         if (0 < palettePoints.points.size) {
@@ -46,11 +46,11 @@ object PaletteFactory {
             // for CCT palettes.
             ColorScheme.MONOCHROME -> TODO("暂无此需求")
             ColorScheme.COMPLEMENTARY -> CctFixedPalettePoints(
-                scheme = scheme, cct = 4800, gmCoupled = 3200, count = 2
+                scheme = scheme, currentCct = 4800, span = 3200, maxPoints = 2
             )
 
             ColorScheme.CONTRAST -> CctFixedPalettePoints(
-                scheme = scheme, cct = 2400, gmCoupled = 3200, count = 2
+                scheme = scheme, currentCct = 2400, span = 3200, maxPoints = 2
             )
 
             ColorScheme.ANALOGOUS -> EmptyPalette()
@@ -64,12 +64,12 @@ object PaletteFactory {
 
     fun copyHsiPalette(palettePoints: HSIPalettePoints): HSIPalettePoints {
         val palettePoint = createHsiPalette(scheme = palettePoints.scheme)
-        palettePoint.hueEnabled = palettePoints.hueEnabled
-        palettePoint.brightnessEnabled = palettePoints.brightnessEnabled
+        palettePoint.setHueEnabled(palettePoints.isHueEnabled())
+        palettePoint.setBrightnessEnabled(palettePoints.isBrightnessEnabled())
         val palette = palettePoints.points.map {
             // Only hue and sat are copied; satRange falls back to its default of 0 to 1, and index
             // is set later by setPoints.
-            HsiPalettePoint(hue = it.hue, sat = it.sat)
+            HsiPalettePoint(hue = it.hue, saturation = it.saturation)
         }
         if (0 < palettePoints.points.size) {
             palettePoint.setPoints(palette)
@@ -85,11 +85,11 @@ object PaletteFactory {
             ColorScheme.TERNARY_COMPLEMENTARY -> TernaryComplementaryPalette()
             // Every scheme gets an HSI palette, so this factory never throws.
             ColorScheme.COMPLEMENTARY -> RandomHsiPalettePoints(
-                scheme = scheme, range = 180, base = 240, count = 2
+                scheme = scheme, range = 180, initialHue = 240, maxPoints = 2
             )
 
             ColorScheme.CONTRAST -> RandomHsiPalettePoints(
-                scheme = scheme, range = 120, base = 0, count = 2
+                scheme = scheme, range = 120, initialHue = 0, maxPoints = 2
             )
 
             ColorScheme.ANALOGOUS -> AnalogousHsiPalette()
@@ -100,11 +100,11 @@ object PaletteFactory {
         return when (scheme) {
             ColorScheme.MONOCHROME -> TODO("暂无此需求")
             ColorScheme.COMPLEMENTARY -> PresetMixPalette(
-                scheme = scheme, range = 180, base = 240, cct = 4800, gmCoupled = 3200
+                scheme = scheme, leftHue = 180, rightHue = 240, upperCct = 4800, lowerCct = 3200
             )
 
             ColorScheme.CONTRAST -> PresetMixPalette(
-                scheme = scheme, range = 120, base = 0, cct = 2400, gmCoupled = 32
+                scheme = scheme, leftHue = 120, rightHue = 0, upperCct = 2400, lowerCct = 32
             )
 
             ColorScheme.ANALOGOUS -> AnalogousMixPalette()

@@ -12,13 +12,13 @@ abstract class CctPalettePoints(
 ) : PalettePoints<CctPalettePoint>(scheme) {
 
     @JvmField
-    protected var gmCoupled: Boolean = false
+    var gmCoupled: Boolean = false
 
     @JvmField
-    protected var cctActive: Boolean = true
+    var cctActive: Boolean = true
 
     @JvmField
-    protected var gmActive: Boolean = true
+    var gmActive: Boolean = true
 
     fun isCctActive() = cctActive
     fun isGmActive() = gmActive

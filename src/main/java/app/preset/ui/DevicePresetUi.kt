@@ -34,7 +34,7 @@ data class DevicePresetUi(
       ?: emptyList()
 
   override fun bindImage(imageView: ImageView) {
-    imageView.bindLightModeBackground(lightMode, preset.capacity, preset.colorGel)
+    imageView.bindLightModeBackground(lightMode, preset.capacity, preset.colorGel, null, null)
   }
 
   override fun paramsMap(context: Context): Map<LightParamKey, String> = getParamValues(

@@ -13,7 +13,7 @@ data class PresetColorFxUi(
 
   override fun showIcon(imageView: ImageView) {
     // The tint shows whether the unit is active; the description stays empty.
-    val colorResId = if (fxUnit.isActive) AppResources.ColorRes.activeColor else AppResources.ColorRes.normalColor
+    val colorResId = if (fxUnit.isActive()) AppResources.ColorRes.activeColor else AppResources.ColorRes.normalColor
     imageView.setTintColor(imageView.context.resolveColor(colorResId))
   }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.dorratec.vega.data.preset.bean.Block
 import com.dorratec.vega.data.preset.bean.LightMode
 import com.dorratec.vega.data.preset.bean.LightParamKey
-import com.dorratec.vega.preset.bindBlockBackground
+import com.dorratec.vega.preset.bindLightModeBackground
 import com.dorratec.vega.preset.describeBlockParams
 
 data class PresetColorSimpleUi(
@@ -15,7 +15,7 @@ data class PresetColorSimpleUi(
 
   override fun showIcon(imageView: ImageView) {
     // Always drawn as a multiple-colour block, with only the block passed in.
-    imageView.bindBlockBackground(LightMode.MULTIPLE_COLOR, null, null, block, null)
+    imageView.bindLightModeBackground(LightMode.MULTIPLE_COLOR, null, null, block, null)
   }
 
   override fun getDescription(context: Context): String {

@@ -11,7 +11,7 @@ import com.dorratec.vega.data.preset.interactive.DevicePresetData
 import com.dorratec.vega.data.preset.interactive.ScenePresetData
 import com.dorratec.vega.preset.getMergedParamValues
 import com.dorratec.vega.preset.getParamValues
-import com.dorratec.vega.preset.setModeIcon
+import com.dorratec.vega.preset.bindLightModeIcon
 
 /**
  * UI state for the preset dialog of one light mode; device-level modes read devicePreset and
@@ -128,23 +128,23 @@ class PresetDialogUi(
 
 		LightMode.MULTIPLE_LIGHTNESS -> {
 			scenePreset?.capacity?.let { capacity ->
-				context.getMergedParamValues(
-					lightMode,
-					capacities = capacity.map(ScenePreset.DeviceCapacity::capacity)
+				getMergedParamValues(
+					context, lightMode,
+					from = capacity.map(ScenePreset.DeviceCapacity::capacity)
 				)
 			}
 		}
 
 		LightMode.MULTIPLE_FX -> {
 			scenePreset?.effectGroup?.let { group ->
-				context.getMergedParamValues(lightMode, groups = group)
+				getMergedParamValues(context, lightMode, group = group)
 			}
 		}
 
 		else -> {
 			devicePreset?.let {
-				context.getParamValues(
-					lightMode,
+				getParamValues(
+					context, lightMode,
 					it.capacity,
 					it.colorGel,
 					null,
@@ -167,14 +167,14 @@ class PresetDialogUi(
 			LightMode.MULTIPLE_COLOR,
 			LightMode.MULTIPLE_LIGHTNESS,
 			LightMode.MULTIPLE_FX -> {
-				imageView.setModeIcon(lightMode, groups = scenePreset?.effectGroup)
+				imageView.bindLightModeIcon(lightMode, group = scenePreset?.effectGroup)
 			}
 
 			else -> {
-				imageView.setModeIcon(
+				imageView.bindLightModeIcon(
 					lightMode,
-					capacities = devicePreset?.capacity,
-					colorGel = devicePreset?.colorGel
+					capacity = devicePreset?.capacity,
+					gel = devicePreset?.colorGel
 				)
 			}
 		}

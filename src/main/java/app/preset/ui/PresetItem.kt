@@ -77,6 +77,6 @@ abstract class PresetItem(
 	abstract fun paramsMap(context: Context): Map<LightParamKey, String>
 
 	fun paramsText(context: Context): String {
-		return context.describeParams(paramsMap(context))
+		return describeParams(context, paramsMap(context))
 	}
 }

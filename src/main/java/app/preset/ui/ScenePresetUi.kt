@@ -6,7 +6,7 @@ import com.dorratec.vega.data.preset.bean.Device
 import com.dorratec.vega.data.preset.bean.LightParamKey
 import com.dorratec.vega.data.preset.database.ScenePreset
 import com.dorratec.vega.preset.getMergedParamValues
-import com.dorratec.vega.preset.setModeIcon
+import com.dorratec.vega.preset.bindLightModeIcon
 
 /**
  * "used" doubles as the pinned flag, so the scene preset in use is the pinned item.
@@ -40,17 +40,17 @@ data class ScenePresetUi(
 	}
 
 	override fun bindImage(imageView: ImageView) {
-		imageView.setModeIcon(lightMode, groups = preset.effectGroup)
+		imageView.bindLightModeIcon(lightMode, group = preset.effectGroup)
 	}
 
 	override fun paramsMap(context: Context): Map<LightParamKey, String> {
 		// Missing capacities become an empty list, so the merge is still called with any effect
 		// group.
-		return context.getMergedParamValues(
-			lightMode,
-			capacities = preset.capacities?.map(ScenePreset.DeviceCapacity::capacity)
+		return getMergedParamValues(
+			context, lightMode,
+			from = preset.capacities?.map(ScenePreset.DeviceCapacity::capacity)
 				?: listOf(),
-			groups = preset.effectGroup
+			group = preset.effectGroup
 		)
 	}
 }

@@ -32,7 +32,7 @@ class PresetFxColorAdapter(
     class ViewHolder(val binding: ParamColorBinding) : RecyclerView.ViewHolder(binding.root) {
         // Tints the swatch by active state alone; each rebind recomputes the tint from data.
         fun bind(data: FxUnit) {
-            val color = if (data.isActive) {
+            val color = if (data.isActive()) {
                 AppResources.ColorRes.active
             } else {
                 AppResources.ColorRes.inactive

@@ -198,7 +198,7 @@ fun ImageView.bindLightModeBackground(
         LightMode.MULTIPLE_COLOR -> block?.let { setBlockColorIcon(it) }
         LightMode.CFX -> setBackgroundColor(
             context.resolveColor(
-                if (unit?.isActive == true) R.color.fx_active
+                if (unit?.isActive() == true) R.color.fx_active
                 else R.color.fx_sleep
             )
         )
@@ -571,9 +571,9 @@ private fun Context.getValue(
         ?.let { getStringByName(it.nameRes) }
 
     // With no effect the count is 0 rather than null, so these keys always produce a value.
-    LightParamKey.ACTIVE_UNIT_NUM -> (effect?.units?.count { it.isActive } ?: 0)
+    LightParamKey.ACTIVE_UNIT_NUM -> (effect?.units?.count { it.isActive() } ?: 0)
         .toString()
-    LightParamKey.SLEEP_UNIT_NUM -> (effect?.units?.count { !it.isActive } ?: 0)
+    LightParamKey.SLEEP_UNIT_NUM -> (effect?.units?.count { !it.isActive() } ?: 0)
         .toString()
 
     // This value is a fixed string and does not depend on any input.

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import colormatch.ColorMatchDevice
 import colormatch.ColorMatchGroup
-import colormatch.ColorMatchItem
+import colormatch.IColorMatchingDevice as ColorMatchItem
 import app.palette.CctDevicePoint
 import app.palette.HsiDevicePoint
 import colorpoint.toCctPoints
@@ -229,7 +229,7 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
             val singleDevices = mutableListOf<ColorMatchDevice>()
             val groups = mutableListOf<ColorMatchGroup>()
             devices.forEach {
-                if (!it.isGroup()) {
+                if (!it.isGroup) {
                     singleDevices.add(it as ColorMatchDevice)
                 } else {
                     groups.add(it as ColorMatchGroup)

@@ -278,9 +278,9 @@ class ColorMatchingViewModel @Inject constructor(
             colorMatchingRepository.updateStudioDevices(studioDevices)
             // Keep non-empty groups, drop empty ones, and rebind single devices to the current studio entities
             updateSelectedDevices(selectedDevices.value.mapNotNull { device ->
-                if (device.isGroup() && (device as ColorMatchGroup).devices.isNotEmpty()) {
+                if (device.isGroup && (device as ColorMatchGroup).devices.isNotEmpty()) {
                     device
-                } else if (!device.isGroup()) {
+                } else if (!device.isGroup) {
                     val entity = studioDevices.firstOrNull { it.key == device.key }
                     if (entity != null) {
                         // The rebound device takes fresh entity data but keeps the CCT and HSI
@@ -349,7 +349,7 @@ class ColorMatchingViewModel @Inject constructor(
             } else {
                 null
             }
-            if (device.isGroup()) {
+            if (device.isGroup) {
                 val group = device as ColorMatchGroup
                 // The type is 0 for a group, holding all member keys, and 1 for a single device
                 // with its one key.
@@ -487,7 +487,7 @@ class ColorMatchingViewModel @Inject constructor(
 
     fun resetGroupFixed(key: String) {
         // Only groups are searched, so a single device sharing the key is never reset.
-        val group = devices.filter { it.isGroup() }.firstOrNull { it.key == key }
+        val group = devices.filter { it.isGroup }.firstOrNull { it.key == key }
         if (group != null) {
             val cctPoint = group.cctPoint
             if (cctPoint != null) {
@@ -574,7 +574,7 @@ class ColorMatchingViewModel @Inject constructor(
         val list = ArrayList<IColorMatchingDevice>()
         for (device in deployColor.devices) {
             var result: IColorMatchingDevice? = null
-            if (device.isGroup()) {
+            if (device.isGroup) {
                 val members = ArrayList<ColorMatchDevice>()
                 for (key in device.key) {
                     val member = deviceManagerRepository.findDevice(key)?.toColorMatchDevice()
@@ -617,7 +617,7 @@ class ColorMatchingViewModel @Inject constructor(
         colorMatchingRepository.updateGroupMembers(emptyList())
         for (device in list) {
             refreshOutOfRange(device)
-            if (device.isGroup()) {
+            if (device.isGroup) {
                 val group = device as ColorMatchGroup
                 // Groups are pushed to the repository one at a time inside the loop.
                 colorMatchingRepository.updateGroups(listOf(group))
@@ -625,7 +625,7 @@ class ColorMatchingViewModel @Inject constructor(
             }
         }
         val allDevices = list.flatMap {
-            if (it.isGroup()) (it as ColorMatchGroup).devices else listOf(it as ColorMatchDevice)
+            if (it.isGroup) (it as ColorMatchGroup).devices else listOf(it as ColorMatchDevice)
         }
         // Devices without a point for the other color mode get one assigned
         if (deployColor.mode == 1) {
@@ -717,7 +717,7 @@ class ColorMatchingViewModel @Inject constructor(
     fun renameGroup(group: ColorMatchGroup, newName: String): List<IColorMatchingDevice> {
         val list = ArrayList<IColorMatchingDevice>()
         list.addAll(devices)
-        val found = list.firstOrNull { it.isGroup() && it.key == group.key }
+        val found = list.firstOrNull { it.isGroup && it.key == group.key }
         (found as ColorMatchGroup).name = newName
         return list
     }
@@ -789,7 +789,7 @@ class ColorMatchingViewModel @Inject constructor(
         point: CctDevicePoint? = device.cctPoint
     ): Boolean {
         if (mode == 1) {
-            if (!device.isGroup()) {
+            if (!device.isGroup) {
                 val single = device as ColorMatchDevice
                 val cctOut = if (single.capability.enableCct == true) {
                     val cct = point?.cct
@@ -822,7 +822,7 @@ class ColorMatchingViewModel @Inject constructor(
     }
 
     fun isDeviceInUse(entity: IColorMatchingDevice): Boolean {
-        if (!entity.isGroup()) {
+        if (!entity.isGroup) {
             return studioMeshRepository.isInUse(entity.key)
         }
         // A group counts as in use when any member is in use.
@@ -862,7 +862,7 @@ class ColorMatchingViewModel @Inject constructor(
             deviceManagerRepository.setLightness(device, lightness)
         }
 
-        if (iColorMatchingDevice.isGroup()) {
+        if (iColorMatchingDevice.isGroup) {
             // Every member of a group gets the same values.
             for (device in (iColorMatchingDevice as ColorMatchGroup).devices) {
                 execute(device)
@@ -890,7 +890,7 @@ class ColorMatchingViewModel @Inject constructor(
             deviceManagerRepository.setLightness(device, lightness)
         }
 
-        if (iColorMatchingDevice.isGroup()) {
+        if (iColorMatchingDevice.isGroup) {
             for (device in (iColorMatchingDevice as ColorMatchGroup).devices) {
                 execute(device)
             }

@@ -3,7 +3,7 @@ package com.dorratec.vega.controlcenter.lightness
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.LightnessPanelBinding
-import listener.ViewClickListener
+import binding.ActionListener as ViewClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.R
@@ -23,18 +23,18 @@ class LightnessAdapter : BaseQuickAdapter<LightnessUi, BaseDataBindingHolder<Lig
 
     private var viewModel: LightnessViewModel? = null
 
-    private var onSettingClick: ((LightnessUi) -> Unit)? = null
-    private var onSwitchChanged: ((LightnessUi, enable: Boolean) -> Unit)? = null
-    private var onBrightnessChanged: ((LightnessUi, lightness: Float, fromUser: Boolean) -> Unit)? = null
-    private var onTrackingStopped: (() -> Unit)? = null
-    private var onDisabledClick: (() -> Unit)? = null
+    var onSettingClick: ((LightnessUi) -> Unit)? = null
+    var onSwitchChanged: ((LightnessUi, enable: Boolean) -> Unit)? = null
+    var onBrightnessChanged: ((LightnessUi, lightness: Float, fromUser: Boolean) -> Unit)? = null
+    var onTrackingStopped: (() -> Unit)? = null
+    var onDisabledClick: (() -> Unit)? = null
 
     override fun convert(holder: BaseDataBindingHolder<LightnessPanelBinding>, item: LightnessUi) {
         val binding = holder.dataBinding ?: return
         binding.nameText.run {
             text = item.name
             val textColor = if (item.enable) R.color.text_primary else R.color.text_disabled
-            setTextColor(ContextCompat.ColorCompat.getColor(context, textColor))
+            setTextColor(ContextCompat.getColor(context, textColor))
         }
 
         binding.lightnessSeekBar.run {
@@ -60,7 +60,7 @@ class LightnessAdapter : BaseQuickAdapter<LightnessUi, BaseDataBindingHolder<Lig
         binding.switchIcon.setImageResource(switchIcon)
 
         binding.switchClickArea.setOnClickListener {
-            performHaptic(it)
+            it.performHaptic()
             // Items that cannot be switched only report the click
             if (!item.enableSwitch) {
                 onDisabledClick?.invoke()
@@ -68,7 +68,7 @@ class LightnessAdapter : BaseQuickAdapter<LightnessUi, BaseDataBindingHolder<Lig
                 // The new state is the inverse of the bound item's enable flag; the item is then
                 // refreshed so the row redraws with the new state.
                 onSwitchChanged?.invoke(item, !item.enable)
-                ViewUtils.refreshItem(this, item)
+                notifyItemChanged(getItemPosition(item))
             }
         }
     }

@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import base.BaseFragment
 import app.databinding.LightnessBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import app.regulate.CctMatchNavigation
 import com.dorratec.common.util.ClickUtils
 import com.dorratec.vega.R
@@ -35,13 +36,13 @@ class LightnessFragment : BaseFragment<LightnessBinding>() {
         fun onSettingsClick() {
             if (ClickUtils.isFastClick(500L)) return
             if (!viewModel.connectState.value) {
-                deviceReconnect.startReconnect()
+                deviceReconnect.reconnect()
                 return
             }
             findNavController().navigate(
                 R.id.action_to_regulate,
                 RegulateFragment.groupArgs(
-                    viewModel.session.currentGroup?.key ?: "",
+                    viewModel.groupEntity?.key ?: "",
                     viewModel.studioKey ?: ""
                 )
             )
@@ -121,7 +122,7 @@ class LightnessFragment : BaseFragment<LightnessBinding>() {
         binding.lightnessSeekBar.apply {
             // Starting position until the first list update can sync it to the devices.
             setProgress(20f)
-            onProgressChangedByUser = { p -> applyLightness(p) }
+            setOnProgressChangedByUser { p -> applyLightness(p) }
         }
         binding.contentList.adapter = adapter
         // Each emission replaces the list via diffing, then recomputes the select-all flag and the
@@ -136,7 +137,7 @@ class LightnessFragment : BaseFragment<LightnessBinding>() {
 
     private fun createAdapter(): LightnessAdapter {
         return LightnessAdapter().apply {
-            setViewModel(viewModel)
+            bindViewModel(viewModel)
             onSettingClick = { lightnessUi -> onItemClick(lightnessUi) }
             onDisabledClick = { onHelpRequested() }
             onSwitchChanged = { lightnessUi, enable -> onSwitchToggled(lightnessUi, enable) }
@@ -153,7 +154,7 @@ class LightnessFragment : BaseFragment<LightnessBinding>() {
         if (ClickUtils.isFastClick(500L)) return
         // While disconnected, a tap starts reconnecting instead of opening settings.
         if (!viewModel.connectState.value) {
-            deviceReconnect.startReconnect()
+            deviceReconnect.reconnect()
             return
         }
         findNavController().navigate(

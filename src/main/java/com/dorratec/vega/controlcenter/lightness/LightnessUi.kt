@@ -18,5 +18,5 @@ data class LightnessUi(
     /**
      * Rows always stand for single devices, never groups.
      */
-    override fun isGroup() = false
+    override val isGroup get() = false
 }

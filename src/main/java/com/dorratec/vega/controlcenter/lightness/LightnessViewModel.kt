@@ -11,7 +11,7 @@ import com.dorratec.vega.data.studio.bean.DeviceConnectState
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.studio.bean.GroupEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extension.collectInViewModel
+import app.flow.extension.collectInViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -67,27 +67,27 @@ class LightnessViewModel @Inject constructor(
    * This is empty until the first emission. Until then the per-device setters find no index and
    * return without doing anything.
    */
-  private val states:List<LightnessUi>
+  val states:List<LightnessUi>
     get() = lightnessStateFlow.replayCache.getOrNull(0) ?: emptyList()
 
-  private val studioKey:String?  get() = studioRepository.observeStudio().value?.key
+  val studioKey:String?  get() = studioRepository.observeStudio().value?.key
 
   /**
    * The initial value of true means the screen starts out treated as connected until the first
    * value comes from connectFlow.
    */
-  val connectState:StateFlow<Boolean> = studioMeshRepository.connectFlow.map { it == DeviceConnectState.CONNECTED }.stateIn(
+  val connectState:StateFlow<Boolean> = studioMeshRepository.observeConnectState().map { it == DeviceConnectState.CONNECTED }.stateIn(
     scope = viewModelScope,
     started = SharingStarted.WhileSubscribed(),
     initialValue = true
   )
 
   init {
-    collectInViewModel(deviceManagerRepository.devicesFlow, this){ list ->
+    deviceManagerRepository.devicesFlow.collectInViewModel(this){ list ->
       applyDeviceEntities(list)
     }
 
-    collectInViewModel(studioMeshRepository.dirtyFlow, this){
+    studioMeshRepository.dirtyFlow.collectInViewModel(this){
       markDataDirty(it)
     }
   }
@@ -97,7 +97,7 @@ class LightnessViewModel @Inject constructor(
    */
   val groupEntity:GroupEntity?
     get() {
-      return deviceManagerRepository.currentGroup
+      return deviceManagerRepository.getCurrentGroup()
     }
 
   /**
@@ -136,7 +136,7 @@ class LightnessViewModel @Inject constructor(
     // The pending load is cancelled before writing, so its results won't replace this new value.
     cancelDataLoad()
     deviceManagerRepository.setEnable(foo, enable)
-    for (entity in deviceManagerRepository.devices){
+    for (entity in deviceManagerRepository.getDevices()){
       if (entity.key == key){
         entity.capacity.enable = enable
       }
@@ -161,10 +161,10 @@ class LightnessViewModel @Inject constructor(
    * 全灯开关
    */
   fun setGroupEnable(enable:Boolean){
-    deviceManagerRepository.currentGroup?.also { entity ->
+    deviceManagerRepository.getCurrentGroup()?.also { entity ->
       cancelDataLoad()
       deviceManagerRepository.setEnable(entity, enable)
-      for (device in deviceManagerRepository.devices){
+      for (device in deviceManagerRepository.getDevices()){
         // Devices without a switch get a null enable. Only devices with a switch take the group
         // value, and the UI list below does the same.
         device.capacity.enable = if (device.config.enableSwitch) enable else null
@@ -192,10 +192,10 @@ class LightnessViewModel @Inject constructor(
    * 1. 将所有灯的亮度，设置为指定亮度
    */
   fun setGroupLightness(lightness:Float){
-    deviceManagerRepository.currentGroup?.also { entity ->
+    deviceManagerRepository.getCurrentGroup()?.also { entity ->
       cancelDataLoad()
       deviceManagerRepository.setLightness(entity, lightness)
-      for (device in deviceManagerRepository.devices){
+      for (device in deviceManagerRepository.getDevices()){
         device.capacity.lightness = lightness
       }
       val foo = states.map {
@@ -228,7 +228,7 @@ class LightnessViewModel @Inject constructor(
     val foo = states[index]
     cancelDataLoad()
     deviceManagerRepository.setLightness(foo, lightness)
-    for (entity in deviceManagerRepository.devices){
+    for (entity in deviceManagerRepository.getDevices()){
       if (entity.key == key) {
         entity.capacity.lightness = lightness
       }
@@ -253,7 +253,7 @@ class LightnessViewModel @Inject constructor(
     loadJob = viewModelScope.launch {
       withContext(Dispatchers.IO){
         // 同时读取每个设备的开关与亮度
-        for (entity in deviceManagerRepository.devices) {
+        for (entity in deviceManagerRepository.getDevices()) {
           // Each device's two reads run at the same time, but this scope waits for both before the
           // next device starts. Devices are read one after another, and the list is only added to
           // from one place at a time.
@@ -296,7 +296,7 @@ class LightnessViewModel @Inject constructor(
    * 同步能力值给设备实体
    */
   private fun syncCapacitiesToEntities(){
-    for (entity in deviceManagerRepository.devices){
+    for (entity in deviceManagerRepository.getDevices()){
       val foo = states.firstOrNull {
         entity.key == it.key
       }

@@ -18,19 +18,19 @@ import javax.inject.Singleton
 class PresetModule {
     @Provides
     @Singleton
-    fun providePresetDataSource(devicePresetDao: DevicePresetDao,scenePresetDao: ScenePresetDao):PresetStore{
+    fun providePresetStore(devicePresetDao: DevicePresetDao,scenePresetDao: ScenePresetDao):PresetStore{
         return PresetLocalDataSource(devicePresetDao,scenePresetDao)
     }
 
     @Provides
     @Singleton
-    fun providePresetRepository(
+    fun providePresetManager(
         @ApplicationContext context: Context,
         presetDataSource: PresetStore,
         regulateRepository: RegulateRepository,
         usePresetRepository: UsePresetRepository,
         primeRepository: PrimeManager
-    ):PresetRepository2 {
+    ):PresetManager {
         // The application context is passed rather than an activity context, since this singleton
         // outlives any activity.
         return PresetRepository(context, presetDataSource, regulateRepository, usePresetRepository,primeRepository)

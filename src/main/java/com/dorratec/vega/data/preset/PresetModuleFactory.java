@@ -48,7 +48,7 @@ public final class PresetModuleFactory implements Factory<PresetRepository2> {
      * parameter order.
      */
     public static PresetRepository2 provideRepository(PresetModule instance, Context context, PresetStore presetDataSource, RegulateRepository regulateRepository, UsePresetRepository usePresetRepository, PrimeManager primeRepository) {
-        return instance.providePresetRepository(context, presetDataSource, regulateRepository, usePresetRepository, primeRepository);
+        return instance.providePresetManager(context, presetDataSource, regulateRepository, usePresetRepository, primeRepository);
     }
 
     /**

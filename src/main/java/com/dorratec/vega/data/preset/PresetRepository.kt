@@ -27,7 +27,7 @@ class PresetRepository(
     private val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val primeManager: PrimeManager
-) : PresetRepository2 {
+) : PresetManager {
 
     /** The user whose presets were last synced. */
     private var currentPresetKey: String? = null

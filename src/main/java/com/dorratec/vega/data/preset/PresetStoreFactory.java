@@ -40,11 +40,11 @@ public final class PresetStoreFactory implements Factory<PresetStore> {
 	}
 
 	/**
-	 * All construction is delegated to the module's providePresetDataSource; this factory adds no
+	 * All construction is delegated to the module's providePresetStore; this factory adds no
 	 * logic of its own.
 	 */
 	public static PresetStore providePresetStore(final PresetModule instance, final DevicePresetDao devicePresetDao, final ScenePresetDao scenePresetDao) {
-		return instance.providePresetDataSource(devicePresetDao, scenePresetDao);
+		return instance.providePresetStore(devicePresetDao, scenePresetDao);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.dorratec.vega.preset.all
 
+import com.dorratec.vega.base.BaseBottomDialogFragment as AppBottomDialogFragment
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,6 @@
 package com.dorratec.vega.preset.detail
 
+import com.dorratec.vega.base.BaseBottomDialogFragment as BottomSheetDialogFragmentBase
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View

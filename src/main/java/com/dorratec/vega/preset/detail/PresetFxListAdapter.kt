@@ -50,7 +50,7 @@ class PresetFxListAdapter : ListAdapter<Pair<Int, Effect>, PresetFxListAdapter.E
             val context = binding.paramsText.context
             // Parameters are always described as CFX, whatever mode the preset itself carries.
             val params = getParamValues(context, LightMode.CFX, effect = value.second)
-            binding.paramsText.text = binding.paramsText.context.describeParams(params)
+            binding.paramsText.text = describeParams(binding.paramsText.context, params)
             val adapter = binding.paramsList.adapter as PresetFxColorAdapter
             // The inner adapter is reused across rebinds, so units must be set on every bind or a
             // recycled row keeps stale colors.

@@ -38,12 +38,12 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
         /** 根据选中设备项类型返回对应参数值（1 取 CCT 参数，2 取 GMM 参数） */
         fun formatValue(modeType: Int, device: IColorMatchingDevice): String {
             return when (modeType) {
-                2 -> device.getGmmRange()
+                2 -> device.hsiPoint
                     ?.let { if (it.hasModifiedCct()) it.modifiedGm ?: "-" else null }
                     ?.toString()
                     ?: "-"
 
-                1 -> device.getCctRange()
+                1 -> device.cctPoint
                     ?.let { if (it.hasModifiedCct()) it.modifiedGm else it.gm }
                     ?.toString()
                     ?: "-"
@@ -55,8 +55,8 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
         /** 根据选中设备项类型返回对应百分比文本 */
         fun formatPercent(modeType: Int, device: IColorMatchingDevice): String {
             return when (modeType) {
-                2 -> device.getGmmRange()?.lightness
-                1 -> device.getCctRange()?.lightness
+                2 -> device.hsiPoint?.lightness
+                1 -> device.cctPoint?.lightness
                 else -> return ""
             }?.let { "${MathKt.roundToInt(it)}%" } ?: "-"
         }
@@ -64,27 +64,27 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
         /** 格式化角度 */
         fun formatAngle(device: IColorMatchingDevice): String {
             // Uses the GMM range whatever the mode, so devices without one show "-".
-            return device.getGmmRange()?.let { "${it.hue}°" } ?: "-"
+            return device.hsiPoint?.let { "${it.hue}°" } ?: "-"
         }
 
         /** 格式化饱和度 */
         fun formatScaledPercent(device: IColorMatchingDevice): String {
             // Saturation is scaled by 100 before formatting, so 0.45 shows as the rounded form of
             // 45%.
-            return device.getGmmRange()?.let { "${MathKt.roundToInt(it.saturation * 100f)}%" }
+            return device.hsiPoint?.let { "${MathKt.roundToInt(it.saturation * 100f)}%" }
                 ?: "-"
         }
 
         /** 根据选中设备项类型返回对应色温文本 */
         fun formatCount(modeType: Int, device: IColorMatchingDevice): String {
             return when (modeType) {
-                2 -> device.getGmmRange()?.let {
+                2 -> device.hsiPoint?.let {
                     // Mode 2 shows a colour temperature only after it has been modified; mode 1
                     // falls back to the original cct.
                     if (it.hasModifiedCct()) "${it.modifiedCct}K" else "-"
                 }
 
-                1 -> device.getCctRange()?.let {
+                1 -> device.cctPoint?.let {
                     "${if (it.hasModifiedCct()) it.modifiedCct else it.cct}K"
                 }
 
@@ -93,7 +93,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
         }
 
         /** 获取当前群组中的设备数量 */
-        fun getGroupSize(device: IColorMatchingDevice) = if (device.isGroup()) {
+        fun getGroupSize(device: IColorMatchingDevice) = if (device.isGroup) {
             (device as ColorMatchGroup).devices.size
         } else 0
 
@@ -102,7 +102,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
 
         /** 若为群组则跳转至群组页面 */
         fun navigateToGroup(device: IColorMatchingDevice) {
-            if (!device.isGroup()) return
+            if (!device.isGroup) return
             // Navigate before dismissing while this fragment's nav controller can still be
             // reached.
             findNavController().navigate(R.id.color_matching_group)

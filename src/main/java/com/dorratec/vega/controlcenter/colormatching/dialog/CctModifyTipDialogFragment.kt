@@ -45,13 +45,13 @@ class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
             // GM is only corrected for a selected device. It stays null when the device has GM
             // disabled.
             correctedGm = if (enabled) resolveGm(device) else null
-            AppLogger.log("配色模式待修正-单设备 当前设备色温:${device.capacity.cct} 设置色温:${device.parent?.cct} 修正后:$correctedCct 当前设备绿品:${device.capacity.gm} 设置绿品:${device.parent?.gm} 修正后:$correctedGm")
+            AppLogger.log("配色模式待修正-单设备 当前设备色温:${device.capacity.cct} 设置色温:${device.cctPoint?.cct} 修正后:$correctedCct 当前设备绿品:${device.capacity.gm} 设置绿品:${device.cctPoint?.gm} 修正后:$correctedGm")
         } else {
             val group = (selectedDevice as ColorMatchGroup)
             correctedCct = resolveGroupCct(group)
             // Groups always reset GM to 0 when selected, with no per-device range check.
             correctedGm = if (enabled) 0 else null
-            AppLogger.log("配色模式待修正-群组 当前设备色温:${group.devices.map { it.capacity.cct }} 设置色温:${group.parent?.cct} 修正后:$correctedCct 当前设备绿品:${group.devices.map { it.capacity.gm }} 设置绿品:${group.parent?.gm} 修正后:$correctedGm")
+            AppLogger.log("配色模式待修正-群组 当前设备色温:${group.devices.map { it.capacity.cct }} 设置色温:${group.cctPoint?.cct} 修正后:$correctedCct 当前设备绿品:${group.devices.map { it.capacity.gm }} 设置绿品:${group.cctPoint?.gm} 修正后:$correctedGm")
         }
         binding.apply {
             viewModel = this@CctModifyTipDialogFragment.viewModel
@@ -71,7 +71,7 @@ class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
         val range = curDevice.config.cctStdRange
         val cct = when (viewModel.modeFlow.value) {
             1 -> {
-                curDevice.parent?.cct ?: curDevice.capacity.cct ?: 5600
+                curDevice.cctPoint?.cct ?: curDevice.capacity.cct ?: 5600
             }
             else -> {
                 if (!curDevice.config.enableHsi && curDevice.config.enableCct) {
@@ -91,7 +91,7 @@ class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
             return null
         }
         val range = config.gmRange
-        val gm = curDevice.parent?.gm ?: curDevice.capacity.gm ?: 0
+        val gm = curDevice.cctPoint?.gm ?: curDevice.capacity.gm ?: 0
         return gm.coerceIn(range)
     }
 
@@ -101,7 +101,7 @@ class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
      * clamped to the ranges of members it falls outside.
      */
     private fun resolveGroupCct(curGroup: ColorMatchGroup): Int {
-        var landmark = curGroup.parent?.cct ?: 1600 // 基准点
+        var landmark = curGroup.cctPoint?.cct ?: 1600 // 基准点
 
         // 基准值超出色温范围且不支持色温的设备
         val groupHasRange = curGroup.devices.filter {

@@ -67,7 +67,7 @@ class ColorExecuteDialogFragment : BaseDialogFragment<ColorExecuteDialogBinding>
                 when (viewModel.modeFlow.value) {
                     1 -> {
                         // A device with no range is skipped but still counts towards progress.
-                        device.cctRange?.let {
+                        device.cctPoint?.let {
                             // Edited values take precedence over the originals when present.
                             val cct = (if (it.hasModifiedCct()) it.modifiedCct!! else it.cct)
                             val gm = (if (it.hasModifiedCct()) it.modifiedGm else it.gm)
@@ -76,7 +76,7 @@ class ColorExecuteDialogFragment : BaseDialogFragment<ColorExecuteDialogBinding>
                     }
 
                     2 -> {
-                        device.gmmRange?.let {
+                        device.hsiPoint?.let {
                             // An edited colour temperature overrides hue and saturation, even in
                             // HSI mode.
                             if (it.hasModifiedCct()) {

@@ -22,11 +22,11 @@ data class Effect(
     /**
      * Depends on loop.times as well as the units.
      */
-    fun getLoopTotalTime(): Long {
+    val loopTotalTime: Long get() {
         return ColorRangeUtils.loopTotalTime(units, loop.times)
     }
 
-    fun getOnceTotalTime(): Long {
+    val onceTotalTime: Long get() {
         return ColorRangeUtils.onceTotalTime(units)
     }
 }

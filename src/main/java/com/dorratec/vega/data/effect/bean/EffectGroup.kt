@@ -21,11 +21,11 @@ data class EffectGroup(
     /**
      * Effects with no units are dropped.
      */
-    fun getFilterEffects() = effects.filter { it.units.isNotEmpty() }
+    val filterEffects get() = effects.filter { it.units.isNotEmpty() }
 
     // The group runs as long as its longest effect
-    fun getOnceTotalTime(): Long {
+    val onceTotalTime: Long get() {
         // An empty group gives 0 rather than throwing.
-        return effects.maxOfOrNull { it.getOnceTotalTime() } ?: 0
+        return effects.maxOfOrNull { it.onceTotalTime } ?: 0
     }
 }

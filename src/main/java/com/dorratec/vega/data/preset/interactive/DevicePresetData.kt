@@ -13,13 +13,12 @@ import com.dorratec.vega.data.studio.bean.Capacity
 
 import kotlin.Pair
 
-import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel layout is the two string lists, then a 0/1 presence flag before each optional object,
  * then matched as an int.
  */
-@Parcelize
 data class DevicePresetData(
     val deviceModels: List<String>,
     val simpleModels: List<String> = deviceModels,
@@ -99,19 +98,19 @@ data class DevicePresetData(
         override fun createFromParcel(parcel: Parcel): DevicePresetData = DevicePresetData(
             deviceModels = parcel.createStringArrayList()!!,
             simpleModels = parcel.createStringArrayList()!!,
-            capacity = if (parcel.readInt() == 0) null else Capacity.CREATOR.createFromParcel(parcel),
-            colorGel = if (parcel.readInt() == 0) null else ColorGel.CREATOR.createFromParcel(parcel),
-            effectGroup = if (parcel.readInt() == 0) null else EffectGroup.CREATOR.createFromParcel(parcel),
-            dynamicEffect = if (parcel.readInt() == 0) null else Effect.CREATOR.createFromParcel(
+            capacity = if (parcel.readInt() == 0) null else parcelableCreator<Capacity>().createFromParcel(parcel),
+            colorGel = if (parcel.readInt() == 0) null else parcelableCreator<ColorGel>().createFromParcel(parcel),
+            effectGroup = if (parcel.readInt() == 0) null else parcelableCreator<EffectGroup>().createFromParcel(parcel),
+            dynamicEffect = if (parcel.readInt() == 0) null else parcelableCreator<Effect>().createFromParcel(
                 parcel
             ),
-            autoEffect = if (parcel.readInt() == 0) null else AutoFxConfig.CREATOR.createFromParcel(
+            autoEffect = if (parcel.readInt() == 0) null else parcelableCreator<AutoFxConfig>().createFromParcel(
                 parcel
             ),
             soundEffect = if (parcel.readInt() == 0) null else SoundEffect.CREATOR.createFromParcel(
                 parcel
             ),
-            matchEffect = if (parcel.readInt() == 0) null else EffectMatch.CREATOR.createFromParcel(
+            matchEffect = if (parcel.readInt() == 0) null else parcelableCreator<EffectMatch>().createFromParcel(
                 parcel
             ),
             matched = parcel.readInt() != 0
