@@ -162,12 +162,12 @@ class PresetDialogViewModel @Inject constructor(
         return when (lightMode) {
             LightMode.CCT, LightMode.CTP, LightMode.COLOR_HSI, LightMode.COLOR_RGB, LightMode.CCT_MATCHING, LightMode.COLOR_MATCHING,LightMode.COLOR_CIEXY -> {
                 devicePresetData?.run {
-                    val presetName = getPresetName(context, lightMode, capacity = capacity)
+                    val presetName = buildTitle(context, lightMode, capacity = capacity)
                     DevicePreset(
                         userKey = userKey,
                         name = presetName,
-                        mode = lightMode,
-                        deviceModels = deviceModels.toList(),
+                        lightMode = lightMode,
+                        deviceModels = deviceModels.toSet(),
                         capacity = capacity
                     )
                 }
@@ -175,12 +175,12 @@ class PresetDialogViewModel @Inject constructor(
 
             LightMode.COLOR_PAPER -> {
                 devicePresetData?.run {
-                    val presetName = getPresetName(context, lightMode, colorGel = colorGel)
+                    val presetName = buildTitle(context, lightMode, gel = colorGel)
                     DevicePreset(
                         userKey = userKey,
                         name = presetName,
-                        mode = lightMode,
-                        deviceModels = deviceModels.toList(),
+                        lightMode = lightMode,
+                        deviceModels = deviceModels.toSet(),
                         colorGel = colorGel
                     )
                 }
@@ -188,12 +188,12 @@ class PresetDialogViewModel @Inject constructor(
 
             LightMode.AFX -> {
                 devicePresetData?.run {
-                    val presetName = getPresetName(context, lightMode, autoEffect = autoEffect)
+                    val presetName = buildTitle(context, lightMode, autoFxConfig = autoEffect)
                     DevicePreset(
                         userKey = userKey,
                         name = presetName,
-                        mode = lightMode,
-                        deviceModels = deviceModels.toList(),
+                        lightMode = lightMode,
+                        deviceModels = deviceModels.toSet(),
                         autoEffect = autoEffect
                     )
                 }
@@ -203,12 +203,12 @@ class PresetDialogViewModel @Inject constructor(
 
             LightMode.DYNAMIC_FX -> {
                 devicePresetData?.run {
-                    val presetName = getPresetName(context, lightMode, dynamicEffect = dynamicEffect)
+                    val presetName = buildTitle(context, lightMode, selectFx = dynamicEffect)
                     DevicePreset(
                         userKey = userKey,
                         name = presetName,
-                        mode = lightMode,
-                        deviceModels = deviceModels.toList(),
+                        lightMode = lightMode,
+                        deviceModels = deviceModels.toSet(),
                         dynamicEffect = dynamicEffect
                     )
                 }
@@ -216,25 +216,25 @@ class PresetDialogViewModel @Inject constructor(
 
             LightMode.FX_MATCHING -> {
                 devicePresetData?.run {
-                    val presetName = getPresetName(context, lightMode, matchEffect = matchEffect)
+                    val presetName = buildTitle(context, lightMode, effectMatch = matchEffect)
                     DevicePreset(
                         userKey = userKey,
                         name = presetName,
-                        mode = lightMode,
-                        deviceModels = deviceModels.toList(),
-                        fxMatchingEffect = matchEffect
+                        lightMode = lightMode,
+                        deviceModels = deviceModels.toSet(),
+                        matchEffect = matchEffect
                     )
                 }
             }
 
             LightMode.SOUND_FX -> {
                 devicePresetData?.run {
-                    val presetName = getPresetName(context, lightMode, soundEffect = soundEffect)
+                    val presetName = buildTitle(context, lightMode, sound = soundEffect)
                     DevicePreset(
                         userKey = userKey,
                         name = presetName,
-                        mode = lightMode,
-                        deviceModels = deviceModels.toList(),
+                        lightMode = lightMode,
+                        deviceModels = deviceModels.toSet(),
                         soundEffect = soundEffect
                     )
                 }
@@ -242,38 +242,38 @@ class PresetDialogViewModel @Inject constructor(
 
             LightMode.MULTIPLE_LIGHTNESS -> {
                 scenePresetData?.run {
-                    val presetName = getModeItemName(context, lightMode, presetCount)
+                    val presetName = getItemName(context, lightMode, presetCount)
                     ScenePreset(
                         userKey = userKey,
                         name = presetName,
-                        mode = lightMode,
-                        deviceKeys = sceneKey,
-                        capacity = capacity
+                        lightMode = lightMode,
+                        sceneKey = sceneKey,
+                        capacities = capacity
                     )
                 }
             }
 
             LightMode.MULTIPLE_COLOR -> {
                 scenePresetData?.run {
-                    val presetName = getModeItemName(context, lightMode, presetCount)
+                    val presetName = getItemName(context, lightMode, presetCount)
                     ScenePreset(
                         userKey = userKey,
                         name = presetName,
-                        mode = lightMode,
-                        deviceKeys = sceneKey,
-                        color = deployColor
+                        lightMode = lightMode,
+                        sceneKey = sceneKey,
+                        deployColor = deployColor
                     )
                 }
             }
 
             LightMode.MULTIPLE_FX -> {
                 scenePresetData?.run {
-                    val presetName = getModeItemName(context, lightMode, presetCount)
+                    val presetName = getItemName(context, lightMode, presetCount)
                     ScenePreset(
                         userKey = userKey,
                         name = presetName,
-                        mode = lightMode,
-                        deviceKeys = sceneKey,
+                        lightMode = lightMode,
+                        sceneKey = sceneKey,
                         effectGroup = effectGroup
                     )
                 }
@@ -292,12 +292,12 @@ class PresetDialogViewModel @Inject constructor(
         // Saves one DevicePreset per filtered effect. If there is no data, no group or no effects,
         // nothing is launched and onSaved is never called.
         devicePresetData?.effectGroup?.filterEffects?.map { effect ->
-            val presetName = getEffectPresetName(context, lightMode, null, null, effect)
+            val presetName = buildModeLabel(context, lightMode, null, null, effect)
             DevicePreset(
                 userKey = userKey,
                 name = presetName,
-                mode = lightMode,
-                deviceModels = devicePresetData.deviceModels.toList(),
+                lightMode = lightMode,
+                deviceModels = devicePresetData.deviceModels.toSet(),
                 effect = effect.copy("", null, null)
             )
         }?.let { presetList ->

@@ -3,7 +3,7 @@ package com.dorratec.vega.data.preset
 import com.dorratec.net.download.DownLoadHelper
 import com.dorratec.vega.data.preset.database.OssFile
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Cold flow: each collection starts a new download and emits at most one local path.

@@ -1,7 +1,18 @@
 package com.dorratec.vega.data.preset
 
+import android.content.Context
+import app.regulate.RegulateRepository
+import com.dorratec.vega.data.prime.PrimeManager
+
 /**
- * The presets of the current user as the application graph hands them out (one instance for the
- * app); screens, the effect player and the FX-pair service use it through [PresetRepository2].
+ * The preset repository the application graph keeps as its one app-wide instance
+ * (VegaAppComponent's presetManager); the preset screens, the effect repository and the FX-pair
+ * service share it.
  */
-interface PresetManager : PresetRepository2
+class PresetManager(
+    context: Context,
+    presetStore: PresetStore,
+    regulateRepository: RegulateRepository,
+    usePresetRepository: UsePresetRepository,
+    primeManager: PrimeManager
+) : PresetRepository(context, presetStore, regulateRepository, usePresetRepository, primeManager)

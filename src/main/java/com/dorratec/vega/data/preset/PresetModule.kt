@@ -33,6 +33,6 @@ class PresetModule {
     ):PresetManager {
         // The application context is passed rather than an activity context, since this singleton
         // outlives any activity.
-        return PresetRepository(context, presetDataSource, regulateRepository, usePresetRepository,primeRepository)
+        return PresetManager(context, presetDataSource, regulateRepository, usePresetRepository,primeRepository)
     }
 }

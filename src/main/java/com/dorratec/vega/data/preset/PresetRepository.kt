@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.map
  * The presets of the current user for the preset screens: read from the local store as UI items,
  * applied to the lights through UsePresetRepository, and the preset in use remembered per mode.
  */
-class PresetRepository(
+open class PresetRepository(
     private val context: Context,
     private val presetStore: PresetStore,
     private val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val primeManager: PrimeManager
-) : PresetManager {
+) : PresetRepository2 {
 
     /** The user whose presets were last synced. */
     private var currentPresetKey: String? = null
@@ -126,18 +126,18 @@ class PresetRepository(
      * Drops the preset in use of this mode once the current values no longer equal it; runs until
      * the caller's scope ends.
      */
-    override suspend fun monitorAndChangeCurPreset(mode: LightMode, deviceData: DevicePresetData?, sceneData: ScenePresetData?) {
-        presetStore.getUsePresetIdentifierFlow(useKey(mode)).collect { id ->
+    override suspend fun monitorAndChangeCurPreset(lightMode: LightMode, devicePresetData: DevicePresetData?, scenePresetData: ScenePresetData?) {
+        presetStore.getUsePresetIdentifierFlow(useKey(lightMode)).collect { id ->
             if (!monitoringEnabled || id < 0) return@collect
-            val matches = if (mode.isScene) {
+            val matches = if (lightMode.isScene) {
                 val preset = presetStore.getScenePresetFlow(id).first() ?: return@collect
-                sceneData == null || (preset.capacities == sceneData.capacity && preset.deployColor == sceneData.deployColor && preset.effectGroup == sceneData.effectGroup)
+                scenePresetData == null || (preset.capacities == scenePresetData.capacity && preset.deployColor == scenePresetData.deployColor && preset.effectGroup == scenePresetData.effectGroup)
             } else {
                 val preset = presetStore.getDevicePresetFlow(id).first() ?: return@collect
-                deviceData == null || (preset.capacity == deviceData.capacity && preset.colorGel == deviceData.colorGel && preset.autoEffect == deviceData.autoEffect &&
-                    preset.dynamicEffect == deviceData.dynamicEffect && preset.soundEffect == deviceData.soundEffect && preset.matchEffect == deviceData.matchEffect)
+                devicePresetData == null || (preset.capacity == devicePresetData.capacity && preset.colorGel == devicePresetData.colorGel && preset.autoEffect == devicePresetData.autoEffect &&
+                    preset.dynamicEffect == devicePresetData.dynamicEffect && preset.soundEffect == devicePresetData.soundEffect && preset.matchEffect == devicePresetData.matchEffect)
             }
-            if (!matches) presetStore.clearUsePresetIdentifier(useKey(mode))
+            if (!matches) presetStore.clearUsePresetIdentifier(useKey(lightMode))
         }
     }
 

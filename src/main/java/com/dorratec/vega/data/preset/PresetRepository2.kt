@@ -51,7 +51,7 @@ interface PresetRepository2 {
 
     suspend fun clearPresets()
 
-    suspend fun monitorAndChangeCurPreset(mode: LightMode, deviceData: DevicePresetData? = null, sceneData: ScenePresetData? = null)
+    suspend fun monitorAndChangeCurPreset(lightMode: LightMode, devicePresetData: DevicePresetData? = null, scenePresetData: ScenePresetData? = null)
 
     fun observeLightMode(): Flow<LightMode>
 

@@ -1,6 +1,6 @@
 package com.dorratec.vega.controlcenter.colormatching.devices
 
-import kotlin.math.MathKt
+import kotlin.math.roundToInt
 import com.dorratec.vega.AppResources
 import android.os.Bundle
 import android.view.View
@@ -58,7 +58,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
                 2 -> device.hsiPoint?.lightness
                 1 -> device.cctPoint?.lightness
                 else -> return ""
-            }?.let { "${MathKt.roundToInt(it)}%" } ?: "-"
+            }?.let { "${it.roundToInt()}%" } ?: "-"
         }
 
         /** 格式化角度 */
@@ -71,7 +71,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
         fun formatScaledPercent(device: IColorMatchingDevice): String {
             // Saturation is scaled by 100 before formatting, so 0.45 shows as the rounded form of
             // 45%.
-            return device.hsiPoint?.let { "${MathKt.roundToInt(it.saturation * 100f)}%" }
+            return device.hsiPoint?.let { "${(it.saturation * 100f).roundToInt()}%" }
                 ?: "-"
         }
 
