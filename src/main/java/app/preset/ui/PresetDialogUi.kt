@@ -109,7 +109,7 @@ class PresetDialogUi(
 			LightMode.COLOR_PAPER -> devicePreset?.colorGel != null
 			// A matched effect whose once-through time is zero or missing has nothing to play, so
 			// it is not treated as a match.
-			LightMode.FX_MATCHING -> (devicePreset?.matchEffect?.effect?.onceTotalTime ?: 0L) > 0L
+			LightMode.FX_MATCHING -> (devicePreset?.matchEffect?.effect?.getOnceTotalTime() ?: 0L) > 0L
 
 			LightMode.DYNAMIC_FX -> devicePreset?.dynamicEffect != null
 

@@ -595,7 +595,7 @@ private fun Context.getValue(
     LightParamKey.SOUND_FX_STYLE -> sound?.colorMap?.name?.text
     // Sensitivity is scaled by ten and rounded, so 0.7 is shown as "7".
     LightParamKey.SENSITIVITY -> sound?.let { (it.sens * 10).roundToInt().toString() }
-    LightParamKey.DYNAMIC_FX_TIME -> selectFx?.onceTotalTime?.formatDuration()
+    LightParamKey.DYNAMIC_FX_TIME -> selectFx?.getOnceTotalTime()?.formatDuration()
 
     else -> null
 }

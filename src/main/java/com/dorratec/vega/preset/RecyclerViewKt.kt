@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewKt")
+
 package com.dorratec.vega.preset
 
 import android.content.Context
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorratec.vega.util.DimensionUtils
 
 internal fun RecyclerView.refreshLayout() {
-    this.K0()
+    this.invalidateItemDecorations()
 }
 
 /**
@@ -65,7 +67,7 @@ fun createBooleanDecoration(action: (Boolean, Boolean) -> Rect): RecyclerView.It
  * A null or 0 id yields null, since 0 is never a valid resource id.
  */
 internal fun Context.resolveDrawable(@DrawableRes id: Int?) =
-    if (id == null || id == 0) null else androidx.core.content.ContextCompat.a_2.b(
+    if (id == null || id == 0) null else androidx.core.content.ContextCompat.getDrawable(
         this,
         id
     )
@@ -75,7 +77,7 @@ internal fun Context.resolveDrawable(@DrawableRes id: Int?) =
  */
 @ColorInt
 internal fun Context.resolveColor(@ColorRes id: Int?) =
-    if (id == null || id == 0) 0 else androidx.core.content.ContextCompat.b_2.a(
+    if (id == null || id == 0) 0 else androidx.core.content.ContextCompat.getColor(
         this,
         id
     )

@@ -167,7 +167,7 @@ class ColorMatchingViewModel @Inject constructor(
     val selectedHue: StateFlow<Int?> = selectedHsiPoint.map { it?.hue }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    val selectedSat: StateFlow<Float?> = selectedHsiPoint.map { it?.sat }
+    val selectedSat: StateFlow<Float?> = selectedHsiPoint.map { it?.saturation }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     val hsiColorScheme: StateFlow<ColorScheme> = hsiPalettePoints.map { it.colorScheme }
@@ -181,7 +181,7 @@ class ColorMatchingViewModel @Inject constructor(
             // hue 0 with sat 1 gives "FF0000".
             String.format(
                 "%06X",
-                0xFFFFFF and Color.HSVToColor(floatArrayOf(point.hue.toFloat(), point.sat, 1f))
+                0xFFFFFF and Color.HSVToColor(floatArrayOf(point.hue.toFloat(), point.saturation, 1f))
             )
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "FFFFFF")
@@ -335,7 +335,7 @@ class ColorMatchingViewModel @Inject constructor(
                 Block(mode, point.lightness, null, point.cct, point.gm)
             } else {
                 point as HsiDevicePoint
-                Block(mode, point.lightness, Hsi(point.hue, point.sat), null, null)
+                Block(mode, point.lightness, Hsi(point.hue, point.saturation), null, null)
             }
         }
         val deviceList = devices.map { device ->
@@ -468,13 +468,13 @@ class ColorMatchingViewModel @Inject constructor(
                 val newPoint = toHsiDevicePoint(palettePoint, index)
                 val point = device.hsiPoint
                 if (point != null) {
-                    AppLogger.log("old=${point.hue},${point.sat}  new=${palettePoint.hue},${palettePoint.sat}")
+                    AppLogger.log("old=${point.hue},${point.saturation}  new=${palettePoint.hue},${palettePoint.saturation}")
                     // A change in hue or saturation drops the fixed CCT and GM. Out of range is
                     // recomputed regardless.
-                    val changed = point.hue != newPoint.hue || point.sat != newPoint.sat
+                    val changed = point.hue != newPoint.hue || point.saturation != newPoint.saturation
                     point.hue = newPoint.hue
-                    point.sat = newPoint.sat
-                    point.satRange = newPoint.satRange
+                    point.saturation = newPoint.saturation
+                    point.saturationRange = newPoint.saturationRange
                     if (changed) {
                         point.fixedCct = null
                         point.fixedGm = null
@@ -674,7 +674,7 @@ class ColorMatchingViewModel @Inject constructor(
             palette.setLinked(linked)
             palette.setLocked(locked)
             palette.updatePoints(points.map { point ->
-                HsiPalettePoint(point.hue, point.sat, point.satRange)
+                HsiPalettePoint(point.hue, point.saturation, point.saturationRange)
             })
             updateHsiDevicePoints(points)
             updateHsiPalettePoints(palette)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.fx.FxTrack
-import fx.percentToColor
+import app.fx.percentToColor
 import app.effect.EffectRepository
 import com.dorratec.vega.controlcenter.program.data.FxLayoutShape
 import com.dorratec.vega.controlcenter.widget.program.TimeScale
@@ -16,13 +16,14 @@ import com.dorratec.vega.data.effect.bean.Loop
 import com.dorratec.vega.data.effect.bean.LoopMode
 import com.dorratec.vega.data.effect.model.EffectPlayState
 import com.dorratec.vega.data.fxprogram.FxProgramRepository
-import com.dorratec.vega.data.preset.PresetRepository2
+import com.dorratec.vega.data.preset.UsePresetRepository
 import com.dorratec.vega.util.combineLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -33,7 +34,7 @@ import lighteffect.LightEffectWrapper
 class FxProgramViewModel @Inject constructor(
     private val effectRepository: EffectRepository,
     private val fxProgramRepository: FxProgramRepository,
-    private val usePresetRepository: PresetRepository2,
+    private val usePresetRepository: UsePresetRepository,
 ) : ViewModel() {
 
     /** 判断有没有设备已连接 */
@@ -43,10 +44,10 @@ class FxProgramViewModel @Inject constructor(
     val effectGroupFlow = fxProgramRepository.effectGroup
 
     /** 灯效使用到的布局 */
-    val layoutFlow = effectGroupFlow.map { it.layout }
+    val layoutFlow = effectGroupFlow.map { it.layout }.filterNotNull()
 
     /** 布局的形状 */
-    val pageState: LiveData<FxLayoutShape> = layoutFlow.map { FxLayoutShape.from(it) }.asLiveData()
+    val pageState: LiveData<FxLayoutShape> = layoutFlow.map { FxLayoutShape(it) }.asLiveData()
 
     /** 布局中的点 */
     val pointsState: LiveData<List<PointF>> = layoutFlow.map { it.points }.asLiveData()

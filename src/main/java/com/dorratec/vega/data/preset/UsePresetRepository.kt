@@ -63,6 +63,8 @@ class UsePresetRepository @Inject constructor() {
     var onMultipleColor: ((DeployColor) -> Boolean)? = null
     var onCctFilm:((Float, CctOption?) -> Boolean)? = null
     var onMultipleFx: ((EffectGroup) -> Boolean)? = null
+    /** Called when the presets in use are cleared, so screens built on them can reset. */
+    var onCleared: (() -> Unit)? = null
 
     /**
      * Called with the preset's stored LightMode after a successful apply, for both device and

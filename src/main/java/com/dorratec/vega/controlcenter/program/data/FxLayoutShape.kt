@@ -7,9 +7,9 @@ import com.dorratec.vega.data.studio.bean.Layout
  */
 data class FxLayoutShape(
     val type: LayoutTypeItem,
-    val xCount: Int = type.xCountRange.defaultValue,
+    val xCount: Int = type.xCountRange.default,
     /** 二维时 X、Y 行列各自数量；一维时为 `null`。 */
-    val yCount: Int? = type.yCountRange?.defaultValue
+    val yCount: Int? = type.yCountRange?.default
 ) {
 
     /**

@@ -26,7 +26,7 @@ data class Effect(
         return ColorRangeUtils.loopTotalTime(units, loop.times)
     }
 
-    val onceTotalTime: Long get() {
+    fun getOnceTotalTime(): Long {
         return ColorRangeUtils.onceTotalTime(units)
     }
 }

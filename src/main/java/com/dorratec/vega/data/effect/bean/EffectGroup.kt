@@ -26,6 +26,6 @@ data class EffectGroup(
     // The group runs as long as its longest effect
     val onceTotalTime: Long get() {
         // An empty group gives 0 rather than throwing.
-        return effects.maxOfOrNull { it.onceTotalTime } ?: 0
+        return effects.maxOfOrNull { it.getOnceTotalTime() } ?: 0
     }
 }

@@ -3,7 +3,7 @@ package com.dorratec.vega.data.effect.bean
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.dorratec.vega.data.rentaren.PairSpeed
-import firmware.FirmwareDataSource
+import app.effect.match.EffectMatchDefaults
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -17,7 +17,7 @@ data class EffectMatch(
     @SerializedName("speed")
     val speed: Float = PairSpeed.SPEED_1.speed,
     @SerializedName("source")
-    val source: Int = FirmwareDataSource.DEFAULT_SOURCE,
+    val source: Int = EffectMatchDefaults.CATEGORY,
     @SerializedName("sampleArea")
-    val sampleArea: Int = FirmwareDataSource.DEFAULT_SAMPLE_AREA
+    val sampleArea: Int = EffectMatchDefaults.INDEX
 ) : Parcelable
