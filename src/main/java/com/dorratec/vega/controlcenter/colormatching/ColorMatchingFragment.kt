@@ -185,7 +185,7 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                         2 -> it.hsiPoint
                         else -> it.cctPoint
                     }
-                point != null && point.isModified() && !point.isApplied()
+                point != null && point.isNeedModified && !point.hasModifiedCct()
             }
             // Nothing pending, so the colors are executed directly and the modify tip is skipped.
             if (colorMatchingViewModel.modifyTarget == null) {

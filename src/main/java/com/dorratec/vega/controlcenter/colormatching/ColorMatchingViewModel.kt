@@ -18,7 +18,7 @@ import com.dorratec.vega.data.studio.DeviceManagerRepository
 import com.dorratec.vega.data.studio.StudioMeshRepository
 import com.dorratec.vega.data.studio.bean.Hsi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extension.collectInViewModel
+import app.flow.extension.collectInViewModel
 import widget.hsi.HSIPalettePoints
 import javax.inject.Inject
 import kotlin.random.Random
@@ -63,14 +63,14 @@ class ColorMatchingViewModel @Inject constructor(
      * Studio设备状态
      */
     val studioDeviceState: Flow<Boolean> =
-        studioMeshRepository.deviceStatuses.map { it.isNotEmpty() }.distinctUntilChanged()
+        studioMeshRepository.observeDevicesInfo().map { it.isNotEmpty() }.distinctUntilChanged()
 
-    val cctSupported: StateFlow<Boolean> = deviceManagerRepository.deviceEntities
-        .map { entities -> entities.any { it.toColorMatchDevice().capability.enableCct == true } }
+    val cctSupported: StateFlow<Boolean> = deviceManagerRepository.devicesFlow
+        .map { entities -> entities.any { it.toColorMatchDevice().config.enableCct == true } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    val gmSupported: StateFlow<Boolean> = deviceManagerRepository.deviceEntities
-        .map { entities -> entities.any { it.toColorMatchDevice().capability.enableGm } }
+    val gmSupported: StateFlow<Boolean> = deviceManagerRepository.devicesFlow
+        .map { entities -> entities.any { it.toColorMatchDevice().config.enableGm } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     // 1 = CCT, 2 = HSI
@@ -97,24 +97,24 @@ class ColorMatchingViewModel @Inject constructor(
     private val _isLocked = MutableStateFlow(false)
     val isLocked: StateFlow<Boolean> = _isLocked
 
-    private val _cctPalettePoints = MutableStateFlow(PaletteFactory.createCctPoints(cctColorSchemes[0]))
+    private val _cctPalettePoints = MutableStateFlow(PaletteFactory.createPalette(cctColorSchemes[0]))
     /**
      * setGmEnabled changes the stored palette object in place rather than making a copy.
      */
     val cctPalettePoints: StateFlow<CctPalettePoints> =
         combine(_cctPalettePoints, gmSupported) { points, gmEnabled ->
-            points.apply { setGmEnabled(gmEnabled) }
+            points.apply { gmActive = gmEnabled }
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            PaletteFactory.createCctPoints(cctColorSchemes[0])
+            PaletteFactory.createPalette(cctColorSchemes[0])
         )
 
     /**
      * The device points start from the initial palette, so each palette point has a matching
      * device point.
      */
-    private val _cctDevicePoints = MutableStateFlow(toCctDevicePoints(_cctPalettePoints.value.palettePoints))
+    private val _cctDevicePoints = MutableStateFlow(toCctDevicePoints(_cctPalettePoints.value.points))
     val cctDevicePoints: StateFlow<List<CctDevicePoint>> = _cctDevicePoints
 
     /**
@@ -140,7 +140,7 @@ class ColorMatchingViewModel @Inject constructor(
     val selectedCct: StateFlow<Int> = selectedCctPoint.map { it?.cct ?: 1600 }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 1600)
 
-    val cctColorScheme: StateFlow<ColorScheme> = _cctPalettePoints.map { it.colorScheme }
+    val cctColorScheme: StateFlow<ColorScheme> = _cctPalettePoints.map { it.scheme }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), cctColorSchemes[0])
 
     /**
@@ -148,10 +148,10 @@ class ColorMatchingViewModel @Inject constructor(
      */
     var cctAdjustState: Pair<Boolean, Int> = Pair(true, 0)
 
-    private val _hsiPalettePoints = MutableStateFlow(PaletteFactory.createHsiPoints(hsiColorSchemes[0]))
+    private val _hsiPalettePoints = MutableStateFlow(PaletteFactory.createHsiPalette(hsiColorSchemes[0]))
     val hsiPalettePoints: StateFlow<HSIPalettePoints> = _hsiPalettePoints
 
-    private val _hsiDevicePoints = MutableStateFlow(toHsiDevicePoints(hsiPalettePoints.value.palettePoints))
+    private val _hsiDevicePoints = MutableStateFlow(toHsiDevicePoints(hsiPalettePoints.value.points))
     val hsiDevicePoints: StateFlow<List<HsiDevicePoint>> = _hsiDevicePoints
 
     private val _selectedHsiIndex = MutableStateFlow(-1)
@@ -170,7 +170,7 @@ class ColorMatchingViewModel @Inject constructor(
     val selectedSat: StateFlow<Float?> = selectedHsiPoint.map { it?.saturation }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    val hsiColorScheme: StateFlow<ColorScheme> = hsiPalettePoints.map { it.colorScheme }
+    val hsiColorScheme: StateFlow<ColorScheme> = hsiPalettePoints.map { it.scheme }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), hsiColorSchemes[0])
 
     val selectedHsiColor: StateFlow<String> = selectedHsiPoint.map { point ->
@@ -188,7 +188,7 @@ class ColorMatchingViewModel @Inject constructor(
 
     var hsiAdjustState: Pair<Boolean, Float> = Pair(true, 0.0f)
 
-    val meshKeys: StateFlow<List<String>> = studioMeshRepository.meshKeys
+    val meshKeys: StateFlow<List<String>> = studioMeshRepository.observeOnlineKeys()
 
     /**
      * Emits before storing the field. With replay 1, a late collector of colorMatchingDevices
@@ -234,7 +234,7 @@ class ColorMatchingViewModel @Inject constructor(
         get() = assignMode.value
 
     init {
-        colorMatchingRepository.addedDevices.collectInViewModel(this) { it ->
+        colorMatchingRepository.devicesFlow.collectInViewModel(this) { it ->
             val current = devices
             // The containsAll check keeps a batch that is already merged from being appended again
             // when the repository replays it.
@@ -250,10 +250,10 @@ class ColorMatchingViewModel @Inject constructor(
                 devices = list
                 // Clearing the pending additions stops the same batch from being handled again on
                 // the next emission.
-                colorMatchingRepository.clearAdded()
+                colorMatchingRepository.resetFlows()
             }
         }
-        colorMatchingRepository.addedGroup.collectInViewModel(this) { group ->
+        colorMatchingRepository.groupFlow.collectInViewModel(this) { group ->
             val current = devices
             // A group already present is ignored, so repeated emissions of the same group do not
             // duplicate it.
@@ -264,18 +264,18 @@ class ColorMatchingViewModel @Inject constructor(
                 distribute(listOf(group), offset = current.size)
                 list.add(group)
                 devices = list
-                colorMatchingRepository.clearAdded()
+                colorMatchingRepository.resetFlows()
             }
         }
-        deviceManagerRepository.deviceEntities.collectInViewModel(this) { studioDevices ->
+        deviceManagerRepository.devicesFlow.collectInViewModel(this) { studioDevices ->
             AppLogger.log(
                 "\u914d\u8272\u6a21\u5f0f-\u5f53\u524d\u7247\u573a\u8bbe\u5907\u5217\u8868\u53d8\u5316: " +
                     "${studioDevices.size} ${studioDevices.map { it.key + " " + it.alias }}"
             )
             // The merge runs against the old studio list before the repository is told about the
             // new one.
-            devices = colorMatchingRepository.mergeStudioDevices(studioDevices, devices)
-            colorMatchingRepository.updateStudioDevices(studioDevices)
+            devices = colorMatchingRepository.mergeDevices(studioDevices, devices)
+            colorMatchingRepository.refreshDevices(studioDevices)
             // Keep non-empty groups, drop empty ones, and rebind single devices to the current studio entities
             updateSelectedDevices(selectedDevices.value.mapNotNull { device ->
                 if (device.isGroup && (device as ColorMatchGroup).devices.isNotEmpty()) {
@@ -299,7 +299,7 @@ class ColorMatchingViewModel @Inject constructor(
         }
         // The preset is applied first and the selection is cleared afterwards. Returning true
         // reports the preset as handled. onCleared removes this callback.
-        usePresetRepository.onUsePreset = {
+        usePresetRepository.onMultipleColor = {
             usePreset(it)
             clearSelectedDevices()
             true
@@ -343,9 +343,9 @@ class ColorMatchingViewModel @Inject constructor(
             val index = point?.index
             // The fixed block always stores fixedCct and fixedGm, even in HSI mode, and it takes
             // the lightness of the device's point.
-            val fixedPoint = if (point?.hasFixed == true) point else null
+            val fixedPoint = if (point?.hasModifiedCct() == true) point else null
             val fixedBlock = if (fixedPoint != null) {
-                Block(mode, fixedPoint.lightness, null, fixedPoint.fixedCct, fixedPoint.fixedGm)
+                Block(mode, fixedPoint.lightness, null, fixedPoint.modifiedCct, fixedPoint.modifiedGm)
             } else {
                 null
             }
@@ -367,7 +367,7 @@ class ColorMatchingViewModel @Inject constructor(
     }
 
     fun updateCctPalettePoints(points: CctPalettePoints) {
-        points.setGmEnabled(gmSupported.value)
+        points.gmActive = gmSupported.value
         _cctPalettePoints.value = points
     }
 
@@ -377,7 +377,7 @@ class ColorMatchingViewModel @Inject constructor(
         // in-place edits in syncCctPalettePoints then touch only the device.
         val copy = point.copy()
         // Out of range is checked against the new point, not the device's previous one.
-        copy.outOfRange = isOutOfRange(iDevice, 1, point)
+        copy.isNeedModified = isOutOfRange(iDevice, 1, point)
         iDevice.cctPoint = copy
     }
 
@@ -413,7 +413,7 @@ class ColorMatchingViewModel @Inject constructor(
         AppLogger.log("\u914d\u8272\u6a21\u5f0f-\u8bbe\u7f6e\u8272\u5f69\u8272\u70b9 " + iDevice.displayName + " " + point)
         val copy = point.copy()
         // The HSI check depends only on device support, so the point is not passed.
-        copy.outOfRange = isOutOfRange(iDevice, 2)
+        copy.isNeedModified = isOutOfRange(iDevice, 2)
         iDevice.hsiPoint = copy
     }
 
@@ -448,12 +448,12 @@ class ColorMatchingViewModel @Inject constructor(
                     val changed = !(point.cct == newPoint.cct && point.gm == newPoint.gm)
                     point.cct = newPoint.cct
                     point.gm = newPoint.gm
-                    point.updateRange(newPoint.gmRange)
-                    point.updateBounds(newPoint.gmRange)
+                    point.cctRange = newPoint.cctRange
+                    point.gmRange = newPoint.gmRange
                     if (changed) {
-                        point.fixedCct = null
-                        point.fixedGm = null
-                        point.outOfRange = isOutOfRange(device, 1, point)
+                        point.modifiedCct = null
+                        point.modifiedGm = null
+                        point.isNeedModified = isOutOfRange(device, 1, point)
                     }
                 }
             }
@@ -476,10 +476,10 @@ class ColorMatchingViewModel @Inject constructor(
                     point.saturation = newPoint.saturation
                     point.saturationRange = newPoint.saturationRange
                     if (changed) {
-                        point.fixedCct = null
-                        point.fixedGm = null
+                        point.modifiedCct = null
+                        point.modifiedGm = null
                     }
-                    point.outOfRange = isOutOfRange(device, 2)
+                    point.isNeedModified = isOutOfRange(device, 2)
                 }
             }
         }
@@ -491,15 +491,15 @@ class ColorMatchingViewModel @Inject constructor(
         if (group != null) {
             val cctPoint = group.cctPoint
             if (cctPoint != null) {
-                cctPoint.fixedCct = null
-                cctPoint.fixedGm = null
-                cctPoint.outOfRange = isOutOfRange(group, 1)
+                cctPoint.modifiedCct = null
+                cctPoint.modifiedGm = null
+                cctPoint.isNeedModified = isOutOfRange(group, 1)
             }
             val hsiPoint = group.hsiPoint
             if (hsiPoint != null) {
-                hsiPoint.fixedCct = null
-                hsiPoint.fixedGm = null
-                hsiPoint.outOfRange = isOutOfRange(group, 2)
+                hsiPoint.modifiedCct = null
+                hsiPoint.modifiedGm = null
+                hsiPoint.isNeedModified = isOutOfRange(group, 2)
             }
         }
     }
@@ -514,8 +514,8 @@ class ColorMatchingViewModel @Inject constructor(
                 // In CCT mode the block must carry a cct and in HSI mode an hsi, or the non-null
                 // assertion throws.
                 val point = CctDevicePoint(index, block.lightness, block.cct!!, block.gm)
-                point.fixedCct = device.fixed?.cct
-                point.fixedGm = device.fixed?.gm
+                point.modifiedCct = device.fixed?.cct
+                point.modifiedGm = device.fixed?.gm
                 return point
             }
             val fixed = device.fixed
@@ -523,8 +523,8 @@ class ColorMatchingViewModel @Inject constructor(
                 // A fixed-only point gets index -1, so palette syncing never overwrites it, and
                 // its fixed values equal its own CCT and GM.
                 val point = CctDevicePoint(-1, fixed.lightness, fixed.cct!!, fixed.gm)
-                point.fixedCct = point.cct
-                point.fixedGm = point.gm
+                point.modifiedCct = point.cct
+                point.modifiedGm = point.gm
                 return point
             }
             return null
@@ -535,15 +535,15 @@ class ColorMatchingViewModel @Inject constructor(
                 val index: Int = device.block
                 val block = deployColor.blocks[index]
                 val point = HsiDevicePoint(index, block.lightness, block.hsi!!.hue, block.hsi.sat)
-                point.fixedCct = device.fixed?.cct
-                point.fixedGm = device.fixed?.gm
+                point.modifiedCct = device.fixed?.cct
+                point.modifiedGm = device.fixed?.gm
                 return point
             }
             val fixed = device.fixed
             if (fixed != null) {
                 val point = HsiDevicePoint(-1, fixed.lightness, fixed.hsi!!.hue, fixed.hsi.sat)
-                point.fixedCct = fixed.cct
-                point.fixedGm = fixed.gm
+                point.modifiedCct = fixed.cct
+                point.modifiedGm = fixed.gm
                 return point
             }
             return null
@@ -552,11 +552,11 @@ class ColorMatchingViewModel @Inject constructor(
         fun refreshOutOfRange(device: IColorMatchingDevice) {
             val cctPoint = device.cctPoint
             if (cctPoint != null) {
-                cctPoint.outOfRange = isOutOfRange(device, 1)
+                cctPoint.isNeedModified = isOutOfRange(device, 1)
             }
             val hsiPoint = device.hsiPoint
             if (hsiPoint != null) {
-                hsiPoint.outOfRange = isOutOfRange(device, 2)
+                hsiPoint.isNeedModified = isOutOfRange(device, 2)
             }
         }
 
@@ -577,7 +577,7 @@ class ColorMatchingViewModel @Inject constructor(
             if (device.isGroup) {
                 val members = ArrayList<ColorMatchDevice>()
                 for (key in device.key) {
-                    val member = deviceManagerRepository.findDevice(key)?.toColorMatchDevice()
+                    val member = deviceManagerRepository.findDeviceByKey(key)?.toColorMatchDevice()
                     if (member != null) {
                         members.add(member)
                     }
@@ -595,7 +595,7 @@ class ColorMatchingViewModel @Inject constructor(
                 }
             } else {
                 // A single device with no key passes null to findDevice.
-                val entity = deviceManagerRepository.findDevice(device.key.getOrNull(0))
+                val entity = deviceManagerRepository.findDeviceByKey(device.key.getOrNull(0))
                 if (entity != null) {
                     val single = entity.toColorMatchDevice()
                     result = single
@@ -612,16 +612,16 @@ class ColorMatchingViewModel @Inject constructor(
         }
         // All three repository lists are emptied before refilling, so nothing from the previous
         // state survives.
-        colorMatchingRepository.updateGroups(emptyList())
-        colorMatchingRepository.updateDevices(emptyList())
-        colorMatchingRepository.updateGroupMembers(emptyList())
+        colorMatchingRepository.setGroups(emptyList())
+        colorMatchingRepository.setDevices(emptyList())
+        colorMatchingRepository.setDisplayedDevices(emptyList())
         for (device in list) {
             refreshOutOfRange(device)
             if (device.isGroup) {
                 val group = device as ColorMatchGroup
                 // Groups are pushed to the repository one at a time inside the loop.
-                colorMatchingRepository.updateGroups(listOf(group))
-                colorMatchingRepository.updateGroupMembers(group.devices)
+                colorMatchingRepository.setGroups(listOf(group))
+                colorMatchingRepository.setDisplayedDevices(group.devices)
             }
         }
         val allDevices = list.flatMap {
@@ -634,8 +634,8 @@ class ColorMatchingViewModel @Inject constructor(
             distribute(list.filter { it.cctPoint == null }, 1)
         }
         // Group members and single devices are flattened into one list for both calls.
-        colorMatchingRepository.updateDevices(allDevices)
-        colorMatchingRepository.updateGroupMembers(allDevices)
+        colorMatchingRepository.setDevices(allDevices)
+        colorMatchingRepository.setDisplayedDevices(allDevices)
         val linked = isLinked.value
         val locked = isLocked.value
         val scheme = when (deployColor.case) {
@@ -651,7 +651,7 @@ class ColorMatchingViewModel @Inject constructor(
             val points = deployColor.blocks.mapIndexed { index, block ->
                 CctDevicePoint(index, block.lightness, block.cct!!, block.gm)
             }
-            val palette = PaletteFactory.createCctPoints(scheme)
+            val palette = PaletteFactory.createPalette(scheme)
             palette.setLinked(linked)
             palette.setLocked(locked)
             // A missing GM becomes the default GM, and the flag records that none was set.
@@ -670,7 +670,7 @@ class ColorMatchingViewModel @Inject constructor(
             val points = deployColor.blocks.mapIndexed { index, block ->
                 HsiDevicePoint(index, block.lightness, block.hsi!!.hue, block.hsi.sat)
             }
-            val palette = PaletteFactory.createHsiPoints(scheme)
+            val palette = PaletteFactory.createHsiPalette(scheme)
             palette.setLinked(linked)
             palette.setLocked(locked)
             palette.updatePoints(points.map { point ->
@@ -747,12 +747,12 @@ class ColorMatchingViewModel @Inject constructor(
     }
 
     public override fun onCleared() {
-        colorMatchingRepository.clear()
-        usePresetRepository.onUsePreset = null
+        colorMatchingRepository.clearAll()
+        usePresetRepository.onMultipleColor = null
     }
 
     fun isStudioConnected(): Boolean {
-        return studioMeshRepository.isConnected()
+        return studioMeshRepository.isConnected
     }
 
     fun reassignRandomly() {
@@ -760,7 +760,7 @@ class ColorMatchingViewModel @Inject constructor(
     }
 
     fun isStudioReady(): Boolean {
-        return studioMeshRepository.isReady()
+        return studioMeshRepository.observeStudioReady().value
     }
 
     fun assignRandomly(list: List<IColorMatchingDevice>, colorMode: Int? = null) {
@@ -791,15 +791,15 @@ class ColorMatchingViewModel @Inject constructor(
         if (mode == 1) {
             if (!device.isGroup) {
                 val single = device as ColorMatchDevice
-                val cctOut = if (single.capability.enableCct == true) {
+                val cctOut = if (single.config.enableCct == true) {
                     val cct = point?.cct
                     // A missing CCT counts as out of range, and a missing GM is checked as 0.
-                    cct == null || cct !in single.capability.cctStdRange
+                    cct == null || cct !in single.config.cctStdRange
                 } else {
                     false
                 }
-                val gmOut = if (single.capability.enableGm) {
-                    (point?.gm ?: 0) !in single.capability.gmRange
+                val gmOut = if (single.config.enableGm) {
+                    (point?.gm ?: 0) !in single.config.gmRange
                 } else {
                     false
                 }
@@ -809,11 +809,11 @@ class ColorMatchingViewModel @Inject constructor(
             // each member's enableCct are not checked for groups.
             return (device as ColorMatchGroup).devices.any { member ->
                 val cct = point?.cct
-                !(cct != null && cct in member.capability.cctStdRange)
+                !(cct != null && cct in member.config.cctStdRange)
             }
         }
         // Any mode other than 1 is treated as the HSI check.
-        return !device.supportsHsi
+        return !device.isDefaultCct
     }
 
     fun clearSelection() {
@@ -837,19 +837,19 @@ class ColorMatchingViewModel @Inject constructor(
         clearSelection()
         updateColorMode(1)
         // updateCctPalettePoints applies the current GM support to the fresh palette.
-        updateCctPalettePoints(PaletteFactory.createCctPoints(cctColorSchemes[0]))
-        updateHsiPalettePoints(PaletteFactory.createHsiPoints(hsiColorSchemes[0]))
+        updateCctPalettePoints(PaletteFactory.createPalette(cctColorSchemes[0]))
+        updateHsiPalettePoints(PaletteFactory.createHsiPalette(hsiColorSchemes[0]))
         updateAssignMode(0)
         updateLinked(true)
         updateLocked(false)
         clearSelectedDevices()
         // Assigning the empty list emits it, so observers clear their device lists.
         devices = emptyList()
-        colorMatchingRepository.clear()
+        colorMatchingRepository.clearAll()
     }
 
     fun addDevices(deviceList: List<ColorMatchDevice>, groupList: List<ColorMatchGroup>) {
-        colorMatchingRepository.addDevices(deviceList, groupList)
+        colorMatchingRepository.addDevices(deviceList); groupList.forEach(colorMatchingRepository::addGroup)
     }
 
     fun executeCct(iColorMatchingDevice: IColorMatchingDevice, lightness: Float, cct: Int, gm: Int?) {
