@@ -1,9 +1,11 @@
 package app.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,5 +47,24 @@ public class BindingInflateTest {
         assertSame(card.getRoot().findViewById(R.id.title_text), card.nameLabel);
         assertSame(card.getRoot().findViewById(R.id.first_detail_text), card.memberLabel);
         assertSame(card.getRoot().findViewById(R.id.second_icon), card.lockedIcon);
+    }
+
+    @Test
+    public void includedLayoutsBindAndTheIndexPicksListOrEmptyState() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_content, null, false);
+        assertTrue(binding instanceof databinding.LayoutPresetContentBinding);
+        ListContentBinding content = (ListContentBinding) binding;
+        assertTrue(content.list instanceof DeviceListBinding2Impl);
+        assertTrue(content.empty instanceof ItemIconBinding);
+        assertSame(content.list.getRoot(), content.list.rvContent);
+        content.setIndex(0);
+        content.executePendingBindings();
+        assertEquals(View.GONE, content.list.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, content.empty.getRoot().getVisibility());
+        content.setIndex(3);
+        content.executePendingBindings();
+        assertEquals(View.VISIBLE, content.list.getRoot().getVisibility());
+        assertEquals(View.GONE, content.empty.getRoot().getVisibility());
     }
 }
