@@ -434,12 +434,12 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
             BindingAdapterKt.bindGone(this.mDivider, cannotStop);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            BindingAdapterKt.setVisibleGone(this.modeGroup, vmShowModeTab);
+            BindingAdapterKt.bindVisible(this.modeGroup, vmShowModeTab);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
             RadioGroupBindingAdapter.setCheckedButton(this.modeGroup, checkedModeId);
-            BindingAdapterKt.setVisibleGone(this.cctGroup, isModeOne);
-            BindingAdapterKt.setVisibleGone(this.hsiGroup, isModeTwo);
+            BindingAdapterKt.bindVisible(this.cctGroup, isModeOne);
+            BindingAdapterKt.bindVisible(this.hsiGroup, isModeTwo);
         }
     }
 

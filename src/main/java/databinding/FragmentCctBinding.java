@@ -41,7 +41,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         // and 13.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(1, 
-            new String[] {"layout_common_bar", "layout_common_bar"},
+            new String[] {"item_seek_bar", "item_seek_bar"},
             new int[] {12, 13},
             new int[] {AppResources.LayoutIds.commonBarLayout, AppResources.LayoutIds.commonBarLayout});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -600,11 +600,11 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         // without a cct value the standard range's lower bound is shown
         Integer cctColorValue = gmCctFlags != 0 ? Integer.valueOf(cctNotNull ? cctValue.intValue() : stdLower) : null;
         if ((dirtyFlags & 0x1400L) != 0) {
-            BindingAdapterKt.setVisible(this.cctGroup, enableCct);
-            BindingAdapterKt.setVisible(this.imageView1, enableExtCct);
+            BindingAdapterKt.bindVisible(this.cctGroup, enableCct);
+            BindingAdapterKt.bindVisible(this.imageView1, enableExtCct);
             // The layer reports clicks (save) only while extended cct is allowed.
             ViewBindingAdapter.setOnClick(this.layer, mCallback2, enableExtCct);
-            BindingAdapterKt.setVisible(this.xLayout.getRoot(), enableGm);
+            BindingAdapterKt.bindVisible(this.xLayout.getRoot(), enableGm);
             this.xLayout.setMax(gmMax);
             this.xLayout.setMin(gmMin);
         }

@@ -100,7 +100,7 @@ public class FragmentNewStudioBinding extends StudioDialogBinding implements Cli
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            setClick((com.dorratec.vega.studio.NewStudioDialogFragment.ClickHandler) variable);
+            setHandler((com.dorratec.vega.studio.NewStudioDialogFragment.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -109,8 +109,8 @@ public class FragmentNewStudioBinding extends StudioDialogBinding implements Cli
     }
 
     @Override
-    public void setClick(@androidx.annotation.Nullable com.dorratec.vega.studio.NewStudioDialogFragment.ClickHandler Click) {
-        this.click = Click;
+    public void setHandler(@androidx.annotation.Nullable com.dorratec.vega.studio.NewStudioDialogFragment.ClickHandler Click) {
+        this.mHandler = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class FragmentNewStudioBinding extends StudioDialogBinding implements Cli
     // callback impls
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
-        com.dorratec.vega.studio.NewStudioDialogFragment.ClickHandler handler = this.click;
+        com.dorratec.vega.studio.NewStudioDialogFragment.ClickHandler handler = this.mHandler;
         // With no handler bound, clicks are dropped silently rather than failing.
         boolean handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {

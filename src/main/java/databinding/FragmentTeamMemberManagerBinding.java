@@ -334,7 +334,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
         // These adapters run only once after invalidateAll, not on later data changes.
         if ((dirtyFlags & 0x40L) != 0) {
             BindingAdapterKt.bindClearAnimation(this.rvTeamMembers, true);
-            BindingAdapterKt.bindSystemBarInsets(this.toolbar, 0);
+            BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectAll, tvSelectAllText);

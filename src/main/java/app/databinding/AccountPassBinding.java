@@ -151,7 +151,7 @@ public class AccountPassBinding extends AccountPasswordBinding2 {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.passView.setDarkMode(true);
-            BindingAdapterKt.setStatusBarTopMargin(this.toolbar, 0);
+            BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // setAlpha is only called when the build level field is at least 11; below that, only

@@ -323,8 +323,8 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
             this.doneButton.setOnClickListener(onClickListener4);
             this.failDoneButton.setOnClickListener(onClickListener6);
             this.retryButton.setOnClickListener(onClickListener2);
-            BindingAdapterKt.bindOpt(this.allFailedList, true);
-            BindingAdapterKt.bindOpt(this.failListView, true);
+            BindingAdapterKt.bindClearAnimation(this.allFailedList, true);
+            BindingAdapterKt.bindClearAnimation(this.failListView, true);
         }
     }
 

@@ -478,11 +478,11 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         }
         if ((dirtyFlags & 0x284L) != 0L) {
             BindingAdapterKt.setHorizontalStyle(this.cctFlow, cctHorizontalStyle);
-            BindingAdapterKt.setVisible(this.group, enableGm != 0);
+            BindingAdapterKt.bindVisible(this.group, enableGm != 0);
             CctPaletteBindingsKt.setEnableGm(this.palette, enableGm != 0);
         }
         if ((dirtyFlags & 0x202L) != 0L) {
-            BindingAdapterKt.setVisible(this.coverView, highlightCctMode != 0);
+            BindingAdapterKt.bindVisible(this.coverView, highlightCctMode != 0);
             // View.setElevation exists only from API 21. The highlight flag (0 or 1) is used
             // directly as the elevation in pixels.
             if (getBuildSdkInt() >= 21) {
@@ -490,7 +490,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
             }
         }
         if ((dirtyFlags & 0x2a0L) != 0L) {
-            BindingAdapterKt.setVisible(this.coverViewAlt, cctCheckedPointNull);
+            BindingAdapterKt.bindVisible(this.coverViewAlt, cctCheckedPointNull);
             // The available ranges are set before the progress. A null range or null point passes
             // null bounds to the seek bar.
             CommonSeekBarKt.setAvailableRange(this.cctSeekBar, cctMin, cctMax);

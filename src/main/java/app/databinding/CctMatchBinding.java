@@ -36,9 +36,9 @@ public class CctMatchBinding extends ColorPickerBinding2  {
     static {
         // The three includes fill binding slots 1 to 3 of the root, in the order lightness, CCT,
         // G/M. The constructor casts the slots in that order.
-        sIncludes.setIncludes(0, new String[]{"layout_common_bar_small", "layout_common_bar_small", "layout_common_bar_small"},
+        sIncludes.setIncludes(0, new String[]{"item_seek_bar", "item_seek_bar", "item_seek_bar"},
             new int[]{1, 2, 3},
-            new int[]{R.layout.layout_common_bar_small, R.layout.layout_common_bar_small, R.layout.layout_common_bar_small});
+            new int[]{R.layout.item_seek_bar, R.layout.item_seek_bar, R.layout.item_seek_bar});
     }
     /**
      * Listener instances are created on first use and then reused. A new view model only re-points

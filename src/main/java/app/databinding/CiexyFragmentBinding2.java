@@ -30,9 +30,9 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         // cover indices 0 to 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_common_bar"},
+            new String[] {"item_seek_bar"},
             new int[] {9},
-            new int[] {R.layout.layout_common_bar});
+            new int[] {R.layout.item_seek_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline_top, 10);
         sViewsWithIds.put(R.id.guideline_start, 11);

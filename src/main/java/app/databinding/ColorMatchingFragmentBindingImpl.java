@@ -457,8 +457,8 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         }
         final long handlerFlags = dirtyFlags & 0x300L;
         if ((dirtyFlags & 0x2A0L) != 0L) {
-            BindingAdapterKt.hideIf(this.cctPanel.getRoot(), cctHidden);
-            BindingAdapterKt.hideIf(this.hsiPanel.getRoot(), hsiHidden);
+            BindingAdapterKt.bindGone(this.cctPanel.getRoot(), cctHidden);
+            BindingAdapterKt.bindGone(this.hsiPanel.getRoot(), hsiHidden);
             CompoundButtonBindingAdapter.setChecked(this.cctRadio, cctChecked);
             CompoundButtonBindingAdapter.setChecked(this.hsiRadio, hsiChecked);
         }
@@ -495,7 +495,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
             // The title string and icon are resolved from the title view's own resources and
             // context.
             BindingAdapterKt.setTextWithIcon(view, view.getResources().getString(R.string.color_matching_title), AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.title_icon));
-            BindingAdapterKt.configureList(this.deviceList, true);
+            BindingAdapterKt.bindClearAnimation(this.deviceList, true);
             BindingAdapterKt.setItemSpacing(this.deviceList, 8, 8);
         }
         if ((dirtyFlags & 0x282L) != 0L) {

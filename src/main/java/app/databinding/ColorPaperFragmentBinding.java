@@ -72,9 +72,9 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
     static {
         // Three copies of the same included bar layout are placed at binding slots 10, 11 and 12,
         // all inside the layout at index 1.
-        String[] includes = new String[]{"layout_common_bar", "layout_common_bar", "layout_common_bar"};
+        String[] includes = new String[]{"item_seek_bar", "item_seek_bar", "item_seek_bar"};
         int[] includeIds = new int[]{10, 11, 12};
-        int[] includeLayouts = new int[]{R.layout.layout_common_bar, R.layout.layout_common_bar, R.layout.layout_common_bar};
+        int[] includeLayouts = new int[]{R.layout.item_seek_bar, R.layout.item_seek_bar, R.layout.item_seek_bar};
         // 19 is the total number of slots in the bindings array. It must match the count passed to
         // mapBindings in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);

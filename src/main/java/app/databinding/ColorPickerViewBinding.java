@@ -77,14 +77,14 @@ public abstract class ColorPickerViewBinding extends ViewDataBinding {
   @Deprecated
   public static ColorPickerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ColorPickerViewBinding>inflate(inflater, R.layout.color_picker_view, root, attachToRoot, component);
+    return ViewDataBinding.<ColorPickerViewBinding>inflateInternal(inflater, R.layout.color_picker_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ColorPickerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ColorPickerViewBinding>inflate(inflater, R.layout.color_picker_view, null, false, component);
+    return ViewDataBinding.<ColorPickerViewBinding>inflateInternal(inflater, R.layout.color_picker_view, null, false, component);
   }
 
   /**

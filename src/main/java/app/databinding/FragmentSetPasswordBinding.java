@@ -233,7 +233,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
         // false.
         final boolean darkMode = passFlags != 0L ? ViewDataBinding.safeUnbox(passVisible) : false;
         if ((dirtyFlags & 0x20L) != 0L) {
-            BindingAdapterKt.setTopInset(this.ivBack, 0);
+            BindingAdapterKt.bindStatusBarTopMargin(this.ivBack, 0);
         }
         if (passFlags != 0L) {
             this.mePassView.setDarkMode(darkMode);

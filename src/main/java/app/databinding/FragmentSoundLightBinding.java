@@ -41,7 +41,7 @@ public class FragmentSoundLightBinding extends SoundSettingsBinding {
   static {
     // The two included parameter layouts occupy slots 4 and 5 of the root's bindings and become
     // lightnessLayout and sensitivityLayout.
-    sIncludes.setIncludes(0, new String[] {"layout_light_fx_point_param", "layout_light_fx_point_param"}, new int[] {4, 5}, new int[] {R.layout.layout_light_fx_point_param, R.layout.layout_light_fx_point_param});
+    sIncludes.setIncludes(0, new String[] {"light_params", "light_params"}, new int[] {4, 5}, new int[] {R.layout.light_params, R.layout.light_params});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.guide_mid, 6);
     sViewsWithIds.put(R.id.guide_center, 7);

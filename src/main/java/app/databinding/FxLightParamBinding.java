@@ -1706,31 +1706,31 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             this.lBrightness.setUiState(lightnessUi);
         }
         if (cctVisibilityMask != 0L) {
-            BindingAdapterKt.setVisible(this.lCct.getRoot(), showCct);
+            BindingAdapterKt.bindVisible(this.lCct.getRoot(), showCct);
         }
         if ((dirtyFlags & 0x200000082L) != 0L) {
             this.lCct.setUiState(cctUi);
         }
         if ((dirtyFlags & 0x200000102L) != 0L) {
-            BindingAdapterKt.setVisible(this.lCirculate.getRoot(), hasCirculateUi);
+            BindingAdapterKt.bindVisible(this.lCirculate.getRoot(), hasCirculateUi);
             this.lCirculate.setUiState(circulateUi);
         }
         if ((dirtyFlags & 0x200400002L) != 0L) {
-            BindingAdapterKt.setVisible(this.lFadeIn.getRoot(), hasFadeInUi);
+            BindingAdapterKt.bindVisible(this.lFadeIn.getRoot(), hasFadeInUi);
             this.lFadeIn.setUiState(fadeInUi);
         }
         if ((dirtyFlags & 0x200000802L) != 0L) {
-            BindingAdapterKt.setVisible(this.lFadeOut.getRoot(), hasFadeOutUi);
+            BindingAdapterKt.bindVisible(this.lFadeOut.getRoot(), hasFadeOutUi);
             this.lFadeOut.setUiState(fadeOutUi);
         }
         if (greenVisibilityMask != 0L) {
-            BindingAdapterKt.setVisible(this.lGreen.getRoot(), showGreen);
+            BindingAdapterKt.bindVisible(this.lGreen.getRoot(), showGreen);
         }
         if ((dirtyFlags & 0x208000002L) != 0L) {
             this.lGreen.setUiState(greenUi);
         }
         if (hueVisibilitySign != 0) {
-            BindingAdapterKt.setVisible(this.lHue.getRoot(), showHue);
+            BindingAdapterKt.bindVisible(this.lHue.getRoot(), showHue);
         }
         if ((dirtyFlags & 0x200000022L) != 0L) {
             this.lHue.setUiState(hueUi);
@@ -1742,25 +1742,25 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             this.lSaturation.setEnabled(hueEnabled);
         }
         if (saturationVisibilityMask != 0L) {
-            BindingAdapterKt.setVisible(this.lSaturation.getRoot(), showSaturation);
+            BindingAdapterKt.bindVisible(this.lSaturation.getRoot(), showSaturation);
         }
         if ((dirtyFlags & 0x200000006L) != 0L) {
             this.lSaturation.setUiState(saturationUi);
         }
         if ((dirtyFlags & 0x200000003L) != 0L) {
-            BindingAdapterKt.setVisible(this.lSpeed.getRoot(), hasSpeedUi);
+            BindingAdapterKt.bindVisible(this.lSpeed.getRoot(), hasSpeedUi);
             this.lSpeed.setUiState(speedUi);
         }
         if ((dirtyFlags & 0x200002002L) != 0L) {
-            BindingAdapterKt.setVisible(this.lStrobe.getRoot(), hasStrobeUi);
+            BindingAdapterKt.bindVisible(this.lStrobe.getRoot(), hasStrobeUi);
             this.lStrobe.setUiState(strobeUi);
         }
         if ((dirtyFlags & 0x200008002L) != 0L) {
-            BindingAdapterKt.setVisible(this.lStrobeCount.getRoot(), hasStrobeCountUi);
+            BindingAdapterKt.bindVisible(this.lStrobeCount.getRoot(), hasStrobeCountUi);
             this.lStrobeCount.setUiState(strobeCountUi);
         }
         if ((dirtyFlags & 0x204000002L) != 0L) {
-            BindingAdapterKt.setVisible(this.lSustain.getRoot(), hasSustainUi);
+            BindingAdapterKt.bindVisible(this.lSustain.getRoot(), hasSustainUi);
             this.lSustain.setUiState(sustainUi);
         }
         // The two radio buttons mirror the light mode. CCT checks rbCct and HSI checks rbCm, so
@@ -1770,8 +1770,8 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             SelectionAdapter.bindChecked(this.rbCm, isHsi);
         }
         if ((dirtyFlags & 0x200000012L) != 0L) {
-            BindingAdapterKt.setVisible(this.rbCct, showHsiMode);
-            BindingAdapterKt.setVisible(this.rbCm, showHsiMode);
+            BindingAdapterKt.bindVisible(this.rbCct, showHsiMode);
+            BindingAdapterKt.bindVisible(this.rbCm, showHsiMode);
         }
         if ((dirtyFlags & 0x300020000L) != 0L) {
             this.tvAssignMode.setText(assignModeResId);
@@ -1779,7 +1779,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
         // The assign-mode text is visible only for continuous group types. A missing config hides
         // it.
         if (indicatorMask2 != 0L) {
-            BindingAdapterKt.setVisible(this.tvAssignMode, continuous);
+            BindingAdapterKt.bindVisible(this.tvAssignMode, continuous);
             TextBindingAdapter.setText(this.tvGroupTitle, groupTitle);
             TextBindingAdapter.setText(this.tvIndicator, indicator);
         }

@@ -235,8 +235,8 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
             this.selectedImage.setSelected(presetItemChecked);
             BindingAdapterKt.bindVisible(this.paramsList, presetItemPresetUiCombine);
             BindingAdapterKt.bindVisible(this.collectedText, presetItemPresetUiLocked);
-            BindingAdapterKt.bindTextFade(this.nameText, presetItemPresetUiName2);
-            BindingAdapterKt.bindTextFade(this.paramsText, presetItemPresetUiDescribe);
+            BindingAdapterKt.bindChangeText(this.nameText, presetItemPresetUiName2);
+            BindingAdapterKt.bindChangeText(this.paramsText, presetItemPresetUiDescribe);
             // paramsText gets its text and then its visibility. It stays hidden unless presetUi
             // reports colorOrFx.
             BindingAdapterKt.bindVisible(this.paramsText, presetItemPresetUiColorOrFx);

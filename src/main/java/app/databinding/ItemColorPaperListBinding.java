@@ -15,7 +15,6 @@ import com.dorratec.vega.R;
 import binding.BindingAdapterKt;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperEntity;
 
-import util.StringUtils;
 
 public class ItemColorPaperListBinding extends ColorPaperBinding2 {
   @Nullable
@@ -90,7 +89,7 @@ public class ItemColorPaperListBinding extends ColorPaperBinding2 {
 
   @Override
   public void setColorIndex(@Nullable Integer color) {
-    this.colorIndex = color;
+    this.mColorIndex = color;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -100,7 +99,7 @@ public class ItemColorPaperListBinding extends ColorPaperBinding2 {
 
   @Override
   public void setColorPaper(@Nullable ColorPaperEntity entity) {
-    this.colorPaper = entity;
+    this.mColorPaper = entity;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -115,8 +114,8 @@ public class ItemColorPaperListBinding extends ColorPaperBinding2 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ColorPaperEntity colorPaper = this.colorPaper;
-    java.lang.Integer colorIndex = this.colorIndex;
+    ColorPaperEntity colorPaper = this.mColorPaper;
+    java.lang.Integer colorIndex = this.mColorIndex;
     long paperDirty = dirtyFlags & 0x5L;
     int colorValue = 0;
     java.lang.String nameValue = null;
@@ -139,7 +138,7 @@ public class ItemColorPaperListBinding extends ColorPaperBinding2 {
             hue = 0;
             gelName = null;
         }
-        java.lang.String numberWithSpace = StringUtils.concat(nameValue, " ");
+        java.lang.String numberWithSpace = nameValue + " ";
         // A full-width colon joins label and number, e.g. a hue of 40 gives the label, then the
         // colon, then "40", later followed by a degree sign.
         java.lang.String hueLabel = valueText.getResources().getString(R.string.hue) + "\uff1a" + hue;

@@ -503,7 +503,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         }
         if ((dirtyFlags & 0x288L) != 0) {
             BindingAdapterKt.bindVisible(this.coverView, viewModelHsiCheckedPointNull);
-            BindingAdapterKt.bindAlpha(this.dimImage, dimAlpha);
+            BindingAdapterKt.bindImageAlpha(this.dimImage, dimAlpha);
             // The range is set before the hue link, and only on a checked-point change. The
             // saturation value itself is set under 0x2a0.
             CommonSeekBarKt.availableSaturationRange(this.saturationSeekBar, minSaturation, maxSaturation);

@@ -49,9 +49,9 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
     static {
         // The same bar layout is included three times, at binding slots 1 to 3. Slot 0 is the root
         // ConstraintLayout, so the total is 4.
-        String[] includes = {"layout_common_bar_small", "layout_common_bar_small", "layout_common_bar_small"};
+        String[] includes = {"item_seek_bar", "item_seek_bar", "item_seek_bar"};
         int[] layouts = {1, 2, 3};
-        int[] layoutIds = {com.dorratec.vega.R.layout.layout_common_bar_small, com.dorratec.vega.R.layout.layout_common_bar_small, com.dorratec.vega.R.layout.layout_common_bar_small};
+        int[] layoutIds = {com.dorratec.vega.R.layout.item_seek_bar, com.dorratec.vega.R.layout.item_seek_bar, com.dorratec.vega.R.layout.item_seek_bar};
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         INCLUDES.setIncludes(0, includes, layouts, layoutIds);
         VIEW_IDS = null;

@@ -526,7 +526,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         // filled in because 0x1000 was set in this same pass.
         String cctText = cctTextDirty != 0 ? !enableExtCct ? adjustText.getResources().getString(R.string.cct) : extCctText : defaultText;
         if ((dirtyFlags & 0x140L) != 0) {
-            BindingAdapterKt.setVisible(this.cctGroup, enableCct);
+            BindingAdapterKt.bindVisible(this.cctGroup, enableCct);
             BindingAdapterKt.setGone(this.gmGroup, gmHidden);
             BindingAdapterKt.setGone(this.lightnessRadioGroup, radioGroupHidden);
         }

@@ -580,7 +580,7 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
         // hue row shows only in mode 2 when it has data.
         boolean hueVisible = (dirtyFlags & 0x7010L) != 0 && hueHasValue ? colorModeIsTwo : false;
         if ((dirtyFlags & 0x7080L) != 0) {
-                BindingAdapterKt.setVisible(this.cctItem.getRoot(), cctVisible);
+                BindingAdapterKt.bindVisible(this.cctItem.getRoot(), cctVisible);
         }
         // The 0x6000 mask covers the full-rebind and view model bits. All six rows get callbacks
         // together, and a null view model clears them to null.
@@ -615,13 +615,13 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
                 this.cctItem.setUiData(cctUiDataValue);
         }
         if ((dirtyFlags & 0x7001L) != 0) {
-                BindingAdapterKt.setVisible(this.gmItem.getRoot(), gmVisible);
+                BindingAdapterKt.bindVisible(this.gmItem.getRoot(), gmVisible);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
                 this.gmItem.setUiData(gmUiDataValue);
         }
         if ((dirtyFlags & 0x7010L) != 0) {
-                BindingAdapterKt.setVisible(this.hueItem.getRoot(), hueVisible);
+                BindingAdapterKt.bindVisible(this.hueItem.getRoot(), hueVisible);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
                 this.hueItem.setUiData(hueUiDataValue);
@@ -629,15 +629,15 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
         // Lightness and speed rows are visible whenever their value is non-null, whatever the
         // colour mode.
         if ((dirtyFlags & 0x6100L) != 0) {
-                BindingAdapterKt.setVisible(this.lightnessItem.getRoot(), lightnessVisible);
+                BindingAdapterKt.bindVisible(this.lightnessItem.getRoot(), lightnessVisible);
                 this.lightnessItem.setUiData(lightnessUiDataValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-                BindingAdapterKt.setVisible(this.speedItem.getRoot(), speedVisible);
+                BindingAdapterKt.bindVisible(this.speedItem.getRoot(), speedVisible);
                 this.speedItem.setUiData(speedUiDataValue);
         }
         if ((dirtyFlags & 0x7200L) != 0) {
-                BindingAdapterKt.setVisible(this.sustainItem.getRoot(), sustainVisible);
+                BindingAdapterKt.bindVisible(this.sustainItem.getRoot(), sustainVisible);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
                 this.sustainItem.setUiData(saturationUiDataValue);

@@ -36,7 +36,7 @@ public class LightFxBinding extends SleepBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Index 0 is the root, and the included panel lands at index 1 of the bindings array,
         // built from layout t3.
-        sIncludes.setIncludes(0, new String[]{"layout_light_fx_point_param"}, new int[]{1}, new int[]{R.layout.t3});
+        sIncludes.setIncludes(0, new String[]{"light_params"}, new int[]{1}, new int[]{R.layout.light_params});
         sViewsWithIds = new SparseIntArray();
         // Index 2 and 3 are the two guidelines passed to the super constructor; the count of 4 in
         // mapBindings must cover these indices.

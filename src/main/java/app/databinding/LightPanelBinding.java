@@ -1181,27 +1181,27 @@ public class LightPanelBinding extends LightSettingsBinding  {
             this.lSustain.setInput0(sustainOption);
         }
         if (cctVisibilityFlags != 0L) {
-            BindingAdapterKt.setVisible(this.lCct.getRoot(), cctVisible);
+            BindingAdapterKt.bindVisible(this.lCct.getRoot(), cctVisible);
         }
         if ((dirtyFlags & 0x180020L) != 0L) {
             this.lCct.setUiData(cctData);
         }
         if ((dirtyFlags & 0x181000L) != 0L) {
-            BindingAdapterKt.setVisible(this.lFadeIn.getRoot(), fadeInVisible);
+            BindingAdapterKt.bindVisible(this.lFadeIn.getRoot(), fadeInVisible);
             this.lFadeIn.setUiData(fadeInData);
         }
         if ((dirtyFlags & 0x180040L) != 0L) {
-            BindingAdapterKt.setVisible(this.lFadeOut.getRoot(), fadeOutVisible);
+            BindingAdapterKt.bindVisible(this.lFadeOut.getRoot(), fadeOutVisible);
             this.lFadeOut.setUiData(fadeOutData);
         }
         if (gmVisibilityFlags != 0L) {
-            BindingAdapterKt.setVisible(this.lGreen.getRoot(), gmVisible);
+            BindingAdapterKt.bindVisible(this.lGreen.getRoot(), gmVisible);
         }
         if ((dirtyFlags & 0x180200L) != 0L) {
             this.lGreen.setUiData(gmData);
         }
         if (hueVisibilityFlags != 0L) {
-            BindingAdapterKt.setVisible(this.lHue.getRoot(), hueVisible);
+            BindingAdapterKt.bindVisible(this.lHue.getRoot(), hueVisible);
         }
         // The saturation row also receives the hue value and the hue enabled state. It therefore
         // has to update whenever the hue flow changes, not only when saturation changes.
@@ -1211,17 +1211,17 @@ public class LightPanelBinding extends LightSettingsBinding  {
             this.lSaturation.setENABLED(hueEnabled);
         }
         if (saturationVisibilityFlags != 0L) {
-            BindingAdapterKt.setVisible(this.lSaturation.getRoot(), saturationVisible);
+            BindingAdapterKt.bindVisible(this.lSaturation.getRoot(), saturationVisible);
         }
         if ((dirtyFlags & 0x180001L) != 0L) {
             this.lSaturation.setUiData(saturationData);
         }
         if ((dirtyFlags & 0x180080L) != 0L) {
-            BindingAdapterKt.setVisible(this.lStrobe.getRoot(), strobeVisible);
+            BindingAdapterKt.bindVisible(this.lStrobe.getRoot(), strobeVisible);
             this.lStrobe.setUiData(strobeData);
         }
         if ((dirtyFlags & 0x184000L) != 0L) {
-            BindingAdapterKt.setVisible(this.lSustain.getRoot(), sustainVisible);
+            BindingAdapterKt.bindVisible(this.lSustain.getRoot(), sustainVisible);
             this.lSustain.setUiData(sustainData);
         }
         // The radio buttons follow the mode LiveData and full invalidation only. The isCct and
@@ -1232,7 +1232,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
             CompoundButtonBindingAdapter.setChecked(this.rbHsi, isHsi);
         }
         if (modeGroupFlags != 0L) {
-            BindingAdapterKt.setVisible(this.rgLightMode, modeGroupVisible);
+            BindingAdapterKt.bindVisible(this.rgLightMode, modeGroupVisible);
         }
         // The included bindings are flushed last, after every setter above has queued its changes.
         // Their views then show this pass's values when the method returns.

@@ -324,29 +324,29 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     if ((dirtyFlags & 0x31L) != 0) {
         // The offline-login button and the bottom bar share one visibility, both following
         // isOffline.
-        BindingAdapterKt.bindVisibleOrGone(this.btOfflineLogin, androidxDatabindingViewDataBindingSafeUnboxProfileIsOffline);
-        BindingAdapterKt.bindVisibleOrGone(this.bottomBar, androidxDatabindingViewDataBindingSafeUnboxProfileIsOffline);
+        BindingAdapterKt.bindVisible(this.btOfflineLogin, androidxDatabindingViewDataBindingSafeUnboxProfileIsOffline);
+        BindingAdapterKt.bindVisible(this.bottomBar, androidxDatabindingViewDataBindingSafeUnboxProfileIsOffline);
     }
     // These views depend on no variable, so they are set only on a full invalidation.
     if ((dirtyFlags & 0x20L) != 0) {
         BindingAdapterKt.bindStatusBarTopMargin(this.btOfflineLogin, 0);
         FeatureFlags.isFxProgramEnabled();
-        BindingAdapterKt.bindVisibleOrGone(this.clTeam, false);
-        BindingAdapterKt.bindVisibleOrGone(this.flMeCloudService, false);
-        BindingAdapterKt.bindVisibleOrGone(this.ivMeMessage, false);
+        BindingAdapterKt.bindVisible(this.clTeam, false);
+        BindingAdapterKt.bindVisible(this.flMeCloudService, false);
+        BindingAdapterKt.bindVisible(this.ivMeMessage, false);
         BindingAdapterKt.bindStatusBarTopMargin(this.ivMeMessage, 0);
-        BindingAdapterKt.bindCornerRadius(this.ivMeProfileBackground, 10.0f, null);
+        BindingAdapterKt.bindBlurEffectWithMode(this.ivMeProfileBackground, 10.0f, null);
         BindingAdapterKt.bindStatusBarTopMargin(this.ivMeProfilePhoto, 0);
     }
     if ((dirtyFlags & 0x36L) != 0) {
-        BindingAdapterKt.bindVisibleOrGone(this.clVipStatus, showPrime);
+        BindingAdapterKt.bindVisible(this.clVipStatus, showPrime);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        BindingAdapterKt.bindVisibleOrGone(this.llMeOption1, false);
+        BindingAdapterKt.bindVisible(this.llMeOption1, false);
         // The account setting entry is visible only when logged in; llMeOption1 and viewSection
         // stay gone whatever the login state is.
-        BindingAdapterKt.bindVisibleOrGone(this.tvMeAccountSetting, androidxDatabindingViewDataBindingSafeUnboxProfileIsLogin);
-        BindingAdapterKt.bindVisibleOrGone(this.viewSection, false);
+        BindingAdapterKt.bindVisible(this.tvMeAccountSetting, androidxDatabindingViewDataBindingSafeUnboxProfileIsLogin);
+        BindingAdapterKt.bindVisible(this.viewSection, false);
     }
     if ((dirtyFlags & 0x28L) != 0) {
         // A null prime state leaves all three texts null, which clears them.

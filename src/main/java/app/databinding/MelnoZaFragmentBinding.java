@@ -40,7 +40,7 @@ import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import option.LightOption;
-import option.OptionEvent;
+import ui.slider.OptionEvent;
 import repository.EffectController;
 
 /**
@@ -1047,10 +1047,10 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         }
         if (draggingDirty != 0L) {
             BindingAdapterKt.setShown(this.normalArea, notDragging);
-            BindingAdapterKt.setVisible(this.deleteArea, dragging);
-            BindingAdapterKt.setVisible(this.layoutDraggingGroupUnit.getRoot(), showDraggingGroupUnit);
-            BindingAdapterKt.setVisible(this.deleteText, dragging);
-            BindingAdapterKt.setVisible(this.dragButton, dragging);
+            BindingAdapterKt.bindVisible(this.deleteArea, dragging);
+            BindingAdapterKt.bindVisible(this.layoutDraggingGroupUnit.getRoot(), showDraggingGroupUnit);
+            BindingAdapterKt.bindVisible(this.deleteText, dragging);
+            BindingAdapterKt.bindVisible(this.dragButton, dragging);
         }
         if ((dirtyFlags & 0x1400040L) != 0L) {
             this.deleteArea.setBackground(deleteAreaBackground);
@@ -1081,7 +1081,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
             BindingAdapterKt.setTextAndDrawable(view, view.getResources().getString(AppResources.StringIds.empty_hint),
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyText.getContext(), AppResources.ColorIds.ic_empty));
             // extraButton is always hidden, because no flow controls it.
-            BindingAdapterKt.setVisible(this.extraButton, false);
+            BindingAdapterKt.bindVisible(this.extraButton, false);
         }
         if ((dirtyFlags & 0x1408000L) != 0L) {
             this.copyButton.setEnabled(enabledCopy);
@@ -1092,11 +1092,11 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         // showGroup switches the group controls and the group layout one way and the non-group
         // layout the other.
         if ((dirtyFlags & 0x1200000L) != 0L) {
-            BindingAdapterKt.setVisible(this.selectAllButton, showGroupValue);
-            BindingAdapterKt.setVisible(this.sortButton, showGroupValue);
-            BindingAdapterKt.setVisible(this.lightAnimation, showGroupValue);
-            BindingAdapterKt.setVisible(this.groupLayout, showGroupValue);
-            BindingAdapterKt.setVisible(this.nonGroupLayout, hideGroup);
+            BindingAdapterKt.bindVisible(this.selectAllButton, showGroupValue);
+            BindingAdapterKt.bindVisible(this.sortButton, showGroupValue);
+            BindingAdapterKt.bindVisible(this.lightAnimation, showGroupValue);
+            BindingAdapterKt.bindVisible(this.groupLayout, showGroupValue);
+            BindingAdapterKt.bindVisible(this.nonGroupLayout, hideGroup);
         }
         if ((dirtyFlags & 0x1400002L) != 0L) {
             this.selectAllButton.setEnabled(enabledSelected);
@@ -1129,17 +1129,17 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
             this.modeSwitch.setFirstSelected(loopModeOnce);
         }
         if ((dirtyFlags & 0x1401000L) != 0L) {
-            BindingAdapterKt.setVisible(this.emptyText, showEmpty);
+            BindingAdapterKt.bindVisible(this.emptyText, showEmpty);
         }
         if ((dirtyFlags & 0x1400020L) != 0L) {
-            BindingAdapterKt.setVisible(this.unitList, notPlayingOrPausing);
-            BindingAdapterKt.setVisible(this.playView, playingOrPausing);
+            BindingAdapterKt.bindVisible(this.unitList, notPlayingOrPausing);
+            BindingAdapterKt.bindVisible(this.playView, playingOrPausing);
         }
         if ((dirtyFlags & 0x148000cL) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeString);
         }
         if (groupPlayingFlags != 0L) {
-            BindingAdapterKt.setVisible(this.groupPlayingMask, showGroupPlaying);
+            BindingAdapterKt.bindVisible(this.groupPlayingMask, showGroupPlaying);
         }
         // Included bindings are flushed last, so the values set on them above take effect in this
         // same pass.

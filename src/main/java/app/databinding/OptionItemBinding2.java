@@ -21,7 +21,7 @@ import com.dorratec.vega.AppResources.ViewIds;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback;
 import app.listener.ClickCallback.ClickHandler;
-import app.option.OptionEvent;
+import ui.slider.OptionEvent;
 
 /**
  * Binds the two-choice layout: one flag, checked, decides which radio is selected, which image is
@@ -250,7 +250,7 @@ public class OptionItemBinding2 extends EitherOrBinding implements ClickHandler 
                 optionJavaLangObjectNull = (option != null);
                 // A click before an option is set is ignored rather than failing.
                 if (optionJavaLangObjectNull) {
-                    option.select(0);
+                    option.onOptionSelected(0);
                 }
                 break;
             }
@@ -259,7 +259,7 @@ public class OptionItemBinding2 extends EitherOrBinding implements ClickHandler 
                 boolean optionJavaLangObjectNull = false;
                 optionJavaLangObjectNull = (option != null);
                 if (optionJavaLangObjectNull) {
-                    option.select(1);
+                    option.onOptionSelected(1);
                 }
                 break;
             }

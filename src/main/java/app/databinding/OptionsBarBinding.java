@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import options.OptionEvent;
+import ui.slider.OptionEvent;
 
 /**
  * Binding for options_bar: four option images separated by three dividers, plus bindable values

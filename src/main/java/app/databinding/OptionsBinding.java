@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listener.ClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.preset.RecyclerViewKt;
-import option.OptionEvent;
+import ui.slider.OptionEvent;
 
 /**
  * A four-option bar: each option view shows the drawable from its OptionNValue and is selected
@@ -128,7 +128,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
 
     @Override
     public void setOption1Value(@androidx.annotation.Nullable java.lang.Integer Option1Res) {
-        this.mOption1Value = Option1Res;
+        this.option1Value = Option1Res;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,7 +137,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
     }
     @Override
     public void setOption2Value(@androidx.annotation.Nullable java.lang.Integer Option2Res) {
-        this.mOption2Value = Option2Res;
+        this.option2Value = Option2Res;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
     }
     @Override
     public void setOption3Value(@androidx.annotation.Nullable java.lang.Integer Option3Res) {
-        this.mOption3Value = Option3Res;
+        this.option3Value = Option3Res;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -155,7 +155,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
     }
     @Override
     public void setOption4Value(@androidx.annotation.Nullable java.lang.Integer Option4Res) {
-        this.mOption4Value = Option4Res;
+        this.option4Value = Option4Res;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -164,7 +164,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
     }
     @Override
     public void setOptionState(@androidx.annotation.Nullable OptionEvent OptionEvent) {
-        this.mOptionState = OptionEvent;
+        this.optionState = OptionEvent;
         synchronized(this) {
             // No binding expression reads the option state (0x20 is in no mask); handleClick reads
             // it when an option is clicked.
@@ -175,7 +175,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
     }
     @Override
     public void setSelectedOption(@androidx.annotation.Nullable java.lang.Integer OptionSelectedNum) {
-        this.mSelectedOption = OptionSelectedNum;
+        this.selectedOption = OptionSelectedNum;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -190,11 +190,11 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer option2Value = mOption2Value;
-        java.lang.Integer selectedOption = mSelectedOption;
-        java.lang.Integer option1Value = mOption1Value;
-        java.lang.Integer option3Value = mOption3Value;
-        java.lang.Integer option4Value = mOption4Value;
+        java.lang.Integer option2Value = this.option2Value;
+        java.lang.Integer selectedOption = this.selectedOption;
+        java.lang.Integer option1Value = this.option1Value;
+        java.lang.Integer option3Value = this.option3Value;
+        java.lang.Integer option4Value = this.option4Value;
         Drawable androidxDatabindingAdapterAndroidGraphicsDrawableDrawableOption2Value = null;
         int selectedOptionint = 0;
         boolean selectedOptionint1InteractiveFalseTrue = false;
@@ -273,7 +273,7 @@ public class OptionsBinding extends OptionsBarBinding implements ClickCallback.C
     @Override
     public final void handleClick(int sourceId , View callbackArg_0) {
         // With no OptionEvent set, clicks are dropped silently.
-        OptionEvent optionState = mOptionState;
+        OptionEvent optionState = this.optionState;
         // optionState != null
         boolean optionStateJavaLangObjectNull = false;
 

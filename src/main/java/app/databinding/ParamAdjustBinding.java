@@ -17,7 +17,7 @@ import binding.BindingAdapterKt;
 import binding.LongClickRepeatTouchListener;
 import app.databinding.option.HueInfo;
 import app.databinding.option.LightOption;
-import app.databinding.option.OptionEvent;
+import ui.slider.OptionEvent;
 import app.effect.light.LightParam;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.widget.CommonSeekBar;

@@ -348,7 +348,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
         // The common bar layout is included inside the view at slot 1, and its binding sits at
         // slot 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(1, new String[]{"layout_common_bar"}, new int[]{4}, new int[]{R.layout.layout_common_bar});
+        sIncludes.setIncludes(1, new String[]{"item_seek_bar"}, new int[]{4}, new int[]{R.layout.item_seek_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.startGuideline, 5);
         sViewsWithIds.put(R.id.endGuideline, 6);

@@ -34,9 +34,9 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
         // Six slots: slot 0 is the root, slots 1 to 5 are the included rows.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0
-            , new String[] {"layout_common_bar_small", "layout_common_bar_small", "layout_common_bar_small", "layout_common_bar_small", "layout_common_bar_small"}
+            , new String[] {"item_seek_bar", "item_seek_bar", "item_seek_bar", "item_seek_bar", "item_seek_bar"}
             , new int[] {1, 2, 3, 4, 5}
-            , new int[] {R.layout.layout_common_bar_small, R.layout.layout_common_bar_small, R.layout.layout_common_bar_small, R.layout.layout_common_bar_small, R.layout.layout_common_bar_small});
+            , new int[] {R.layout.item_seek_bar, R.layout.item_seek_bar, R.layout.item_seek_bar, R.layout.item_seek_bar, R.layout.item_seek_bar});
         sViewsWithIds = null;
     }
     // views

@@ -39,11 +39,11 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         // mapped only by id.
         INCLUDES = new ViewDataBinding.IncludedLayouts(14);
         INCLUDES.setIncludes(3
-            , new String[] {"layout_common_bar_r_g_b", "layout_common_bar_r_g_b", "layout_common_bar_r_g_b"}
+            , new String[] {"channel_row", "channel_row", "channel_row"}
             , new int[] {9, 10, 11}
-            , new int[] {com.dorratec.vega.R.layout.layout_common_bar_r_g_b,
-                com.dorratec.vega.R.layout.layout_common_bar_r_g_b,
-                com.dorratec.vega.R.layout.layout_common_bar_r_g_b});
+            , new int[] {com.dorratec.vega.R.layout.channel_row,
+                com.dorratec.vega.R.layout.channel_row,
+                com.dorratec.vega.R.layout.channel_row});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(com.dorratec.vega.R.id.scroll_view, 12);
         VIEWS_WITH_IDS.put(com.dorratec.vega.R.id.ll_content, 13);

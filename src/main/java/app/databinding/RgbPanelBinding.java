@@ -42,9 +42,9 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
         INCLUDES = new ViewDataBinding.IncludedLayouts(15);
         // The includes sit inside slot 1 (the root layout); slot 9 is the single common bar and
         // slots 10 to 12 reuse the same RGB bar layout three times.
-        INCLUDES.setIncludes(1, new String[]{"layout_common_bar", "layout_common_bar_r_g_b", "layout_common_bar_r_g_b", "layout_common_bar_r_g_b"},
+        INCLUDES.setIncludes(1, new String[]{"item_seek_bar", "channel_row", "channel_row", "channel_row"},
             new int[]{9, 10, 11, 12},
-            new int[]{R.layout.layout_common_bar, R.layout.layout_common_bar_r_g_b, R.layout.layout_common_bar_r_g_b, R.layout.layout_common_bar_r_g_b});
+            new int[]{R.layout.item_seek_bar, R.layout.channel_row, R.layout.channel_row, R.layout.channel_row});
         // The guidelines have ids but no bindings, so they are looked up by id and stored in slots
         // 13 and 14.
         VIEWS_WITH_IDS = new SparseIntArray();

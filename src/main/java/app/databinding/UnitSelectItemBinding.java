@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.AppResources;
 
-import binding.BindingAdaptersKt;
+import binding.BindingAdapterKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -102,7 +102,7 @@ public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
 
     @Override
     public void setDragging(@Nullable java.lang.Boolean Active) {
-        this.mDragging = Active;
+        this.dragging = Active;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
     }
     @Override
     public void setDuration(@Nullable java.lang.Integer UnitSize) {
-        this.mDuration = UnitSize;
+        this.duration = UnitSize;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
     }
     @Override
     public void setLabel(@Nullable java.lang.String TextString) {
-        this.mLabel = TextString;
+        this.label = TextString;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -142,9 +142,9 @@ public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean dragging = mDragging;
-        java.lang.Integer duration = mDuration;
-        java.lang.String label = mLabel;
+        java.lang.Boolean dragging = this.dragging;
+        java.lang.Integer duration = this.duration;
+        java.lang.String label = this.label;
         boolean AtFourth = false;
         boolean AtSecond = false;
         int DraggingDraggingOT = 0;
@@ -191,12 +191,12 @@ public class UnitSelectItemBinding extends DraggingGroupUnitBinding {
             this.multipleDraggingLayout.setCardBackgroundColor(DraggingColorPORColorPT);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdaptersKt.bindVisible(this.draggingLayout, AtFourth);
-            BindingAdaptersKt.bindVisible(this.multipleDraggingLayout, IntDurationGT1IntDurationGT2);
-            BindingAdaptersKt.bindVisible(this.iconLeft, AtSecond);
-            BindingAdaptersKt.bindVisible(this.iconRight, AtThird);
+            BindingAdapterKt.bindVisible(this.draggingLayout, AtFourth);
+            BindingAdapterKt.bindVisible(this.multipleDraggingLayout, IntDurationGT1IntDurationGT2);
+            BindingAdapterKt.bindVisible(this.iconLeft, AtSecond);
+            BindingAdapterKt.bindVisible(this.iconRight, AtThird);
             TextViewBindingAdapter.setText(this.labelText, StringValueOfDuration);
-            BindingAdaptersKt.bindVisible(this.labelText, IntDurationGT1IntDurationGT2);
+            BindingAdapterKt.bindVisible(this.labelText, IntDurationGT1IntDurationGT2);
         }
         // Mask 0xc is label or full rebind. The same label goes to both time texts.
         if ((dirtyFlags & 0xcL) != 0) {

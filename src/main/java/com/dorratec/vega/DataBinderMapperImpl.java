@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.effect_tab, "effect_tab", app.databinding.TabsToolbarBinding::new);
+    layout(R.layout.either_or, "either_or", app.databinding.OptionItemBinding2::new);
     layout(R.layout.empty_state, "empty_state", app.databinding.ItemIconBinding::new);
     layout(R.layout.fade_curve, "fade_curve", app.databinding.LayoutFadeModeBinding::new);
     layout(R.layout.fragment_about, "fragment_about", app.databinding.AboutVersionBinding::new);
