@@ -165,7 +165,7 @@ public abstract class AccountEditBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot decides whether the inflated tree is added to root; root alone only supplies
     // layout params.
-    return ViewDataBinding.<AccountEditBinding>inflate(inflater, R.layout.account_edit, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<AccountEditBinding>inflateInternal(inflater, R.layout.account_edit, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -173,6 +173,6 @@ public abstract class AccountEditBinding extends ViewDataBinding {
   public static AccountEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Null parent and no attach, so the caller must add the returned root view to a hierarchy.
-    return ViewDataBinding.<AccountEditBinding>inflate(inflater, R.layout.account_edit, null, false, bindingComponent);
+    return ViewDataBinding.<AccountEditBinding>inflateInternal(inflater, R.layout.account_edit, null, false, bindingComponent);
   }
 }

@@ -192,7 +192,7 @@ public abstract class FxLayoutSettingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true the tree is added to root, and the returned binding still refers
     // to the inflated layout.
-    return ViewDataBinding.<FxLayoutSettingBinding>inflate(inflater, R.layout.fx_layout_setting, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FxLayoutSettingBinding>inflateInternal(inflater, R.layout.fx_layout_setting, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -201,6 +201,6 @@ public abstract class FxLayoutSettingBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // No parent, so root layout params from the layout file are dropped until the caller attaches
     // the view.
-    return ViewDataBinding.<FxLayoutSettingBinding>inflate(inflater, R.layout.fx_layout_setting, null, false, bindingComponent);
+    return ViewDataBinding.<FxLayoutSettingBinding>inflateInternal(inflater, R.layout.fx_layout_setting, null, false, bindingComponent);
   }
 }
