@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback;
-import ui.SslOnViewBinding;
 
 /**
  * Data-binding class for the account settings layout; each watched value owns one bit of
@@ -389,7 +388,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         // applied only on the full rebind.
         if ((0x800L & dirtyFlags2) != 0L) {
             this.cvCode.setActionLanguage(AccountMessages.INSTANCE.getLanguageTag());
-            SslOnViewBinding.bindStatusBarTopMargin(this.toolbar, 0);
+            BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
             this.tvAgree.setOnClickListener(this.mToggleListenerSecond);
             this.viewTermsClickableArea.setOnClickListener(this.mToggleListenerFirst);
         }

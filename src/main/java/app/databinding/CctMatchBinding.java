@@ -56,9 +56,9 @@ public class CctMatchBinding extends ColorPickerBinding2  {
     public CctMatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
             , (ConstraintLayout) bindings[0]
-            , (SeekBarItemBinding2) bindings[2]
-            , (SeekBarItemBinding2) bindings[3]
-            , (SeekBarItemBinding2) bindings[1]
+            , (SeekBarItemBinding) bindings[2]
+            , (SeekBarItemBinding) bindings[3]
+            , (SeekBarItemBinding) bindings[1]
             );
         this.mboundView0.setTag(null);
         // Registering the included bindings lets their dirty state reach hasPendingBindings() and their execution
@@ -377,11 +377,11 @@ public class CctMatchBinding extends ColorPickerBinding2  {
             case 1 :
                 return onChangeViewModelLiveCctOffset((StateFlow) object, fieldId);
             case 2 :
-                return onChangeVgCct((SeekBarItemBinding2) object, fieldId);
+                return onChangeVgCct((SeekBarItemBinding) object, fieldId);
             case 3 :
-                return onChangeVgGm((SeekBarItemBinding2) object, fieldId);
+                return onChangeVgGm((SeekBarItemBinding) object, fieldId);
             case 4 :
-                return onChangeVgLightness((SeekBarItemBinding2) object, fieldId);
+                return onChangeVgLightness((SeekBarItemBinding) object, fieldId);
             case 5 :
                 return onChangeViewModelLiveCctOffsetRange((StateFlow) object, fieldId);
             case 6 :
@@ -412,7 +412,7 @@ public class CctMatchBinding extends ColorPickerBinding2  {
         }
         return false;
     }
-    public final boolean onChangeVgCct(SeekBarItemBinding2 VgCct, int fieldId) {
+    public final boolean onChangeVgCct(SeekBarItemBinding VgCct, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -421,7 +421,7 @@ public class CctMatchBinding extends ColorPickerBinding2  {
         }
         return false;
     }
-    public final boolean onChangeVgGm(SeekBarItemBinding2 VgGm, int fieldId) {
+    public final boolean onChangeVgGm(SeekBarItemBinding VgGm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -430,7 +430,7 @@ public class CctMatchBinding extends ColorPickerBinding2  {
         }
         return false;
     }
-    public final boolean onChangeVgLightness(SeekBarItemBinding2 VgLightness, int fieldId) {
+    public final boolean onChangeVgLightness(SeekBarItemBinding VgLightness, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -71,7 +71,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             , (android.widget.RadioGroup) bindings[13]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (app.databinding.LayoutCommonBarBinding) bindings[9]
+            , (app.databinding.SeekBarItemBinding) bindings[9]
             , (com.dorratec.vega.regulate.colors.widget.CiexyView) bindings[12]
             , (com.dorratec.vega.widget.CoverView) bindings[7]
             );
@@ -390,13 +390,13 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
 
             this.ivSwitch.setCrossfade(ivSwitchCrossfade);
             // An enabled screen hides the cover; a disabled one keeps it over the controls.
-            app.binding.DataBindingAdapters.bindGone(this.viewCover, viewModelEnabled);
+            binding.BindingAdapterKt.bindGone(this.viewCover, viewModelEnabled);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            app.binding.DataBindingAdapters.bindVisible(this.rbAGamut, availableTypesContainsAGamut);
-            app.binding.DataBindingAdapters.bindVisible(this.rbBt709, availableTypesContainsBt709);
-            app.binding.DataBindingAdapters.bindVisible(this.rbDciP3, availableTypesContainsDciP3);
+            binding.BindingAdapterKt.bindVisible(this.rbAGamut, availableTypesContainsAGamut);
+            binding.BindingAdapterKt.bindVisible(this.rbBt709, availableTypesContainsBt709);
+            binding.BindingAdapterKt.bindVisible(this.rbDciP3, availableTypesContainsDciP3);
             this.vgLightness.setValueParser(viewModelPointListener);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
@@ -496,7 +496,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             case 4 :
                 // Slot 4 is the included bar; its change sets 0x10, which no test in
                 // executeBindings reads, so it only requests a pass.
-                return onChangeVgLightness((app.databinding.LayoutCommonBarBinding) object, fieldId);
+                return onChangeVgLightness((app.databinding.SeekBarItemBinding) object, fieldId);
         }
         return false;
     }
@@ -558,7 +558,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         }
         return false;
     }
-    private boolean onChangeVgLightness(app.databinding.LayoutCommonBarBinding VgLightness, int fieldId) {
+    private boolean onChangeVgLightness(app.databinding.SeekBarItemBinding VgLightness, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.regulate.BindingAdapters;
-import ui.SslOnViewBinding;
+import binding.BindingAdapterKt;
 
 /**
  * Data-binding class for the color picker screen; the view model's state flows each own one dirty
@@ -396,23 +396,23 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         // keeps its layout space.
         boolean hideExtraIcon = extraIconDirty != 0L ? (colorDisabled ? true : isPickFinished) : false;
         if ((dirtyFlags2 & 0xc2L) != 0L) {
-            SslOnViewBinding.bindColor(this.colorView, pickerColor);
+            BindingAdapterKt.bindColor(this.colorView, pickerColor);
         }
         if ((dirtyFlags2 & 0xe0L) != 0L) {
             // When picking finishes, the color swatch and focus frame go away and the picker panel
             // and left icon appear; before that it is the other way round.
-            SslOnViewBinding.bindGone(this.colorView, isPickFinished);
-            SslOnViewBinding.bindGone(this.frameFocusIcon, isPickFinished);
-            SslOnViewBinding.bindVisible(this.pickerPanel.getRoot(), isPickFinished);
+            BindingAdapterKt.bindGone(this.colorView, isPickFinished);
+            BindingAdapterKt.bindGone(this.frameFocusIcon, isPickFinished);
+            BindingAdapterKt.bindVisible(this.pickerPanel.getRoot(), isPickFinished);
             TextViewBindingAdapter.setText(this.pickText, pickLabel);
-            SslOnViewBinding.bindVisible(this.vLeftColorIcon, isPickFinished);
+            BindingAdapterKt.bindVisible(this.vLeftColorIcon, isPickFinished);
         }
         if ((dirtyFlags2 & 0xc8L) != 0L) {
             // Crossfade 1 shows the second image of the switch icon while the preview is on, 0 the
             // first.
             this.switchIcon.setCrossfade(showPreFloatByShowFrameGetValue);
-            SslOnViewBinding.bindVisible(this.previewView, showPreview);
-            SslOnViewBinding.bindGone(this.viewCoverView, showPreview);
+            BindingAdapterKt.bindVisible(this.previewView, showPreview);
+            BindingAdapterKt.bindGone(this.viewCoverView, showPreview);
         }
         if ((0xc0L & dirtyFlags2) != 0L) {
             this.pickerPanel.setViewModel(colorPickerViewModel);
@@ -430,7 +430,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
             TextViewBindingAdapter.setText(this.tvColorTwo, this.tvColorTwo.getResources().getString(R.string.color_two_label) + ":");
         }
         if (extraIconDirty != 0L) {
-            SslOnViewBinding.bindInvisible(this.vExtraIcon, hideExtraIcon);
+            BindingAdapterKt.bindInvisible(this.vExtraIcon, hideExtraIcon);
         }
         if ((dirtyFlags2 & 0xc5L) != 0L) {
             // Both icons follow the current hue and saturation; null values have already unboxed

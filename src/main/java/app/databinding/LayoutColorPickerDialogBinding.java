@@ -67,7 +67,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         // The slot order is not the argument order. Slot 2 goes to the hue bar, slot 1 to the
         // lightness bar and slot 3 to the saturation bar. The 10 is the number of local observable
         // fields, one for each onFieldChange case from 0 to 9.
-        super(bindingComponent, root, 10, (ConstraintLayout) bindings[0], (SeekBarItemBinding2) bindings[2], (SeekBarItemBinding2) bindings[1], (SeekBarItemBinding2) bindings[3]);
+        super(bindingComponent, root, 10, (ConstraintLayout) bindings[0], (SeekBarItemBinding) bindings[2], (SeekBarItemBinding) bindings[1], (SeekBarItemBinding) bindings[3]);
         this.pickerView.setTag(null);
         setContainedBinding(this.hueOffsetView);
         setContainedBinding(this.lightnessView);
@@ -191,7 +191,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         return true;
     }
 
-    public final boolean onChangeVgHueOffset(SeekBarItemBinding2 vgHueOffset, int fieldId) {
+    public final boolean onChangeVgHueOffset(SeekBarItemBinding vgHueOffset, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -201,7 +201,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         return true;
     }
 
-    private boolean onChangeVgLightness(SeekBarItemBinding2 vgLightness, int fieldId) {
+    private boolean onChangeVgLightness(SeekBarItemBinding vgLightness, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -211,7 +211,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         return true;
     }
 
-    public final boolean onChangeVgSaturationOffset(SeekBarItemBinding2 vgSaturationOffset, int fieldId) {
+    public final boolean onChangeVgSaturationOffset(SeekBarItemBinding vgSaturationOffset, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -233,15 +233,15 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
             case 2:
                 return onChangeLiveSaturationOffsetRange((MutableStateFlow<CctOffsetRange>) object, fieldId);
             case 3:
-                return onChangeVgSaturationOffset((SeekBarItemBinding2) object, fieldId);
+                return onChangeVgSaturationOffset((SeekBarItemBinding) object, fieldId);
             case 4:
                 return onChangeLiveSaturationOffset((MutableStateFlow<Integer>) object, fieldId);
             case 5:
                 return onChangeLiveScanSaturation((MutableStateFlow<Float>) object, fieldId);
             case 6:
-                return onChangeVgLightness((SeekBarItemBinding2) object, fieldId);
+                return onChangeVgLightness((SeekBarItemBinding) object, fieldId);
             case 7:
-                return onChangeVgHueOffset((SeekBarItemBinding2) object, fieldId);
+                return onChangeVgHueOffset((SeekBarItemBinding) object, fieldId);
             case 8:
                 return onChangeLiveLightness((MutableStateFlow<Float>) object, fieldId);
             case 9:
@@ -425,7 +425,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         }
         // These are fixed layout values, applied only on a full pass.
         if ((flags & 2048) != 0) {
-            SeekBarItemBinding2 hueOffsetBinding = this.hueOffsetView;
+            SeekBarItemBinding hueOffsetBinding = this.hueOffsetView;
             Boolean bool = Boolean.FALSE;
             hueOffsetBinding.setVertical(bool);
             this.hueOffsetView.setProgress(1);

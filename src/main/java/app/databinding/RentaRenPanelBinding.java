@@ -17,23 +17,23 @@ import com.dorratec.vega.regulate.rentaren.RentaRenViewModel;
 public abstract class RentaRenPanelBinding extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Each slider row is an included layout, exposed as a nested SeekBarItemBinding2 rather than a
+     * Each slider row is an included layout, exposed as a nested SeekBarItemBinding rather than a
      * plain view.
      */
     @NonNull
-    public final SeekBarItemBinding2 lyCct;
+    public final SeekBarItemBinding lyCct;
 
     @NonNull
-    public final SeekBarItemBinding2 lyGm;
+    public final SeekBarItemBinding lyGm;
 
     @NonNull
-    public final SeekBarItemBinding2 lyHue;
+    public final SeekBarItemBinding lyHue;
 
     @NonNull
-    public final SeekBarItemBinding2 lyLightness;
+    public final SeekBarItemBinding lyLightness;
 
     @NonNull
-    public final SeekBarItemBinding2 lySaturation;
+    public final SeekBarItemBinding lySaturation;
 
     /**
      * Null until setRentaRen is called.
@@ -46,8 +46,8 @@ public abstract class RentaRenPanelBinding extends androidx.databinding.ViewData
      * would compile but bind the wrong row.
      */
     public RentaRenPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            SeekBarItemBinding2 lyCct, SeekBarItemBinding2 lyGm, SeekBarItemBinding2 lyHue,
-            SeekBarItemBinding2 lyLightness, SeekBarItemBinding2 lySaturation) {
+            SeekBarItemBinding lyCct, SeekBarItemBinding lyGm, SeekBarItemBinding lyHue,
+            SeekBarItemBinding lyLightness, SeekBarItemBinding lySaturation) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lyCct = lyCct;
         this.lyGm = lyGm;
