@@ -128,7 +128,7 @@ public class AvatarSourcePickBinding2 extends AvatarSourcePickBinding implements
 
   @Override
   public void setListener(@Nullable AvatarSourcePickDialog.ActionHandler Listener) {
-    this.clickHandler = Listener;
+    this.listener = Listener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -142,7 +142,7 @@ public class AvatarSourcePickBinding2 extends AvatarSourcePickBinding implements
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
-        AvatarSourcePickDialog.ActionHandler clickHandler = this.clickHandler;
+        AvatarSourcePickDialog.ActionHandler clickHandler = this.listener;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
@@ -152,7 +152,7 @@ public class AvatarSourcePickBinding2 extends AvatarSourcePickBinding implements
       }
       case 2: {
         // localize variables for thread safety
-        AvatarSourcePickDialog.ActionHandler clickHandler = this.clickHandler;
+        AvatarSourcePickDialog.ActionHandler clickHandler = this.listener;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {

@@ -58,7 +58,7 @@ public class ControlCenterFragmentBinding extends ControlCenterBinding implement
         backImage.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        actionText.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         mCallback2 = new ClickCallback(this, 2);
         mCallback1 = new ClickCallback(this, 1);
@@ -76,7 +76,7 @@ public class ControlCenterFragmentBinding extends ControlCenterBinding implement
         // handler (0x1) needs no rebind because clicks read mHandler lazily.
         if((dirtyFlags & 0x2L) != 0) {
             this.backImage.setOnClickListener(mCallback1);
-            this.actionText.setOnClickListener(mCallback2);
+            this.titleText.setOnClickListener(mCallback2);
         }
     }
     @Override

@@ -28,7 +28,7 @@ public abstract class MelnoZaSortDeviceBinding extends ViewDataBinding {
     @NonNull
     public final Guideline startGuideline;
     @NonNull
-    public final RecyclerView deviceList;
+    public final RecyclerView rvDevice;
     @NonNull
     public final RecyclerView numberList;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class MelnoZaSortDeviceBinding extends ViewDataBinding {
     public final TextView titleText;
     // variables
     @Bindable
-    public MelnoZaSortDeviceFragment.SortDeviceListener mListener;
+    public MelnoZaSortDeviceFragment.SortDeviceActions mListener;
 
     public MelnoZaSortDeviceBinding(Object bindingComponent, View root, int localFieldCount
         , Guideline glEnd
@@ -52,14 +52,14 @@ public abstract class MelnoZaSortDeviceBinding extends ViewDataBinding {
         // declared parameter order.
         this.endGuideline = glEnd;
         this.startGuideline = glStart;
-        this.deviceList = rvDevice;
+        this.rvDevice = rvDevice;
         this.numberList = rvNum;
         this.doneText = tvDone;
         this.titleText = tvTitle;
     }
-    public abstract void setListener(@Nullable MelnoZaSortDeviceFragment.SortDeviceListener Listener);
+    public abstract void setListener(@Nullable MelnoZaSortDeviceFragment.SortDeviceActions Listener);
     @Nullable
-    public MelnoZaSortDeviceFragment.SortDeviceListener getListener() {
+    public MelnoZaSortDeviceFragment.SortDeviceActions getListener() {
         return mListener;
     }
     @NonNull

@@ -58,7 +58,7 @@ public class MelnoZaSortDeviceBinding2 extends MelnoZaSortDeviceBinding implemen
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.rePlaceText.setTag(null);
+    this.doneText.setTag(null);
 
     setRootTag(root);
     // One callback instance stays bound and reads mListener when clicked.
@@ -112,9 +112,9 @@ public class MelnoZaSortDeviceBinding2 extends MelnoZaSortDeviceBinding implemen
     // listeners are wired once, on the full rebind
     if ((dirtyFlags & 0x2L) != 0) {
       // Applies the status bar margin to the replace text with an offset of 0.
-      BindingAdapterKt.bindStatusBarTopMargin(this.rePlaceText, 0);
+      BindingAdapterKt.bindStatusBarTopMargin(this.doneText, 0);
       // The click goes through the fast-click guard rather than a plain listener.
-      BindingAdapterKt.bindPreventFastClick(this.rePlaceText, mCallback2);
+      BindingAdapterKt.bindPreventFastClick(this.doneText, mCallback2);
     }
   }
 

@@ -110,7 +110,7 @@ public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ClickCall
         boolean variableSet = true;
         if (32 == variableId) {
             // Variable id 32 is the eventProxy; any other id is reported as not set.
-            setEventProxy((MelnoZaUnitFragment.MelnoZaEventProxy) variable);
+            setSelectedItem((MelnoZaUnitFragment.MelnoZaEventProxy) variable);
         } else {
             variableSet = false;
         }
@@ -118,8 +118,8 @@ public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ClickCall
     }
 
     @Override
-    public void setEventProxy(@Nullable MelnoZaUnitFragment.MelnoZaEventProxy EventProxy) {
-        this.eventProxy = EventProxy;
+    public void setSelectedItem(@Nullable MelnoZaUnitFragment.MelnoZaEventProxy EventProxy) {
+        this.mSelectedItem = EventProxy;
         synchronized(this) {
             // Setting the proxy marks flag 0, but executeBindings acts only on flag 1, so a new
             // proxy causes no rebinding work; clicks read the current field directly.
@@ -149,7 +149,7 @@ public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ClickCall
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                MelnoZaUnitFragment.MelnoZaEventProxy eventProxy = this.eventProxy;
+                MelnoZaUnitFragment.MelnoZaEventProxy eventProxy = this.mSelectedItem;
                 // A null proxy makes the click a no-op.
                 if (eventProxy != null) {
                     eventProxy.onConfirm();
@@ -158,7 +158,7 @@ public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ClickCall
             }
             case 1: {
                 // localize variables for thread safety
-                MelnoZaUnitFragment.MelnoZaEventProxy eventProxy = this.eventProxy;
+                MelnoZaUnitFragment.MelnoZaEventProxy eventProxy = this.mSelectedItem;
                 if (eventProxy != null) {
                     eventProxy.onClose();
                 }

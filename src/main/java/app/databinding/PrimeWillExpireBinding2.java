@@ -60,7 +60,7 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements C
         // layout at 3, the root at 0, the list at 5 and the text at 4.
         super(bindingComponent, root, 0, (Button) bindings[1], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[5], (TextView) bindings[4]);
         this.activatePrimeButton.setTag(null);
-        this.mboundView1.setTag(null);
+        this.parentLayout.setTag(null);
         this.mboundView2 = (ImageButton) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
@@ -95,13 +95,13 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements C
         if (15 != variableId) {
             return false;
         }
-        setClickProxy((PrimeWillExpireDialog.ClickHandler) variable);
+        setListener((PrimeWillExpireDialog.ClickHandler) variable);
         return true;
     }
 
     @Override
-    public void setClickProxy(@androidx.annotation.Nullable PrimeWillExpireDialog.ClickHandler ClickProxy) {
-        this.clickProxy = ClickProxy;
+    public void setListener(@androidx.annotation.Nullable PrimeWillExpireDialog.ClickHandler ClickProxy) {
+        this.listener = ClickProxy;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -130,14 +130,14 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements C
             case 1:
                 // Callback id 1 means upgrade and id 2 means dismiss; when no handler is set, the
                 // click does nothing.
-                PrimeWillExpireDialog.ClickHandler clickHandler = this.clickProxy;
+                PrimeWillExpireDialog.ClickHandler clickHandler = this.listener;
                 if (clickHandler != null) {
                     clickHandler.onUpgrade();
                     return;
                 }
                 return;
             case 2:
-                PrimeWillExpireDialog.ClickHandler clickHandler2 = this.clickProxy;
+                PrimeWillExpireDialog.ClickHandler clickHandler2 = this.listener;
                 if (clickHandler2 != null) {
                     clickHandler2.onDismiss();
                     return;

@@ -115,7 +115,7 @@ public class ShareToTeamBinding2 extends ShareToTeamBinding {
 
     @Override
     public void setAdapter(@Nullable ShareToTeamAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class ShareToTeamBinding2 extends ShareToTeamBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorratec.vega.studio.ShareToTeamAdapter adapter = this.adapter;
+        com.dorratec.vega.studio.ShareToTeamAdapter adapter = this.mAdapter;
 
         // Runs when the adapter changes or on a full rebind; a null adapter is passed straight to
         // the list.
