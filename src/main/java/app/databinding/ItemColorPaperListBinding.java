@@ -144,9 +144,9 @@ public class ItemColorPaperListBinding extends ColorPaperBinding2 {
         java.lang.String hueLabel = valueText.getResources().getString(R.string.hue) + "\uff1a" + hue;
         java.lang.String saturationLabel = hintText.getResources().getString(R.string.saturation) + "\uff1a" + saturation;
         // nameValue is the number, then a space, then the gel name, for example "12 Name".
-        nameValue = StringUtils.concat(numberWithSpace, gelName);
-        hueText = StringUtils.concat(hueLabel, "\u00b0");
-        saturationText = StringUtils.concat(saturationLabel, "%");
+        nameValue = numberWithSpace + gelName;
+        hueText = hueLabel + "\u00b0";
+        saturationText = saturationLabel + "%";
     }
     else {
         saturationText = null;

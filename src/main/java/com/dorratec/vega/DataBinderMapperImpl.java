@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_status, "device_status", app.databinding.SearchLightItemBinding4::new);
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
+    layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.effect_tab, "effect_tab", app.databinding.TabsToolbarBinding::new);
     layout(R.layout.either_or, "either_or", app.databinding.OptionItemBinding2::new);
     layout(R.layout.empty_state, "empty_state", app.databinding.ItemIconBinding::new);
@@ -75,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_color_matching_device_select, "item_color_matching_device_select", app.databinding.SearchLightItemBinding2::new);
     layout(R.layout.item_color_matching_style, "item_color_matching_style", app.databinding.ImageFilterBinding2::new);
     layout(R.layout.item_color_point, "item_color_point", app.databinding.AvatarImageBinding::new);
+    layout(R.layout.item_colorpaper_label, "item_colorpaper_label", app.databinding.ItemColorPaperListBinding::new);
     layout(R.layout.item_fx_group, "item_fx_group", app.databinding.ItemTitleBindingImpl::new);
     layout(R.layout.item_guide, "item_guide", app.databinding.ConstraintItemBinding::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
