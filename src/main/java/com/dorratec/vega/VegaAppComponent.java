@@ -664,13 +664,13 @@ public final class VegaAppComponent {
      * shared presetStore, regulateRepository, usePresetRepository and primeManager.
      */
     public PresetRepository createPresetRepository() {
-      Context context = applicationContextModule.a;
-      Preconditions.f(context);
+      Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
       return new PresetRepository(context, presetStore.get(), regulateRepository.get(), usePresetRepository.get(), primeManager.get());
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder(singletonCImpl);
     }
 
@@ -683,7 +683,7 @@ public final class VegaAppComponent {
      * Always returns an empty immutable set.
      */
     @Override
-    public Set<Boolean> c() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
@@ -693,7 +693,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder e() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(singletonCImpl);
     }
 
@@ -834,8 +834,8 @@ public final class VegaAppComponent {
           // The application Context is read from applicationContextModule and passed to s_2.f
           // before use. The same two steps recur in every case below that needs a Context.
           case 2: { // LinkClient
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) singletonCImpl.linkClientModule.provideLinkClient(context, singletonCImpl.logger.get());
           }
 
@@ -844,8 +844,8 @@ public final class VegaAppComponent {
           return null;
 
           case 4: { // AppStorage
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new com.dorratec.vega.util.AppStorage(context);
           }
 
@@ -867,8 +867,8 @@ public final class VegaAppComponent {
           return (T) StudioDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 10: { // AppDatabase
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) singletonCImpl.databaseModule.provideAppDatabase(context);
           }
 
@@ -907,8 +907,8 @@ public final class VegaAppComponent {
           return (T) singletonCImpl.studioModule.provideDeviceDiscoverRepository(singletonCImpl.linkClient.get(), singletonCImpl.demoLinkClient.get());
 
           case 20: { // demo LinkClient
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) singletonCImpl.linkClientModule.provideDemoLinkClient(context);
           }
 
@@ -943,8 +943,8 @@ public final class VegaAppComponent {
           return (T) singletonCImpl.accountModule.provideAccountRepository();
 
           case 31: { // PresetManager
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Takes the same five inputs as createPresetRepository, but this case goes through
             // presetModule instead of calling the PresetRepository constructor directly.
             return (T) singletonCImpl.presetModule.providePresetManager(context, singletonCImpl.presetStore.get(), singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), singletonCImpl.primeManager.get());
@@ -969,8 +969,8 @@ public final class VegaAppComponent {
             // firmwareInfoDao is fetched before the Context is read. Either order works here
             // because both come from separate providers and the module field.
             com.dorratec.vega.data.upgrade.FirmwareInfoDao firmwareInfoDao = singletonCImpl.firmwareInfoDao.get();
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) singletonCImpl.upgradeModule.provideFirmwareDataSource(firmwareInfoDao, context);
           }
 
@@ -1050,7 +1050,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonCImpl, activityRetainedComponentImpl);
     }
 
@@ -1059,7 +1059,7 @@ public final class VegaAppComponent {
      * case 0 of this class's SwitchingProvider.
      */
     @Override
-    public dagger.hilt.android.ActivityRetainedLifecycle b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return lifecycleProvider.get();
     }
 
@@ -1262,7 +1262,7 @@ public final class VegaAppComponent {
      * SwitchingProvider, or it will be missing from one of the two maps.
      */
     @Override
-    public Map<Class<?>, javax.inject.Provider<ViewModel>> a() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       ImmutableMap map = ImmutableMap.builderWithExpectedSize(64)
           .put(com.dorratec.vega.me.account.AccountSetViewModelMapKey.className, accountSetViewModelProvider)
           .put(com.dorratec.vega.me.account.AccountViewModelMapKey.className, accountViewModelProvider)
@@ -1328,15 +1328,15 @@ public final class VegaAppComponent {
           .put(TeamMemberStudioViewModelMapKey.className, teamMemberStudioViewModelProvider)
           .put(TeamViewModelMapKey.className, teamViewModelProvider)
           .put(com.dorratec.vega.update.UpdateViewModelMapKey.className, updateViewModelProvider)
-          .a();
-      return new dagger.internal.LazyClassKeyMap<>(map);
+          .buildOrThrow();
+      return dagger.internal.LazyClassKeyMap.of(map);
     }
 
     /**
      * Always returns an empty immutable map.
      */
     @Override
-    public Map<Class<?>, Object> b() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
     }
 
@@ -1698,8 +1698,8 @@ public final class VegaAppComponent {
      * builds its own factory.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
-      Map viewModelKeys = c();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Map viewModelKeys = getViewModelKeys();
       ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedComponentImpl);
       return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, viewModelComponentBuilder);
     }
@@ -1714,7 +1714,7 @@ public final class VegaAppComponent {
      * classes while this one keys on the *Key classes.
      */
     @Override
-    public Map<Class<?>, Boolean> c() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(64);
       String firstKey = com.dorratec.vega.me.account.AccountSetViewModelKey.className;
       Boolean value = Boolean.TRUE;
@@ -1782,22 +1782,22 @@ public final class VegaAppComponent {
           .put(TeamMemberStudioViewModelKey.className, value)
           .put(TeamViewModelKey.className, value)
           .put(com.dorratec.vega.update.UpdateViewModelKey.className, value)
-          .a();
-      return new dagger.internal.LazyClassKeyMap<>(map);
+          .buildOrThrow();
+      return dagger.internal.LazyClassKeyMap.of(map);
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewComponentBuilder d() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewComponentBuilder(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder e() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(singletonCImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.FragmentComponentBuilder f() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
   }
@@ -2086,8 +2086,8 @@ public final class VegaAppComponent {
      * ViewModelComponentBuilder over the same parents.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
-      return activityComponentImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -2283,7 +2283,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder y() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new FragmentViewComponentBuilder(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
     }
 
@@ -2378,7 +2378,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ServiceComponentBuilder a(Service service) {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service) {
       Objects.requireNonNull(service);
       this.service = service;
       return this;
@@ -2413,14 +2413,14 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder a(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       Objects.requireNonNull(viewModelLifecycle);
       this.viewModelLifecycle = viewModelLifecycle;
       return this;
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder b(SavedStateHandle handle) {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
       Objects.requireNonNull(handle);
       this.savedStateHandle = handle;
       return this;
@@ -2468,7 +2468,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewComponentBuilder a(View view) {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view) {
       Objects.requireNonNull(view);
       this.view = view;
       return this;
@@ -2509,7 +2509,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder a(View view) {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view) {
       Objects.requireNonNull(view);
       this.view = view;
       return this;
@@ -2546,7 +2546,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.FragmentComponentBuilder a(Fragment fragment) {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment) {
       Objects.requireNonNull(fragment);
       this.fragment = fragment;
       return this;
@@ -2579,7 +2579,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a(Activity activity) {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
       return this;
@@ -2608,7 +2608,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       Objects.requireNonNull(savedStateHandleHolder);
       this.savedStateHandleHolder = savedStateHandleHolder;
       return this;

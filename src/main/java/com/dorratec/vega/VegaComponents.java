@@ -176,7 +176,7 @@ public final class VegaComponents {
             com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialogInjector,
 
             dagger.hilt.android.components.FragmentComponent,
-            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             dagger.hilt.internal.GeneratedComponent {
 
@@ -296,7 +296,7 @@ public final class VegaComponents {
             ZYLightSharedViewModel_HiltModules.BindsModule.class
     })
     @dagger.hilt.android.scopes.ViewModelScoped
-    public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.d_3,
+    public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
             dagger.hilt.internal.GeneratedComponent {
 
         // Constructor for the generated implementation; it holds no state.
@@ -319,7 +319,7 @@ public final class VegaComponents {
             ActivitySubcomponentBuilderModule.class, ServiceSubcomponentBuilderModule.class})
     @dagger.hilt.android.scopes.ActivityScoped
     public abstract static class ActivityHostSubcomponent implements ActivityInjector, dagger.hilt.android.components.ActivityComponent,
-            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a_3, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
         // Constructor for the generated implementation; it holds no state.
@@ -458,13 +458,13 @@ public final class VegaComponents {
      * ServiceHostSubcomponent.
      */
     @dagger.Component(modules = {com.dorratec.vega.me.account.AccountModule.class, dagger.hilt.android.internal.modules.ApplicationContextModule.class, BleMeshManagerModule.class,
-            Gb.a_2.class, com.dorratec.vega.data.base.BaseDataModule.class, ob.u_2.class, ib.a_2.class, pb.a_2.class,
-            com.dorratec.vega.data.fxprogram.FxProgramDataModule.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, Gb.d_2.class, Gb.g_2.class,
-            RetainedSubcomponentBuilderModule.class, ServiceHostSubcomponentBuilderModule.class, rb.a_2.class,
-            com.dorratec.vega.message.MessageModule.class, com.dorratec.vega.data.preset.PresetDataModule.class,
-            com.dorratec.vega.data.prime.PrimeDataModule.class, com.dorratec.vega.server.ServerModule.class,
-            ShareStudioModule.class, com.dorratec.vega.data.studio.StudioDataModule.class, Ab.g_2.class,
-            com.dorratec.vega.update.UpdateModule.class, com.dorratec.vega.data.upgrade.UpgradeDataModule.class})
+            di.CoroutineModule.class, com.dorratec.vega.data.base.DatabaseModule.class, rentaren.RentaRenModule.class, ib.a_2.class, pb.a_2.class,
+            com.dorratec.vega.data.fxprogram.FxProgramModule.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, di.LinkClientModule.class, di.LogModule.class,
+            RetainedSubcomponentBuilderModule.class, ServiceHostSubcomponentBuilderModule.class, main.MainModule.class,
+            com.dorratec.vega.message.MessageModule.class, com.dorratec.vega.data.preset.PresetModule.class,
+            com.dorratec.vega.data.prime.PrimeModule.class, com.dorratec.vega.server.ServerApiModule.class,
+            ShareStudioModule.class, com.dorratec.vega.data.studio.StudioModule.class, app.team.TeamModule.class,
+            com.dorratec.vega.update.UpdateApiModule.class, com.dorratec.vega.data.upgrade.UpgradeModule.class})
     @javax.inject.Singleton
     public abstract static class ApplicationComponent implements ApplicationInjector,
             com.dorratec.vega.me.account.AccountEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
