@@ -65,28 +65,28 @@ class MainActivity : InjectableActivity<MainBinding>() {
         AppLogger.d("开始检查是否需要合并数据")
         // isPrime is treated as proof that merged data already exists, so no dialog is offered
         // again.
-        if (mainViewModel.isPrime()) {
+        if (mainViewModel.hasActiveSubscription()) {
             AppLogger.d("登录后数据已经合并成功过")
             return
         } else {
             lifecycleScope.launch {
                 // getAccountState is read inside the coroutine and compared against the state
                 // before login; LOGIN means nothing is left to merge, so that branch does nothing.
-                when (mainViewModel.getAccountState()) {
+                when (mainViewModel.accountState) {
                     AccountState.VISITOR -> {
                         //从访客模式到登录，检查是否存在访客数据
-                        val hasVisitorData = mainViewModel.accountUseCase.hasSession()
+                        val hasVisitorData = mainViewModel.isSessionValid()
                         AppLogger.d("从游客登录，是否存在游客数据 $hasVisitorData")
                         if (hasVisitorData) {
                             showSwitchAccountDialog()
                         } else {
-                            mainViewModel.skipVisitorDataMerge()
+                            mainViewModel.notMergeVisitorData(false)
                         }
                     }
                     //从离线模式到登录，是否存在离线以后需要上传的数据
                     AccountState.OFFLINE, AccountState.OFFLINE_ED -> {
-                        val hasOfflineData = mainViewModel.accountUseCase.hasOfflineData()
-                        AppLogger.d("从离线到登录，是否存在离线后需要上传的数据 ${mainViewModel.accountUseCase.hasOfflineData()}")
+                        val hasOfflineData = mainViewModel.hasSession()
+                        AppLogger.d("从离线到登录，是否存在离线后需要上传的数据 ${mainViewModel.hasSession()}")
                         if (hasOfflineData) {
                             showMergeDataDialog()
                         } else {
@@ -106,7 +106,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
     private fun navigateToAccount() {
         // If the profile tab is on the back stack, the stack is popped back to it rather than to
         // the start screen, so the account screen opens above the tab the user came from.
-        val currentIds = navController.backQueue
+        val currentIds = navController.currentBackStack.value
         val targetId = when {
             currentIds.any { it.destination.id == R.id.profileFragment } -> R.id.profileFragment
             else -> R.id.startFragment
@@ -117,7 +117,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
     }
 
     private fun initObserver() = with(splashViewModel) {
-        policyChanged.observe(this@MainActivity) { show ->
+        isPolicyChanged.observe(this@MainActivity) { show ->
             if (show) {
                 val fragment = PrivacyChangeFragment()
                 FragmentUtils.show(fragment, supportFragmentManager)
@@ -294,7 +294,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
 
         // Setup the bottom navigation view with navController
         val mNavView = binding.navView
-        val rootView = findViewById<FrameLayout>(android.R.id.content)
+        val rootView = findViewById<FrameLayout>(android.R.id.content)!!
 
         mNavView.setupWithNavController(navController)
         // Setup the ActionBar with navController and 2 top level destinations
@@ -333,7 +333,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
 
         // Called last, after observers and navigation are wired, so the splash flow can proceed
         // with everything in place.
-        splashViewModel.setMainReady()
+        splashViewModel.setMainReady(true)
     }
 
     private fun onMenuItemReselected(item: MenuItem) {
@@ -398,7 +398,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
             positiveClick = { dialog, _ ->
                 dialog.dismissDialog()
                 navigateToStart()
-                mainViewModel.logout()
+                mainViewModel.setLogout()
             },
             negativeClick = { dialog, _ ->
                 if (mainViewModel.isNetworkUnavailable()) return@configure
@@ -482,7 +482,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
                         AppLogger.d("已离线，判断离线时间是否超过7天")
                         // A timed-out offline session sets bleState, whose observer shows the
                         // offline timeout dialog.
-                        if (mainViewModel.accountUseCase.isOfflineTimeout()) {
+                        if (mainViewModel.hasPendingMerge()) {
                             mainViewModel.bleState.value = true
                         }
                     }

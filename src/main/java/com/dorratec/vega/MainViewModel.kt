@@ -47,8 +47,8 @@ class MainViewModel @Inject constructor(
     val progressState = SingleEventLiveData<Pair<Boolean, Int>>()
     val bleState = SingleEventLiveData<Boolean>()
 
-    val accountState get() = accountUseCase.stateStore.currentAccountState()
-    val accountStateLiveData = accountUseCase.stateStore.accountStateFlow().asLiveData().distinctUntilChanged()
+    val accountState get() = accountUseCase.getAccountState()
+    val accountStateLiveData = accountUseCase.getAccountStateFlow().asLiveData().distinctUntilChanged()
 
     private val avatarUrls = arrayListOf<String>()
 
@@ -104,7 +104,7 @@ class MainViewModel @Inject constructor(
     init {
         // The collection lives as long as viewModelScope, so it stops when the ViewModel is
         // cleared.
-        accountUseCase.stateStore.accountStateFlow().onEach {
+        accountUseCase.getAccountStateFlow().onEach {
             when (it) {
                 // Entering OFFLINE always syncs studio state and finishes the merge with false;
                 // other states are ignored.
@@ -158,11 +158,11 @@ class MainViewModel @Inject constructor(
     }
 
     fun hasSession(): Boolean {
-        return accountUseCase.sessionStore.hasSyncableData()
+        return accountUseCase.hasSyncableData()
     }
 
     fun isLoggedIn(): Boolean {
-        return accountUseCase.isLoginSessionExpired()
+        return accountUseCase.getAccountState() == AccountState.LOGIN
     }
 
     /**
@@ -216,7 +216,7 @@ class MainViewModel @Inject constructor(
         progressState.setValue(Pair(true, AppResources.StringIds.mergeProgress))
         // The launch goes to a non-main dispatcher, so completion must use postValue; the start
         // uses setValue because this runs on the caller's main thread before launch.
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             accountUseCase.mergeOfflineData()
             progressState.postValue(Pair(false, 0))
         }
@@ -225,7 +225,7 @@ class MainViewModel @Inject constructor(
     fun mergeVisitorData() {
         if (isNetworkUnavailable()) return
         progressState.setValue(Pair(true, AppResources.StringIds.mergeProgress))
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             accountUseCase.mergeVisitorData()
             progressState.postValue(Pair(false, 0))
         }
@@ -234,7 +234,7 @@ class MainViewModel @Inject constructor(
     fun notMergeOfflineData() {
         if (isNetworkUnavailable()) return
         progressState.setValue(Pair(true, 0))
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             accountUseCase.notMergeOfflineData()
             progressState.postValue(Pair(false, 0))
         }
@@ -251,7 +251,7 @@ class MainViewModel @Inject constructor(
                 if (hasVisitorData) AppResources.StringIds.notMergeVisitorProgress else 0
             )
         )
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             accountUseCase.notMergeVisitorData()
             progressState.postValue(Pair(false, 0))
         }
