@@ -154,7 +154,7 @@ public final class AppResources {
         public static final int fragment_device_upgrade = id("layout", "fragment_device_upgrade");
         public static final int fragment_dyn_dim = id("layout", "fragment_dyn_dim");
         public static final int fragment_fx_unit = id("layout", "fragment_fx_unit");
-        public static final int fragment_guide = id("layout", "fragment_guide");
+        public static final int fragment_guide = id("layout", "guide");
         public static final int fragment_man_fx_unit = id("layout", "fragment_man_fx_unit");
         public static final int fragment_message_list = id("layout", "fragment_message_list");
         public static final int fragment_profile = id("layout", "fragment_profile");

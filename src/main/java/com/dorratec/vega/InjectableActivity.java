@@ -32,7 +32,7 @@ public abstract class InjectableActivity<DataBinding extends ViewDataBinding> ex
      */
     public volatile ActivityComponentManager cachedComponent;
     public final Object componentLock = new Object();
-    public ActivityComponentManager activityComponentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentManager;
     public boolean injected = false;
     
     public InjectableActivity() {
@@ -79,7 +79,7 @@ public abstract class InjectableActivity<DataBinding extends ViewDataBinding> ex
         // skips its cleanup.
         boolean isHiltReady = hiltApplication instanceof GeneratedComponentManager;
         if (isHiltReady) {
-            activityComponentManager = componentManager().getActivityComponentManager();
+            activityComponentManager = componentManager().getSavedStateHandleHolder();
             // Extras are set only while the manager has none, so a recreated activity does not
             // overwrite live ones.
             if (activityComponentManager.isInvalid()) {
@@ -113,7 +113,7 @@ public abstract class InjectableActivity<DataBinding extends ViewDataBinding> ex
         super.onDestroy();
         if (activityComponentManager != null) {
             // Drops the creation extras so they do not outlive the activity.
-            activityComponentManager.extras = null;
+            activityComponentManager.clear();
         }
     }
     

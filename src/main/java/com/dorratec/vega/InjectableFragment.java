@@ -41,8 +41,8 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.ComponentContextWrapper(context, this);
-            contextRequiresWrapper = FragmentGetContextFix.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextRequiresWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -85,9 +85,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
     @CallSuper
     @Override
     public void onAttach(Activity activity) {
-        // The legacy onAttach(Activity) sets mCalled directly instead of calling super, so the
-        // framework's super-call check passes.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a different activity would keep a stale component, so
         // that case fails fast.
@@ -121,7 +119,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = getLayoutInflater(bundle);
         // Clones the inflater so inflated views see the component-aware context.
-        return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override

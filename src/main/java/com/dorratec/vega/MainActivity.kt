@@ -99,11 +99,11 @@ class MainActivity : InjectableActivity<MainBinding>() {
         }
     }
 
-    private fun navigateToStart() {
+    fun navigateToStart() {
         navController.popBackStack(R.id.startFragment, false)
     }
 
-    private fun navigateToAccount() {
+    fun navigateToAccount() {
         // If the profile tab is on the back stack, the stack is popped back to it rather than to
         // the start screen, so the account screen opens above the tab the user came from.
         val currentIds = navController.currentBackStack.value
@@ -356,13 +356,13 @@ class MainActivity : InjectableActivity<MainBinding>() {
             return
         }
         ConfirmDialog.Builder(this).configure(
-            getString(R.string.merge_offline_data_title), positiveText = getString(R.string.merge_dialog_positive),
-            positiveClick = { dlg, _ ->
-                dlg.dismissDialog()
+            getString(R.string.merge_offline_data_title), confirmText = getString(R.string.merge_dialog_positive),
+            onConfirm = { dlg, _ ->
+                dlg.dismiss()
                 mainViewModel.notMergeOfflineData()
             },
-            negativeClick = { dlg, _ ->
-                dlg.dismissDialog()
+            onCancel = { dlg, _ ->
+                dlg.dismiss()
                 mainViewModel.mergeOfflineData()
             }
         ).show(supportFragmentManager)
@@ -374,13 +374,13 @@ class MainActivity : InjectableActivity<MainBinding>() {
             return
         }
         ConfirmDialog.Builder(this).configure(
-            getString(R.string.merge_visitor_data_title), positiveText = getString(R.string.merge_dialog_positive),
-            positiveClick = { dlg, _ ->
-                dlg.dismissDialog()
+            getString(R.string.merge_visitor_data_title), confirmText = getString(R.string.merge_dialog_positive),
+            onConfirm = { dlg, _ ->
+                dlg.dismiss()
                 mainViewModel.notMergeVisitorData(false)
             },
-            negativeClick = { dlg, _ ->
-                dlg.dismissDialog()
+            onCancel = { dlg, _ ->
+                dlg.dismiss()
                 mainViewModel.mergeVisitorData()
             }
         ).show(supportFragmentManager)
@@ -393,16 +393,16 @@ class MainActivity : InjectableActivity<MainBinding>() {
         }
         ConfirmDialog.Builder(this).configure(
             getString(R.string.offline_dialog_title),
-            positiveText = getString(R.string.offline_dialog_positive),
-            negativeText = getString(R.string.offline_dialog_negative),
-            positiveClick = { dialog, _ ->
-                dialog.dismissDialog()
+            confirmText = getString(R.string.offline_dialog_positive),
+            cancelText = getString(R.string.offline_dialog_negative),
+            onConfirm = { dialog, _ ->
+                dialog.dismiss()
                 navigateToStart()
                 mainViewModel.setLogout()
             },
-            negativeClick = { dialog, _ ->
+            onCancel = { dialog, _ ->
                 if (mainViewModel.isNetworkUnavailable()) return@configure
-                dialog.dismissDialog()
+                dialog.dismiss()
                 pendingAccountRequest = true
                 navigateToAccount()
             }
@@ -415,10 +415,10 @@ class MainActivity : InjectableActivity<MainBinding>() {
             return
         }
         ConfirmDialog.Builder(this).configure(
-            getString(R.string.offline_timeout_title), positiveText = getString(R.string.offline_dialog_positive),
-            positiveClick = { dialog, _ ->
+            getString(R.string.offline_timeout_title), confirmText = getString(R.string.offline_dialog_positive),
+            onConfirm = { dialog, _ ->
                 if (mainViewModel.isNetworkUnavailable()) return@configure
-                dialog.dismissDialog()
+                dialog.dismiss()
                 lifecycleScope.launch {
                     // Switching to offline mode runs before the reset, inside a coroutine because
                     // switchOfflineMode suspends.
@@ -428,9 +428,9 @@ class MainActivity : InjectableActivity<MainBinding>() {
                     }
                 }
             },
-            negativeClick = { dialog, _ ->
+            onCancel = { dialog, _ ->
                 if (mainViewModel.isNetworkUnavailable()) return@configure
-                dialog.dismissDialog()
+                dialog.dismiss()
                 mainViewModel.resetAccountData()
                 navigateToAccount()
             }

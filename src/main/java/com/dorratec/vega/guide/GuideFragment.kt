@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.dorratec.vega.AppResources
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentGuideBinding
+import app.databinding.GuideBinding2 as FragmentGuideBinding
 import model.GuideItem
 import ui.BackPressHandler
 

@@ -119,7 +119,7 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
         }
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed and resumes
         // it for a recreated view.
-        updateViewModel.versionInfoLiveData.observe(viewLifecycleOwner, ::showUpdateDialog)
+        updateViewModel.versionInfo.observe(viewLifecycleOwner, ::showUpdateDialog)
         FeatureFlags.isFxProgramEnabled()
     }
 
@@ -143,8 +143,8 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
                     null,
                     getString(R.string.login_again),
                     getString(R.string.cancel),
-                    leftListener = { _, _ -> },
-                    rightListener = ::onLoginConfirm,
+                    onCancel = { _, _ -> },
+                    onConfirm = ::onLoginConfirm,
                     cancelable = false
                 )
                 .show(childFragmentManager)
@@ -214,8 +214,8 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
                             getString(R.string.cloud_space_message),
                             getString(R.string.manage_cloud_space),
                             getString(R.string.cancel),
-                            leftListener = { _, _ -> },
-                            rightListener = ::navigateToCloud
+                            onCancel = { _, _ -> },
+                            onConfirm = ::navigateToCloud
                         )
                         .show(childFragmentManager)
                 }

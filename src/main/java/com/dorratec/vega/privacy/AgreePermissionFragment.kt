@@ -80,7 +80,7 @@ class AgreePermissionFragment : BaseFragment<PrivacyPermissionBinding>() {
         val itemSpace18 = dipToPx(18) // 18dp
         val itemSpace8 = dipToPx(8)   // 8dp
         val itemSpace20 = dipToPx(20) // 20dp
-        viewBinding.rvPermission.n(object :
+        viewBinding.rvPermission.addItemDecoration(object :
             RecyclerView.ItemDecoration() {
 
             override fun getItemOffsets(
@@ -89,7 +89,7 @@ class AgreePermissionFragment : BaseFragment<PrivacyPermissionBinding>() {
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                val pos = parent.p0(view)
+                val pos = parent.getChildAdapterPosition(view)
                 val isFirst = pos == 0
                 // Compares against permissionTipList, the same list given to the adapter, so the
                 // last item is still found when the microphone entry is removed. With 6 items,
@@ -150,13 +150,13 @@ class AgreePermissionFragment : BaseFragment<PrivacyPermissionBinding>() {
 
     private fun openPrivacyPolicy() {
         val title = getString(R.string.privacy_policy)
-        val privacyPolicyUrl = PrivacyLinks.privacyPolicyUrl
+        val privacyPolicyUrl = PrivacyLinks.getPrivacyPolicyUrl()
         AppLogger.log("隐私政策url = $privacyPolicyUrl")
         showAgreementDialog(title, privacyPolicyUrl)
     }
     private fun openUserAgreement() {
         val title = getString(R.string.user_agreement)
-        showAgreementDialog(title, PrivacyLinks.userAgreementUrl)
+        showAgreementDialog(title, PrivacyLinks.getUserAgreementUrl())
     }
 
     /**
@@ -164,8 +164,8 @@ class AgreePermissionFragment : BaseFragment<PrivacyPermissionBinding>() {
      * is an empty string.
      */
     fun showAgreementDialog(title: String, url: String) {
-        AgreementFragment.newInstance(title, url, "").h3(
-            Z(),
+        AgreementFragment.newInstance(title, url, "").show(
+            childFragmentManager,
             ""
         )
     }
@@ -191,11 +191,11 @@ class AgreePermissionFragment : BaseFragment<PrivacyPermissionBinding>() {
             val message = getString(it)
             builder.configure(
                 message,
-                confirmCallback = { dlg, _ ->
-                    dlg.Q2()
+                onConfirm = { dlg, _ ->
+                    dlg.dismiss()
                     requireActivity().finishAffinity()
                 },
-                isCanceledOutside = true
+                canceledOnTouchOutside = true
             )
             builder.show(childFragmentManager)
         }

@@ -37,8 +37,8 @@ class PrivacyChangeFragment : BaseBottomDialogFragment<FragmentPrivacyChangeBind
             builder.configure(
                 getString(R.string.privacy_disagree_title),
                 getString(R.string.privacy_disagree_message),
-                cancelListener = { _, _ -> },
-                itemClickListener = { dialog, _ ->
+                onCancel = { _, _ -> },
+                onConfirm = { dialog, _ ->
                     // declining closes the dialogs and leaves the app
                     dismiss()
                     dialog.dismiss()

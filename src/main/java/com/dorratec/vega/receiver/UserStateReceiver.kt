@@ -102,15 +102,15 @@ class UserStateReceiver : BaseUserStateReceiver() {
             activity.getString(AppResources.StringIds.user_error_message),
             activity.getString(AppResources.StringIds.user_error_confirm),
 
-            onPositiveClick = { dlg, _ ->
+            onConfirm = { dlg, _ ->
                 getMainActivity()?.navigateToStart()
                 dlg.dismiss()
             },
-            onNegativeClick = { dlg, _ ->
+            onCancel = { dlg, _ ->
                 getMainActivity()?.navigateToAccount()
                 dlg.dismiss()
             },
-            onDismiss = ::onDialogDismissed
+            dismissListener = ::onDialogDismissed
         )
         builder.show(activity.supportFragmentManager)
     }
@@ -120,7 +120,7 @@ class UserStateReceiver : BaseUserStateReceiver() {
      */
     companion object {
         private var dialogShown = false
-        private fun onDialogDismissed(dialog: DialogInterface) {
+        private fun onDialogDismissed(dialog: DialogInterface?) {
             dialogShown = false
         }
 

@@ -149,7 +149,7 @@ class UpdateDialogFragment : Hilt_UpdateDialogFragment<UpdateDialogBinding>() {
         builder.configure(
             getString(AppResources.StringIds.downloadFailedTitle),
             getString(AppResources.StringIds.downloadFailedMessage),
-            onOkListener = { it, _ ->
+            onConfirm = { it, _ ->
                 val ignored = arguments?.getBoolean(
                     IGNORE_OPTION_EXTRA_KEY,
                     false
