@@ -43,7 +43,7 @@ import com.dorratec.vega.data.account.LightAccountRepository;
 import com.dorratec.vega.data.base.AppDatabase;
 import com.dorratec.vega.data.fxprogram.FxProgramRepository;
 import com.dorratec.vega.data.preset.DevicePresetDao;
-import com.dorratec.vega.data.preset.PresetManager;
+import com.dorratec.vega.data.preset.PresetRepository2;
 import com.dorratec.vega.data.preset.PresetRepository;
 import com.dorratec.vega.data.preset.PresetStore;
 import com.dorratec.vega.data.preset.UsePresetRepository;
@@ -180,9 +180,9 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import app.data.db.EventLogDaoFactory;
 import app.data.db.DevicePresetDaoFactory;
-import db.FirmwareInfoDaoFactory;
-import db.MessageDaoFactory;
-import db.PresetDaoFactory;
+import app.data.db.UpgradeDaoFactory;
+import app.data.db.MessageDaoFactory;
+import app.data.db.PresetRepositoryFactory;
 import app.data.db.StudioDaoFactory;
 
 import device.DeviceViewModel;
@@ -487,7 +487,7 @@ public final class VegaAppComponent {
 
     public Provider<StudioDao> studioDao;
 
-    public Provider<com.dorratec.vega.data.studio.StudioDataSource> studioDataSource;
+    public Provider<com.dorratec.vega.data.studio.StudioDao2> studioDataSource;
 
     public Provider<com.dorratec.vega.data.studio.DemoStudioLocalDataSource> demoStudioLocalDataSource;
 
@@ -495,7 +495,7 @@ public final class VegaAppComponent {
 
     public Provider<DevicePresetDao> devicePresetDao;
 
-    public Provider<com.dorratec.vega.data.preset.PresetDao> presetDao;
+    public Provider<com.dorratec.vega.data.preset.ScenePresetDao> presetDao;
 
     public Provider<PresetStore> presetStore;
 
@@ -533,7 +533,7 @@ public final class VegaAppComponent {
 
     public Provider<AccountRepository> accountRepository;
 
-    public Provider<PresetManager> presetManager;
+    public Provider<PresetRepository2> presetManager;
 
     public Provider<AutoFxUiRegistry> activeAutoFxUiRegistry;
 
@@ -858,13 +858,13 @@ public final class VegaAppComponent {
           return (T) com.dorratec.vega.me.account.LightAccountRepositoryFactory.provide(singletonCImpl.accountModule);
 
           case 7: // StudioStore
-          return (T) singletonCImpl.studioModule.provideStudioStore(singletonCImpl.studioDataSource.get(), singletonCImpl.demoStudioLocalDataSource.get(), singletonCImpl.lightAccountRepository.get());
+          return (T) singletonCImpl.studioModule.provideStudioRepository(singletonCImpl.studioDataSource.get(), singletonCImpl.demoStudioLocalDataSource.get(), singletonCImpl.lightAccountRepository.get());
 
           case 8: // StudioDataSource
           return (T) singletonCImpl.studioModule.provideStudioDataSource(singletonCImpl.studioDao.get());
 
           case 9: // StudioDao
-          return (T) StudioDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) StudioDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 10: { // AppDatabase
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
@@ -873,7 +873,7 @@ public final class VegaAppComponent {
           }
 
           case 11: // DemoStudioLocalDataSource
-          return (T) com.dorratec.vega.data.studio.DemoStudioLocalDataSourceFactory.provide(singletonCImpl.studioModule);
+          return (T) singletonCImpl.studioModule.provideDemoStudioDataSource();
 
           case 12: // PresetStore
           // Both DAOs come from the same appDatabase provider, so building PresetStore also builds
@@ -881,10 +881,10 @@ public final class VegaAppComponent {
           return (T) singletonCImpl.presetModule.providePresetDataSource(singletonCImpl.devicePresetDao.get(), singletonCImpl.presetDao.get());
 
           case 13: // DevicePresetDao
-          return (T) DevicePresetDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) DevicePresetDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 14: // PresetDao
-          return (T) PresetDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) PresetRepositoryFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 15: // RegulateRepository
           // RegulateRepository depends on UsePresetRepository, DeviceManagerRepository and
@@ -893,7 +893,7 @@ public final class VegaAppComponent {
           return (T) new RegulateRepository(singletonCImpl.usePresetRepository.get(), singletonCImpl.deviceManagerRepository.get(), singletonCImpl.deviceRepository.get());
 
           case 16: // UsePresetRepository
-          return (T) new UsePresetRepository(0);
+          return (T) new UsePresetRepository();
 
           case 17: // DeviceManagerRepository
           return (T) singletonCImpl.studioModule.provideDeviceManagerRepository(singletonCImpl.studioStore.get(), singletonCImpl.studioMeshRepository.get());
@@ -928,7 +928,7 @@ public final class VegaAppComponent {
           return (T) singletonCImpl.messageModule.provideMessageApi();
 
           case 26: // MessageDao
-          return (T) MessageDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) MessageDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 27: // TeamRepository
           return (T) singletonCImpl.teamModule.provideTeamRepository(singletonCImpl.teamDataSource.get());
@@ -947,7 +947,7 @@ public final class VegaAppComponent {
             Preconditions.checkNotNullFromProvides(context);
             // Takes the same five inputs as createPresetRepository, but this case goes through
             // presetModule instead of calling the PresetRepository constructor directly.
-            return (T) singletonCImpl.presetModule.providePresetManager(context, singletonCImpl.presetStore.get(), singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), singletonCImpl.primeManager.get());
+            return (T) singletonCImpl.presetModule.providePresetRepository(context, singletonCImpl.presetStore.get(), singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), singletonCImpl.primeManager.get());
           }
 
           case 32: // AutoFxUiRegistry
@@ -971,14 +971,14 @@ public final class VegaAppComponent {
             com.dorratec.vega.data.upgrade.FirmwareInfoDao firmwareInfoDao = singletonCImpl.firmwareInfoDao.get();
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
-            return (T) singletonCImpl.upgradeModule.provideFirmwareDataSource(firmwareInfoDao, context);
+            return (T) singletonCImpl.upgradeModule.provideUpgradeDataSource(firmwareInfoDao, context);
           }
 
           case 38: // FirmwareInfoDao
-          return (T) FirmwareInfoDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) UpgradeDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 39: // DeviceDataSource
-          return (T) singletonCImpl.upgradeModule.provideDeviceDataSource(singletonCImpl.studioMeshRepository.get());
+          return (T) singletonCImpl.upgradeModule.provideUpgradeDevice(singletonCImpl.studioMeshRepository.get());
 
           case 40: // FxProgramRepository
           return (T) singletonCImpl.fxProgramModule.provideFxProgramRepository(singletonCImpl.studioStore.get());
