@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import logger.Logger;
+import timber.log.Timber;
 
 /**
  * Proxy handler that forwards every call to target unchanged and logs calls whose method name is
@@ -51,7 +51,7 @@ public class ApiHookHandler implements InvocationHandler {
             remoteLogger.syncLog(out);
         }
 
-        Logger.tag("ApiHook").log("%s%s \n %s", methodName, parameters, captureStackTrace());
+        Timber.tag("ApiHook").d("%s%s \n %s", methodName, parameters, captureStackTrace());
     }
 
     @Override
