@@ -318,7 +318,7 @@ public final class VegaComponents {
     @dagger.Subcomponent(modules = {dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class, dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
             ActivitySubcomponentBuilderModule.class, ServiceSubcomponentBuilderModule.class})
     @dagger.hilt.android.scopes.ActivityScoped
-    public abstract static class ActivityHostSubcomponent implements ActivityInjector, dagger.hilt.android.components.ActivityComponent,
+    public abstract static class ActivityHostSubcomponent implements MainActivityInjector, dagger.hilt.android.components.ActivityComponent,
             dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
@@ -466,7 +466,7 @@ public final class VegaComponents {
             ShareStudioModule.class, com.dorratec.vega.data.studio.StudioModule.class, app.team.TeamModule.class,
             com.dorratec.vega.update.UpdateApiModule.class, com.dorratec.vega.data.upgrade.UpgradeModule.class})
     @javax.inject.Singleton
-    public abstract static class ApplicationComponent implements ApplicationInjector,
+    public abstract static class ApplicationComponent implements MainApplicationInjector,
             com.dorratec.vega.me.account.AccountEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
 
         // Constructor for the generated root implementation; it holds no state.
