@@ -111,6 +111,13 @@ public final class FeatureFlags {
 		defaultCctRange = new IntRange(3100, 5100);
 	}
 
+	/**
+	 * Whether the FX program feature is on; its default is off.
+	 */
+	public static final boolean isFxProgramEnabled() {
+		return Boolean.TRUE.equals(featureDefaults.get(FX_PROGRAM_FEATURE));
+	}
+
 	@NotNull
 	public static final Map<String, Boolean> getFeatureDefaults() {
 		// Returns the shared map itself rather than a copy.

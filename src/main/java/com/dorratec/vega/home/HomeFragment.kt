@@ -49,7 +49,7 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
     private val updateViewModel by activityViewModels<UpdateViewModel>()
     private val teamViewModel by activityViewModels<TeamViewModel>()
     private val primeViewModel by activityViewModels<PrimeViewModel>()
-    override fun getLayoutId(): Int = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home_tab
     private fun setTabTitle(mTitles: Array<String>, tab: TabLayout.Tab, position: Int) {
         tab.text = mTitles[position]
     }
@@ -63,14 +63,14 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
         var notRead = false
         suspend fun updateTabNotice(notRead: Boolean) {
             this.notRead = notRead
-            binding.tgNotRead.isVisible = notRead
+            binding.notReadTag.isVisible = notRead
         }
     }
 
     private fun setupTabs() {
         FeatureFlags.isFxProgramEnabled()
-        binding.ivTeam.isVisible = false
-        val tabs = binding.tlHome
+        binding.teamImage.isVisible = false
+        val tabs = binding.homeTabs
         val titles = resources.getStringArray(R.array.home_tab_titles)
         binding.homePager.adapter = ColorPaperPagerAdapter(tabFragments, this@HomeFragment)
         TabLayoutMediator(tabs, binding.homePager) { tab, position ->
@@ -106,7 +106,7 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         binding.sortImage.setOnClickListener { navigateToCreate(it) }
-        binding.ivTeam.setOnClickListener { handleTeamClick(it) }
+        binding.teamImage.setOnClickListener { handleTeamClick(it) }
     }
 
     private fun initObservers() {

@@ -27,7 +27,7 @@ class AgreePermissionFragment : BaseFragment<PrivacyPermissionBinding>() {
 
     val splashViewModel: SplashViewModel by activityViewModels()
 
-    override fun getLayoutId(): Int = R.layout.fragment_agree_permission
+    override fun getLayoutId(): Int = R.layout.privacy_permission
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
