@@ -483,7 +483,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
                         // A timed-out offline session sets bleState, whose observer shows the
                         // offline timeout dialog.
                         if (mainViewModel.hasPendingMerge()) {
-                            mainViewModel.bleState.value = true
+                            mainViewModel.bleState.setValue(true)
                         }
                     }
 

@@ -70,7 +70,7 @@ class MainApplication : InjectableApplication() {
     private fun initNetConfiguration() {
         NetConfiguration.getInstance().apply {
             setAppVersion("1.1.7")
-            putUserId(AccountRepository.getInstance().userId)
+            putUserId(AccountRepository.getInstance().userId.toString())
             putToken(AccountRepository.getInstance().userToken)
             putDeviceId(Devices.getDeviceId(this@MainApplication))
             maskUserInfo(true)
