@@ -675,7 +675,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public com.dorratec.vega.data.account.LightAccountUseCase getLightAccountUseCase() {
+    public com.dorratec.vega.data.account.LightAccountUseCase getAccountUseCase() {
       return lightAccountUseCase.get();
     }
 
@@ -1863,7 +1863,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(BindSetAccountFragment bindSetAccountFragment) {
+    public void injectBindSetAccountFragment(BindSetAccountFragment bindSetAccountFragment) {
     }
 
     @Override
@@ -1871,7 +1871,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(CctFilmFragment cctFilmFragment) {
+    public void injectCctFilmFragment(CctFilmFragment cctFilmFragment) {
     }
 
     @Override
@@ -1879,15 +1879,15 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(TeamMemberManagerFragment teamMemberManagerFragment) {
+    public void injectTeamMemberManager(TeamMemberManagerFragment teamMemberManagerFragment) {
     }
 
     @Override
-    public void inject(TeamSortFragment teamSortFragment) {
+    public void injectTeamSortFragment(TeamSortFragment teamSortFragment) {
     }
 
     @Override
-    public void inject(HsiInputDialogFragment hsiInputDialogFragment) {
+    public void injectDialog(HsiInputDialogFragment hsiInputDialogFragment) {
     }
 
     @Override
@@ -1904,15 +1904,15 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(SplashFragment splashFragment) {
+    public void injectSplashFragment(SplashFragment splashFragment) {
     }
 
     @Override
-    public void inject(FxLayoutFragment fxLayoutFragment) {
+    public void injectFragment(FxLayoutFragment fxLayoutFragment) {
     }
 
     @Override
-    public void inject(StudioDetailFragment studioDetailFragment) {
+    public void injectStudioDetailFragment(StudioDetailFragment studioDetailFragment) {
       injectStudioDetailFragment(studioDetailFragment);
     }
 
@@ -1926,11 +1926,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(FxAxisFragment fxAxisFragment) {
+    public void injectFxAxisFragment(FxAxisFragment fxAxisFragment) {
     }
 
     @Override
-    public void inject(TeamMemberAddFragment teamMemberAddFragment) {
+    public void injectTeamMemberAdd(TeamMemberAddFragment teamMemberAddFragment) {
     }
 
     @Override
@@ -1942,12 +1942,12 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(AboutFragment aboutFragment) {
+    public void injectAboutFragment(AboutFragment aboutFragment) {
       injectAboutFragment(aboutFragment);
     }
 
     @Override
-    public void inject(AccountCancellationFragment accountCancellationFragment) {
+    public void injectAccountCancellationFragment(AccountCancellationFragment accountCancellationFragment) {
     }
 
     /**
@@ -1990,7 +1990,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(CiexyInputDialogFragment ciexyInputDialogFragment) {
+    public void injectDialog(CiexyInputDialogFragment ciexyInputDialogFragment) {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
@@ -2034,7 +2034,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(CiexyFragment ciexyFragment) {
+    public void injectFragment(CiexyFragment ciexyFragment) {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
@@ -2044,7 +2044,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(TeamMemberStudioFragment teamMemberStudioFragment) {
+    public void injectTeamMemberStudio(TeamMemberStudioFragment teamMemberStudioFragment) {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
@@ -2054,7 +2054,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(ColorPickerFragment colorPickerFragment) {
+    public void injectColorPickerFragment(ColorPickerFragment colorPickerFragment) {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
@@ -2074,11 +2074,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(AccountSetMainFragment accountSetMainFragment) {
+    public void injectAccountSetMainFragment(AccountSetMainFragment accountSetMainFragment) {
     }
 
     @Override
-    public void inject(CctMatchFragment cctMatchFragment) {
+    public void injectCctMatchFragment(CctMatchFragment cctMatchFragment) {
     }
 
     /**
@@ -2107,7 +2107,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(MessageFragment messageFragment) {
+    public void injectMessageFragment(MessageFragment messageFragment) {
     }
 
     @Override
@@ -2115,7 +2115,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(FxGroupListDialog fxGroupListDialog) {
+    public void injectFxGroupListDialog(FxGroupListDialog fxGroupListDialog) {
     }
 
     @Override
@@ -2136,15 +2136,15 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(HsiFragment hsiFragment) {
+    public void injectFragment(HsiFragment hsiFragment) {
     }
 
     @Override
-    public void inject(MeFragment meFragment) {
+    public void injectFragment(MeFragment meFragment) {
     }
 
     @Override
-    public void inject(TeamOperateDialog teamOperateDialog) {
+    public void injectTeamOperateDialog(TeamOperateDialog teamOperateDialog) {
     }
 
     @Override
@@ -2152,15 +2152,15 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(CloudServiceFragment cloudServiceFragment) {
+    public void injectCloudServiceFragment(CloudServiceFragment cloudServiceFragment) {
     }
 
     @Override
-    public void inject(AccountFragment accountFragment) {
+    public void injectAccountFragment(AccountFragment accountFragment) {
     }
 
     @Override
-    public void inject(DeviceListFragment deviceListFragment) {
+    public void injectDeviceListFragment(DeviceListFragment deviceListFragment) {
       injectDeviceListFragment(deviceListFragment);
     }
 
@@ -2169,7 +2169,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(AccountGetCodeFragment accountGetCodeFragment) {
+    public void injectAccountGetCodeFragment(AccountGetCodeFragment accountGetCodeFragment) {
     }
 
     @Override
@@ -2185,7 +2185,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(TeamFragment teamFragment) {
+    public void injectTeamFragment(TeamFragment teamFragment) {
     }
 
     @Override
@@ -2193,11 +2193,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(ColorFragment colorFragment) {
+    public void injectColorFragment(ColorFragment colorFragment) {
     }
 
     @Override
-    public void inject(SetPasswordGetCodeFragment setPasswordGetCodeFragment) {
+    public void injectSetPasswordGetCodeFragment(SetPasswordGetCodeFragment setPasswordGetCodeFragment) {
     }
 
     @Override
@@ -2205,11 +2205,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(LayoutControlFragment layoutControlFragment) {
+    public void injectFragment(LayoutControlFragment layoutControlFragment) {
     }
 
     @Override
-    public void inject(ServerFragment serverFragment) {
+    public void injectServerFragment(ServerFragment serverFragment) {
     }
 
     @Override
@@ -2217,11 +2217,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(LoginFragment loginFragment) {
+    public void injectLoginFragment(LoginFragment loginFragment) {
     }
 
     @Override
-    public void inject(LayoutControlCctSettingDialog layoutControlCctSettingDialog) {
+    public void injectDialog(LayoutControlCctSettingDialog layoutControlCctSettingDialog) {
     }
 
     @Override
@@ -2229,15 +2229,15 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(AddDeviceFragment addDeviceFragment) {
+    public void injectAddDeviceFragment(AddDeviceFragment addDeviceFragment) {
     }
 
     @Override
-    public void inject(ShareToTeamFragment shareToTeamFragment) {
+    public void injectShareToTeamFragment(ShareToTeamFragment shareToTeamFragment) {
     }
 
     @Override
-    public void inject(PresetDetailDialog presetDetailDialog) {
+    public void injectPresetDetailDialog(PresetDetailDialog presetDetailDialog) {
     }
 
     @Override
@@ -2254,7 +2254,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(FxProgramFragment fxProgramFragment) {
+    public void injectFxProgramFragment(FxProgramFragment fxProgramFragment) {
     }
 
     @Override
@@ -2262,11 +2262,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(SoundLightFragment soundLightFragment) {
+    public void injectSoundLightFragment(SoundLightFragment soundLightFragment) {
     }
 
     @Override
-    public void inject(MessageListFragment messageListFragment) {
+    public void injectMessageListFragment(MessageListFragment messageListFragment) {
     }
 
     @Override
@@ -2296,7 +2296,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(AddDeviceProgressDialogFragment addDeviceProgressDialogFragment) {
+    public void injectAddDeviceProgressDialogFragment(AddDeviceProgressDialogFragment addDeviceProgressDialogFragment) {
     }
 
     /**

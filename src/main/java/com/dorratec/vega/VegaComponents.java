@@ -467,7 +467,7 @@ public final class VegaComponents {
             com.dorratec.vega.update.UpdateApiModule.class, com.dorratec.vega.data.upgrade.UpgradeModule.class})
     @javax.inject.Singleton
     public abstract static class ApplicationComponent implements MainApplicationInjector,
-            com.dorratec.vega.me.account.AccountEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
+            com.dorratec.vega.me.account.AccountUseCaseEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
 
         // Constructor for the generated root implementation; it holds no state.
         public ApplicationComponent() {}
