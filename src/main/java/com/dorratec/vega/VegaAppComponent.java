@@ -1475,7 +1475,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.me.account.AccountSetViewModel(singletonCImpl.accountRepository.get(), singletonCImpl.lightAccountUseCase.get());
 
           case 1: // AccountViewModel
-          return (T) new com.dorratec.vega.me.account.AccountViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.accountRepository.get(), singletonCImpl.lightAccountRepository.get());
+          return (T) new com.dorratec.vega.me.account.AccountViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.accountRepository.get(), singletonCImpl.lightAccountRepository.get());
 
           case 2: // AddDeviceViewModel
           return (T) new AddDeviceViewModel(singletonCImpl.studioMeshRepository.get());
@@ -1558,7 +1558,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.controlcenter.program.fx.FxAxisViewModel(singletonCImpl.fxProgramRepository.get());
 
           case 28: // FxGroupViewModel
-          return (T) new FxGroupViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.fxProgramRepository.get(), singletonCImpl.studioStore.get());
+          return (T) new FxGroupViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.fxProgramRepository.get(), singletonCImpl.studioStore.get());
 
           case 29: // FxLayoutViewModel
           return (T) new com.dorratec.vega.controlcenter.program.layout.FxLayoutViewModel(singletonCImpl.studioMeshRepository.get(), singletonCImpl.fxProgramRepository.get());
@@ -1590,7 +1590,7 @@ public final class VegaAppComponent {
           case 38: // MainViewModel
           // MessageModuleFactory.provide is called each time, so each MainViewModel gets whatever
           // that factory returns for the shared messageModule.
-          return (T) new MainViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.lightAccountUseCase.get(), singletonCImpl.mainRepository.get(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
+          return (T) new MainViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.lightAccountUseCase.get(), singletonCImpl.mainRepository.get(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
 
           case 39: // MelnoZaUnitViewModel
           return (T) new com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModel(singletonCImpl.regulateRepository.get());
@@ -1602,7 +1602,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.me.MeViewModel(singletonCImpl.lightAccountRepository.get(), singletonCImpl.accountRepository.get(), singletonCImpl.createMessageService(), singletonCImpl.appStorage.get());
 
           case 42: // MessageViewModel
-          return (T) new com.dorratec.vega.message.MessageViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createMessageService(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
+          return (T) new com.dorratec.vega.message.MessageViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.createMessageService(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
 
           case 43: // MxDeviceUpgradeViewModel
           return (T) new MxDeviceUpgradeViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.upgradeDeviceRepository.get(), singletonCImpl.studioMeshRepository.get());
@@ -1667,7 +1667,7 @@ public final class VegaAppComponent {
           return (T) new TeamViewModel(singletonCImpl.lightAccountUseCase.get(), singletonCImpl.teamRepository.get());
 
           case 63: // UpdateViewModel
-          return (T) new com.dorratec.vega.update.UpdateViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelComponentImpl.createUpdateRepository());
+          return (T) new com.dorratec.vega.update.UpdateViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelComponentImpl.createUpdateRepository());
 
           default: throw new AssertionError(id);
         }
