@@ -22,7 +22,7 @@ data class Effect(
     /**
      * Depends on loop.times as well as the units.
      */
-    fun getLoopTotalTime(): Long {
+    val loopTotalTime: Long get() {
         return ColorRangeUtils.loopTotalTime(units, loop.times)
     }
 
