@@ -7,6 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import com.dorratec.sdk.device.LogOptions;
 import com.dorratec.vega.util.AppStorage;
+import di.LogModule;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class LoggerFactory implements Factory {
-  public final LoggerModule module;
+  public final LogModule module;
 
   public final Provider<AppStorage> storageProvider;
 
   public final Provider<CoroutineScope> scopeProvider;
 
-  public LoggerFactory(LoggerModule module, Provider<AppStorage> storageProvider,
+  public LoggerFactory(LogModule module, Provider<AppStorage> storageProvider,
       Provider<CoroutineScope> scopeProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
@@ -33,17 +34,17 @@ public final class LoggerFactory implements Factory {
     return null;
   }
 
-  public LogOptions.Logger2 getLogger() {
+  public LogOptions.Logger getLogger() {
     module.provideLogger(storageProvider.get(), scopeProvider.get());
     return null;
   }
 
-  public static LoggerFactory create(LoggerModule module, Provider<AppStorage> storageProvider,
+  public static LoggerFactory create(LogModule module, Provider<AppStorage> storageProvider,
       Provider<CoroutineScope> scopeProvider) {
     return new LoggerFactory(module, storageProvider, scopeProvider);
   }
 
-  public static LogOptions.Logger2 provideLogger(LoggerModule instance, AppStorage storage, CoroutineScope scope) {
+  public static LogOptions.Logger provideLogger(LogModule instance, AppStorage storage, CoroutineScope scope) {
     instance.provideLogger(storage, scope);
     return null;
   }

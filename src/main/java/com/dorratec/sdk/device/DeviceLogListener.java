@@ -11,7 +11,7 @@ public final class DeviceLogListener implements ZYLinkLoggerListener {
 
     @Override // com.valmezo.zylink.zyutils.ZYLinkLoggerListener
     public final void onLoggerMessage(String str) {
-        LinkClientImp.writeLog(str);
+        LinkClientImp.Companion.logMessage(str);
     }
 
     public DeviceLogListener(int i) {
