@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * 已使用设备的日志仓库,负责事件的批量上传
  */
 class DeviceLogRepository @Inject constructor(
-    private val deviceLogDao: EventLogDao
+    val deviceLogDao: EventLogDao
 ) {
     /**
      * 删除指定类型的事件日志
