@@ -89,10 +89,10 @@ class StudioListConverter {
     private class DeviceCapacityListTypeToken : TypeToken<List<ScenePreset.DeviceCapacity>>()
 
     @TypeConverter
-    fun deviceCapacityListToJson(deviceCapacities: List<ScenePreset.DeviceCapacity>?): String? = Gson().toJson(deviceCapacities)
+    fun capacitiesToJson(deviceCapacities: List<ScenePreset.DeviceCapacity>?): String? = Gson().toJson(deviceCapacities)
 
     @TypeConverter
-    fun parseDeviceCapacityList(value: String?): List<ScenePreset.DeviceCapacity>? {
+    fun parseCapacities(value: String?): List<ScenePreset.DeviceCapacity>? {
         return value.let {
             GsonHelper.fromJson(it, DeviceCapacityListTypeToken().type)
         }

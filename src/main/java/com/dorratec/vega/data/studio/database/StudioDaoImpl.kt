@@ -931,14 +931,14 @@ public class StudioDaoImpl(
               }
               val _tmpName: String
               _tmpName = statement.getText(_columnIndexOfName)
-              val _tmpTag: TagEntity?
+              val _tmpTag: TagEntity
               val _tmp: String?
               if (statement.isNull(_columnIndexOfTag)) {
                 _tmp = null
               } else {
                 _tmp = statement.getText(_columnIndexOfTag)
               }
-              val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
+              val _tmp_1: TagEntity = __converters.parseTagEntity(_tmp)
               _tmpTag = _tmp_1
               val _tmpDevices: List<DeviceEntity>
               val _tmp_2: String?
@@ -1134,14 +1134,14 @@ public class StudioDaoImpl(
           }
           val _tmpName: String
           _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpTag: TagEntity?
+          val _tmpTag: TagEntity
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfTag)) {
             _tmp = null
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
+          val _tmp_1: TagEntity = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
