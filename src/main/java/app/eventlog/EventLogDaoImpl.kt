@@ -2,7 +2,7 @@ package app.eventlog
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
-import androidx.room.EntityUpsertionAdapter
+import androidx.room.EntityUpsertAdapter as EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -311,7 +311,7 @@ public class EventLogDaoImpl(
     // Upsert first tries the plain insert. If it hits a unique conflict, it falls back to the
     // update adapter for the same entity.
     this.__upsertAdapterOfEventLog = EntityUpsertionAdapter<EventLog>(
-      insertEntityAdapter = object : EntityInsertAdapter<EventLog>() {
+      entityInsertAdapter = object : EntityInsertAdapter<EventLog>() {
         // Plain INSERT with no conflict clause, so a duplicate key raises the constraint error the
         // upsert relies on to switch to update. OR IGNORE or OR REPLACE here would stop the
         // fallback from ever running.
@@ -397,7 +397,7 @@ public class EventLogDaoImpl(
           }
         }
       },
-      updateEntityAdapter = object : EntityDeleteOrUpdateAdapter<EventLog>() {
+      updateAdapter = object : EntityDeleteOrUpdateAdapter<EventLog>() {
         // Plain UPDATE keyed on id. Unlike UPDATE OR REPLACE above, it does not delete other rows
         // on a unique conflict.
         protected override fun createQuery(): String =
@@ -499,7 +499,7 @@ public class EventLogDaoImpl(
    * Uses the same INSERT OR REPLACE adapter as insertOrReplaceEvent, so an existing row with this
    * id is replaced rather than kept.
    */
-  public override suspend fun insertEvent(event: EventLog) {
+  public override suspend fun insert(event: EventLog) {
     return performSuspending(__db, false, true) { _connection ->
       __insertOrReplaceEventLog_EventLog.insert(_connection, event)
     }
@@ -509,7 +509,7 @@ public class EventLogDaoImpl(
    * All elements are inserted in one transaction. If one insert throws, the whole batch is rolled
    * back. An empty collection writes nothing.
    */
-  public override suspend fun insertOrReplaceAll(events: Collection<EventLog>) {
+  public override suspend fun insertAll(events: Collection<EventLog>) {
     return performSuspending(__db, false, true) { _connection ->
       __insertOrReplaceEventLog_EventLog.insert(_connection, events)
     }
@@ -518,7 +518,7 @@ public class EventLogDaoImpl(
   /**
    * Same replace behaviour and single transaction as insertOrReplaceAll.
    */
-  public override suspend fun insertList(list: List<EventLog>) {
+  public override suspend fun upsertAll(list: List<EventLog>) {
     return performSuspending(__db, false, true) { _connection ->
       __insertOrReplaceEventLog_EventLog.insert(_connection, list)
     }
@@ -527,7 +527,7 @@ public class EventLogDaoImpl(
   /**
    * Returns the number of rows deleted: 0 when no row has this eventId, otherwise 1.
    */
-  public override suspend fun deleteEvent(event: EventLog): Int = performSuspending(__db, false,
+  public override suspend fun delete(event: EventLog): Int = performSuspending(__db, false,
       true) { _connection ->
     var _result: Int = 0
     _result += __deleteAdapterOfEventLog.handle(_connection, event)
@@ -538,7 +538,7 @@ public class EventLogDaoImpl(
    * Returns the rows updated for this id. Rows removed by the OR REPLACE conflict rule are not
    * counted.
    */
-  public override suspend fun updateOrReplaceEvent(event: EventLog): Int = performSuspending(__db,
+  public override suspend fun update(event: EventLog): Int = performSuspending(__db,
       false, true) { _connection ->
     var _result: Int = 0
     _result += __updateAdapterOfEventLog.handle(_connection, event)
@@ -549,7 +549,7 @@ public class EventLogDaoImpl(
    * Sum of rows updated across the collection in one transaction. For example, 3 events of which 2
    * exist give 2.
    */
-  public override suspend fun updateOrReplaceAll(events: Collection<EventLog>): Int =
+  public override suspend fun updateAll(events: Collection<EventLog>): Int =
       performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __updateAdapterOfEventLog.handleMultiple(_connection, events)
@@ -559,7 +559,7 @@ public class EventLogDaoImpl(
   /**
    * Returns the id the upsert adapter reports for the insert or update it performed.
    */
-  public override suspend fun upsertEvent(event: EventLog): Long = performSuspending(__db, false,
+  public override suspend fun insertEvent(event: EventLog): Long = performSuspending(__db, false,
       true) { _connection ->
     val _result: Long = __upsertAdapterOfEventLog.upsertAndReturnId(_connection, event)
     _result
@@ -569,7 +569,7 @@ public class EventLogDaoImpl(
    * Returns at most one row. With several rows for the same sn and no ORDER BY, which one comes
    * back is not defined.
    */
-  public override suspend fun findBySn(deviceSn: String): EventLog? {
+  public override suspend fun selectBySn(deviceSn: String): EventLog? {
     val _sql: String = "SELECT * FROM EventLog WHERE sn = ?"
     // Read path: read-only = true, in-transaction = false.
     return performSuspending(__db, true, false) { _connection ->
@@ -697,19 +697,19 @@ public class EventLogDaoImpl(
     }
   }
 
-  public override suspend fun insertOrIgnoreOne(event: EventLog) {
+  public override suspend fun insertIgnore(event: EventLog) {
     return performSuspending(__db, false, true) { _connection ->
       __insertAdapterOfEventLog.insert(_connection, event)
     }
   }
 
-  public override suspend fun insertOrIgnoreAll(events: Collection<EventLog>) {
+  public override suspend fun insertAllIgnore(events: Collection<EventLog>) {
     return performSuspending(__db, false, true) { _connection ->
       __insertAdapterOfEventLog.insert(_connection, events)
     }
   }
 
-  public override suspend fun deleteAllEvents(list: List<EventLog>): Int = performSuspending(__db,
+  public override suspend fun deleteAll(list: List<EventLog>): Int = performSuspending(__db,
       false, true) { _connection ->
     var _result: Int = 0
     _result += __deleteAdapterOfEventLog.handleMultiple(_connection, list)
@@ -720,7 +720,7 @@ public class EventLogDaoImpl(
    * Exact text match on both columns. startTime must be passed in the same string form it was
    * stored in.
    */
-  public override suspend fun findByStartTimeAndEventType(startTime: String, eventType: String):
+  public override suspend fun selectByStartTimeAndType(startTime: String, eventType: String):
       EventLog? {
     // Single-row result. If several events share startTime and eventType, only the first row the
     // query yields is returned.
@@ -842,7 +842,7 @@ public class EventLogDaoImpl(
     }
   }
 
-  public override suspend fun findByEventTypeAndSn(eventType: String, deviceSn: String): EventLog? {
+  public override suspend fun selectBySnAndType(eventType: String, deviceSn: String): EventLog? {
     // The trailing space in the SQL has no effect. Only one row is returned even if more match.
     val _sql: String = "SELECT * FROM EventLog WHERE eventType = ? AND sn = ? "
     return performSuspending(__db, true, false) { _connection ->
@@ -965,7 +965,7 @@ public class EventLogDaoImpl(
   /**
    * Returns every matching row in an unspecified order. No match yields an empty list, never null.
    */
-  public override suspend fun findByEventType(eventType: String): List<EventLog> {
+  public override suspend fun selectByEventType(eventType: String): List<EventLog> {
     val _sql: String = "SELECT * FROM EventLog WHERE eventType = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1086,7 +1086,7 @@ public class EventLogDaoImpl(
   /**
    * The event type is fixed in the SQL. Only cid is bound, and it is compared against paramStr2.
    */
-  public override suspend fun findByParamStr2(cid: String): EventLog? {
+  public override suspend fun selectGroupClickByKey(cid: String): EventLog? {
     // In SQLite a double-quoted token is read as a string literal only when no column of that name
     // exists, otherwise it refers to the column.
     val _sql: String =

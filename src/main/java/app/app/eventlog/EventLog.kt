@@ -53,6 +53,13 @@ data class EventLog(
     val paramInt2: Int? = null,                // 选填 对应 addIntegerParams
 
     ) {
+    /** The row's id and device columns under the names EventLogDaoImpl binds them by. */
+    val eventId: Long get() = id
+    val deviceSn: String? get() = sn
+    val deviceCode: String? get() = generation
+    val deviceModel: String? get() = modelName
+    val deviceVer: String? get() = deviceVersion
+
     // 转换为服务器要求的实体类
     fun toBasicEntity() = EventEntity().apply {
         // The basic mapping sends only the user, type, start time, location and p_str1, p_str2 and

@@ -28,7 +28,7 @@ class Converters {
      * read back the exact shape the write side produces.
      */
     @TypeConverter
-    fun effectToJson(effect: Effect?): String? = Gson().toJson(effect)
+    fun effectToString(effect: Effect?): String? = Gson().toJson(effect)
 
     @TypeConverter
     fun parseEffect(json: String?): Effect? = json.fromJson<Effect>()
@@ -40,13 +40,13 @@ class Converters {
     fun parseEffectGroup(json: String?): EffectGroup? = json.fromJson<EffectGroup>()
 
     @TypeConverter
-    fun effectMatchToJson(effectMatch: EffectMatch?): String? = Gson().toJson(effectMatch)
+    fun effectMatchToString(effectMatch: EffectMatch?): String? = Gson().toJson(effectMatch)
 
     @TypeConverter
     fun parseEffectMatch(json: String?): EffectMatch? = json.fromJson<EffectMatch>()
 
     @TypeConverter
-    fun autoFxConfigToJson(autoFxConfig: AutoFxConfig?): String? = Gson().toJson(autoFxConfig)
+    fun autoFxConfigToString(autoFxConfig: AutoFxConfig?): String? = Gson().toJson(autoFxConfig)
 
     /**
      * Uses its own Gson so that untyped numbers inside the config keep integer values as integers
@@ -63,7 +63,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun soundEffectToJson(soundEffect: SoundEffect?): String? = Gson().toJson(soundEffect)
+    fun soundEffectToString(soundEffect: SoundEffect?): String? = Gson().toJson(soundEffect)
 
     @TypeConverter
     fun parseSoundEffect(json: String?): SoundEffect? = json.fromJson<SoundEffect>()
@@ -75,7 +75,7 @@ class Converters {
     fun parseDeployColor(json: String?): DeployColor? = json.fromJson<DeployColor>()
 
     @TypeConverter
-    fun colorGelToJson(colorGel: ColorGel?): String? = Gson().toJson(colorGel)
+    fun colorGelToString(colorGel: ColorGel?): String? = Gson().toJson(colorGel)
 
     @TypeConverter
     fun parseColorGel(json: String?): ColorGel? = json.fromJson<ColorGel>()

@@ -11,7 +11,7 @@ import com.dorratec.vega.util.fromJson
 class StringSetConverters {
 
   @TypeConverter
-  fun setToJson(set: Set<String>?): String? = Gson().toJson(set)
+  fun stringSetToString(set: Set<String>?): String? = Gson().toJson(set)
 
   @TypeConverter
   fun parseStringSet(json: String?): Set<String>? = json.fromJson<Set<String>>()

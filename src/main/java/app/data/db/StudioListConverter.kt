@@ -138,7 +138,7 @@ class StudioListConverter {
     private class CapacityTypeToken : TypeToken<Capacity>()
 
     @TypeConverter
-    fun capacityToJson(capacity: Capacity?): String? = Gson().toJson(capacity)
+    fun capacityToString(capacity: Capacity?): String? = Gson().toJson(capacity)
 
     @TypeConverter
     fun parseCapacity(value: String?): Capacity? {

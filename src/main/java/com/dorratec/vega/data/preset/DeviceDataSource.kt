@@ -101,7 +101,7 @@ class DeviceDataSource(
                 } else {
                     statement.bindText(10, _tmp_7)
                 }
-                val _tmp_8: String? = converters.ossFileToString(entity.ossMatchEffect)
+                val _tmp_8: String? = converters.ossFileToJson(entity.ossMatchEffect)
                 if (_tmp_8 == null) {
                     statement.bindNull(11)
                 } else {
@@ -185,7 +185,7 @@ class DeviceDataSource(
                 } else {
                     statement.bindText(10, _tmp_7)
                 }
-                val _tmp_8: String? = converters.ossFileToString(entity.ossMatchEffect)
+                val _tmp_8: String? = converters.ossFileToJson(entity.ossMatchEffect)
                 if (_tmp_8 == null) {
                     statement.bindNull(11)
                 } else {
@@ -282,7 +282,7 @@ class DeviceDataSource(
                 } else {
                     statement.bindText(10, _tmp_7)
                 }
-                val _tmp_8: String? = converters.ossFileToString(entity.ossMatchEffect)
+                val _tmp_8: String? = converters.ossFileToJson(entity.ossMatchEffect)
                 if (_tmp_8 == null) {
                     statement.bindNull(11)
                 } else {
@@ -460,13 +460,13 @@ class DeviceDataSource(
      * This has no query of its own. It hands off to the DevicePresetDao default, which builds the
      * result from the basic queries in this class.
      */
-    override fun observeByLightModeAndDevices(
+    override fun observePresets(
         userKey: String,
         lightMode: LightMode,
         deviceId: Collection<String>,
         config: DeviceConfig?
     ): Flow<List<DevicePreset>> {
-        return super.observeByLightModeAndDevices(userKey, lightMode, deviceId, config)
+        return super.observePresets(userKey, lightMode, deviceId, config)
     }
 
     /**
@@ -643,13 +643,13 @@ class DeviceDataSource(
      * Like the single-mode variant, this relies on the DevicePresetDao default and adds no SQL
      * here.
      */
-    override fun observeByLightModesAndDevices(
+    override fun observePresetsByLightModes(
         userKey: String,
         lightMode: Collection<LightMode>,
         deviceId: Collection<String>,
         config: DeviceConfig?
     ): Flow<List<DevicePreset>> {
-        return super.observeByLightModesAndDevices(userKey, lightMode, deviceId, config)
+        return super.observePresetsByLightModes(userKey, lightMode, deviceId, config)
     }
 
     override fun observeByLightMode(
@@ -956,7 +956,7 @@ class DeviceDataSource(
      * ids fill the IN list starting at index 3, after collection and lastUpdateTime. An empty list
      * gives "IN ()", which updates nothing and returns 0.
      */
-    override suspend fun updateCollectionByIdsAt(ids: List<Long>, collection: Boolean, lastUpdateTime: Long): Int {
+    override suspend fun updateCollectionByIdsWithTime(ids: List<Long>, collection: Boolean, lastUpdateTime: Long): Int {
         val _stringBuilder = StringBuilder()
         _stringBuilder.append("UPDATE DevicePreset SET collection = ?, lastUpdateTime = ? WHERE id IN (")
         // A very long ids list can exceed SQLite's limit on bound parameters, and then the prepare
@@ -1001,7 +1001,7 @@ class DeviceDataSource(
      * This sets the collection flag and stamps lastUpdateTime using the caller's time. It returns
      * 1 if the id exists, otherwise 0.
      */
-    override suspend fun updateCollectionByIdAt(id: Long, collection: Boolean, lastUpdateTime: Long): Int {
+    override suspend fun updateCollectionByIdWithTime(id: Long, collection: Boolean, lastUpdateTime: Long): Int {
         val _sql = "UPDATE DevicePreset SET collection = ?, lastUpdateTime = ? WHERE id = ?"
         return performSuspending(database, false, true) { _connection ->
             val _statement = _connection.prepare(_sql)
@@ -1025,7 +1025,7 @@ class DeviceDataSource(
      * This stamps the change with changeTime, the current wall-clock time in milliseconds.
      */
     override suspend fun updateCollectionById(id: Long, collection: Boolean): Int {
-        return updateCollectionByIdAt(id, collection, changeTime)
+        return updateCollectionByIdWithTime(id, collection, changeTime)
     }
 
     /**
@@ -1033,7 +1033,7 @@ class DeviceDataSource(
      * returned. Each matching row is rewritten with the same UPDATE, so rows of both users end up
      * mixed under newUserKey.
      */
-    override suspend fun replaceUserKey(oldUserKey: String, newUserKey: String) {
+    override suspend fun renameUserKey(oldUserKey: String, newUserKey: String) {
         val _sql = "UPDATE DevicePreset SET userKey = ? WHERE userKey = ?"
         return performSuspending(database, false, true) { _connection ->
             val _statement = _connection.prepare(_sql)
@@ -1053,7 +1053,7 @@ class DeviceDataSource(
      * This is the list form of updateCollectionById and takes the current time as lastUpdateTime.
      */
     override suspend fun updateCollectionByIds(ids: List<Long>, collection: Boolean): Int {
-        return updateCollectionByIdsAt(ids, collection, changeTime)
+        return updateCollectionByIdsWithTime(ids, collection, changeTime)
     }
 
     /**
@@ -1085,7 +1085,7 @@ class DeviceDataSource(
      * All presets are inserted in one transaction. Conflicting rows are skipped silently, as in
      * insertIgnore.
      */
-    override suspend fun insertIgnoreAll(presets: Collection<DevicePreset>): Unit = performSuspending(database, false, true) { _connection ->
+    override suspend fun insertAllIgnore(presets: Collection<DevicePreset>): Unit = performSuspending(database, false, true) { _connection ->
         insertIgnoreAdapterOfDevicePreset.insert(_connection, presets)
     }
 
@@ -1134,8 +1134,8 @@ class DeviceDataSource(
     /**
      * This renames the preset and stamps lastUpdateTime with the current time.
      */
-    override suspend fun renameById(id: Long, name: String): Int {
-        return renameByIdAt(id, name, changeTime)
+    override suspend fun updateName(id: Long, name: String): Int {
+        return updateNameWithTime(id, name, changeTime)
     }
 
     override suspend fun delete(preset: DevicePreset): Int = performSuspending(database, false, true) { _connection ->
@@ -1172,7 +1172,7 @@ class DeviceDataSource(
      * Only name and lastUpdateTime change. The time is not checked against the stored value, so an
      * older timestamp can overwrite a newer one.
      */
-    override suspend fun renameByIdAt(id: Long, name: String, lastUpdateTime: Long): Int {
+    override suspend fun updateNameWithTime(id: Long, name: String, lastUpdateTime: Long): Int {
         val _sql = "UPDATE DevicePreset SET name = ?, lastUpdateTime = ? WHERE id = ?"
         return performSuspending(database, false, true) { _connection ->
             val _statement = _connection.prepare(_sql)

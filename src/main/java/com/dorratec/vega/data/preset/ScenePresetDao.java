@@ -73,7 +73,7 @@ public interface ScenePresetDao extends BaseDao<ScenePreset> {
      * Has no query of its own; DefaultImpls routes it to updateNameAndTime using the current time.
      */
     @Nullable
-    Object updateName(long id, @NotNull String name, @NotNull Continuation<? super Integer> continuation);
+    default Object updateName(long id, @NotNull String name, @NotNull Continuation<? super Integer> continuation) { return DefaultImpls.updateName(this, id, name, continuation); }
 
     @Nullable
     @Query("DELETE FROM ScenePreset WHERE id IN (:ids)")

@@ -198,7 +198,7 @@ public class ScenePresetDao_Impl(
     __insertOrIgnoreAdapterOfScenePreset.insert(_connection, presets)
   }
 
-  public override suspend fun insertOrIgnore(preset: ScenePreset): Unit = performSuspending(__db,
+  public override suspend fun insertIgnore(preset: ScenePreset): Unit = performSuspending(__db,
       false, true) { _connection ->
     __insertOrIgnoreAdapterOfScenePreset.insert(_connection, preset)
   }
@@ -281,7 +281,7 @@ public class ScenePresetDao_Impl(
             _tmp_1 = _stmt.getText(_columnIndexOfCapacities)
           }
           _tmpCapacities = __capacityConverter.parseCapacities(_tmp_1)
-          val _tmpDeployColor: DeployColor
+          val _tmpDeployColor: DeployColor?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfDeployColor)) {
             _tmp_2 = null
@@ -378,7 +378,7 @@ public class ScenePresetDao_Impl(
             _tmp_2 = _stmt.getText(_columnIndexOfCapacities)
           }
           _tmpCapacities = __capacityConverter.parseCapacities(_tmp_2)
-          val _tmpDeployColor: DeployColor
+          val _tmpDeployColor: DeployColor?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfDeployColor)) {
             _tmp_3 = null
@@ -488,7 +488,7 @@ public class ScenePresetDao_Impl(
             _tmp_2 = _stmt.getText(_columnIndexOfCapacities)
           }
           _tmpCapacities = __capacityConverter.parseCapacities(_tmp_2)
-          val _tmpDeployColor: DeployColor
+          val _tmpDeployColor: DeployColor?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfDeployColor)) {
             _tmp_3 = null
@@ -671,7 +671,7 @@ public class ScenePresetDao_Impl(
     }
   }
 
-  public override suspend fun deleteAllByUserKeys(allValidKeys: Collection<String>) {
+  public override suspend fun deleteExcludeKeys(allValidKeys: Collection<String>) {
     val _stringBuilder: StringBuilder = StringBuilder()
     // NOT IN removes every row whose userKey is absent from allValidKeys, so this call deletes far
     // more than the keys it is given. When the collection is empty, SQLite treats NOT IN () as
@@ -739,7 +739,7 @@ public class ScenePresetDao_Impl(
             _tmp_1 = _stmt.getText(_columnIndexOfCapacities)
           }
           _tmpCapacities = __capacityConverter.parseCapacities(_tmp_1)
-          val _tmpDeployColor: DeployColor
+          val _tmpDeployColor: DeployColor?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfDeployColor)) {
             _tmp_2 = null
