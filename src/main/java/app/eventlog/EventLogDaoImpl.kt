@@ -311,7 +311,7 @@ public class EventLogDaoImpl(
     // Upsert first tries the plain insert. If it hits a unique conflict, it falls back to the
     // update adapter for the same entity.
     this.__upsertAdapterOfEventLog = EntityUpsertionAdapter<EventLog>(
-      insertEntityAdapter = object : EntityInsertAdapter<EventLog>() {
+      entityInsertAdapter = object : EntityInsertAdapter<EventLog>() {
         // Plain INSERT with no conflict clause, so a duplicate key raises the constraint error the
         // upsert relies on to switch to update. OR IGNORE or OR REPLACE here would stop the
         // fallback from ever running.
@@ -397,7 +397,7 @@ public class EventLogDaoImpl(
           }
         }
       },
-      updateEntityAdapter = object : EntityDeleteOrUpdateAdapter<EventLog>() {
+      updateAdapter = object : EntityDeleteOrUpdateAdapter<EventLog>() {
         // Plain UPDATE keyed on id. Unlike UPDATE OR REPLACE above, it does not delete other rows
         // on a unique conflict.
         protected override fun createQuery(): String =
