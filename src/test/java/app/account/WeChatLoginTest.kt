@@ -10,8 +10,6 @@ import com.dorratec.net.BaseEntity
 import com.dorratec.net.DataListEntity
 import com.dorratec.accountcore.data.api.entity.BindThirdEntity
 import com.dorratec.net.NetConfiguration
-import java.nio.file.Files
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,12 +28,9 @@ class WeChatLoginTest {
     @Before
     fun start() {
         AppContextProvider.appContext = RuntimeEnvironment.getApplication()
-        server = BackendServer.start(0, Files.createTempDirectory("standin").toFile())
+        server = BackendServer.shared()
         NetConfiguration.getInstance().setHost(server.baseUrl())
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun <T : BaseEntity> call(start: (ApiCallback<T>) -> Unit): T? {
         var result: T? = null

@@ -8,7 +8,6 @@ import com.dorratec.net.BaseEntity
 import com.dorratec.net.NetConfiguration
 import com.dorratec.vega.data.account.LightAccountRepository
 import com.dorratec.vega.util.DataStoreUtils
-import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -17,7 +16,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,12 +38,9 @@ class PrimeSyncTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextProvider.appContext = app
         DataStoreUtils.init(app)
-        server = BackendServer.start(0, Files.createTempDirectory("standin").toFile())
+        server = BackendServer.shared()
         NetConfiguration.getInstance().setHost(server.baseUrl())
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun <T> idleUntil(block: suspend () -> T): T {
         @Suppress("OPT_IN_USAGE")
