@@ -8,8 +8,8 @@ import com.dorratec.vega.R
 import app.databinding.ScrollToolbarBinding
 
 class MessageDetailFragment : BaseFragment<ScrollToolbarBinding>() {
-    override val layoutId: Int
-        get() = R.layout.scroll_toolbar
+    override fun getLayoutId(): Int =
+        R.layout.scroll_toolbar
 
     override fun onViewCreated(
         view: View,

@@ -26,8 +26,8 @@ class SimpleWebViewFragment : BaseDialogFragment<WebViewBinding>() {
 
     private var timer: CountDownTimer? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_simple_web_view
+    override fun getLayoutId(): Int =
+        R.layout.fragment_simple_web_view
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,8 +26,8 @@ import ui.setStatusBarColor
 @AndroidEntryPoint
 class TeamMemberManagerFragment :
   TeamMemberManagerFragmentBase<TeamMemberManagerBinding>() {
-  override val layoutId: Int
-    get() = R.layout.team_member_manager
+  override fun getLayoutId(): Int =
+    R.layout.team_member_manager
 
   private val viewModel: TeamMemberManagerViewModel by viewModels()
   private val args: TeamMemberManagerFragmentArgs by navArgs()

@@ -37,8 +37,8 @@ class TeamSortFragment : TeamSortFragmentBase<TabPagerBinding>() {
 
     private val normalAdapter by lazy { TeamListSortAdapter() }
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.fragment_team_sort
+    override fun getLayoutId(): Int =
+        AppResources.LayoutIds.fragment_team_sort
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,6 +18,6 @@ class SelfLoginDialog : BaseDialogFragment<LoginSuccessBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.login_success
+    override fun getLayoutId(): Int =
+        R.layout.login_success
 }

@@ -12,14 +12,14 @@ import kotlin.jvm.JvmStatic
 
 class WaitingDialog : BaseDialogFragment<LoadingDialogBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.loading_dialog
+    override fun getLayoutId(): Int =
+        R.layout.loading_dialog
 
-    override val isDialogCancelable: Boolean
-        get() = false
+    override fun isDialogCancelable(): Boolean =
+        false
 
-    override val shouldShowActionBar: Boolean
-        get() = false
+    override fun shouldShowActionBar(): Boolean =
+        false
 
     /**
      * After recreation, a restored fragment with no live instance was already dismissed through

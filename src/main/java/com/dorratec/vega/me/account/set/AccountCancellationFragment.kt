@@ -30,7 +30,7 @@ class AccountCancellationFragment : BaseAccountCancellationFragment<WebViewBindi
         const val TYPE_BACK = 3
     }
 
-    override val layoutId: Int get() = AppResources.LayoutIds.fragmentAccountCancellation
+    override fun getLayoutId(): Int = AppResources.LayoutIds.fragmentAccountCancellation
 
     val navArgs: AccountCancellationFragmentArgs by navArgs()
     val window by lazy {

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AccountSetMainFragment : BaseAccountSetMainFragment<AccountBinding>() {
-    override val layoutId: Int get() = AppResources.LayoutIds.fragmentAccountSetMain
+    override fun getLayoutId(): Int = AppResources.LayoutIds.fragmentAccountSetMain
 
     private val viewModel by viewModels<AccountSetViewModel>()
 

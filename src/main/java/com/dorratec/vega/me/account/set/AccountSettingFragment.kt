@@ -36,8 +36,8 @@ class AccountSettingFragment : BaseFragment<ToolbarLogoutBinding>() {
         ownerProducer = { requireParentFragment().parentFragment as ViewModelStoreOwner }
     )
 
-    override val layoutId: Int
-        get() = R.layout.fragment_account_setting
+    override fun getLayoutId(): Int =
+        R.layout.fragment_account_setting
 
     private fun initView() {}
 

@@ -38,7 +38,7 @@ class BindAccountDialogFragment : BaseBottomDialogFragment<ReplaceUnbindBinding>
         }
     }
 
-    override val layoutId = AppResources.LayoutIds.replace_unbind
+    override fun getLayoutId() = AppResources.LayoutIds.replace_unbind
 
     private fun setupViews() {
         // With no arguments nothing is wired up, so both text views keep no click handlers.

@@ -27,8 +27,8 @@ class PrimeFragment : Hilt_PrimeFragment<PrimeDetailBinding>() {
     private val benefitsViewModel by viewModels<PrimeBenefitsViewModel>()
     private val benefitsAdapter by lazy { PrimeDetailViewModel() }
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.fragmentPrime
+    override fun getLayoutId(): Int =
+        AppResources.LayoutIds.fragmentPrime
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,8 +29,8 @@ class PrimeWillExpireDialog : Hilt_PrimeWillExpireDialog<PrimeWillExpireBinding>
      * The user cannot dismiss this dialog by tapping outside or pressing back; it closes only
      * through the click handler.
      */
-    override val isDialogCancelable: Boolean
-        get() = false
+    override fun isDialogCancelable(): Boolean =
+        false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
