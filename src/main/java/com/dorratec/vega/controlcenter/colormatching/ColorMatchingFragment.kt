@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import colormatch.ColorMatchDevice
 import colormatch.ColorMatchGroup
-import colormatch.ColorMatchItem
+import colormatch.IColorMatchingDevice as ColorMatchItem
 import app.palette.CctDevicePoint
 import app.palette.HsiDevicePoint
 import colorpoint.toCctPoints
@@ -185,7 +185,7 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                         2 -> it.hsiPoint
                         else -> it.cctPoint
                     }
-                point != null && point.isModified() && !point.isApplied()
+                point != null && point.isNeedModified && !point.hasModifiedCct()
             }
             // Nothing pending, so the colors are executed directly and the modify tip is skipped.
             if (colorMatchingViewModel.modifyTarget == null) {
@@ -229,7 +229,7 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
             val singleDevices = mutableListOf<ColorMatchDevice>()
             val groups = mutableListOf<ColorMatchGroup>()
             devices.forEach {
-                if (!it.isGroup()) {
+                if (!it.isGroup) {
                     singleDevices.add(it as ColorMatchDevice)
                 } else {
                     groups.add(it as ColorMatchGroup)
