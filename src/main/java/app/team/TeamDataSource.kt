@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.room.withTransaction
 import app.data.db.toNetworkResultFlow
 import com.google.gson.Gson
-import com.dorratec.common.util.EmailUtils
+import com.dorratec.common.util.ValidateUtils as EmailUtils
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.data.team.api.TeamErrorCode
 import com.dorratec.vega.data.team.bean.Team

@@ -9,7 +9,7 @@ import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
 import com.dorratec.common.util.NetworkUtils2
-import com.dorratec.common.util.TimeUtils
+import com.dorratec.common.util.TimeUtil as TimeUtils
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.me.language.Language
 import app.core.AppContextHolder

@@ -3,7 +3,7 @@ package com.dorratec.vega.data.prime.bean
 import android.content.Context
 import app.core.AppContextHolder
 import com.dorratec.common.util.TimeUtil
-import com.dorratec.common.util.Times
+import com.dorratec.common.util.TimeUtil as Times
 import com.dorratec.net.BaseEntity
 import com.google.gson.annotations.SerializedName
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.dorratec.accountcore.data.MessageInfo
 import com.dorratec.accountcoreui.widget.GeetestCaptcha
-import com.dorratec.common.util.ValidationUtils
+import com.dorratec.common.util.ValidateUtils as ValidationUtils
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.account.bean.AccountGetCodeStatus
 import com.dorratec.vega.me.account.AccountCodeViewModel
