@@ -7,7 +7,7 @@ import com.dorratec.vega.upgrade.prefixVersion
  * 设备 UI
  */
 
-data class DeviceUi(private val entity: DeviceEntity) {
+data class DeviceUi(val entity: DeviceEntity) {
     /**
      * Exposes the wrapped entity itself, so callers reach every field rather than only the
      * formatted getters below.

@@ -18,6 +18,7 @@ data class FirmwareUi(private val entity: FirmwareInfo) {
     val beforeUpgradeTip get() = entity.beforeUpgradeTip
     fun canIgnore(): Boolean = entity.canIgnore
     fun getInfo(): FirmwareInfo = entity
+    val firmware get() = entity
     fun getModelName(): String = entity.model
     val note get() = entity.note
     fun isOtaUpdate(): Boolean = entity.otaUpdate

@@ -220,7 +220,7 @@ class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
     }
 
     private fun observeViewModels() {
-        deviceReconnect.start()
+        deviceReconnect.listenOffline()
         studioViewModel.deviceCountLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 // A count of 0 shows the device list and anything else shows the control center;

@@ -47,8 +47,8 @@ class StudioDeviceUpgradeViewModel @Inject constructor(
 
     //在线设备列表
     private val onlineDevices = combine(
-        meshRepository.devicesWithStatus,
-        meshRepository.meshReady
+        meshRepository.observeDevicesInfo(),
+        meshRepository.observeStudioReady()
     ) { deviceList, flag ->
         if (flag) {
             deviceList.filter { it.state.isOnline }.map { RequestDeviceInfo(it.deviceEntity) }
@@ -150,7 +150,7 @@ class StudioDeviceUpgradeViewModel @Inject constructor(
 
     fun refreshDevices() {
         viewModelScope.launch(Dispatchers.IO) {
-            meshRepository.loadDb()
+            meshRepository.refreshDevices()
         }
     }
 
@@ -176,6 +176,11 @@ class StudioDeviceUpgradeViewModel @Inject constructor(
      */
     fun requestRefresh() {
         refreshTrigger.tryEmit(null)
+    }
+
+    /** Hides the batch upgrade tip for the next 24 hours. */
+    fun closeUpgradeTip() {
+        viewModelScope.launch { CloseMxUpgradeTip().close() }
     }
 
     // 每当给定的流发出数据时重新查询

@@ -284,7 +284,7 @@ class StudioMeshRepository(
         // 在正式片场下，补充网络
         if (!studio.isDemo && getNetInfo().isBlank()) {
             AppLogger.i("当前片场不存在网络信息,重新创建网络")
-            netInfo = deviceRepository.mesh.createNetInfo()
+            netInfo = deviceRepository.deviceName()
             studioRepository.updateStudio(
                 studio.updateNetInfo(netInfo)
             )
@@ -333,7 +333,7 @@ class StudioMeshRepository(
         val studio = studio ?: return -1
         return withContext(Dispatchers.IO) {
             studioRepository.addDevice(
-                studio, device, name, model, generation, specification, version, serialNumber, content, netInfo
+                studio, device, name, model, generation, specification, version, serialNumber, content, netInfo, result.deviceId
             )
         }
     }
@@ -498,7 +498,7 @@ class StudioMeshRepository(
         if (!deviceDiscoverRepository.isStarted) {
             deviceDiscoverRepository.scan().distinctUntilChanged()
                 .onEach { devices ->
-                    devicesFlow.tryEmit(devices.filter { it.getRssi() != 0 })
+                    devicesFlow.tryEmit(devices.filter { it.index != 0 })
                 }
                 .onCompletion {
                     devicesFlow.tryEmit(emptyList())
@@ -542,13 +542,13 @@ class StudioMeshRepository(
 
     private suspend fun connectDevices(list: List<Device>): Boolean {
         AppLogger.i("可连接设备=$list 开始尝试连接")
-        list.sortedByDescending { it.getRssi() }.forEach {
+        list.sortedByDescending { it.index }.forEach {
             if (connectDevice(it)) return true
         }
         return false
     }
 
-    private fun refreshDevices() {
+    fun refreshDevices() {
         devicesInfoFlow.value = getStudioDevices().map { entity ->
             val state = if (!isConnected) {
                 MeshDeviceState.DISCONNECTED
@@ -587,7 +587,7 @@ class StudioMeshRepository(
     }
 
     fun createNetInfo(): String {
-        return deviceRepository.mesh.createNetInfo()
+        return deviceRepository.deviceName()
     }
 
     fun importStudioData(dataJson: String, configJson: String) {

@@ -509,10 +509,11 @@ class StudioRepository(
 
     override suspend fun addDevice(
         studio: Studio, device: Device, name: String, model: String, generation: String,
-        specification: String, version: String, serialNumber: String, content: Content, netInfo: String
+        specification: String, version: String, serialNumber: String, content: Content, netInfo: String,
+        no: Int
     ): Int {
         val entity = DeviceEntity(
-            key = device.key, no = device.index, name = name, model = model, generation = generation,
+            key = device.key, no = no, name = name, model = model, generation = generation,
             specification = specification, version = version, sn = serialNumber,
             config = DeviceConfig(model, generation, specification, content)
         )

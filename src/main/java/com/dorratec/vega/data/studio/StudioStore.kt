@@ -66,9 +66,13 @@ interface StudioStore {
     suspend fun getTemporaryShareCode(studioKey: String): TemporaryShareCodeResponse?
     fun hasContent(): Boolean
 
-    /** Adds a newly registered light to the studio with the mesh's new network info; 0 on success. */
+    /**
+     * Adds a newly registered light, numbered [no] in the mesh, to the studio with the mesh's new
+     * network info; 0 on success.
+     */
     suspend fun addDevice(
         studio: Studio, device: Device, name: String, model: String, generation: String,
-        specification: String, version: String, serialNumber: String, content: Content, netInfo: String
+        specification: String, version: String, serialNumber: String, content: Content, netInfo: String,
+        no: Int
     ): Int
 }

@@ -56,7 +56,7 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
 
     override fun q1() {
         super.q1()
-        upgradeViewModel.refreshUpgradeInfo()
+        upgradeViewModel.requestRefresh()
     }
 
     private fun initObserver() {

@@ -105,13 +105,13 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
                 positiveText = getString(R.string.confirm),
                 positiveTextColor = ContextCompat.b_2.a(requireContext(), R.color.dialog_confirm_text),
                 onNegative = { dialog, _ ->
-                    dialog.Q2()
+                    dialog.dismiss()
                 },
                 onPositive = { dialog, _, newName ->
                     groupViewModel.groupName = newName
                     this@DeviceMainFragment.findNavController()
                         .navigate(StudioDetailFragmentDirections.toSceneList())
-                    dialog.Q2()
+                    dialog.dismiss()
                 }
             )
             builder.show(childFragmentManager)

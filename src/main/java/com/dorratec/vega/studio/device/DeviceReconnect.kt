@@ -36,19 +36,19 @@ class DeviceReconnect @Inject constructor(
         fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // take(1) checks only the current state once; later OFFLINE emissions after this call
             // are not handled here.
-            meshRepository.connectState
+            meshRepository.observeConnectState()
                 .take(1)
-                .filter { it == DeviceConnectState.OFFLINE && meshRepository.getDeviceList().isNotEmpty() }
+                .filter { it == DeviceConnectState.OFFLINE && meshRepository.getStudioDevices().isNotEmpty() }
                 .collect(object : FlowCollector<DeviceConnectState> {
                     override suspend fun emit(value: DeviceConnectState) {
                         // A single device is reconnected directly; with several devices the user
                         // is asked first through the disconnected dialog.
-                        if (meshRepository.isSingleDevice()) {
+                        if ((meshRepository.getStudioDevices().size == 1)) {
                             // onSuccess and onFailure are not passed on here, so neither callback
                             // runs on this path.
                             reconnect()
                         } else {
-                            showDisconnected(onSuccess = onSuccess, onFailure = onFailure)
+                            showDisconnectedDialog(onSuccess = onSuccess, onFailure = onFailure)
                         }
                     }
                 })
@@ -80,8 +80,8 @@ class DeviceReconnect @Inject constructor(
                     }
                     // With several devices, or a single device with no list entry, an empty key is
                     // passed to connect().
-                    val index = if (meshRepository.isSingleDevice()) {
-                        meshRepository.getDeviceList().getOrNull(0)?.key ?: ""
+                    val index = if ((meshRepository.getStudioDevices().size == 1)) {
+                        meshRepository.getStudioDevices().getOrNull(0)?.key ?: ""
                     } else {
                         ""
                     }
@@ -92,14 +92,14 @@ class DeviceReconnect @Inject constructor(
                     // Returns only when the fragment check fails and the coroutine is no longer
                     // active, so a coroutine cancelled from the waiting dialog skips both
                     // callbacks.
-                    if (!fragment.C0() && !isActive) return@launchWhenStarted
+                    if (!fragment.isAdded && !isActive) return@launchWhenStarted
                     if (result) {
                         onSuccess?.invoke()
                     } else {
                         // auto=true offers a retry dialog on failure; auto=false reports the
                         // failure straight to onFailure.
                         if (auto) {
-                            val builder = ConfirmDialog.Builder(fragment.Y1())
+                            val builder = ConfirmDialog.Builder(fragment.requireContext())
                             builder.build(
                                 title = fragment.getString(R.string.ble_reconnect_fail_title),
                                 confirmText = fragment.getString(R.string.reconnect),
@@ -120,7 +120,7 @@ class DeviceReconnect @Inject constructor(
      * 设备未连接时弹出蓝牙连接已断开的提示框并返回true，设备已经连接时返回false。
      * @param cancelText 取消灰色的那个。
      */
-    fun showDisconnected(
+    fun showDisconnectedDialog(
         cancelText: String = fragment.getString(R.string.cancel),
         onSuccess: (() -> Unit)? = null,
         onFailure: (() -> Unit)? = null
@@ -128,7 +128,7 @@ class DeviceReconnect @Inject constructor(
         // Returns false without any dialog or callback when already connected.
         if (!meshRepository.isConnected) {
             // 当前连接的设备可能被断开了
-            val builder = ConfirmDialog.Builder(fragment.Y1())
+            val builder = ConfirmDialog.Builder(fragment.requireContext())
             builder.build(
                 title = fragment.getString(R.string.ble_disconnected_title),
                 confirmText = fragment.getString(R.string.connect_try_again),
@@ -140,11 +140,11 @@ class DeviceReconnect @Inject constructor(
             // Watches the state while the dialog is open, so a connection made elsewhere closes
             // the dialog and reports success.
             val job = fragment.viewLifecycleOwner.lifecycleScope.launch {
-                meshRepository.connectState.collect(object : FlowCollector<DeviceConnectState> {
+                meshRepository.observeConnectState().collect(object : FlowCollector<DeviceConnectState> {
                     override suspend fun emit(value: DeviceConnectState) {
                         if (value == DeviceConnectState.CONNECTED) {
                             onSuccess?.invoke()
-                            dialog.Q2()
+                            dialog.dismiss()
                         }
                     }
                 })
@@ -161,7 +161,7 @@ class DeviceReconnect @Inject constructor(
     /** 取消点击后调用回调并关闭对话框 */
     private fun onCancelClicked(onFailure: (() -> Unit)?, dialog: ConfirmDialog, v: View) {
         onFailure?.invoke()
-        dialog.Q2()
+        dialog.dismiss()
     }
 
     /** 重试点击后触发重连并关闭对话框 */
@@ -174,7 +174,7 @@ class DeviceReconnect @Inject constructor(
         // The retry starts reconnect with auto left true, so a failed retry shows the
         // reconnect-failure dialog again.
         reconnect(onSuccess = onSuccess, onFailure = onFailure)
-        dialog.Q2()
+        dialog.dismiss()
     }
 
     /** ConfirmDialog 消失时取消相关协程 */
@@ -184,7 +184,7 @@ class DeviceReconnect @Inject constructor(
 
     /** 弹窗取消时清理重连任务和协程 */
     private fun onWaitingCancelled(scope: CoroutineScope) {
-        meshRepository.cancelReconnect()
+        meshRepository.releaseScan()
         scope.cancel()
     }
 }

@@ -98,7 +98,7 @@ class DeviceViewModel @Inject constructor(
         // The mode value is passed both to select the group and to the identify call; if no device
         // is current or no group is found, nothing happens.
         meshRepository.getCurrentDevice()
-            ?.getGroup(mode)
+            ?.group(mode)
             ?.identify(mode)
     }
 

@@ -72,7 +72,7 @@ class StudioLocalDataSource @Inject constructor(val studioDao: StudioDao) : Stud
      * @return 设备配置信息
      */
     override fun findDevices(key: String): Flow<List<DeviceEntity>> {
-        return studioDao.getStudioDevices(key)
+        return studioDao.getDevicesInStudio(key)
     }
 
     /**
@@ -86,10 +86,10 @@ class StudioLocalDataSource @Inject constructor(val studioDao: StudioDao) : Stud
     }
 
     override fun findGroups(key: String): Flow<List<GroupEntity>> {
-        return studioDao.getStudioGroups(key)
+        return studioDao.getGroupsInStudio(key)
     }
 
-    override fun findStudio(key: String): Flow<Studio> {
+    override fun findStudio(key: String): Flow<Studio?> {
         return studioDao.getStudioByKey(key)
     }
 
@@ -110,12 +110,12 @@ class StudioLocalDataSource @Inject constructor(val studioDao: StudioDao) : Stud
         return studioDao.getAll()
     }
 
-    override fun getIdByKey(userKey: String): Flow<Long> {
+    override fun getIdByKey(userKey: String): Flow<Long?> {
         // The Flow carries the latest update time for userKey, not an id.
         return studioDao.getLatestUpdateTime(userKey)
     }
 
-    override fun findByKey(key: String): Flow<Studio> {
+    override fun findByKey(key: String): Flow<Studio?> {
         return studioDao.getCustomStudioByKey(key)
     }
 
