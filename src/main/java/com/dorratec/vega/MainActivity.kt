@@ -65,28 +65,28 @@ class MainActivity : InjectableActivity<MainBinding>() {
         AppLogger.d("开始检查是否需要合并数据")
         // isPrime is treated as proof that merged data already exists, so no dialog is offered
         // again.
-        if (mainViewModel.isPrime()) {
+        if (mainViewModel.hasActiveSubscription()) {
             AppLogger.d("登录后数据已经合并成功过")
             return
         } else {
             lifecycleScope.launch {
                 // getAccountState is read inside the coroutine and compared against the state
                 // before login; LOGIN means nothing is left to merge, so that branch does nothing.
-                when (mainViewModel.getAccountState()) {
+                when (mainViewModel.accountState) {
                     AccountState.VISITOR -> {
                         //从访客模式到登录，检查是否存在访客数据
-                        val hasVisitorData = mainViewModel.accountUseCase.hasSession()
+                        val hasVisitorData = mainViewModel.isSessionValid()
                         AppLogger.d("从游客登录，是否存在游客数据 $hasVisitorData")
                         if (hasVisitorData) {
                             showSwitchAccountDialog()
                         } else {
-                            mainViewModel.skipVisitorDataMerge()
+                            mainViewModel.notMergeVisitorData(false)
                         }
                     }
                     //从离线模式到登录，是否存在离线以后需要上传的数据
                     AccountState.OFFLINE, AccountState.OFFLINE_ED -> {
-                        val hasOfflineData = mainViewModel.accountUseCase.hasOfflineData()
-                        AppLogger.d("从离线到登录，是否存在离线后需要上传的数据 ${mainViewModel.accountUseCase.hasOfflineData()}")
+                        val hasOfflineData = mainViewModel.hasSession()
+                        AppLogger.d("从离线到登录，是否存在离线后需要上传的数据 ${mainViewModel.hasSession()}")
                         if (hasOfflineData) {
                             showMergeDataDialog()
                         } else {
@@ -99,14 +99,14 @@ class MainActivity : InjectableActivity<MainBinding>() {
         }
     }
 
-    private fun navigateToStart() {
+    fun navigateToStart() {
         navController.popBackStack(R.id.startFragment, false)
     }
 
-    private fun navigateToAccount() {
+    fun navigateToAccount() {
         // If the profile tab is on the back stack, the stack is popped back to it rather than to
         // the start screen, so the account screen opens above the tab the user came from.
-        val currentIds = navController.backQueue
+        val currentIds = navController.currentBackStack.value
         val targetId = when {
             currentIds.any { it.destination.id == R.id.profileFragment } -> R.id.profileFragment
             else -> R.id.startFragment
@@ -117,7 +117,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
     }
 
     private fun initObserver() = with(splashViewModel) {
-        policyChanged.observe(this@MainActivity) { show ->
+        isPolicyChanged.observe(this@MainActivity) { show ->
             if (show) {
                 val fragment = PrivacyChangeFragment()
                 FragmentUtils.show(fragment, supportFragmentManager)
@@ -294,7 +294,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
 
         // Setup the bottom navigation view with navController
         val mNavView = binding.navView
-        val rootView = findViewById<FrameLayout>(android.R.id.content)
+        val rootView = findViewById<FrameLayout>(android.R.id.content)!!
 
         mNavView.setupWithNavController(navController)
         // Setup the ActionBar with navController and 2 top level destinations
@@ -333,7 +333,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
 
         // Called last, after observers and navigation are wired, so the splash flow can proceed
         // with everything in place.
-        splashViewModel.setMainReady()
+        splashViewModel.setMainReady(true)
     }
 
     private fun onMenuItemReselected(item: MenuItem) {
@@ -356,13 +356,13 @@ class MainActivity : InjectableActivity<MainBinding>() {
             return
         }
         ConfirmDialog.Builder(this).configure(
-            getString(R.string.merge_offline_data_title), positiveText = getString(R.string.merge_dialog_positive),
-            positiveClick = { dlg, _ ->
-                dlg.dismissDialog()
+            getString(R.string.merge_offline_data_title), confirmText = getString(R.string.merge_dialog_positive),
+            onConfirm = { dlg, _ ->
+                dlg.dismiss()
                 mainViewModel.notMergeOfflineData()
             },
-            negativeClick = { dlg, _ ->
-                dlg.dismissDialog()
+            onCancel = { dlg, _ ->
+                dlg.dismiss()
                 mainViewModel.mergeOfflineData()
             }
         ).show(supportFragmentManager)
@@ -374,13 +374,13 @@ class MainActivity : InjectableActivity<MainBinding>() {
             return
         }
         ConfirmDialog.Builder(this).configure(
-            getString(R.string.merge_visitor_data_title), positiveText = getString(R.string.merge_dialog_positive),
-            positiveClick = { dlg, _ ->
-                dlg.dismissDialog()
+            getString(R.string.merge_visitor_data_title), confirmText = getString(R.string.merge_dialog_positive),
+            onConfirm = { dlg, _ ->
+                dlg.dismiss()
                 mainViewModel.notMergeVisitorData(false)
             },
-            negativeClick = { dlg, _ ->
-                dlg.dismissDialog()
+            onCancel = { dlg, _ ->
+                dlg.dismiss()
                 mainViewModel.mergeVisitorData()
             }
         ).show(supportFragmentManager)
@@ -393,16 +393,16 @@ class MainActivity : InjectableActivity<MainBinding>() {
         }
         ConfirmDialog.Builder(this).configure(
             getString(R.string.offline_dialog_title),
-            positiveText = getString(R.string.offline_dialog_positive),
-            negativeText = getString(R.string.offline_dialog_negative),
-            positiveClick = { dialog, _ ->
-                dialog.dismissDialog()
+            confirmText = getString(R.string.offline_dialog_positive),
+            cancelText = getString(R.string.offline_dialog_negative),
+            onConfirm = { dialog, _ ->
+                dialog.dismiss()
                 navigateToStart()
-                mainViewModel.logout()
+                mainViewModel.setLogout()
             },
-            negativeClick = { dialog, _ ->
+            onCancel = { dialog, _ ->
                 if (mainViewModel.isNetworkUnavailable()) return@configure
-                dialog.dismissDialog()
+                dialog.dismiss()
                 pendingAccountRequest = true
                 navigateToAccount()
             }
@@ -415,10 +415,10 @@ class MainActivity : InjectableActivity<MainBinding>() {
             return
         }
         ConfirmDialog.Builder(this).configure(
-            getString(R.string.offline_timeout_title), positiveText = getString(R.string.offline_dialog_positive),
-            positiveClick = { dialog, _ ->
+            getString(R.string.offline_timeout_title), confirmText = getString(R.string.offline_dialog_positive),
+            onConfirm = { dialog, _ ->
                 if (mainViewModel.isNetworkUnavailable()) return@configure
-                dialog.dismissDialog()
+                dialog.dismiss()
                 lifecycleScope.launch {
                     // Switching to offline mode runs before the reset, inside a coroutine because
                     // switchOfflineMode suspends.
@@ -428,9 +428,9 @@ class MainActivity : InjectableActivity<MainBinding>() {
                     }
                 }
             },
-            negativeClick = { dialog, _ ->
+            onCancel = { dialog, _ ->
                 if (mainViewModel.isNetworkUnavailable()) return@configure
-                dialog.dismissDialog()
+                dialog.dismiss()
                 mainViewModel.resetAccountData()
                 navigateToAccount()
             }
@@ -482,8 +482,8 @@ class MainActivity : InjectableActivity<MainBinding>() {
                         AppLogger.d("已离线，判断离线时间是否超过7天")
                         // A timed-out offline session sets bleState, whose observer shows the
                         // offline timeout dialog.
-                        if (mainViewModel.accountUseCase.isOfflineTimeout()) {
-                            mainViewModel.bleState.value = true
+                        if (mainViewModel.hasPendingMerge()) {
+                            mainViewModel.bleState.setValue(true)
                         }
                     }
 

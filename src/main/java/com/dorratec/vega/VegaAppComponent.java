@@ -43,7 +43,7 @@ import com.dorratec.vega.data.account.LightAccountRepository;
 import com.dorratec.vega.data.base.AppDatabase;
 import com.dorratec.vega.data.fxprogram.FxProgramRepository;
 import com.dorratec.vega.data.preset.DevicePresetDao;
-import com.dorratec.vega.data.preset.PresetManager;
+import com.dorratec.vega.data.preset.PresetRepository2;
 import com.dorratec.vega.data.preset.PresetRepository;
 import com.dorratec.vega.data.preset.PresetStore;
 import com.dorratec.vega.data.preset.UsePresetRepository;
@@ -180,9 +180,9 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import app.data.db.EventLogDaoFactory;
 import app.data.db.DevicePresetDaoFactory;
-import db.FirmwareInfoDaoFactory;
-import db.MessageDaoFactory;
-import db.PresetDaoFactory;
+import app.data.db.UpgradeDaoFactory;
+import app.data.db.MessageDaoFactory;
+import app.data.db.PresetRepositoryFactory;
 import app.data.db.StudioDaoFactory;
 
 import device.DeviceViewModel;
@@ -487,7 +487,7 @@ public final class VegaAppComponent {
 
     public Provider<StudioDao> studioDao;
 
-    public Provider<com.dorratec.vega.data.studio.StudioDataSource> studioDataSource;
+    public Provider<com.dorratec.vega.data.studio.StudioDao2> studioDataSource;
 
     public Provider<com.dorratec.vega.data.studio.DemoStudioLocalDataSource> demoStudioLocalDataSource;
 
@@ -495,7 +495,7 @@ public final class VegaAppComponent {
 
     public Provider<DevicePresetDao> devicePresetDao;
 
-    public Provider<com.dorratec.vega.data.preset.PresetDao> presetDao;
+    public Provider<com.dorratec.vega.data.preset.ScenePresetDao> presetDao;
 
     public Provider<PresetStore> presetStore;
 
@@ -533,7 +533,7 @@ public final class VegaAppComponent {
 
     public Provider<AccountRepository> accountRepository;
 
-    public Provider<PresetManager> presetManager;
+    public Provider<PresetRepository2> presetManager;
 
     public Provider<AutoFxUiRegistry> activeAutoFxUiRegistry;
 
@@ -664,18 +664,18 @@ public final class VegaAppComponent {
      * shared presetStore, regulateRepository, usePresetRepository and primeManager.
      */
     public PresetRepository createPresetRepository() {
-      Context context = applicationContextModule.a;
-      Preconditions.f(context);
+      Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
       return new PresetRepository(context, presetStore.get(), regulateRepository.get(), usePresetRepository.get(), primeManager.get());
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder(singletonCImpl);
     }
 
     @Override
-    public com.dorratec.vega.data.account.LightAccountUseCase getLightAccountUseCase() {
+    public com.dorratec.vega.data.account.LightAccountUseCase getAccountUseCase() {
       return lightAccountUseCase.get();
     }
 
@@ -683,7 +683,7 @@ public final class VegaAppComponent {
      * Always returns an empty immutable set.
      */
     @Override
-    public Set<Boolean> c() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
@@ -693,7 +693,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder e() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(singletonCImpl);
     }
 
@@ -834,8 +834,8 @@ public final class VegaAppComponent {
           // The application Context is read from applicationContextModule and passed to s_2.f
           // before use. The same two steps recur in every case below that needs a Context.
           case 2: { // LinkClient
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) singletonCImpl.linkClientModule.provideLinkClient(context, singletonCImpl.logger.get());
           }
 
@@ -844,8 +844,8 @@ public final class VegaAppComponent {
           return null;
 
           case 4: { // AppStorage
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new com.dorratec.vega.util.AppStorage(context);
           }
 
@@ -858,22 +858,22 @@ public final class VegaAppComponent {
           return (T) com.dorratec.vega.me.account.LightAccountRepositoryFactory.provide(singletonCImpl.accountModule);
 
           case 7: // StudioStore
-          return (T) singletonCImpl.studioModule.provideStudioStore(singletonCImpl.studioDataSource.get(), singletonCImpl.demoStudioLocalDataSource.get(), singletonCImpl.lightAccountRepository.get());
+          return (T) singletonCImpl.studioModule.provideStudioRepository(singletonCImpl.studioDataSource.get(), singletonCImpl.demoStudioLocalDataSource.get(), singletonCImpl.lightAccountRepository.get());
 
           case 8: // StudioDataSource
           return (T) singletonCImpl.studioModule.provideStudioDataSource(singletonCImpl.studioDao.get());
 
           case 9: // StudioDao
-          return (T) StudioDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) StudioDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 10: { // AppDatabase
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) singletonCImpl.databaseModule.provideAppDatabase(context);
           }
 
           case 11: // DemoStudioLocalDataSource
-          return (T) com.dorratec.vega.data.studio.DemoStudioLocalDataSourceFactory.provide(singletonCImpl.studioModule);
+          return (T) singletonCImpl.studioModule.provideDemoStudioDataSource();
 
           case 12: // PresetStore
           // Both DAOs come from the same appDatabase provider, so building PresetStore also builds
@@ -881,10 +881,10 @@ public final class VegaAppComponent {
           return (T) singletonCImpl.presetModule.providePresetDataSource(singletonCImpl.devicePresetDao.get(), singletonCImpl.presetDao.get());
 
           case 13: // DevicePresetDao
-          return (T) DevicePresetDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) DevicePresetDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 14: // PresetDao
-          return (T) PresetDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) PresetRepositoryFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 15: // RegulateRepository
           // RegulateRepository depends on UsePresetRepository, DeviceManagerRepository and
@@ -893,7 +893,7 @@ public final class VegaAppComponent {
           return (T) new RegulateRepository(singletonCImpl.usePresetRepository.get(), singletonCImpl.deviceManagerRepository.get(), singletonCImpl.deviceRepository.get());
 
           case 16: // UsePresetRepository
-          return (T) new UsePresetRepository(0);
+          return (T) new UsePresetRepository();
 
           case 17: // DeviceManagerRepository
           return (T) singletonCImpl.studioModule.provideDeviceManagerRepository(singletonCImpl.studioStore.get(), singletonCImpl.studioMeshRepository.get());
@@ -907,8 +907,8 @@ public final class VegaAppComponent {
           return (T) singletonCImpl.studioModule.provideDeviceDiscoverRepository(singletonCImpl.linkClient.get(), singletonCImpl.demoLinkClient.get());
 
           case 20: { // demo LinkClient
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) singletonCImpl.linkClientModule.provideDemoLinkClient(context);
           }
 
@@ -928,7 +928,7 @@ public final class VegaAppComponent {
           return (T) singletonCImpl.messageModule.provideMessageApi();
 
           case 26: // MessageDao
-          return (T) MessageDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) MessageDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 27: // TeamRepository
           return (T) singletonCImpl.teamModule.provideTeamRepository(singletonCImpl.teamDataSource.get());
@@ -943,11 +943,11 @@ public final class VegaAppComponent {
           return (T) singletonCImpl.accountModule.provideAccountRepository();
 
           case 31: { // PresetManager
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Takes the same five inputs as createPresetRepository, but this case goes through
             // presetModule instead of calling the PresetRepository constructor directly.
-            return (T) singletonCImpl.presetModule.providePresetManager(context, singletonCImpl.presetStore.get(), singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), singletonCImpl.primeManager.get());
+            return (T) singletonCImpl.presetModule.providePresetRepository(context, singletonCImpl.presetStore.get(), singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), singletonCImpl.primeManager.get());
           }
 
           case 32: // AutoFxUiRegistry
@@ -969,16 +969,16 @@ public final class VegaAppComponent {
             // firmwareInfoDao is fetched before the Context is read. Either order works here
             // because both come from separate providers and the module field.
             com.dorratec.vega.data.upgrade.FirmwareInfoDao firmwareInfoDao = singletonCImpl.firmwareInfoDao.get();
-            Context context = singletonCImpl.applicationContextModule.a;
-            Preconditions.f(context);
-            return (T) singletonCImpl.upgradeModule.provideFirmwareDataSource(firmwareInfoDao, context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
+            return (T) singletonCImpl.upgradeModule.provideUpgradeDataSource(firmwareInfoDao, context);
           }
 
           case 38: // FirmwareInfoDao
-          return (T) FirmwareInfoDaoFactory.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
+          return (T) UpgradeDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
 
           case 39: // DeviceDataSource
-          return (T) singletonCImpl.upgradeModule.provideDeviceDataSource(singletonCImpl.studioMeshRepository.get());
+          return (T) singletonCImpl.upgradeModule.provideUpgradeDevice(singletonCImpl.studioMeshRepository.get());
 
           case 40: // FxProgramRepository
           return (T) singletonCImpl.fxProgramModule.provideFxProgramRepository(singletonCImpl.studioStore.get());
@@ -1050,7 +1050,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonCImpl, activityRetainedComponentImpl);
     }
 
@@ -1059,7 +1059,7 @@ public final class VegaAppComponent {
      * case 0 of this class's SwitchingProvider.
      */
     @Override
-    public dagger.hilt.android.ActivityRetainedLifecycle b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return lifecycleProvider.get();
     }
 
@@ -1262,7 +1262,7 @@ public final class VegaAppComponent {
      * SwitchingProvider, or it will be missing from one of the two maps.
      */
     @Override
-    public Map<Class<?>, javax.inject.Provider<ViewModel>> a() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       ImmutableMap map = ImmutableMap.builderWithExpectedSize(64)
           .put(com.dorratec.vega.me.account.AccountSetViewModelMapKey.className, accountSetViewModelProvider)
           .put(com.dorratec.vega.me.account.AccountViewModelMapKey.className, accountViewModelProvider)
@@ -1328,15 +1328,15 @@ public final class VegaAppComponent {
           .put(TeamMemberStudioViewModelMapKey.className, teamMemberStudioViewModelProvider)
           .put(TeamViewModelMapKey.className, teamViewModelProvider)
           .put(com.dorratec.vega.update.UpdateViewModelMapKey.className, updateViewModelProvider)
-          .a();
-      return new dagger.internal.LazyClassKeyMap<>(map);
+          .buildOrThrow();
+      return dagger.internal.LazyClassKeyMap.of(map);
     }
 
     /**
      * Always returns an empty immutable map.
      */
     @Override
-    public Map<Class<?>, Object> b() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
     }
 
@@ -1475,7 +1475,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.me.account.AccountSetViewModel(singletonCImpl.accountRepository.get(), singletonCImpl.lightAccountUseCase.get());
 
           case 1: // AccountViewModel
-          return (T) new com.dorratec.vega.me.account.AccountViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.accountRepository.get(), singletonCImpl.lightAccountRepository.get());
+          return (T) new com.dorratec.vega.me.account.AccountViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.accountRepository.get(), singletonCImpl.lightAccountRepository.get());
 
           case 2: // AddDeviceViewModel
           return (T) new AddDeviceViewModel(singletonCImpl.studioMeshRepository.get());
@@ -1558,7 +1558,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.controlcenter.program.fx.FxAxisViewModel(singletonCImpl.fxProgramRepository.get());
 
           case 28: // FxGroupViewModel
-          return (T) new FxGroupViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.fxProgramRepository.get(), singletonCImpl.studioStore.get());
+          return (T) new FxGroupViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.fxProgramRepository.get(), singletonCImpl.studioStore.get());
 
           case 29: // FxLayoutViewModel
           return (T) new com.dorratec.vega.controlcenter.program.layout.FxLayoutViewModel(singletonCImpl.studioMeshRepository.get(), singletonCImpl.fxProgramRepository.get());
@@ -1590,7 +1590,7 @@ public final class VegaAppComponent {
           case 38: // MainViewModel
           // MessageModuleFactory.provide is called each time, so each MainViewModel gets whatever
           // that factory returns for the shared messageModule.
-          return (T) new MainViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.lightAccountUseCase.get(), singletonCImpl.mainRepository.get(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
+          return (T) new MainViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.lightAccountUseCase.get(), singletonCImpl.mainRepository.get(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
 
           case 39: // MelnoZaUnitViewModel
           return (T) new com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModel(singletonCImpl.regulateRepository.get());
@@ -1602,7 +1602,7 @@ public final class VegaAppComponent {
           return (T) new com.dorratec.vega.me.MeViewModel(singletonCImpl.lightAccountRepository.get(), singletonCImpl.accountRepository.get(), singletonCImpl.createMessageService(), singletonCImpl.appStorage.get());
 
           case 42: // MessageViewModel
-          return (T) new com.dorratec.vega.message.MessageViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createMessageService(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
+          return (T) new com.dorratec.vega.message.MessageViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.createMessageService(), com.dorratec.vega.message.ConnectivityManagerProvider.provideConnectivityManager(singletonCImpl.messageModule));
 
           case 43: // MxDeviceUpgradeViewModel
           return (T) new MxDeviceUpgradeViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.upgradeDeviceRepository.get(), singletonCImpl.studioMeshRepository.get());
@@ -1667,7 +1667,7 @@ public final class VegaAppComponent {
           return (T) new TeamViewModel(singletonCImpl.lightAccountUseCase.get(), singletonCImpl.teamRepository.get());
 
           case 63: // UpdateViewModel
-          return (T) new com.dorratec.vega.update.UpdateViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelComponentImpl.createUpdateRepository());
+          return (T) new com.dorratec.vega.update.UpdateViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelComponentImpl.createUpdateRepository());
 
           default: throw new AssertionError(id);
         }
@@ -1698,10 +1698,10 @@ public final class VegaAppComponent {
      * builds its own factory.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
-      Map viewModelKeys = c();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Map viewModelKeys = getViewModelKeys();
       ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedComponentImpl);
-      return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, viewModelComponentBuilder);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder);
     }
 
     @Override
@@ -1714,7 +1714,7 @@ public final class VegaAppComponent {
      * classes while this one keys on the *Key classes.
      */
     @Override
-    public Map<Class<?>, Boolean> c() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(64);
       String firstKey = com.dorratec.vega.me.account.AccountSetViewModelKey.className;
       Boolean value = Boolean.TRUE;
@@ -1782,22 +1782,22 @@ public final class VegaAppComponent {
           .put(TeamMemberStudioViewModelKey.className, value)
           .put(TeamViewModelKey.className, value)
           .put(com.dorratec.vega.update.UpdateViewModelKey.className, value)
-          .a();
-      return new dagger.internal.LazyClassKeyMap<>(map);
+          .buildOrThrow();
+      return dagger.internal.LazyClassKeyMap.of(map);
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewComponentBuilder d() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewComponentBuilder(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder e() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(singletonCImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.FragmentComponentBuilder f() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
   }
@@ -1863,7 +1863,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(BindSetAccountFragment bindSetAccountFragment) {
+    public void injectBindSetAccountFragment(BindSetAccountFragment bindSetAccountFragment) {
     }
 
     @Override
@@ -1871,7 +1871,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(CctFilmFragment cctFilmFragment) {
+    public void injectCctFilmFragment(CctFilmFragment cctFilmFragment) {
     }
 
     @Override
@@ -1879,15 +1879,15 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(TeamMemberManagerFragment teamMemberManagerFragment) {
+    public void injectTeamMemberManager(TeamMemberManagerFragment teamMemberManagerFragment) {
     }
 
     @Override
-    public void inject(TeamSortFragment teamSortFragment) {
+    public void injectTeamSortFragment(TeamSortFragment teamSortFragment) {
     }
 
     @Override
-    public void inject(HsiInputDialogFragment hsiInputDialogFragment) {
+    public void injectDialog(HsiInputDialogFragment hsiInputDialogFragment) {
     }
 
     @Override
@@ -1904,15 +1904,15 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(SplashFragment splashFragment) {
+    public void injectSplashFragment(SplashFragment splashFragment) {
     }
 
     @Override
-    public void inject(FxLayoutFragment fxLayoutFragment) {
+    public void injectFragment(FxLayoutFragment fxLayoutFragment) {
     }
 
     @Override
-    public void inject(StudioDetailFragment studioDetailFragment) {
+    public void injectStudioDetailFragment(StudioDetailFragment studioDetailFragment) {
       injectStudioDetailFragment(studioDetailFragment);
     }
 
@@ -1926,11 +1926,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(FxAxisFragment fxAxisFragment) {
+    public void injectFxAxisFragment(FxAxisFragment fxAxisFragment) {
     }
 
     @Override
-    public void inject(TeamMemberAddFragment teamMemberAddFragment) {
+    public void injectTeamMemberAdd(TeamMemberAddFragment teamMemberAddFragment) {
     }
 
     @Override
@@ -1942,12 +1942,12 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(AboutFragment aboutFragment) {
+    public void injectAboutFragment(AboutFragment aboutFragment) {
       injectAboutFragment(aboutFragment);
     }
 
     @Override
-    public void inject(AccountCancellationFragment accountCancellationFragment) {
+    public void injectAccountCancellationFragment(AccountCancellationFragment accountCancellationFragment) {
     }
 
     /**
@@ -1990,7 +1990,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(CiexyInputDialogFragment ciexyInputDialogFragment) {
+    public void injectDialog(CiexyInputDialogFragment ciexyInputDialogFragment) {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
@@ -2034,7 +2034,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(CiexyFragment ciexyFragment) {
+    public void injectFragment(CiexyFragment ciexyFragment) {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
@@ -2044,7 +2044,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(TeamMemberStudioFragment teamMemberStudioFragment) {
+    public void injectTeamMemberStudio(TeamMemberStudioFragment teamMemberStudioFragment) {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
@@ -2054,7 +2054,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(ColorPickerFragment colorPickerFragment) {
+    public void injectColorPickerFragment(ColorPickerFragment colorPickerFragment) {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
@@ -2074,11 +2074,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(AccountSetMainFragment accountSetMainFragment) {
+    public void injectAccountSetMainFragment(AccountSetMainFragment accountSetMainFragment) {
     }
 
     @Override
-    public void inject(CctMatchFragment cctMatchFragment) {
+    public void injectCctMatchFragment(CctMatchFragment cctMatchFragment) {
     }
 
     /**
@@ -2086,8 +2086,8 @@ public final class VegaAppComponent {
      * ViewModelComponentBuilder over the same parents.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
-      return activityComponentImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -2107,7 +2107,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(MessageFragment messageFragment) {
+    public void injectMessageFragment(MessageFragment messageFragment) {
     }
 
     @Override
@@ -2115,7 +2115,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(FxGroupListDialog fxGroupListDialog) {
+    public void injectFxGroupListDialog(FxGroupListDialog fxGroupListDialog) {
     }
 
     @Override
@@ -2136,15 +2136,15 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(HsiFragment hsiFragment) {
+    public void injectFragment(HsiFragment hsiFragment) {
     }
 
     @Override
-    public void inject(MeFragment meFragment) {
+    public void injectFragment(MeFragment meFragment) {
     }
 
     @Override
-    public void inject(TeamOperateDialog teamOperateDialog) {
+    public void injectTeamOperateDialog(TeamOperateDialog teamOperateDialog) {
     }
 
     @Override
@@ -2152,15 +2152,15 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(CloudServiceFragment cloudServiceFragment) {
+    public void injectCloudServiceFragment(CloudServiceFragment cloudServiceFragment) {
     }
 
     @Override
-    public void inject(AccountFragment accountFragment) {
+    public void injectAccountFragment(AccountFragment accountFragment) {
     }
 
     @Override
-    public void inject(DeviceListFragment deviceListFragment) {
+    public void injectDeviceListFragment(DeviceListFragment deviceListFragment) {
       injectDeviceListFragment(deviceListFragment);
     }
 
@@ -2169,7 +2169,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(AccountGetCodeFragment accountGetCodeFragment) {
+    public void injectAccountGetCodeFragment(AccountGetCodeFragment accountGetCodeFragment) {
     }
 
     @Override
@@ -2185,7 +2185,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(TeamFragment teamFragment) {
+    public void injectTeamFragment(TeamFragment teamFragment) {
     }
 
     @Override
@@ -2193,11 +2193,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(ColorFragment colorFragment) {
+    public void injectColorFragment(ColorFragment colorFragment) {
     }
 
     @Override
-    public void inject(SetPasswordGetCodeFragment setPasswordGetCodeFragment) {
+    public void injectSetPasswordGetCodeFragment(SetPasswordGetCodeFragment setPasswordGetCodeFragment) {
     }
 
     @Override
@@ -2205,11 +2205,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(LayoutControlFragment layoutControlFragment) {
+    public void injectFragment(LayoutControlFragment layoutControlFragment) {
     }
 
     @Override
-    public void inject(ServerFragment serverFragment) {
+    public void injectServerFragment(ServerFragment serverFragment) {
     }
 
     @Override
@@ -2217,11 +2217,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(LoginFragment loginFragment) {
+    public void injectLoginFragment(LoginFragment loginFragment) {
     }
 
     @Override
-    public void inject(LayoutControlCctSettingDialog layoutControlCctSettingDialog) {
+    public void injectDialog(LayoutControlCctSettingDialog layoutControlCctSettingDialog) {
     }
 
     @Override
@@ -2229,15 +2229,15 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(AddDeviceFragment addDeviceFragment) {
+    public void injectAddDeviceFragment(AddDeviceFragment addDeviceFragment) {
     }
 
     @Override
-    public void inject(ShareToTeamFragment shareToTeamFragment) {
+    public void injectShareToTeamFragment(ShareToTeamFragment shareToTeamFragment) {
     }
 
     @Override
-    public void inject(PresetDetailDialog presetDetailDialog) {
+    public void injectPresetDetailDialog(PresetDetailDialog presetDetailDialog) {
     }
 
     @Override
@@ -2254,7 +2254,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(FxProgramFragment fxProgramFragment) {
+    public void injectFxProgramFragment(FxProgramFragment fxProgramFragment) {
     }
 
     @Override
@@ -2262,11 +2262,11 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(SoundLightFragment soundLightFragment) {
+    public void injectSoundLightFragment(SoundLightFragment soundLightFragment) {
     }
 
     @Override
-    public void inject(MessageListFragment messageListFragment) {
+    public void injectMessageListFragment(MessageListFragment messageListFragment) {
     }
 
     @Override
@@ -2283,7 +2283,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder y() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new FragmentViewComponentBuilder(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
     }
 
@@ -2296,7 +2296,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public void inject(AddDeviceProgressDialogFragment addDeviceProgressDialogFragment) {
+    public void injectAddDeviceProgressDialogFragment(AddDeviceProgressDialogFragment addDeviceProgressDialogFragment) {
     }
 
     /**
@@ -2378,7 +2378,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ServiceComponentBuilder a(Service service) {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service) {
       Objects.requireNonNull(service);
       this.service = service;
       return this;
@@ -2413,14 +2413,14 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder a(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       Objects.requireNonNull(viewModelLifecycle);
       this.viewModelLifecycle = viewModelLifecycle;
       return this;
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder b(SavedStateHandle handle) {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
       Objects.requireNonNull(handle);
       this.savedStateHandle = handle;
       return this;
@@ -2468,7 +2468,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewComponentBuilder a(View view) {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view) {
       Objects.requireNonNull(view);
       this.view = view;
       return this;
@@ -2509,7 +2509,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder a(View view) {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view) {
       Objects.requireNonNull(view);
       this.view = view;
       return this;
@@ -2546,7 +2546,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.FragmentComponentBuilder a(Fragment fragment) {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment) {
       Objects.requireNonNull(fragment);
       this.fragment = fragment;
       return this;
@@ -2579,7 +2579,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a(Activity activity) {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
       return this;
@@ -2608,7 +2608,7 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       Objects.requireNonNull(savedStateHandleHolder);
       this.savedStateHandleHolder = savedStateHandleHolder;
       return this;
