@@ -47,11 +47,12 @@ class EffectController(
     val playState: StateFlow<EffectPlayState> = effectRepository.playState
     val playPosition: StateFlow<Long> = effectRepository.playTime
 
-    /** Walks the units of the selected unit's track. */
+    /** The other units of the selected unit's track, seen from the selected one. */
     val stepper: ListIterator<FxUnit>
         get() {
             val (track, unit) = selectedUnitState.value ?: return emptyList<FxUnit>().listIterator()
-            return fxUnitsState.value.getOrElse(track) { emptyList() }.listIterator(unit + 1)
+            val others = fxUnitsState.value.getOrElse(track) { emptyList() }.filterIndexed { index, _ -> index != unit }
+            return others.listIterator(unit.coerceAtMost(others.size))
         }
 
     /** Selects the unit before the selected one in its track. */
