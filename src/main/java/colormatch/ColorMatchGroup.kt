@@ -42,8 +42,8 @@ data class ColorMatchGroup(
     val gmRange: IntProgression?
         get() {
             // devices must not be empty, because minOf and maxOf throw on an empty list.
-            val min = devices.minOf { it.config.gmRange.a }
-            val max = devices.maxOf { it.config.gmRange.b }
+            val min = devices.minOf { it.config.gmRange.first }
+            val max = devices.maxOf { it.config.gmRange.last }
             val result = IntProgression.fromClosedRange(min, max, 1)
             // Returns null unless the lowest minimum is below the resulting upper bound.
             return result.takeIf { min < result.last }

@@ -65,14 +65,14 @@ class PresetDialogViewModel @Inject constructor(
      * was passed. Otherwise device data is used, even in a scene mode. With neither, the list is
      * empty and presetCount stays 0.
      */
-    private val presetItems = if (lightMode.isScene && scenePresetData != null) {
+    private val presetItems = (if (lightMode.isScene && scenePresetData != null) {
         presetRepository.getScenePresets(userKey, lightMode, scenePresetData.sceneKey)
 
     } else if (devicePresetData != null) {
         presetRepository.getDevicePresetsByMode(userKey, lightMode, devicePresetData.simpleModels.toList())
     } else {
         flowOf(emptyList<PresetItem>())
-    }.onEach { presetCount = it.size }
+    }).onEach { presetCount = it.size }
         .map { presets -> presetRepository.attachSyncState(userKey, presets, isLoggedIn()) }
         .asLiveData()
 

@@ -119,7 +119,7 @@ class PresetLocalDataSource @Inject constructor(
      * collection.
      */
     override suspend fun deleteScenePreset(sceneKeys: Collection<String>): Boolean {
-        return scenePresetDao.deleteBySceneKeys(sceneKeys) > 0
+        return (scenePresetDao.deleteBySceneKeys(sceneKeys) ?: 0) > 0
     }
 
     /**
@@ -136,7 +136,7 @@ class PresetLocalDataSource @Inject constructor(
      * by the DAO query.
      */
     override suspend fun deleteNotUserPreset(userKeys: Collection<String>) {
-        scenePresetDao.deleteExceptUserKeys(userKeys)
+        scenePresetDao.deleteExcludeKeys(userKeys)
         devicePresetDao.deleteExceptUserKeys(userKeys)
     }
 
@@ -145,7 +145,7 @@ class PresetLocalDataSource @Inject constructor(
     }
 
     override suspend fun updateDevicePresetUser(oldUserKey: String, newUserKey: String) {
-        devicePresetDao.updateUserKey(oldUserKey, newUserKey)
+        devicePresetDao.renameUserKey(oldUserKey, newUserKey)
     }
 
     override suspend fun deleteNotUserDevicePreset(userKeys: Collection<String>) {
@@ -173,7 +173,7 @@ class PresetLocalDataSource @Inject constructor(
         deviceModels: List<String>,
         deviceConfig: DeviceConfig?
     ): Flow<List<DevicePreset>> {
-        return devicePresetDao.observeByLightModeAndDevices(
+        return devicePresetDao.observePresets(
             userKey, lightMode, deviceModels, deviceConfig
         )
     }
@@ -184,7 +184,7 @@ class PresetLocalDataSource @Inject constructor(
         deviceModels: List<String>,
         deviceConfig: DeviceConfig?
     ): Flow<List<DevicePreset>> {
-        return devicePresetDao.observeByLightModesAndDevices(
+        return devicePresetDao.observePresetsByLightModes(
             userKey, lightModes, deviceModels, deviceConfig
         )
     }
@@ -222,15 +222,15 @@ class PresetLocalDataSource @Inject constructor(
      */
     override suspend fun renamePreset(isScene: Boolean, id: Long, name: String): Boolean {
         return if (isScene) {
-            scenePresetDao.rename(id, name) > 0
+            (scenePresetDao.updateName(id, name) ?: 0) > 0
         } else {
-            devicePresetDao.rename(id, name) > 0
+            devicePresetDao.updateName(id, name) > 0
         }
     }
 
     override suspend fun deletePresetFromIds(isScene: Boolean, ids: List<Long>): Boolean {
         return if (isScene) {
-            scenePresetDao.deleteByIds(ids) > 0
+            (scenePresetDao.deleteByIds(ids) ?: 0) > 0
         } else {
             devicePresetDao.deleteByIds(ids) > 0
         }
@@ -242,16 +242,16 @@ class PresetLocalDataSource @Inject constructor(
      */
     override suspend fun updatePresetUser(oldUserKey: String, newUserKey: String) {
         scenePresetDao.updateUserKey(oldUserKey, newUserKey)
-        devicePresetDao.updateUserKey(oldUserKey, newUserKey)
+        devicePresetDao.renameUserKey(oldUserKey, newUserKey)
     }
 
     override suspend fun deleteNotUserScenePreset(userKeys: Collection<String>) {
-        scenePresetDao.deleteExceptUserKeys(userKeys)
+        scenePresetDao.deleteExcludeKeys(userKeys)
     }
 
     override suspend fun deletePreset(isScene: Boolean, identifier: Long): Boolean {
         return if (isScene) {
-            scenePresetDao.deleteById(identifier) > 0
+            (scenePresetDao.deleteById(identifier) ?: 0) > 0
         } else {
             devicePresetDao.deleteById(identifier) > 0
         }

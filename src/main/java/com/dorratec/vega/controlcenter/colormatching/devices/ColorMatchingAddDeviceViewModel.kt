@@ -55,7 +55,7 @@ class ColorMatchingAddDeviceViewModel @Inject constructor(
 
     fun removeDevice(device: ColorMatchDevice) {
         // Removing only flashes the device by number; the device list is left unchanged.
-        deviceManagerRepository.flashDevice(device.number)
+        deviceManagerRepository.flashDevice(device.no)
     }
 
     fun updateDevices(list: List<ColorMatchDevice>) {

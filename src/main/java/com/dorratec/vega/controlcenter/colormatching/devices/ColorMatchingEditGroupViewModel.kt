@@ -36,7 +36,7 @@ class ColorMatchingEditGroupViewModel @Inject constructor(
     ).asStateFlow()
 
     fun removeDevice(device: ColorMatchDevice) {
-        deviceManagerRepository.flashDevice(device.number)
+        deviceManagerRepository.flashDevice(device.no)
     }
 
     fun updateDevices(list: List<ColorMatchDevice>) {

@@ -22,7 +22,7 @@ data class FxLayoutShape(
      * num1 maps to the X count and num2 to the Y count of the stored layout.
      */
     constructor(layout: Layout) : this(
-        type = LayoutTypeItem.fromLayoutType(layout.layoutType),
+        type = LayoutTypeItem.fromType(layout.layoutType),
         xCount = layout.num1,
         yCount = layout.num2
     )
