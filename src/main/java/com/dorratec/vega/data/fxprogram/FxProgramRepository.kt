@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.map
 class FxProgramRepository(private val studioStore: StudioStore) {
 
     /** The lights of the selected studio. */
-    val devices: Flow<List<DeviceEntity>> = studioStore.observeStudio().map { it.devices }
+    val devices: Flow<List<DeviceEntity>> = studioStore.observeStudio().map { it?.devices.orEmpty() }
 
     /** The effect groups saved with the studio. */
-    val effectGroups: Flow<List<EffectGroup>> = studioStore.observeStudio().map { it.layouts2 }
+    val effectGroups: Flow<List<EffectGroup>> = studioStore.observeStudio().map { it?.layouts2.orEmpty() }
 
     private val _effectGroup = MutableStateFlow(EffectGroup())
 
@@ -36,7 +36,7 @@ class FxProgramRepository(private val studioStore: StudioStore) {
     fun currentProgram(): EffectGroup = _effectGroup.value
 
     /** The config of the first light of the studio, which the program's parameters follow. */
-    fun currentDeviceConfig(): DeviceConfig? = studioStore.observeStudio().value.devices.firstOrNull()?.config
+    fun currentDeviceConfig(): DeviceConfig? = studioStore.observeStudio().value?.devices?.firstOrNull()?.config
 
     fun saveLayout(layout: Layout?) {
         _effectGroup.value = _effectGroup.value.updateLayout(layout)
