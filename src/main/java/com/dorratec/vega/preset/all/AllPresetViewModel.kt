@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.preset.ui.AllPresetFragmentUi
 import app.preset.ui.CheckPresetUi
 import app.preset.ui.PresetItem
-import presetui.isEnabledFor
+import app.preset.ui.isEnabled as isEnabledFor
 import timber.log.Timber
 import app.regulate.RegulateRepository
 
@@ -114,11 +114,11 @@ class AllPresetViewModel @Inject constructor(
     /**
      * UI State
      */
-    private val uiState: StateFlow<AllPresetFragmentUi> =
+    val uiState: StateFlow<AllPresetFragmentUi> =
         combine(editModeFlow, tabFlow, groupedPresets) { isEditMode, tabFlow, groupedPresets ->
             val state = buildUiState(isEditMode, tabFlow, groupedPresets)
             // 编辑模式下没有可编辑的预设时退出编辑模式
-            if (isEditMode && state.items.isNullOrEmpty()) {
+            if (isEditMode && state.getCurrentTabItems().isNullOrEmpty()) {
                 // Runs inside the combine transform, so the flow re-emits with edit mode off and
                 // checked ids cleared; this loop stops because the next pass sees isEditMode
                 // false.
@@ -165,7 +165,7 @@ class AllPresetViewModel @Inject constructor(
         // Selecting all uses only the items of the current ui state; when everything is already
         // checked this clears the selection instead.
         val newCheckedIds = if (!isAllSelected) {
-            uiState.value.items?.map { it.presetUi.presetId }?.toSet() ?: emptySet()
+            uiState.value.getCurrentTabItems()?.map { it.presetUi.presetId }?.toSet() ?: emptySet()
         } else {
             emptySet()
         }
@@ -189,7 +189,7 @@ class AllPresetViewModel @Inject constructor(
         val checkedPresetIds = getCheckedPresetIds()
         // Reads the state as currently published; the toggle is decided before the ids are
         // cleared, and the returned value is the state before the update.
-        val collected = uiState.value.isCheckedItemsEnabled
+        val collected = uiState.value.areCheckedItemsEnabled
         Timber.d("%s收藏预设 %s", !collected, checkedPresetIds)
         clearCheckedIds()
         viewModelScope.launch {
@@ -324,6 +324,6 @@ class AllPresetViewModel @Inject constructor(
          */
         override fun compare(o1: CheckPresetUi, o2: CheckPresetUi): Int =
             // 降序排列，时间越大的排前面
-            compareValues(-o1.presetUi.lastUpdateTime2, -o2.presetUi.lastUpdateTime2)
+            compareValues(-o1.presetUi.lastUpdateTime, -o2.presetUi.lastUpdateTime)
     }
 }

@@ -127,8 +127,7 @@ class PresetDetailDialog : BottomSheetDialogFragmentBase<PresetDetailBinding>() 
     inner class NavigationHandler {
         /** 返回上一级 */
         fun navigateBack() {
-            // q0 is called as it stands on the NavController; nothing here shows what it does.
-            findNavController().q0()
+            findNavController().popBackStack()
         }
 
         /** 弹出至目标页面（含目标页面） */
