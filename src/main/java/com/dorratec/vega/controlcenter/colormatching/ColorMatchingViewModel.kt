@@ -114,7 +114,7 @@ class ColorMatchingViewModel @Inject constructor(
      * The device points start from the initial palette, so each palette point has a matching
      * device point.
      */
-    private val _cctDevicePoints = MutableStateFlow(toCctDevicePoints(_cctPalettePoints.value.points))
+    private val _cctDevicePoints = MutableStateFlow(_cctPalettePoints.value.points.toCctDevicePoints())
     val cctDevicePoints: StateFlow<List<CctDevicePoint>> = _cctDevicePoints
 
     /**
@@ -151,7 +151,7 @@ class ColorMatchingViewModel @Inject constructor(
     private val _hsiPalettePoints = MutableStateFlow(PaletteFactory.createHsiPalette(hsiColorSchemes[0]))
     val hsiPalettePoints: StateFlow<HSIPalettePoints> = _hsiPalettePoints
 
-    private val _hsiDevicePoints = MutableStateFlow(toHsiDevicePoints(hsiPalettePoints.value.points))
+    private val _hsiDevicePoints = MutableStateFlow(hsiPalettePoints.value.points.toHsiDevicePoints())
     val hsiDevicePoints: StateFlow<List<HsiDevicePoint>> = _hsiDevicePoints
 
     private val _selectedHsiIndex = MutableStateFlow(-1)
@@ -440,7 +440,7 @@ class ColorMatchingViewModel @Inject constructor(
             val index = device.cctPoint?.index ?: -1
             val palettePoint = palettePoints.getOrNull(index)
             if (palettePoint != null) {
-                val newPoint = toCctDevicePoint(palettePoint, index)
+                val newPoint = palettePoint.toCctDevicePoint(index)
                 val point = device.cctPoint
                 if (point != null) {
                     // Range and bounds are refreshed every time. Fixed values are cleared and out
@@ -465,7 +465,7 @@ class ColorMatchingViewModel @Inject constructor(
             val index = device.hsiPoint?.index ?: -1
             val palettePoint = palettePoints.getOrNull(index)
             if (palettePoint != null) {
-                val newPoint = toHsiDevicePoint(palettePoint, index)
+                val newPoint = palettePoint.toHsiDevicePoint(index)
                 val point = device.hsiPoint
                 if (point != null) {
                     AppLogger.log("old=${point.hue},${point.saturation}  new=${palettePoint.hue},${palettePoint.saturation}")

@@ -261,7 +261,7 @@ class LightnessViewModel @Inject constructor(
             val state = newStateFromEntity(entity)
             val enableDeferred = async { deviceManagerRepository.getEnable(state) }
             val lightnessDeferred = async { deviceManagerRepository.getLightness(state) }
-            list.add(state.copy(enable = enableDeferred.await(), lightness = lightnessDeferred.await()))
+            list.add(state.copy(enable = enableDeferred.await() ?: state.enable, lightness = lightnessDeferred.await() ?: state.lightness))
           }
         }
       }
@@ -280,7 +280,7 @@ class LightnessViewModel @Inject constructor(
   }
 
   fun isDeviceConnected(key:String):Boolean{
-    return studioMeshRepository.isConnected(key)
+    return studioMeshRepository.isKeyTargeted(key)
   }
 
   fun setEnableFlow(enable: Boolean){
