@@ -29,9 +29,9 @@ class ColorMatchingStyleAdapter(val style: Int) : BaseQuickAdapter<ColorScheme, 
         set(value) {
             // The old row is refreshed before the field changes and the new row after, so both
             // rows redraw their selection colours.
-            ViewUtils.notifyItemChanged(this, field)
+            notifyItemChanged(getItemPosition(field))
             field = value
-            ViewUtils.notifyItemChanged(this, value)
+            notifyItemChanged(getItemPosition(value))
         }
 
     val selectedPosition: Int get() = getItemPosition(selectedScheme)

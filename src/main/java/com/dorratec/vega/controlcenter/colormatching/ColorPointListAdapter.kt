@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.AppResources
 import app.databinding.AvatarBinding
-import palette.ClickListener
+import app.palette.DevicePoint as ClickListener
 
 class ColorPointListAdapter<T : ClickListener>() : BaseQuickAdapter<T?, BaseDataBindingHolder<AvatarBinding>>(layoutResId = AppResources.LayoutIds.item_color_point) {
 
@@ -33,7 +33,7 @@ class ColorPointListAdapter<T : ClickListener>() : BaseQuickAdapter<T?, BaseData
             itemClickListener?.invoke(data.getOrNull(selectedPosition), selectedPosition)
         }
         binding.avatarImage.let {
-            it.setBackgroundColor(item?.color() ?: ContextCompat.getColor(it.context, AppResources.ColorRes.item_background))
+            it.setBackgroundColor(item?.toColor() ?: ContextCompat.getColor(it.context, AppResources.ColorRes.item_background))
             // The foreground is set to null when not selected, so a recycled view drops an old
             // highlight.
             it.foreground = if (selectedPosition == position && position != -1) {
