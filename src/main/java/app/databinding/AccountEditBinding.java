@@ -48,16 +48,16 @@ public abstract class AccountEditBinding extends ViewDataBinding {
   public final MeGetCodeView codeView;
 
   /**
-   * <p>DividerView {@code deviderTwo}.</p>
+   * <p>DividerBinding {@code deviderTwo}.</p>
    */
   @NonNull
-  public final DividerView dividerTwo;
+  public final DividerBinding dividerTwo;
 
   /**
-   * <p>DividerView {@code dividerOne}.</p>
+   * <p>DividerBinding {@code dividerOne}.</p>
    */
   @NonNull
-  public final DividerView dividerOne;
+  public final DividerBinding dividerOne;
 
   /**
    * <p>NameView {@code mnvName}.</p>
@@ -79,11 +79,11 @@ public abstract class AccountEditBinding extends ViewDataBinding {
 
   /**
    * <p>Object <i>_bindingComponent</i>, View <i>_root</i>, int <i>_localFieldCount</i>,
-   * MeGetCodeView <i>cvCode</i>, DividerView <i>deviderTwo</i>, DividerView <i>dividerOne</i>,
+   * MeGetCodeView <i>cvCode</i>, DividerBinding <i>deviderTwo</i>, DividerBinding <i>dividerOne</i>,
    * NameView <i>mnvName</i>, MaterialToolbar <i>toolbar</i>, TextView <i>tvCommit</i></p>
    */
   public AccountEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MeGetCodeView cvCode, DividerView deviderTwo, DividerView dividerOne, NameView mnvName,
+      MeGetCodeView cvCode, DividerBinding deviderTwo, DividerBinding dividerOne, NameView mnvName,
       MaterialToolbar toolbar, TextView tvCommit) {
     // Base constructor first; the views handed in are already found in the inflated tree and are
     // stored as final references.

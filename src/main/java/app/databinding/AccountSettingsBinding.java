@@ -44,11 +44,11 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         // Fourteen binding slots: slots 10 and 11 are the two included focus-line layouts, and
         // slots 12 and 13 are views found by id through VIEW_INDEX_MAP.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
-        String[] includeLayouts = {"layout_focus_line", "layout_focus_line"};
+        String[] includeLayouts = {"divider_view", "divider_view"};
         int[] includeIds = {10, 11};
         int[] includeDefaults = new int[2];
-        includeDefaults[1] = R.layout.layout_focus_line;
-        includeDefaults[0] = R.layout.layout_focus_line;
+        includeDefaults[1] = R.layout.divider_view;
+        includeDefaults[0] = R.layout.divider_view;
         INCLUDES.setIncludes(0, includeLayouts, includeIds, includeDefaults);
         VIEW_INDEX_MAP = new SparseIntArray();
         VIEW_INDEX_MAP.put(R.id.iv_header, 12);

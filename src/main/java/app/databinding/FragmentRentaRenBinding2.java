@@ -671,7 +671,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             if ((dirtyFlags & 0x14000001L) != 0L) {
                 // A null view model registers a null flow, which drops any earlier subscription in
                 // this slot; safeUnbox then turns the missing value into false, 0 or 0.0.
-                StateFlow<Boolean> enableSwitchColorModeFlow = viewModel != null ? viewModel.enableSwitchColorMode : null;
+                StateFlow<Boolean> enableSwitchColorModeFlow = viewModel != null ? viewModel.getRecordingFlagCopy() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, enableSwitchColorModeFlow);
                 enableSwitchColorMode = ViewDataBinding.safeUnbox(enableSwitchColorModeFlow != null ? enableSwitchColorModeFlow.getValue() : null);
             }
@@ -690,7 +690,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
             long loopModeDirty = dirtyFlags & 0x14000008L;
             if (loopModeDirty != 0L) {
-                StateFlow<LoopMode> loopModeFlow = viewModel != null ? viewModel.loopMode : null;
+                StateFlow<LoopMode> loopModeFlow = viewModel != null ? viewModel.getLoopModeFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loopModeFlow);
                 // A null value, whether from a missing flow or a missing view model, counts as not
                 // ALWAYS and shows the default loop icon.
@@ -712,7 +712,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
             if ((dirtyFlags & 0x14000020L) != 0L) {
                 if (viewModel != null) {
-                    colorModeFlow = viewModel.colorMode;
+                    colorModeFlow = viewModel.getLightModeFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, colorModeFlow);
                 // The value is read but not used; only the flow itself is handed to
@@ -725,7 +725,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             // The record mode is read whenever mode, live play, time or record state changes,
             // because the filter, the fx layer and the time text all depend on it.
             if ((dirtyFlags & 0x14204440L) != 0L) {
-                StateFlow<RecordMode> recordModeFlow = viewModel != null ? viewModel.liveRecordMode : null;
+                StateFlow<RecordMode> recordModeFlow = viewModel != null ? viewModel.getRecordModeFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, recordModeFlow);
                 recordModeValue = recordModeFlow != null ? recordModeFlow.getValue() : null;
 
@@ -745,7 +745,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             }
 
             if ((dirtyFlags & 0x14000080L) != 0L) {
-                StateFlow<Float> alphaGlobalFocusModeFlow = viewModel != null ? viewModel.alphaGlobalFocusMode : null;
+                StateFlow<Float> alphaGlobalFocusModeFlow = viewModel != null ? viewModel.getAllFocusLevel() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, alphaGlobalFocusModeFlow);
                 alphaGlobalFocusMode = ViewDataBinding.safeUnbox(alphaGlobalFocusModeFlow != null ? alphaGlobalFocusModeFlow.getValue() : null);
             }
@@ -766,14 +766,14 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             // The time text depends on both the mode and the elapsed millis, so either dirty bit
             // rebuilds it; recordModeValue was set above in the same pass.
             if ((dirtyFlags & 0x14000440L) != 0L) {
-                StateFlow<Long> timeShowValueFlow = viewModel != null ? viewModel.timeShowValue : null;
+                StateFlow<Long> timeShowValueFlow = viewModel != null ? viewModel.getRecordTimeCombined() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, timeShowValueFlow);
                 long durationMillis = ViewDataBinding.safeUnbox(timeShowValueFlow != null ? timeShowValueFlow.getValue() : null);
                 recordTimeValue = RecordTimeKt.recordTimeText(getRoot().getContext(), recordModeValue, durationMillis);
             }
 
             if ((dirtyFlags & 0x14000800L) != 0L) {
-                StateFlow<Boolean> showCenterRectFlow = viewModel != null ? viewModel.showCenterRect : null;
+                StateFlow<Boolean> showCenterRectFlow = viewModel != null ? viewModel.getPointAreaVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, showCenterRectFlow);
                 showCenterRect = ViewDataBinding.safeUnbox(showCenterRectFlow != null ? showCenterRectFlow.getValue() : null);
             }
@@ -785,7 +785,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             }
 
             if ((dirtyFlags & 0x14002000L) != 0L) {
-                StateFlow<Float> alphaCctColorModeFlow = viewModel != null ? viewModel.alphaCctColorMode : null;
+                StateFlow<Float> alphaCctColorModeFlow = viewModel != null ? viewModel.getAllLightLevel() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, alphaCctColorModeFlow);
                 alphaCctColorMode = ViewDataBinding.safeUnbox(alphaCctColorModeFlow != null ? alphaCctColorModeFlow.getValue() : null);
             }
@@ -793,7 +793,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             long livePlayDirty = dirtyFlags & 0x14004000L;
             if (livePlayDirty != 0L) {
                 if (viewModel != null) {
-                    livePlayStatusFlow = viewModel.livePlayStatus;
+                    livePlayStatusFlow = viewModel.getPlayStateFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, livePlayStatusFlow);
                 livePlayStatusValue = livePlayStatusFlow != null ? livePlayStatusFlow.getValue() : null;
@@ -813,13 +813,13 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             }
 
             if ((dirtyFlags & 0x14008000L) != 0L) {
-                StateFlow<Float> alphaPointFocusModeFlow = viewModel != null ? viewModel.alphaPointFocusMode : null;
+                StateFlow<Float> alphaPointFocusModeFlow = viewModel != null ? viewModel.getHsiFocusLevel() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, alphaPointFocusModeFlow);
                 alphaPointFocusMode = ViewDataBinding.safeUnbox(alphaPointFocusModeFlow != null ? alphaPointFocusModeFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x14010000L) != 0L) {
-                StateFlow<Boolean> recordCompletedFlow = viewModel != null ? viewModel.isRecordCompleted : null;
+                StateFlow<Boolean> recordCompletedFlow = viewModel != null ? viewModel.getFocusPointFlag() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, recordCompletedFlow);
                 isRecordCompleted = ViewDataBinding.safeUnbox(recordCompletedFlow != null ? recordCompletedFlow.getValue() : null);
             }
@@ -839,7 +839,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
             long recordPlayDirty = dirtyFlags & 0x14040000L;
             if (recordPlayDirty != 0L) {
-                StateFlow<EffectPlayState> recordPlayStateFlow = viewModel != null ? viewModel.recordPlayState : null;
+                StateFlow<EffectPlayState> recordPlayStateFlow = viewModel != null ? viewModel.getPlayStateCombined() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, recordPlayStateFlow);
                 boolean isRecordPlaying = (recordPlayStateFlow != null ? recordPlayStateFlow.getValue() : null) == EffectPlayState.PLAYING;
 
@@ -854,7 +854,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
             long liveRecordSwitchDirty = dirtyFlags & 0x14084000L;
             if (liveRecordSwitchDirty != 0L) {
-                StateFlow<Boolean> liveRecordSwitchFlow = viewModel != null ? viewModel.enableSwitchLiveRecordMode : null;
+                StateFlow<Boolean> liveRecordSwitchFlow = viewModel != null ? viewModel.getEnableSwitch() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, liveRecordSwitchFlow);
                 enableSwitchLiveRecordMode = ViewDataBinding.safeUnbox(liveRecordSwitchFlow != null ? liveRecordSwitchFlow.getValue() : null);
 
@@ -875,7 +875,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
             if ((dirtyFlags & 0x14200000L) != 0L) {
                 if (viewModel != null) {
-                    recordStateFlow = viewModel.recordState;
+                    recordStateFlow = viewModel.getRecordStatusFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, recordStateFlow);
                 recordStateValue = recordStateFlow != null ? recordStateFlow.getValue() : null;
@@ -923,19 +923,19 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             if ((dirtyFlags & 0x14800000L) != 0L) {
                 // This reads the same isRecordCompleted flow as slot 16 but registers it in slot
                 // 23, so the record layout's visibility has its own dirty bit.
-                StateFlow<Boolean> recordCompletedFlow = viewModel != null ? viewModel.isRecordCompleted : null;
+                StateFlow<Boolean> recordCompletedFlow = viewModel != null ? viewModel.getFocusPointFlag() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 23, recordCompletedFlow);
                 showRecordLayout = ViewDataBinding.safeUnbox(recordCompletedFlow != null ? recordCompletedFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x15000000L) != 0L) {
-                StateFlow<Float> alphaHsiColorModeFlow = viewModel != null ? viewModel.alphaHsiColorMode : null;
+                StateFlow<Float> alphaHsiColorModeFlow = viewModel != null ? viewModel.getPointLightLevel() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 24, alphaHsiColorModeFlow);
                 alphaHsiColorMode = ViewDataBinding.safeUnbox(alphaHsiColorModeFlow != null ? alphaHsiColorModeFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x16000000L) != 0L) {
-                StateFlow<Boolean> enableSwitchFocusModeFlow = viewModel != null ? viewModel.enableSwitchFocusMode : null;
+                StateFlow<Boolean> enableSwitchFocusModeFlow = viewModel != null ? viewModel.getRecordingFlagAlias() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 25, enableSwitchFocusModeFlow);
                 enableSwitchFocusMode = ViewDataBinding.safeUnbox(enableSwitchFocusModeFlow != null ? enableSwitchFocusModeFlow.getValue() : null);
             }
@@ -947,7 +947,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         // from the earlier read is used.
         if ((dirtyFlags & 0x410000000000L) != 0L) {
             if (viewModel != null) {
-                livePlayStatusFlow = viewModel.livePlayStatus;
+                livePlayStatusFlow = viewModel.getPlayStateFlow();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 14, livePlayStatusFlow);
             EffectPlayState livePlayState = livePlayStatusFlow != null ? livePlayStatusFlow.getValue() : livePlayStatusValue;
@@ -977,7 +977,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         // isNotComplete applies only when the state is not INITIAL.
         if ((dirtyFlags & 0x44080000000L) != 0L) {
             if (viewModel != null) {
-                recordStateFlow = viewModel.recordState;
+                recordStateFlow = viewModel.getRecordStatusFlow();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 21, recordStateFlow);
             RecordStatus recordStatus = recordStateFlow != null ? recordStateFlow.getValue() : recordStateValue;

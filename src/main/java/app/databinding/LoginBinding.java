@@ -52,7 +52,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     public LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 passed to super is the number of observed local fields, matching onFieldChange
         // cases 0 to 4 and the registration indexes 2 to 4 used below.
-        super(bindingComponent, root, 5, (CheckBox) bindings[16], (CheckBox) bindings[6], (MeGetCodeView) bindings[3], (DividerView) bindings[12], (DividerView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[18], (ImageView) bindings[14], (LinearLayout) bindings[17], (NameView) bindings[2], (MePassView) bindings[4], (MaterialToolbar) bindings[1], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[13], (View) bindings[8]);
+        super(bindingComponent, root, 5, (CheckBox) bindings[16], (CheckBox) bindings[6], (MeGetCodeView) bindings[3], (DividerBinding) bindings[12], (DividerBinding) bindings[11], (ImageView) bindings[10], (ImageView) bindings[18], (ImageView) bindings[14], (LinearLayout) bindings[17], (NameView) bindings[2], (MePassView) bindings[4], (MaterialToolbar) bindings[1], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[13], (View) bindings[8]);
         this.cbChange.setTag(null);
         this.cvCode.setTag(null);
         // Registering the included bindings lets their changes reach onFieldChange as local fields
@@ -209,7 +209,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         return false;
     }
 
-    private boolean onDividerTwoChanged(DividerView dividerTwoBinding, int fieldId) {
+    private boolean onDividerTwoChanged(DividerBinding dividerTwoBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
@@ -219,7 +219,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         return false;
     }
 
-    private boolean onDividerOneChanged(DividerView dividerOneBinding, int fieldId) {
+    private boolean onDividerOneChanged(DividerBinding dividerOneBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2;
@@ -233,9 +233,9 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onDividerTwoChanged((DividerView) object, fieldId);
+                return onDividerTwoChanged((DividerBinding) object, fieldId);
             case 1:
-                return onDividerOneChanged((DividerView) object, fieldId);
+                return onDividerOneChanged((DividerBinding) object, fieldId);
             case 2:
                 return onLoginByCodeChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
@@ -423,11 +423,11 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         // Both includes use the same focus-line layout, bound into slots 11 and 12 inside the root
         // (index 0).
         int[] layoutIds = new int[2];
-        layoutIds[0] = R.layout.layout_focus_line;
-        layoutIds[1] = R.layout.layout_focus_line;
+        layoutIds[0] = R.layout.divider_view;
+        layoutIds[1] = R.layout.divider_view;
         // 19 must match the array size passed to mapBindings, covering slots 0 to 18.
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
-        includedLayouts.setIncludes(0, new String[]{"layout_focus_line", "layout_focus_line"}, new int[]{11, 12}, layoutIds);
+        includedLayouts.setIncludes(0, new String[]{"divider_view", "divider_view"}, new int[]{11, 12}, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIntArray.put(R.id.tv_login_title, 13);
         sparseIntArray.put(R.id.iv_login_logo, 14);
