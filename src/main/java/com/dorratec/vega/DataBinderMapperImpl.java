@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
+    layout(R.layout.color_mapping_item_2, "color_mapping_item_2", app.databinding.ColorMappingItemBinding3::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);
     layout(R.layout.device_error, "device_error", databinding.ItemFailDeviceListBinding::new);
@@ -73,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.input_dialog, "input_dialog", app.databinding.InputBinding::new);
     layout(R.layout.item_cct_film, "item_cct_film", app.databinding.CardBinding::new);
     layout(R.layout.item_cct_scene, "item_cct_scene", app.databinding.FilterItemBinding::new);
+    layout(R.layout.item_color_mapping, "item_color_mapping", app.databinding.ColorMappingItemBinding::new);
     layout(R.layout.item_color_matching_device_select, "item_color_matching_device_select", app.databinding.SearchLightItemBinding2::new);
     layout(R.layout.item_color_matching_style, "item_color_matching_style", app.databinding.ImageFilterBinding2::new);
     layout(R.layout.item_color_point, "item_color_point", app.databinding.AvatarImageBinding::new);
@@ -107,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.name_view, "name_view", app.databinding.StatusTextBinding::new);
     layout(R.layout.number_text, "number_text", app.databinding.SingleTextBinding::new);
     layout(R.layout.option_list, "option_list", app.databinding.RecyclerTextBinding::new);
+    layout(R.layout.options_bar, "options_bar", app.databinding.OptionsBinding::new);
     layout(R.layout.paper_series, "paper_series", app.databinding.FragmentColorPaperSeriesBinding::new);
     layout(R.layout.param_color, "param_color", app.databinding.ImageMatchBinding::new);
     layout(R.layout.params, "params", app.databinding.ListItemBinding2::new);
