@@ -7,11 +7,9 @@ import android.util.Log
 
 class PushManager private constructor() {
 
-    var userId: Int? = null
-        private set
+    private var userId: Int? = null
 
-    var alias: String? = null
-        private set
+    private var alias: String? = null
 
     fun login(userId: Int) {
         this.userId = userId

@@ -7,14 +7,11 @@ import android.util.Log
 
 class StatsReporter private constructor() {
 
-    var channel: String? = null
-        private set
+    private var channel: String? = null
 
-    var userId: Int? = null
-        private set
+    private var userId: Int? = null
 
-    var started = false
-        private set
+    private var started = false
 
     fun onAppStart(channel: String) {
         this.channel = channel
