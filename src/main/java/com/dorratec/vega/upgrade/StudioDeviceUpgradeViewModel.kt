@@ -38,7 +38,7 @@ class StudioDeviceUpgradeViewModel @Inject constructor(
      * check without waiting for requestRefresh. With extraBufferCapacity 1, tryEmit never
      * suspends; a second signal sent before the first is taken is dropped.
      */
-    private val refreshTrigger = MutableSharedFlow<Any?>(extraBufferCapacity = 1).apply {
+    val refreshTrigger = MutableSharedFlow<Any?>(extraBufferCapacity = 1).apply {
         tryEmit(null)
     }
 

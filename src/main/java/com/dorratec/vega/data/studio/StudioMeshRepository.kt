@@ -414,7 +414,7 @@ class StudioMeshRepository(
             }
             var matched = false
             deviceIdMap[device.key]?.let {
-                device.setNo(it)
+                device.reset(it)
                 matched = true
             }
             device.isRegistered() && matched

@@ -430,32 +430,32 @@ class StudioRepository(
                 result.add(studio)
             } else if (studio.utime >= matched.utime) {
                 result.add(studio.copy(
-                    devices = MergeUtil.mergeByKey(matched.devices, studio.devices,
-                        { device: DeviceEntity -> device.key },
-                        { device: DeviceEntity -> device.utime },
-                        { device: DeviceEntity ->
-                            MergeUtil.getMergedUtime(device, studio.devices, matched.devices) { data: DeviceEntity -> data.key }
+                    devices = MergeUtil.mergeLatestSorted(matched.devices, studio.devices,
+                        { key },
+                        { utime },
+                        {
+                            MergeUtil.getCombinedIndex(this, studio.devices, matched.devices) { key }
                         }).toList(),
-                    groups = MergeUtil.mergeByKey(matched.groups, studio.groups,
-                        { group: GroupEntity -> group.key },
-                        { group: GroupEntity -> group.utime },
-                        { group: GroupEntity ->
-                            MergeUtil.getMergedUtime(group, studio.groups, matched.groups) { data: GroupEntity -> data.key }
+                    groups = MergeUtil.mergeLatestSorted(matched.groups, studio.groups,
+                        { key },
+                        { utime },
+                        {
+                            MergeUtil.getCombinedIndex(this, studio.groups, matched.groups) { key }
                         }).toList()
                 ))
             } else {
                 result.add(matched.copy(
-                    devices = MergeUtil.mergeByKey(matched.devices, studio.devices,
-                        { device: DeviceEntity -> device.key },
-                        { device: DeviceEntity -> device.utime },
-                        { device: DeviceEntity ->
-                            MergeUtil.getMergedUtime(device, studio.devices, matched.devices) { data: DeviceEntity -> data.key }
+                    devices = MergeUtil.mergeLatestSorted(matched.devices, studio.devices,
+                        { key },
+                        { utime },
+                        {
+                            MergeUtil.getCombinedIndex(this, studio.devices, matched.devices) { key }
                         }).toList(),
-                    groups = MergeUtil.mergeByKey(matched.groups, studio.groups,
-                        { group: GroupEntity -> group.key },
-                        { group: GroupEntity -> group.utime },
-                        { group: GroupEntity ->
-                            MergeUtil.getMergedUtime(group, studio.groups, matched.groups) { data: GroupEntity -> data.key }
+                    groups = MergeUtil.mergeLatestSorted(matched.groups, studio.groups,
+                        { key },
+                        { utime },
+                        {
+                            MergeUtil.getCombinedIndex(this, studio.groups, matched.groups) { key }
                         }).toList()
                 ))
             }

@@ -135,11 +135,11 @@ class UpgradeDeviceRepository @Inject constructor(
     /**
      * 升级设备.为了简化操作，并且统一通知结果，区分信息到返回值键值中.
      */
-    fun upgradeDevices(map: Map<FirmwareInfo, List<String>>): Flow<Pair<Upgrade, Map<String, UpgradeProgress?>>> {
+    fun upgradeDevices(map: Map<FirmwareInfo, List<String>>): Flow<Pair<Upgrade, Map<String, UpgradeProgress>>> {
         return flow {
             // 升级是否有错误
             var hasError = false
-            val deviceToUpgrade = mutableMapOf<String, UpgradeProgress?>()
+            val deviceToUpgrade = mutableMapOf<String, UpgradeProgress>()
             // 当前升级序号
             var currentDeviceIndex = 0
             val total = map.values.sumOf { it.size }
@@ -209,7 +209,7 @@ class UpgradeDeviceRepository @Inject constructor(
         emit(UpgradeProgress(Upgrade.DOWNLOAD, State.DOING, progress = 0))
     }
 
-    fun mxCheckAndDeviceUpgrade(device: Collection<RequestDeviceInfo>): Flow<Pair<Upgrade, Map<String, UpgradeProgress?>>> {
+    fun mxCheckAndDeviceUpgrade(device: Collection<RequestDeviceInfo>): Flow<Pair<Upgrade, Map<String, UpgradeProgress>>> {
         return flow {
             checkMxUpgradeFormRequestDeviceInfo(device).apply {
                 emit(this)
@@ -219,7 +219,7 @@ class UpgradeDeviceRepository @Inject constructor(
             if (data == null) {
                 // A result without data still sends one finished notice with an empty map, so
                 // collectors always receive a terminal state.
-                flowOf(Upgrade.INSTALL to emptyMap<String, UpgradeProgress?>())
+                flowOf(Upgrade.INSTALL to emptyMap<String, UpgradeProgress>())
             } else {
                 upgradeDevices(data.mapValues { entry -> entry.value.map { it.key } })
             }

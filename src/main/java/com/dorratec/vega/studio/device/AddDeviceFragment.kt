@@ -70,7 +70,7 @@ class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
         binding.btNext.setOnClickListener { onNextClick() }
 
         scanAdapter.setOnItemClickListener { _, _, position ->
-            deviceViewModel.selectDevice(position)
+            deviceViewModel.toggleSelect(position)
         }
         deviceViewModel.deviceList.observe(viewLifecycleOwner) {
             scanAdapter.setDiffNewData(it.toMutableList())
@@ -78,7 +78,7 @@ class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
                 showDeviceList()
             }
         }
-        deviceViewModel.connectUi.observe(viewLifecycleOwner) {
+        deviceViewModel.connectState.observe(viewLifecycleOwner) {
             if (it.state.hasSuccess()) {
                 // Only the firmware versions of the successfully connected devices are checked for
                 // duplicates.
@@ -111,7 +111,7 @@ class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
 
     fun resetScan(showToast: Boolean) {
         showScanAnimation(showToast)
-        deviceViewModel.searchWithRefresh()
+        deviceViewModel.scanDevice()
     }
 
     fun onNextClick() {
@@ -203,5 +203,5 @@ class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
         }
     }
 
-    private fun isDemoStudio() = studioViewModel.getStudio()?.isDemo() == true
+    private fun isDemoStudio() = studioViewModel.studio?.isDemo == true
 }

@@ -71,7 +71,7 @@ class AddDeviceProgressDialogFragment :
         }
         // Starts connecting all pending devices once the observer is attached, so the first state
         // change is not missed.
-        viewModel.connect(viewModel.pendingDevices())
+        viewModel.registerDevices(viewModel.selectedDevices)
     }
 
     /**
@@ -106,7 +106,7 @@ class AddDeviceProgressDialogFragment :
         fun onRetry() {
             viewModel.connectState.value?.let {
                 if (it.failList.isNotEmpty()) {
-                    viewModel.connect(it.failList.map { pair -> pair.first })
+                    viewModel.registerDevices(it.failList.map { pair -> pair.first })
                 }
             }
         }
@@ -116,7 +116,7 @@ class AddDeviceProgressDialogFragment :
          */
         fun onBack() {
             findNavController().q0()
-            viewModel.cancel()
+            viewModel.cancelScan()
         }
 
         /**

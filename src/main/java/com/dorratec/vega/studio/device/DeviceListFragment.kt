@@ -210,7 +210,7 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
     fun showResetDialog(position: Int) {
         // The dialog indexes the studio view model's device list with the adapter position, so
         // both lists must share the same order and length.
-        ResetDeviceFragment.newInstance(studioViewModel.getDeviceList()[position])
+        ResetDeviceFragment.newInstance(studioViewModel.deviceList[position])
             .h3(C(), "")
     }
 

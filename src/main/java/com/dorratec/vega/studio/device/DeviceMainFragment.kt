@@ -108,7 +108,7 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
                     dialog.dismiss()
                 },
                 onPositive = { dialog, _, newName ->
-                    groupViewModel.groupName = newName
+                    groupViewModel.setGroupName(newName)
                     this@DeviceMainFragment.findNavController()
                         .navigate(StudioDetailFragmentDirections.toSceneList())
                     dialog.dismiss()

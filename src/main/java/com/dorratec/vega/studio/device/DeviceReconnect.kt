@@ -65,7 +65,7 @@ class DeviceReconnect @Inject constructor(
     ) {
         // Does nothing when already connected, so no callback is invoked in that case.
         if (!meshRepository.isConnected) {
-            PermissionHelper.runWithPermissions(fragment) {
+            PermissionHelper.requestBluetoothPermissionFromFragment(fragment) {
                 fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     WaitingDialog.show(
                         fragment.childFragmentManager,
@@ -100,11 +100,11 @@ class DeviceReconnect @Inject constructor(
                         // failure straight to onFailure.
                         if (auto) {
                             val builder = ConfirmDialog.Builder(fragment.requireContext())
-                            builder.build(
+                            builder.configure(
                                 title = fragment.getString(R.string.ble_reconnect_fail_title),
                                 confirmText = fragment.getString(R.string.reconnect),
-                                cancel = { dialog, view -> onCancelClicked(onFailure, dialog, view) },
-                                confirm = { dialog, view -> onRetryClicked(onSuccess, onFailure, dialog, view) }
+                                onCancel = { dialog, view -> onCancelClicked(onFailure, dialog, view) },
+                                onConfirm = { dialog, view -> onRetryClicked(onSuccess, onFailure, dialog, view) }
                             )
                             builder.show(fragment.childFragmentManager)
                         } else {
@@ -129,12 +129,12 @@ class DeviceReconnect @Inject constructor(
         if (!meshRepository.isConnected) {
             // 当前连接的设备可能被断开了
             val builder = ConfirmDialog.Builder(fragment.requireContext())
-            builder.build(
+            builder.configure(
                 title = fragment.getString(R.string.ble_disconnected_title),
                 confirmText = fragment.getString(R.string.connect_try_again),
                 cancelText = cancelText,
-                cancel = { dialog, view -> onCancelClicked(onFailure, dialog, view) },
-                confirm = { dialog, view -> onRetryClicked(onSuccess, onFailure, dialog, view) }
+                onCancel = { dialog, view -> onCancelClicked(onFailure, dialog, view) },
+                onConfirm = { dialog, view -> onRetryClicked(onSuccess, onFailure, dialog, view) }
             )
             val dialog = builder.createDialog()
             // Watches the state while the dialog is open, so a connection made elsewhere closes

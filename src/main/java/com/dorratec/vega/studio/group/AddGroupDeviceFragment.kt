@@ -179,7 +179,7 @@ class AddGroupDeviceFragment :
         fun createGroupFromSelection() {
             // Only items whose select flag is set are added; an empty selection shows a toast and
             // creates nothing.
-            val devices = deviceViewModel.getSelectedDevices()
+            val devices = deviceViewModel.selectedDevices
                 .filter { it.select }.map { it.deviceItemUI }
             if (devices.isEmpty()) {
                 FragmentUtils.showToast(this@AddGroupDeviceFragment, AppResources.StringIds.noDeviceSelected)

@@ -110,7 +110,7 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
                     // applied again mid-animation.
                     if (btn.isAnimating) return@setOnItemChildClickListener
                     // Only studio devices whose key is listed in the group are considered.
-                    val devices = studioViewModel.getDeviceList().filter { it.key in group.devices }
+                    val devices = studioViewModel.deviceList.filter { it.key in group.devices }
                     var enableSearch = false
                     if (devices.isNotEmpty()) {
                         devices.forEach { if (it.config.enableSearch) enableSearch = true }

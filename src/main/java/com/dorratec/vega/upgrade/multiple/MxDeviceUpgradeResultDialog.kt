@@ -77,7 +77,7 @@ class MxDeviceUpgradeResultDialog : MxDeviceUpgradeFragment<TipDialogBinding>() 
             // Null counts as further upgrades pending, so the tip appears only when every device
             // installed and some firmware was installed.
             val hasSubsequentUpgrades = hasUpgraded ?: true
-            val installedFirmware = viewModelLazy.installedFirmware
+            val installedFirmware = viewModelLazy.getInstalledFirmware()
             val needShowTips = installedFirmware.isNotEmpty() && !hasSubsequentUpgrades
             if (needShowTips) {
                 // Leaves this screen first; the tip is shown on the parent manager, so it outlives
@@ -108,7 +108,7 @@ class MxDeviceUpgradeResultDialog : MxDeviceUpgradeFragment<TipDialogBinding>() 
                 summary.isAllInstallFailed -> null
                 else -> true
             }
-            val installedFirmware = viewModelLazy.installedFirmware
+            val installedFirmware = viewModelLazy.getInstalledFirmware()
             // Same tip condition as the primary action; only the fallback differs.
             val needShowTips = installedFirmware.isNotEmpty() && hasUpgraded == false
             if (needShowTips) {

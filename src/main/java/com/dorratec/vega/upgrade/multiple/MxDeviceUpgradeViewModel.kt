@@ -65,7 +65,7 @@ class MxDeviceUpgradeViewModel @Inject constructor(
      */
     private val progressMapFlow = MutableStateFlow(progressMap)
 
-    private val currentProgress: MutableStateFlow<UpgradeProgress> = MutableStateFlow(
+    val currentProgress: MutableStateFlow<UpgradeProgress> = MutableStateFlow(
         UpgradeProgress(
             Upgrade.CHECK,
             State.DOING
@@ -76,10 +76,10 @@ class MxDeviceUpgradeViewModel @Inject constructor(
 
     // 等到设备列表非空后只取一次，再按固件分组
     val deviceStatusFlow: StateFlow<NetworkResult<Map<FirmwareInfo, List<DeviceEntity>>>> =
-        meshRepository.devicesFlow.filterNot { it.isEmpty() }
+        meshRepository.observeDevicesInfo().filterNot { it.isEmpty() }
             .take(1)
             .map { devices ->
-                buildFirmwareState(devices.map { it.device })
+                buildFirmwareState(devices.map { it.deviceEntity })
             }.stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Lazily,
