@@ -104,8 +104,8 @@ public class PrimeInfoBinding extends PrimeBenefitBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (benefit != null) {
                     // Both values are resolved from the root view's context.
-                    benefitBenefitIconContextGetResources = benefit.getBenefitIcon(getRoot().getContext());
-                    benefitBenefitNameContextGetResourcesGetString = benefit.getBenefitName(getRoot().getContext());
+                    benefitBenefitIconContextGetResources = benefit.benefitsDrawable(getRoot().getContext());
+                    benefitBenefitNameContextGetResourcesGetString = benefit.nameText(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
