@@ -36,31 +36,31 @@ class LanguageFragment : BaseFragment<MeLanguageBinding>() {
                 AppResources.ViewIds.rb_language_preset
             }
         }
-        mBinding.languageGroup.check(id)
+        binding.languageGroup.check(id)
     }
 
     /**
      * The selection is re-read from the view model here, so a choice kept across recreation is
      * shown again.
      */
-    override fun o1() {
-        super.o1()
+    override fun onResume() {
+        super.onResume()
         updateRadioSelection()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             // The choice is applied only on leaving, from both the toolbar and the back press, so
             // switching buttons alone never changes the app locale.
             viewModel.saveLanguage()
-            findNavController().q0()
+            findNavController().navigateUp()
         }
 
         // Any id other than the three named buttons, including -1 when the group is cleared, is
         // stored as PRESET.
-        mBinding.languageGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.languageGroup.setOnCheckedChangeListener { _, checkedId ->
             viewModel.language = if (checkedId == AppResources.ViewIds.rb_language_zh_hans) {
                 Language.ZH_HANS
             } else if (checkedId == AppResources.ViewIds.rb_language_zh_hant) {
@@ -74,10 +74,10 @@ class LanguageFragment : BaseFragment<MeLanguageBinding>() {
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view and cannot act on a
         // stale binding.
-        t()?.v()?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.saveLanguage()
-                findNavController().q0()
+                findNavController().navigateUp()
             }
         })
     }
