@@ -36,7 +36,7 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding> : DialogFragmen
 
     lateinit var binding: DataBinding
 
-    protected var dismissListener: ((DialogInterface) -> Unit)? = null
+    private var dismissListener: ((DialogInterface) -> Unit)? = null
 
     fun setDismissListener(dismissListener: (DialogInterface) -> Unit): BaseDialogFragment<DataBinding> {
         this.dismissListener = dismissListener

@@ -36,7 +36,7 @@ class ConfirmDialog : BaseDialogFragment<MessageDialogBinding>() {
     }
 
     private fun bindParams(params: ConfirmParams) {
-        params.dismissListener?.let { dismissListener = it }
+        params.dismissListener?.let { setDismissListener(it) }
         binding.titleText.apply {
             // A blank title is rejected with an exception rather than showing a dialog with an
             // empty header.

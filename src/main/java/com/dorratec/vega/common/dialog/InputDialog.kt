@@ -48,7 +48,7 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
 
     fun setView(params: InputDialogParams) {
         // A dismiss callback given in the params replaces any listener set earlier.
-        params.onDismiss?.let { dismissListener = it }
+        params.onDismiss?.let { setDismissListener(it) }
         val views = binding
         views.setMaxLength(params.maxLength)
         views.setShowClear(params.clearable)
