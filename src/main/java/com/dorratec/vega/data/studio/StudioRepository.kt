@@ -430,32 +430,32 @@ class StudioRepository(
                 result.add(studio)
             } else if (studio.utime >= matched.utime) {
                 result.add(studio.copy(
-                    devices = MergeUtil.mergeByKey(matched.devices, studio.devices,
-                        { device: DeviceEntity -> device.key },
-                        { device: DeviceEntity -> device.utime },
-                        { device: DeviceEntity ->
-                            MergeUtil.getMergedUtime(device, studio.devices, matched.devices) { data: DeviceEntity -> data.key }
+                    devices = MergeUtil.mergeLatestSorted(matched.devices, studio.devices,
+                        { key },
+                        { utime },
+                        {
+                            MergeUtil.getCombinedIndex(this, studio.devices, matched.devices) { key }
                         }).toList(),
-                    groups = MergeUtil.mergeByKey(matched.groups, studio.groups,
-                        { group: GroupEntity -> group.key },
-                        { group: GroupEntity -> group.utime },
-                        { group: GroupEntity ->
-                            MergeUtil.getMergedUtime(group, studio.groups, matched.groups) { data: GroupEntity -> data.key }
+                    groups = MergeUtil.mergeLatestSorted(matched.groups, studio.groups,
+                        { key },
+                        { utime },
+                        {
+                            MergeUtil.getCombinedIndex(this, studio.groups, matched.groups) { key }
                         }).toList()
                 ))
             } else {
                 result.add(matched.copy(
-                    devices = MergeUtil.mergeByKey(matched.devices, studio.devices,
-                        { device: DeviceEntity -> device.key },
-                        { device: DeviceEntity -> device.utime },
-                        { device: DeviceEntity ->
-                            MergeUtil.getMergedUtime(device, studio.devices, matched.devices) { data: DeviceEntity -> data.key }
+                    devices = MergeUtil.mergeLatestSorted(matched.devices, studio.devices,
+                        { key },
+                        { utime },
+                        {
+                            MergeUtil.getCombinedIndex(this, studio.devices, matched.devices) { key }
                         }).toList(),
-                    groups = MergeUtil.mergeByKey(matched.groups, studio.groups,
-                        { group: GroupEntity -> group.key },
-                        { group: GroupEntity -> group.utime },
-                        { group: GroupEntity ->
-                            MergeUtil.getMergedUtime(group, studio.groups, matched.groups) { data: GroupEntity -> data.key }
+                    groups = MergeUtil.mergeLatestSorted(matched.groups, studio.groups,
+                        { key },
+                        { utime },
+                        {
+                            MergeUtil.getCombinedIndex(this, studio.groups, matched.groups) { key }
                         }).toList()
                 ))
             }
@@ -509,10 +509,11 @@ class StudioRepository(
 
     override suspend fun addDevice(
         studio: Studio, device: Device, name: String, model: String, generation: String,
-        specification: String, version: String, serialNumber: String, content: Content, netInfo: String
+        specification: String, version: String, serialNumber: String, content: Content, netInfo: String,
+        no: Int
     ): Int {
         val entity = DeviceEntity(
-            key = device.key, no = device.index, name = name, model = model, generation = generation,
+            key = device.key, no = no, name = name, model = model, generation = generation,
             specification = specification, version = version, sn = serialNumber,
             config = DeviceConfig(model, generation, specification, content)
         )
