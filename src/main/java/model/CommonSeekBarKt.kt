@@ -1,3 +1,5 @@
+@file:JvmName("CommonSeekBarKt")
+
 package model
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("RangeSeekBarBindingKt")
+
 package model
 
 import android.annotation.SuppressLint

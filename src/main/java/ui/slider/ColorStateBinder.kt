@@ -9,10 +9,10 @@ import model.OnRangeProgressListener
  * Routes slider listener events into the supplied lambdas, so progress and range changes reach a
  * single set of callbacks.
  */
-internal class ColorStateBinder(
+class ColorStateBinder(
     val progressChange: (Float, Boolean) -> Unit,
     val rangeChange: (View?, ClosedFloatingPointRange<Float>, Boolean) -> Unit,
-    val clickIncreaseOrDecrease: HueInfo,
+    val clickIncreaseOrDecrease: (View?, Boolean) -> Unit?,
     val clickFourOption: OptionEvent,
     val clickPoint: OptionEvent,
 ) {
