@@ -45,10 +45,6 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
-/**
- * Each call returns a new random UUID string.
- */
-inline fun generateUuid() = java.util.UUID.randomUUID().toString()
 fun RecyclerView.setupColorGrid(): PresetColorParamsAdapter {
     return PresetColorParamsAdapter().also {
         this.adapter = it
