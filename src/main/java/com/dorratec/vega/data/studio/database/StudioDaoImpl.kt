@@ -709,15 +709,14 @@ public class StudioDaoImpl(
           }
           val _tmpName: String
           _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpTag: TagEntity?
+          val _tmpTag: TagEntity
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfTag)) {
             _tmp = null
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          // `tag` may decode to null; Studio accepts a null tag.
-          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
+          val _tmp_1: TagEntity = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -1332,14 +1331,14 @@ public class StudioDaoImpl(
           }
           val _tmpName: String
           _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpTag: TagEntity?
+          val _tmpTag: TagEntity
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfTag)) {
             _tmp = null
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
+          val _tmp_1: TagEntity = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -1615,14 +1614,14 @@ public class StudioDaoImpl(
           }
           val _tmpName: String
           _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpTag: TagEntity?
+          val _tmpTag: TagEntity
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfTag)) {
             _tmp = null
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
+          val _tmp_1: TagEntity = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -1815,14 +1814,14 @@ public class StudioDaoImpl(
           }
           val _tmpName: String
           _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpTag: TagEntity?
+          val _tmpTag: TagEntity
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfTag)) {
             _tmp = null
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
+          val _tmp_1: TagEntity = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -2012,14 +2011,14 @@ public class StudioDaoImpl(
           }
           val _tmpName: String
           _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpTag: TagEntity?
+          val _tmpTag: TagEntity
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfTag)) {
             _tmp = null
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
+          val _tmp_1: TagEntity = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
@@ -2210,14 +2209,14 @@ public class StudioDaoImpl(
           }
           val _tmpName: String
           _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpTag: TagEntity?
+          val _tmpTag: TagEntity
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfTag)) {
             _tmp = null
           } else {
             _tmp = _stmt.getText(_columnIndexOfTag)
           }
-          val _tmp_1: TagEntity? = __converters.parseTagEntity(_tmp)
+          val _tmp_1: TagEntity = __converters.parseTagEntity(_tmp)
           _tmpTag = _tmp_1
           val _tmpDevices: List<DeviceEntity>
           val _tmp_2: String?
