@@ -18,7 +18,7 @@ class PresetAdapter : ListAdapter<PresetItem, PresetAdapter.ViewHolder>(ItemDiff
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
-        AppResources.LayoutIds.presetItem,
+        AppResources.LayoutIds.timeItemLayout,
         parent,
         false
     )).also { it.binding.clickProxy = clickProxy }

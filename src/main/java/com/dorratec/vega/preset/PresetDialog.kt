@@ -265,7 +265,7 @@ class PresetDialog :
                 }
                 if (preset.getLightMode2() == LightMode.CFX) {
                     // CFX: list the selected effect slots in the toast
-                    val vm: MelnoZaViewModel by hiltNavGraphViewModels(R.id.nav_regulate)
+                    val vm: MelnoZaViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
                     val selectedList: StringBuilder =
                         StringBuilder(getString(R.string.preset_cfx_applied_prefix))
                     vm.getSelectedIndices().forEachIndexed { index, value ->

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.bindCctFilm
-import binding.bindCctGm
-import binding.bindHsi
-import binding.bindRgb
+import app.regulate.bindCctFilm
+import app.regulate.bindCctGm
+import app.regulate.bindHsvBrightness as bindHsi
+import app.regulate.bindRgb
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap

@@ -30,7 +30,7 @@ class UsePresetRepository @Inject constructor() {
     /**
      * Arguments are lightness, cct and gm; gm may be null.
      */
-    var onCct: ((Float, Int?, Int?) -> Boolean)? = null
+    var onCct: ((Float, Int, Int?) -> Boolean)? = null
     /**
      * Arguments are lightness, hue and saturation.
      */
@@ -61,7 +61,7 @@ class UsePresetRepository @Inject constructor() {
     /** 复合灯 */
     var onMultipleLightness: ((List<ScenePreset.DeviceCapacity>) -> Boolean)? = null
     var onMultipleColor: ((DeployColor) -> Boolean)? = null
-    var onCctFilm:((Float, CctOption?) -> Boolean)? = null
+    var onCctFilm:((Float, CctOption) -> Boolean)? = null
     var onMultipleFx: ((EffectGroup) -> Boolean)? = null
     /** Called when the presets in use are cleared, so screens built on them can reset. */
     var onCleared: (() -> Unit)? = null

@@ -19,7 +19,7 @@ import com.dorratec.vega.preset.postRequestLayout
 import com.dorratec.vega.util.DimensionUtils
 import com.dorratec.vega.util.setupRecycler
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PresetDialogBinding
+import app.databinding.PresetDialogBinding3 as PresetDialogBinding
 import ext.showMessage
 
 @AndroidEntryPoint

@@ -24,7 +24,7 @@ import app.databinding.ParamsBinding
 class PresetFxListAdapter : ListAdapter<Pair<Int, Effect>, PresetFxListAdapter.EffectViewHolder>(EffectDiffCallback(0)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EffectViewHolder {
-        val layoutId = AppResources.LayoutIds.itemPresetFx
+        val layoutId = AppResources.LayoutIds.PARAMS
         val binding = DataBindingUtil.inflate<ParamsBinding>(LayoutInflater.from(parent.context), layoutId, parent, false)
         val recyclerView = binding.paramsList
         recyclerView.setup()

@@ -26,7 +26,7 @@ class ColorMatchingEditGroupFragment : HiltColorMatchingEditGroupFragment<ColorM
     lateinit var deviceReconnect: DeviceReconnect
 
     override val layoutId: Int
-        get() = AppResources.LayoutIds.fragment_color_matching_edit_group
+        get() = AppResources.LayoutIds.colorMatchingEditGroup
 
     private var group: ColorMatchGroup? = null
     private val selectedDevices = mutableSetOf<ColorMatchDevice>()

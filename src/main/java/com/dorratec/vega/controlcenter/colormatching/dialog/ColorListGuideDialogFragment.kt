@@ -22,6 +22,8 @@ class ColorListGuideDialogFragment : BaseDialogFragment<ColorGuideDialogBinding>
     override val layoutId: Int
         get() = AppResources.LayoutIds.colorListGuideDialog
 
+    override fun isCanceledOnTouchOutside() = true
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel

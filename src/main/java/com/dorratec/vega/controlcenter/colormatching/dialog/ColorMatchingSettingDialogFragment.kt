@@ -31,7 +31,7 @@ class ColorMatchingSettingDialogFragment : BaseBottomDialogFragment<FragmentColo
         binding.run {
             colorMatchingViewModel = viewModel
             // 模式选择
-            modeGroup.setOnCheckedChangeListener { group, id, checked -> onModeChecked(group, id, checked) }
+            colorModeGroup.setOnCheckedChangeListener { group, id, checked -> onModeChecked(group, id, checked) }
             // The rotation animation is created on the first click and reused afterwards
             val animRefObj = Ref.ObjectRef<Animation>()
             modeRandomButton.setOnClickListener {
@@ -51,9 +51,9 @@ class ColorMatchingSettingDialogFragment : BaseBottomDialogFragment<FragmentColo
             }
 
             // CCT 色相链接开关
-            rgCctHueLink.doOnCheckedChanged { _, id, checked -> onCctHueLinkChecked(id, checked) }
+            cctHueLinkGroup.doOnCheckedChanged { _, id, checked -> onCctHueLinkChecked(id, checked) }
             // GM Sat 链接开关
-            rgGmSatLink.doOnCheckedChanged { _, id, checked -> onGmSatLinkChecked(id, checked) }
+            gmSatLinkGroup.doOnCheckedChanged { _, id, checked -> onGmSatLinkChecked(id, checked) }
         }
     }
 

@@ -29,10 +29,12 @@ class FxAddUnitDialog : Hilt_FxAddUnitDialog<EffectTabBinding>() {
 
     override fun isHideable(): Boolean = false
 
+    override fun isDraggable(): Boolean = false
+
     override fun getContentHeight(): Int =
         Windows.getScreenSize(F()).height - DimensionUtils.dipToPx(this, 52) - Windows.getStatusBarHeight(a2())
 
-    override fun getLayoutId(): Int = R.layout.dialog_fx_add_unit
+    override fun getLayoutId(): Int = R.layout.effect_tab
 
     fun submitUnit() {
         // 用当前选中的 Tab 类型生成单元

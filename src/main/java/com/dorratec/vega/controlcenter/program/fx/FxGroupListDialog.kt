@@ -22,7 +22,7 @@ class FxGroupListDialog : Hilt_FxGroupListDialog<ListBinding>() {
      */
     private val viewModel by viewModels<FxGroupViewModel>(::requireParentFragment)
 
-    override fun getLayoutId() = AppResources.LayoutIds.dialog_fx_group_list
+    override fun getLayoutId() = AppResources.LayoutIds.listLayout
 
     override fun getPeekHeight(): Int {
         val windowHeight = Windows.getWindowSize(requireContext()).height

@@ -34,6 +34,7 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
     }
 
     override fun getLayoutId() = R.layout.cct_colors_style_dialog
+    override fun isCanceledOnTouchOutside() = false
     override val contentHeight: Int
         get() = Windows.getWindowSize(a2()).height -
                 Windows.getStatusBarHeight(a2()) -

@@ -44,7 +44,7 @@ class RgbModifyDialogFragment : BaseBottomDialogFragment<RgbModifyBinding>() {
 
     override fun isCanceledOnTouchOutside(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.dialog_rgb_modify
+    override fun getLayoutId(): Int = R.layout.rgb_modify
 
     override fun getContentHeight(): Int {
         // Height is the window height minus the value from Windows.h and a 200 dp margin.
