@@ -43,7 +43,6 @@ public interface EventLogDao extends BaseDao<EventLog> {
     @Query("SELECT * FROM EventLog WHERE startTime = :startTime AND eventType = :eventType")
     Object selectByStartTimeAndType(@NotNull String startTime, @NotNull String eventType, @NotNull Continuation<? super EventLog> continuation);
 
-    @Nullable
     @Upsert
     Object insertEvent(@NotNull EventLog eventLog, @NotNull Continuation<? super Long> continuation);
 
@@ -67,7 +66,6 @@ public interface EventLogDao extends BaseDao<EventLog> {
     @Query("SELECT * FROM EventLog WHERE eventType = \"vega_group_click\" AND paramStr2 = :key ")
     Object selectGroupClickByKey(@NotNull String key, @NotNull Continuation<? super EventLog> continuation);
 
-    @Nullable
     @Query("SELECT * FROM EventLog WHERE eventType = :eventType")
     Object selectByEventType(@NotNull String eventType, @NotNull Continuation<? super List<EventLog>> continuation);
 }

@@ -12,7 +12,8 @@ import com.dorratec.statistics.entity.EventEntity
 @Entity
 data class EventLog(
     @PrimaryKey(autoGenerate = true)
-    val id: Long = 0,              // 自增ID
+    @ColumnInfo(name = "id")
+    val eventId: Long = 0,              // 自增ID
 
     // 固定必填字段
     /** 用户ID */
@@ -34,14 +35,17 @@ data class EventLog(
     /** 设备名称 */
     val deviceName: String? = null,         // 选填 对应 setDeviceName
     /** 设备SN */
-    val sn: String? = null,           // 选填 对应 setDeviceSn
+    @ColumnInfo(name = "sn")
+    val deviceSn: String? = null,           // 选填 对应 setDeviceSn
     /** 设备型号代码 */
-    val generation: String? = null,         // 选填 对应 setDeviceCode
+    @ColumnInfo(name = "generation")
+    val deviceCode: String? = null,         // 选填 对应 setDeviceCode
     /** 设备型号 */
-    val modelName: String? = null,        // 选填 对应 setDeviceModel
+    @ColumnInfo(name = "modelName")
+    val deviceModel: String? = null,        // 选填 对应 setDeviceModel
     /** 设备版本 */
-    @ColumnInfo(defaultValue = "")
-    val deviceVersion: String? = null,          // 选填 对应 setDeviceVer
+    @ColumnInfo(name = "deviceVersion", defaultValue = "")
+    val deviceVer: String? = null,          // 选填 对应 setDeviceVer
 
     /** 拓展字段1    */
     val paramStr1: String? = null,            // 选填 对应 addStringParams
@@ -53,12 +57,12 @@ data class EventLog(
     val paramInt2: Int? = null,                // 选填 对应 addIntegerParams
 
     ) {
-    /** The row's id and device columns under the names EventLogDaoImpl binds them by. */
-    val eventId: Long get() = id
-    val deviceSn: String? get() = sn
-    val deviceCode: String? get() = generation
-    val deviceModel: String? get() = modelName
-    val deviceVer: String? get() = deviceVersion
+    /** The row's id and device columns under their column names, as the entity mappings below read them. */
+    val id: Long get() = eventId
+    val sn: String? get() = deviceSn
+    val generation: String? get() = deviceCode
+    val modelName: String? get() = deviceModel
+    val deviceVersion: String? get() = deviceVer
 
     // 转换为服务器要求的实体类
     fun toBasicEntity() = EventEntity().apply {

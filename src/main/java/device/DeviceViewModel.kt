@@ -1,4 +1,4 @@
-package studio
+package device
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -6,7 +6,7 @@ import app.account.AccountRepository
 import app.eventlog.DeviceLogRepository
 import app.eventlog.EventLog
 import app.flow.extension.collectInViewModel
-import app.time.iso8601Time
+import timeutil.timestamp as iso8601Time
 import com.dorratec.common.util.RepeatingTimer
 import com.dorratec.sdk.device.Device
 import com.dorratec.vega.data.device.bean.LightModel
@@ -20,7 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class DeviceLogViewModel @Inject constructor(
+class DeviceViewModel @Inject constructor(
     private val deviceRepository: DeviceRepository,
     private val studioRepository: StudioStore,
     private val deviceLogRepository: DeviceLogRepository,
@@ -47,19 +47,19 @@ class DeviceLogViewModel @Inject constructor(
         if (enableRequested) return
         enableRequested = true
 
-        deviceRepository.observeCurrentDevice().collectInViewModel(this) { device ->
+        deviceRepository.listenConnectedDeviceFlow().collectInViewModel(this) { device ->
             startDeviceUseLog(device)
         }
     }
 
     private fun startDeviceUseLog(device: Device) {
-        if (deviceRepository.skipDeviceUseLog) return
+        if (deviceRepository.demoMode) return
 
         viewModelScope.launch {
             device.observeConnectionState().collect {
                 when (it) {
                     Device.ConnectionState.READY -> {
-                        val info = deviceRepository.readDeviceInfo()
+                        val info = deviceRepository.getDeviceInfo()
                         val entity = studioRepository.getSelectedStudio()?.devices?.find {
                             device.key == it.key
                         }
@@ -70,12 +70,12 @@ class DeviceLogViewModel @Inject constructor(
                         val code = if (info != null) info.generation else entity?.model
                         val model = if (info != null) info.model else entity?.generation
                         val power = if (info != null) info.specification else entity?.specification
-                        val lonLat = LocationUtil.instance.lastKnownCoordinates
+                        val lonLat = LocationUtil.getLastKnownCoordinates()
                         val nowTime = System.currentTimeMillis().iso8601Time
                         // Start and end times begin equal, and each timer tick moves endTime
                         // forward.
                         currentLog = EventLog(
-                            userId = AccountRepository.instance.userId,
+                            userId = AccountRepository.getInstance().userId,
                             eventType = "use",
                             startTime = nowTime,
                             endTime = nowTime,
@@ -133,7 +133,7 @@ class DeviceLogViewModel @Inject constructor(
             viewModelScope.launch {
                 // A positive returned id is kept on currentLog so later ticks carry that eventId.
                 // Otherwise the log stays without one.
-                val id = deviceLogRepository.deviceLogDao.insert(updatedLog)
+                val id = deviceLogRepository.deviceLogDao.insertEvent(updatedLog)
                 currentLog =
                     if (id > 0L) updatedLog.copy(eventId = id) else updatedLog
             }
