@@ -27,7 +27,7 @@ class MessageListFragment : BaseFragment<ListPageBinding>() {
     // Set once a load has started; the empty and network-error views are only shown after that.
     private var hasLoaded = false
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragment_message_list
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.list_page
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -40,8 +40,8 @@ class LightAccountUseCase(
         // is offline; otherwise they are left in place.
         val needClearPresetData = PresetRepository.isEnabled() && !result && isOffline
         if (needClearPresetData) presetRepository.clearPresets(currentKey)
-        if (studioRepository.isInitialized()) studioRepository.verifyCode(currentKey)
-        studioRepository.checkShared(currentKey)
+        if (studioRepository.isInitialized()) studioRepository.uploadRemoteStudio(currentKey)
+        studioRepository.deleteUserStudio(currentKey)
         // The offline flag is always reset to false on logout, whatever the merge state was.
         studioRepository.setOffline(false)
         messageRepository.clearCachedMessages()
@@ -62,7 +62,7 @@ class LightAccountUseCase(
 
     suspend fun hasVisitorData(): Boolean {
         val presetData = presetRepository.hasPresets("visitor")
-        val studioData = studioRepository.deleteDevice("visitor")
+        val studioData = studioRepository.hasVisitorStudios("visitor")
         // Both lookups run before the results are combined, so neither call is skipped.
         return studioData || presetData
     }
@@ -77,7 +77,7 @@ class LightAccountUseCase(
 
     suspend fun mergeOfflineData() {
         val currentKey = accountRepository.getUserKey()
-        val studioResult = studioRepository.removeStudio(currentKey)
+        val studioResult = studioRepository.mergeOfflineStudio(currentKey)
         val presetResult = presetRepository.mergeOfflinePresets(currentKey)
         // Both merge steps always run before the results are combined; the stored flag is true
         // only when both succeed.
@@ -86,21 +86,21 @@ class LightAccountUseCase(
 
     suspend fun mergeVisitorData() {
         val currentKey = accountRepository.getUserKey()
-        val studioResult = studioRepository.matchCode(currentKey, "visitor")
+        val studioResult = studioRepository.mergeVisitorStudio(currentKey, "visitor")
         val presetResult = presetRepository.mergeVisitorPresets(currentKey, "visitor")
         finishMerge(studioResult && presetResult)
     }
 
     suspend fun notMergeOfflineData() {
         val currentKey = accountRepository.getUserKey()
-        val studioResult = studioRepository.checkCredential(currentKey, "visitor")
+        val studioResult = studioRepository.notMergeOfflineStudio(currentKey, "visitor")
         val presetResult = presetRepository.notMergePresets(currentKey, "visitor")
         finishMerge(studioResult && presetResult)
     }
 
     suspend fun notMergeVisitorData() {
         val currentKey = accountRepository.getUserKey()
-        val studioResult = studioRepository.fetchNotMergeStudio(currentKey, "visitor")
+        val studioResult = studioRepository.notMergeVisitorStudio(currentKey, "visitor")
         val presetResult = presetRepository.notMergePresets(currentKey, "visitor")
         finishMerge(studioResult && presetResult)
         AppLogger.debug("notMergeVisitorData ${Thread.currentThread().name}  $coroutineContext")

@@ -30,7 +30,7 @@ class CloudServiceFragment : HiltCloudFragmentBase<PrimeCloudStorageBinding>() {
 
     private val viewModel: PrimeCloudViewModel by viewModels()
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragmentCloudService
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.prime_cloud_storage
 
     override fun onResume() {
         super.onResume()

@@ -38,7 +38,7 @@ class PrimeTipBottomDialog : BaseBottomDialogFragment<PrimeMembershipBinding>() 
 
     private val viewModel: PrimeViewModel by viewModels<PrimeViewModel>()
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.primeTipDialog
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.prime_membership
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -122,7 +122,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.fragment_profile
+        return com.dorratec.vega.R.layout.profile
     }
 
     inner class SaveHandler {

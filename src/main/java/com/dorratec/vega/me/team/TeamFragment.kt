@@ -283,7 +283,7 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.fragment_team
+        return com.dorratec.vega.R.layout.team_list
     }
 
     private fun checkTeamLocked(team: Team): Boolean {

@@ -92,7 +92,7 @@ class TeamMemberStudioFragment : TeamMemberStudioFragmentBase<ShareStudioFragmen
         }
     }
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.share_studio_fragment
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.fragment_share_studio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

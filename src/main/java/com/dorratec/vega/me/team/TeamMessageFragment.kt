@@ -35,7 +35,7 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
 
     private val teamMessageAdapter = TeamMessageAdapter()
 
-    override fun getLayoutId() = AppResources.LayoutIds.fragmentTeamMessage
+    override fun getLayoutId() = com.dorratec.vega.R.layout.team_message_list
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()

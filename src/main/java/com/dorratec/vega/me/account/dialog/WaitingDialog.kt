@@ -42,19 +42,19 @@ class WaitingDialog : BaseDialogFragment<LoadingDialogBinding>() {
         if (bundle != null) {
             val message: String? = bundle.getString(KEY_MESSAGE)
             // The message view is hidden for null or empty text.
-            binding.waitingTv.isVisible = message?.isNotEmpty() == true
-            binding.waitingTv.text = message
+            binding.waitingText.isVisible = message?.isNotEmpty() == true
+            binding.waitingText.text = message
             binding.loadingImage.setBackgroundResource(
                 if (bundle.getBoolean(KEY_HIDE_BG)) 0 else R.color.common_168
             )
-            binding.btnCancel.isVisible = bundle.getBoolean(KEY_SHOW_CANCEL)
+            binding.cancelButton.isVisible = bundle.getBoolean(KEY_SHOW_CANCEL)
             // Unless DIM is requested, the window behind the dialog stays undimmed.
             if (!bundle.getBoolean(KEY_DIM)) {
                 dialog?.window?.setDimAmount(0f)
             }
         }
         // The callback runs before the dialog closes.
-        binding.btnCancel.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             cancelCallback?.invoke()
             dismiss()
         }

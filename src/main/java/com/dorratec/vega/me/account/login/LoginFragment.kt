@@ -33,7 +33,7 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
 
     private val viewModel: AccountViewModel by viewModels(ownerProducer = ::getViewModelOwner)
 
-    override fun getLayoutId(): Int = R.layout.fragment_login
+    override fun getLayoutId(): Int = R.layout.register_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

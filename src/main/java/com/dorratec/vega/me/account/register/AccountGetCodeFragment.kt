@@ -25,7 +25,7 @@ import com.dorratec.vega.privacy.PrivacyLinks
 abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding2>() { // 继承自RegisterHiltBaseFragment，绑定类型为RegisterBinding2
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_account_get_code // 返回布局ID，指定当前Fragment使用的布局
+        return R.layout.layout_register // 返回布局ID，指定当前Fragment使用的布局
     }
 
     private val viewModel: AccountViewModel by viewModels( // 获取ViewModel实例

@@ -30,7 +30,7 @@ class AccountCancellationFragment : BaseAccountCancellationFragment<WebViewBindi
         const val TYPE_BACK = 3
     }
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragmentAccountCancellation
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.fragment_simple_web_view
 
     val navArgs: AccountCancellationFragmentArgs by navArgs()
     val window by lazy {

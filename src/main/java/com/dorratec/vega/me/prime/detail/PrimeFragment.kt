@@ -28,7 +28,7 @@ class PrimeFragment : Hilt_PrimeFragment<PrimeDetailBinding>() {
     private val benefitsAdapter by lazy { PrimeDetailViewModel() }
 
     override fun getLayoutId(): Int =
-        AppResources.LayoutIds.fragmentPrime
+        com.dorratec.vega.R.layout.prime_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ class BenefitsAdapter : ListAdapter<PrimeBenefitsItemUi, BenefitsAdapter.Benefit
         // parent still gives the root correct layout params.
         val binding: PrimeBenefitBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            AppResources.LayoutIds.item_prime_benefit,
+            com.dorratec.vega.R.layout.prime_benefit,
             parent,
             false
         )

@@ -23,7 +23,7 @@ class PrimeWillExpireDialog : Hilt_PrimeWillExpireDialog<PrimeWillExpireBinding>
     private val benefitsAdapter by lazy(::BenefitsAdapter)
 
     override val layoutResId: Int
-        get() = AppResources.LayoutIds.dialog_prime_will_expire
+        get() = com.dorratec.vega.R.layout.prime_will_expire
 
     /**
      * The user cannot dismiss this dialog by tapping outside or pressing back; it closes only

@@ -32,7 +32,7 @@ class TeamCreateOrJoinDialog : BaseBottomDialogFragment<TeamChoiceBinding>() {
     private val teamViewModel by activityViewModels<TeamViewModel>()
     private val primeViewModel by activityViewModels<PrimeViewModel>()
 
-    override fun getLayoutId() = R.layout.bottom_team_or_sharing_cards
+    override fun getLayoutId() = R.layout.team_choice
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

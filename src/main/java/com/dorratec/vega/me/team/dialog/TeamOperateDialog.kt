@@ -36,7 +36,7 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
     val args: TeamMemberAddFragmentArgs by navArgs()
     val team: Team by lazy { args.team }
     override fun layoutRes(): Int {
-        return R.layout.dialog_team_operate
+        return R.layout.team_info
     }
 
 
