@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.g_2
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import binding.bindClickAction
-import binding.showToast
+import binding.showToastResourceFromFragment
 import com.dorratec.common.util.LocaleUtils
 import com.dorratec.sdk.device.LinkClient
 import com.dorratec.vega.AppResources
@@ -88,7 +88,7 @@ class AboutFragment : AboutFragmentHiltBase<AboutBinding>() {
             fragment.binding.versionCheckLayout.isEnabled = true
             // An empty url is read as no newer version being available.
             if (info.url.isEmpty()) {
-                fragment.showToast(AppResources.Strings.already_latest_version)
+                showToastResourceFromFragment(fragment, AppResources.Strings.already_latest_version)
                 return
             }
             UpdateDialogFragment.newInstance(info, false)
@@ -122,7 +122,7 @@ class AboutFragment : AboutFragmentHiltBase<AboutBinding>() {
         }
 
         private fun navigateUp(fragment: AboutFragment, view: View) {
-            g_2.a(fragment).q0()
+            fragment.findNavController().navigateUp()
         }
 
         /**

@@ -10,7 +10,6 @@ import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.vega.R
 import com.dorratec.vega.base.BaseDialogFragment
 import app.databinding.WebViewBinding
-import util.FragmentSetup
 import timber.log.Timber
 
 class SimpleWebViewFragment : BaseDialogFragment<WebViewBinding>() {
@@ -31,7 +30,6 @@ class SimpleWebViewFragment : BaseDialogFragment<WebViewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentSetup.setup(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +69,7 @@ class SimpleWebViewFragment : BaseDialogFragment<WebViewBinding>() {
     private fun setupWebView() {
         binding.toolbar.apply {
             setTitle(this@SimpleWebViewFragment.title)
-            setNavigationOnClickListener { Q2() }
+            setNavigationOnClickListener { dismiss() }
         }
         binding.webView.apply {
             settings.javaScriptEnabled = true

@@ -14,7 +14,7 @@ public final class LocaleResolver {
    }
 
    @NotNull
-   public final String localeTag() {
+   public static String localeTag() {
       Language language = Language.Companion.current();
       switch (language) {
          case ZH_HANT:

@@ -15,8 +15,8 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import app.annotations.ClassBinding
 import app.databinding.TeamListBinding
-import extensions.observeFragment
-import extensions.observeFragmentCreated
+import app.flow.extension.observeFragment
+import app.flow.extension.observeFragmentCreated
 import app.team.adapter.TeamListAdapter
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.common.dialog.ConfirmDialog

@@ -16,7 +16,7 @@ import com.dorratec.vega.me.team.dialog.TeamMemberStudioOperateDialog
 import com.dorratec.vega.util.DimensionUtils
 import com.dorratec.vega.widget.RefreshLoadingHeader
 import app.databinding.ShareStudioFragmentBinding
-import extension.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

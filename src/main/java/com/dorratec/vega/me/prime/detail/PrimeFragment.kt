@@ -14,7 +14,7 @@ import com.dorratec.vega.me.prime.PrimeViewModel
 import com.dorratec.vega.me.prime.openPurchase
 import com.dorratec.vega.preset.postRequestLayout
 import app.databinding.PrimeDetailBinding
-import extension.observeFragment
+import app.flow.extension.observeFragment
 import ui.setStatusBarColor
 
 @ClassBinding

@@ -37,7 +37,7 @@ class BenefitsAdapter : ListAdapter<PrimeBenefitsItemUi, BenefitsAdapter.Benefit
             // Rebinds the whole item each time, so a recycled holder never shows a previous row's
             // benefit.
             binding.benefit = data
-            binding.v()
+            binding.executePendingBindings()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.TeamChoiceBinding
-import extension.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import binding.FragmentUtils
 import com.dorratec.common.util.NetworkUtils2 as NetworkUtils
 import com.dorratec.vega.R

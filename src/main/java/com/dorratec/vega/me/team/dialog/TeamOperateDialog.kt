@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.AppContextHolder
 import app.databinding.TeamInfoBinding
-import extensions.showToast
+import com.dorratec.vega.util.showToast
 import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.vega.R
 import com.dorratec.vega.MainViewModel
