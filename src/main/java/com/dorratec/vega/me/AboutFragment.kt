@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import binding.bindClickAction
 import binding.showToastResourceFromFragment
-import com.dorratec.common.util.LocaleUtils
+import com.dorratec.common.util.LocaleUtil as LocaleUtils
 import com.dorratec.sdk.device.LinkClient
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.me.account.SimpleWebViewFragment
@@ -56,7 +56,7 @@ class AboutFragment : AboutFragmentHiltBase<AboutBinding>() {
         copyrightText.setOnClickListener { }
         // The right side is already lowercase, so this matches only when currentLanguage returns
         // exactly "zh_cn"; the ICP row stays hidden otherwise.
-        val locale = LocaleUtils.currentLanguage() == "zh_CN".lowercase()
+        val locale = LocaleUtils.systemLanguage() == "zh_CN".lowercase()
         if (locale) {
             tvIcp.isVisible = true
             tvIcp.bindClickAction {
