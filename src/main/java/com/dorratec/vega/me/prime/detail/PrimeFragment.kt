@@ -81,7 +81,7 @@ class PrimeFragment : Hilt_PrimeFragment<PrimeDetailBinding>() {
 
     inner class NavigationActions {
         fun navigateBack() {
-            findNavController().q0()
+            findNavController().navigateUp()
         }
 
         fun navigateToPurchase() {

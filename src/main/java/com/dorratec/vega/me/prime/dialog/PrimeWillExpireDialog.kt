@@ -58,7 +58,7 @@ class PrimeWillExpireDialog : Hilt_PrimeWillExpireDialog<PrimeWillExpireBinding>
             benefitsAdapter.submitList(items) {
                 // Runs only after the diff has been applied, so the relayout and the fully-drawn
                 // report see the new rows.
-                binding.rvBenefits.postRequestLayout()
+                postRequestLayout(binding.rvBenefits)
                 activity?.reportFullyDrawn()
             }
         }
