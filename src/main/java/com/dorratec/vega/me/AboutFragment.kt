@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.g_2
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import binding.bindClickAction
-import binding.showToast
-import com.dorratec.common.util.LocaleUtils
+import binding.showToastResourceFromFragment
+import com.dorratec.common.util.LocaleUtil as LocaleUtils
 import com.dorratec.sdk.device.LinkClient
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.me.account.SimpleWebViewFragment
@@ -56,7 +56,7 @@ class AboutFragment : AboutFragmentHiltBase<AboutBinding>() {
         copyrightText.setOnClickListener { }
         // The right side is already lowercase, so this matches only when currentLanguage returns
         // exactly "zh_cn"; the ICP row stays hidden otherwise.
-        val locale = LocaleUtils.currentLanguage() == "zh_CN".lowercase()
+        val locale = LocaleUtils.systemLanguage() == "zh_CN".lowercase()
         if (locale) {
             tvIcp.isVisible = true
             tvIcp.bindClickAction {
@@ -88,7 +88,7 @@ class AboutFragment : AboutFragmentHiltBase<AboutBinding>() {
             fragment.binding.versionCheckLayout.isEnabled = true
             // An empty url is read as no newer version being available.
             if (info.url.isEmpty()) {
-                fragment.showToast(AppResources.Strings.already_latest_version)
+                showToastResourceFromFragment(fragment, AppResources.Strings.already_latest_version)
                 return
             }
             UpdateDialogFragment.newInstance(info, false)
@@ -122,7 +122,7 @@ class AboutFragment : AboutFragmentHiltBase<AboutBinding>() {
         }
 
         private fun navigateUp(fragment: AboutFragment, view: View) {
-            g_2.a(fragment).q0()
+            fragment.findNavController().navigateUp()
         }
 
         /**

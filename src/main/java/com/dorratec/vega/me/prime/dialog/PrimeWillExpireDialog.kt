@@ -23,7 +23,7 @@ class PrimeWillExpireDialog : Hilt_PrimeWillExpireDialog<PrimeWillExpireBinding>
     private val benefitsAdapter by lazy(::BenefitsAdapter)
 
     override val layoutResId: Int
-        get() = AppResources.LayoutIds.dialog_prime_will_expire
+        get() = com.dorratec.vega.R.layout.prime_will_expire
 
     /**
      * The user cannot dismiss this dialog by tapping outside or pressing back; it closes only
@@ -58,7 +58,7 @@ class PrimeWillExpireDialog : Hilt_PrimeWillExpireDialog<PrimeWillExpireBinding>
             benefitsAdapter.submitList(items) {
                 // Runs only after the diff has been applied, so the relayout and the fully-drawn
                 // report see the new rows.
-                binding.rvBenefits.postRequestLayout()
+                postRequestLayout(binding.rvBenefits)
                 activity?.reportFullyDrawn()
             }
         }
