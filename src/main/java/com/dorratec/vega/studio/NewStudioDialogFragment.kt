@@ -30,7 +30,7 @@ class NewStudioDialogFragment : BaseDialogFragment<StudioDialogBinding>() {
 
     private val viewModel by activityViewModels<StudioListViewModel>()
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.dialogNewStudio
+    override fun getLayoutId(): Int = AppResources.LayoutIds.studioDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

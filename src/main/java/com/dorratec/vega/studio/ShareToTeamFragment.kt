@@ -36,7 +36,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
     val navArgs: ShareToTeamFragmentArgs by navArgs()
     private val studio: Studio by lazy { navArgs.studio }
 
-    override fun getLayoutId(): Int = R.layout.fragment_share_to_team
+    override fun getLayoutId(): Int = R.layout.share_to_team
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

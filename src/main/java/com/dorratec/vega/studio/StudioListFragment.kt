@@ -42,7 +42,7 @@ class StudioListFragment : BaseFragment<StudioListBinding2>() {
     private val stateViewModel: StudioStateViewModel by activityViewModels()
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.fragmentStudioList
+        return AppResources.LayoutIds.studio_list
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.dorratec.vega.studio
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorratec.vega.util.SingleEventLiveData
@@ -15,6 +16,13 @@ class StudioStateViewModel : ViewModel() {
 	val confirmEvent = SingleEventLiveData<Boolean>()
 
 	val dismissing = MutableLiveData(false)
+
+	// The layouts read these names: the list fragments set them through setEnabled (studios
+	// present), setVisible (shared studios present) and setDismissing (two or more, so sortable).
+	@JvmField val hasStudios: LiveData<Boolean> = enabled
+	@JvmField val hasShareStudios: LiveData<Boolean> = visible
+	@JvmField val sortAble: LiveData<Boolean> = dismissing
+	val loading get() = loadingLiveData
 
 	fun isVisible(): Boolean {
 		// A null value counts as visible, even though the LiveData starts at false.

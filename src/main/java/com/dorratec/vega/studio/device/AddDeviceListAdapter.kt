@@ -26,31 +26,31 @@ class AddDeviceListAdapter : BaseQuickAdapter<DeviceSelectUI, BaseDataBindingHol
         // Name colour follows online state, set on every bind so a recycled row never keeps the
         // old colour.
         if (item.deviceItemUI.online) {
-            binding.deviceName.setTextColor(
+            binding.deviceNameView.setTextColor(
                 ContextCompat.Impl.getColor(
                     context,
                     AppResources.ColorRes.colorOnline
                 )
             )
         } else {
-            binding.deviceName.setTextColor(
+            binding.deviceNameView.setTextColor(
                 ContextCompat.Impl.getColor(
                     context,
                     AppResources.ColorRes.colorOffline
                 )
             )
         }
-        binding.deviceName.text = item.deviceItemUI.name
-        binding.selectedIcon.isSelected = item.select
-        binding.cardItem.isSelected = item.select
-        binding.lightView.available = item.deviceItemUI.meshConnected
+        binding.deviceNameView.text = item.deviceItemUI.name
+        binding.bindNumText.isSelected = item.select
+        binding.cardPoint.isSelected = item.select
+        binding.searchLightView.setAvailable(item.deviceItemUI.meshConnected)
         // A recycled view may still hold the light state of another device; the tag keeps the last
         // bound key, so a key mismatch clears it first.
-        if (binding.lightView.isBound && binding.lightView.tag != item.deviceItemUI.key) {
-            binding.lightView.reset()
+        if (binding.searchLightView.isSearching && binding.searchLightView.tag != item.deviceItemUI.key) {
+            binding.searchLightView.stopSearching()
         }
         // Stores the key to compare with on the next bind of this view.
-        binding.lightView.tag = item.deviceItemUI.key
+        binding.searchLightView.tag = item.deviceItemUI.key
     }
 
     internal class DiffCallback : DiffUtil.ItemCallback<DeviceSelectUI>() {

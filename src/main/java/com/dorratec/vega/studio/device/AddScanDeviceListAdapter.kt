@@ -18,10 +18,10 @@ class AddScanDeviceListAdapter : BaseQuickAdapter<ScanDeviceItemUI, BaseDataBind
     override fun convert(holder: BaseDataBindingHolder<DeviceItemBinding>, item: ScanDeviceItemUI) {
         val binding = holder.dataBinding ?: return
         // Scanned devices have no light state, so the light view is always hidden.
-        binding.lightView.visibility = View.GONE
-        binding.deviceName.text = item.device.name
-        binding.selectedIcon.isSelected = item.select
-        binding.cardItem.isSelected = item.select
+        binding.searchLightView.visibility = View.GONE
+        binding.deviceNameView.text = item.device.name
+        binding.bindNumText.isSelected = item.select
+        binding.cardPoint.isSelected = item.select
     }
 
     internal class DiffCallback : DiffUtil.ItemCallback<ScanDeviceItemUI>() {

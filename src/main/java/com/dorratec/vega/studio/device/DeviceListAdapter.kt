@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 @SuppressLint("NotifyDataSetChanged")
 class DeviceListAdapter :
     BaseQuickAdapter<DeviceItemUI, BaseDataBindingHolder<DeviceStatusBinding>>(
-        layoutResId = R.layout.item_device
+        layoutResId = R.layout.device_status
     ) {
     
     init {
@@ -30,9 +30,9 @@ class DeviceListAdapter :
         binding.tvDeviceName.text = item.name
         
         if (item.online) {
-            binding.tvDeviceName.setTextColor(ContextCompat.b_2.a(context, R.color.device_online_text))
+            binding.tvDeviceName.setTextColor(ContextCompat.getColor(context, R.color.device_online_text))
         } else {
-            binding.tvDeviceName.setTextColor(ContextCompat.b_2.a(context, R.color.device_offline_text))
+            binding.tvDeviceName.setTextColor(ContextCompat.getColor(context, R.color.device_offline_text))
         }
         
         val battery = item.battery
@@ -55,7 +55,7 @@ class DeviceListAdapter :
         // Rows are recycled, so a view still searching for a previous device's key is stopped
         // before it is rebound. Comparing the old tag with the new key lets a search continue when
         // the same device is redrawn.
-        if (binding.ivLight.searching && binding.ivLight.tag != item.key) {
+        if (binding.ivLight.isSearching && binding.ivLight.tag != item.key) {
             binding.ivLight.stopSearching()
         }
         binding.ivLight.tag = item.key

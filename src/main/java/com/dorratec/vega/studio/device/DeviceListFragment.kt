@@ -46,7 +46,7 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
 
     val adapter by lazy { DeviceListAdapter() }
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragment_device_list
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.upgrade
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -35,7 +35,7 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
      */
     private val groupViewModel: GroupViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
 
-    override fun getLayoutId(): Int = R.layout.fragment_device_main
+    override fun getLayoutId(): Int = R.layout.device_main
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

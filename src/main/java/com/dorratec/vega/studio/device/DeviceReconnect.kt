@@ -151,7 +151,7 @@ class DeviceReconnect @Inject constructor(
             }
             // Cancelling the watcher on dismiss stops it from calling onSuccess after the dialog
             // is gone.
-            dialog.dismissListener = { onDialogDismissed(job, it) }
+            dialog.setDismissListener { onDialogDismissed(job, it) }
             dialog.show(fragment.childFragmentManager, "")
             return true
         }

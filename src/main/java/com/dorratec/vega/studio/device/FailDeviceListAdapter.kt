@@ -8,7 +8,7 @@ import com.dorratec.vega.R
 import app.databinding.DeviceErrorBinding
 
 class FailDeviceListAdapter: BaseQuickAdapter<Triple<String, Int, Int?>,
-        BaseDataBindingHolder<DeviceErrorBinding>>(R.layout.fail_device_item) {
+        BaseDataBindingHolder<DeviceErrorBinding>>(R.layout.device_error) {
     init {
         // Lets setDiffNewData apply only the changed rows instead of replacing the whole list.
         setDiffCallback(DiffCallback())

@@ -55,7 +55,7 @@ class ResetDeviceFragment : BaseBottomDialogFragment<DeviceInfoBinding>() {
      */
     private val deviceEntity by lazy { getDeviceEntityArgument() }
 
-    override fun getLayoutId(): Int = R.layout.fragment_reset
+    override fun getLayoutId(): Int = R.layout.layout_device_info
 
     private fun getDeviceEntityArgument(): DeviceEntity? =
         arguments?.let { BundleUtils.getParcelable(it, DEVICE_ENTITY_KEY, DeviceEntity::class.java) }

@@ -50,7 +50,7 @@ class AddGroupDeviceFragment :
     @Inject
     lateinit var deviceReconnect: DeviceReconnect
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragmentAddGroupDevice
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.add_group_device
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

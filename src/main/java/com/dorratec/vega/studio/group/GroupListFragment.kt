@@ -24,7 +24,7 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
         fun createInstance(): GroupListFragment = GroupListFragment()
     }
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragmentGroupList
+    override fun getLayoutId(): Int = AppResources.LayoutIds.GROUP_DEVICE_LIST
 
     private val studioViewModel: StudioViewModel2 by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
     private val groupViewModel: GroupViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)

@@ -63,8 +63,8 @@ class LayoutControlDeviceAdapter :
             layoutOption = item
             searchLightView.setAvailable(item.meshConnected)
             // A recycled view may still be animating for a different device.
-            if (searchLightView.isPlaying && searchLightView.tag != item.key) {
-                searchLightView.cancel()
+            if (searchLightView.isSearching && searchLightView.tag != item.key) {
+                searchLightView.stopSearching()
             }
             // Tag records which device key this view now shows, for the check above on the next
             // bind.

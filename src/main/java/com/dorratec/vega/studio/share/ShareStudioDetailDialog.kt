@@ -32,7 +32,7 @@ class ShareStudioDetailDialog : BaseBottomDialogFragment<StudioItemBinding3>() {
     }
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.dialog_share_studio_detail
+        return AppResources.LayoutIds.STUDIO_ITEM
     }
 
     private fun showLoginRequiredIfNeeded(): Boolean {

@@ -18,7 +18,7 @@ import ui.BaseFragment
 
 class ShareStudioSortFragment : BaseFragment<ShareStudioBinding>(){
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragment_share_studio_sort
+    override fun getLayoutId(): Int = AppResources.LayoutIds.shareStudioLayout
 
     /**
      * Shared with the hosting activity, so sortWeights and pagingFlow stay the same across

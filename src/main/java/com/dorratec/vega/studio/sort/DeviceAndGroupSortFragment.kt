@@ -49,7 +49,7 @@ class DeviceAndGroupSortFragment : DeviceAndGroupSortFragmentBase<TabbedListBind
     private fun getTouchHelper(isGroup: Boolean) =
         if (isGroup) groupTouchHelper else deviceTouchHelper
 
-    override fun getLayoutId() = AppResources.LayoutIds.deviceAndGroupSort
+    override fun getLayoutId() = AppResources.LayoutIds.tabbed_list
 
     override fun onDestroyView() {
         super.onDestroyView()

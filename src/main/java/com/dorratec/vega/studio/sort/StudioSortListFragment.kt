@@ -14,7 +14,7 @@ import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.studio.StudioListViewModel
 
 class StudioSortListFragment : BaseFragment<SortToolbarBinding>() {
-    override fun getLayoutId() = R.layout.fragment_studio_sort_list
+    override fun getLayoutId() = R.layout.sort_toolbar
 
     private val viewModel: StudioListViewModel by activityViewModels()
     private val studios = mutableListOf<Studio>()

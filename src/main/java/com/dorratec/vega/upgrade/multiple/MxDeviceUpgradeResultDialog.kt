@@ -27,7 +27,7 @@ class MxDeviceUpgradeResultDialog : MxDeviceUpgradeFragment<TipDialogBinding>() 
 
     private val adapterLazy = lazy { MxDeviceUpgradeResultAdapter() }
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.dialog_mx_device_upgrade_result
+    override fun getLayoutId(): Int = AppResources.LayoutIds.TIP_DIALOG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

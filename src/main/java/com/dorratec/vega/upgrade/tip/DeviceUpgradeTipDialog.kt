@@ -25,7 +25,7 @@ class DeviceUpgradeTipDialog : Hilt_DeviceUpgradeTipDialog<DeviceUpgradeTipDialo
     var confirmCallback: ((DeviceUpgradeTipDialog) -> Unit)? = null
     var cancelCallback: ((DeviceUpgradeTipDialog) -> Unit)? = null
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.dialog_device_upgrade_tip
+    override fun getLayoutId(): Int = AppResources.LayoutIds.deviceUpgradeTipDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

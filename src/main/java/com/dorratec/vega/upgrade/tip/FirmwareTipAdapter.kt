@@ -35,8 +35,8 @@ class FirmwareTipAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: DeviceUpgradeInfo, listener: DeviceUpgradeTipDialog.ActionHandler?) {
-            binding.data = data
-            binding.handler = listener
+            binding.model = data
+            binding.listener = listener
             // Forces the binding to apply now so a recycled holder never shows the previous item's
             // data for a frame.
             binding.executePendingBindings()
@@ -50,7 +50,7 @@ class FirmwareTipAdapter :
         ): Boolean {
             // Rows are matched by id, so toggling one firmware's expansion updates that row in
             // place instead of removing and inserting it.
-            return oldItem.id == newItem.id
+            return oldItem.model == newItem.model
         }
 
         override fun areContentsTheSame(
