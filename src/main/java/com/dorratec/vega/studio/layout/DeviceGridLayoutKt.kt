@@ -13,7 +13,7 @@ fun setCheckIndexListener(
 ) {
     // A null listener is ignored, so any listener already set on the view stays in place.
     listener?.let {
-        view.setCheckIndexChangeListener(listener)
+        view.checkIndexChangeListener = listener::onChange
     }
 }
 
@@ -28,6 +28,6 @@ fun setDragIndexListener(
     view: DeviceGridLayout, listener: InverseBindingListener?
 ) {
     listener?.let {
-        view.setDragStateListener(it)
+        view.dragStateListener = it::onChange
     }
 }
