@@ -1,3 +1,4 @@
+@file:JvmName("BindingAdapters")
 package app.regulate
 
 import android.graphics.Color

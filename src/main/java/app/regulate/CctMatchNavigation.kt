@@ -39,12 +39,12 @@ object CctMatchNavigation {
     fun showNotConnected(fragment: Fragment) {
         var host: Fragment? = fragment
         while (host != null && host !is RegulateFragment) host = host.parentFragment
-        if (host is RegulateFragment && host.deviceReconnect.showDisconnected()) return
+        if (host is RegulateFragment && host.deviceReconnect.showDisconnectedDialog()) return
         ConfirmDialog.Builder(fragment.requireContext())
             .configure(
                 title = fragment.getString(R.string.regulate_device_not_connected),
                 singleButton = true,
-                positiveClick = { dialog, view -> onConfirmDialogClick(dialog, view) }
+                onConfirm = { dialog, view -> onConfirmDialogClick(dialog, view) }
             )
             .show(fragment.childFragmentManager)
     }

@@ -25,7 +25,7 @@ class CctFragment : Fragment2<CctBinding>() {
     // 在导航图范围内共享的 ViewModel。
     private val viewModel: CctViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
-    override fun getLayoutRes() = R.layout.fragment_cct
+    override fun getLayoutRes() = R.layout.cct
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,7 +19,7 @@ class ColorPaperContentListFragment : ListFragment<ListBinding>() {
     private var adapter: ColorPaperListAdapter? = null
     private val entities: MutableList<ColorPaperEntity> = mutableListOf()
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.colorPaperContentList
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.list_layout
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateEntities(data: List<ColorPaperEntity>) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.R
 import com.dorratec.vega.util.hsvToColor
-import app.databinding.ColorPaperBinding
+import app.databinding.ColorPaperBinding2 as ColorPaperBinding
 
 class ColorPaperListAdapter(list: MutableList<ColorPaperEntity>) : BaseQuickAdapter<ColorPaperEntity, BaseDataBindingHolder<ColorPaperBinding>>(R.layout.item_colorpaper_label, list) {
     override fun convert(holder: BaseDataBindingHolder<ColorPaperBinding>, item: ColorPaperEntity) {

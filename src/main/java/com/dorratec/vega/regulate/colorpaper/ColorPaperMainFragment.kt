@@ -21,7 +21,7 @@ class ColorPaperMainFragment :
     private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
     private val brandNames = mutableListOf<String>()
     private val colorPaperGroups = mutableListOf<ColorPaperSeriesFragment>()
-    override fun getLayoutId(): Int = R.layout.p_colorpaper
+    override fun getLayoutId(): Int = R.layout.color_paper_main
 
     override fun getIsHideable(): Boolean = false
     override fun getIsCanceledOnTouchOutside(): Boolean = false

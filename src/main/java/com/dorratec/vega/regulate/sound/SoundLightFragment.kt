@@ -34,7 +34,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
     private val soundStyleAdapter = SoundStyleAdapter()
     private val soundViewModel by hiltNavGraphViewModels<SoundLightViewModel>(R.id.regulate_nav_graph)
 
-    override fun getLayoutId(): Int = R.layout.fragment_sound_light
+    override fun getLayoutId(): Int = R.layout.sound_settings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

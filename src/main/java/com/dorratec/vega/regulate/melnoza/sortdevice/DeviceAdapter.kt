@@ -27,7 +27,7 @@ internal class DeviceAdapter :
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<StudioItemBinding5>(
             layoutInflater,
-            AppResources.LayoutIds.itemMelnoZaSortDevice,
+            com.dorratec.vega.R.layout.item_studio,
             parent,
             false
         )

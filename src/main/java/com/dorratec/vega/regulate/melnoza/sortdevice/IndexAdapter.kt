@@ -21,7 +21,7 @@ internal class IndexAdapter : ListAdapter<Int, IndexAdapter.IndexViewHolder>(Sor
         val layoutInflater = LayoutInflater.from(parent.context)
         val bining = DataBindingUtil.inflate<NumberTextBinding>(
             layoutInflater,
-            AppResources.LayoutIds.itemMelnoZaSortIndex,
+            com.dorratec.vega.R.layout.number_text,
             parent,
             false
         )

@@ -42,7 +42,7 @@ class MelnoZaSortDeviceFragment : HiltMelnoZaSortDeviceFragment<MelnoZaSortDevic
         DeviceAdapter()
     }
 
-    override fun getLayoutId() = AppResources.LayoutIds.fragmentMelnoZaSortDevice
+    override fun getLayoutId() = com.dorratec.vega.R.layout.melno_za_sort_device
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

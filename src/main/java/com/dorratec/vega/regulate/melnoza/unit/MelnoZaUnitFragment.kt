@@ -25,7 +25,7 @@ class MelnoZaUnitFragment : HiltMelnoZaUnitFragment<MelnoZaUnitBinding>() {
         AppResources.ViewIds.regulate_nav_graph
     )
 
-    override fun layoutId() = AppResources.LayoutIds.fragment_man_fx_unit
+    override fun layoutId() = com.dorratec.vega.R.layout.man_fx_unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import com.dorratec.vega.data.sound.bean.SoundEffectUi
 import app.databinding.SoundEffectBinding
 
 class SoundStyleAdapter :
-    BaseQuickAdapter<SoundEffectUi, BaseDataBindingHolder<SoundEffectBinding>>(R.layout.item_sound_style) {
+    BaseQuickAdapter<SoundEffectUi, BaseDataBindingHolder<SoundEffectBinding>>(R.layout.sound_effect) {
 
     override fun convert(
         holder: BaseDataBindingHolder<SoundEffectBinding>,
