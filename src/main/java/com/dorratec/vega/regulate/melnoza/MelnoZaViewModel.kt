@@ -55,6 +55,7 @@ class MelnoZaViewModel @Inject constructor(
             else regulateRepository.currentDevice()?.key?.let { listOf(it) }
         } ?: emptyList()
     )
+    val effectController get() = controller
     val isGroup = controller.isGroup
     val playState = controller.playState
     val playPosition = controller.playPosition
