@@ -183,10 +183,10 @@ class RentaRenRepository @Inject constructor(
                 Pair(false, Color.BLACK)
             }
         },
-        cctParam.uiState,
-        gmParam.uiState,
-        hueParam.uiState,
-        saturationParam.uiState,
+        cctParam.stateFlow,
+        gmParam.stateFlow,
+        hueParam.stateFlow,
+        saturationParam.stateFlow,
     ) { pair, cct, gm, hue, saturation ->
         if (pair.first) {
             // Lightness is 0 and the CCT offset defaults to 0 so that the CCT block survives
@@ -372,19 +372,19 @@ class RentaRenRepository @Inject constructor(
         updateRecordStatus(RecordStatus.COMPLETE)
         effectMatch.effect?.loop?.mode?.let { setLoopMode(it) }
         PairSpeed.values().firstOrNull { effectMatch.speed == it.speed }?.let { speed ->
-            speedParam.setCurrentParam(speedParam.currentParam?.withPointValue(speed.ordinal.toFloat()))
+            speedParam.currentParam = speedParam.currentParam?.withPointValue(speed.ordinal.toFloat())
         }
         effectMatch.effect?.units?.firstOrNull()?.light?.lightness?.start?.let { lightness ->
-            brightnessParam.setCurrentParam(brightnessParam.currentParam?.withPointValue(lightness))
+            brightnessParam.currentParam = brightnessParam.currentParam?.withPointValue(lightness)
         }
         effectMatch.effect?.units?.firstOrNull()?.light?.cct?.gm?.start?.let { gm ->
-            gmParam.setCurrentParam(gmParam.currentParam?.withPointValue(gm.toFloat()))
+            gmParam.currentParam = gmParam.currentParam?.withPointValue(gm.toFloat())
         }
         // Preset units already hold absolute values, so the CCT, hue and saturation offsets are
         // reset to zero.
-        cctParam.setCurrentParam(cctParam.currentParam?.withPointValue(0f))
-        hueParam.setCurrentParam(hueParam.currentParam?.withPointValue(0f))
-        saturationParam.setCurrentParam(saturationParam.currentParam?.withPointValue(0f))
+        cctParam.currentParam = cctParam.currentParam?.withPointValue(0f)
+        hueParam.currentParam = hueParam.currentParam?.withPointValue(0f)
+        saturationParam.currentParam = saturationParam.currentParam?.withPointValue(0f)
     }
 
     fun createEffectMatch(
@@ -667,12 +667,12 @@ class RentaRenRepository @Inject constructor(
         gm: LightParam?,
         speed: LightParam?
     ) {
-        this.brightnessParam.setCurrentParam(brightness)
-        this.hueParam.setCurrentParam(hue)
-        this.saturationParam.setCurrentParam(saturation)
-        this.cctParam.setCurrentParam(cct)
-        this.gmParam.setCurrentParam(gm)
-        this.speedParam.setCurrentParam(speed)
+        this.brightnessParam.currentParam = brightness
+        this.hueParam.currentParam = hue
+        this.saturationParam.currentParam = saturation
+        this.cctParam.currentParam = cct
+        this.gmParam.currentParam = gm
+        this.speedParam.currentParam = speed
     }
 
     /**

@@ -117,14 +117,14 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
             updateDbValue(db)
         }
         //饱和度变化，调整灵敏度
-        soundViewModel.satRange.flow.observeFragmentCreated(this) {
+        soundViewModel.satRange.stateFlow.observeFragmentCreated(this) {
             it?.also { point ->
                 soundViewModel.audioRecordManager.gain = point.param.pointValue.toFloat()
                 soundViewModel.refreshLight()
             }
         }
         //色调变化，刷新灯光
-        soundViewModel.hueRange.flow.observeFragmentCreated(this) {
+        soundViewModel.hueRange.stateFlow.observeFragmentCreated(this) {
             soundViewModel.refreshLight()
         }
     }
@@ -157,7 +157,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
 
             // Brightness sent to the device is read from the hue range's point value, not from the
             // saturation range.
-            val brightness = soundViewModel.hueRange.value?.pointValue
+            val brightness = soundViewModel.hueRange.currentParam?.pointValue
             soundViewModel.applyDeviceParams(
                 mode = soundFx.mode,
                 cctKelvin = soundFx.cct,
