@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import binding.BindingAdapterKt;
 import com.dorratec.vega.R;
-import control.LightOption;
+import ui.slider.ColorStateBinder;
 import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
 import kotlinx.coroutines.flow.StateFlow;
@@ -174,18 +174,18 @@ public class LightFxBinding extends SleepBinding {
         boolean uiSleepDataNotNull = false;
         LightParamUiModel uiSleepDataViewModelMotionItems = null;
         LightPointParamUi uiSleepDataGetValue = null;
-        LightOption callbacksEvent = null;
+        ColorStateBinder callbacksEvent = null;
 
         // 0xe means flow emission, view model or full rebind; a change only in the included layout
         // (0x1) skips this block.
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
-                uiSleepDataViewModelMotionItems = viewModel.motionItems;
+                uiSleepDataViewModelMotionItems = viewModel.getMotionItems();
             }
 
             StateFlow<LightPointParamUi> uiSleepData = null;
             if (uiSleepDataViewModelMotionItems != null) {
-                uiSleepData = uiSleepDataViewModelMotionItems.state;
+                uiSleepData = uiSleepDataViewModelMotionItems.getStateFlow();
             }
             // Re-registers field 1 on every pass so the old flow is dropped when motionItems or
             // its state changes; a null flow just unregisters.
@@ -200,7 +200,7 @@ public class LightFxBinding extends SleepBinding {
             // reload them.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (uiSleepDataViewModelMotionItems != null) {
-                    callbacksEvent = uiSleepDataViewModelMotionItems.callbacks;
+                    callbacksEvent = uiSleepDataViewModelMotionItems.getCallbacks();
                 }
             }
         }

@@ -542,12 +542,12 @@ public class LightPanelBinding extends LightSettingsBinding  {
         if ((dirtyFlags & 0x185ae9L) != 0L) {
             if ((dirtyFlags & 0x180020L) != 0L) {
                 if (unit != null) {
-                    cctParam = unit.cct;
+                    cctParam = unit.getKelvinItems();
                 } else {
                     cctParam = null;
                 }
                 if (cctParam != null) {
-                    cctUiDataFlow = cctParam.uiData;
+                    cctUiDataFlow = cctParam.getStateFlow();
                 } else {
                     cctUiDataFlow = null;
                 }
@@ -575,12 +575,12 @@ public class LightPanelBinding extends LightSettingsBinding  {
             }
             if ((dirtyFlags & 0x180200L) != 0L) {
                 if (unit != null) {
-                    gmParam = unit.gm;
+                    gmParam = unit.getRatioItems();
                 } else {
                     gmParam = null;
                 }
                 if (gmParam != null) {
-                    gmUiDataFlow = gmParam.uiData;
+                    gmUiDataFlow = gmParam.getStateFlow();
                 } else {
                     gmUiDataFlow = null;
                 }
@@ -606,12 +606,12 @@ public class LightPanelBinding extends LightSettingsBinding  {
             long hueFlags = dirtyFlags & 0x180009L;
             if (hueFlags != 0L) {
                 if (unit != null) {
-                    hueParam = unit.hue;
+                    hueParam = unit.getHueItems();
                 } else {
                     hueParam = null;
                 }
                 if (hueParam != null) {
-                    hueUiDataFlow = hueParam.uiData;
+                    hueUiDataFlow = hueParam.getStateFlow();
                 } else {
                     hueUiDataFlow = null;
                 }
@@ -670,13 +670,13 @@ public class LightPanelBinding extends LightSettingsBinding  {
             if ((dirtyFlags & 0x180040L) != 0L) {
                 LightParamUiModel fadeOutParam;
                 if (unit != null) {
-                    fadeOutParam = unit.fadeOut;
+                    fadeOutParam = unit.getDurationItems();
                 } else {
                     fadeOutParam = null;
                 }
                 MutableStateFlow fadeOutUiDataFlow;
                 if (fadeOutParam != null) {
-                    fadeOutUiDataFlow = fadeOutParam.uiData;
+                    fadeOutUiDataFlow = fadeOutParam.getStateFlow();
                 } else {
                     fadeOutUiDataFlow = null;
                 }
@@ -704,7 +704,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
             if ((dirtyFlags & 0x180800L) != 0L) {
                 LightParamUiModel lightnessParam;
                 if (unit != null) {
-                    lightnessParam = unit.lightness;
+                    lightnessParam = unit.getPercentItems();
                 } else {
                     lightnessParam = null;
                 }
@@ -715,7 +715,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 }
                 MutableStateFlow lightnessUiDataFlow;
                 if (lightnessParam != null) {
-                    lightnessUiDataFlow = lightnessParam.uiData;
+                    lightnessUiDataFlow = lightnessParam.getStateFlow();
                 } else {
                     lightnessUiDataFlow = null;
                 }
@@ -732,13 +732,13 @@ public class LightPanelBinding extends LightSettingsBinding  {
             if ((dirtyFlags & 0x181000L) != 0L) {
                 LightParamUiModel fadeInParam;
                 if (unit != null) {
-                    fadeInParam = unit.fadeIn;
+                    fadeInParam = unit.getEffectItems();
                 } else {
                     fadeInParam = null;
                 }
                 MutableStateFlow fadeInUiDataFlow;
                 if (fadeInParam != null) {
-                    fadeInUiDataFlow = fadeInParam.uiData;
+                    fadeInUiDataFlow = fadeInParam.getStateFlow();
                 } else {
                     fadeInUiDataFlow = null;
                 }
@@ -766,7 +766,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
             if ((dirtyFlags & 0x180080L) != 0L) {
                 LightParamUiModel strobeParam;
                 if (unit != null) {
-                    strobeParam = unit.strobe;
+                    strobeParam = unit.getMotionItems();
                 } else {
                     strobeParam = null;
                 }
@@ -777,7 +777,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 }
                 MutableStateFlow strobeUiDataFlow;
                 if (strobeParam != null) {
-                    strobeUiDataFlow = strobeParam.uiData;
+                    strobeUiDataFlow = strobeParam.getStateFlow();
                 } else {
                     strobeUiDataFlow = null;
                 }
@@ -795,12 +795,12 @@ public class LightPanelBinding extends LightSettingsBinding  {
             }
             if ((dirtyFlags & 0x180001L) != 0L) {
                 if (unit != null) {
-                    saturationParam = unit.saturation;
+                    saturationParam = unit.getSaturationItems();
                 } else {
                     saturationParam = null;
                 }
                 if (saturationParam != null) {
-                    saturationUiDataFlow = saturationParam.uiData;
+                    saturationUiDataFlow = saturationParam.getStateFlow();
                 } else {
                     saturationUiDataFlow = null;
                 }
@@ -824,7 +824,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
             if ((dirtyFlags & 0x184000L) != 0L) {
                 LightParamUiModel sustainParam;
                 if (unit != null) {
-                    sustainParam = unit.sustain;
+                    sustainParam = unit.getTimeItems();
                 } else {
                     sustainParam = null;
                 }
@@ -835,7 +835,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 }
                 MutableStateFlow sustainUiDataFlow;
                 if (sustainParam != null) {
-                    sustainUiDataFlow = sustainParam.uiData;
+                    sustainUiDataFlow = sustainParam.getStateFlow();
                 } else {
                     sustainUiDataFlow = null;
                 }
@@ -992,10 +992,10 @@ public class LightPanelBinding extends LightSettingsBinding  {
             // current value.
             if ((dirtyFlags & 0x40000000L) != 0L) {
                 if (unit != null) {
-                    cctParam = unit.cct;
+                    cctParam = unit.getKelvinItems();
                 }
                 if (cctParam != null) {
-                    cctUiDataFlow = cctParam.uiData;
+                    cctUiDataFlow = cctParam.getStateFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, cctUiDataFlow);
                 if (cctUiDataFlow != null) {
@@ -1011,10 +1011,10 @@ public class LightPanelBinding extends LightSettingsBinding  {
             }
             if ((dirtyFlags & 0x4000000L) != 0L) {
                 if (unit != null) {
-                    gmParam = unit.gm;
+                    gmParam = unit.getRatioItems();
                 }
                 if (gmParam != null) {
-                    gmUiDataFlow = gmParam.uiData;
+                    gmUiDataFlow = gmParam.getStateFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, gmUiDataFlow);
                 if (gmUiDataFlow != null) {
@@ -1030,10 +1030,10 @@ public class LightPanelBinding extends LightSettingsBinding  {
             }
             if ((dirtyFlags & 0x1000000L) != 0L) {
                 if (unit != null) {
-                    hueParam = unit.hue;
+                    hueParam = unit.getHueItems();
                 }
                 if (hueParam != null) {
-                    hueUiDataFlow = hueParam.uiData;
+                    hueUiDataFlow = hueParam.getStateFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, hueUiDataFlow);
                 if (hueUiDataFlow != null) {
@@ -1056,10 +1056,10 @@ public class LightPanelBinding extends LightSettingsBinding  {
             }
             if ((dirtyFlags & 0x10000000L) != 0L) {
                 if (unit != null) {
-                    saturationParam = unit.saturation;
+                    saturationParam = unit.getSaturationItems();
                 }
                 if (saturationParam != null) {
-                    saturationUiDataFlow = saturationParam.uiData;
+                    saturationUiDataFlow = saturationParam.getStateFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, saturationUiDataFlow);
                 if (saturationUiDataFlow != null) {
@@ -1099,10 +1099,10 @@ public class LightPanelBinding extends LightSettingsBinding  {
         // below sees the current saturation presence even if saturation itself was not dirty.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (unit != null) {
-                saturationParam = unit.saturation;
+                saturationParam = unit.getSaturationItems();
             }
             if (saturationParam != null) {
-                saturationUiDataFlow = saturationParam.uiData;
+                saturationUiDataFlow = saturationParam.getStateFlow();
             }
             modeGroupVisible = false;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, saturationUiDataFlow);

@@ -18,7 +18,7 @@ import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.SeekBarType;
 
 import effect.ui.LightPointParamUi;
-import state.ColorStateBinder;
+import ui.slider.ColorStateBinder;
 
 /**
  * Binding for the light_params layout with one seek bar, name and value labels and an included

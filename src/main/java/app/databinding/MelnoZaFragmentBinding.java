@@ -41,7 +41,7 @@ import effect.ui.LightPointParamUi;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import option.LightOption;
 import ui.slider.OptionEvent;
-import repository.EffectController;
+import effectplay.EffectController;
 
 /**
  * Binds the MelnoZa screen's views to a MelnoZaViewModel, a repeat-count model, a show-group flag and
@@ -912,13 +912,13 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
             if ((dirtyFlags & 0x1402000L) != 0L) {
                 EffectController melnoZaRepository;
                 if (mVm != null) {
-                    melnoZaRepository = mVm.melnoZaRepository;
+                    melnoZaRepository = mVm.getController();
                 } else {
                     melnoZaRepository = null;
                 }
                 MutableStateFlow<LoopMode> loopModeFlow;
                 if (melnoZaRepository != null) {
-                    loopModeFlow = melnoZaRepository.loopMode;
+                    loopModeFlow = melnoZaRepository.getLoopMode();
                 } else {
                     loopModeFlow = null;
                 }

@@ -130,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.sort_toolbar, "sort_toolbar", app.databinding.DeviceListBinding::new);
     layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);
     layout(R.layout.studio_card1, "studio_card1", app.databinding.ColorItemBinding::new);
+    layout(R.layout.studio_item, "studio_item", app.databinding.StudioInfoBinding::new);
     layout(R.layout.studio_item2, "studio_item2", app.databinding.MemberStudioItemBinding::new);
     layout(R.layout.studio_sort_item, "studio_sort_item", app.databinding.TagItemBinding::new);
     layout(R.layout.tab_pager3, "tab_pager3", app.databinding.TabsLayoutBinding::new);
