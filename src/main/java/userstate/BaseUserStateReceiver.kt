@@ -4,15 +4,24 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.dorratec.net.Punish
+import event.EventTracker
 
 /**
- * Receives the account's user-state broadcasts (sent to the receiver registered with
- * tracking.EventTracker) and hands each to its callback: [EXTRA_STATE] names the event, [EXTRA_CODE]
- * and [EXTRA_MESSAGE] carry an error's code and text.
+ * Receives the account's user-state broadcasts and hands each to its callback: [EXTRA_STATE] names
+ * the event, [EXTRA_CODE] and [EXTRA_MESSAGE] carry an error's code and text. The account events that
+ * event.EventTracker sends to the receiver registered with it (signed in, signed out) arrive as login
+ * and logout.
  */
 open class BaseUserStateReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action == EventTracker.ACTION_EVENT) {
+            when (intent.getIntExtra(EventTracker.EXTRA_EVENT, 0)) {
+                EVENT_SIGNED_IN -> onUserLogin()
+                EVENT_SIGNED_OUT -> onUserLogout()
+            }
+            return
+        }
         if (intent.action != ACTION_USER_STATE) return
         val code = intent.getIntExtra(EXTRA_CODE, 0)
         when (intent.getStringExtra(EXTRA_STATE)) {
@@ -49,5 +58,7 @@ open class BaseUserStateReceiver : BroadcastReceiver() {
         const val STATE_LOGIN = "login"
         const val STATE_LOGOUT = "logout"
         const val STATE_OFFLINE = "offline"
+        const val EVENT_SIGNED_IN = 29
+        const val EVENT_SIGNED_OUT = 395
     }
 }

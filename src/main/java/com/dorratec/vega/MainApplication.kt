@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import push.PushManager
 import timber.log.Timber
-import tracking.EventTracker
+import event.EventTracker
 
 @HiltAndroidApp
 class MainApplication : InjectableApplication() {
@@ -114,7 +114,7 @@ class MainApplication : InjectableApplication() {
             // 远程日志初始化
             RemoteLogger.init(this@MainApplication)
             RemoteLogger.start()
-            Timber.d("远程日志查看地址: %s", RemoteLogger.getAddress())
+            Timber.d("远程日志查看地址: %s", RemoteLogger.address)
         }
 
 

@@ -13,7 +13,7 @@ class SplashFragment : InjectableFragment<SimpleLayoutBinding>() {
     private val viewModel by activityViewModels<SplashViewModel>()
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_splash
+        return R.layout.simple_layout
     }
 
 

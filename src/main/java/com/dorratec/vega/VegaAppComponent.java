@@ -199,7 +199,7 @@ import app.effect.EffectPlayer;
 import app.effect.EffectRepository;
 
 import rentaren.RentaRenModule;
-import rentaren.RentaRenService;
+import app.rentaren.RentaRenRepository;
 
 import java.util.Map;
 import java.util.Objects;
@@ -316,7 +316,7 @@ public final class VegaAppComponent {
         databaseModule = new com.dorratec.vega.data.base.DatabaseModule();
       }
       if (rentaRenModule == null) {
-        rentaRenModule = new RentaRenModule(0);
+        rentaRenModule = new RentaRenModule();
       }
       if (fxProgramModule == null) {
         fxProgramModule = new com.dorratec.vega.data.fxprogram.FxProgramModule();
@@ -698,10 +698,10 @@ public final class VegaAppComponent {
     }
 
     /**
-     * The RentaRenModule is asked for a new RentaRenService on each call. RentaRenViewModel calls this
+     * The RentaRenModule is asked for a new RentaRenRepository on each call. RentaRenViewModel calls this
      * once per view model it builds.
      */
-    public RentaRenService createRentaRenService() {
+    public RentaRenRepository createRentaRenService() {
       return rentaRenModule.provideRentaRenService(regulateRepository.get(), presetManager.get(), effectPlayer.get());
     }
 

@@ -29,8 +29,10 @@ class UpdateDialogFragment : Hilt_UpdateDialogFragment<UpdateDialogBinding>() {
 
     override fun isCanceledOnTouchOutside() = false
 
+    override fun isUpdateDialog() = true
+
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.updateDialog
+        return AppResources.LayoutIds.updateDialogLayout
     }
 
     override fun isDraggable(): Boolean {

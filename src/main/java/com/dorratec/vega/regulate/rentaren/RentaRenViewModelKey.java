@@ -14,5 +14,5 @@ public final class RentaRenViewModelKey {
      * Class name kept as a string so it survives renaming; it must equal the view model's runtime
      * name.
      */
-    public static String viewModelClassName = "com.dorratec.vega.regulate.rentaren.m";
+    public static String viewModelClassName = "com.dorratec.vega.regulate.rentaren.RentaRenViewModel";
 }
