@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.TeamChoiceBinding
-import extension.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import binding.FragmentUtils
 import com.dorratec.common.util.NetworkUtils2 as NetworkUtils
 import com.dorratec.vega.R
@@ -32,7 +32,7 @@ class TeamCreateOrJoinDialog : BaseBottomDialogFragment<TeamChoiceBinding>() {
     private val teamViewModel by activityViewModels<TeamViewModel>()
     private val primeViewModel by activityViewModels<PrimeViewModel>()
 
-    override fun getLayoutId() = R.layout.bottom_team_or_sharing_cards
+    override fun getLayoutId() = R.layout.team_choice
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

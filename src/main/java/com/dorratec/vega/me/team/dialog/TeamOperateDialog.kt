@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.AppContextHolder
 import app.databinding.TeamInfoBinding
-import extensions.showToast
+import com.dorratec.vega.util.showToast
 import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.vega.R
 import com.dorratec.vega.MainViewModel
@@ -36,7 +36,7 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
     val args: TeamMemberAddFragmentArgs by navArgs()
     val team: Team by lazy { args.team }
     override fun layoutRes(): Int {
-        return R.layout.dialog_team_operate
+        return R.layout.team_info
     }
 
 
