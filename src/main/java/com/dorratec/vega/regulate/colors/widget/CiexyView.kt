@@ -53,7 +53,7 @@ class CiexyView @JvmOverloads constructor(
 
     //背景图在坐标系中的范围
     private val gamutBounds = RectF(0.01f, 0.84f, 0.74f, 0.01f)
-    var backgroundDrawable: Drawable
+    private var backgroundDrawable: Drawable
 
     private var onPickListener: ((Int, ColorSpace, PointF, Boolean) -> Unit)? = null
 
@@ -111,13 +111,13 @@ class CiexyView @JvmOverloads constructor(
     init {
         labelPaint = Paint().apply {
             isAntiAlias = true
-            color = ContextCompat.ColorLoader.getColor(context, R.color.label_color)
+            color = ContextCompat.getColor(context, R.color.label_color)
             textSize = labelTextSize
         }
 
         gridPaint = Paint().apply {
             isAntiAlias = true
-            color = ContextCompat.ColorLoader.getColor(context, R.color.grid_color)
+            color = ContextCompat.getColor(context, R.color.grid_color)
             strokeWidth = DimensionUtils.dipToPxInt(this@CiexyView, 1).toFloat()
         }
 
@@ -161,7 +161,7 @@ class CiexyView @JvmOverloads constructor(
 
         ta.recycle()
 
-        backgroundDrawable = ContextCompat.DrawableLoader.getDrawable(context, R.drawable.ciexy_gamut_locus)!!
+        backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.ciexy_gamut_locus)!!
 
         //修正坐标轴最值
         if (minX > 0) minX = 0f
@@ -512,7 +512,7 @@ class CiexyView @JvmOverloads constructor(
 
         pickX = plotLeft + (point.x - minX) / (maxX - minX) * coordinateWidth
         pickY = plotBottom - (point.y - minY) / (maxY - minY) * coordinateHeight
-        pickedColor = CiexyColorSpaces.getArgb(point.x, point.y, gamut)
+        pickedColor = CiexyColorSpaces.toArgb(point.x, point.y, gamut)
 
         // A repeated point in the same space only redraws and does not notify, which keeps
         // ACTION_MOVE events on a clamped edge from flooding the listener.
