@@ -7,10 +7,10 @@ import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.bindCctFilm
-import binding.bindCctGm
-import binding.bindHsi
-import binding.bindRgb
+import app.regulate.bindCctFilm
+import app.regulate.bindCctGm
+import app.regulate.bindHsvBrightness as bindHsi
+import app.regulate.bindRgb
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -45,10 +45,6 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
-/**
- * Each call returns a new random UUID string.
- */
-inline fun generateUuid() = java.util.UUID.randomUUID().toString()
 fun RecyclerView.setupColorGrid(): PresetColorParamsAdapter {
     return PresetColorParamsAdapter().also {
         this.adapter = it

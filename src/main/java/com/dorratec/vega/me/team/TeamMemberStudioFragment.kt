@@ -16,7 +16,7 @@ import com.dorratec.vega.me.team.dialog.TeamMemberStudioOperateDialog
 import com.dorratec.vega.util.DimensionUtils
 import com.dorratec.vega.widget.RefreshLoadingHeader
 import app.databinding.ShareStudioFragmentBinding
-import extension.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class TeamMemberStudioFragment : TeamMemberStudioFragmentBase<ShareStudioFragmen
         }
     }
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.share_studio_fragment
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.fragment_share_studio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

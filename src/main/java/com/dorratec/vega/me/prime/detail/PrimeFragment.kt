@@ -14,7 +14,7 @@ import com.dorratec.vega.me.prime.PrimeViewModel
 import com.dorratec.vega.me.prime.openPurchase
 import com.dorratec.vega.preset.postRequestLayout
 import app.databinding.PrimeDetailBinding
-import extension.observeFragment
+import app.flow.extension.observeFragment
 import ui.setStatusBarColor
 
 @ClassBinding
@@ -28,7 +28,7 @@ class PrimeFragment : Hilt_PrimeFragment<PrimeDetailBinding>() {
     private val benefitsAdapter by lazy { PrimeDetailViewModel() }
 
     override fun getLayoutId(): Int =
-        AppResources.LayoutIds.fragmentPrime
+        com.dorratec.vega.R.layout.prime_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +81,7 @@ class PrimeFragment : Hilt_PrimeFragment<PrimeDetailBinding>() {
 
     inner class NavigationActions {
         fun navigateBack() {
-            findNavController().q0()
+            findNavController().navigateUp()
         }
 
         fun navigateToPurchase() {

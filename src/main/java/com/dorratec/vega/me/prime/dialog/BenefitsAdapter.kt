@@ -25,7 +25,7 @@ class BenefitsAdapter : ListAdapter<PrimeBenefitsItemUi, BenefitsAdapter.Benefit
         // parent still gives the root correct layout params.
         val binding: PrimeBenefitBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            AppResources.LayoutIds.item_prime_benefit,
+            com.dorratec.vega.R.layout.prime_benefit,
             parent,
             false
         )
@@ -37,7 +37,7 @@ class BenefitsAdapter : ListAdapter<PrimeBenefitsItemUi, BenefitsAdapter.Benefit
             // Rebinds the whole item each time, so a recycled holder never shows a previous row's
             // benefit.
             binding.benefit = data
-            binding.v()
+            binding.executePendingBindings()
         }
     }
 }
