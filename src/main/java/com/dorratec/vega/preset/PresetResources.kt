@@ -34,7 +34,7 @@ import com.dorratec.vega.regulate.autofx.AutoFxModule
 import com.dorratec.vega.regulate.autofx.AutoFxUiRegistry
 import com.dorratec.vega.regulate.cctfilm.Cto
 import com.dorratec.vega.regulate.colors.ciexy.CiexyColorSpaces
-import com.dorratec.vega.util.advFormat
+import com.dorratec.vega.util.formatDecimal as advFormat
 import com.dorratec.vega.util.ciexyToColor
 import com.dorratec.vega.util.getStringByName
 import com.dorratec.vega.util.hsvToHexWithHash

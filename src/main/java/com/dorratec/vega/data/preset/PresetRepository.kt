@@ -69,8 +69,8 @@ open class PresetRepository(
         }
     }
 
-    override suspend fun deletePresets(presetKeyList: Collection<String>) {
-        presetStore.deleteScenePreset(presetKeyList)
+    override suspend fun deletePresetsByStudioKeys(studioKeys: Collection<String>) {
+        presetStore.deleteScenePreset(studioKeys)
     }
 
     override fun getDevicePresetCards(userKey: String, modes: List<LightMode>, deviceModels: List<String>): Flow<List<DevicePresetUi>> =

@@ -25,7 +25,7 @@ interface PresetRepository2 {
 
     fun countPresetsByMode(lightMode: LightMode): Flow<Long>
 
-    suspend fun deletePresets(presetKeyList: Collection<String>)
+    suspend fun deletePresetsByStudioKeys(studioKeys: Collection<String>)
 
     fun getDevicePresetCards(userKey: String, modes: List<LightMode>, deviceModels: List<String>): Flow<List<DevicePresetUi>>
 

@@ -273,7 +273,7 @@ public class ScenePresetDao_Impl(
           _tmpLightMode = __converters.parseLightMode(_tmp)
           val _tmpSceneKey: String
           _tmpSceneKey = _stmt.getText(_columnIndexOfSceneKey)
-          val _tmpCapacities: List<ScenePreset.DeviceCapacity>
+          val _tmpCapacities: List<ScenePreset.DeviceCapacity>?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfCapacities)) {
             _tmp_1 = null
@@ -370,7 +370,7 @@ public class ScenePresetDao_Impl(
           _tmpLightMode = __converters.parseLightMode(_tmp_1)
           val _tmpSceneKey: String
           _tmpSceneKey = _stmt.getText(_columnIndexOfSceneKey)
-          val _tmpCapacities: List<ScenePreset.DeviceCapacity>
+          val _tmpCapacities: List<ScenePreset.DeviceCapacity>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfCapacities)) {
             _tmp_2 = null
@@ -480,7 +480,7 @@ public class ScenePresetDao_Impl(
           _tmpLightMode = __converters.parseLightMode(_tmp_1)
           val _tmpSceneKey: String
           _tmpSceneKey = _stmt.getText(_columnIndexOfSceneKey)
-          val _tmpCapacities: List<ScenePreset.DeviceCapacity>
+          val _tmpCapacities: List<ScenePreset.DeviceCapacity>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfCapacities)) {
             _tmp_2 = null
@@ -731,7 +731,7 @@ public class ScenePresetDao_Impl(
           _tmpLightMode = __converters.parseLightMode(_tmp)
           val _tmpSceneKey: String
           _tmpSceneKey = _stmt.getText(_columnIndexOfSceneKey)
-          val _tmpCapacities: List<ScenePreset.DeviceCapacity>
+          val _tmpCapacities: List<ScenePreset.DeviceCapacity>?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfCapacities)) {
             _tmp_1 = null
