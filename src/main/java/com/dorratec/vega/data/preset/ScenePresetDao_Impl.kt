@@ -538,7 +538,7 @@ public class ScenePresetDao_Impl(
   public override suspend fun updateName(
     id: Long,
     name: String,
-  ): Int = super.updateName(id, name)
+  ): Int? = super.updateName(id, name)
 
   public override suspend fun updateNameAndTime(
     id: Long,
