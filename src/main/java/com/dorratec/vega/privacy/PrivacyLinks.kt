@@ -87,7 +87,7 @@ class PrivacyLinks {
             widget.cancelPendingInputEvents()
             SimpleWebViewFragment.newInstance(
                 title = context.getString(R.string.user_agreement),
-                timeoutMs = TIMEOUT_MS,
+                timeout = TIMEOUT_MS,
                 url = getUserAgreementUrl()
             ).show(fragmentManager, "")
         }
@@ -108,7 +108,7 @@ class PrivacyLinks {
             widget.cancelPendingInputEvents()
             SimpleWebViewFragment.newInstance(
                 title = context.getString(R.string.privacy_policy),
-                timeoutMs = TIMEOUT_MS,
+                timeout = TIMEOUT_MS,
                 url = getPrivacyPolicyUrl()
             ).show(fragmentManager, "")
         }
