@@ -39,7 +39,7 @@ public abstract class Hilt_ResetStudioDialogFragment<DataBinding extends android
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -112,7 +112,7 @@ public abstract class Hilt_ResetStudioDialogFragment<DataBinding extends android
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Starts from the superclass inflater and returns a clone bound to a wrapper around it.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

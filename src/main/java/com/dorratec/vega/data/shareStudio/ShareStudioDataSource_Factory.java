@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import com.dorratec.vega.data.base.AppDatabase;
 import com.dorratec.vega.data.studio.database.StudioDao;
 
-@Generated
+@Generated("dagger.internal.codegen.ComponentProcessor")
 @QualifierMetadata
 @ScopeMetadata
 public final class ShareStudioDataSource_Factory implements Factory<ShareStudioDataSource> {

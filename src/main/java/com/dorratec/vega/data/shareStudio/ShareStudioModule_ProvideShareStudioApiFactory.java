@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@Generated
+@Generated("dagger.internal.codegen.ComponentProcessor")
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ShareStudioModule_ProvideShareStudioApiFactory implements Factory<ShareStudioApi> {

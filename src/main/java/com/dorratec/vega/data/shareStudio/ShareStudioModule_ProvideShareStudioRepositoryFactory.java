@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@Generated
+@Generated("dagger.internal.codegen.ComponentProcessor")
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ShareStudioModule_ProvideShareStudioRepositoryFactory implements Factory<ShareStudioRepository> {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import com.dorratec.vega.data.base.AppDatabase;
 import com.dorratec.vega.data.studio.database.StudioDao;
 
-@Generated
+@Generated("dagger.internal.codegen.ComponentProcessor")
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ShareStudioModule_ProvideShareStudioSourceFactory implements Factory<ShareStudioDataSource> {

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@Generated
+@Generated("dagger.internal.codegen.ComponentProcessor")
 @QualifierMetadata
 @ScopeMetadata
 public final class ShareStudioRepository_Factory implements Factory<ShareStudioRepository> {

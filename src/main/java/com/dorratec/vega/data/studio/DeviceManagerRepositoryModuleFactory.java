@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio;
 
-@javax.annotation.processing.Generated
+@javax.annotation.processing.Generated("dagger.internal.codegen.ComponentProcessor")
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata("javax.inject.Singleton")
 public final class DeviceManagerRepositoryModuleFactory implements dagger.internal.Factory<DeviceManagerRepository> {

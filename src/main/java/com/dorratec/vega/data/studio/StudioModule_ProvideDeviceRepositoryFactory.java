@@ -2,7 +2,7 @@ package com.dorratec.vega.data.studio;
 
 import com.dorratec.sdk.device.LinkClient;
 
-@javax.annotation.processing.Generated
+@javax.annotation.processing.Generated("dagger.internal.codegen.ComponentProcessor")
 @dagger.internal.QualifierMetadata("com.dorratec.vega.di.Demo")
 @dagger.internal.ScopeMetadata("javax.inject.Singleton")
 public final class StudioModule_ProvideDeviceRepositoryFactory implements dagger.internal.Factory<DeviceRepository> {

@@ -2,7 +2,7 @@ package com.dorratec.vega.data.studio;
 
 import com.dorratec.vega.data.studio.database.StudioDao;
 
-@javax.annotation.processing.Generated
+@javax.annotation.processing.Generated("dagger.internal.codegen.ComponentProcessor")
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata("javax.inject.Singleton")
 public final class StudioModule_ProvideStudioDataSourceFactory implements dagger.internal.Factory<StudioDao2> {

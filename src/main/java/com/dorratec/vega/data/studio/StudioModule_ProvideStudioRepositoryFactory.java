@@ -2,7 +2,7 @@ package com.dorratec.vega.data.studio;
 
 import com.dorratec.vega.data.account.LightAccountRepository;
 
-@javax.annotation.processing.Generated
+@javax.annotation.processing.Generated("dagger.internal.codegen.ComponentProcessor")
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata("javax.inject.Singleton")
 public final class StudioModule_ProvideStudioRepositoryFactory implements dagger.internal.Factory<StudioStore> {

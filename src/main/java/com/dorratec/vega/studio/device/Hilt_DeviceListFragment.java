@@ -29,7 +29,7 @@ public abstract class Hilt_DeviceListFragment<DataBinding extends ViewDataBindin
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_DeviceListFragment<DataBinding extends ViewDataBindin
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The cloned inflater carries the fragment-scoped context wrapper.
     LayoutInflater inflater= U(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -58,7 +58,7 @@ public abstract class DeviceAndGroupSortFragmentBase<DataBinding extends ViewDat
     private void initializeContext() {
         if (this.contextWrapper == null) {
             // Created only once; later attaches reuse this wrapper instead of replacing it.
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class DeviceAndGroupSortFragmentBase<DataBinding extends ViewDat
         LayoutInflater inflater = U(bundle);
         // The inflater is cloned with a wrapped context so inflated views can reach the fragment's
         // component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {

@@ -28,7 +28,7 @@ public abstract class Hilt_MxDeviceUpgradeResultDialog<DataBinding extends ViewD
     private void initializeComponentContext() {
         // Builds the wrapper only once, so later calls keep the context captured at first attach.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_MxDeviceUpgradeResultDialog<DataBinding extends ViewD
         // Clones the inflater over the component wrapper so that views inflated here can reach the
         // fragment's bindings.
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBind
   private void initContextWrapper() {
     if (componentContextWrapper == null) {
       Context context = super.getContext();
-      componentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // Records whether the base context passed the check, so later getContext calls can rely on
       // the wrapper.
       contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -113,7 +113,7 @@ public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBind
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = U(savedInstanceState);
     // The inflater is wrapped so that views inflated here resolve the fragment's component.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
