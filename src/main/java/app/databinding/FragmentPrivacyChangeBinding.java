@@ -29,7 +29,7 @@ public abstract class FragmentPrivacyChangeBinding extends ViewDataBinding {
    * This field is written only by the subclass through setPrivacyListener. It starts as null.
    */
   @Bindable
-  public PrivacyChangeFragment.PrivacyListener mPrivacyListener;
+  public PrivacyChangeFragment.ClickHandler privacyListener;
 
   public FragmentPrivacyChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvContent, TextView tvTitle) {
@@ -77,10 +77,10 @@ public abstract class FragmentPrivacyChangeBinding extends ViewDataBinding {
     return (FragmentPrivacyChangeBinding)bind(component, view, R.layout.fragment_privacy_change);
   }
 
-  public abstract void setPrivacyListener(@Nullable PrivacyChangeFragment.PrivacyListener privacyListener);
+  public abstract void setPrivacyListener(@Nullable PrivacyChangeFragment.ClickHandler privacyListener);
 
   @Nullable
-  public PrivacyChangeFragment.PrivacyListener getPrivacyListener() {
-    return mPrivacyListener;
+  public PrivacyChangeFragment.ClickHandler getPrivacyListener() {
+    return privacyListener;
   }
 }

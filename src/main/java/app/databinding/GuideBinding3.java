@@ -109,7 +109,7 @@ public class GuideBinding3 extends GuideBinding2 {
 
     @Override
     public void setGuide(@androidx.annotation.Nullable GuideViewModel ViewModel) {
-        this.guide = ViewModel;
+        this.mGuide = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
@@ -124,7 +124,7 @@ public class GuideBinding3 extends GuideBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GuideViewModel guide = this.guide;
+        GuideViewModel guide = this.mGuide;
         // 0x7 also includes the initial bit, so the first bind sets visibility even when no guide
         // is set, using false for every flag.
         long guideDirtyFlags = 0x7L & dirtyFlags;
@@ -134,7 +134,7 @@ public class GuideBinding3 extends GuideBinding2 {
             Boolean defaultGoShow = null;
             androidx.lifecycle.LiveData guideGoShowLiveData = null;
             if (guide != null) {
-                guideGoShowLiveData = guide.mGuideGoShow;
+                guideGoShowLiveData = guide.getFinished();
             }
             updateLiveDataRegistration(0, guideGoShowLiveData);
             // With no LiveData or a null value, the flag counts as false.

@@ -15,3 +15,11 @@ fun <T> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? {
         return bundle.getParcelable<Parcelable>(key) as T?
     }
 }
+
+/** The typed Bundle reads the fragments call as BundleUtils.getParcelable / getParcelableCompat. */
+object BundleUtils {
+    fun <T> getParcelable(bundle: Bundle, key: String, clazz: Class<T>): T? = getParcelableCompat(bundle, key, clazz)
+
+    fun <T> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? =
+        app.flow.extension.getParcelableCompat(bundle, key, clazz)
+}

@@ -66,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
+    layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);
     layout(R.layout.guide_dialog, "guide_dialog", app.databinding.LottieCardBinding::new);
     layout(R.layout.guide_pop_window, "guide_pop_window", app.databinding.ArrowPadBinding::new);
     layout(R.layout.header_divider, "header_divider", app.databinding.LinearTextBinding::new);

@@ -533,7 +533,7 @@ public final class VegaAppComponent {
 
     public Provider<AccountRepository> accountRepository;
 
-    public Provider<PresetRepository2> presetManager;
+    public Provider<com.dorratec.vega.data.preset.PresetManager> presetManager;
 
     public Provider<AutoFxUiRegistry> activeAutoFxUiRegistry;
 
@@ -878,7 +878,7 @@ public final class VegaAppComponent {
           case 12: // PresetStore
           // Both DAOs come from the same appDatabase provider, so building PresetStore also builds
           // AppDatabase if nothing asked for it earlier.
-          return (T) singletonCImpl.presetModule.providePresetDataSource(singletonCImpl.devicePresetDao.get(), singletonCImpl.presetDao.get());
+          return (T) singletonCImpl.presetModule.providePresetStore(singletonCImpl.devicePresetDao.get(), singletonCImpl.presetDao.get());
 
           case 13: // DevicePresetDao
           return (T) DevicePresetDaoFactory.proxyProvide(singletonCImpl.databaseModule, singletonCImpl.appDatabase.get());
@@ -947,7 +947,7 @@ public final class VegaAppComponent {
             Preconditions.checkNotNullFromProvides(context);
             // Takes the same five inputs as createPresetRepository, but this case goes through
             // presetModule instead of calling the PresetRepository constructor directly.
-            return (T) singletonCImpl.presetModule.providePresetRepository(context, singletonCImpl.presetStore.get(), singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), singletonCImpl.primeManager.get());
+            return (T) singletonCImpl.presetModule.providePresetManager(context, singletonCImpl.presetStore.get(), singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), singletonCImpl.primeManager.get());
           }
 
           case 32: // AutoFxUiRegistry
@@ -1196,7 +1196,7 @@ public final class VegaAppComponent {
 
     public Provider<PresetDialogViewModel> presetDialogViewModelProvider;
 
-    public Provider<com.dorratec.vega.preset.all.PresetOptionViewModel> presetOptionViewModelProvider;
+    public Provider<com.dorratec.vega.preset.all.PresetOptionDialogUiViewModel> presetOptionViewModelProvider;
 
     public Provider<PrimeBenefitsViewModel> primeBenefitsViewModelProvider;
 
@@ -1525,7 +1525,7 @@ public final class VegaAppComponent {
           case 17: // ColorPaperViewModel
           // ColorPaperRepository is created right here with new, so every ColorPaperViewModel gets
           // its own repository instead of a shared one.
-          return (T) new com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel(singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), new com.dorratec.vega.regulate.colorpaper.ColorPaperRepository(0), singletonCImpl.deviceManagerRepository.get());
+          return (T) new com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel(singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), new com.dorratec.vega.regulate.colorpaper.ColorPaperRepository(), singletonCImpl.deviceManagerRepository.get());
 
           case 18: // ColorPickerViewModel
           return (T) new ColorPickerViewModel(singletonCImpl.regulateRepository.get(), singletonCImpl.usePresetRepository.get(), singletonCImpl.deviceManagerRepository.get());
@@ -1614,7 +1614,7 @@ public final class VegaAppComponent {
           return (T) new PresetDialogViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.presetManager.get(), singletonCImpl.lightAccountRepository.get());
 
           case 46: // PresetOptionViewModel
-          return (T) new com.dorratec.vega.preset.all.PresetOptionViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.presetManager.get());
+          return (T) new com.dorratec.vega.preset.all.PresetOptionDialogUiViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.presetManager.get());
 
           case 47: // PrimeBenefitsViewModel
           return (T) new PrimeBenefitsViewModel(singletonCImpl.primeManager.get(), singletonCImpl.accountRepository.get());
@@ -1913,7 +1913,7 @@ public final class VegaAppComponent {
 
     @Override
     public void injectStudioDetailFragment(StudioDetailFragment studioDetailFragment) {
-      injectStudioDetailFragment(studioDetailFragment);
+      injectStudioDetailFragment2(studioDetailFragment);
     }
 
     @Override
@@ -1943,7 +1943,7 @@ public final class VegaAppComponent {
 
     @Override
     public void injectAboutFragment(AboutFragment aboutFragment) {
-      injectAboutFragment(aboutFragment);
+      injectAboutFragment2(aboutFragment);
     }
 
     @Override
@@ -1964,8 +1964,8 @@ public final class VegaAppComponent {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final AboutFragment injectAboutFragment(AboutFragment instance) {
-      instance.linkClient = singletonCImpl.linkClient.get();
+    public final AboutFragment injectAboutFragment2(AboutFragment instance) {
+      instance.client = singletonCImpl.linkClient.get();
       return instance;
     }
 
@@ -1985,7 +1985,7 @@ public final class VegaAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final AvatarSourcePickDialog injectAvatarSourcePickDialog(AvatarSourcePickDialog instance) {
-      instance.appStorage = singletonCImpl.appStorage.get();
+      instance.storage = singletonCImpl.appStorage.get();
       return instance;
     }
 
@@ -2017,7 +2017,7 @@ public final class VegaAppComponent {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final DeviceListFragment injectDeviceListFragment(DeviceListFragment instance) {
+    public final DeviceListFragment injectDeviceListFragment2(DeviceListFragment instance) {
       instance.deviceReconnect = deviceReconnectProvider.get();
       return instance;
     }
@@ -2049,7 +2049,7 @@ public final class VegaAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ProfileFragment injectProfileFragment(ProfileFragment instance) {
-      instance.appStorage = singletonCImpl.appStorage.get();
+      instance.storage = singletonCImpl.appStorage.get();
       return instance;
     }
 
@@ -2068,7 +2068,7 @@ public final class VegaAppComponent {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final StudioDetailFragment injectStudioDetailFragment(StudioDetailFragment instance) {
+    public final StudioDetailFragment injectStudioDetailFragment2(StudioDetailFragment instance) {
       instance.deviceReconnect = deviceReconnectProvider.get();
       return instance;
     }
@@ -2161,7 +2161,7 @@ public final class VegaAppComponent {
 
     @Override
     public void injectDeviceListFragment(DeviceListFragment deviceListFragment) {
-      injectDeviceListFragment(deviceListFragment);
+      injectDeviceListFragment2(deviceListFragment);
     }
 
     @Override
@@ -2378,13 +2378,6 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service) {
-      Objects.requireNonNull(service);
-      this.service = service;
-      return this;
-    }
-
-    @Override
     public VegaComponents.ServiceHostSubcomponent build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(singletonCImpl, service);
@@ -2410,20 +2403,6 @@ public final class VegaAppComponent {
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-    }
-
-    @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-      Objects.requireNonNull(viewModelLifecycle);
-      this.viewModelLifecycle = viewModelLifecycle;
-      return this;
-    }
-
-    @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-      Objects.requireNonNull(handle);
-      this.savedStateHandle = handle;
-      return this;
     }
 
     /**
@@ -2468,13 +2447,6 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view) {
-      Objects.requireNonNull(view);
-      this.view = view;
-      return this;
-    }
-
-    @Override
     public VegaComponents.ServiceSubcomponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, view);
@@ -2509,13 +2481,6 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view) {
-      Objects.requireNonNull(view);
-      this.view = view;
-      return this;
-    }
-
-    @Override
     public VegaComponents.ViewModelSubcomponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new FragmentViewComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, view);
@@ -2546,13 +2511,6 @@ public final class VegaAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment) {
-      Objects.requireNonNull(fragment);
-      this.fragment = fragment;
-      return this;
-    }
-
-    @Override
     public VegaComponents.ActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonCImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
@@ -2578,13 +2536,6 @@ public final class VegaAppComponent {
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
 
-    @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity) {
-      Objects.requireNonNull(activity);
-      this.activity = activity;
-      return this;
-    }
-
     public ActivityComponentBuilder activity(Activity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
@@ -2605,13 +2556,6 @@ public final class VegaAppComponent {
 
     public ActivityRetainedComponentBuilder(SingletonComponentImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
-    }
-
-    @Override
-    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
-      Objects.requireNonNull(savedStateHandleHolder);
-      this.savedStateHandleHolder = savedStateHandleHolder;
-      return this;
     }
 
     /**

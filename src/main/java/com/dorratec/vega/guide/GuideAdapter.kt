@@ -3,7 +3,7 @@ package com.dorratec.vega.guide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.AppResources
-import app.app.databinding.GuideBinding as ItemGuideBinding
+import app.databinding.GuideBinding as ItemGuideBinding
 import model.GuideItem
 
 internal class GuideAdapter :

@@ -165,7 +165,7 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
         if (versionInfo.url.isNotEmpty()) {
             mainViewModel.pendingFlag.value = true
             UpdateDialogFragment.newInstance(versionInfo, true).apply {
-                dismissListener = ::clearUpdatePending
+                setDismissListener(::clearUpdatePending)
             }.show(childFragmentManager, null)
         }
     }
@@ -184,7 +184,7 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
             mainViewModel.checkBlePermission(::dismissPrivacyDialog)
         }
 
-        private fun dismissPrivacyDialog() = PermissionHelper.dismiss(this@HomeFragment)
+        private fun dismissPrivacyDialog() = PermissionHelper.requestBluetoothPermissionFromFragment(this@HomeFragment)
     }
 
     private fun onLoginConfirm(dialog: ConfirmDialog, v: View) {

@@ -63,7 +63,7 @@ class PrivacyChangeFragment : BaseBottomDialogFragment<FragmentPrivacyChangeBind
 
     private fun bindContent() {
         binding.titleText.setText(R.string.privacy_change_title)
-        bindLinkedText(binding.tvContent)
+        bindLinkedText(binding.contentText)
     }
 
     fun openUserAgreement() {
@@ -106,7 +106,7 @@ class PrivacyChangeFragment : BaseBottomDialogFragment<FragmentPrivacyChangeBind
     fun bindLinkedText(textView: TextView) {
         val privacyText = getString(R.string.privacy_change_content)
         // This plain text is replaced below by the spanned version.
-        binding.tvContent.text = privacyText
+        binding.contentText.text = privacyText
         val userAgreement = getString(R.string.user_agreement)
         val privacyPolicy = getString(R.string.privacy_policy)
         val built = SpannableTextUtils.addClickableSpan(

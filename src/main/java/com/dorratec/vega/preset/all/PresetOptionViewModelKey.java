@@ -9,5 +9,5 @@ public final class PresetOptionViewModelKey {
     /**
      * Class name of the view model (key of the view-model key set); it must equal the view model's runtime name.
      */
-    public static String className = "com.dorratec.vega.preset.all.PresetOptionViewModel";
+    public static String className = "com.dorratec.vega.preset.all.PresetOptionDialogUiViewModel";
 }

@@ -9,5 +9,5 @@ public final class PresetOptionViewModelMapKey {
     /**
      * Class name of the view model (map key of the view-model provider map); it must equal the view model's runtime name.
      */
-    public static String className = "com.dorratec.vega.preset.all.PresetOptionViewModel";
+    public static String className = "com.dorratec.vega.preset.all.PresetOptionDialogUiViewModel";
 }
