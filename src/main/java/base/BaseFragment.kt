@@ -97,4 +97,13 @@ abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment() {
         super.onDetach()
         FirebaseLogger.instance.log("%s onDetach",this)
     }
+
+    companion object {
+        /** The preset colour swatches a colour list starts with: red, yellow, green, cyan, blue, magenta. */
+        @JvmField
+        val DEFAULT_COLORS: Array<Int?> = arrayOf(
+            0xFFFF0000.toInt(), 0xFFFFFF00.toInt(), 0xFF00FF00.toInt(),
+            0xFF00FFFF.toInt(), 0xFF0000FF.toInt(), 0xFFFF00FF.toInt()
+        )
+    }
 }

@@ -73,6 +73,16 @@ fun showToastResourceFromFragment(fragment: Fragment?, @StringRes stringResId: I
     }
 }
 
+/** [showToastFromFragment] called on the fragment. */
+fun Fragment.showToast(message: String) = showToastFromFragment(this, message)
+
+/** [showToastResourceFromFragment] called on the fragment. */
+fun Fragment.showToast(@StringRes stringResId: Int) = showToastResourceFromFragment(this, stringResId)
+
+/** [showToastFromFragment] called on the fragment. */
+@JvmName("showToastOnFragment")
+fun Fragment.showToastFromFragment(message: String) = showToastFromFragment(this, message)
+
 /**
  * The functions above under the names that screens call them by.
  */

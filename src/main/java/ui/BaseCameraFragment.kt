@@ -97,13 +97,13 @@ abstract class BaseCameraFragment<DataBinding : ViewDataBinding> : BaseFragment<
      * 请求相机权限并在授权后执行指定操作
      */
     protected fun requestCameraPermission(action:()->Unit){
-        PermissionHelper.getInstance().requestCameraPermission(this,action)
+        PermissionHelper.requestCameraPermission(this,action)
     }
 
     /**
      * 相机是否已绑定
      */
-    fun isCameraBound() =camera?.isBound==true
+    fun isCameraBound() =camera?.isStarted==true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -115,7 +115,7 @@ abstract class BaseCameraFragment<DataBinding : ViewDataBinding> : BaseFragment<
      */
     fun unbindCamera() {
         if (isCameraBound()) {
-            camera?.unbind()
+            camera?.stop()
             AppLogger.info("相机解绑 %s", javaClass.simpleName)
         }
     }
@@ -139,12 +139,12 @@ abstract class BaseCameraFragment<DataBinding : ViewDataBinding> : BaseFragment<
         // The view may have been detached while the provider future was pending.
         if (!preview.isAttachedToWindow) return
         // Releases any previous analyzer before it is replaced.
-        camera?.unbind()
+        camera?.stop()
         camera = CameraXAnalyzer(viewLifecycleOwner, preview)
         try {
             // Rechecked because readiness can change during the async wait.
             if (isCameraReady()) {
-                camera?.bind()
+                camera?.start()
                 AppLogger.debug("setUpCamera>>end")
                 onCameraBound()
             }

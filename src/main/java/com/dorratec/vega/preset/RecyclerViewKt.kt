@@ -29,6 +29,13 @@ internal fun RecyclerView.requestLayoutRefresh() {
     post { refreshLayout() }
 }
 
+/** Re-lays out the list's item offsets in a later pass (after a submitList has moved items to or from the edges). */
+fun RecyclerView.postRequestLayout() = requestLayoutRefresh()
+
+/** [postRequestLayout] in function form. */
+@JvmName("postRequestLayoutOf")
+fun postRequestLayout(view: RecyclerView) = view.requestLayoutRefresh()
+
 // Offsets are given in dp and converted to px
 internal fun createItemDecoration(action: (Int, Int) -> Rect) =
     object :
@@ -71,6 +78,9 @@ internal fun Context.resolveDrawable(@DrawableRes id: Int?) =
         this,
         id
     )
+
+/** [resolveDrawable] as the bindings call it. */
+fun getDrawableCompat(context: Context, @DrawableRes id: Int) = context.resolveDrawable(id)
 
 /**
  * A null or 0 id yields 0, a fully transparent ColorInt.

@@ -1,5 +1,6 @@
 package com.dorratec.vega.util
 
+import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
@@ -12,10 +13,35 @@ fun <T> BaseQuickAdapter<T, *>.refresh(item: T?) {
     if (position >= 0) notifyItemChanged(position + headerLayoutCount)
 }
 
+/**
+ * Rebinds the row that shows [item] and returns its position in the data, -1 (nothing rebound)
+ * when the adapter doesn't hold it.
+ */
+fun <T> BaseQuickAdapter<T, *>.refreshItem(item: T?): Int {
+    val position = data.indexOf(item)
+    if (position >= 0) notifyItemChanged(position + headerLayoutCount)
+    return position
+}
+
 /** Prepares a list nested in another list's row: the outer list scrolls, rows change without animation. */
 fun RecyclerView.setupRecyclerView() {
     isNestedScrollingEnabled = false
     itemAnimator = null
+}
+
+/** [setupRecyclerView] under the name some adapters use. */
+fun RecyclerView.setup() = setupRecyclerView()
+
+/** [setupRecyclerView] as RecyclerViewUtils.setup(list). */
+object RecyclerViewUtils {
+    @JvmStatic
+    fun setup(view: RecyclerView) = view.setupRecyclerView()
+}
+
+/** The app's haptic tick, as VibrateUtils.vibrate(view). */
+object VibrateUtils {
+    @JvmStatic
+    fun vibrate(view: View) = view.performHaptic()
 }
 
 fun ImageView.tintImage(@ColorInt color: Int) = setTintColor(color)

@@ -85,3 +85,8 @@ fun ciexyToColor(x: Float, y:Float, type: ColorSpace): Int {
     }
     return CiexyColorSpaces.toArgb(x, y, profile)
 }
+
+/** [ciexyToColor] with this value as x. */
+@ColorInt
+@JvmName("ciexyXToColor")
+fun Float.ciexyToColor(y: Float, type: ColorSpace): Int = ciexyToColor(this, y, type)

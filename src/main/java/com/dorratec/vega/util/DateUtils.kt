@@ -10,3 +10,9 @@ fun formatDate(time: Long, format : String): String =
  * The true flag pads fields with zeros, e.g. 65000 ms with "mm:ss" gives "01:05".
  */
 fun formatDuration2(time: Long ,format : String): String = DurationFormatUtils.formatDuration(time, format, true)
+
+/** The functions above, called as DateUtils.x(...). */
+object DateUtils {
+    @JvmStatic
+    fun formatDate(time: Long, format: String): String = com.dorratec.vega.util.formatDate(time, format)
+}

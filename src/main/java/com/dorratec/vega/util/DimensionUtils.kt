@@ -120,6 +120,12 @@ object DimensionUtils {
 	fun dpToPx(fragment: Fragment, dpValues: Int): Int = fragment.dipToPx(dpValues)
 
 	@JvmStatic
+	fun dpToPx(view: View, dpValues: Int): Int = view.dipToPx(dpValues)
+
+	@JvmStatic
+	fun dpToPxInFragment(fragment: Fragment, dpValues: Int): Int = fragment.dipToPx(dpValues)
+
+	@JvmStatic
 	fun spToPx(view: View, spValues: Float): Float = view.spToPx(spValues)
 
 	@JvmStatic

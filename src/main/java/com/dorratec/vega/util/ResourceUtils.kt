@@ -48,3 +48,12 @@ fun Context.getStringByName(res: String): String {
 	}
 	return str
 }
+
+/** The lookups above, called as ResourceUtils.x(context, name). */
+object ResourceUtils {
+	@JvmStatic
+	fun getDrawableByName(context: Context, res: String): Drawable = context.getDrawableByName(res)
+
+	@JvmStatic
+	fun getStringByName(context: Context, res: String): String = context.getStringByName(res)
+}

@@ -1,6 +1,7 @@
 package com.dorratec.vega.util
 
 import android.view.HapticFeedbackConstants
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorInt
@@ -22,3 +23,6 @@ fun View.performHaptic() {
 
 /** Tints the image with [color], as ViewUtils.setTint. */
 fun ImageView.setTintColor(@ColorInt color: Int) = ViewUtils.setTint(this, color)
+
+/** Shows a plain block of [color] as the image (a colour swatch icon). */
+fun ImageView.setImageColor(@ColorInt color: Int) = setImageDrawable(ColorDrawable(color))

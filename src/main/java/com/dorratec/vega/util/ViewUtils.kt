@@ -1,6 +1,8 @@
 package com.dorratec.vega.util
 
 import android.content.res.ColorStateList
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -8,6 +10,8 @@ import android.widget.RadioGroup
 import androidx.annotation.ColorInt
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
 
 /**
  * View helpers that layouts and screens share.
@@ -24,6 +28,40 @@ object ViewUtils {
     @JvmStatic
     fun tintDrawable(view: ImageView, @ColorInt color: Int) {
         setTint(view, color)
+    }
+
+    /** Rebinds the row of [adapter] that shows [item]; returns its position, -1 when it isn't held. */
+    @JvmStatic
+    fun <T> refreshItem(adapter: BaseQuickAdapter<T, *>, item: T?): Int = adapter.refreshItem(item)
+
+    /** Scrolls [view] so that the item at [position] comes to its middle (CenterLayoutManager) or into view. */
+    @JvmStatic
+    fun scrollToCenter(view: RecyclerView, position: Int) {
+        view.smoothScrollToPosition(position)
+    }
+
+    /** The app's tab style, as HomeFragment gives its tabs: holding a tab shows no tooltip. */
+    @JvmStatic
+    fun styleTab(tab: TabLayout.Tab) {
+        tab.view.isLongClickable = false
+        tab.view.tooltipText = ""
+    }
+
+    /** [styleTab] under the name some screens use. */
+    @JvmStatic
+    fun applyTabStyle(tab: TabLayout.Tab) = styleTab(tab)
+
+    /**
+     * Draws a 1 dp outline of [color] around [view], keeping the fill colour of its plain colour
+     * background.
+     */
+    @JvmStatic
+    fun setStrokeColor(view: View, @ColorInt color: Int) {
+        val background = view.background
+        val drawable = (background as? GradientDrawable)?.mutate() as? GradientDrawable
+            ?: GradientDrawable().apply { (background as? ColorDrawable)?.let { setColor(it.color) } }
+        drawable.setStroke(view.dipToPx(1), color)
+        view.background = drawable
     }
 
     /** Turns off the list's item animations (change, move, add, remove). */
