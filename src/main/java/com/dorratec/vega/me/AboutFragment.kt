@@ -40,9 +40,9 @@ class AboutFragment : AboutFragmentHiltBase<AboutBinding>() {
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle, so callbacks stop after the view is destroyed
         // and restart for a new view.
-        viewModel.versionInfoLiveData.observe(viewLifecycleOwner) { handleVersionInfo(this, it) }
+        viewModel.versionInfo.observe(viewLifecycleOwner) { handleVersionInfo(this, it) }
         // Any finished check, success or failure, re-enables the row that checkUpdate disabled.
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { handleCheckResult(this, it) }
+        viewModel.errorState.observe(viewLifecycleOwner) { handleCheckResult(this, it) }
     }
 
     fun initViews() = binding.apply {
@@ -108,7 +108,7 @@ class AboutFragment : AboutFragmentHiltBase<AboutBinding>() {
          */
         private fun openPrivacyPolicy(fragment: AboutFragment, view: View, binding: AboutBinding) = with(fragment) {
             val title = binding.agreementText.text.toString()
-            val webViewFragment = SimpleWebViewFragment.newInstance(title, url = PrivacyLinks.userAgreementUrl)
+            val webViewFragment = SimpleWebViewFragment.newInstance(title, url = PrivacyLinks.getUserAgreementUrl())
             webViewFragment.show(childFragmentManager, "")
         }
 
@@ -117,7 +117,7 @@ class AboutFragment : AboutFragmentHiltBase<AboutBinding>() {
          */
         private fun openUserAgreement(fragment: AboutFragment, view: View, binding: AboutBinding) = with(fragment) {
             val title = binding.privacyText.text.toString()
-            val webViewFragment = SimpleWebViewFragment.newInstance(title, url = PrivacyLinks.privacyPolicyUrl)
+            val webViewFragment = SimpleWebViewFragment.newInstance(title, url = PrivacyLinks.getPrivacyPolicyUrl())
             webViewFragment.show(childFragmentManager, "")
         }
 

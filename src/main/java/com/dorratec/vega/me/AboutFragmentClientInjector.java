@@ -17,7 +17,7 @@ public final class AboutFragmentClientInjector implements MembersInjector<AboutF
   }
 
   @Override
-  public void a(AboutFragment instance) {
+  public void injectMembers(AboutFragment instance) {
     // Asks the provider for a fresh value on each injection.
     injectClient(instance, clientProvider.get());
   }

@@ -58,7 +58,7 @@ public abstract class AboutFragmentHiltBase<DataBinding extends ViewDataBinding>
     // was retained.
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment re-attached to another activity fails here, before injection runs again.
-    Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Injection runs after the wrapper exists, because resolving the component needs the attached

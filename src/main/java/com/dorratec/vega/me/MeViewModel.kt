@@ -97,11 +97,11 @@ class MeViewModel @Inject constructor(
      * 加载缓存文件信息
      */
     suspend fun loadCacheFiles() {
-        // Only these two directories are counted and later deleted, both shared across users since
-        // userSpecific is false.
+        // Only these two directories are counted and later deleted; createDirs false does not
+        // create them.
         val files = mutableListOf<File>()
-        files.add(storage.getAppDir(userSpecific = false))
-        files.add(storage.getImageCacheDir(userSpecific = false))
+        files.add(storage.getAppDir(createDirs = false))
+        files.add(storage.getImageCacheDir(createDirs = false))
 
         var cacheSize = 0L
         files.forEach { cacheSize += FileOps.getFileSize(it) }

@@ -9,6 +9,7 @@ import com.dorratec.vega.data.studio.StudioStore
 import com.dorratec.vega.message.MessageRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import logging.AppLogger
@@ -33,6 +34,7 @@ class LightAccountUseCase(
 
     private suspend fun cleanBusinessData() {
         val currentKey = accountRepository.getUserKey()
+        val studioKeys = studioRepository.findStudios(currentKey).first().map { it.key }
         val result = studioRepository.isMeshEnabled()
         AppLogger.info(StringUtils.appendFlag("退出登录,是否合并处理成功", result))
         val isOffline = accountRepository.isOffline()
@@ -45,12 +47,17 @@ class LightAccountUseCase(
         // The offline flag is always reset to false on logout, whatever the merge state was.
         studioRepository.setOffline(false)
         messageRepository.clearCachedMessages()
-        presetRepository.deletePresets(currentKey)
+        presetRepository.deletePresetsByStudioKeys(studioKeys)
         primeRepository.clearPrimeInfo()
         teamRepository.clearTeamData()
     }
 
     fun getAccountState(): AccountState = accountRepository.getAccountState()
+
+    /** MainViewModel asks the use case, as its state store, whether a Prime subscription is active. */
+    val stateStore: LightAccountUseCase get() = this
+
+    fun hasActiveSubscription(): Boolean = primeRepository.isPrimeActive()
 
     fun hasStudioData(): Boolean = studioRepository.isMeshEnabled()
 

@@ -50,7 +50,7 @@ class AccountFragment : BaseAccountFragment<AccountBinding>() {
     fun loadAccount() {
         // Phone login is offered only when the current locale is Chinese, and the state is set
         // again on every view creation.
-        viewModel.setPhoneLoginState(AccountMessages.isChineseLocale(requireContext()))
+        viewModel.isPhoneLogin = AccountMessages.isChineseLocale(requireContext())
     }
 
     private fun popBackStackIf(loginSuccess: Boolean) {

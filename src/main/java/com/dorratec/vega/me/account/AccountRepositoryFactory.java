@@ -14,11 +14,11 @@ public final class AccountRepositoryFactory implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    return module.provideAppSettings();
+    return module.provideAccountRepository();
   }
 
   public AccountRepository provide() {
-    return module.provideAppSettings();
+    return module.provideAccountRepository();
   }
 
   public static AccountRepositoryFactory create(AccountModule module) {
@@ -29,6 +29,6 @@ public final class AccountRepositoryFactory implements dagger.internal.Factory {
    * Same result as get without a factory object.
    */
   public static AccountRepository provideAccountRepository(AccountModule instance) {
-    return instance.provideAppSettings();
+    return instance.provideAccountRepository();
   }
 }

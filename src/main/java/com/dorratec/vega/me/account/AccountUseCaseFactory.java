@@ -66,6 +66,6 @@ public final class AccountUseCaseFactory implements dagger.internal.Factory<Ligh
       LightAccountRepository lightAccountRepository, StudioStore studioRepository,
       PresetRepository presetRepository, MessageRepository messageRepository,
       PrimeManager primeRepository, TeamRepository teamRepository) {
-    return instance.provideAccountRepository(lightAccountRepository, studioRepository, presetRepository, messageRepository, primeRepository, teamRepository);
+    return instance.provideLightAccountUseCase(lightAccountRepository, studioRepository, presetRepository, messageRepository, primeRepository, teamRepository);
   }
 }

@@ -55,15 +55,15 @@ class AccountViewModel @Inject constructor(
     // default phone login, instead email login
     val phoneLoginState = MutableLiveData(true)
 
-    private val loading = SingleEventLiveData<Boolean>()
-    private val toastMessage = SingleEventLiveData<MessageInfo>()
+    val loading = SingleEventLiveData<Boolean>()
+    val toastMessage = SingleEventLiveData<MessageInfo>()
     val promptBindEvent = SingleEventLiveData<Boolean>()
     val loginSuccess = SingleEventLiveData<Boolean>()
     val errorEvent = SingleEventLiveData<MessageInfo>()
     val sending = SingleEventLiveData<Boolean>()
 
-    private val hintEvent = SingleEventLiveData<MessageInfo>()
-    private val loginTypeEvent = SingleEventLiveData<Pair<LoginType, UserInfo?>>()
+    val hintEvent = SingleEventLiveData<MessageInfo>()
+    val loginTypeEvent = SingleEventLiveData<Pair<LoginType, UserInfo?>>()
 
     val processing = SingleEventLiveData<Boolean>()
 
@@ -139,12 +139,12 @@ class AccountViewModel @Inject constructor(
     }
 
     suspend fun isAccountRegistered(account: String): Boolean {
-        // Suspends until checkSmsCode answers: success resumes with true, any error with false.
+        // Suspends until verifyTicket answers: success resumes with true, any error with false.
         // The isActive check keeps a callback arriving after cancellation or a second callback
         // from resuming twice or touching the loading state.
         return suspendCancellableCoroutine { cont ->
             showLoading()
-            mAccountRepository.checkSmsCode(account,
+            AccountManager.verifyTicket(account,
                 object : ApiCallback<BaseEntity?>() {
                     override fun onSuccess(response: BaseEntity?) {
                         if (cont.isActive) {
@@ -664,7 +664,7 @@ class AccountViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val itemData = OssManager.upload(
-                    info.userId,
+                    info.id,
                     info.token,
                     Scene.AVATAR,
                     OssUtil.generateOssFileName(".jpg"),

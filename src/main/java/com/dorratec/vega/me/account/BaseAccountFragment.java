@@ -64,11 +64,11 @@ public abstract class BaseAccountFragment<DataBinding extends ViewDataBinding> e
    @androidx.annotation.MainThread
    @androidx.annotation.CallSuper
    public void onAttach(Activity activity) {
-      this.H = true;
+      super.onAttach(activity);
       ContextWrapper contextWrapper = this.contextWrapper;
       // A second attach is allowed only with the same activity; a different one fails here, since
       // the wrapper keeps the first context.
-      dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
+      dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Context must be wrapped before injection, which reads the component through that wrapper.
       this.initializeContext();

@@ -17,7 +17,7 @@ public final class LightAccountRepositoryFactory implements dagger.internal.Fact
     return provideLightAccountRepository(module);
   }
 
-  public LightAccountRepository provide() {
+  public static LightAccountRepository provide(AccountModule module) {
     return provideLightAccountRepository(module);
   }
 

@@ -30,7 +30,7 @@ class AvatarSourcePickDialog : Hilt_AvatarSourcePickDialog<AvatarSourcePickBindi
         fun requestPermissionThenTakePhoto() {
             val dialog = this@AvatarSourcePickDialog
             // The camera launch waits until the permission check grants access.
-            PermissionHelper.runWithPermission(dialog) { launchTakePhoto(dialog) }
+            PermissionHelper.requestCameraPermission(dialog) { launchTakePhoto(dialog) }
         }
 
         fun launchPickImage() {
@@ -50,7 +50,7 @@ class AvatarSourcePickDialog : Hilt_AvatarSourcePickDialog<AvatarSourcePickBindi
     lateinit var storage: AppStorage
 
     private fun createPhotoUri(): Uri {
-        val imageFile = File(storage.imageCacheDir(), PHOTO_FILE)
+        val imageFile = File(storage.getImageCacheDir(), PHOTO_FILE)
         return FileOps.getUriForFile(requireContext(), imageFile)
     }
 

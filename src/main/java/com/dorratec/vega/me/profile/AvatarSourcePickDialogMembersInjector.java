@@ -23,7 +23,7 @@ public final class AvatarSourcePickDialogMembersInjector implements MembersInjec
     }
 
     @Override
-    public void a(AvatarSourcePickDialog avatarSourcePickDialog) {
+    public void injectMembers(AvatarSourcePickDialog avatarSourcePickDialog) {
         // A fresh get() on each injection, so what the dialog holds depends on the provider's
         // scoping.
         injectStorage(avatarSourcePickDialog, this.storageProvider.get());

@@ -29,10 +29,10 @@ class CropImageFragment : BaseFragment<CropDialogBinding>() {
         tvConfirm.setOnClickListener { startCrop(this) }
         cropImage.run {
             setImageUriAsync(args.input)
-            setCustomOutputUri(args.output)
+            customOutputUri = args.output
             // A fixed 1:1 ratio keeps the crop square.
             setAspectRatio(1, 1)
-            showProgressBar = false
+            isShowProgressBar = false
             setOnCropImageCompleteListener(::onCropComplete)
         }
     }

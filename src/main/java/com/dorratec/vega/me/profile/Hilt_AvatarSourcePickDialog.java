@@ -76,11 +76,10 @@ public abstract class Hilt_AvatarSourcePickDialog<DataBinding extends ViewDataBi
     @CallSuper
     @MainThread
     public void onAttach(Activity activity) {
-        // Set directly in place of a super call, so the base attach step runs only here.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity than the wrapped one fails this check.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -73,11 +73,10 @@ public abstract class Hilt_ProfileFragment<DataBinding extends ViewDataBinding> 
     @CallSuper
     @MainThread
     public void onAttach(Activity activity) {
-        // Set directly rather than through super, so the base attach step runs only here.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Attach must always resolve to the activity held in the existing wrapper.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -55,16 +55,16 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
     }
 
     fun initView(): ProfileBinding = binding.apply {
-        ivMeProfilePhoto.load(mUserInfo.avatar)
+        photoView.load(mUserInfo.avatar)
         nameInput.setText(mUserInfo.nickname)
         setListener(SaveHandler())
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
-        ivMeProfilePhoto.bindClickAction {
+        photoView.bindClickAction {
             findNavController().navigate(ProfileFragmentDirections.actionToAvatarSourcePick())
         }
         // NicknameFilter runs after NewlineStripFilter, so the width is measured on the text left
         // after that filter.
-        nameInput.filters = listOf(NewlineStripFilter(0), NicknameFilter()).toTypedArray()
+        nameInput.filters = listOf(NewlineStripFilter(), NicknameFilter()).toTypedArray()
         root.setOnClickListener { v ->
             if (KeyboardUtils.isInputMethodActive(context)) {
                 KeyboardUtils.hideSoftInput(context, v)
@@ -84,7 +84,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
             if (uri != null) {
                 // The timestamp in the name gives each crop its own file, so an earlier crop
                 // output is not overwritten.
-                val f = File(storage.getImageDir(), "cropped_avatar${System.currentTimeMillis()}.jpg")
+                val f = File(storage.getImageCacheDir(), "cropped_avatar${System.currentTimeMillis()}.jpg")
                 findNavController().navigate(ProfileFragmentDirections.actionToCropImage(uri, FileOps.getFileUri(context, f)))
             }
         }
@@ -99,14 +99,14 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
             // choice and save then sends no new image.
             cropUri = uri
             if (uri != null) {
-                binding.ivMeProfilePhoto.load(uri)
+                binding.photoView.load(uri)
             }
         }
     }
 
     private fun observeViewModel() {
         // Once the profile is updated, the screen closes.
-        viewModel.profileUpdated.observe(viewLifecycleOwner) {
+        viewModel.loginSuccess.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
         viewModel.loading.observe(viewLifecycleOwner) { visible ->
@@ -117,7 +117,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
             }
         }
         viewModel.toastMessage.observe(viewLifecycleOwner) {
-            FragmentUtils.showMessage(this, AccountMessages.getMessageText(requireContext(), it))
+            FragmentUtils.showToast(this, AccountMessages.getMessageText(requireContext(), it))
         }
     }
 
@@ -137,8 +137,9 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
                 if (ctx != null) {
                     val builder = ConfirmDialog.Builder(ctx)
                     builder.configure(
+                        title = null,
                         message = getString(AppResources.StringIds.nickname_empty),
-                        onConfirm = { dialog, _ -> dialog.dismissDialog(false, false, false) },
+                        onConfirm = { dialog, _ -> dialog.dismissDialog() },
                         singleButton = true
                     )
                     builder.show(childFragmentManager)
@@ -153,7 +154,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
             info.country = mUserInfo.country
             info.introduction = mUserInfo.introduction
             info.sex = mUserInfo.sex
-            viewModel.uploadAvatar(info, cropUri)
+            viewModel.updateProfile(info, cropUri)
         }
     }
 
@@ -163,11 +164,11 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
             val length = str.length
             var asciiCount = 0
             for (i in 0 until length) {
-                if (org.apache.commons.lang3.l_2.b(str[i])) {
+                if (org.apache.commons.lang3.CharUtils.isAscii(str[i])) {
                     asciiCount += 1
                 }
             }
-            // Each character counts 2, then 1 is taken back for each character where b is true.
+            // Each character counts 2, then 1 is taken back for each character where isAscii is true.
             // For example, "ab" plus one such-false character gives 3*2 - 2 = 4.
             return str.length * 2 - asciiCount
         }
@@ -177,7 +178,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
             var usedLength = 0
             var result = start
             while (result < source.length) {
-                val incr = if (org.apache.commons.lang3.l_2.b(source[result])) {
+                val incr = if (org.apache.commons.lang3.CharUtils.isAscii(source[result])) {
                     1
                 } else {
                     2
@@ -212,7 +213,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
             if (remainLength < sourceLength) {
                 // The message is shown whenever the input does not fully fit, including when all
                 // of it is dropped below.
-                FragmentUtils.showMessageRes(this@ProfileFragment, AppResources.StringIds.nickname_too_long)
+                FragmentUtils.showToast(this@ProfileFragment, AppResources.StringIds.nickname_too_long)
             }
             if (remainLength <= 0) {
                 // An empty result rejects the whole insert. Returning null instead would accept

@@ -23,7 +23,7 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
     }
 
     @Override
-    public void a(ProfileFragment profileFragment) {
+    public void injectMembers(ProfileFragment profileFragment) {
         // The provider is read at each injection; any caching is left to the provider.
         injectStorage(profileFragment, this.storageProvider.get());
     }

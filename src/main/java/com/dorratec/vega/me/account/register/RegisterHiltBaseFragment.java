@@ -56,17 +56,16 @@ public abstract class RegisterHiltBaseFragment<DataBinding extends ViewDataBindi
     @MainThread
     @CallSuper
     public void onAttach(Activity activity) {
-        // Marks the base lifecycle call as done, as the super call would, without running the
-        // inherited body.
-        this.H = true;
+        // Marks the base lifecycle call as done.
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean attachedToSameActivity = false;
         // A first attach, or a reattach to the same activity, passes; attaching to another
         // activity fails the check below.
-        if (contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             attachedToSameActivity = true;
         }
-        Preconditions.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // Runs after the wrapper exists, so injection sees the wrapped context.
         injectOnce();

@@ -6,11 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.me.account.AccountSetViewModel
-import databinding.AccountBinding
+import app.databinding.AccountBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountSetMainFragment : BaseAccountSetMainFragment<AccountBinding>() {
+class AccountSetMainFragment : AccountSetMainHiltBaseFragment<AccountBinding>() {
     override fun getLayoutId(): Int = AppResources.LayoutIds.fragmentAccountSetMain
 
     private val viewModel by viewModels<AccountSetViewModel>()
