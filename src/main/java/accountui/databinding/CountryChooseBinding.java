@@ -81,13 +81,13 @@ public abstract class CountryChooseBinding extends ViewDataBinding {
   public static CountryChooseBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component from DataBindingUtil, so custom binding adapters registered there
     // apply.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CountryChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,26 +95,26 @@ public abstract class CountryChooseBinding extends ViewDataBinding {
   public static CountryChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the layout resource maps to this binding type.
-    return (CountryChooseBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.layoutMeCountryAct, root, attachToRoot, component);
+    return (CountryChooseBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.layoutMeCountryAct, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CountryChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CountryChooseBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.layoutMeCountryAct, null, false, component);
+    return (CountryChooseBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.layoutMeCountryAct, null, false, component);
   }
 
   /**
    * The view must be the root of the country page layout, or the cast fails.
    */
   public static CountryChooseBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CountryChooseBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding an already bound view returns its existing binding instead of building a second one.
-    return (CountryChooseBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout.layoutMeCountryAct);
+    return (CountryChooseBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout2.layoutMeCountryAct);
   }
 }

@@ -18,7 +18,7 @@ import com.dorratec.accountcoreui.widget.SideBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import binding.VariableIds;
+import binding.BR;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -36,8 +36,8 @@ public class CountryChooseBindingImpl extends CountryChooseBinding  {
         // Only the list and side bar get ids here, at slots 4 and 5; slots 0 to 3 are tagged views
         // found by mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.Id.rvCountry, 4);
-        sViewsWithIds.put(ResourceIds.Id.sbIndicator, 5);
+        sViewsWithIds.put(com.dorratec.vega.R.id.rv_country, 4);
+        sViewsWithIds.put(com.dorratec.vega.R.id.sb_indicator, 5);
     }
     // views
     @NonNull
@@ -70,11 +70,11 @@ public class CountryChooseBindingImpl extends CountryChooseBinding  {
         this.viewTitle.setTag(null);
         setRootTag(root);
         // Forces a full bind, so the views get colours and a listener before any variable is set.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,23 +84,23 @@ public class CountryChooseBindingImpl extends CountryChooseBinding  {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value 0x4 matches both the 0x5 and 0x6 masks in s(), so every view group is
             // refreshed.
             mDirtyFlags = 0x4L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.isBlackBg == variableId) {
+        if (BR.isBlackBg == variableId) {
             // A null here throws on unboxing; the variable must be a non-null Boolean.
             setBlackBackground((Boolean) variable);
         }
-        else if (VariableIds.click == variableId) {
+        else if (BR.click == variableId) {
             setClick((CountryChooseActivity.BackClickHandler) variable);
         }
         else {
@@ -120,8 +120,8 @@ public class CountryChooseBindingImpl extends CountryChooseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(VariableIds.isBlackBg);
-        super.u0();
+        notifyPropertyChanged(BR.isBlackBg);
+        super.requestRebind();
     }
     @Override
     public void setClick(@Nullable CountryChooseActivity.BackClickHandler Click) {
@@ -129,12 +129,12 @@ public class CountryChooseBindingImpl extends CountryChooseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VariableIds.click);
-        super.u0();
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // The flags are taken and cleared under the lock, so a setter that runs during the bind
         // marks a fresh change and another pass follows.
         long dirtyFlags = 0;

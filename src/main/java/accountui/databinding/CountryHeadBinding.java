@@ -76,13 +76,13 @@ public abstract class CountryHeadBinding extends ViewDataBinding {
   @NonNull
   public static CountryHeadBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component held by DataBindingUtil.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CountryHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,25 +90,25 @@ public abstract class CountryHeadBinding extends ViewDataBinding {
   public static CountryHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the layout resource maps to this binding type.
-    return (CountryHeadBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.layoutMeCountryHeadItem, root, attachToRoot, component);
+    return (CountryHeadBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.layoutMeCountryHeadItem, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CountryHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CountryHeadBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.layoutMeCountryHeadItem, null, false, component);
+    return (CountryHeadBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.layoutMeCountryHeadItem, null, false, component);
   }
 
   /**
    * The view must be the root of the header item layout.
    */
   public static CountryHeadBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CountryHeadBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CountryHeadBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout.layoutMeCountryHeadItem);
+    return (CountryHeadBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout2.layoutMeCountryHeadItem);
   }
 }

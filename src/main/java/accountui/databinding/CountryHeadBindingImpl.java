@@ -14,7 +14,7 @@ import com.dorratec.accountcoreui.ResourceIds;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import adapters.BindingAdapters;
-import binding.VariableIds;
+import binding.BR;
 
 /**
  * 国家头部视图绑定
@@ -53,11 +53,11 @@ public class CountryHeadBindingImpl extends CountryHeadBinding {
         this.viewDivider.setTag(null);
         setRootTag(root);
         // Runs a full first bind, so the divider and colours start in a set state.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,25 +67,25 @@ public class CountryHeadBindingImpl extends CountryHeadBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value 0x8 matches every mask used in s() (0x9, 0xa, 0xc), so a full refresh
             // runs.
             mDirtyFlags = 0x8L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (VariableIds.index == variableId) {
+        if (BR.index == variableId) {
             // A null Integer throws on unboxing.
             setIndex((Integer) variable);
-        } else if (VariableIds.isBlackBg == variableId) {
+        } else if (BR.isBlackBg == variableId) {
             // The isBlackBg id is routed to the selected property here.
             setSelected((Boolean) variable);
-        } else if (VariableIds.head == variableId) {
+        } else if (BR.head == variableId) {
             setHeadText((String) variable);
         } else {
             variableSet = false;
@@ -104,8 +104,8 @@ public class CountryHeadBindingImpl extends CountryHeadBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(VariableIds.index);
-        super.u0();
+        notifyPropertyChanged(BR.index);
+        super.requestRebind();
     }
 
     @Override
@@ -114,8 +114,8 @@ public class CountryHeadBindingImpl extends CountryHeadBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VariableIds.isBlackBg);
-        super.u0();
+        notifyPropertyChanged(BR.isBlackBg);
+        super.requestRebind();
     }
 
     @Override
@@ -124,12 +124,12 @@ public class CountryHeadBindingImpl extends CountryHeadBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(VariableIds.head);
-        super.u0();
+        notifyPropertyChanged(BR.head);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -158,8 +158,8 @@ public class CountryHeadBindingImpl extends CountryHeadBinding {
                 dirtyFlags = selectedValue ? (dirtyFlags | 0xa0L) : (dirtyFlags | 0x50L);
             }
             // A selected header uses the light text on the dark divider colour.
-            headTextColor = ViewDataBinding.getColorFromResource(this.tvHead, selectedValue ?  ResourceIds.Color.colorLight : ResourceIds.Color.colorDark);
-            dividerColor = ViewDataBinding.getColorFromResource(this.viewDivider, selectedValue?  ResourceIds.Color.dividerDark: ResourceIds.Color.dividerLight);
+            headTextColor = ViewDataBinding.getColorFromResource(this.tvHead, selectedValue ?  com.dorratec.vega.R.color.colorLight : com.dorratec.vega.R.color.colorDark);
+            dividerColor = ViewDataBinding.getColorFromResource(this.viewDivider, selectedValue?  com.dorratec.vega.R.color.dividerDark: com.dorratec.vega.R.color.dividerLight);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.tvHead.setTextColor(headTextColor);

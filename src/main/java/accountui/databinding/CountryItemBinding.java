@@ -62,13 +62,13 @@ public abstract class CountryItemBinding extends ViewDataBinding {
   @NonNull
   public static CountryItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component held by DataBindingUtil.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CountryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,25 +76,25 @@ public abstract class CountryItemBinding extends ViewDataBinding {
   public static CountryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the layout resource maps to this binding type.
-    return (CountryItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.layoutMeCountryLayoutItem, root, attachToRoot, component);
+    return (CountryItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.layoutMeCountryLayoutItem, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CountryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CountryItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.layoutMeCountryLayoutItem, null, false, component);
+    return (CountryItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.layoutMeCountryLayoutItem, null, false, component);
   }
 
   /**
    * The view must be the root of the country item layout.
    */
   public static CountryItemBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CountryItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CountryItemBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout.layoutMeCountryLayoutItem);
+    return (CountryItemBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout2.layoutMeCountryLayoutItem);
   }
 }

@@ -13,7 +13,7 @@ import com.dorratec.accountcoreui.country.CountryInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import binding.VariableIds;
+import binding.BR;
 import adapters.BindingAdapters;
 
 public class CountryItemBindingImpl extends CountryItemBinding {
@@ -48,11 +48,11 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         this.tvCountryName.setTag(null);
         setRootTag(root);
         // Runs a full first bind so the texts and colours are set right after inflation.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value 0x4 matches both the 0x5 and 0x6 masks, which refreshes text and colour.
             mDirtyFlags = 0x4L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.info == variableId) {
+        if (BR.info == variableId) {
             setInfo((CountryInfo) variable);
         }
-        else if (VariableIds.isBlackBg == variableId) {
+        else if (BR.isBlackBg == variableId) {
             // A null here throws on unboxing.
             setBlackBackground((Boolean) variable);
         }
@@ -97,8 +97,8 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VariableIds.isBlackBg);
-        super.u0();
+        notifyPropertyChanged(BR.isBlackBg);
+        super.requestRebind();
     }
     @Override
     public void setInfo(@Nullable CountryInfo Info) {
@@ -106,12 +106,12 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(VariableIds.info);
-        super.u0();
+        notifyPropertyChanged(BR.info);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,8 +139,8 @@ public class CountryItemBindingImpl extends CountryItemBinding {
             }
             // With a light background both views share one colour; with a dark one the code and
             // name use different colours.
-            countryCodeColor = ViewDataBinding.getColorFromResource(this.tvCountryCode, blackBackgroundValue ? ResourceIds.Color.countryCodeDark : ResourceIds.Color.itemTextLight);
-            countryNameColor = ViewDataBinding.getColorFromResource(this.tvCountryName, blackBackgroundValue? ResourceIds.Color.colorLight : ResourceIds.Color.itemTextLight);
+            countryCodeColor = ViewDataBinding.getColorFromResource(this.tvCountryCode, blackBackgroundValue ? com.dorratec.vega.R.color.countryCodeDark : com.dorratec.vega.R.color.itemTextLight);
+            countryNameColor = ViewDataBinding.getColorFromResource(this.tvCountryName, blackBackgroundValue? com.dorratec.vega.R.color.colorLight : com.dorratec.vega.R.color.itemTextLight);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.tvCountryCode.setTextColor(countryCodeColor);

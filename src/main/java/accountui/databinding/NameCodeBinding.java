@@ -67,7 +67,7 @@ public abstract class NameCodeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here or in the two-argument variant, so all of them use the same
     // layout resource.
-    return ViewDataBinding.<NameCodeBinding>inflateInternal(inflater, com.dorratec.accountcoreui.ResourceIds.layout.meNameView, root, attachToRoot, component);
+    return ViewDataBinding.<NameCodeBinding>inflateInternal(inflater, com.dorratec.accountcoreui.ResourceIds.Layout2.layoutMeNameView, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class NameCodeBinding extends ViewDataBinding {
   @NonNull
   public static NameCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<NameCodeBinding>inflateInternal(inflater, com.dorratec.accountcoreui.ResourceIds.layout.meNameView, null, false, component);
+    return ViewDataBinding.<NameCodeBinding>inflateInternal(inflater, com.dorratec.accountcoreui.ResourceIds.Layout2.layoutMeNameView, null, false, component);
   }
 
   public static NameCodeBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class NameCodeBinding extends ViewDataBinding {
   public static NameCodeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from the same layout, or the cast to this binding type fails.
-    return (NameCodeBinding)bind(component, view, com.dorratec.accountcoreui.ResourceIds.layout.meNameView);
+    return (NameCodeBinding)bind(component, view, com.dorratec.accountcoreui.ResourceIds.Layout2.layoutMeNameView);
   }
 }

@@ -26,7 +26,7 @@ public class NameInputBinding extends NameCodeBinding  {
     static {
         // The name field maps to slot 3. The other views get slots 0 to 2 from their tags, so the
         // constructor's indices depend on this mapping.
-        sViewsWithIds.put(com.dorratec.accountcoreui.ResourceIds.id.etName, 3);
+        sViewsWithIds.put(com.dorratec.vega.R.id.et_name, 3);
     }
     @NonNull
     public final LinearLayout container;

@@ -45,7 +45,7 @@ public abstract class PasswordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths use this same layout resource, so a view from another layout
     // cannot be bound.
-    return ViewDataBinding.<PasswordBinding>inflateInternal(inflater, com.dorratec.accountcoreui.ResourceIds.layout.mePassView, root, attachToRoot, component);
+    return ViewDataBinding.<PasswordBinding>inflateInternal(inflater, com.dorratec.accountcoreui.ResourceIds.Layout2.layoutMePassView, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class PasswordBinding extends ViewDataBinding {
   @NonNull
   public static PasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PasswordBinding>inflateInternal(inflater, com.dorratec.accountcoreui.ResourceIds.layout.mePassView, null, false, component);
+    return ViewDataBinding.<PasswordBinding>inflateInternal(inflater, com.dorratec.accountcoreui.ResourceIds.Layout2.layoutMePassView, null, false, component);
   }
 
   public static PasswordBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class PasswordBinding extends ViewDataBinding {
   public static PasswordBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from the same layout, or the cast to this binding type fails.
-    return (PasswordBinding)bind(component, view, com.dorratec.accountcoreui.ResourceIds.layout.mePassView);
+    return (PasswordBinding)bind(component, view, com.dorratec.accountcoreui.ResourceIds.Layout2.layoutMePassView);
   }
 }

@@ -24,8 +24,8 @@ public class PasswordInputBinding extends PasswordBinding  {
     static {
         // The password field maps to slot 1 and the check box to slot 2. The constructor's casts
         // read these same indices.
-        sViewsWithIds.put(com.dorratec.accountcoreui.ResourceIds.id.etPass, 1);
-        sViewsWithIds.put(com.dorratec.accountcoreui.ResourceIds.id.cbSee, 2);
+        sViewsWithIds.put(com.dorratec.vega.R.id.et_pass, 1);
+        sViewsWithIds.put(com.dorratec.vega.R.id.cb_see, 2);
     }
     @NonNull
     public final LinearLayout container;

@@ -37,13 +37,13 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
   @NonNull
   public static VerificationCodeBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component held by DataBindingUtil.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,26 +51,26 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
   public static VerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the layout resource maps to this binding type.
-    return (VerificationCodeBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.layoutMeGetCodeView, root, attachToRoot, component);
+    return (VerificationCodeBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.layoutMeGetCodeView, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static VerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VerificationCodeBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.layoutMeGetCodeView, null, false, component);
+    return (VerificationCodeBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout2.layoutMeGetCodeView, null, false, component);
   }
 
   /**
    * The view must be the root of the code input layout.
    */
   public static VerificationCodeBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static VerificationCodeBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns the existing binding if the view is already bound.
-    return (VerificationCodeBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout.layoutMeGetCodeView);
+    return (VerificationCodeBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout2.layoutMeGetCodeView);
   }
 }

@@ -28,8 +28,8 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding {
         sViewsWithIds = new SparseIntArray();
         // The edit text is mapped to slot 1 and the button to slot 2, matching the casts in the
         // constructor.
-        sViewsWithIds.put(ResourceIds.Id.etCode, 1);
-        sViewsWithIds.put(ResourceIds.Id.btGetCode, 2);
+        sViewsWithIds.put(com.dorratec.vega.R.id.et_code, 1);
+        sViewsWithIds.put(com.dorratec.vega.R.id.bt_get_code, 2);
     }
     // views
     @NonNull
@@ -48,11 +48,11 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks the first bind as pending; nothing else ever sets it.
             mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // There are no expressions to apply, so binding just clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -146,7 +146,7 @@ public class AvatarSourcePickBinding2 extends AvatarSourcePickBinding implements
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
-          clickHandler.onPhotoClick();
+          clickHandler.requestPermissionThenTakePhoto();
         }
         break;
       }
@@ -156,7 +156,7 @@ public class AvatarSourcePickBinding2 extends AvatarSourcePickBinding implements
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
-          clickHandler.onAlbumClick();
+          clickHandler.launchPickImage();
         }
         break;
       }

@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_search_item, "device_search_item", app.databinding.StudioLayoutItemBinding::new);
     layout(R.layout.device_status, "device_status", app.databinding.SearchLightItemBinding4::new);
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
+    layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.effect_tab, "effect_tab", app.databinding.TabsToolbarBinding::new);
@@ -97,6 +98,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.loading_dialog, "loading_dialog", app.databinding.ButtonPanelBinding::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
+    layout(R.layout.me_country_head_item, "me_country_head_item", accountui.databinding.CountryHeadBindingImpl::new);
+    layout(R.layout.me_country_layout_item, "me_country_layout_item", accountui.databinding.CountryItemBindingImpl::new);
+    layout(R.layout.me_get_code_view, "me_get_code_view", accountui.databinding.VerificationCodeBindingImpl::new);
     layout(R.layout.me_language, "me_language", app.databinding.FragmentLanguageBinding::new);
     layout(R.layout.member, "member", app.databinding.ProfileCardBinding::new);
     layout(R.layout.member_item, "member_item", app.databinding.RoundCircleBinding::new);
@@ -150,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.toolbar_compose, "toolbar_compose", app.databinding.FragmentServiceBinding::new);
     layout(R.layout.update_dialog_layout, "update_dialog_layout", app.databinding.VersionUpdateBinding::new);
     layout(R.layout.upgrade, "upgrade", databinding.FragmentDeviceListBinding::new);
+    layout(R.layout.view_me_pass, "view_me_pass", accountui.databinding.PasswordInputBinding::new);
     layout(R.layout.web_view, "web_view", app.databinding.FragmentAccountCancelBinding::new);
   }
 

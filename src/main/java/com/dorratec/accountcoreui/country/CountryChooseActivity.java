@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.activity.ActivityUtil;
 import com.dorratec.accountcore.AccountConfig;
-import com.dorratec.accountcoreui.R;
+import com.dorratec.vega.R;
 import com.dorratec.common.util.DensityUtils;
 import com.dorratec.common.util.StatusBarUtil;
 import countries.CountryAdapter;
-import countries.CountryDataLoader;
+import country.CountryDataLoader;
 import accountui.databinding.CountryChooseBinding;
 import androidx.core.content.ContextCompat;
 
@@ -79,7 +79,7 @@ public class CountryChooseActivity extends AppCompatActivity {
         binding.sbIndicator.setDarkMode(darkMode);
         //每行一个国家
         layoutManager = new GridLayoutManager(this, 1);
-        layoutManager.f3(1);
+        layoutManager.setSpanCount(1);
         binding.rvCountry.setLayoutManager(layoutManager);
         binding.rvCountry.setAdapter(adapter);
 
@@ -120,12 +120,12 @@ public class CountryChooseActivity extends AppCompatActivity {
                 }
             }
             if (index >= 0) {
-                int firstPos = layoutManager.x2();
-                int lastPos = layoutManager.A2();
+                int firstPos = layoutManager.findFirstVisibleItemPosition();
+                int lastPos = layoutManager.findLastVisibleItemPosition();
                 // At or above the first visible position, a plain scroll to the index is enough.
                 if (index <= firstPos) {
                     //已经滚动到当前国家
-                    binding.rvCountry.G1(index);
+                    binding.rvCountry.scrollToPosition(index);
                 } else if (index <= lastPos) {
                     //已经显示在屏幕中
 
@@ -136,7 +136,7 @@ public class CountryChooseActivity extends AppCompatActivity {
                     binding.rvCountry.scrollBy(0, top);
                 } else {
                     //未显示在屏幕中,滚动到置顶位置，然后再滚动一屏
-                    binding.rvCountry.G1(index);
+                    binding.rvCountry.scrollToPosition(index);
                     // A scroll to an off-screen index only brings it to the bottom edge, so one
                     // more near-full-screen scroll follows in the scroll callback.
                     scrollPending = true;
@@ -144,9 +144,9 @@ public class CountryChooseActivity extends AppCompatActivity {
             }
 
         });
-        binding.rvCountry.r(new RecyclerView.t_2(0) {
+        binding.rvCountry.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // 定位后再滚动一屏
                 int height = recyclerView.getHeight();
                 // The flag is cleared before scrolling, because the extra scrollBy fires this
@@ -219,7 +219,7 @@ public class CountryChooseActivity extends AppCompatActivity {
         darkMode = MODE_DARK == getIntent().getIntExtra(EXTRA_IS_BLACK_BG, MODE_LIGHT);
         // The order below matters: the binding must exist before status bar, mode and list setup,
         // and the list before the listeners.
-        binding = DataBindingUtil.setContentView(this, R.layout.countryChooseActivity);
+        binding = DataBindingUtil.setContentView(this, R.layout.me_country_act);
         binding.setClick(new BackClickHandler());
         setupStatusBar();
         applyDarkMode();
@@ -249,7 +249,7 @@ public class CountryChooseActivity extends AppCompatActivity {
      * @param darkMode 是否使用黑暗模式
      */
     public static void startFromFragment(Fragment fragment, int darkMode, String language) {
-        Intent intent = new Intent(fragment.F(), CountryChooseActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), CountryChooseActivity.class);
         intent.putExtra(EXTRA_IS_BLACK_BG, darkMode);
         intent.putExtra(EXTRA_LANGUAGE, language);
         fragment.startActivityForResult(intent, REQUEST_CODE_PICK);

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.dorratec.accountcoreui.R;
+import com.dorratec.vega.R;
 import com.dorratec.common.util.DensityUtils;
 
 import androidx.core.content.ContextCompat;

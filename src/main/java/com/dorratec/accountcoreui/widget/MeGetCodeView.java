@@ -26,7 +26,7 @@ import androidx.core.widget.TextViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.dorratec.accountcore.AccountConfig;
-import com.dorratec.accountcoreui.R;
+import com.dorratec.vega.R;
 import com.dorratec.common.util.NetworkUtils2;
 
 import accountui.databinding.VerificationCodeBinding;
@@ -88,11 +88,11 @@ public class MeGetCodeView extends FrameLayout {
     }
 
     private void initView() {
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.getCodeView, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.me_get_code_view, this, true);
         mBinding.etCode.setTextSize(mTextSize);
         if (mAutoSizeMinTextSize != 0 && mAutoSizeMaxTextSize != 0) {
-            TextViewCompat.p(mBinding.etCode, mAutoSizeMinTextSize, mAutoSizeMaxTextSize, 1, 2);
-            TextViewCompat.p(mBinding.btGetCode, mAutoSizeMinTextSize, mAutoSizeMaxTextSize, 1, 2);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mBinding.etCode, mAutoSizeMinTextSize, mAutoSizeMaxTextSize, 1, 2);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mBinding.btGetCode, mAutoSizeMinTextSize, mAutoSizeMaxTextSize, 1, 2);
         }
         if (null != mTextColor) {
             mBinding.etCode.setTextColor(mTextColor);

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 
 import accountui.databinding.NameCodeBinding;
 
-import com.dorratec.accountcoreui.R;
+import com.dorratec.vega.R;
 import com.dorratec.accountcoreui.country.CountryChooseActivity;
 import com.dorratec.common.util.DensityUtils;
 import com.dorratec.common.util.DrawableUtils;
@@ -99,7 +99,7 @@ public class MeNameView extends FrameLayout {
 
     private void initView() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_me_name, this, true);
-        NameViewClickHandler nameViewClickHandler = new NameViewClickHandler();
+        OnNameClickListener nameViewClickHandler = new OnNameClickListener();
         mBinding.setClick(nameViewClickHandler);
 
         mBinding.name.setTextSize(mTextSize);
@@ -310,7 +310,7 @@ public class MeNameView extends FrameLayout {
     }
 
 
-    public class NameViewClickHandler {
+    public class OnNameClickListener {
         public void onCountryClick(View view) {
             if (mOnCountryCodeListener != null) {
                 mOnCountryCodeListener.onClick(view);

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil;
 import accountui.databinding.PasswordBinding;
 
 import com.dorratec.accountcore.AccountConfig;
-import com.dorratec.accountcoreui.R;
+import com.dorratec.vega.R;
 
 import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;

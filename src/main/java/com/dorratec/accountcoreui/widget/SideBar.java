@@ -8,12 +8,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.compose.runtime.i_2;
 
-import com.dorratec.accountcoreui.R;
+import com.dorratec.vega.R;
 import com.dorratec.common.util.DensityUtils;
 
-import compat.ContextSupport.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Vertical index bar; touching or dragging reports the section under the finger.
@@ -99,7 +98,7 @@ public class SideBar extends View {
                 mPaint.setFakeBoldText(true);
             }
             float xPos = width / 2 - mPaint.measureText(mSessions[i]) / 2;
-            float yPos = sessionHeight / 2.0F + baseline + i_2.a(sessionHeight, i, singleHeight * i, singleHeight);
+            float yPos = sessionHeight / 2.0F + baseline + (singleHeight - sessionHeight) / 2.0F + singleHeight * i;
             canvas.drawText(mSessions[i], xPos, yPos, mPaint);
             // Reset clears the selected size and bold, so every entry starts from defaults.
             mPaint.reset();
@@ -120,7 +119,7 @@ public class SideBar extends View {
             // unselected entries.
             mPaint.setTextSize(50);
         } else {
-            mPaint.setColor(mDark ? ColorCompat.getColor(getContext(), R.color.side_bar_dark_mode) : ColorCompat.getColor(getContext(), R.color.hint_light_mode));
+            mPaint.setColor(mDark ? ContextCompat.getColor(getContext(), R.color.side_bar_dark_mode) : ContextCompat.getColor(getContext(), R.color.hint_light_mode));
         }
     }
 

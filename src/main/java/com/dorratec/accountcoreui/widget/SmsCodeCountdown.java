@@ -2,7 +2,7 @@ package com.dorratec.accountcoreui.widget;
 
 import android.widget.Button;
 
-import com.dorratec.accountcoreui.R;
+import com.dorratec.vega.R;
 
 /**
  * Counts a button down once per second, then re-enables it; the remaining seconds are kept in the

@@ -3,6 +3,7 @@ package com.dorratec.vega.me.account.register
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.dorratec.accountcore.data.GetCodeStatus
+import com.dorratec.vega.me.account.login.LoginNavigation
 
 class AccountBindFragment : AccountGetCodeFragment() {
 
@@ -14,12 +15,12 @@ class AccountBindFragment : AccountGetCodeFragment() {
     override fun onTopRightReady(view: View) {
         // Navigation starts as soon as promptBindEvent emits true, without the user tapping
         // anything.
-        findNavController().navigate(AccountNavActions.toTopRight())
+        findNavController().navigate(LoginNavigation.toTopRight())
     }
 
     override fun navigateNext() {
         val nav = findNavController()
         // This runs when a country is picked, which leaves this page.
-        nav.navigate(AccountNavActions.toNextStep())
+        nav.navigate(LoginNavigation.toNextStep())
     }
 }

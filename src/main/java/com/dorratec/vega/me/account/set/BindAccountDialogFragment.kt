@@ -74,7 +74,7 @@ class BindAccountDialogFragment : BaseBottomDialogFragment<ReplaceUnbindBinding>
         // Navigation runs before dismiss, while the fragment is still attached and can find its
         // nav controller.
         findNavController().navigate(
-            AccountSettingDirections.actionToBind(isPhone, codeStatus)
+            AccountSettingDirections.actionToBindSetAccount(isPhone, codeStatus)
         )
         dismiss()
     }
