@@ -62,7 +62,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         this.ivRegisterEmail.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameView.setTag(null);
+        this.mnvName.setTag(null);
         this.mpvPass.setTag(null);
         this.toolbar.setTag(null);
         this.tvAgree.setTag(null);
@@ -376,7 +376,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         }
         if (darkModeFlags != 0L) {
             this.cvCode.setDarkMode(darkMode);
-            this.nameView.setDarkMode(darkMode);
+            this.mnvName.setDarkMode(darkMode);
             this.mpvPass.setDarkMode(darkMode);
         }
         if (lineTwoFocusFlags != 0L) {
@@ -387,7 +387,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         }
         if ((dirtyFlags & 0x228L) != 0L) {
             this.ivRegisterEmail.setImageDrawable(ivRegisterEmailDrawable);
-            this.nameView.setShowCode(getCodeByPhone);
+            this.mnvName.setShowCode(getCodeByPhone);
         }
         if ((dirtyFlags & 0x230L) != 0L) {
             // setAlpha needs API 11 or later; older devices keep full opacity but still lose

@@ -25,7 +25,7 @@ import com.dorratec.vega.widget.NameView;
 public abstract class RegisterBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final CheckBox cbAgreeDorratec;
+    public final CheckBox cbAgree;
 
     @NonNull
     public final CheckBox cbChange;
@@ -55,7 +55,7 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
     public final LinearLayout llThirdLogin;
 
     @NonNull
-    public final NameView nameView;
+    public final NameView mnvName;
 
     @NonNull
     public final MePassView mpvPass;
@@ -106,7 +106,7 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
             TextView tvCommit, TextView tvForgetPass, TextView tvTitleContent, TextView tvTopRight,
             View viewTermsClickableArea) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cbAgreeDorratec = cbAgreeDorratec;
+        this.cbAgree = cbAgreeDorratec;
         this.cbChange = cbChange;
         this.cvCode = cvCode;
         // The parameter spelling differs from the field name, which is intended.
@@ -117,7 +117,7 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
         this.ivTitle = ivTitle;
         this.llThirdLogin = llThirdLogin;
         // Stored under nameView, not under the parameter name.
-        this.nameView = mnvName;
+        this.mnvName = mnvName;
         this.mpvPass = mpvPass;
         this.toolbar = toolbar;
         this.tvAgree = tvAgree;

@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.color_mapping_item_2, "color_mapping_item_2", app.databinding.ColorMappingItemBinding3::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
+    layout(R.layout.country_select, "country_select", app.databinding.SideBarBinding::new);
     layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);
     layout(R.layout.device_error, "device_error", databinding.ItemFailDeviceListBinding::new);
     layout(R.layout.device_item, "device_item", app.databinding.SearchLightCardBinding::new);

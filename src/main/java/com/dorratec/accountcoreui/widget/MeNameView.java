@@ -278,6 +278,10 @@ public class MeNameView extends FrameLayout {
         }
     }
 
+    public String getNameHint() {
+        return mTextHint;
+    }
+
     public void setNameInputType(int newType) {
         mBinding.name.setInputType(newType);
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 public final class CountryCodeViewModel extends ViewModel {
    public static final int $stable = 8;
    @org.jetbrains.annotations.NotNull
-   public final MutableLiveData<String> countryCode = new MutableLiveData<>("86", 0);
+   public final MutableLiveData<String> countryCode = new MutableLiveData<>("86");
 
    @Inject
    public CountryCodeViewModel() {

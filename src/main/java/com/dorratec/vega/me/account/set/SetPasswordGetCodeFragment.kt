@@ -129,7 +129,7 @@ class SetPasswordGetCodeFragment :
         v: CompoundButton?,
         isChecked: Boolean
     ) {
-        mViewModel.setPhoneMode(!mViewModel.isPhoneMode)
+        mViewModel.setPhoneMode(!mViewModel.phoneMode)
         refreshAccountName()
     }
 
@@ -146,7 +146,7 @@ class SetPasswordGetCodeFragment :
      * Submit is enabled only when both name and code are non-empty; null counts as empty.
      */
     private fun updateSubmitEnabled(name: String?, code: String?) {
-        mViewModel.codeSent.value =  !TextUtils.isEmpty(name) && !TextUtils.isEmpty(code)
+        mViewModel.codeSentState.value =  !TextUtils.isEmpty(name) && !TextUtils.isEmpty(code)
     }
 
     private fun requestVerifiedCode(challenge: String, validate: String, seccode: String) {
@@ -173,7 +173,7 @@ class SetPasswordGetCodeFragment :
 
         // A stored mobile is split into country code and local number; the country code is set on
         // the view before the bare number is shown as the name.
-        val name = if (mViewModel.isPhoneMode) {
+        val name = if (mViewModel.phoneMode) {
             val phoneCountry =
                 AccountMessages.splitPhoneNumber(requireContext(), userInfo.mobile)
             binding.nameView.setCountryCode(phoneCountry.first)
