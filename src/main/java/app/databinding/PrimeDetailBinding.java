@@ -30,7 +30,7 @@ public abstract class PrimeDetailBinding extends ViewDataBinding {
    * expressions.
    */
   @Bindable
-  public PrimeFragment.ClickHandler listener;
+  public PrimeFragment.ClickProxy listener;
 
   /**
    * primeState holds the flow-type wrapper itself, not a PrimeStatusUi value, so the layout reads
@@ -182,14 +182,14 @@ public abstract class PrimeDetailBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public PrimeFragment.ClickHandler getListener() {
+  public PrimeFragment.ClickProxy getListener() {
     return listener;
   }
 
   /**
    * Implemented by the concrete subclass, which stores the handler and triggers a rebind.
    */
-  public abstract void setListener(@Nullable PrimeFragment.ClickHandler listener);
+  public abstract void setListener(@Nullable PrimeFragment.ClickProxy listener);
 
   @Nullable
   public MutableStateFlow<PrimeStatusUi> getPrimeState() {

@@ -44,7 +44,7 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
             @androidx.annotation.Nullable Object component) {
         // The cast succeeds only when TEAM_ITEM maps to a subclass of this type; any other layout
         // id fails here.
-        return (TeamItemBinding3)ViewDataBinding.bind(component, root, AppResources.LayoutIds.TEAM_ITEM);
+        return (TeamItemBinding3)ViewDataBinding.bind(component, root, com.dorratec.vega.R.layout.team_item3);
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
     public static TeamItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // A null root skips attaching even if attachToRoot is true.
-        return (TeamItemBinding3)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TEAM_ITEM, root, attachToRoot,
+        return (TeamItemBinding3)ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.R.layout.team_item3, root, attachToRoot,
             component);
     }
 
@@ -106,7 +106,7 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
     public static TeamItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         // No parent is used, so the root view's layout params come only from the layout itself.
-        return (TeamItemBinding3)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TEAM_ITEM, null, false,
+        return (TeamItemBinding3)ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.R.layout.team_item3, null, false,
             component);
     }
 

@@ -3,7 +3,7 @@ package app.team.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import app.databinding.ItemTeamInviteBinding
+import app.databinding.TeamInviteBinding as ItemTeamInviteBinding
 import com.dorratec.vega.data.team.bean.TeamInvite
 
 class TeamInviteAdapter :
@@ -17,7 +17,7 @@ class TeamInviteAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamViewHolder {
-        val binding = ItemTeamInviteBinding.inflate(
+        val binding = ItemTeamInviteBinding.inflateTeamInvite(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemTeamBinding
+import app.databinding.TeamItemBinding as ItemTeamBinding
 import binding.bindClickAction
 import coil.load
 import com.dorratec.vega.R
@@ -69,7 +69,7 @@ class TeamListAdapter : PagingDataAdapter<Team, TeamViewHolder>(TeamListDiffCall
                     binding.clTeam.visibility = View.VISIBLE
                     // Example: 600000 ms elapsed leaves 2999000 ms, which formatMinuteSecond turns
                     // into the displayed countdown.
-                    binding.tvCountDown.text = StringUtils.formatMinuteSecond(refreshIntervalMs - elapsedTime)
+                    binding.tvCountdown.text = StringUtils.formatMinuteSecond(refreshIntervalMs - elapsedTime)
                 }
 
             }
@@ -133,7 +133,7 @@ class TeamListAdapter : PagingDataAdapter<Team, TeamViewHolder>(TeamListDiffCall
                 teamActionListener?.onItemClick(item)
             }
 
-            binding.tvCountDown.text = StringUtils.formatMinuteSecond(refreshIntervalMs - elapsedTime)
+            binding.tvCountdown.text = StringUtils.formatMinuteSecond(refreshIntervalMs - elapsedTime)
 
             // Assumes every team has at least one member; an empty list throws here.
             binding.tvCreatorName.text = item.members[0].nickname

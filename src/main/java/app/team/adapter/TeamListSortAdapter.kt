@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemTeamSortBinding
+import app.databinding.TeamItemBinding3 as ItemTeamSortBinding
 import com.dorratec.vega.data.team.bean.Team
 
 /**

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.ItemTeamMembersBinding
+import app.databinding.TeamMemberBinding as ItemTeamMembersBinding
 import com.dorratec.vega.R
 import com.dorratec.vega.data.team.bean.TeamMember
 
@@ -32,7 +32,7 @@ class TeamMemberAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.W2,
+            R.layout.team_member,
             parent,
             false
         )

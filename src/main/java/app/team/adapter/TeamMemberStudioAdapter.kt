@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.StudioItemBinding
+import app.databinding.StudioItemBinding2 as StudioItemBinding
 import com.dorratec.vega.R
 import com.dorratec.vega.data.team.bean.MemberStudio
 

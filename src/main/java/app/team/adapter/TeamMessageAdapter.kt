@@ -7,7 +7,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TeamMessageBinding
-import app.databinding.TeamMessageHandleBinding
+import app.databinding.TeamMessageBinding3 as TeamMessageHandleBinding
 import com.dorratec.vega.data.team.bean.TeamMessage
 
 /**

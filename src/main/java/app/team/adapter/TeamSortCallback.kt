@@ -59,8 +59,8 @@ class TeamSortCallback(
         // Filled once on the first move. Later moves read this copy, which the swaps below keep in
         // drag order.
         if (teams.isEmpty()) {
-            for (i in 0 until teamListSortAdapter.dataSource.count()) {
-                teams.add(teamListSortAdapter.dataSource.get(i))
+            for (i in 0 until teamListSortAdapter.snapshot().items.count()) {
+                teams.add(teamListSortAdapter.snapshot().items.get(i))
             }
         }
         // Read before the swap, so this is the team that is being dragged.
@@ -78,9 +78,9 @@ class TeamSortCallback(
                         moveListener.onTeamMoved(it)
                     }
                 }
-                teamListSortAdapter.dataSource.count() - 1 -> {
+                teamListSortAdapter.snapshot().items.count() - 1 -> {
                     // Moved to the bottom: sort just after the current last team
-                    val last = this.teams[teamListSortAdapter.dataSource.count() - 1]
+                    val last = this.teams[teamListSortAdapter.snapshot().items.count() - 1]
                     dragTeam?.let {
                         if (last != null) {
                             // For example, a last sort of 5.0 gives the dragged team 6.0.

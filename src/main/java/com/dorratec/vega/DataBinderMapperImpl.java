@@ -102,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.member_item, "member_item", app.databinding.RoundCircleBinding::new);
     layout(R.layout.member_name, "member_name", app.databinding.MemberItemBinding2::new);
     layout(R.layout.message_dialog, "message_dialog", app.databinding.ScrollViewBinding::new);
+    layout(R.layout.message_list, "message_list", app.databinding.MessageToolbarBinding::new);
     layout(R.layout.name_item, "name_item", app.databinding.TextBinding::new);
     layout(R.layout.name_text, "name_text", app.databinding.TitleTextBinding::new);
     layout(R.layout.name_text1, "name_text1", app.databinding.TitleBinding::new);
@@ -141,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.team_invite, "team_invite", app.databinding.TeamInviteItemBinding::new);
     layout(R.layout.team_invite2, "team_invite2", databinding.FragmentTeamAddMemberBinding::new);
     layout(R.layout.team_item, "team_item", app.databinding.TeamItemBinding2::new);
+    layout(R.layout.team_item3, "team_item3", databinding.ItemTeamSortBinding::new);
     layout(R.layout.team_list, "team_list", app.databinding.MainPageBinding::new);
     layout(R.layout.team_member, "team_member", app.databinding.TeamMemberBindingImpl::new);
     layout(R.layout.team_member_item, "team_member_item", app.databinding.DialogTeamMemberStudioOperateBinding::new);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.dorratec.vega.databinding.ItemMessageBinding
+import app.databinding.DetailItemBinding as ItemMessageBinding
 
 /**
  * Adapter base that always inflates ItemMessageBinding; subclasses supply only the text for each

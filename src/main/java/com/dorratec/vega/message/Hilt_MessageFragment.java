@@ -50,11 +50,11 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   @androidx.annotation.MainThread
   @CallSuper
   public void onAttach(final Activity activity) {
-    this.H = true;
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Rejects re-attachment to a different activity, because the component would be bound to the
     // old one.
-    dagger.hilt.internal.Preconditions.d(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }

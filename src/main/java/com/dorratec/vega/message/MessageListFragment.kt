@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MessageListFragment : BaseFragment<ListPageBinding>() {
+class MessageListFragment : Hilt_MessageListFragment<ListPageBinding>() {
     companion object {
         const val GENERAL_MESSAGE_KEY = "GENERAL_MESSAGE"
         const val PERSONAL_MESSAGE_KEY = "PERSONAL_MESSAGE"
@@ -71,7 +71,7 @@ class MessageListFragment : BaseFragment<ListPageBinding>() {
         }
 
         presenter.addLoadStateListener { states ->
-            updateLoadState(states.refresh, presenter.adapter.itemCount)
+            updateLoadState(states.refresh, presenter.itemCount)
         }
 
         // Collection is tied to the fragment lifecycle rather than the view lifecycle, so it
@@ -105,7 +105,7 @@ class MessageListFragment : BaseFragment<ListPageBinding>() {
         }
 
         presenter.addLoadStateListener { states ->
-            updateLoadState(states.refresh, presenter.adapter.itemCount)
+            updateLoadState(states.refresh, presenter.itemCount)
         }
 
         lifecycleScope.launch {
@@ -139,12 +139,12 @@ class MessageListFragment : BaseFragment<ListPageBinding>() {
                 binding.netErrorGroup.visibility = View.GONE
                 binding.messageList.visibility = View.GONE
                 binding.emptyGroup.visibility = View.VISIBLE
-                binding.statusMessage.text = getString(AppResources.StringIds.message_empty)
+                binding.statusDescription.text = getString(AppResources.StringIds.message_empty)
             } else {
                 binding.emptyGroup.visibility = View.GONE
                 binding.messageList.visibility = View.GONE
                 binding.netErrorGroup.visibility = View.VISIBLE
-                binding.statusMessage.text = getString(AppResources.StringIds.network_unavailable)
+                binding.statusDescription.text = getString(AppResources.StringIds.network_unavailable)
             }
         } else {
             binding.netErrorGroup.visibility = View.GONE

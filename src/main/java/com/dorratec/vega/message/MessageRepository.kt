@@ -8,9 +8,14 @@ import androidx.paging.PagingSource
 import app.message.GeneralMessageEntity
 import app.message.MessageApi
 import app.message.MessageDao
+import app.account.AccountRepository
+import app.message.MessageUnreadEntity
 import app.message.PersonalMessageEntity
 import com.dorratec.vega.data.base.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * 消息仓库: personal notices are paged from the server into the cache, notices are read from
@@ -41,3 +46,22 @@ class MessageRepository(
         messageDao.clearGeneralMessages()
     }
 }
+
+/** MessageViewModel.setMessagesRead: the signed-in user's unread count of the type drops to 0. */
+fun MessageRepository.launchSetMessagesRead(scope: CoroutineScope, type: MessageType) =
+    scope.launch(Dispatchers.IO) {
+        val userId = AccountRepository.getInstance().userId
+        val unread = messageDao.getUnread(userId) ?: MessageUnreadEntity(userId, 0, 0)
+        if (type == MessageType.PERSONAL) unread.personalCount = 0 else unread.generalCount = 0
+        messageDao.saveUnread(unread)
+    }
+
+/** MessageViewModel.setMessageRead: the cached general message (row id) is stored as read. */
+fun MessageRepository.launchSetMessageRead(scope: CoroutineScope, type: MessageType, id: Long) =
+    scope.launch(Dispatchers.IO) {
+        if (type == MessageType.GENERAL) {
+            val message = messageDao.getGeneralMessage(id)
+            message.unread = false
+            messageDao.saveGeneralMessage(message)
+        }
+    }

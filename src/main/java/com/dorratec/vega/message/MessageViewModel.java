@@ -4,11 +4,17 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.google.android.gms.internal.measurement.u5_2;
-import com.dorratec.common.util.MessageNotifier;
-import com.dorratec.vega.l0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.PagingData;
+
+import app.message.GeneralMessageEntity;
+import app.message.PersonalMessageEntity;
+import com.dorratec.common.util.NetworkMonitor;
+import com.dorratec.common.util.NetworkUtils2;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
-import com.dorratec.vega.util.SingleLiveEvent;
+import livedata.SingleLiveEvent;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes unread-count and message-list events and keeps a notifier registration alive for the
@@ -17,29 +23,72 @@ import com.dorratec.vega.util.SingleLiveEvent;
 public final class MessageViewModel extends AndroidViewModel {
 
     public final MessageRepository messageRepository;
-    public final MessageNotifier messageNotifier;
+    public final NetworkMonitor messageNotifier;
 
     public final SingleLiveEvent unreadCountEvent;
 
-    public final SingleLiveEvent messageListEvent;
+    public final SingleLiveEvent<Boolean> networkRestored;
 
-    public MessageViewModel(Application application, MessageRepository messageRepository, MessageNotifier messageNotifier) {
+    public final Flow<PagingData<PersonalMessageEntity>> personalMessages;
+
+    public final Flow<PagingData<GeneralMessageEntity>> generalMessages;
+
+    public MessageViewModel(Application application, MessageRepository messageRepository, NetworkMonitor messageNotifier) {
         super(application);
         ParamChecks.checkNotNullParameter(messageRepository, "messageRepository");
         this.messageRepository = messageRepository;
         this.messageNotifier = messageNotifier;
         this.unreadCountEvent = new SingleLiveEvent();
-        this.messageListEvent = new SingleLiveEvent();
+        this.networkRestored = new SingleLiveEvent<>();
+        this.personalMessages = messageRepository.personalMessages();
+        this.generalMessages = messageRepository.generalMessages();
         // Registration is conditional, yet onCleared always unregisters, so unregister must
         // tolerate a notifier that was never registered.
-        if (!u5_2.l(application)) {
-            messageNotifier.register(application, new l0_2(this, 1));
+        if (!NetworkUtils2.isNetworkConnected(application)) {
+            messageNotifier.startListening(application, new MessageNetworkListener(networkRestored));
         }
     }
 
     @Override
     public final void onCleared() {
         // Releases the notifier so it no longer holds this view model through its callback.
-        this.messageNotifier.unregister();
+        this.messageNotifier.stopListening();
+    }
+
+    /** Marks every message of the type read: the personal unread count of the signed-in user drops to 0. */
+    public final void setMessagesRead(MessageType type) {
+        MessageRepositoryKt.launchSetMessagesRead(messageRepository, ViewModelKt.getViewModelScope(this), type);
+    }
+
+    /** Marks the one cached message read (id is its row, messageId the server's). */
+    public final void setMessageRead(MessageType type, long id, long messageId) {
+        MessageRepositoryKt.launchSetMessageRead(messageRepository, ViewModelKt.getViewModelScope(this), type, id);
+    }
+
+    /** Posts true to networkRestored when the network comes back, false when it is lost. */
+    static final class MessageNetworkListener implements NetworkMonitor.NetworkListener {
+        private final SingleLiveEvent<Boolean> restored;
+
+        MessageNetworkListener(SingleLiveEvent<Boolean> restored) {
+            this.restored = restored;
+        }
+
+        @Override
+        public void onNetworkConnected(boolean isSwitchingNetworkType) {
+            restored.postValue(true);
+        }
+
+        @Override
+        public void onNetworkDisconnected() {
+            restored.postValue(false);
+        }
+
+        @Override
+        public void onNetworkChanged(boolean isSwitchingNetworkType) {
+        }
+
+        @Override
+        public void onNetworkLost() {
+        }
     }
 }

@@ -17,10 +17,10 @@ import com.dorratec.vega.me.account.dialog.WaitingDialog
 import com.dorratec.vega.me.prime.PrimeCloudViewModel
 import com.dorratec.vega.me.prime.formatSize
 import com.dorratec.vega.me.prime.formatSizeValue
-import compat.content.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.PrimeCloudStorageBinding
-import flow.observeFragment
-import flow.toggle
+import app.flow.extension.observeFragment
+import app.flow.extension.toggle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -66,13 +66,13 @@ class CloudServiceFragment : HiltCloudFragmentBase<PrimeCloudStorageBinding>() {
             // This reads the other flow's current value, so whichever of totalSize or useStatus
             // arrives last still draws the bar with both numbers.
             val useStatus = viewModel.useStatus.value
-            binding.spaceView.updateUsage(useStatus, total)
+            binding.spaceView.updateSpaces(useStatus, total)
             updateSizeTip()
         }
         viewModel.useStatus.observeFragment(this) { status ->
             val total = viewModel.totalSize.value
             binding.useSizeText.text = status?.usedSpace.formatSize()
-            binding.spaceView.updateUsage(status, total)
+            binding.spaceView.updateSpaces(status, total)
             // 改变使用量，刷新给用提示
             updateSizeTip()
         }
@@ -117,12 +117,12 @@ class CloudServiceFragment : HiltCloudFragmentBase<PrimeCloudStorageBinding>() {
         binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener { navigateBack(it) }
         binding.manageText.setOnClickListener { toggleEditing(it) }
-        binding.sceneLayout.requestSwitch.setOnClickListener { toggleSceneRequest(it) }
-        binding.presetLayout.requestSwitch.setOnClickListener { togglePresetRequest(it) }
-        binding.effectLayout.requestSwitch.setOnClickListener { toggleEffectRequest(it) }
-        binding.sceneLayout.expandButton.setOnClickListener { toggleSceneFlow(it) }
-        binding.presetLayout.expandButton.setOnClickListener { togglePresetFlow(it) }
-        binding.effectLayout.expandButton.setOnClickListener { toggleEffectFlow(it) }
+        binding.sceneLayout.switchImage.setOnClickListener { toggleSceneRequest(it) }
+        binding.presetLayout.switchImage.setOnClickListener { togglePresetRequest(it) }
+        binding.effectLayout.switchImage.setOnClickListener { toggleEffectRequest(it) }
+        binding.sceneLayout.selectedImage.setOnClickListener { toggleSceneFlow(it) }
+        binding.presetLayout.selectedImage.setOnClickListener { togglePresetFlow(it) }
+        binding.effectLayout.selectedImage.setOnClickListener { toggleEffectFlow(it) }
         binding.clearSpaceText.setOnClickListener { showClearDialog(it) }
         binding.vipStatusLayout.bindClickAction { onVipStatusClick(it) }
     }
@@ -198,7 +198,7 @@ class CloudServiceFragment : HiltCloudFragmentBase<PrimeCloudStorageBinding>() {
     fun navigateBack(view: View) {
         // Back navigation is ignored while editing, so the user has to leave edit mode first.
         if (viewModel.isEditing.value) return
-        findNavController().s0()
+        findNavController().navigateUp()
     }
 
     fun toggleEditing(view: View) {
@@ -213,8 +213,8 @@ class CloudServiceFragment : HiltCloudFragmentBase<PrimeCloudStorageBinding>() {
         val builder = ConfirmDialog.Builder(requireContext())
         builder.configure(
             title = getString(AppResources.StringIds.clearCloudTitle),
-            titleColor = ColorCompat.get(requireContext(), AppResources.ColorRes.clearCloudTitleColor),
-            desc = getString(AppResources.StringIds.clearCloudMessage),
+            positiveColor = ColorCompat.getColor(requireContext(), AppResources.ColorRes.clearCloudTitleColor),
+            message = getString(AppResources.StringIds.clearCloudMessage),
             confirmText = getString(AppResources.StringIds.clearCloudConfirm),
             onConfirm = { dialog, clickedView ->
                 confirmClear(dialog, clickedView)
@@ -232,7 +232,7 @@ class CloudServiceFragment : HiltCloudFragmentBase<PrimeCloudStorageBinding>() {
             dialog.dismiss()
             return
         }
-        WaitingDialog.show(childFragmentManager, title = "")
+        WaitingDialog.show(childFragmentManager, message = "")
         // The request runs in lifecycleScope, so it is cancelled if the fragment is destroyed. The
         // confirm dialog is closed right away, while the waiting dialog stays until the result
         // comes back.

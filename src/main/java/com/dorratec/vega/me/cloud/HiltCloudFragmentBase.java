@@ -1,6 +1,6 @@
 package com.dorratec.vega.me.cloud;
 
-import Va.g_2;
+import base.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding> extends g_2<DataBinding> implements GeneratedComponentManagerHolder {
+public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -82,11 +82,11 @@ public abstract class HiltCloudFragmentBase<DataBinding extends ViewDataBinding>
     @CallSuper
     @MainThread
     public void onAttach(Activity activity) {
-        this.H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails if a second attach brings a different activity than the one already wrapped; a
         // first attach has no wrapper yet and always passes.
-        Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context must exist before inject so injected members can see the wrapped context.
         this.initializeContext();
         this.inject();

@@ -62,7 +62,7 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
         }
 
         teamViewModel.unReadFlow.observeFragment(this) {
-            binding.tgNotRead.visibility = if (it) {
+            binding.unreadTag.visibility = if (it) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -77,8 +77,8 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
             joinedAdapter.submitData(it)
         }
 
-        ownedAdapter.setOnListChanged(::onOwnedListChanged)
-        joinedAdapter.setOnListChanged(::onJoinedListChanged)
+        ownedAdapter.addOnPagesUpdatedListener(::onOwnedListChanged)
+        joinedAdapter.addOnPagesUpdatedListener(::onJoinedListChanged)
 
         // Only the refresh state is kept and repeats are dropped, so append or prepend changes
         // don't stop the indicator again. Both lists stop the same indicator, so the first to
@@ -103,15 +103,15 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
             // A count of 0 hides that section's title and list. updateVisibility then settles the
             // page-level views.
             val visible = it != 0
-            binding.tvTeamOwned.isVisible = visible
-            binding.rvTeamOwned.isVisible = visible
+            binding.ownedTeamText.isVisible = visible
+            binding.ownedTeamList.isVisible = visible
             updateVisibility()
         }
         teamViewModel.pageIndexFlow.observeFragment(this) {
             AppLogger.d("当前加入团队数量=$it ${joinedAdapter.itemCount}")
             val visible = it != 0
-            binding.tvTeamJoined.isVisible = visible
-            binding.rvTeamJoined.isVisible = visible
+            binding.joinedTeamText.isVisible = visible
+            binding.joinedTeamList.isVisible = visible
             updateVisibility()
         }
 
@@ -145,7 +145,7 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
         // Puts 60dp of space below the owned list at the bottom of the viewport. E.g. bottom
         // 1500px, 60dp at density 3 = 180px, scroll view height 1200px gives dy = 480.
         val dy =
-            viewBinding.rvTeamOwned.bottom + DimensionUtils.dipToPx(this, 60) - viewBinding.teamScrollView.height
+            viewBinding.ownedTeamList.bottom + DimensionUtils.dipToPx(this, 60) - viewBinding.teamScrollView.height
         viewBinding.teamScrollView.scrollTo(0, dy)
     }
 
@@ -176,7 +176,7 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
 
     private fun setupRecyclerView(list: RecyclerView) {
         // The adapter is chosen by identity with rvTeamOwned. Any other list gets joinedAdapter.
-        val adapter = if (list == binding.rvTeamOwned) ownedAdapter else joinedAdapter
+        val adapter = if (list == binding.ownedTeamList) ownedAdapter else joinedAdapter
         list.adapter = adapter
         list.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -214,25 +214,25 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
             }
         })
 
-        adapter.teamActionListener = object : TeamListAdapter.TeamActionListener {
-            override fun onTeamItemClick(item: Team) {
+        adapter.teamActionListener = object : TeamListAdapter.OnTeamActionListener {
+            override fun onItemClick(item: Team) {
                 resetTeamState()
 
                 // resetTeamState has already run, so it happens even when a locked team blocks
                 // navigation.
                 if (checkTeamLocked(item)) return
                 findNavController().navigate(
-                    TeamDirections.actions.actionTeamDetail(item)
+                    TeamDirections.actionToOperateDialog(item)
                 )
             }
 
-            override fun onTeamItemMore(item: Team) {
+            override fun onMenuClick(item: Team) {
                 resetTeamState()
                 if (checkTeamLocked(item)) return
                 onTeamClicked(item)
             }
 
-            override fun onTeamItemLongClick(item: Team) {
+            override fun onMembersClick(item: Team) {
                 resetTeamState()
                 if (checkTeamLocked(item)) return
                 onTeamClicked(item)
@@ -245,8 +245,8 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
     @SuppressLint("StringFormatInvalid")
     fun setupViews() {
         binding.refreshLayout.setHeader(RefreshLoadingHeader(requireContext()))
-        setupRecyclerView(binding.rvTeamOwned)
-        setupRecyclerView(binding.rvTeamJoined)
+        setupRecyclerView(binding.ownedTeamList)
+        setupRecyclerView(binding.joinedTeamList)
 
         binding.apply {
             toolbar.setNavigationOnClickListener {
@@ -291,7 +291,7 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
         // gets a tip chosen by own == 1.
         if (team.locked) {
             //判断是不是会员
-            return if (!primeViewModel.primeRepository.isPrimeUser()) {
+            return if (!primeViewModel.isPrime()) {
                 true
             } else if (team.own == 1) {
                  PrimeTipBottomDialog.newInstance(getString(AppResources.StringIds.prime_team_locked_tip),true)
@@ -301,8 +301,8 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
                 //弹窗
                 ConfirmDialog.Builder(requireContext()).apply {
                     configure(
-                        message = getString(AppResources.StringIds.team_locked_tip),
-                        confirm = { _, _ -> },
+                        title = null, message = getString(AppResources.StringIds.team_locked_tip),
+                        onConfirm = { _, _ -> },
                         canceledOnTouchOutside = true
                     )
                 }.show(childFragmentManager)
@@ -315,11 +315,11 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
 
     private fun navigateToTeamDetail(team: Team) {
         findNavController().navigate(
-            TeamDirections.actions.actionTeamMembers(
+            TeamDirections.actionToMemberManager(
                 teamId = team.id,
                 teamName = team.name,
-                isOwnedByUser = team.own == 1,
-                teamMembers = team.members.toTypedArray()
+                isOwned = team.own == 1,
+                members = team.members.toTypedArray()
             )
         )
     }
@@ -329,15 +329,15 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
 
         // take(1) means only the first prime state refreshes the owned list here. Later emissions
         // are ignored.
-        primeViewModel.isPrimeFlow.take(1).observeFragmentCreated(this) {
+        primeViewModel.getIsPrimeFlow().take(1).observeFragmentCreated(this) {
             AppLogger.d("prime+会员状态监听，是否会员=%b", it)
             ownedAdapter.refresh()
             updateVisibility()
         }
-        primeViewModel.getPresetCountFlow().observeFragmentCreated(this) {
+        primeViewModel.presetCountFlow.observeFragmentCreated(this) {
             AppLogger.d("允许的团队最大成员数量监听 cnt=%d", it)
             // This value is also shown in the member limit tip through ownedAdapter.maxCount.
-            ownedAdapter.setMaxCount(it)
+            ownedAdapter.maxCount = it
         }
 
         teamViewModel.setRenameSuccess()
@@ -352,7 +352,7 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
         if (unreadCount + pageIndex > 0) {
             // && binds tighter than ||, so sortImage shows for more than one owned team with
             // isMultiPrime(), or for more than one joined team on its own.
-            if (unreadCount > 1 && primeViewModel.primeRepository.isMultiPrime() || pageIndex > 1) {
+            if (unreadCount > 1 && primeViewModel.isPrime() || pageIndex > 1) {
                 binding.sortImage.visibility = View.VISIBLE
             } else {
                 binding.sortImage.visibility = View.GONE
@@ -371,12 +371,12 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
     override fun onPause() {
         super.onPause()
         // Owned list refreshing is paused while the fragment is not resumed.
-        ownedAdapter.pauseRefreshing()
+        ownedAdapter.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        ownedAdapter.resumeRefreshing()
+        ownedAdapter.resume()
         resetTeamState()
     }
 
@@ -405,13 +405,13 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
     private fun onTeamClicked(team: Team) {
         // The limit dialog appears only for an owned team over the preset limit when the user is
         // prime. Confirming still opens the members screen.
-        if (team.own == 1 && primeViewModel.isOverPresetLimit(team.cnt) && primeViewModel.primeRepository.isPrimeUser()) {
+        if (team.own == 1 && primeViewModel.isOverPresetLimit(team.cnt) && primeViewModel.isPrime()) {
             ConfirmDialog.Builder(requireContext()).apply {
                 configure(
-                    message = getString(AppResources.StringIds.team_member_limit_tip, ownedAdapter.maxCount),
+                    title = null, message = getString(AppResources.StringIds.team_member_limit_tip, ownedAdapter.maxCount),
                     confirmText = getString(AppResources.StringIds.team_manage_confirm),
-                    cancel = { _, _ -> },
-                    confirm = { dialog, _ ->
+                    onCancel = { _, _ -> },
+                    onConfirm = { dialog, _ ->
                         navigateToTeamDetail(team)
                         dialog.dismiss()
                     }
@@ -440,12 +440,12 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
 
     private fun navigateToCreateTeam() {
         resetTeamState()
-        findNavController().navigate(TeamDirections.actions.actionTeamMessages())
+        findNavController().navigate(TeamDirections.actionToPrimary())
     }
 
     private fun navigateToJoinTeam() {
         resetTeamState()
-        findNavController().navigate(TeamDirections.actions.actionTeamSort())
+        findNavController().navigate(TeamDirections.actionToSecondary())
     }
 
     private fun showCreateOrJoinDialog() {
@@ -455,6 +455,6 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
 
     private fun navigateToTeamList() {
         resetTeamState()
-        findNavController().navigate(TeamDirections.actions.actionTeamMessages())
+        findNavController().navigate(TeamDirections.actionToPrimary())
     }
 }

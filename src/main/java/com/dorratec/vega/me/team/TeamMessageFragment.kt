@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import ui.showToast
+import com.dorratec.vega.util.showToast
 
 @AndroidEntryPoint
 class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
@@ -47,7 +47,7 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
             // collectLatest cancels a pending submitData when a newer PagingData arrives. Caching
             // in the view lifecycle scope keeps loaded pages across re-collection while the view
             // exists. The refresh header is shown for every new PagingData.
-            obtainViewModel().messagePaging.cachedIn(viewLifecycleOwner.lifecycleScope).collectLatest {
+            obtainViewModel().getMessagePaging().cachedIn(viewLifecycleOwner.lifecycleScope).collectLatest {
                 binding.refreshLayout.setRefreshing(true)
                 AppLogger.log("getTeamMessageList submitData")
                 teamMessageAdapter.submitData(it)
@@ -56,7 +56,7 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
 
         // Called after each data update from the paging adapter, so the empty layout follows every
         // page load and refresh.
-        teamMessageAdapter.addOnDataChangedListener {
+        teamMessageAdapter.addOnPagesUpdatedListener {
             updateEmptyState()
         }
 
@@ -121,8 +121,8 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
                     //如果未同意
                     if (accept.not()) {
                         val result =
-                            obtainViewModel().confirmInvite(message.team_id, message.id)
-                        if (result) {
+                            obtainViewModel().checkTeamMember(message.team_id, message.id)
+                        if (result == true) {
                             showToast(getString(AppResources.StringIds.respondSuccess))
                         } else {
                             showToast(getString(AppResources.StringIds.respondFailed))
@@ -149,19 +149,19 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
                             }
                             TeamErrorCode.VEGA_INVITE_IN_TEAM -> {
                                 //已经加入队伍
-                                showToast(AppResources.StringIds.alreadyInTeam)
+                                showToast(getString(AppResources.StringIds.alreadyInTeam))
                             }
                             TeamErrorCode.VEGA_TEAM_NOT_FOUND -> {
                                 //队伍不存在
-                                showToast(AppResources.StringIds.teamNotFound)
+                                showToast(getString(AppResources.StringIds.teamNotFound))
                             }
                             TeamErrorCode.VEGA_SHARE_EXPIRE -> {
                                 //邀请已失效
-                                showToast(AppResources.StringIds.inviteExpired)
+                                showToast(getString(AppResources.StringIds.inviteExpired))
                             }
                             else -> {
                                 //加入失败
-                                showToast(AppResources.StringIds.joinFailed)
+                                showToast(getString(AppResources.StringIds.joinFailed))
                             }
                         }
                     }

@@ -35,8 +35,8 @@ public abstract class TeamSortFragmentBase<DataBinding extends ViewDataBinding> 
     super.onAttach(activity);
     // Fails if a retained fragment is attached again to another activity, because the wrapper
     // still holds the first one.
-    dagger.hilt.internal.Preconditions.d(
-        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained."
     );

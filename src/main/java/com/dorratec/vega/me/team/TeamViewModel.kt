@@ -46,7 +46,7 @@ class TeamViewModel @Inject constructor(
 
     val unReadFlow = MutableStateFlow(false)
 
-    val teamMemberCount = MutableStateFlow(0)
+    val teamMemberCountFlow = MutableStateFlow(0)
 
     val unreadCountState = MutableStateFlow(0)
     val unreadCountFlow: StateFlow<Int>  = unreadCountState
@@ -59,18 +59,18 @@ class TeamViewModel @Inject constructor(
      */
     val countryCode = MutableLiveData("86")
 
-    private val progressCache = HashMap<Long, Double>()
+    val progressCache = HashMap<Long, Double>()
 
-    private val progressMap = HashMap<Long, Double>()
+    val progressMap = HashMap<Long, Double>()
 
-    private var hasShownWindow = false
+    var hasShownWindow = false
 
-    private var isRenaming: Boolean = false
+    var isRenaming: Boolean = false
 
-    val teamList: Flow<PagingData<Team>>
+    val invitePagingFlow: Flow<PagingData<Team>>
         get() = teamListFlow
 
-    val joinedTeams: Flow<PagingData<Team>>
+    val teamsPaging: Flow<PagingData<Team>>
         get() = joinedTeamsFlow
 
     fun getProgressCache(): HashMap<Long, Double> {
@@ -106,11 +106,11 @@ class TeamViewModel @Inject constructor(
         return teamRepository.invitePagingFlow(team).cachedIn(viewModelScope)
     }
 
-    fun getTeamContent() {
+    fun loadTeamContent() {
         if (!isLoggedIn()) return
         viewModelScope.launch {
             teamRepository.remote.getTeamContent()?.let { value ->
-                teamMemberCount.value = value
+                teamMemberCountFlow.value = value
             }
         }
     }
@@ -119,7 +119,7 @@ class TeamViewModel @Inject constructor(
         return teamRepository.remote.getTeamShareCode(team)
     }
 
-    fun getUnReadTeamMessage(bool: Boolean) {
+    fun checkUnreadMessages(bool: Boolean) {
         if (!isLoggedIn()) {
             viewModelScope.launch { unReadFlow.emit(false) }
             return
@@ -177,7 +177,7 @@ class TeamViewModel @Inject constructor(
         return accountUseCase.accountRepository.isLoggedIn()
     }
 
-    fun isUserOffline() {
+    fun checkUserOffline() {
         viewModelScope.launch {
             accountUseCase.checkOffline()
         }

@@ -77,7 +77,7 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
         ContextWrapper contextWrapper = componentContext;
         // A second attach must resolve to the same activity as the first; a retained fragment
         // reattached elsewhere fails here.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

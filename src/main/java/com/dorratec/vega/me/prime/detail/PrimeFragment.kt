@@ -48,7 +48,7 @@ class PrimeFragment : Hilt_PrimeFragment<PrimeDetailBinding>() {
         benefitsViewModel.benefits.observeFragment(this) { items ->
             // 数据提交后重新布局列表，并通知 Activity 已完全绘制
             benefitsAdapter.submitList(items) {
-                postRequestLayout(binding.rvBenefits)
+                postRequestLayout(binding.benefitsList)
                 activity?.reportFullyDrawn()
             }
         }
@@ -56,12 +56,12 @@ class PrimeFragment : Hilt_PrimeFragment<PrimeDetailBinding>() {
 
     private fun setupViews() {
         binding.run {
-            listener = NavigationActions()
+            listener = ClickProxy()
             primeState = benefitsViewModel.primeState
             // User info is read once here and not observed, so the avatar and name only change
             // when the view is rebuilt.
             benefitsViewModel.userInfo.let { user ->
-                ivUserIcon.apply {
+                userAvatar.apply {
                     load(user.avatar)
                 }
                 userName.apply {
@@ -70,21 +70,21 @@ class PrimeFragment : Hilt_PrimeFragment<PrimeDetailBinding>() {
                     text = user.nickname
                 }
             }
-            rvBenefits.apply {
+            benefitsList.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false).apply {
-                    z = false
+                    isItemPrefetchEnabled = false
                 }
                 adapter = benefitsAdapter
             }
         }
     }
 
-    inner class NavigationActions {
-        fun navigateBack() {
+    inner class ClickProxy {
+        fun onBackClick() {
             findNavController().navigateUp()
         }
 
-        fun navigateToPurchase() {
+        fun onActivateClick() {
             requireContext().openPurchase()
         }
     }

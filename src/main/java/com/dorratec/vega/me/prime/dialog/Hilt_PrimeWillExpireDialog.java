@@ -77,7 +77,7 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
         H = true;
         ContextWrapper contextWrapper = componentContext;
         // Fails if attach happens again with a different activity than the one wrapped first.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -11,7 +11,7 @@ import com.dorratec.vega.me.prime.PrimeBenefitsViewModel
 import com.dorratec.vega.preset.postRequestLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PrimeWillExpireBinding
-import flow.observeFragment
+import app.flow.extension.observeFragment
 
 /**
  * 即将过期的 Prime 用户弹窗
@@ -22,8 +22,8 @@ class PrimeWillExpireDialog : Hilt_PrimeWillExpireDialog<PrimeWillExpireBinding>
     private val benefitsViewModel by viewModels<PrimeBenefitsViewModel>()
     private val benefitsAdapter by lazy(::BenefitsAdapter)
 
-    override val layoutResId: Int
-        get() = com.dorratec.vega.R.layout.prime_will_expire
+    override fun getLayoutId(): Int =
+        com.dorratec.vega.R.layout.prime_will_expire
 
     /**
      * The user cannot dismiss this dialog by tapping outside or pressing back; it closes only
@@ -39,12 +39,12 @@ class PrimeWillExpireDialog : Hilt_PrimeWillExpireDialog<PrimeWillExpireBinding>
     }
 
     fun show(manager: FragmentManager) {
-        showDialog(manager, dialogTag)
+        show(manager, javaClass.simpleName)
     }
 
     private fun setupViews() {
         binding.listener = ClickHandler()
-        binding.rvBenefits.apply {
+        binding.benefitsList.apply {
             // Benefits are laid out three per row.
             layoutManager = GridLayoutManager(context, 3)
             adapter = benefitsAdapter
@@ -58,7 +58,7 @@ class PrimeWillExpireDialog : Hilt_PrimeWillExpireDialog<PrimeWillExpireBinding>
             benefitsAdapter.submitList(items) {
                 // Runs only after the diff has been applied, so the relayout and the fully-drawn
                 // report see the new rows.
-                postRequestLayout(binding.rvBenefits)
+                postRequestLayout(binding.benefitsList)
                 activity?.reportFullyDrawn()
             }
         }
@@ -67,11 +67,11 @@ class PrimeWillExpireDialog : Hilt_PrimeWillExpireDialog<PrimeWillExpireBinding>
     inner class ClickHandler {
 
         fun onDismiss() {
-            Q2()
+            dismissDialog()
         }
 
         fun onUpgrade() {
-            Q2()
+            dismissDialog()
             // Navigates by route string, so "me/prime" must match a destination in the current
             // navigation graph.
             findNavController().navigate("me/prime")

@@ -100,11 +100,11 @@ public abstract class Hilt_TeamOperateDialog<DataBinding extends ViewDataBinding
   @MainThread
   @CallSuper
   public void onAttach(final Activity activity) {
-    this.H = true;
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Fails if the dialog is re-attached to a different activity; a retained Hilt fragment would
     // keep a stale component.
-    dagger.hilt.internal.Preconditions.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // The context must exist before injection, because the component is resolved through it.
     injectIfNeeded();
