@@ -117,6 +117,6 @@ public abstract class Hilt_ResetStudioDialogFragment<DataBinding extends android
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().x();
+        return componentManager().generatedComponent();
     }
 }

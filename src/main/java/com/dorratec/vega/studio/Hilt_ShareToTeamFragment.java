@@ -91,12 +91,12 @@ public abstract class Hilt_ShareToTeamFragment<DataBinding extends androidx.data
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = U(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().x();
+    return componentManager().generatedComponent();
   }
 }

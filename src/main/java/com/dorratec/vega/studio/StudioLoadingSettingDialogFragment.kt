@@ -15,7 +15,7 @@ import com.dorratec.vega.R
 import com.dorratec.vega.base.BaseDialogFragment
 import com.dorratec.vega.data.studio.bean.DeviceConnectState
 import com.dorratec.vega.studio.device.DeviceViewModel
-import databinding.LoadingDialogBinding
+import app.databinding.LoadingDialogBinding2 as LoadingDialogBinding
 import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class StudioLoadingSettingDialogFragment : BaseDialogFragment<LoadingDialogBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only set up the view while the studio graph is on the back stack
-        if (findNavController().backQueue.any { it.destination.id == R.id.studioNavGraph }) {
+        if (findNavController().currentBackStack.value.any { it.destination.id == R.id.studioNavGraph }) {
             initView()
         }
     }
@@ -70,8 +70,8 @@ class StudioLoadingSettingDialogFragment : BaseDialogFragment<LoadingDialogBindi
             .setDuration(15000).apply {
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        if (C0()) {
-                            Q2()
+                        if (isAdded) {
+                            dismiss()
                         }
                     }
                 })
@@ -93,11 +93,11 @@ class StudioLoadingSettingDialogFragment : BaseDialogFragment<LoadingDialogBindi
         with(viewModel) {
             // Disconnected emissions are ignored; a reconnect or an empty device list dismisses as
             // connected, and otherwise firstConnect() is started.
-            observeFragmentCreated(connectedFlow, this@StudioLoadingSettingDialogFragment) { connected ->
+            observeFragmentCreated(meshRepository.observeStudioReady(), this@StudioLoadingSettingDialogFragment) { connected ->
                 if (!connected) {
                     return@observeFragmentCreated
                 }
-                if (meshRepository.isReconnected()) {
+                if (meshRepository.isConnected) {
                     performDelayDismiss(true)
                 } else {
                     if (deviceItems.value.isNullOrEmpty()) {
@@ -141,9 +141,9 @@ class StudioLoadingSettingDialogFragment : BaseDialogFragment<LoadingDialogBindi
             if (delay > 0) {
                 delay(delay)
             }
-            // After the delay the fragment may be in another state, so C0() is checked again
+            // After the delay the fragment may be in another state, so isAdded is checked again
             // before the binding is touched.
-            if (!C0()) {
+            if (!isAdded) {
                 return@launch
             }
             if (isConnected) {

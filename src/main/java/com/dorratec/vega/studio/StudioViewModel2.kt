@@ -75,7 +75,7 @@ class StudioViewModel2 @Inject constructor(
         val logList = studio.devices.map {
             // An existing log for the serial number is reused; otherwise a new one is built with
             // both counters at zero.
-            logRepository.deviceLogDao.getDeviceLog("vega_device_use", it.sn) ?: run {
+            logRepository.deviceLogDao.selectBySnAndType("vega_device_use", it.sn) ?: run {
                 val coordinates = LocationUtil.getLastKnownCoordinates()
                 EventLog(
                     userId = AccountRepository.getInstance().userId,
@@ -95,17 +95,17 @@ class StudioViewModel2 @Inject constructor(
             }
         }
         if (logList.isEmpty()) return
-        logRepository.deleteEvents(logList)
+        logRepository.deviceLogDao.upsertAll(logList)
     }
 
     suspend fun updateLog() {
         val studio = studio ?: return
         val logList = studio.devices.mapNotNull {
-            logRepository.deviceLogDao.getDeviceLog("vega_device_use", it.sn)
+            logRepository.deviceLogDao.selectBySnAndType("vega_device_use", it.sn)
                 ?.copy(endTime = System.currentTimeMillis().timestamp)
         }
         if (logList.isEmpty()) return
-        logRepository.deleteEvents(logList)
+        logRepository.deviceLogDao.upsertAll(logList)
     }
 
     fun renameDevice(name: String, device: DeviceEntity) {
@@ -193,7 +193,7 @@ class StudioViewModel2 @Inject constructor(
     }
 
     suspend fun uploadAndDeleteLog() {
-        logRepository.deviceLogDao.getByEventType("vega_device_use").let {
+        logRepository.deviceLogDao.selectByEventType("vega_device_use").let {
             // only logs whose device key the mesh repository accepts are uploaded
             val uploadList = it.filter { meshRepository.hasDevice(it.paramStr2.orEmpty()) }
             if (uploadList.isNotEmpty()) {
@@ -203,7 +203,7 @@ class StudioViewModel2 @Inject constructor(
                 logRepository.deleteByEventType("vega_device_use")
             }
         }
-        logRepository.deviceLogDao.getByEventType("vega_group_click").let {
+        logRepository.deviceLogDao.selectByEventType("vega_group_click").let {
             if (it.isNotEmpty()) {
                 val map = it.map {
                     it.toBasicEntity().apply {

@@ -453,6 +453,11 @@ class DeviceManagerRepository @Inject constructor(
      * Always goes through the current device with a raw device number, even when that number
      * belongs to a group member.
      */
+    /** Reads the mesh state of the studio's devices again when this device belongs to the studio. */
+    fun refreshDevice(deviceNo: Int) {
+        if (getDevices().any { it.no == deviceNo }) studioMeshRepository.refreshDevices()
+    }
+
     fun flashDevice(deviceNo: Int) {
         AppLogger.log("执行寻灯 %s", "deviceNo:$deviceNo")
         currentDevice()?.identify(deviceNo)

@@ -425,6 +425,11 @@ class DeviceRepository(
         }
     }
 
+    /** Hands the connected device, if any, to every listener again, so collectors see the current state. */
+    fun sync() {
+        connectedDevice?.let(::notifyListeners)
+    }
+
     /** Closes the real client. */
     fun close() = realClient.close()
 

@@ -116,6 +116,17 @@ class StudioMeshRepository(
     val isDemoStudio: Boolean get() = studio?.isDemo == true
 
 
+    /** Keys of devices whose data changed (removed from the studio). */
+    val dirtyFlow: Flow<String> get() = eventFlow
+
+    /** Whether the open studio holds a device with this key. */
+    fun hasDevice(key: String): Boolean = deviceIdMap.containsKey(key)
+
+    fun isMeshDevice(key: String): Boolean = hasDevice(key)
+
+    /** Whether the device with this key is online in the connected mesh. */
+    fun isInUse(key: String): Boolean = isKeyTargeted(key)
+
     fun isKeyTargeted(key: String): Boolean {
         return key.let {
             hasOnlineTarget(listOf(it))
@@ -742,6 +753,9 @@ class StudioMeshRepository(
     fun observeEvents(): Flow<String> {
         return eventFlow
     }
+
+    /** Whether the open studio holds any registered device. */
+    fun hasAnyRegistered(): Boolean = getStudioDevices().isNotEmpty()
 
     fun getStudioDevices(): List<DeviceEntity> {
         return studio?.devices ?: emptyList()

@@ -102,7 +102,7 @@ class LocalFirmwareDataSource(
         return filePath?.let {
 
             val (localFirmwarePath, unzipLocalApiFilePath) = it
-            GsonUtils.fromFileOrAsset(unzipLocalApiFilePath, MxFirmwareBean::class.java, false)?.let { bean ->
+            GsonUtils.fromFileOrAsset<MxFirmwareBean>(unzipLocalApiFilePath, MxFirmwareBean::class.java, false)?.let { bean ->
                 bean.firmwareBeans?.map { firmwareBean ->
                     firmwareBean.copy(
                         localFirmwarePath = localFirmwarePath

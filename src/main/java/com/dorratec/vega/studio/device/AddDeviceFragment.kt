@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorratec.vega.R
 import com.dorratec.vega.studio.StudioViewModel2
 import com.dorratec.vega.util.applyListDefaults
-import com.dorratec.vega.util.screenSize
+import com.dorratec.vega.util.getScreenSize as screenSize
 import app.databinding.AddDeviceBinding
 import base.backPressed
 import binding.PermissionHelper
@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
+class AddDeviceFragment : Hilt_AddDeviceFragment<AddDeviceBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_add_device
 
@@ -101,7 +101,7 @@ class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
         // A demo studio scans without asking for permissions. Otherwise the scan starts only from
         // the permission callback.
         if (!demoFlag) {
-            PermissionHelper.requestPermissions(this) {
+            PermissionHelper.requestBluetoothPermissionFromFragment(this) {
                 resetScan(showToast)
             }
         } else {

@@ -42,12 +42,12 @@ class AddDeviceOrGroupDialogFragment :
          */
         fun onAddDevice() {
             addDeviceAction?.invoke()
-            Q2()
+            dismiss()
         }
 
         fun onAddGroup() {
             addGroupAction?.invoke()
-            Q2()
+            dismiss()
         }
     }
 }

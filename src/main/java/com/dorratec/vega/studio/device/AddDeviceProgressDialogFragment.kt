@@ -45,9 +45,9 @@ class AddDeviceProgressDialogFragment :
     /**
      * Releases the view model's connection work before the base teardown runs.
      */
-    override fun b1() {
+    override fun onDestroy() {
         viewModel.release()
-        super.b1()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class AddDeviceProgressDialogFragment :
          * Navigates away first, then cancels any connection still running.
          */
         fun onBack() {
-            findNavController().q0()
+            findNavController().navigateUp()
             viewModel.cancelScan()
         }
 
@@ -125,7 +125,7 @@ class AddDeviceProgressDialogFragment :
         fun onFinish() {
             viewModel.stop()
             viewModel.finishEvent.call()
-            findNavController().q0()
+            findNavController().navigateUp()
         }
     }
 }

@@ -155,4 +155,40 @@ class AddDeviceViewModel @Inject constructor(
     fun requestConnect() {
         connectRequest.value = true
     }
+
+    val hasSelected: LiveData<Boolean> = selectedCount.map { it > 0 }
+
+    /** Asks the screen to scan again. */
+    val scanFlag = SingleLiveEvent<Boolean>()
+
+    /** Asks the screen to leave; the value tells whether devices were selected. */
+    val nextFlag = SingleLiveEvent<Boolean>()
+
+    /** Fired when the connect sheet has finished. */
+    val finishEvent = SingleLiveEvent<Boolean>()
+
+    /** The studio has to connect its mesh once a device was registered here. */
+    val needConnect: Boolean get() = anyRegistered
+
+    fun requestNext(hasSelected: Boolean) {
+        nextFlag.value = hasSelected
+    }
+
+    fun exit() {
+        stop()
+        nextFlag.value = false
+    }
+
+    fun next() {
+        requestConnect()
+    }
+
+    fun stop() {
+        stopScan()
+        cancelScan()
+    }
+
+    fun release() {
+        stop()
+    }
 }

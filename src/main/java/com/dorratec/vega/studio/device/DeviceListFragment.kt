@@ -211,7 +211,7 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
         // The dialog indexes the studio view model's device list with the adapter position, so
         // both lists must share the same order and length.
         ResetDeviceFragment.newInstance(studioViewModel.deviceList[position])
-            .h3(C(), "")
+            .show(childFragmentManager, "")
     }
 
     companion object {

@@ -70,7 +70,7 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
 
     inner class ActionHandler {
         fun onBackClick() {
-            this@DeviceMainFragment.findNavController().q0()
+            this@DeviceMainFragment.findNavController().navigateUp()
         }
 
         fun onAddClick() {

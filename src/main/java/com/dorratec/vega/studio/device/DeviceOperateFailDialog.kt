@@ -28,10 +28,8 @@ class DeviceOperateFailDialog : BaseBottomDialogFragment<FailedDialogBinding>() 
         }
     }
 
-    override val isDraggable: Boolean
-        get() = false
-    override val isHideable: Boolean
-        get() = false
+    override fun isDraggable(): Boolean = false
+    override fun isHideable(): Boolean = false
     override fun getLayoutId(): Int = R.layout.device_operate_fail
 
     val adapter by lazy { FailDeviceListAdapter() }

@@ -69,9 +69,7 @@ class DeviceReconnect @Inject constructor(
                 fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     WaitingDialog.show(
                         fragment.childFragmentManager,
-                        fragment.getString(R.string.ble_connecting),
-                        cancelable = true,
-                        canTouchOutside = true
+                        fragment.getString(R.string.ble_connecting)
                     ) {
                         // Cancelling the waiting dialog stops the repository reconnect and cancels
                         // this coroutine, so connect() is interrupted and the result handling

@@ -99,9 +99,9 @@ public abstract class Hilt_AddDeviceFragment<DataBinding extends ViewDataBinding
   @androidx.annotation.MainThread
   @CallSuper
   public void onAttach(Activity activity) {
-    this.H = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null||dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null||dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -111,13 +111,13 @@ public abstract class Hilt_AddDeviceFragment<DataBinding extends ViewDataBinding
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater= U(savedInstanceState);
+    LayoutInflater inflater= super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().x();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -102,7 +102,7 @@ public abstract class Hilt_AddDeviceProgressDialogFragment<DataBinding extends V
   @androidx.annotation.MainThread
   @CallSuper
   public void onAttach(Activity activity) {
-    this.H = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     dagger.hilt.internal.Preconditions.checkState(wrapper == null||FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -120,7 +120,7 @@ public abstract class Hilt_AddDeviceProgressDialogFragment<DataBinding extends V
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().x();
+    return componentManager().generatedComponent();
   }
 
   /**

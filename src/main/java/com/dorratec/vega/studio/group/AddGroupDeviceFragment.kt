@@ -21,7 +21,6 @@ import com.dorratec.vega.studio.device.DeviceReconnect
 import com.dorratec.vega.studio.device.DeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AddGroupDeviceBinding
-import extension.right
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.regulate.CctMatchNavigation
@@ -108,7 +107,7 @@ class AddGroupDeviceFragment :
             if (allFailed) AppResources.StringIds.addDevicesAllFailed else AppResources.StringIds.addDevicesPartFailed
         )
         DeviceOperateFailDialog.newInstance(title, failures, allFailed)
-            .right(parentFragmentManager)
+            .show(parentFragmentManager, null)
     }
 
     private fun createGroup(devices: List<DeviceItemUI>) {

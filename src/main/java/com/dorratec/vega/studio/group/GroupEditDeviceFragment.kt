@@ -15,7 +15,6 @@ import com.dorratec.vega.studio.device.DeviceReconnect
 import com.dorratec.vega.studio.device.DeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AddGroupDeviceBinding
-import extension.right
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -118,7 +117,7 @@ class GroupEditDeviceFragment :
                     title,
                     results.filter { it.second != 0 }.map { it.first.name to it.second },
                     failed.size == results.size
-                ).right(parentFragmentManager)
+                ).show(parentFragmentManager, null)
             }
             groupViewModel.loadingState.value = true
             navController.popBackStack()

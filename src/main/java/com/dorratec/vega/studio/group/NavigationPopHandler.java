@@ -19,7 +19,7 @@ public final class NavigationPopHandler implements Function0 {
     @Override
     public final Object invoke() {
         // The result of q0 is dropped and Unit is always returned.
-        this.navController.q0();
+        this.navController.navigateUp();
         return Unit.INSTANCE;
     }
 }

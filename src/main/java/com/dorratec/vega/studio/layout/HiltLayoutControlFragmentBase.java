@@ -92,11 +92,11 @@ public abstract class HiltLayoutControlFragmentBase<DataBinding extends ViewData
     @androidx.annotation.MainThread
     @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
-        this.H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if a second attach brings a different Activity than the one the existing wrapper
         // holds.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -111,13 +111,12 @@ public abstract class HiltLayoutControlFragmentBase<DataBinding extends ViewData
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // Unlike the dialog base, this gets its inflater from U(bundle) rather than super.d1.
-        LayoutInflater inflater = U(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().x();
+        return componentManager().generatedComponent();
     }
 }

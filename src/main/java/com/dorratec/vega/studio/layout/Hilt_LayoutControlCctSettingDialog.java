@@ -94,11 +94,11 @@ public abstract class Hilt_LayoutControlCctSettingDialog<DataBinding extends Vie
     @androidx.annotation.MainThread
     @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
-        this.H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if a second attach brings a different Activity than the one the existing wrapper
         // holds.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -120,6 +120,6 @@ public abstract class Hilt_LayoutControlCctSettingDialog<DataBinding extends Vie
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().x();
+        return componentManager().generatedComponent();
     }
 }

@@ -230,7 +230,7 @@ class LayoutControlFragment :
 
     inner class LayoutActions {
         fun navigateBack() {
-            findNavController().q0()
+            findNavController().navigateUp()
         }
 
         @SuppressLint("NotifyDataSetChanged")

@@ -120,7 +120,7 @@ class LayoutViewModel @Inject constructor(
         }
         // A new selection rebuilds the list at once and then fetches capacities for newly selected
         // devices; the capacityMap source rebuilds again once they arrive.
-        mutableItems.addSource(meshRepository.selectedKeys.asLiveData()) {
+        mutableItems.addSource(meshRepository.observeOnlineKeys().asLiveData()) {
             selectedKeys.clear()
             selectedKeys.addAll(it)
             rebuildItems()
@@ -196,16 +196,16 @@ class LayoutViewModel @Inject constructor(
     }
 
     fun updateSelectedCapacity(
-        enable: Boolean? = selectedItem?.connected,
-        lightness: Float? = selectedItem?.range,
+        enable: Boolean? = selectedItem?.enable,
+        lightness: Float? = selectedItem?.lightness,
         cct: Int? = selectedItem?.cct,
         gm: Int? = selectedItem?.gm
     ) {
         selectedItem?.run {
             // These fallbacks match the defaults used in rebuildItems: enabled, range 20, gm 0.
             // Only cct may stay null.
-            this.connected = enable ?: true
-            this.range = lightness ?: 20.0f
+            this.enable = enable ?: true
+            this.lightness = lightness ?: 20.0f
             this.cct = cct
             this.gm = gm ?: 0
         }
@@ -223,14 +223,14 @@ class LayoutViewModel @Inject constructor(
                 device.key,
                 device.no,
                 device.alias,
-                selected = selectedKeys.contains(device.key),
-                selectable = selectedKeys.isNotEmpty(),
-                connected = capacity?.enable ?: true,
-                range = capacity?.lightness ?:20.0f,
+                online = selectedKeys.contains(device.key),
+                meshConnected = selectedKeys.isNotEmpty(),
+                enable = capacity?.enable ?: true,
+                lightness = capacity?.lightness ?:20.0f,
                 cct = capacity?.cct ?: device.config.content.cct?.std?.lower,
                 gm = capacity?.gm ?: device.config.content.gm?.lower ?: 0,
-                searched = device.config.enableSearch,
-                selectedPoint = cell
+                enableSearch = device.config.enableSearch,
+                layoutPosition = cell
             )
         }
         // Setting value requires the main thread, so rebuildItems must be called there.
@@ -341,8 +341,8 @@ class LayoutViewModel @Inject constructor(
                 capacityMap[selected.key]?.run {
                     cct = selected.cct
                     gm = selected.gm
-                    enable = selected.connected
-                    lightness = selected.range
+                    enable = selected.enable
+                    lightness = selected.lightness
                     capacityMap[selected.key] = this
                     this@LayoutViewModel.capacityMap.postValue(capacityMap)
                 }
@@ -355,7 +355,7 @@ class LayoutViewModel @Inject constructor(
         val device = studioLiveData.value?.devices?.find { it.key == item.key } ?: return
         // deviceEntity is set before the values are applied to the device.
         regulateRepository.deviceEntity = device
-        regulateRepository.applyToDevices(device, enable = item.connected, range = item.range, cct = item.cct, gm = item.gm)
+        regulateRepository.applyToDevices(device, enable = item.enable, lightness = item.lightness, cct = item.cct, gm = item.gm)
     }
 
 
@@ -381,7 +381,7 @@ class LayoutViewModel @Inject constructor(
     }
 
     fun sendDeviceValue(no: Int) {
-        meshRepository.deviceSource.currentDevice()?.identify(no)
+        meshRepository.getCurrentDevice()?.identify(no)
     }
 
 }

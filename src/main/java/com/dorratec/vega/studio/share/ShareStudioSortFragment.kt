@@ -64,7 +64,7 @@ class ShareStudioSortFragment : BaseFragment<ShareStudioBinding>(){
         //让recyclerview关联item touch helper
         shareStudioSortItemTouchHelper.attachToRecyclerView(binding.rvShareStudioListSort)
         adapter.dragStartListener = {
-            shareStudioSortItemTouchHelper.H(it)
+            shareStudioSortItemTouchHelper.startDrag(it)
         }
         binding.tvFinish.setOnClickListener {
             lifecycleScope.launch {
@@ -77,7 +77,7 @@ class ShareStudioSortFragment : BaseFragment<ShareStudioBinding>(){
                 // Cleared whether or not the call succeeded, so the next sort starts from an empty
                 // map.
                 viewModel.sortWeights.clear()
-                findNavController().q0()
+                findNavController().navigateUp()
             }
         }
     }

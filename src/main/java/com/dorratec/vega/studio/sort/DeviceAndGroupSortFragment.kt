@@ -26,7 +26,7 @@ import com.dorratec.vega.data.studio.bean.DeviceConnectState
 import com.dorratec.vega.data.studio.bean.GroupEntity
 import com.dorratec.vega.studio.device.DeviceViewModel
 import com.dorratec.vega.util.applyTabStyle
-import com.dorratec.vega.util.dp2px
+import com.dorratec.vega.util.dipToPx as dp2px
 import com.dorratec.vega.util.performHaptic
 
 @ClassBinding
@@ -64,7 +64,7 @@ class DeviceAndGroupSortFragment : DeviceAndGroupSortFragmentBase<TabbedListBind
         val group = studio.groups.find { it.key == groupKey } ?: return true
         if (group.devices.isEmpty()) {
             if (studio.isShare) {
-                showToastFromFragment(getString(AppResources.StringIds.groupCannotDeleteShared))
+                showToastFromFragment(this, getString(AppResources.StringIds.groupCannotDeleteShared))
                 return true
             }
             ConfirmDialog.Builder(requireContext()).apply {
@@ -218,7 +218,7 @@ class DeviceAndGroupSortFragment : DeviceAndGroupSortFragmentBase<TabbedListBind
                 // The order is saved before leaving, since the moves above only update the sort
                 // keys.
                 sortViewModel.saveSort()
-                findNavController().q0()
+                findNavController().navigateUp()
             }
 
             // Switch to group tab

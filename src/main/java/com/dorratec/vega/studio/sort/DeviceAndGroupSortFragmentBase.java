@@ -94,12 +94,12 @@ public abstract class DeviceAndGroupSortFragmentBase<DataBinding extends ViewDat
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().x();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = U(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so inflated views can reach the fragment's
         // component.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));

@@ -68,7 +68,7 @@ public abstract class Hilt_MxDeviceUpgradeFragment<DataBinding extends ViewDataB
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Rejects reattachment to a different activity, since the wrapper is bound to the first one.
-    Preconditions.d(
+    Preconditions.checkState(
         contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -99,8 +99,7 @@ public abstract class Hilt_MxDeviceUpgradeFragment<DataBinding extends ViewDataB
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    // This uses U() instead of super.onGetLayoutInflater(), unlike the dialog variant.
-    LayoutInflater inflater = U(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see the component wrapper as their context rather than the plain base
     // context.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
@@ -109,7 +108,7 @@ public abstract class Hilt_MxDeviceUpgradeFragment<DataBinding extends ViewDataB
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().x();
+    return componentManager().generatedComponent();
   }
 
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_MxDeviceUpgradeResultDialog<DataBinding extends ViewD
         ContextWrapper contextWrapper = componentContext;
         // Fails when a retained fragment is attached to a different activity than its existing
         // wrapper was built on.
-        Preconditions.d(
+        Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -122,7 +122,7 @@ public abstract class Hilt_MxDeviceUpgradeResultDialog<DataBinding extends ViewD
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().x();
+        return componentManager().generatedComponent();
     }
 
 }

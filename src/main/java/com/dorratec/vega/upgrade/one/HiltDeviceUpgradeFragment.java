@@ -53,7 +53,7 @@ public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBind
 
   // Double-checked creation of the component manager.
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -97,7 +97,7 @@ public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBind
     if (!injected) {
       // The flag is set before injecting, so an inject that throws is not retried.
       injected = true;
-      DeviceUpgradeFragmentInjector injector = ((DeviceUpgradeFragmentInjector) x());
+      DeviceUpgradeFragmentInjector injector = ((DeviceUpgradeFragmentInjector) generatedComponent());
       // This cast throws unless the concrete class is DeviceUpgradeFragment.
       DeviceUpgradeFragment fragment = ((DeviceUpgradeFragment) this);
       injector.inject((fragment));
@@ -105,13 +105,13 @@ public abstract class HiltDeviceUpgradeFragment<DataBinding extends ViewDataBind
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = U(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so that views inflated here resolve the fragment's component.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }

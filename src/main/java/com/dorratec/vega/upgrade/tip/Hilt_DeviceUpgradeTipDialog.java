@@ -51,7 +51,7 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
 
   // Double-checked creation of the component manager.
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -95,7 +95,7 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
     if (!injected) {
       // The flag is set first, so injection runs at most once even if it throws.
       injected = true;
-      DeviceUpgradeTipDialogInjector injector = ((DeviceUpgradeTipDialogInjector) x());
+      DeviceUpgradeTipDialogInjector injector = ((DeviceUpgradeTipDialogInjector) generatedComponent());
       // This cast throws unless the concrete class is DeviceUpgradeTipDialog.
       DeviceUpgradeTipDialog dialog = ((DeviceUpgradeTipDialog) this);
       injector.inject((dialog));
@@ -103,8 +103,8 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
