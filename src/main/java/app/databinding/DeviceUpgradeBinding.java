@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.upgrade.one.DeviceUpgradeFragment;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import upgrade.ui.OneUpgradeUi;
 
 /**
@@ -96,7 +96,7 @@ public abstract class DeviceUpgradeBinding extends ViewDataBinding {
    * Holds the upgrade UI state stream; the subclass's setUpgradeState writes it.
    */
   @Bindable
-  public MutableStateFlow<OneUpgradeUi> mUpgradeState;
+  public StateFlow<OneUpgradeUi> mUpgradeState;
 
   @Bindable
   public DeviceUpgradeFragment.UpgradeActions mHandler;
@@ -147,10 +147,10 @@ public abstract class DeviceUpgradeBinding extends ViewDataBinding {
   /**
    * Implemented by the generated subclass, which stores the value and requests a rebind.
    */
-  public abstract void setUpgradeState(@androidx.annotation.Nullable MutableStateFlow<OneUpgradeUi> upgradeState);
+  public abstract void setUpgradeState(@androidx.annotation.Nullable StateFlow<OneUpgradeUi> upgradeState);
 
   @androidx.annotation.Nullable
-  public MutableStateFlow<OneUpgradeUi> getUpgradeState() {
+  public StateFlow<OneUpgradeUi> getUpgradeState() {
     return mUpgradeState;
   }
 

@@ -87,11 +87,11 @@ public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding
         // These numbers are the generated variable IDs for single, showCancel and proxy, and they
         // match the notifyPropertyChanged calls.
         if (112 == variableId) {
-            setSingle((Boolean) variable);
+            setCancelEnabled((Boolean) variable);
         } else if (106 == variableId) {
-            setShowCancel((Boolean) variable);
+            setOkEnabled((Boolean) variable);
         } else if (92 == variableId) {
-            setProxy((DeviceUpgradeTipDialog.UpgradeTip) variable);
+            setUpgradeTip((DeviceUpgradeTipDialog.ActionHandler) variable);
         } else {
             variableSet = false;
         }
@@ -111,7 +111,7 @@ public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                DeviceUpgradeTipDialog.UpgradeTip proxy = mProxy;
+                DeviceUpgradeTipDialog.ActionHandler proxy = mUpgradeTip;
                 if (proxy != null) {
                     proxy.cancel();
                 }
@@ -119,7 +119,7 @@ public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding
             }
             case 2: {
                 // localize variables for thread safety
-                DeviceUpgradeTipDialog.UpgradeTip proxy = mProxy;
+                DeviceUpgradeTipDialog.ActionHandler proxy = mUpgradeTip;
                 if (proxy != null) {
                     proxy.confirm();
                 }
@@ -134,8 +134,8 @@ public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding
     }
 
     @Override
-    public void setProxy(@Nullable DeviceUpgradeTipDialog.UpgradeTip Proxy) {
-        mProxy = Proxy;
+    public void setUpgradeTip(@Nullable DeviceUpgradeTipDialog.ActionHandler Proxy) {
+        mUpgradeTip = Proxy;
         synchronized (this) {
             // The proxy is only read at click time, so no block in executeBindings checks bit 4.
             mDirtyFlags |= 4L;
@@ -145,8 +145,8 @@ public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding
     }
 
     @Override
-    public void setShowCancel(@Nullable Boolean ShowCancel) {
-        mShowCancel = ShowCancel;
+    public void setOkEnabled(@Nullable Boolean ShowCancel) {
+        mOkEnabled = ShowCancel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -164,8 +164,8 @@ public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        Boolean single = mSingle;
-        Boolean showCancel = mShowCancel;
+        Boolean single = mCancelEnabled;
+        Boolean showCancel = mOkEnabled;
         // Mask 9 is single plus the initial bit; mask 0xa is showCancel plus the initial bit.
         long singleDirty = 9L & dirtyFlags;
         boolean showCancelValue = false;
@@ -201,8 +201,8 @@ public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding
     }
 
     @Override
-    public void setSingle(@Nullable Boolean Single) {
-        mSingle = Single;
+    public void setCancelEnabled(@Nullable Boolean Single) {
+        mCancelEnabled = Single;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

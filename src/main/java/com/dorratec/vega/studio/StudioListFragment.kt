@@ -1,6 +1,6 @@
 package com.dorratec.vega.studio
 
-import ui.BaseFragment
+import base.BaseFragment
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.graphics.Rect

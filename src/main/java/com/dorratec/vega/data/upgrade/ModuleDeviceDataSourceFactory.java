@@ -1,10 +1,10 @@
 package com.dorratec.vega.data.upgrade;
 
-import dagger.DaggerGenerated;
-import dagger.Factory;
-import dagger.Provider;
-import dagger.QualifierMetadata;
-import dagger.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorratec.vega.data.studio.StudioMeshRepository;
 

@@ -15,7 +15,7 @@ import com.dorratec.vega.studio.StudioViewModel2
 import com.dorratec.vega.util.applyListDefaults
 import com.dorratec.vega.util.getScreenSize as screenSize
 import app.databinding.AddDeviceBinding
-import base.backPressed
+import fragmentext.onBackPressed as backPressed
 import binding.PermissionHelper
 import binding.bindClickAction
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,7 +53,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment<AddDeviceBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.reactor = deviceViewModel
+        binding.viewModel = deviceViewModel
         createEntranceAnimator()
 
         binding.rvDeviceList.layoutManager = LinearLayoutManager(binding.rvDeviceList.context)
@@ -172,7 +172,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment<AddDeviceBinding>() {
         if (binding.clDeviceList.isVisible) {
             return
         }
-        binding.laScan.stopAnimation()
+        binding.laScan.cancelAnimation()
         binding.clDeviceList.isVisible = true
         scanAnimator.start()
     }

@@ -19,7 +19,7 @@ import com.dorratec.vega.regulate.main.RegulateFragment
 import com.dorratec.vega.studio.StudioDetailFragmentDirections
 import com.dorratec.vega.studio.StudioViewModel2
 import com.dorratec.vega.upgrade.StudioDeviceUpgradeViewModel
-import com.dorratec.vega.util.applyDefaultStyle
+import com.dorratec.vega.util.applyListDefaults as applyDefaultStyle
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.UpgradeBinding
@@ -54,8 +54,8 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
         initObserver()
     }
 
-    override fun q1() {
-        super.q1()
+    override fun onResume() {
+        super.onResume()
         upgradeViewModel.requestRefresh()
     }
 
@@ -63,7 +63,7 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
         observeFragmentStarted(upgradeViewModel.firmwareInfoMap, this) {
             // Only the map keys are passed on: each entry key's own key is collected as the set of
             // devices that need an upgrade.
-            deviceViewModel.needUpgradeKeys.c(
+            deviceViewModel.needUpgradeKeys.tryEmit(
                 it.map { entry -> entry.key.key },
             )
         }
@@ -72,11 +72,11 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
         }
         observeFragmentStarted(upgradeViewModel.showMxUpgradeTip, this) {
             AppLogger.debug("显示批量固件升级 $it")
-            getBinding().upgradeLayout.isVisible = it
+            binding.upgradeLayout.isVisible = it
         }
         observeFragmentStarted(upgradeViewModel.upgradeCount, this) {
             AppLogger.debug("批量固件升级数量 $it")
-            getBinding().upgradeText.text = getString(AppResources.StringIds.batch_upgrade_count, it)
+            binding.upgradeText.text = getString(AppResources.StringIds.batch_upgrade_count, it)
         }
     }
 
@@ -101,16 +101,16 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
             AppResources.ViewIds.iv_reset,
             AppResources.ViewIds.iv_max,
         )
-        getBinding().deviceList.apply {
+        binding.deviceList.apply {
             applyDefaultStyle()
-            layoutManager = LinearLayoutManager(a2())
+            layoutManager = LinearLayoutManager(requireContext())
             this.adapter = this@DeviceListFragment.adapter
         }
 
-        getBinding().closeButton.bindClickAction {
+        binding.closeButton.bindClickAction {
             onCloseUpgradeClick(it)
         }
-        getBinding().upgradeLayout.bindClickAction {
+        binding.upgradeLayout.bindClickAction {
             onUpgradeClick(it)
         }
     }
@@ -125,14 +125,14 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
         val deviceItem = adapter.data[position]
         // When the device manager is already connected, regulation opens directly with no
         // reconnect.
-        if (deviceViewModel.deviceManager.isConnected()) {
+        if (deviceViewModel.meshRepository.isConnected) {
             // 本地已经链接上设备，直接打开调控
             navigateToRegulate(deviceItem.key)
             return
         }
         // Reconnect state is prepared before the reconnect call so that the success path finds the
         // view model ready.
-        deviceViewModel.prepareReconnect()
+        deviceViewModel.refresh()
         // The success callback can fire after the list has changed, so the key is captured from
         // the item that was tapped rather than looked up again by position.
         deviceReconnect.reconnect(onSuccess = {
@@ -172,7 +172,7 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
                 }
                 // The tip is shown only when switching Max on; switching off is silent.
                 if (!deviceItem.maxEnabled) {
-                    showToast(AppResources.StringIds.max_enabled_tip)
+                    showToast(getString(AppResources.StringIds.max_enabled_tip))
                 }
                 deviceViewModel.setMaxEnabled(deviceItem.no, !deviceItem.maxEnabled)
             }

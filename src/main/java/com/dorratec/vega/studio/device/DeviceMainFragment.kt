@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import ui.BaseFragment
+import base.BaseFragment
 import app.databinding.DeviceMainBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorratec.vega.R
@@ -52,7 +52,7 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
         )
         binding.devicePager.adapter = ColorPaperPagerAdapter(fragments, this)
         TabLayoutMediator(binding.deviceTabs, binding.devicePager) { tab, position ->
-            tab.D(labels[position])
+            tab.setText(labels[position])
             ViewUtils.styleTab(tab)
         }.attach()
         // When loadingState is true the groups tab is shown, otherwise the devices tab. The jump
@@ -89,7 +89,7 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
             val fragment = this@DeviceMainFragment
             // Navigation to scene settings happens only inside the callback, after the permission
             // helper invokes it.
-            PermissionHelper.withPermissions(fragment) {
+            PermissionHelper.requestBluetoothPermissionFromFragment(fragment) {
                 fragment.findNavController()
                     .navigate(StudioDetailFragmentDirections.toSceneSettings())
             }
@@ -100,14 +100,14 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
             builder.configure(
                 title = getString(R.string.new_group_title),
                 hint = getString(R.string.new_group_hint),
-                negativeText = getString(R.string.cancel),
+                cancelText = getString(R.string.cancel),
                 maxLength = 60,
-                positiveText = getString(R.string.confirm),
-                positiveTextColor = ContextCompat.b_2.a(requireContext(), R.color.dialog_confirm_text),
-                onNegative = { dialog, _ ->
+                confirmText = getString(R.string.confirm),
+                confirmColor = ContextCompat.getColor(requireContext(), R.color.dialog_confirm_text),
+                onCancelClick = { dialog, _ ->
                     dialog.dismiss()
                 },
-                onPositive = { dialog, _, newName ->
+                onConfirmClick = { dialog, _, newName ->
                     groupViewModel.setGroupName(newName)
                     this@DeviceMainFragment.findNavController()
                         .navigate(StudioDetailFragmentDirections.toSceneList())

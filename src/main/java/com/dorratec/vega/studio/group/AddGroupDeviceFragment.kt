@@ -61,7 +61,7 @@ class AddGroupDeviceFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModels() {
-        deviceViewModel.selectedDevices.observe(viewLifecycleOwner) { list ->
+        deviceViewModel.selectedDevicesSource.observe(viewLifecycleOwner) { list ->
             adapter.setDiffNewData(list.toMutableList())
         }
         addDeviceViewModel.deviceItems.observe(viewLifecycleOwner) { list ->
@@ -78,7 +78,7 @@ class AddGroupDeviceFragment :
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = (view as LottieAnimationView)
             // Taps are ignored when this check on the animation view returns true.
-            if (item.y) return@setOnItemChildClickListener
+            if (item.isAnimating) return@setOnItemChildClickListener
 
             val deviceItem = adapter.data[position] as DeviceSelectUI
             val device = deviceItem.deviceItemUI
@@ -87,7 +87,7 @@ class AddGroupDeviceFragment :
                 // Devices without search support get a tip instead of a mode request.
                 if (device.searchSupport) {
                     addDeviceViewModel.applyMode(device.no)
-                    item.C()
+                    item.playAnimation()
                 } else {
                     CctMatchNavigation.showUnsupportedTip(this)
                 }

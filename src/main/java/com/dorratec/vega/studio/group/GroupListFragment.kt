@@ -5,7 +5,7 @@ import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import ui.BaseFragment
+import base.BaseFragment
 import binding.FragmentUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.dorratec.vega.AppResources
@@ -35,8 +35,8 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().groupViewModel = groupViewModel
-        getBinding().studioGroup = studioViewModel
+        binding.groupViewModel = groupViewModel
+        binding.studioGroup = studioViewModel
 
         setupRecyclerView()
         observeGroups()
@@ -56,12 +56,12 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
         val data = groups.toMutableList()
         adapter.setDiffNewData(data) {
             if (scrollToLast) {
-                val mgr = getBinding().deviceList.layoutManager
+                val mgr = binding.deviceList.layoutManager
                 if (mgr is LinearLayoutManager) {
                     // Runs in the diff-commit callback so the new last item already exists in the
                     // adapter when the scroll targets it.
                     mgr.scrollToPositionWithOffset(groups.size - 1, 0)
-                    mgr.j3(true)
+                    mgr.stackFromEnd = true
                 }
             }
         }
@@ -89,7 +89,7 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
                         .apply {
                             configure(
                                 title = getString(AppResources.StringIds.groupDeviceOffline),
-                                onPositiveClick = { _, _ -> },
+                                onConfirm = { _, _ -> },
                                 singleButton = true
                             )
                         }
@@ -128,8 +128,8 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
             }
         }
 
-        getBinding().deviceList.apply {
-            ViewUtils.configureRecyclerView(this)
+        binding.deviceList.apply {
+            ViewUtils.clearItemAnimation(this)
             // The qualified reference is needed because inside apply the name adapter would
             // resolve to the RecyclerView's own property.
             adapter = this@GroupListFragment.adapter
@@ -151,9 +151,9 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
                 .apply {
                     configure(
                         title = getString(AppResources.StringIds.groupNoDeviceTip),
-                        positiveText = getString(AppResources.StringIds.addDevice),
-                        onNegativeClick = { _, _ -> },
-                        onPositiveClick = { dialog, _ ->
+                        confirmText = getString(AppResources.StringIds.addDevice),
+                        onCancel = { _, _ -> },
+                        onConfirm = { dialog, _ ->
                             findNavController().navigate(StudioDetailFragmentDirections.toGroupEditDevice(data))
                             dialog.dismiss()
                         }

@@ -10,6 +10,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import binding.FragmentUtils
+import binding.showToastResource
 import com.dorratec.vega.R
 import com.dorratec.vega.base.BaseBottomDialogFragment
 import com.dorratec.vega.common.dialog.ConfirmDialog
@@ -82,13 +83,13 @@ class GroupManagementFragment : BaseBottomDialogFragment<StudioGroupBinding2>() 
             val builder = InputDialog.Builder(requireContext())
             builder.configure(
                     title = getString(R.string.device_group_rename),
-                    message = getString(R.string.device_group_name_hint),
+                    hint = getString(R.string.device_group_name_hint),
                     text = group.name,
                     maxLength = 60,
-                    onCancel = { dialog, _ ->
+                    onCancelClick = { dialog, _ ->
                         dialog.dismiss()
                     },
-                    onConfirm = { dialog, _, text ->
+                    onConfirmClick = { dialog, _, text ->
                         groupViewModel.renameGroup(text, group)
                         dialog.dismiss()
                     },
@@ -108,7 +109,7 @@ class GroupManagementFragment : BaseBottomDialogFragment<StudioGroupBinding2>() 
                     title = getString(R.string.studio_group_delete_title),
                     confirmText = getString(R.string.dialog_confirm),
                     cancelText = getString(R.string.dialog_cancel),
-                    confirmColor = ContextCompat.getColor(requireContext(), R.color.colorAccent),
+                    positiveColor = ContextCompat.getColor(requireContext(), R.color.colorAccent),
                     onConfirm = { dlg, _ ->
                         activity?.let { host ->
                             host.lifecycleScope.launch {
@@ -118,7 +119,7 @@ class GroupManagementFragment : BaseBottomDialogFragment<StudioGroupBinding2>() 
                                 // the same reason.
                                 WaitingDialog.show(host.supportFragmentManager)
                                 deviceViewModel.deleteGroup(group)
-                                FragmentUtils.showToast(host, R.string.studio_group_delete_tips)
+                                showToastResource(host, R.string.studio_group_delete_tips)
                                 // Reached only after deleteGroup returns, so the waiting dialog
                                 // stays up for the whole delete.
                                 WaitingDialog.dismiss()
@@ -127,7 +128,7 @@ class GroupManagementFragment : BaseBottomDialogFragment<StudioGroupBinding2>() 
                         dlg.dismiss()
                     },
                     onCancel = { _, _ -> },
-                    onDismiss = { dismiss() }
+                    dismissListener = { dismiss() }
                 )
             builder.show(childFragmentManager)
         }

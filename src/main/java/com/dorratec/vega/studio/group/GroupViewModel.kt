@@ -11,7 +11,7 @@ import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.studio.bean.DeviceItemUI
 import com.dorratec.vega.data.studio.bean.GroupEntity
 import com.dorratec.vega.data.studio.bean.Studio
-import com.dorratec.vega.util.SingleEventLiveData
+import livedata.SingleEventLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -39,7 +39,7 @@ public abstract class Hilt_LayoutControlCctSettingDialog<DataBinding extends Vie
         // not change.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.a_2(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the base context was present at first wrap, so F() can keep
             // returning the wrapper after detach.
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -115,7 +115,7 @@ public abstract class Hilt_LayoutControlCctSettingDialog<DataBinding extends Vie
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so that views inflated by this dialog see the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

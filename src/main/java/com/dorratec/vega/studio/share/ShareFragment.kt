@@ -29,7 +29,7 @@ import com.dorratec.vega.util.dipToPx
 import com.dorratec.vega.widget.RefreshLoadingHeader
 import com.dorratec.vega.widget.RefreshLoadingLayout
 import studio.ixvetec.adapter.ShareStudioListAdapter
-import ui.BaseFragment
+import base.BaseFragment
 import app.core.AppContextHolder
 import logging.AppLogger
 import statistics.StatisticsManager

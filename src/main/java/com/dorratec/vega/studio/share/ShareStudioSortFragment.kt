@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import studio.ixvetec.adapter.ShareStudioSortAdapter
 import studio.ixvetec.adapter.StudioSortDragCallback
-import ui.BaseFragment
+import base.BaseFragment
 
 class ShareStudioSortFragment : BaseFragment<ShareStudioBinding>(){
 

@@ -1,6 +1,6 @@
 package com.dorratec.vega.studio.sort
 
-import ui.BaseFragment
+import base.BaseFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

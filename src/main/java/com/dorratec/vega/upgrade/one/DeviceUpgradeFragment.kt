@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.core.AppContextHolder
 import app.databinding.DeviceUpgradeBinding
-import app.flow.extension.collectWithLifecycle
+import app.flow.extension.observeFragment as collectWithLifecycle
 import binding.FragmentUtils
 import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.vega.AppResources
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 @AndroidEntryPoint
 class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() {
 
-    override val layoutRes: Int get() = AppResources.LayoutIds.fragment_device_upgrade
+    override fun getLayoutId(): Int = AppResources.LayoutIds.fragment_device_upgrade
 
     private val viewModel: DeviceUpgradeViewModel by viewModels()
 
@@ -53,7 +53,7 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
     }
 
     private fun setupListeners() {
-        binding.actions = UpgradeActions()
+        binding.handler = UpgradeActions()
         binding.upgradeState = viewModel.uiState
     }
 
@@ -99,9 +99,9 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
                     context?.also { ctx ->
                         ConfirmDialog.Builder(ctx).configure(
                             getString(AppResources.StringIds.installing_exit_tip),
-                            configConfirmText = getString(AppResources.StringIds.ok),
-                            configOnConfirm = ::dismissInstall,
-                            configSingleButton = true
+                            confirmText = getString(AppResources.StringIds.ok),
+                            onConfirm = ::dismissInstall,
+                            singleButton = true
                         ).show(childFragmentManager)
                     }
                 }
@@ -110,11 +110,11 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
                     context?.also { ctx ->
                         ConfirmDialog.Builder(ctx).configure(
                             getString(AppResources.StringIds.downloading_exit_tip),
-                            configConfirmText = getString(AppResources.StringIds.continue_upgrade),
-                            configCancelText = getString(AppResources.StringIds.exit),
-                            configOnCancel = ::confirmInstall,
-                            configOnConfirm = ::dismissInstall,
-                            configSingleButton = false
+                            confirmText = getString(AppResources.StringIds.continue_upgrade),
+                            cancelText = getString(AppResources.StringIds.exit),
+                            onCancel = ::confirmInstall,
+                            onConfirm = ::dismissInstall,
+                            singleButton = false
                         ).show(childFragmentManager)
                     }
                 }
@@ -131,10 +131,10 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
             context?.also { ctx ->
                 ConfirmDialog.Builder(ctx).configure(
                     getString(AppResources.StringIds.reset_upgrade_tip),
-                    configConfirmText = getString(AppResources.StringIds.ok),
-                    configCancelText = getString(AppResources.StringIds.cancel),
-                    configOnCancel = ::dismissReset,
-                    configOnConfirm = ::confirmReset
+                    confirmText = getString(AppResources.StringIds.ok),
+                    cancelText = getString(AppResources.StringIds.cancel),
+                    onCancel = ::dismissReset,
+                    onConfirm = ::confirmReset
                 ).show(childFragmentManager)
             }
         }
@@ -224,12 +224,12 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
         viewModel.uiState
             .distinctUntilChangedBy { it.progress.upgradeState }
             .collectWithLifecycle(this) { uiState ->
-                if (uiState.isDownloadingOrInstalling) {
+                if (uiState.isDownloadingOrInstalling()) {
                     // The cast assumes getStatusIcon returns an AnimationDrawable whenever
                     // downloading or installing; any other drawable would throw
                     // ClassCastException.
                     val animDrawable = uiState.getStatusIcon(requireContext()) as AnimationDrawable
-                    binding.animImage.background = animDrawable
+                    binding.imageAnimation.background = animDrawable
                     animDrawable.start()
                 }
             }
@@ -246,9 +246,9 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
     fun showConfirmDialog(fragment: Fragment, @StringRes message: Int) {
         ConfirmDialog.Builder(fragment.requireContext()).configure(
             fragment.getString(message),
-            configConfirmText = fragment.getString(AppResources.StringIds.view_guide),
-            configOnCancel = { _, _ -> },
-            configOnConfirm = { dialog, _ ->
+            confirmText = fragment.getString(AppResources.StringIds.view_guide),
+            onCancel = { _, _ -> },
+            onConfirm = { dialog, _ ->
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(fragment.getString(AppResources.StringIds.upgrade_guide_url))

@@ -45,7 +45,7 @@ class DeviceUpgradeViewModel @Inject constructor(
      * DeviceUpgradeFragmentArgs writes.
      */
     private val device = savedStateHandle.get<DeviceEntity>(deviceKey)!!
-    private val progress = MutableStateFlow<UpgradeProgress?>(null)
+    val progress = MutableStateFlow<UpgradeProgress?>(null)
 
     /**
      * Eagerly started, so the update check runs once when the view model is created and shows

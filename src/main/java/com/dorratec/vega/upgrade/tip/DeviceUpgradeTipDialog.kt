@@ -49,7 +49,7 @@ class DeviceUpgradeTipDialog : Hilt_DeviceUpgradeTipDialog<DeviceUpgradeTipDialo
         binding.okEnabled = viewModel.isBeforeFlow.value
 
         binding.recyclerView.also {
-            ViewUtils.setupRecyclerView(it)
+            ViewUtils.clearItemAnimation(it)
             adapter.clickListener = ActionHandler()
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
@@ -59,7 +59,7 @@ class DeviceUpgradeTipDialog : Hilt_DeviceUpgradeTipDialog<DeviceUpgradeTipDialo
             AppLogger.d("显示提示: $items")
             if (viewModel.isSingleFlow.value) {
                 // A single firmware shows its tip as plain text instead of a list
-                binding.tipText.text = items.first().tipText
+                binding.tipText.text = items.first().getUpgradeNote()
             } else {
                 adapter.submitList(items) {
                     // Reported only after the list diff is committed, so the first drawn state

@@ -43,7 +43,7 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
   private void initContextWrapper() {
     if (componentContextWrapper == null) {
       Context context = super.getContext();
-      componentContextWrapper = new ViewComponentManager.a_2(context, this);
+      componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // Records whether the base context passed the check for later getContext calls.
       contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -111,7 +111,7 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so that views inflated here resolve the dialog's component.
-    return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
