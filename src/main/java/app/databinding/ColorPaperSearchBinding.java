@@ -35,7 +35,7 @@ public abstract class ColorPaperSearchBinding extends ViewDataBinding {
     public final TextView cancelText;
     // variables
     @Bindable
-    public ColorPaperSearchFragment.ColorPaperSearchListener mListener;
+    public ColorPaperSearchFragment.SearchEvents mListener;
 
     public ColorPaperSearchBinding(Object bindingComponent, View root, int localFieldCount
         , EditText etInput
@@ -51,9 +51,9 @@ public abstract class ColorPaperSearchBinding extends ViewDataBinding {
         this.clearIcon = ivClear;
         this.cancelText = tvCancel;
     }
-    public abstract void setListener(@Nullable ColorPaperSearchFragment.ColorPaperSearchListener Listener);
+    public abstract void setListener(@Nullable ColorPaperSearchFragment.SearchEvents Listener);
     @Nullable
-    public ColorPaperSearchFragment.ColorPaperSearchListener getListener() {
+    public ColorPaperSearchFragment.SearchEvents getListener() {
         return mListener;
     }
     @NonNull

@@ -47,7 +47,7 @@ public abstract class FragmentBrtBinding extends ViewDataBinding {
   public final RadioButton radio50;
 
   @NonNull
-  public final RadioGroup lightnessGroup;
+  public final RadioGroup rgLightness;
 
   /**
    * This field is a nested binding rather than a View. Callers reach its views through its own
@@ -60,7 +60,7 @@ public abstract class FragmentBrtBinding extends ViewDataBinding {
   public final CoverView coverView;
 
   @Bindable
-  public BrtFragment.BrtListener mBrtListener;
+  public BrtFragment.ClickHandler brtListener;
 
   @Bindable
   public BrtViewModel mBrtViewModel;
@@ -79,7 +79,7 @@ public abstract class FragmentBrtBinding extends ViewDataBinding {
     this.radio100 = rb100;
     this.radio20 = rb20;
     this.radio50 = rb50;
-    this.lightnessGroup = rgLightness;
+    this.rgLightness = rgLightness;
     this.lightnessView = vgLightness;
     this.coverView = viewCover;
   }
@@ -127,11 +127,11 @@ public abstract class FragmentBrtBinding extends ViewDataBinding {
    * Both the listener and the view model are nullable. The getters return null until the matching
    * setter has run.
    */
-  public abstract void setBrtListener(@Nullable BrtFragment.BrtListener brtListener);
+  public abstract void setBrtListener(@Nullable BrtFragment.ClickHandler brtListener);
 
   @Nullable
-  public BrtFragment.BrtListener getBrtListener() {
-    return mBrtListener;
+  public BrtFragment.ClickHandler getBrtListener() {
+    return brtListener;
   }
 
   public abstract void setBrtViewModel(@Nullable BrtViewModel brtViewModel);

@@ -48,11 +48,11 @@ public abstract class HsiFragmentBinding extends androidx.databinding.ViewDataBi
      * directly, not through this class's setters.
      */
     @NonNull
-    public final databinding.SeekBarItemBinding hueSlider;
+    public final SeekBarItemBinding hueSlider;
     @NonNull
-    public final databinding.SeekBarItemBinding lightnessSlider;
+    public final SeekBarItemBinding lightnessSlider;
     @NonNull
-    public final databinding.SeekBarItemBinding saturationSlider;
+    public final SeekBarItemBinding saturationSlider;
     @NonNull
     public final ColorListView colorListView;
     @NonNull
@@ -67,8 +67,8 @@ public abstract class HsiFragmentBinding extends androidx.databinding.ViewDataBi
     public HsiFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline guidelineEnd, androidx.constraintlayout.widget.Guideline guidelineStart
         , ImageView currentImage, ImageFilterView switchImage, TextView hueText, TextView saturationText
-        , databinding.SeekBarItemBinding hueSlider, databinding.SeekBarItemBinding lightnessSlider
-        , databinding.SeekBarItemBinding saturationSlider, ColorListView colorListView
+        , SeekBarItemBinding hueSlider, SeekBarItemBinding lightnessSlider
+        , SeekBarItemBinding saturationSlider, ColorListView colorListView
         , CoverView coverView, ColorPickerView colorPicker) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guidelineEnd = guidelineEnd;

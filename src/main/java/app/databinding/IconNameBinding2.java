@@ -19,7 +19,7 @@ import com.dorratec.vega.R;
  */
 public abstract class IconNameBinding2 extends ViewDataBinding {
   @NonNull
-  public final ImageFilterView icon;
+  public final ImageFilterView ivIcon;
 
   @NonNull
   public final TextView nameText;
@@ -27,7 +27,7 @@ public abstract class IconNameBinding2 extends ViewDataBinding {
   public IconNameBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageFilterView icon, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivIcon = icon;
     this.nameText = nameText;
   }
 

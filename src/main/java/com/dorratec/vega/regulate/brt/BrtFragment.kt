@@ -47,7 +47,7 @@ class BrtFragment : Hilt_BrtFragment<FragmentBrtBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.brtListener = ClickHandler()
         binding.brtViewModel = viewModel
-        binding.lightnessView.switchImage.setOnProgressChangedByUser {
+        binding.lightnessView.seekBar.setOnProgressChangedByUser {
             viewModel.setLightness(it)
             // A dragged value no longer matches a preset, so the preset selection is cleared.
             binding.rgLightness.clearCheck()
@@ -56,9 +56,9 @@ class BrtFragment : Hilt_BrtFragment<FragmentBrtBinding>() {
             if (!isChecked) return@onCheckedChange
             val lightness =
                 when (checkedId) {
-                    R.id.ln_lightness_100 -> 100f
-                    R.id.ln_lightness_50 -> 50f
-                    R.id.ln_lightness_20 -> 20f
+                    R.id.radio100 -> 100f
+                    R.id.radio50 -> 50f
+                    R.id.radio20 -> 20f
                     else -> return@onCheckedChange
                 }
             viewModel.setLightness(lightness)
@@ -75,7 +75,7 @@ class BrtFragment : Hilt_BrtFragment<FragmentBrtBinding>() {
                 dialog.dismiss()
             }
         }
-        observeFragmentCreated(viewModel.livePresetUsedFlow, this) {
+        observeFragmentCreated(viewModel.livePresetUsed, this) {
             if (it) {
                 // Applying a preset changes lightness, so the preset selection is cleared.
                 binding.rgLightness.clearCheck()

@@ -18,7 +18,7 @@ import logging.AppLogger
 
 @HiltViewModel
 class BrtViewModel @Inject constructor(
-    private val regulateRepository: RegulateRepository,
+    val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository,
 ) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.regulate.CctMatchNavigation
 
 @AndroidEntryPoint
-class CctFragment : Fragment2<CctBinding>() {
+class CctFragment : Hilt_CctFragment<CctBinding>() {
 
     companion object {
         fun createInstance() = CctFragment()
@@ -25,7 +25,7 @@ class CctFragment : Fragment2<CctBinding>() {
     // 在导航图范围内共享的 ViewModel。
     private val viewModel: CctViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
-    override fun getLayoutRes() = R.layout.cct
+    override fun getLayoutId() = R.layout.cct
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,10 +38,10 @@ class CctFragment : Fragment2<CctBinding>() {
 
             sceneList.also(ViewUtils::setupRecyclerView).adapter = sceneAdapter
 
-            lightnessLayout.slider.setOnProgressChangedByUser(::setLevel)
+            lightnessLayout.seekBar.setOnProgressChangedByUser(::setLevel)
             // 拖动色温滑条时清除已选场景。
-            cctSlider.setOnProgressChangedByUser(::resetAndSetCct)
-            gmLayout.slider.setOnProgressChangedByUser(::setDelay)
+            cctSeekBar.setOnProgressChangedByUser(::resetAndSetCct)
+            gmLayout.seekBar.setOnProgressChangedByUser(::setDelay)
         }
 
         // Scoped to the view lifecycle so the loading dialog and the fetch stop when the view is

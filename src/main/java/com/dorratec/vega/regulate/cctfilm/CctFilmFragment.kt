@@ -26,12 +26,12 @@ class CctFilmFragment : HiltCctFilmFragment<CctFilmBinding>() {
             view.performHaptic()
             // Without a connected device the tap opens the matching screen and the light is not
             // switched.
-            if (!viewModel.deviceState.isConnected()) {
+            if (!viewModel.regulateRepository.isConnected()) {
                 CctMatchNavigation.navigate(this@CctFilmFragment)
                 return
             }
             // A null switch state is treated like true, so the tap switches the light off.
-            if (viewModel.switchState.value==false) viewModel.switchLight(true) else viewModel.switchLight(false)
+            if (viewModel.switchState.value==false) viewModel.setPower(true) else viewModel.setPower(false)
         }
     }
 

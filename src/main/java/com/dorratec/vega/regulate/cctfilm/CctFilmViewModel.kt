@@ -15,7 +15,7 @@ import com.dorratec.vega.regulate.cctfilm.CctOption as ICctFilm
 // 色温片模式ViewModel
 @HiltViewModel
 class CctFilmViewModel @Inject constructor(
-    private val regulateRepository: RegulateRepository,
+    val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository
 ) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {

@@ -48,7 +48,7 @@ class CctMatchFragment : HiltCctMatchFragment<CctMatchBinding2>() {
         binding.switchImage.setOnClickListener { view ->
             run {
                 fun onPrimaryClick(view: View) {
-                    performHaptic(view)
+                    view.performHaptic()
                     // Without camera permission the preview toggle only requests it and leaves the
                     // state unchanged.
                     if (!viewModel.permissionState.isGranted()) {

@@ -13,8 +13,8 @@ import com.dorratec.vega.AppResources
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ColorPaperContentListFragment : ListFragment<ListBinding>() {
-    private val viewModel by hiltNavGraphViewModels<ColorPaperViewModel>(AppResources.ViewIds.regulate_nav_graph)
+class ColorPaperContentListFragment : Hilt_ColorPaperContentListFragment<ListBinding>() {
+    private val viewModel by hiltNavGraphViewModels<ColorPaperViewModel>(AppResources.id.regulate_nav_graph)
 
     private var adapter: ColorPaperListAdapter? = null
     private val entities: MutableList<ColorPaperEntity> = mutableListOf()

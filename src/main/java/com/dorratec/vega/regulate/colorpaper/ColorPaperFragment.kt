@@ -18,7 +18,7 @@ import app.regulate.ColorRangeUtil
 class ColorPaperFragment : Hilt_ColorPaperFragment<ColorPaperBinding>() {
     private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
-    override fun getLayoutId(): Int = R.layout.n0
+    override fun getLayoutId(): Int = R.layout.color_paper
 
     override fun onViewCreated(view: View, savedState: Bundle?) {
         super.onViewCreated(view, savedState)
@@ -28,8 +28,8 @@ class ColorPaperFragment : Hilt_ColorPaperFragment<ColorPaperBinding>() {
             lampGroup.doOnCheckedChange { radioGroup, checkedId, isChecked ->
                 if (!isChecked) return@doOnCheckedChange
                 val lamp = when (checkedId) {
-                    R.id.M9 -> Lamp.CTB
-                    R.id.N9 -> Lamp.CTO
+                    R.id.rb_lamp_default -> Lamp.CTB
+                    R.id.rb_lamp_cto -> Lamp.CTO
                     else -> return@doOnCheckedChange
                 }
                 viewModel.applyLamp(lamp)

@@ -17,14 +17,14 @@ import app.flow.extension.observeFragmentCreated
 
 @AndroidEntryPoint
 class ColorPaperMainFragment :
-    BottomFrameFragment<ColorPaperMainBinding>() {
+    Hilt_ColorPaperMainFragment<ColorPaperMainBinding>() {
     private val viewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
     private val brandNames = mutableListOf<String>()
     private val colorPaperGroups = mutableListOf<ColorPaperSeriesFragment>()
     override fun getLayoutId(): Int = R.layout.color_paper_main
 
-    override fun getIsHideable(): Boolean = false
-    override fun getIsCanceledOnTouchOutside(): Boolean = false
+    override fun isHideable(): Boolean = false
+    override fun isCanceledOnTouchOutside(): Boolean = false
     override fun getContentHeight(): Int {
         return DimensionUtils.getScreenSize(requireContext()).height -  DimensionUtils.dipToPx(requireContext(),120)
     }

@@ -26,11 +26,11 @@ public final class ColorPaperRepositoryFactory implements dagger.internal.Factor
 
     public static ColorPaperRepository newInstance() {
         // Each call builds a new repository; nothing is cached.
-        return new ColorPaperRepository(0);
+        return new ColorPaperRepository();
     }
 
     public ColorPaperRepository getRepository() {
-        return new ColorPaperRepository(0);
+        return new ColorPaperRepository();
     }
 
     @Override

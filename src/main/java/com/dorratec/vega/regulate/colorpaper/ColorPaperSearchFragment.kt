@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
  * Bottom sheet for searching color papers; results go to the embedded content list fragment.
  */
 @AndroidEntryPoint
-class ColorPaperSearchFragment : BaseBottomSheetModalDialogFragment<ColorPaperSearchBinding>() {
+class ColorPaperSearchFragment : Hilt_ColorPaperSearchFragment<ColorPaperSearchBinding>() {
 
-    inner class EventProxy {
+    inner class SearchEvents {
         fun onBackClicked() {
             KeyboardUtils.hideSoftInput(requireContext(), binding.inputEdit)
             findNavController().popBackStack()
@@ -60,7 +60,7 @@ class ColorPaperSearchFragment : BaseBottomSheetModalDialogFragment<ColorPaperSe
 
     // Shared with the other color paper screens through the navigation graph's back stack entry
     private val viewModel by hiltNavGraphViewModels<ColorPaperViewModel>(
-        AppResources.ViewIds.regulate_nav_graph
+        AppResources.id.regulate_nav_graph
     )
 
     /**
@@ -76,10 +76,10 @@ class ColorPaperSearchFragment : BaseBottomSheetModalDialogFragment<ColorPaperSe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.listener = EventProxy()
+        binding.listener = SearchEvents()
 
         val editText = binding.inputEdit
-        ViewUtils.bindClearButton(editText, binding.ivClear)
+        ViewUtils.bindClearButton(editText, binding.clearIcon)
         editText.requestFocus()
         // Delay so the keyboard opens after the view is attached
         editText.postDelayed({

@@ -12,7 +12,7 @@ import com.dorratec.vega.util.applyTabStyle
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ColorPaperSeriesFragment : ColorPaperDetailFragment<PaperSeriesBinding>() {
+class ColorPaperSeriesFragment : Hilt_ColorPaperDetailFragment<PaperSeriesBinding>() {
 
 	override fun getLayoutId(): Int = AppResources.LayoutIds.paper_series
 

@@ -24,7 +24,7 @@ import app.regulate.RegulateViewModel2
  */
 @HiltViewModel
 class ColorPaperViewModel @Inject constructor(
-    private val regulateRepository: RegulateRepository,
+    val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val colorPaperRepository: ColorPaperRepository,
     private val deviceManagerRepository: DeviceManagerRepository

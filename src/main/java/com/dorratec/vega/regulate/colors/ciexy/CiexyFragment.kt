@@ -21,7 +21,7 @@ import app.regulate.CctMatchNavigation
  */
 @AndroidEntryPoint
 class CiexyFragment :
-    CommonFragment<CiexyFragmentBinding>() {
+    Hilt_CiexyFragment<CiexyFragmentBinding>() {
 
     /**
      * Scoped to ciexy_graph so the dialog and this fragment share one selection.

@@ -50,7 +50,7 @@ class CiexyInputDialogFragment : Hilt_CiexyInputDialogFragment<CiexyInputDialogB
         val views = arrayOf(binding.etX, binding.etY)
         binding.viewModel = viewModel
         binding.handler = ButtonHandler()
-        bindInputs(binding.tvOk, views)
+        bindInputs(binding.btnOk, views)
 
 
         // 为 x 坐标 EditText 添加监听
@@ -62,7 +62,7 @@ class CiexyInputDialogFragment : Hilt_CiexyInputDialogFragment<CiexyInputDialogB
                 val y = binding.etY.text.toString().toFloatOrNull() ?: return@OnFocusChangeListener
                 val clampX = x.coerceIn(xRange(y))
                 // setText here also fires the TextWatcher below, which may rewrite the text again.
-                binding.etX.setText(clampX.formatDecimal(lengthLimit = 4))
+                binding.etX.setText(clampX.formatDecimal(4))
             }
         }
 
@@ -111,14 +111,14 @@ class CiexyInputDialogFragment : Hilt_CiexyInputDialogFragment<CiexyInputDialogB
                         // 超出范围，设置为边界值
                         binding.etX.setText(
                             range.endInclusive.formatDecimal(
-                                lengthLimit = 4,
+                                4,
                             )
                         )
                     } else if (value < range.start && s.length >= 6) {
                         // 低于范围，恢复为边界值
                         binding.etX.setText(
                             range.start.formatDecimal(
-                                lengthLimit = 4
+                                4
                             )
                         )
                     }
@@ -137,7 +137,7 @@ class CiexyInputDialogFragment : Hilt_CiexyInputDialogFragment<CiexyInputDialogB
                 val y = binding.etY.text.toString().toFloatOrNull() ?: 0F
                 val x = binding.etX.text.toString().toFloatOrNull() ?: return@OnFocusChangeListener
                 val clampY = y.coerceIn(yRange(x))
-                binding.etY.setText(clampY.formatDecimal(lengthLimit = 4))
+                binding.etY.setText(clampY.formatDecimal(4))
             }
         }
 
@@ -182,14 +182,14 @@ class CiexyInputDialogFragment : Hilt_CiexyInputDialogFragment<CiexyInputDialogB
                         // 超出范围，设置为边界值
                         binding.etY.setText(
                             range.endInclusive.formatDecimal(
-                                lengthLimit = 4
+                                4
                             )
                         )
                     } else if (value < range.start && s.length >= 6) {
                         // 低于范围，恢复为边界值
                         binding.etY.setText(
                             range.start.formatDecimal(
-                                lengthLimit = 4
+                                4
                             )
                         )
                     }

@@ -16,7 +16,7 @@ import app.regulate.RegulateViewModel2
 
 @HiltViewModel
 class CiexyViewModel @Inject constructor(
-    private val regulateRepository: RegulateRepository,
+    val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository,
 ) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {

@@ -10,5 +10,5 @@ public final class CiexyViewModelHolder {
       "com.dorratec.vega.regulate.colors.ciexy.k";
 
   @dagger.internal.KeepFieldType
-  public static k_2 viewModel;
+  public static CiexyViewModel viewModel;
 }

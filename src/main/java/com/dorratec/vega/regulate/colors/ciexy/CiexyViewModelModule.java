@@ -9,16 +9,16 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Puts k_2 into the Hilt view-model map, keyed by its class.
  */
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = k_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CiexyViewModel.class)
 public final class CiexyViewModelModule {
   @Module
   @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class CiexyViewModelBindsModule {
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.LazyClassKey(k_2.class)
+    @dagger.multibindings.LazyClassKey(CiexyViewModel.class)
     @dagger.Binds
     @HiltViewModelMap
-    public abstract ViewModel bindFactory(k_2 factory);
+    public abstract ViewModel bindFactory(CiexyViewModel factory);
   }
 
   @Module
@@ -28,7 +28,7 @@ public final class CiexyViewModelModule {
      * Always true, so k_2 is always present in the key set.
      */
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.LazyClassKey(k_2.class)
+    @dagger.multibindings.LazyClassKey(CiexyViewModel.class)
     @dagger.Provides
     @HiltViewModelMap.KeySet
     public static boolean isEnabled() {

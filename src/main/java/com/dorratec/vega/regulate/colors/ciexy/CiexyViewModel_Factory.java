@@ -16,7 +16,7 @@ import app.regulate.RegulateRepository;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class CiexyViewModel_Factory implements Factory<k_2> {
+public final class CiexyViewModel_Factory implements Factory<CiexyViewModel> {
   public final Provider<RegulateRepository> regulateRepositoryProvider;
 
   public final Provider<UsePresetRepository> usePresetRepositoryProvider;
@@ -32,7 +32,7 @@ public final class CiexyViewModel_Factory implements Factory<k_2> {
   }
 
   @Override
-  public k_2 get() {
+  public CiexyViewModel get() {
     // The repositories are pulled in constructor order on each call. Each provider decides whether
     // it hands out a shared instance.
     return newInstance(regulateRepositoryProvider.get(), usePresetRepositoryProvider.get(), deviceManagerRepositoryProvider.get());
@@ -48,8 +48,8 @@ public final class CiexyViewModel_Factory implements Factory<k_2> {
   /**
    * Builds the view model directly from the given repositories and bypasses the providers.
    */
-  public static k_2 newInstance(RegulateRepository regulateRepository,
+  public static CiexyViewModel newInstance(RegulateRepository regulateRepository,
       UsePresetRepository usePresetRepository, DeviceManagerRepository deviceManagerRepository) {
-    return new k_2(regulateRepository, usePresetRepository, deviceManagerRepository);
+    return new CiexyViewModel(regulateRepository, usePresetRepository, deviceManagerRepository);
   }
 }

@@ -16,11 +16,11 @@ import app.regulate.CctMatchNavigation
  * graph entry, so values confirmed in the dialog show up here.
  */
 @AndroidEntryPoint
-class HsiFragment : BaseFragment<HsiFragmentBinding>() {
+class HsiFragment : Hilt_HsiFragment<HsiFragmentBinding>() {
 
     // ViewModel 作用域为导航图的返回栈条目
     private val backStackEntry = lazy {
-        findNavController().getBackStackEntry(AppResources.ViewIds.regulate_nav_graph)
+        findNavController().getBackStackEntry(AppResources.id.regulate_nav_graph)
     }
 
     /**
@@ -55,26 +55,26 @@ class HsiFragment : BaseFragment<HsiFragmentBinding>() {
 
             // Only hue and saturation are taken from a preset. Its value component is dropped, so
             // the current brightness is kept.
-            colorList.onColorClicked = { color ->
+            colorListView.setOnColorClicked { color ->
                 applyColorPreset(this@HsiFragment, color)
             }
 
-            colorList.onColorListChanged = { colors ->
+            colorListView.setOnColorListChanged { colors ->
                 applyColorList(this@HsiFragment, colors)
             }
 
             // These listeners are registered only for user-driven changes, so programmatic slider
             // updates do not echo back into the ViewModel.
-            lightnessSlider.slider.setOnProgressChangedByUser { brightness ->
+            lightnessSlider.seekBar.setOnProgressChangedByUser { brightness ->
                 setBrightness(this@HsiFragment, brightness)
             }
 
             // The slider hue is a Float and is truncated to an Int, so 359.9 becomes 359.
-            hueSlider.slider.setOnProgressChangedByUser { hue ->
+            hueSlider.seekBar.setOnProgressChangedByUser { hue ->
                 setHue(this@HsiFragment, hue)
             }
 
-            saturationSlider.slider.setOnProgressChangedByUser { saturation ->
+            saturationSlider.seekBar.setOnProgressChangedByUser { saturation ->
                 setSaturation(this@HsiFragment, saturation)
             }
         }
@@ -94,7 +94,7 @@ class HsiFragment : BaseFragment<HsiFragmentBinding>() {
 
         @JvmStatic
         fun applyColorPreset(fragment: HsiFragment, color: Int) {
-            val (h, s, _) = color.argbToHsv()
+            val (h, s, _) = argbToHsv(color)
             with(fragment) {
                 viewModel.setHue(h.toInt())
                 viewModel.setSaturation(s)
@@ -102,7 +102,7 @@ class HsiFragment : BaseFragment<HsiFragmentBinding>() {
         }
 
         @JvmStatic
-        fun applyColorList(fragment: HsiFragment, colors: Array<Int>) {
+        fun applyColorList(fragment: HsiFragment, colors: Array<Int?>) {
             fragment.viewModel.updateColorList(colors)
         }
 

@@ -16,12 +16,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HsiInputDialogBinding
 
 @AndroidEntryPoint
-class HsiInputDialogFragment : BaseDialogFragment<HsiInputDialogBinding>() {
+class HsiInputDialogFragment : Hilt_HsiInputDialogFragment<HsiInputDialogBinding>() {
 
 
     // ViewModel 作用域为导航图的返回栈条目
     private val backStackEntry = lazy {
-        findNavController().getBackStackEntry(AppResources.ViewIds.regulate_nav_graph)
+        findNavController().getBackStackEntry(AppResources.id.regulate_nav_graph)
     }
 
     private val viewModelLazy = createViewModelLazy(
@@ -141,7 +141,7 @@ class HsiInputDialogFragment : BaseDialogFragment<HsiInputDialogBinding>() {
 
     inner class DialogActions {
 
-        fun onCancel() = Q2()
+        fun onCancel() = dismiss()
 
         /**
          * Hue is set before saturation, matching the order used by the picker.

@@ -64,7 +64,7 @@ class HsiViewModel @Inject constructor(
 
     fun setEnabled(enabled: Boolean) = setPower(enabled)
 
-    fun updateColorList(colors: Array<Int>) {
+    fun updateColorList(colors: Array<Int?>) {
         liveHsiPresetColors.value = colors
     }
 
@@ -75,7 +75,7 @@ class HsiViewModel @Inject constructor(
 
     companion object {
         /** Red, yellow, green, cyan, blue and magenta at full saturation. */
-        val DEFAULT_COLORS = arrayOf(
+        val DEFAULT_COLORS = arrayOf<Int?>(
             0xFFFF0000.toInt(), 0xFFFFFF00.toInt(), 0xFF00FF00.toInt(),
             0xFF00FFFF.toInt(), 0xFF0000FF.toInt(), 0xFFFF00FF.toInt()
         )

@@ -28,12 +28,12 @@ class RgbFragment : RgbFragmentBase<RgbColorBinding>() {
             listener = ClickHandler()
 
             colorList.run {
-                onColorClicked = { color ->
+                setOnColorClicked { color ->
                     applyColor(this@RgbFragment, color)
                 }
                 // Hands the whole new list to the view model each time the color list reports a
                 // change.
-                onColorListChanged = { colors ->
+                setOnColorListChanged { colors ->
                     updateColorList(this@RgbFragment, colors)
                 }
             }
@@ -42,7 +42,7 @@ class RgbFragment : RgbFragmentBase<RgbColorBinding>() {
 
     inner class ClickHandler {
         fun onRgbInputClick() {
-            RgbInputDialogFragment.newInstance().show(C(), "")
+            RgbInputDialogFragment.newInstance().show(parentFragmentManager, "")
         }
 
         fun onClick(view: View) {
@@ -78,13 +78,13 @@ class RgbFragment : RgbFragmentBase<RgbColorBinding>() {
 
         private fun applyColor(fragment: RgbFragment, color: Int) {
             // The alpha channel is dropped; only red, green and blue are applied, in that order.
-            val (red, green, blue) = color.argbToRgb()
+            val (red, green, blue) = argbToRgb(color)
             fragment.vm.setRed(red)
             fragment.vm.setGreen(green)
             fragment.vm.setBlue(blue)
         }
 
-        private fun updateColorList(fragment: RgbFragment, list: Array<Int>) {
+        private fun updateColorList(fragment: RgbFragment, list: Array<Int?>) {
             fragment.vm.setColors(list)
         }
     }

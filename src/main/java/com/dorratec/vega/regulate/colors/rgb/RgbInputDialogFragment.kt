@@ -8,7 +8,7 @@ import com.dorratec.vega.base.BaseDialogFragment
 import com.dorratec.vega.util.enableOnInput
 import app.databinding.RgbInputBinding
 import kotlin.jvm.JvmStatic
-import model.applyRangeFilter
+import model.setRangeFilter as applyRangeFilter
 
 class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
 

@@ -64,7 +64,7 @@ class RgbViewModel @Inject constructor(
 
     fun setSupportColor(enabled: Boolean) = setPower(enabled)
 
-    fun setColors(colors: Array<Int>) {
+    fun setColors(colors: Array<Int?>) {
         liveRgbPresetColors.value = colors
     }
 

@@ -79,7 +79,7 @@ class ColorListView @JvmOverloads constructor(
                         ClipData.Item((imageView.tag as? CharSequence) ?: "")
                     )
                     imageView.startDragAndDrop(dragData, View.DragShadowBuilder(imageView), null, View.DRAG_FLAG_OPAQUE)
-                    performHaptic(imageView)
+                    imageView.performHaptic()
                     // The swatch was checked to be non-empty above, so its drawable is expected to
                     // be a ColorDrawable; its color is saved before setEmpty replaces the image.
                     val colorDrawable = imageView.drawable as ColorDrawable
