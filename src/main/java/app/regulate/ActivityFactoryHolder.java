@@ -10,7 +10,7 @@ public final class ActivityFactoryHolder {
    * Static and mutable; it stays null until assigned, and factoryName never follows it.
    */
   @dagger.internal.KeepFieldType
-  public static RegulateViewModel factory;
+  public static regulate.RegulateSharedViewModel factory;
 
   public static String factoryName = "Qb.a";
 }

@@ -9,7 +9,7 @@ import com.dorratec.vega.data.studio.DeviceManagerRepository;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class RegulateViewModelFactory implements Factory<RegulateViewModel> {
+public final class RegulateViewModelFactory implements Factory<regulate.RegulateSharedViewModel> {
 
   public final dagger.internal.Provider<RegulateRepository> regulateRepositoryProvider;
 
@@ -22,7 +22,7 @@ public final class RegulateViewModelFactory implements Factory<RegulateViewModel
   }
 
   @Override
-  public RegulateViewModel get() {
+  public regulate.RegulateSharedViewModel get() {
     // Argument order must match the RegulateViewModel constructor: the regulate repository first,
     // then the device manager.
     return newInstance(regulateRepositoryProvider.get(), deviceManagerRepositoryProvider.get());
@@ -34,8 +34,8 @@ public final class RegulateViewModelFactory implements Factory<RegulateViewModel
     return new RegulateViewModelFactory(regulateRepositoryProvider, deviceManagerRepositoryProvider);
   }
 
-  public static RegulateViewModel newInstance(RegulateRepository regulateRepository,
+  public static regulate.RegulateSharedViewModel newInstance(RegulateRepository regulateRepository,
       DeviceManagerRepository deviceManagerRepository) {
-    return new RegulateViewModel(regulateRepository, deviceManagerRepository);
+    return new regulate.RegulateSharedViewModel(regulateRepository, deviceManagerRepository);
   }
 }

@@ -10,7 +10,7 @@ public final class ViewModelFactoryHolder {
    * Static and mutable; it stays null until something assigns it.
    */
   @dagger.internal.KeepFieldType
-  public static RegulateViewModel factory;
+  public static regulate.RegulateSharedViewModel factory;
 
   /**
    * A fixed literal that does not change with whatever factory holds.
