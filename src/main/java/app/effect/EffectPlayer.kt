@@ -44,6 +44,9 @@ class EffectPlayer @Inject constructor(
         device.autoFxUi(resultCb)
     }
 
+    /** Tells the light to play the effect it holds (sound FX starts it before recording). */
+    suspend fun start(): Boolean = playEffect()
+
     private suspend fun pauseEffect(): Boolean = repository.performOnDevice("暂停光效") { device, resultCb ->
         device.pauseEffect(resultCb)
     }

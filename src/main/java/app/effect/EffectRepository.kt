@@ -83,6 +83,16 @@ class EffectRepository @Inject constructor(
     fun getEffectIndex(startIndex: Int, endIndex: Int, inclusive: Boolean = true) =
         currentGroup?.effects.indexTime(startIndex, endIndex, inclusive)
 
+    /**
+     * Colour of effect [effectIndex] of the current group [time] ms into its pass; null with no
+     * group or effect. The end of the pass belongs to the last unit when [inclusive], else it
+     * starts the next pass.
+     */
+    fun getColor(effectIndex: Int, time: Int, inclusive: Boolean): Int? {
+        val wrapper = currentGroup?.effects?.getOrNull(effectIndex)?.let(::wrapEffect) ?: return null
+        return wrapper.getColor(if (!inclusive && time == wrapper.cycleDuration) 0 else time)
+    }
+
     fun getCurrentGroup(): EffectGroup? = currentGroup
 
     fun getPlayState(): EffectPlayState = playState.value

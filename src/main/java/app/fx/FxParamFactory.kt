@@ -102,7 +102,7 @@ object FxParamFactory {
         colorCyle: Float,
         frequency: Float,
     ): LightParam? {
-        if (!unitType.isContinuous || !value.isCustom) {
+        if (!unitType.isContinuous || !isCustom(value)) {
             return null
         }
 
@@ -119,8 +119,8 @@ object FxParamFactory {
         fadeIn: FadeConfig?,
         durationMs: Pair<Float, Float>,
     ): FourOptionParam? {
-        val isTimingCustom = fadeIn?.time.isCustom
-        val isCurveCustom = fadeIn?.curve.isCustom
+        val isTimingCustom = isCustom(fadeIn?.time)
+        val isCurveCustom = isCustom(fadeIn?.curve)
         val shouldApply = isTimingCustom || isCurveCustom
         if (!unitType.isContinuous || fadeIn == null || !shouldApply) {
             return null
@@ -130,17 +130,17 @@ object FxParamFactory {
         val curve = fadeIn.curve.value ?: FadeCurve.LINEAR
         val param = LightParam(
             Value(timeMs.toFloat()),
-            range = durationMs,
-            max = 100.0f,
-            retransmission = false,
-            isTop = true,
-            mode = curve.ordinal
+            scope = durationMs,
+            pointStep = 100.0f,
+            hasRangeOption = false,
+            checkedPointOption = true,
+            optionSelectedNum = curve.ordinal
         )
         // Each enable flag is off for whichever part is already custom.
         return FourOptionParam(
             param,
-            enableCurve = !isCurveCustom,
-            enableTime = !isTimingCustom
+            hideFourOption = !isCurveCustom,
+            hideSeekbar = !isTimingCustom
         )
     }
     private fun buildFadeOut(
@@ -160,8 +160,8 @@ object FxParamFactory {
         // Both options are always off for fade-out.
         return FourOptionParam(
             param,
-            enableCurve = false,
-            enableTime = false
+            hideFourOption = false,
+            hideSeekbar = false
         )
     }
 
@@ -172,7 +172,7 @@ object FxParamFactory {
         colorCyle: Float,
         frequency: Float,
     ): LightParam? {
-        if (unitType.isFlash && value.isCustom) {
+        if (unitType.isFlash && isCustom(value)) {
             return createPointParams(
                 durationMs,
                 value?.value,
@@ -189,7 +189,7 @@ object FxParamFactory {
         durationMs: Pair<Float, Float>,
         default: Float
     ): LightParam? {
-        if (!unitType.isFlash || !value.isCustom) {
+        if (!unitType.isFlash || !isCustom(value)) {
             return null
         }
         return buildTransition(

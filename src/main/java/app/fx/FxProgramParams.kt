@@ -65,13 +65,13 @@ data class FxProgramParams(
     ) : this(
         start = createPointParams(
             startScope,
-            param?.start,
+            param?.startTime,
             { bpm },
             0.1f
         ),
         hue = buildParams(
             hueRange,
-            toFloatValue(param?.fxUnit?.light?.hsi?.hue),
+            param?.unit?.light?.hsi?.hue.toFloatValue(),
             { clampToScope(0f, it) },
             { clampScope(60f, 240f, it) },
             1f,
@@ -79,7 +79,7 @@ data class FxProgramParams(
         ),
         sat = buildParams(
             satRange,
-            param?.fxUnit?.light?.hsi?.sat,
+            param?.unit?.light?.hsi?.sat,
             { clampToScope(0f, it) },
             { clampScope(0.2f, 0.8f, it) },
             0.01f,
@@ -87,7 +87,7 @@ data class FxProgramParams(
         ),
         cct = buildParams(
             cctRange,
-            toFloatValue(param?.fxUnit?.light?.cct?.cct),
+            param?.unit?.light?.cct?.cct.toFloatValue(),
             { clampToScope(3200f, it) },
             { clampScope(3200f, 5600f, it) },
             50f,
@@ -95,7 +95,7 @@ data class FxProgramParams(
         ),
         gm = buildParams(
             gmRange,
-            toFloatValue(param?.fxUnit?.light?.cct?.gm),
+            param?.unit?.light?.cct?.gm.toFloatValue(),
             { clampToScope(0f, it) },
             { lerpScopeRange(0.2f, 0.5f, it) },
             1f,
@@ -103,17 +103,17 @@ data class FxProgramParams(
         ),
         lightness = buildParams(
             intScope,
-            param?.fxUnit?.light?.lightness,
+            param?.unit?.light?.lightness,
             { lerpInScope(0.2f, it) },
             { lerpScopeRange(0.2f, 0.5f, it) },
             0.1f,
             unitType.isContinuous()
         )!!,
-        fadeIn = FxParamFactory.createFadeParam(
-            unitType, fadeInScope, param?.fxUnit?.let { it.motion.fadeIn ?: Fade(Value(0)) }
+        fadeIn = FxParamFactory.createFadeOut(
+            unitType, fadeInScope, param?.unit?.let { it.motion.fadeIn ?: Fade(Value(0)) }
         ),
-        fadeOut = FxParamFactory.createFadeParam(
-            unitType, fadeOutScope, param?.fxUnit?.let { it.motion.fadeOut ?: Fade(Value(0)) }
+        fadeOut = FxParamFactory.createFadeOut(
+            unitType, fadeOutScope, param?.unit?.let { it.motion.fadeOut ?: Fade(Value(0)) }
         ),
         sustain = if (unitType.isContinuous()) {
             // Sustain exists only for continuous units. A missing active-time start becomes 0, and
@@ -121,7 +121,7 @@ data class FxProgramParams(
             // of 100 within sustainScope, which defaults to 0 to 100000.
             createPointParams(
                 sustainScope,
-                param?.fxUnit?.let { it.motion.activeTime?.start?.toFloat() ?: 0f },
+                param?.unit?.let { it.motion.activeTime?.start?.toFloat() ?: 0f },
                 { 2000f },
                 100f
             )
@@ -134,8 +134,8 @@ data class FxProgramParams(
             // Strobe is built only for flash units. When the source has no strobe start, the
             // factory is given a default of 2, which lies inside the default strobeScope of 0.1 to
             // 10.
-            FxParamFactory.createFlashStrobeParam(
-                strobeScope, param?.fxUnit?.motion?.strobe?.start, 2f
+            FxParamFactory.createTransition(
+                strobeScope, param?.unit?.motion?.strobe?.start, 2f
             )
         } else {
             // Strobe stays null for every unit type other than flash, so strobe and strobeCount
@@ -148,7 +148,7 @@ data class FxProgramParams(
             // 1 to 10.
             createPointParams(
                 countScope,
-                param?.fxUnit?.strobeCount()?.toFloat(),
+                param?.unit?.strobeCount()?.toFloat(),
                 { 1f },
                 1f
             )
@@ -156,7 +156,7 @@ data class FxProgramParams(
             // Any unit type that is not flash leaves strobeCount null, in line with strobe above.
             null
         },
-        lightMode = if (param?.fxUnit?.light?.hsi == null) LightMode.CCT else LightMode.HSI
+        lightMode = if (param?.unit?.light?.hsi == null) LightMode.CCT else LightMode.HSI
     )
 
     /**
@@ -225,19 +225,19 @@ data class FxProgramParams(
             { lerpScopeRange(0.2f, 0.5f, it) },
             0.1f
         )!!,
-        fadeIn = FxParamFactory.createFadeParamFromConfig(
+        fadeIn = FxParamFactory.createFadeIn(
             groupConfig.type, groupConfig.fadeIn, fadeInScope
         ),
-        fadeOut = FxParamFactory.createFadeParamFromConfig(
+        fadeOut = FxParamFactory.createFadeIn(
             groupConfig.type, groupConfig.fadeOut, fadeOutScope
         ),
-        sustain = FxParamFactory.createSustainParam(
+        sustain = FxParamFactory.createContinuousAnimation(
             groupConfig.type, groupConfig.activeTime?.let { it.toFloatConfig() }, sustainScope, 200f, 100f
         ),
-        strobe = FxParamFactory.createStrobeParam(
+        strobe = FxParamFactory.createFlashTransition(
             groupConfig.type, groupConfig.strobe, strobeScope, 2f
         ),
-        strobeCount = FxParamFactory.createStrobeCountParam(
+        strobeCount = FxParamFactory.createFlashAnimation(
             groupConfig.type, groupConfig.strobeCount?.toFloatConfig(), countScope, 1f, 1f
         ),
         speed = createPointParams(

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.seconds
@@ -351,7 +352,7 @@ class RentaRenRepository @Inject constructor(
         val group = buildEffectGroup()
         AppLogger.info("准备播放录制光效 $group")
         setCurrentEffect(group.effects.firstOrNull())
-        return effectRepository.play(group)
+        return effectRepository.startPlay(group)
     }
 
     /**
@@ -403,6 +404,33 @@ class RentaRenRepository @Inject constructor(
         // throws.
         val speed = PairSpeed.values()[speedParam.currentParam?.pointValue?.toInt() ?: 0].speed
         return EffectMatch(effect, speed, category, index)
+    }
+
+    /**
+     * Passes of the recorded effect completed since playback started: the play time over one
+     * pass; 0 while idle or before a recording is played.
+     */
+    val loopCount: Flow<Int> = elapsedTimeFlow.map { time ->
+        loopTotalTime?.takeIf { it > 0 }?.let { (time / it).toInt() } ?: 0
+    }
+
+    /** Length of the recording in ms: the elapsed time, which stopRecording leaves at the end. */
+    fun recordDuration(): Long = elapsedTime
+
+    /** The playback speed the speed parameter selects (SPEED_1 before it is set). */
+    fun currentSpeed(): PairSpeed = PairSpeed.values()[speedParam.currentParam?.pointValue?.toInt() ?: 0]
+
+    /**
+     * A colour sampled by the camera: [primary] is the CCT in CCT mode or the hue in HSI mode,
+     * [secondary] the saturation in percent (HSI). While recording it is kept as a unit of the
+     * effect, with [intensity] as its lightness (0 when not given).
+     */
+    fun previewLight(mode: LightMode, primary: Int?, secondary: Int?, intensity: Float?) {
+        if (!isRecording()) return
+        when (mode) {
+            LightMode.CCT -> saveParsedData(mode, intensity ?: 0f, cct = primary, gm = 0)
+            LightMode.HSI -> saveParsedData(mode, intensity ?: 0f, hue = primary, saturation = secondary?.div(100f))
+        }
     }
 
     /**
@@ -634,7 +662,7 @@ class RentaRenRepository @Inject constructor(
 
     private suspend fun setLoopMode(mode: LoopMode) {
         loopModeState.value = mode
-        effectRepository.updateLoop(createLoop())
+        effectRepository.setLoop(createLoop())
     }
 
     /**
@@ -692,3 +720,6 @@ class RentaRenRepository @Inject constructor(
         return abs(a - b)
     }
 }
+
+/** Longest FX-pair recording, in ms: the countdown stops the recording when it is reached. */
+const val MAX_RECORD_DURATION = 60_000L

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class LightParamUiModel<UiData : ParamUi>(
-    private val toUiData: (LightParam) -> UiData,
+    private val formatData: (LightParam) -> UiData,
     private val onValueChanged: ((value: Float, commit: Boolean) -> Unit)? = null,
     private val onRangeChanged: ((range: ClosedFloatingPointRange<Float>, commit: Boolean) -> kotlin.Unit?)? = null,
     private val onAddSubtractChanged: ((increase: Boolean, value: Float?, range: ClosedFloatingPointRange<Float>?) -> Unit)? = null,
@@ -27,7 +27,7 @@ class LightParamUiModel<UiData : ParamUi>(
     var currentParam: LightParam? = null
         set(value) {
             field = value
-            mutableState.value = value?.let { toUiData(it) }
+            mutableState.value = value?.let { formatData(it) }
         }
 
     private val mutableState = MutableStateFlow<UiData?>(null)

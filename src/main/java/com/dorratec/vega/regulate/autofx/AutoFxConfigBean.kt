@@ -36,11 +36,11 @@ data class AutoFxConfigBean(
     var moduleConfigs = emptyList<ModuleConfig>()
 
     private fun initAutoFxData(): AutoFxData {
-        val lightness = mutableMapOf<Int, Value?>()
-        val cct = mutableMapOf<Int, Value?>()
-        val gm = mutableMapOf<Int, Value?>()
-        val hue = mutableMapOf<Int, Value?>()
-        val saturation = mutableMapOf<Int, Value?>()
+        val lightness = mutableMapOf<Int, Value<Float>?>()
+        val cct = mutableMapOf<Int, Value<Int>?>()
+        val gm = mutableMapOf<Int, Value<Int>?>()
+        val hue = mutableMapOf<Int, Value<Int>?>()
+        val saturation = mutableMapOf<Int, Value<Float>?>()
         val frequency = mutableMapOf<Int, Float?>()
         val fadeIn = mutableMapOf<Int, Int?>()
         val fadeOut = mutableMapOf<Int, Int?>()
@@ -54,24 +54,24 @@ data class AutoFxConfigBean(
                 if (moduleConfig.uiConfig == null) return@moduleConfigForEach
 
                 when (moduleConfig.module) {
-                    AutoFxModule.LIGHTNESS -> lightness[time] = data
-                    AutoFxModule.CCT -> cct[time] = data
-                    AutoFxModule.GM -> gm[time] = data
-                    AutoFxModule.HUE -> hue[time] = data
-                    AutoFxModule.SATURATION -> saturation[time] = data
+                    AutoFxModule.LIGHTNESS -> lightness[time] = data?.toFloatValue()
+                    AutoFxModule.CCT -> cct[time] = data?.toIntValue()
+                    AutoFxModule.GM -> gm[time] = data?.toIntValue()
+                    AutoFxModule.HUE -> hue[time] = data?.toIntValue()
+                    AutoFxModule.SATURATION -> saturation[time] = data?.toFloatValue()
                     // Not keyed by time, so the last value seen wins.
-                    AutoFxModule.REPEAT_COUNT -> repeatCount = data?.start?.toInt()
+                    AutoFxModule.REPEAT_COUNT -> repeatCount = (data?.start as Number?)?.toInt()
                     // Scalar modules keep only data.start; a null data stores null under that
                     // time.
-                    AutoFxModule.FREQUENCY -> frequency[time] = data?.start?.toFloat()
-                    AutoFxModule.FADE_IN -> fadeIn[time] = data?.start?.toInt()
-                    AutoFxModule.FADE_OUT -> fadeOut[time] = data?.start?.toInt()
-                    AutoFxModule.ALWAYS_ON -> alwaysOn[time] = data?.start?.toInt()
-                    AutoFxModule.SLEEP_TIME -> sleepTime[time] = data?.start?.toInt()
+                    AutoFxModule.FREQUENCY -> frequency[time] = (data?.start as Number?)?.toFloat()
+                    AutoFxModule.FADE_IN -> fadeIn[time] = (data?.start as Number?)?.toInt()
+                    AutoFxModule.FADE_OUT -> fadeOut[time] = (data?.start as Number?)?.toInt()
+                    AutoFxModule.ALWAYS_ON -> alwaysOn[time] = (data?.start as Number?)?.toInt()
+                    AutoFxModule.SLEEP_TIME -> sleepTime[time] = (data?.start as Number?)?.toInt()
                 }
             }
         }
-        return AutoFxData(key, lightness, cct, gm, hue, saturation, repeatCount, frequency, fadeIn, fadeOut, alwaysOn, sleepTime).apply {
+        return AutoFxData(key, lightness as MutableMap<Int, Value<Float>>, cct as MutableMap<Int, Value<Int>>, gm as MutableMap<Int, Value<Int>>, hue as MutableMap<Int, Value<Int>>, saturation as MutableMap<Int, Value<Float>>, repeatCount, frequency as MutableMap<Int, Float>, fadeIn as MutableMap<Int, Int>, fadeOut as MutableMap<Int, Int>, alwaysOn as MutableMap<Int, Int>, sleepTime as MutableMap<Int, Int>).apply {
             config = originUiConfig
             AppLogger.log("自动光效-初始ui数据 null")
         }

@@ -105,7 +105,7 @@ data class AutoFxData(
 }
 
 /** A value of any number type as a Float value, e.g. for a module whose option holds Ints. */
-private fun Value<*>.toFloatValue() = Value((start as Number?)?.toFloat(), (end as Number?)?.toFloat(), mode)
+internal fun Value<*>.toFloatValue() = Value((start as Number?)?.toFloat(), (end as Number?)?.toFloat(), mode)
 
 /** A value of any number type as an Int value. */
-private fun Value<*>.toIntValue() = Value((start as Number?)?.toInt(), (end as Number?)?.toInt(), mode)
+internal fun Value<*>.toIntValue() = Value((start as Number?)?.toInt(), (end as Number?)?.toInt(), mode)

@@ -19,7 +19,7 @@ import com.dorratec.vega.data.studio.DeviceManagerRepository;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class AutoFxViewModelFactory implements Factory<z> {
+public final class AutoFxViewModelFactory implements Factory<AutoFxViewModel> {
   public final Provider<RegulateRepository> regulateRepositoryProvider;
 
   public final Provider<UsePresetRepository> usePresetRepositoryProvider;
@@ -43,7 +43,7 @@ public final class AutoFxViewModelFactory implements Factory<z> {
   }
 
   @Override
-  public z get() {
+  public AutoFxViewModel get() {
     // Arguments must stay in constructor order. The registry provider is named
     // autoFxRepositoryProvider but supplies an AutoFxUiRegistry.
     return newInstance(regulateRepositoryProvider.get(), usePresetRepositoryProvider.get(), autoFxRepositoryProvider.get(), deviceManagerRepositoryProvider.get(), effectRepositoryProvider.get());
@@ -66,9 +66,9 @@ public final class AutoFxViewModelFactory implements Factory<z> {
    * Builds z directly from ready dependencies without going through providers. Tests can use this
    * to skip injection.
    */
-  public static z newInstance(RegulateRepository regulateRepository,
+  public static AutoFxViewModel newInstance(RegulateRepository regulateRepository,
       UsePresetRepository usePresetRepository, AutoFxUiRegistry autoFxRepository,
       DeviceManagerRepository deviceManagerRepository, EffectRepository effectRepository) {
-    return new z(regulateRepository, usePresetRepository, autoFxRepository, deviceManagerRepository, effectRepository);
+    return new AutoFxViewModel(regulateRepository, usePresetRepository, autoFxRepository, deviceManagerRepository, effectRepository);
   }
 }

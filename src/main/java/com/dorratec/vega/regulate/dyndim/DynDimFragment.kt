@@ -18,7 +18,7 @@ class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            viewModel = this@DynDimFragment.viewModel
+            vm = this@DynDimFragment.viewModel
             proxy = PlaybackListener()
 
             tvDelayTime.setOnClickListener { showDelayDialog() }
@@ -42,21 +42,20 @@ class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
      * 显示光效延迟时间输入框
      */
     fun showDelayDialog() {
-        val builder = InputDialog.Builder(a2())
+        val builder = InputDialog.Builder(requireContext())
         val title = getString(R.string.dyn_dim_delay_title)
         // The stored delay is in milliseconds: 5000 shows as "5s", and zero leaves the box empty
         // so the hint shows instead.
-        val delay = viewModel.defaultDelay.value.toInt()
+        val delay = viewModel.delayFlow.value.toInt()
         builder.configure(
             title = title,
             hint = "0-60s",
-            content = if (delay == 0) "" else "${delay / 1000}s",
+            text = if (delay == 0) "" else "${delay / 1000}s",
             inputType = 2,
-            numberOnly = true,
             maxValue = 60f,
-            unit = "s",
-            onCancel = { dialog, _ -> dialog.dismiss() },
-            onConfirm = { dialog, _, result ->
+            inputSuffix = "s",
+            onCancelClick = { dialog, _ -> dialog.dismiss() },
+            onConfirmClick = { dialog, _, result ->
                 //光效延迟已输入
                 dialog.dismiss()
                 val delaySeconds = result.removeSuffix("s").toIntOrNull() ?: 0
@@ -72,14 +71,14 @@ class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
 
     inner class PlaybackListener {
         fun onPlayStateChanged(status: EffectPlayState, delayStatus: DelayStatus) {
-            // Any remaining delay under one second returns early, so neither the delay nor the
-            // effect is toggled.
-            if (viewModel.delayRemaining.value.toInt() < 1000) return
+            // An effect shorter than one second in all returns early, so neither the delay nor
+            // the effect is toggled.
+            if (viewModel.totalTimeFlow.value.toInt() < 1000) return
 
             when {
                 // While delay time remains, the tap drives the delay countdown; once it reaches
                 // zero, the same tap drives the effect itself.
-                viewModel.remainingTime.value.toInt() > 0 -> {
+                viewModel.remainingTimeFlow.value.toInt() > 0 -> {
                     when (delayStatus) {
                         DelayStatus.PAUSED,
                         DelayStatus.INITIAL,

@@ -12,9 +12,9 @@ import com.dorratec.vega.data.studio.StudioStore;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class MelnoZaViewModel_Factory implements Factory<MelnoZaViewModel> {
-    public final Provider<ib.i_2> effectRepositoryProvider;
+    public final Provider<app.effect.EffectRepository> effectRepositoryProvider;
     public final Provider<StudioMeshRepository> meshRepositoryProvider;
-    public final Provider<Qb.t_2> regulateRepositoryProvider;
+    public final Provider<app.regulate.RegulateRepository> regulateRepositoryProvider;
     public final Provider<StudioStore> studioRepositoryProvider;
     public final Provider<UsePresetRepository> usePresetRepositoryProvider;
 
@@ -22,7 +22,7 @@ public final class MelnoZaViewModel_Factory implements Factory<MelnoZaViewModel>
      * Parameter order differs from the field declaration order; get and newInstance pass values in
      * this parameter order.
      */
-    public MelnoZaViewModel_Factory(Provider<Qb.t_2> regulateRepository, Provider<UsePresetRepository> usePresetRepository, Provider<StudioMeshRepository> meshRepository, Provider<StudioStore> studioRepository, Provider<ib.i_2> effectRepository) {
+    public MelnoZaViewModel_Factory(Provider<app.regulate.RegulateRepository> regulateRepository, Provider<UsePresetRepository> usePresetRepository, Provider<StudioMeshRepository> meshRepository, Provider<StudioStore> studioRepository, Provider<app.effect.EffectRepository> effectRepository) {
         this.regulateRepositoryProvider = regulateRepository;
         this.usePresetRepositoryProvider = usePresetRepository;
         this.meshRepositoryProvider = meshRepository;
@@ -36,14 +36,14 @@ public final class MelnoZaViewModel_Factory implements Factory<MelnoZaViewModel>
         return newInstance(this.regulateRepositoryProvider.get(), this.usePresetRepositoryProvider.get(), this.meshRepositoryProvider.get(), this.studioRepositoryProvider.get(), this.effectRepositoryProvider.get());
     }
 
-    public static MelnoZaViewModel_Factory create(Provider<Qb.t_2> regulateRepository, Provider<UsePresetRepository> usePresetRepository, Provider<StudioMeshRepository> meshRepository, Provider<StudioStore> studioRepository, Provider<ib.i_2> effectRepository) {
+    public static MelnoZaViewModel_Factory create(Provider<app.regulate.RegulateRepository> regulateRepository, Provider<UsePresetRepository> usePresetRepository, Provider<StudioMeshRepository> meshRepository, Provider<StudioStore> studioRepository, Provider<app.effect.EffectRepository> effectRepository) {
         return new MelnoZaViewModel_Factory(regulateRepository, usePresetRepository, meshRepository, studioRepository, effectRepository);
     }
 
     /**
      * Builds a view model from already resolved dependencies, with no providers involved.
      */
-    public static MelnoZaViewModel newInstance(Qb.t_2 regulateRepository, UsePresetRepository usePresetRepository, StudioMeshRepository meshRepository, StudioStore studioRepository, ib.i_2 effectRepository) {
+    public static MelnoZaViewModel newInstance(app.regulate.RegulateRepository regulateRepository, UsePresetRepository usePresetRepository, StudioMeshRepository meshRepository, StudioStore studioRepository, app.effect.EffectRepository effectRepository) {
         return new MelnoZaViewModel(regulateRepository, usePresetRepository, meshRepository, studioRepository, effectRepository);
     }
 }

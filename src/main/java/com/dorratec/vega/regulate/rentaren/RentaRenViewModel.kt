@@ -10,6 +10,7 @@ import com.dorratec.vega.data.studio.DeviceManagerRepository
 import com.dorratec.vega.regulate.RegulateMode
 import app.regulate.RegulateRepository
 import app.regulate.RegulateViewModel2
+import app.rentaren.RentaRenRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import effectmatch.EffectMatchConst
 import javax.inject.Inject
@@ -36,10 +37,10 @@ class RentaRenViewModel @Inject constructor(
 
     var presetApplying = false
 
-    val recordStatusFlow = rentaRenRepository.recordStatus
+    val recordStatusFlow = rentaRenRepository.recordStatusFlow
     /** 录制时长(UI更新） */
-    val recordTimeFlow = rentaRenRepository.recordTime
-    val loopModeFlow = rentaRenRepository.loopMode
+    val recordTimeFlow = rentaRenRepository.elapsedFlow
+    val loopModeFlow = rentaRenRepository.loopModeFlow
     val delayMillis: Long = 250L
 
     private val focusModeState = MutableStateFlow(FocusMode.ALL)
@@ -50,8 +51,8 @@ class RentaRenViewModel @Inject constructor(
     val lightModeFlow: StateFlow<Int> = lightModeState
     private val playStateState = MutableStateFlow(EffectPlayState.IDLE)
     val playStateFlow: StateFlow<EffectPlayState> = playStateState
-    private val switchState = MutableStateFlow(false)
-    val switchFlow: StateFlow<Boolean> = switchState
+    private val liveSwitchState = MutableStateFlow(false)
+    val switchFlow: StateFlow<Boolean> = liveSwitchState
     private val hsiState = MutableStateFlow(false)
     val hsiFlow: StateFlow<Boolean> = hsiState
 
@@ -64,9 +65,9 @@ class RentaRenViewModel @Inject constructor(
         loadDeviceRanges()
     }
 
-    val playStateCombined = rentaRenRepository.playState.stateIn(viewModelScope, SharingStarted.Eagerly, playStateFlow.value)
+    val playStateCombined = rentaRenRepository.playStateFlow.stateIn(viewModelScope, SharingStarted.Eagerly, playStateFlow.value)
 
-    val loopPositionFlow = rentaRenRepository.playPosition.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
+    val loopPositionFlow = rentaRenRepository.elapsedTimeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
 
     val recordCompleteFlag = rentaRenRepository.loopCount.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
@@ -169,7 +170,7 @@ class RentaRenViewModel @Inject constructor(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
 
-    val intensityParam get() = rentaRenRepository.intensityParam
+    val intensityParam get() = rentaRenRepository.brightnessParam
     val hueParam get() = rentaRenRepository.hueParam
     val saturationParam get() = rentaRenRepository.saturationParam
     val cctParam get() = rentaRenRepository.cctParam
@@ -200,7 +201,7 @@ class RentaRenViewModel @Inject constructor(
         }
         // The repository applies the preset only after the focus, source and light modes above are
         // set.
-        rentaRenRepository.applyPreset(effectMatch)
+        rentaRenRepository.usePreset(effectMatch)
         return true
     }
 
@@ -239,7 +240,7 @@ class RentaRenViewModel @Inject constructor(
 
     fun setSwitch(on: Boolean) {
         // This only changes local UI state. The device is not touched.
-        switchState.value = on
+        liveSwitchState.value = on
     }
 
     fun setPlaying() {
@@ -248,12 +249,12 @@ class RentaRenViewModel @Inject constructor(
 
     fun startPlay() {
         viewModelScope.launch {
-            rentaRenRepository.startPlay()
+            rentaRenRepository.playRecordedEffect()
         }
     }
 
     fun startRecord(): Boolean {
-        return rentaRenRepository.startRecord(viewModelScope)
+        return rentaRenRepository.startRecording(viewModelScope)
     }
 
     fun stopLive() {
@@ -268,7 +269,7 @@ class RentaRenViewModel @Inject constructor(
     }
 
     fun stopRecord(): Boolean {
-        return rentaRenRepository.stopRecord()
+        return rentaRenRepository.stopRecording()
     }
 
     fun switchLoopMode() {
@@ -306,7 +307,7 @@ class RentaRenViewModel @Inject constructor(
         val intensityRange = config.content?.int?.let { Pair(it.lower, it.upper) }
         val capacity = regulateRepository.currentDeviceEntity()?.capacity
         // 色相、饱和度、色温使用偏移范围，设备不支持时为空
-        rentaRenRepository.setParamRanges(
+        rentaRenRepository.setParams(
             createPointParamsOrNull(intensityRange, capacity?.lightness, { lerpInScope(0.2f, it) }, 0.1f),
             createPointParamsOrNull(if (hueRange == null) null else Pair(-10f, 10f), 0f, { clampToScope(0f, it) }, 1f),
             createPointParamsOrNull(if (saturationRange == null) null else Pair(-0.1f, 0.1f), 0f, { lerpInScope(0f, it) }, 0.01f),
@@ -322,23 +323,23 @@ class RentaRenViewModel @Inject constructor(
     }
 
     suspend fun pausePlay(): Boolean {
-        return rentaRenRepository.player.pause()
+        return rentaRenRepository.pausePlay()
     }
 
     fun pauseRecord(): Boolean {
-        return rentaRenRepository.pauseRecord()
+        return rentaRenRepository.pauseRecording()
     }
 
     fun resetRecord(): Boolean {
         // Ranges are reloaded before the reset, so a recording restarts with the current device's
         // limits.
         loadDeviceRanges()
-        return rentaRenRepository.resetRecord()
+        return rentaRenRepository.resetRecording()
     }
 
     fun resumePlay() {
         viewModelScope.launch {
-            rentaRenRepository.player.resume()
+            rentaRenRepository.resumePlay()
         }
     }
 
@@ -348,7 +349,7 @@ class RentaRenViewModel @Inject constructor(
     }
 
     fun restartRecord(): Boolean {
-        return rentaRenRepository.restartRecord(viewModelScope)
+        return rentaRenRepository.resumeRecording(viewModelScope)
     }
 
     fun setDeviceGm(value: Int) {
@@ -368,7 +369,7 @@ class RentaRenViewModel @Inject constructor(
 
     fun setDeviceIntensity(value: Float) {
         val device = regulateRepository.currentDevice() ?: return
-        deviceManagerRepository.setIntensity(device, value)
+        deviceManagerRepository.setLightness(device, value)
     }
 
     fun setLightModeValue(value: Int) {

@@ -13,6 +13,6 @@ public final class RentaRenViewModelClassKey {
     /**
      * Must stay equal to the string in RentaRenViewModelKey, since both name the same class.
      */
-    public static String viewModelClassName = "com.dorratec.vega.regulate.rentaren.m";
+    public static String viewModelClassName = "com.dorratec.vega.regulate.rentaren.RentaRenViewModel";
 
 }
