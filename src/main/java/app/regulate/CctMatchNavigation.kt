@@ -5,15 +5,20 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
-import com.dorratec.vega.regulate.main.RegulateFragment
 import com.dorratec.vega.util.showToast
 
 /**
  * What a screen does when its light cannot take the command: with no connected light it asks to
- * reconnect (through the hosting [RegulateFragment] when there is one), a light without search
+ * reconnect (through the hosting [ReconnectHost], the regulate screen, when there is one), a light without search
  * support gets a tip, and the camera modes ask for their permission.
  */
 object CctMatchNavigation {
+
+    /** A screen that can offer to reconnect its light (the regulate host). */
+    interface ReconnectHost {
+        /** Shows the reconnect dialog when the light is not connected; false when it is connected. */
+        fun showReconnectDialog(): Boolean
+    }
 
     private const val CAMERA_PERMISSION_REQUEST = 0x50
 
@@ -38,8 +43,8 @@ object CctMatchNavigation {
     @JvmStatic
     fun showNotConnected(fragment: Fragment) {
         var host: Fragment? = fragment
-        while (host != null && host !is RegulateFragment) host = host.parentFragment
-        if (host is RegulateFragment && host.deviceReconnect.showDisconnectedDialog()) return
+        while (host != null && host !is ReconnectHost) host = host.parentFragment
+        if (host is ReconnectHost && host.showReconnectDialog()) return
         ConfirmDialog.Builder(fragment.requireContext())
             .configure(
                 title = fragment.getString(R.string.regulate_device_not_connected),

@@ -14,7 +14,7 @@ import com.dorratec.vega.base.extension.ValueRange
 import com.dorratec.vega.data.effect.bean.Value
 import com.dorratec.vega.data.effect.bean.autofx.AutoFxUiStyle
 import com.dorratec.vega.data.effect.model.EffectPlayState
-import com.dorratec.vega.util.MeasureUtil
+import com.dorratec.vega.util.DimensionUtils as MeasureUtil
 import com.dorratec.vega.util.NumberFormatUtil
 import com.dorratec.vega.util.ViewUtil
 import com.dorratec.vega.widget.CommonSeekBar

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.RegulateBinding
 import app.flow.extension.observeFragmentCreated
+import app.regulate.CctMatchNavigation
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.effect.bean.EffectMatch
 import com.dorratec.vega.data.preset.bean.LightMode
@@ -53,7 +54,7 @@ import javax.inject.Inject
  * supports, the bottom menu that switches them, the full menu dialog and "save as preset".
  */
 @AndroidEntryPoint
-class RegulateFragment : RegulateBaseFragment<RegulateBinding>() {
+class RegulateFragment : RegulateBaseFragment<RegulateBinding>(), CctMatchNavigation.ReconnectHost {
 
     @Inject
     lateinit var deviceReconnect: DeviceReconnect
@@ -80,6 +81,8 @@ class RegulateFragment : RegulateBaseFragment<RegulateBinding>() {
     private val studioKey: String? get() = arguments?.getString(ARG_STUDIO_KEY)
 
     override fun getLayoutId(): Int = AppResources.LayoutIds.REGULATE
+
+    override fun showReconnectDialog(): Boolean = deviceReconnect.showDisconnectedDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

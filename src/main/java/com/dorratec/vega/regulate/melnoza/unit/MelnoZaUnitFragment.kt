@@ -1,6 +1,6 @@
 package com.dorratec.vega.regulate.melnoza.unit
 
-import statusbar.StatusBarUtils
+import ui.StatusBarUtils
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
