@@ -56,160 +56,160 @@ public final class EventDaoImpl implements EventDao {
                 // Position 1 is the id. An unsaved entity with id 0 becomes NULL through nullif,
                 // so SQLite assigns the next rowid. Any other value is inserted as given and can
                 // collide with an existing key.
-                it.o(1, i.getId());
+                it.bindLong(1, i.getId());
                 String eventType = i.getEventType();
                 if (eventType == null) {
-                    it.q(2);
+                    it.bindNull(2);
                 } else {
-                    it.s1(2, eventType);
+                    it.bindString(2, eventType);
                 }
 
                 String timeAt2 = i.getTimeAt2();
                 if (timeAt2 == null) {
-                    it.q(3);
+                    it.bindNull(3);
                 } else {
-                    it.s1(3, timeAt2);
+                    it.bindString(3, timeAt2);
                 }
 
                 String timeAt3 = i.getTimeAt3();
                 if (timeAt3 == null) {
-                    it.q(4);
+                    it.bindNull(4);
                 } else {
-                    it.s1(4, timeAt3);
+                    it.bindString(4, timeAt3);
                 }
                 // The parameter maps are stored as text produced by MapConverter. A null result
                 // from the converter is stored as SQL NULL.
                 String stringParams = converter.stringParamsMap2String(i.getStringParameterMap());
                 if (stringParams == null) {
-                    it.q(5);
+                    it.bindNull(5);
                 } else {
-                    it.s1(5, stringParams);
+                    it.bindString(5, stringParams);
                 }
                 String intParams = converter.intParamsMap2String(i.getIntegerParameterMap());
                 if (intParams == null) {
-                    it.q(6);
+                    it.bindNull(6);
                 } else {
-                    it.s1(6, intParams);
+                    it.bindString(6, intParams);
                 }
                 String deviceSn = i.getDeviceSn();
                 if (deviceSn == null) {
-                    it.q(7);
+                    it.bindNull(7);
                 } else {
-                    it.s1(7, deviceSn);
+                    it.bindString(7, deviceSn);
                 }
                 String deviceCode = i.getDeviceCode();
                 if (deviceCode == null) {
-                    it.q(8);
+                    it.bindNull(8);
                 } else {
-                    it.s1(8, deviceCode);
+                    it.bindString(8, deviceCode);
                 }
                 String deviceModel = i.getDeviceModel();
                 if (deviceModel == null) {
-                    it.q(9);
+                    it.bindNull(9);
                 } else {
-                    it.s1(9, deviceModel);
+                    it.bindString(9, deviceModel);
                 }
                 String deviceName = i.getDeviceName();
                 if (deviceName == null) {
-                    it.q(10);
+                    it.bindNull(10);
                 } else {
-                    it.s1(10, deviceName);
+                    it.bindString(10, deviceName);
                 }
                 String deviceVer = i.getDeviceVer();
                 if (deviceVer == null) {
-                    it.q(11);
+                    it.bindNull(11);
                 } else {
-                    it.s1(11, deviceVer);
+                    it.bindString(11, deviceVer);
                 }
                 // userId is nullable, so NULL is bound rather than 0. That keeps a missing user
                 // distinct from a user with id 0 when the row is read back.
                 Integer userId = i.getUserId();
                 if (userId == null) {
-                    it.q(12);
+                    it.bindNull(12);
                 } else {
-                    it.o(12, userId.intValue());
+                    it.bindLong(12, userId.intValue());
                 }
                 String phoneId = i.getPhoneId();
                 if (phoneId == null) {
-                    it.q(13);
+                    it.bindNull(13);
                 } else {
-                    it.s1(13, phoneId);
+                    it.bindString(13, phoneId);
                 }
                 String phoneModel = i.getPhoneModel();
                 if (phoneModel == null) {
-                    it.q(14);
+                    it.bindNull(14);
                 } else {
-                    it.s1(14, phoneModel);
+                    it.bindString(14, phoneModel);
                 }
                 String phoneOsVer = i.getPhoneOsVer();
                 if (phoneOsVer == null) {
-                    it.q(15);
+                    it.bindNull(15);
                 } else {
-                    it.s1(15, phoneOsVer);
+                    it.bindString(15, phoneOsVer);
                 }
                 String phoneManufacturer = i.getPhoneManufacturer();
                 if (phoneManufacturer == null) {
-                    it.q(16);
+                    it.bindNull(16);
                 } else {
-                    it.s1(16, phoneManufacturer);
+                    it.bindString(16, phoneManufacturer);
                 }
                 String phoneBrand = i.getPhoneBrand();
                 if (phoneBrand == null) {
-                    it.q(17);
+                    it.bindNull(17);
                 } else {
-                    it.s1(17, phoneBrand);
+                    it.bindString(17, phoneBrand);
                 }
                 String phoneCpu = i.getPhoneCpu();
                 if (phoneCpu == null) {
-                    it.q(18);
+                    it.bindNull(18);
                 } else {
-                    it.s1(18, phoneCpu);
+                    it.bindString(18, phoneCpu);
                 }
                 String phoneCarrier = i.getPhoneCarrier();
                 if (phoneCarrier == null) {
-                    it.q(19);
+                    it.bindNull(19);
                 } else {
-                    it.s1(19, phoneCarrier);
+                    it.bindString(19, phoneCarrier);
                 }
                 String phoneAccessSubtype = i.getPhoneAccessSubtype();
                 if (phoneAccessSubtype == null) {
-                    it.q(20);
+                    it.bindNull(20);
                 } else {
-                    it.s1(20, phoneAccessSubtype);
+                    it.bindString(20, phoneAccessSubtype);
                 }
                 String phoneAccess = i.getPhoneAccess();
                 if (phoneAccess == null) {
-                    it.q(21);
+                    it.bindNull(21);
                 } else {
-                    it.s1(21, phoneAccess);
+                    it.bindString(21, phoneAccess);
                 }
                 String phoneChannel = i.getPhoneChannel();
                 if (phoneChannel == null) {
-                    it.q(22);
+                    it.bindNull(22);
                 } else {
-                    it.s1(22, phoneChannel);
+                    it.bindString(22, phoneChannel);
                 }
                 // timeZone follows the same rule as userId: null stays NULL in the column, and any
                 // other value is bound as an integer.
                 Integer timeZone = i.getTimeZone();
                 if (timeZone == null) {
-                    it.q(23);
+                    it.bindNull(23);
                 } else {
-                    it.o(23, timeZone.intValue());
+                    it.bindLong(23, timeZone.intValue());
                 }
                 // Longitude and latitude are kept as strings, so no numeric rounding happens on
                 // the way into the database.
                 String longitude = i.getLongitude();
                 if (longitude == null) {
-                    it.q(24);
+                    it.bindNull(24);
                 } else {
-                    it.s1(24, longitude);
+                    it.bindString(24, longitude);
                 }
                 String latitude = i.getLatitude();
                 if (latitude == null) {
-                    it.q(25);
+                    it.bindNull(25);
                 } else {
-                    it.s1(25, latitude);
+                    it.bindString(25, latitude);
                 }
             }
         };
@@ -224,7 +224,7 @@ public final class EventDaoImpl implements EventDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, EventEntity value) {
-                stmt.o(1, value.getId());
+                stmt.bindLong(1, value.getId());
             }
         };
     }
