@@ -34,7 +34,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
 	}
 
 	@MainThread
-	override fun setValue(value: T) {
+	override fun setValue(value: T?) {
 		// Must be set before super.setValue, which dispatches synchronously to the wrapper that
 		// checks this flag.
 		pending.set(true)
