@@ -29,13 +29,6 @@ internal fun RecyclerView.requestLayoutRefresh() {
     post { refreshLayout() }
 }
 
-/** Re-lays out the list's item offsets in a later pass (after a submitList has moved items to or from the edges). */
-fun RecyclerView.postRequestLayout() = requestLayoutRefresh()
-
-/** [postRequestLayout] in function form. */
-@JvmName("postRequestLayoutOf")
-fun postRequestLayout(view: RecyclerView) = view.requestLayoutRefresh()
-
 // Offsets are given in dp and converted to px
 internal fun createItemDecoration(action: (Int, Int) -> Rect) =
     object :

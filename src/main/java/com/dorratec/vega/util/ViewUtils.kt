@@ -8,7 +8,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioGroup
 import androidx.annotation.ColorInt
+import androidx.core.view.isInvisible
 import androidx.core.widget.ImageViewCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
@@ -62,6 +64,30 @@ object ViewUtils {
             ?: GradientDrawable().apply { (background as? ColorDrawable)?.let { setColor(it.color) } }
         drawable.setStroke(view.dipToPx(1), color)
         view.background = drawable
+    }
+
+    /** [scrollToCenter] under the name some adapters use. */
+    @JvmStatic
+    fun scrollTo(view: RecyclerView, position: Int) = scrollToCenter(view, position)
+
+    /** [styleTab] under the name some screens use. */
+    @JvmStatic
+    fun setupTab(tab: TabLayout.Tab) = styleTab(tab)
+
+    /** RecyclerView.setupRecyclerView() as ViewUtils.setupRecyclerView(list). */
+    @JvmStatic
+    fun setupRecyclerView(view: RecyclerView) = view.setupRecyclerView()
+
+    /** Enables [button] only while every one of [inputs] holds some text (View.enableOnInput). */
+    @JvmStatic
+    fun bindInputs(button: View, vararg inputs: EditText) = button.enableOnInput(inputs)
+
+    /** [clear] empties [edit] when tapped and shows only while the field holds text. */
+    @JvmStatic
+    fun bindClearButton(edit: EditText, clear: View) {
+        clear.isInvisible = edit.text.isNullOrEmpty()
+        edit.doAfterTextChanged { clear.isInvisible = it.isNullOrEmpty() }
+        clear.setOnClickListener { edit.setText("") }
     }
 
     /** Turns off the list's item animations (change, move, add, remove). */

@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
+import binding.bindClickAction
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -44,3 +46,14 @@ fun RecyclerView.applyDefaults() = applyListDefaults()
 
 /** The app's tab style: holding a tab shows no tooltip. */
 fun TabLayout.Tab.applyTabStyle() = ViewUtils.styleTab(this)
+
+/** Smooth-scrolls the list to the item at [position] (to the middle with a CenterLayoutManager). */
+fun RecyclerView.scrollToItem(position: Int) = smoothScrollToPosition(position)
+
+/** Rebinds the row of [adapter] that shows [item] (BaseQuickAdapter.refreshItem). */
+fun <T> updateSelected(adapter: BaseQuickAdapter<T, *>, item: T?) {
+    adapter.refreshItem(item)
+}
+
+/** The app's click handler (binding.bindClickAction: fast repeat taps are dropped). */
+fun View.onClick(action: (View) -> Unit) = bindClickAction(this, action)
