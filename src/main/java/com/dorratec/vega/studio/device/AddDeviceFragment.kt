@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorratec.vega.R
 import com.dorratec.vega.studio.StudioViewModel2
 import com.dorratec.vega.util.applyListDefaults
-import com.dorratec.vega.util.screenSize
+import com.dorratec.vega.util.getScreenSize as screenSize
 import app.databinding.AddDeviceBinding
-import base.backPressed
+import fragmentext.onBackPressed as backPressed
 import binding.PermissionHelper
 import binding.bindClickAction
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
+class AddDeviceFragment : Hilt_AddDeviceFragment<AddDeviceBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_add_device
 
@@ -53,7 +53,7 @@ class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.reactor = deviceViewModel
+        binding.viewModel = deviceViewModel
         createEntranceAnimator()
 
         binding.rvDeviceList.layoutManager = LinearLayoutManager(binding.rvDeviceList.context)
@@ -101,7 +101,7 @@ class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
         // A demo studio scans without asking for permissions. Otherwise the scan starts only from
         // the permission callback.
         if (!demoFlag) {
-            PermissionHelper.requestPermissions(this) {
+            PermissionHelper.requestBluetoothPermissionFromFragment(this) {
                 resetScan(showToast)
             }
         } else {
@@ -172,7 +172,7 @@ class AddDeviceFragment : BaseFragment<AddDeviceBinding>() {
         if (binding.clDeviceList.isVisible) {
             return
         }
-        binding.laScan.stopAnimation()
+        binding.laScan.cancelAnimation()
         binding.clDeviceList.isVisible = true
         scanAnimator.start()
     }
