@@ -83,6 +83,9 @@ fun Fragment.showToast(@StringRes stringResId: Int) = showToastResourceFromFragm
 @JvmName("showToastOnFragment")
 fun Fragment.showToastFromFragment(message: String) = showToastFromFragment(this, message)
 
+/** Shows the dialog, tagged with its class name (FragmentUtils.show). */
+fun DialogFragment.show(manager: FragmentManager) = FragmentUtils.show(this, manager)
+
 /**
  * The functions above under the names that screens call them by.
  */

@@ -28,6 +28,10 @@ fun RadioGroup.onCheckedChange(action: (group: RadioGroup, checkedId: Int, check
 fun RadioGroup.setOnRadioCheckedListener(action: (group: RadioGroup, checkedId: Int, checked: Boolean) -> Unit) =
     doOnCheckedChange(action)
 
+/** [doOnCheckedChange] under the name some screens use. */
+fun RadioGroup.onCheckedChanged(action: (group: RadioGroup, checkedId: Int, checked: Boolean) -> Unit) =
+    doOnCheckedChange(action)
+
 /** Enables this view (an OK button) only while every one of [inputs] holds some text. */
 fun View.enableOnInput(inputs: Array<out EditText>) {
     val update = { isEnabled = inputs.all { it.text?.isNotBlank() == true } }
