@@ -155,11 +155,11 @@ public class CountryChooseBindingImpl extends CountryChooseBinding  {
                         // afterwards.
                         dirtyFlags |= blackBackgroundValue ? (0x550L) : (0x2a8L);
                     }
-                    titleTextColor = ViewDataBinding.getColorFromResource(this.tvTitle, blackBackgroundValue ? ResourceIds.Color.colorLight : ResourceIds.Color.colorDark);
-                    backDrawable = AppCompatResources.getDrawable(this.ivBack.getContext(), blackBackgroundValue ? ResourceIds.Drawable.backDark :
-                            ResourceIds.Drawable.backLight);
-                    viewTitleColor = ViewDataBinding.getColorFromResource(this.viewTitle, blackBackgroundValue ?  ResourceIds.Color.viewTitleDark : ResourceIds.Color.viewTitleLight);
-                    mainLayoutColor = ViewDataBinding.getColorFromResource(this.mainLayout,  blackBackgroundValue? ResourceIds.Color.colorDark : ResourceIds.Color.colorLight);
+                    titleTextColor = ViewDataBinding.getColorFromResource(this.tvTitle, blackBackgroundValue ? com.dorratec.vega.R.color.colorLight : com.dorratec.vega.R.color.colorDark);
+                    backDrawable = AppCompatResources.getDrawable(this.ivBack.getContext(), blackBackgroundValue ? com.dorratec.vega.R.drawable.backDark :
+                            com.dorratec.vega.R.drawable.backLight);
+                    viewTitleColor = ViewDataBinding.getColorFromResource(this.viewTitle, blackBackgroundValue ?  com.dorratec.vega.R.color.viewTitleDark : com.dorratec.vega.R.color.viewTitleLight);
+                    mainLayoutColor = ViewDataBinding.getColorFromResource(this.mainLayout,  blackBackgroundValue? com.dorratec.vega.R.color.colorDark : com.dorratec.vega.R.color.colorLight);
                 }
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (clickValue != null) {

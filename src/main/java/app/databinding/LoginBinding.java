@@ -24,7 +24,7 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.me.account.AccountMessages;
 import com.dorratec.vega.me.account.AccountViewModel;
 import com.dorratec.vega.widget.NameView;
-import text.TextBinder;
+import adapters.BindingAdapters;
 
 /**
  * Login screen binding. Flag bits: 0x1 and 0x2 are the two included divider bindings, 0x4, 0x8 and
@@ -119,16 +119,16 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
             case 21:
-                setDarkMode((Boolean) variable);
+                setAgreeChecked((Boolean) variable);
                 return true;
             case 58:
-                setLineOneFocus((Boolean) variable);
+                setPassVisible((Boolean) variable);
                 return true;
             case 59:
-                setLineTwoFocus((Boolean) variable);
+                setCodeVisible((Boolean) variable);
                 return true;
             case 69:
-                setModel((AccountViewModel) variable);
+                setAccount((AccountViewModel) variable);
                 return true;
             default:
                 return false;
@@ -136,8 +136,8 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public void setDarkMode(@androidx.annotation.Nullable Boolean darkMode) {
-        super.darkMode = darkMode;
+    public void setAgreeChecked(@androidx.annotation.Nullable Boolean darkMode) {
+        super.agreeChecked = darkMode;
         synchronized (this) {
             this.dirtyFlags |= 0x80;
         }
@@ -146,8 +146,8 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public void setLineOneFocus(@androidx.annotation.Nullable Boolean lineOneFocus) {
-        this.lineOneFocus = lineOneFocus;
+    public void setPassVisible(@androidx.annotation.Nullable Boolean lineOneFocus) {
+        this.passVisible = lineOneFocus;
         synchronized (this) {
             this.dirtyFlags |= 0x40;
         }
@@ -156,8 +156,8 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public void setLineTwoFocus(@androidx.annotation.Nullable Boolean lineTwoFocus) {
-        super.lineTwoFocus = lineTwoFocus;
+    public void setCodeVisible(@androidx.annotation.Nullable Boolean lineTwoFocus) {
+        super.codeVisible = lineTwoFocus;
         synchronized (this) {
             this.dirtyFlags |= 0x100;
         }
@@ -166,8 +166,8 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
     }
 
     @Override
-    public void setModel(@androidx.annotation.Nullable AccountViewModel model) {
-        super.model = model;
+    public void setAccount(@androidx.annotation.Nullable AccountViewModel model) {
+        super.account = model;
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
@@ -254,10 +254,10 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountViewModel modelValue = super.model;
-        Boolean lineOneFocusValue = super.lineOneFocus;
-        Boolean darkModeValue = super.darkMode;
-        Boolean lineTwoFocusValue = super.lineTwoFocus;
+        AccountViewModel modelValue = super.account;
+        Boolean lineOneFocusValue = super.passVisible;
+        Boolean darkModeValue = super.agreeChecked;
+        Boolean lineTwoFocusValue = super.codeVisible;
         boolean loginByCode;
         String cbChangeText;
         boolean notLoginByCode;
@@ -361,7 +361,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         // cvCode and mpvPass are shown in opposite states, so exactly one login input is visible
         // at a time.
         if ((dirtyFlags & 0x224L) != 0L) {
-            TextBinder.setText(this.cbChange, cbChangeText, true, null);
+            BindingAdapters.setTextHtml(this.cbChange, cbChangeText, true, null);
             BindingAdapterKt.bindVisible(this.cvCode, loginByCode);
             BindingAdapterKt.bindVisible(this.mpvPass, notLoginByCode);
             BindingAdapterKt.bindVisible(this.tvForgetPass, notLoginByCode);

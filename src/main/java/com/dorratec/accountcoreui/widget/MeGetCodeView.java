@@ -281,7 +281,7 @@ public class MeGetCodeView extends FrameLayout {
      *
      * @param code 验证码
      */
-    public void setCode(CharSequence code) {
+    public void setCode(String code) {
         mBinding.etCode.setText(code);
     }
 

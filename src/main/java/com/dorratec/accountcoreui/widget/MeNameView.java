@@ -256,7 +256,7 @@ public class MeNameView extends FrameLayout {
         mBinding.code.setEnabled(mEditable);
     }
 
-    public void setName(CharSequence name) {
+    public void setName(String name) {
         mBinding.name.setText(name);
     }
 

@@ -202,7 +202,7 @@ public class MePassView extends FrameLayout {
         mOnTextChangedListener = listener;
     }
 
-    public void setPass(CharSequence name) {
+    public void setPass(String name) {
         mBinding.password.setText(name);
     }
 

@@ -26,7 +26,7 @@ import app.databinding.RegisterBinding
 import extensions.showToast
 import kotlinx.coroutines.launch
 import thirdparty.ThirdPartyLoginAction
-import z2.ColorCompat
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
@@ -64,7 +64,7 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
         with(binding.tvAgree) {
             movementMethod = LinkMovementMethod.getInstance()
             text = PrivacyLinks.buildPrivacyText(requireContext(), childFragmentManager)
-            highlightColor = ColorCompat.Impl.getColor(requireContext(), R.color.link_highlight)
+            highlightColor = ContextCompat.getColor(requireContext(), R.color.link_highlight)
         }
         // Passing nulls starts the button inactive until both fields have text.
         updateLoginButtonState(null, null)
@@ -72,7 +72,7 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
 
         binding.toolbar.setNavigationOnClickListener { onNavigationBack(it) }
         binding.tvTopRight.setOnClickListener(LoginFragmentSecondClickListener(this))
-        binding.tvForgetPass.setOnClickListener { findNavController().navigate(LoginNavigation.directions.toForgotPassword()) }
+        binding.tvForgetPass.setOnClickListener { findNavController().navigate(LoginNavigation.toForgetPassword()) }
         binding.ivRegisterEmail.setOnClickListener { onLoginClick(it) }
         binding.ivRegisterWechat.setOnClickListener { onWeChatLogin(it) }
         binding.cbChange.setOnCheckedChangeListener { buttonView, isChecked -> onLoginTypeToggled(buttonView, isChecked) }
@@ -101,7 +101,7 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
                 binding.cvCode.setGetCodeClickable(!TextUtils.isEmpty(name))
                 updateLoginButtonState(binding.mnvName.name, binding.mpvPass.pass)
             }
-            setOnCountryChooseListener { findNavController().navigate(LoginNavigation.directions.toCountryChoose()) }
+            setOnCountryChooseListener { findNavController().navigate(LoginNavigation.toNextStep()) }
         }
         binding.mpvPass.setOnTextChangedListener { updateLoginButtonState(binding.mnvName.name, binding.mpvPass.pass) }
         // In code mode the button state is driven by name plus code, so the code field takes the
@@ -149,7 +149,7 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
 
     private fun navigateOnSuccess(success: Boolean) {
         if (success) {
-            findNavController().navigate(LoginNavigation.directions.toMain())
+            findNavController().navigate(LoginNavigation.toTopRight())
         }
     }
 
@@ -164,7 +164,7 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
         // isAgreementAccepted picks the form here, not consent: when true the code field is
         // submitted, otherwise the password field. The toggle in onLoginTypeToggled flips it.
         if (viewModel.isAgreementAccepted) {
-            viewModel.loginWithVerifyCode(
+            viewModel.loginWithQuickCode(
                 binding.mnvName.countryCode,
                 binding.mnvName.name,
                 binding.cvCode.code
@@ -208,12 +208,12 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
     private fun showConfirmDialog(message: MessageInfo) {
         val builder = ConfirmDialog.Builder(requireContext())
         // The shown text is always the privacy prompt, and the MessageInfo passed in is not used.
-        builder.setup(
+        builder.configure(
+            title = null,
             message = getString(R.string.please_agree_privacy),
             confirmText = getString(R.string.agree),
             onCancel = { _, _ -> },
-            onConfirm = { dialog, btn -> onConfirmAgreement(dialog, btn) },
-            highlightConfirm = true
+            onConfirm = { dialog, btn -> onConfirmAgreement(dialog, btn) }
         )
         builder.show(childFragmentManager)
     }
@@ -240,7 +240,8 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
         val loginType = info.first
         val user = info.second
         val builder = ConfirmDialog.Builder(requireActivity())
-        builder.setup(
+        builder.configure(
+            title = null,
             message = getString(R.string.recover_account_tip),
             onCancel = { _, _ -> },
             onConfirm = { dialog, btn -> onRecoverConfirm(loginType, user, dialog, btn) }
@@ -262,7 +263,7 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
             if (loginType == LoginType.QUICK_LOGIN) {
                 // Quick login binds straight away. When there is no user, an empty UserInfo is
                 // used in its place.
-                viewModel.bindAccount(user ?: UserInfo())
+                viewModel.postUploadEvent(user ?: UserInfo())
             } else {
                 // A missing user or ticket becomes an empty ticket. The follow-up login happens
                 // only when isAccountRegistered returns true.
@@ -299,12 +300,12 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
     private fun onLoginTypeToggled(view: CompoundButton, checked: Boolean) {
         // The flag is inverted, not set from the checked state. It stays in step with the checkbox
         // only if the two start out matching.
-        viewModel.isAgreementAccepted = !viewModel.isAgreementAccepted
+        viewModel.setAgreementAccepted(!viewModel.isAgreementAccepted)
         updateLoginTypeUi()
     }
 
     fun navigateToRegister() {
-        findNavController().navigate(LoginNavigation.directions.toRegister())
+        findNavController().navigate(LoginNavigation.toRegister())
     }
 
     private fun checkNameValid(): Boolean {
@@ -324,7 +325,7 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
     }
 
     private fun onLoginClick(view: View) {
-        viewModel.togglePhoneMode()
+        viewModel.toggleLoginType()
         // The name is restored again after the toggle so the field matches the new phone or email
         // mode.
         restoreLastAccount()
