@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
+    layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);
     layout(R.layout.guide_dialog, "guide_dialog", app.databinding.LottieCardBinding::new);
     layout(R.layout.guide_pop_window, "guide_pop_window", app.databinding.ArrowPadBinding::new);
     layout(R.layout.header_divider, "header_divider", app.databinding.LinearTextBinding::new);
@@ -107,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.member_item, "member_item", app.databinding.RoundCircleBinding::new);
     layout(R.layout.member_name, "member_name", app.databinding.MemberItemBinding2::new);
     layout(R.layout.message_dialog, "message_dialog", app.databinding.ScrollViewBinding::new);
+    layout(R.layout.message_list, "message_list", app.databinding.MessageToolbarBinding::new);
     layout(R.layout.name_item, "name_item", app.databinding.TextBinding::new);
     layout(R.layout.name_text, "name_text", app.databinding.TitleTextBinding::new);
     layout(R.layout.name_text1, "name_text1", app.databinding.TitleBinding::new);
@@ -146,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.team_invite, "team_invite", app.databinding.TeamInviteItemBinding::new);
     layout(R.layout.team_invite2, "team_invite2", databinding.FragmentTeamAddMemberBinding::new);
     layout(R.layout.team_item, "team_item", app.databinding.TeamItemBinding2::new);
+    layout(R.layout.team_item3, "team_item3", databinding.ItemTeamSortBinding::new);
     layout(R.layout.team_list, "team_list", app.databinding.MainPageBinding::new);
     layout(R.layout.team_member, "team_member", app.databinding.TeamMemberBindingImpl::new);
     layout(R.layout.team_member_item, "team_member_item", app.databinding.DialogTeamMemberStudioOperateBinding::new);
