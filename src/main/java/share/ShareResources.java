@@ -1,5 +1,7 @@
 package share;
 
+import com.dorratec.vega.R;
+
 public final class ShareResources {
 
     /**

@@ -19,7 +19,7 @@ import com.dorratec.vega.update.UpdateDialogFragment
 import com.dorratec.vega.update.UpdateViewModel
 import com.dorratec.vega.update.VersionInfo
 import app.databinding.AboutBinding
-import dialogs.DialogUtils
+import binding.FragmentUtils as DialogUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -23,7 +23,7 @@ import com.dorratec.vega.me.account.dialog.WaitingDialog
 import com.dorratec.vega.privacy.PrivacyLinks
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RegisterBinding
-import extensions.showToast
+import binding.showToast
 import kotlinx.coroutines.launch
 import thirdparty.ThirdPartyLoginAction
 import androidx.core.content.ContextCompat

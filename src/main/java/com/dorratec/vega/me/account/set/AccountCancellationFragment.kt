@@ -13,13 +13,13 @@ import com.dorratec.vega.AppResources
 import com.dorratec.vega.me.account.AccountSetViewModel
 import com.dorratec.vega.me.account.dialog.WaitingDialog
 import com.dorratec.vega.widget.JSWebView
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import logging.AppLogger
 import ui.WindowHelper
 
 @AndroidEntryPoint
-class AccountCancellationFragment : BaseAccountCancellationFragment<WebViewBinding>() {
+class AccountCancellationFragment : AccountCancellationHiltBaseFragment<WebViewBinding>() {
 
     companion object {
         const val JS_BRIDGE_NAME = "appAndroid"
@@ -31,6 +31,8 @@ class AccountCancellationFragment : BaseAccountCancellationFragment<WebViewBindi
     }
 
     override fun getLayoutId(): Int = com.dorratec.vega.R.layout.fragment_simple_web_view
+
+    private val mBinding get() = binding
 
     val navArgs: AccountCancellationFragmentArgs by navArgs()
     val window by lazy {

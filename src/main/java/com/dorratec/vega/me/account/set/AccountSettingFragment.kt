@@ -22,8 +22,8 @@ import com.dorratec.vega.me.account.AccountSetViewModel as AccountSettingViewMod
 import com.dorratec.vega.me.account.dialog.WaitingDialog
 import com.dorratec.vega.me.language.Language
 import app.databinding.ToolbarLogoutBinding
-import toast.showToast
-import toast.showToastRes
+import binding.showToastFromFragment as showToast
+import binding.showToastResourceFromFragment as showToastRes
 import ui.AccountSettingScreen
 
 /**

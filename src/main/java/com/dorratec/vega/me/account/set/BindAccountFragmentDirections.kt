@@ -50,5 +50,9 @@ class BindAccountFragmentDirections {
          */
         fun actionToBind(isPhone: Boolean, getCodeStatus: AccountGetCodeStatus): NavDirections =
             ActionBindAccountFragmentToBind(isPhone, getCodeStatus)
+
+        /** The country picker, whose choice comes back through CountryCodeViewModel. */
+        fun actionSelectCountry(): NavDirections =
+            ActionOnlyNavDirections(com.dorratec.vega.R.id.action_select_country)
     }
 }

@@ -20,8 +20,8 @@ import com.dorratec.vega.me.account.CountryCodeViewModel
 import com.dorratec.vega.me.account.dialog.WaitingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountEditBinding
-import extensions.showMessage
-import extensions.showToast
+import binding.showToastFromFragment as showMessage
+import binding.showToast
 
 @AndroidEntryPoint
 class BindSetAccountFragment : BindSetAccountHiltBaseFragment<AccountEditBinding>() {
@@ -48,8 +48,8 @@ class BindSetAccountFragment : BindSetAccountHiltBaseFragment<AccountEditBinding
 
     private fun initViews() {
         fillAccountInfo()
-        val accountType = getString(accountArgs.titleRes)
-        val hint = getString(accountArgs.phoneHintRes)
+        val accountType = getString(accountArgs.getTitleRes())
+        val hint = getString(accountArgs.getPhoneHintRes())
         binding.toolbar.title = getString(AppResources.StringIds.bindAccountTitle, accountType, hint)
         // Submit starts disabled and only becomes enabled once both the name and the code are
         // non-empty.
@@ -57,37 +57,37 @@ class BindSetAccountFragment : BindSetAccountHiltBaseFragment<AccountEditBinding
         // Getting a code is allowed only when a name is present, including one prefilled by
         // fillAccountInfo.
         binding.codeView.setGetCodeClickable(!TextUtils.isEmpty(binding.nameView.getName()))
-        if (!accountArgs.isCodeAllowed) {
+        if (!accountArgs.isCodeAllowed()) {
             // The field is made read-only when sending a code is not allowed, so the user cannot
             // change the prefilled account.
             binding.nameView.setEditable(false)
         }
-        binding.nameView.setNameFocusChangeListener { _, hasFocus -> binding.isLoginEnabled = hasFocus }
-        binding.codeView.setCodeFocusChangeListener { _, hasFocus -> binding.isCodeEnabled = hasFocus }
+        binding.nameView.setNameFocusChangeListener { _, hasFocus -> binding.loginEnabled = hasFocus }
+        binding.codeView.setCodeFocusChangeListener { _, hasFocus -> binding.codeEnabled = hasFocus }
         binding.nameView.setOnCountryChooseListener {
             findNavController().navigate(BindAccountFragmentDirections.actionSelectCountry())
         }
     }
 
     private fun updateSubmitEnabled(name: String?, code: String?) {
-        bindViewModel.submitEnabled.value = !TextUtils.isEmpty(name) && !TextUtils.isEmpty(code)
+        bindViewModel.codeSentState.value = !TextUtils.isEmpty(name) && !TextUtils.isEmpty(code)
     }
 
     private fun bindAccount(challenge: String, validate: String, seccode: String) {
         val countryCode = binding.nameView.getCountryCode()
-        bindViewModel.requestCodeWithCaptcha(countryCode, binding.nameView.getName(), challenge, validate, seccode)
+        bindViewModel.submitBind(countryCode, binding.nameView.getName(), challenge, validate, seccode)
     }
 
     private fun setupViewModel() {
-        binding.accountState = accountArgs
-        bindViewModel.phoneMode = accountArgs.phoneMode
-        bindViewModel.codeStatus = accountArgs.codeStatus
-        binding.viewModel = bindViewModel
+        binding.userInfo = accountArgs
+        bindViewModel.setPhoneMode(accountArgs.isPhoneMode)
+        bindViewModel.setCodeStatus(accountArgs.codeStatus)
+        binding.accountState = bindViewModel
     }
 
     private fun bindListeners() {
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.codeView.setOnClickGetCodeListener(object : GeetestCaptcha.CaptchaCallback() {
+        binding.codeView.setOnClickGetCodeListener(object : GeetestCaptcha.CaptchaCallback {
             override fun onError(message: String) {
                 // A captcha failure is reported through the shared message LiveData, so it is
                 // shown by the same observer as server messages.
@@ -146,9 +146,9 @@ class BindSetAccountFragment : BindSetAccountHiltBaseFragment<AccountEditBinding
     fun isInputValid(): Boolean {
         // Unbinding targets the account already on file, so the typed value is not validated at
         // all.
-        if (accountArgs.isUnbind) return true
+        if (accountArgs.isUnbind()) return true
         val name = binding.nameView.getName()
-        if (accountArgs.phoneMode) {
+        if (accountArgs.isPhoneMode) {
             // Numbers outside country code "86" only get the generic overseas check; mainland
             // numbers fall through to the stricter length and prefix rule below.
             if (binding.nameView.getCountryCode() != "86") {
@@ -183,7 +183,7 @@ class BindSetAccountFragment : BindSetAccountHiltBaseFragment<AccountEditBinding
         if (accountArgs.codeStatus != AccountGetCodeStatus.CHANGE_BIND_SECOND &&
             accountArgs.codeStatus != AccountGetCodeStatus.BIND) {
             val name: String?
-            if (bindViewModel.isPhoneMode) {
+            if (bindViewModel.phoneMode) {
                 val phone = AccountRepository.getInstance().userInfo.mobile
                 val (countryCode, mobile) = AccountMessages.splitPhoneNumber(requireContext(), phone)
                 binding.nameView.setCountryCode(countryCode)
@@ -207,8 +207,8 @@ class BindSetAccountFragment : BindSetAccountHiltBaseFragment<AccountEditBinding
             AccountGetCodeStatus.CHANGE_BIND_FIRST -> {
                 // The first change-bind step moves on to the second step in the same mode, where
                 // the user enters the new account; any other status just returns.
-                findNavController().navigate(BindAccountFragmentDirections.actionToNext(
-                    accountArgs.phoneMode, AccountGetCodeStatus.CHANGE_BIND_SECOND))
+                findNavController().navigate(BindAccountFragmentDirections.actionToBind(
+                    accountArgs.isPhoneMode, AccountGetCodeStatus.CHANGE_BIND_SECOND))
             }
             else -> {
                 findNavController().navigateUp()

@@ -17,7 +17,7 @@ import com.dorratec.vega.me.account.AccountSetViewModel
 import com.dorratec.vega.me.account.dialog.WaitingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountEditBinding2
-import ext.showMessage
+import binding.showToastFromFragment as showMessage
 
 /**
  * 设置/修改密码获取验证码fragment
