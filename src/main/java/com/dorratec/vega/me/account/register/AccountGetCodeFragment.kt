@@ -21,7 +21,7 @@ import com.dorratec.vega.me.account.AccountViewModel
 import com.dorratec.vega.me.account.dialog.WaitingDialog
 import com.dorratec.vega.privacy.PrivacyLinks
 
-@injection.InjectedFragment
+@dagger.hilt.android.AndroidEntryPoint
 abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding2>() { // 继承自RegisterHiltBaseFragment，绑定类型为RegisterBinding2
 
     override fun getLayoutId(): Int {
@@ -41,7 +41,7 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
         // The status is set before reset(), so the reset runs with this page's mode already in
         // place.
         viewModel.changeCodeStatus(getCodeStatus()) // 设置当前页面的验证码状态
-        binding.isChangeEnabled = true // 设置切换按钮可用
+        binding.changeEnabled = true // 设置切换按钮可用
         viewModel.reset() // 重置ViewModel状态
         // The ViewModel is bound only after reset(), so the layout never shows the previous page's
         // values.
@@ -93,12 +93,12 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
     private fun setupListeners() {
         // 设置账号输入框的焦点变化监听器
         binding.mnvName.setNameFocusChangeListener { _, hasFocus ->
-            binding.nameFocused = hasFocus
+            binding.codeEnabled = hasFocus
         }
 
         // 设置验证码输入框的焦点变化监听器
         binding.cvCode.setCodeFocusChangeListener { _, hasFocus ->
-            binding.codeFocused = hasFocus
+            binding.agreeTerms = hasFocus
         }
 
         // 设置验证码验证监听器
@@ -120,7 +120,7 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
         })
 
         // 设置账号类型切换的选择变化监听器
-        binding.cbAccountType.setOnCheckedChangeListener { button, isChecked ->
+        binding.cbChange.setOnCheckedChangeListener { button, isChecked ->
             onAccountTypeChanged(button, isChecked)
         }
 
@@ -128,13 +128,13 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
         binding.mnvName.apply {
             // onNameTextChanged re-reads both fields from the views rather than trusting the
             // passed text.
-            onTextChangedListener = {
+            setOnTextChangedListener {
                 onNameTextChanged(it)
             }
 
             // Choosing a country does not set the code here; it navigates, and the chosen value
             // returns through countryCodeLive.
-            onCountryChooseListener = { navigateNext() }
+            setOnCountryChooseListener { navigateNext() }
 
 
         }
@@ -163,13 +163,13 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
         val countryCode = binding.mnvName.countryCode // 获取国家代码
         // The name and country code are read when the captcha passes, not when the button was
         // first pressed.
-        viewModel.submitCodeAction(
-            status = getCodeStatus(),
+        viewModel.submitCode(
+            codeStatus = getCodeStatus(),
             countryCode = countryCode,
-            accountName = binding.mnvName.name,
-            challenge = challenge,
-            validate = validate,
-            seccode = code
+            account = binding.mnvName.name,
+            verifyCode = challenge,
+            vToken = validate,
+            vTicket = code
         )
     }
 
@@ -180,15 +180,15 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
     private fun validateName(): Boolean {
         val input = binding.mnvName.name // 获取输入的账号名称
         val validMessage = AccountMessages.isValidAccount(
-            name = input,
-            isPhoneLogin = viewModel.isPhoneLogin(),
+            content = input,
+            phoneMode = viewModel.isPhoneLogin,
             countryCode = binding.mnvName.countryCode
         )
 
         // The toast is shown here, and the caller gets the same boolean back to decide whether to
         // continue.
         if (!validMessage) {
-            FragmentUtils.toast(this, R.string.account_format_invalid)
+            FragmentUtils.showToast(this, R.string.account_format_invalid)
         }
 
         return validMessage
@@ -200,7 +200,7 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
      */
     private fun onAccountTypeChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Toggling the mode fires on every check change, whatever the new state of the box is.
-        viewModel.togglePhoneMode() // 切换手机/邮箱模式
+        viewModel.toggleLoginType() // 切换手机/邮箱模式
         viewModel.refreshHint() // 刷新提示文本
         // The fields are cleared because an input typed for one account type is not valid for the
         // other.
@@ -229,7 +229,7 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
      * 处理返回按钮点击事件
      */
     private fun onBackClick(view: View) {
-        findNavController().q0() // 使用Navigation导航返回上一页
+        findNavController().popBackStack() // 使用Navigation导航返回上一页
     }
 
     /**
@@ -305,7 +305,7 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
      */
     private fun onMessageChanged(payload: MessageInfo) {
         val text = com.dorratec.vega.me.account.AccountMessages.getMessageText(requireContext(), payload) // 获取消息文本
-        FragmentUtils.toastText(this, text) // 显示消息
+        FragmentUtils.showToast(this, text) // 显示消息
     }
 
     /**
@@ -328,7 +328,7 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
         // only right for that one error; cancelling does nothing.
         builder.configure(
             title = getString(R.string.no_select_privacy_item),
-            positive = getString(R.string.agree),
+            confirmText = getString(R.string.agree),
             onCancel = { _, _ -> },
             onConfirm = { dialog, _ -> onConfirmAgreed(dialog, null) },
             cancelable = true
@@ -341,7 +341,7 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
      * 处理用户同意协议事件
      */
     private fun onConfirmAgreed(dialog: ConfirmDialog, view: View?) {
-        dialog.Q2() // 关闭对话框
+        dialog.dismiss() // 关闭对话框
         // Confirming ticks the agreement box but does not resubmit, so the user has to tap submit
         // again.
         binding.cbAgree.isChecked = true // 勾选用户协议复选框
@@ -369,10 +369,10 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
             return
         }
         viewModel.requestVerifyCode(
-            status = getCodeStatus(),
+            codeStatus = getCodeStatus(),
             countryCode = binding.mnvName.countryCode,
-            accountName = binding.mnvName.name,
-            code = binding.cvCode.code
+            name = binding.mnvName.name,
+            vToken = binding.cvCode.code
         ) // 请求验证码验证
     }
 
