@@ -94,8 +94,8 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
         this.rootLayout.setTag(null);
         this.spaceView.setTag(null);
         this.toolbar.setTag(null);
-        this.tvClearSpace.setTag(null);
-        this.tvManage.setTag(null);
+        this.clearSpaceText.setTag(null);
+        this.manageText.setTag(null);
         setRootTag(root);
         // Requests a full first bind once every field is assigned; calling it earlier would touch
         // null views.
@@ -307,7 +307,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<Boolean> viewModelIsManageFlow = null;
                 if (viewModel != null) {
-                    viewModelIsManageFlow = viewModel.isManage;
+                    viewModelIsManageFlow = viewModel.isEditing();
                 }
                 // Re-registering with a null flow drops the old subscription when the view model
                 // is cleared.
@@ -328,10 +328,10 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
                 Resources tvManageResources;
                 int manageTextId;
                 if (viewModelIsManageBoolean) {
-                    tvManageResources = this.tvManage.getResources();
+                    tvManageResources = this.manageText.getResources();
                     manageTextId = AppResources.StringIds.done;
                 } else {
-                    tvManageResources = this.tvManage.getResources();
+                    tvManageResources = this.manageText.getResources();
                     manageTextId = AppResources.StringIds.manage;
                 }
                 manageText = tvManageResources.getString(manageTextId);
@@ -343,7 +343,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModelShowPrimeCardFlow = null;
                 if (viewModel != null) {
-                    viewModelShowPrimeCardFlow = viewModel.showPrimeCard;
+                    viewModelShowPrimeCardFlow = viewModel.getShowPrimeCard();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelShowPrimeCardFlow);
                 Boolean showPrimeCardViewModelBooleanValue = (viewModelShowPrimeCardFlow != null) ? viewModelShowPrimeCardFlow.getValue() : null;
@@ -352,9 +352,9 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
                 showPrimeCardViewModelBoolean = false;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow<CloudUseStatus> viewModelCloudUseStatusFlow = null;
+                kotlinx.coroutines.flow.StateFlow<CloudUseStatus> viewModelCloudUseStatusFlow = null;
                 if (viewModel != null) {
-                    viewModelCloudUseStatusFlow = viewModel.cloudUseStatus;
+                    viewModelCloudUseStatusFlow = viewModel.getUseStatus();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelCloudUseStatusFlow);
                 CloudUseStatus viewModelCloudUseStatusValue = (viewModelCloudUseStatusFlow != null) ? viewModelCloudUseStatusFlow.getValue() : null;
@@ -386,9 +386,9 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
                 sceneInUse = sceneStatus == 1;
                 effectInUse = effectStatus == 1;
                 presetInUse = presetStatus == 1;
-                effectSpaceText = PrimeResourceKt.formatSpace(effectSpace);
-                sceneSpaceText = PrimeResourceKt.formatSpace(sceneSpace);
-                presetSpaceText = PrimeResourceKt.formatSpace(presetSpace);
+                effectSpaceText = PrimeResourceKt.formatMegabytesOrDefault(effectSpace);
+                sceneSpaceText = PrimeResourceKt.formatMegabytesOrDefault(sceneSpace);
+                presetSpaceText = PrimeResourceKt.formatMegabytesOrDefault(presetSpace);
             } else {
                 sceneInUse = false;
                 effectInUse = false;
@@ -400,7 +400,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<CloudRequest> viewModelManageSelectedStateFlow = null;
                 if (viewModel != null) {
-                    viewModelManageSelectedStateFlow = viewModel.manageSelectedState;
+                    viewModelManageSelectedStateFlow = viewModel.getCloudRequest();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelManageSelectedStateFlow);
                 CloudRequest viewModelManageSelectedStateValue = (viewModelManageSelectedStateFlow != null) ? viewModelManageSelectedStateFlow.getValue() : null;
@@ -430,7 +430,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<Boolean> viewModelIsManageFlagFlow = null;
                 if (viewModel != null) {
-                    viewModelIsManageFlagFlow = viewModel.isManage;
+                    viewModelIsManageFlagFlow = viewModel.isEditing();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelIsManageFlagFlow);
                 Boolean viewModelIsManageFlagValue = (viewModelIsManageFlagFlow != null) ? viewModelIsManageFlagFlow.getValue() : null;
@@ -479,7 +479,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
             this.sceneLayout.setTagVisible(Boolean.TRUE);
             BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
             // Clipping to the outline only exists from API 21.
-            boolean SDK_INT21 = ViewDataBinding.q >= 21;
+            boolean SDK_INT21 = android.os.Build.VERSION.SDK_INT >= 21;
             if (SDK_INT21) {
                 this.spaceView.setClipToOutline((true));
             }
@@ -498,8 +498,8 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
             this.effectLayout.setSelected(viewModelIsManageValue);
             this.presetLayout.setSelected(viewModelIsManageValue);
             this.sceneLayout.setSelected(viewModelIsManageValue);
-            BindingAdapterKt.bindVisible(this.tvClearSpace, viewModelIsManageBoolean);
-            TextViewBindingAdapter.setText(this.tvManage, manageText);
+            BindingAdapterKt.bindVisible(this.clearSpaceText, viewModelIsManageBoolean);
+            TextViewBindingAdapter.setText(this.manageText, manageText);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.effectLayout.setSwitchOn(effectSelected);

@@ -117,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.permission_tip, "permission_tip", databinding.ItemPermissionTipBinding::new);
     layout(R.layout.placeholder, "placeholder", app.databinding.RootLayoutBinding::new);
     layout(R.layout.prime_benefit, "prime_benefit", app.databinding.PrimeInfoBinding::new);
+    layout(R.layout.prime_cloud_storage, "prime_cloud_storage", app.databinding.PrimeCloudBinding::new);
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);

@@ -11,10 +11,10 @@ import com.dorratec.vega.data.prime.PrimeManager;
 public final class PrimeBenefitsViewModelFactory implements dagger.internal.Factory<PrimeBenefitsViewModel> {
   public final javax.inject.Provider<PrimeManager> primeRepositoryProvider;
 
-  public final javax.inject.Provider<Y9.b_2> accountRepositoryProvider;
+  public final javax.inject.Provider<app.account.AccountRepository> accountRepositoryProvider;
 
   public PrimeBenefitsViewModelFactory(javax.inject.Provider<PrimeManager> primeRepositoryProvider,
-      javax.inject.Provider<Y9.b_2> accountRepositoryProvider) {
+      javax.inject.Provider<app.account.AccountRepository> accountRepositoryProvider) {
     this.primeRepositoryProvider = primeRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class PrimeBenefitsViewModelFactory implements dagger.internal.Fact
   }
 
   public static PrimeBenefitsViewModelFactory create(javax.inject.Provider<PrimeManager> primeRepositoryProvider,
-      javax.inject.Provider<Y9.b_2> accountRepositoryProvider) {
+      javax.inject.Provider<app.account.AccountRepository> accountRepositoryProvider) {
     return new PrimeBenefitsViewModelFactory(primeRepositoryProvider, accountRepositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PrimeBenefitsViewModelFactory implements dagger.internal.Fact
    * Static entry point that builds the view model directly from already resolved dependencies.
    */
   public static PrimeBenefitsViewModel newInstance(PrimeManager primeRepository,
-      Y9.b_2 accountRepository) {
+      app.account.AccountRepository accountRepository) {
     return new PrimeBenefitsViewModel(primeRepository, accountRepository);
   }
 }

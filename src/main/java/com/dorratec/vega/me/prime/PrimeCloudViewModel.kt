@@ -45,10 +45,14 @@ class PrimeCloudViewModel @Inject constructor(
     /** The kinds chosen for clearing (1: chosen). */
     val cloudRequest = MutableStateFlow(CloudRequest(0, 0, 0))
 
+    /** Whether the Prime card shows (PrimeCloudBinding): while the user is not Prime. */
+    val showPrimeCard = MutableStateFlow(!primeRepository.isPrimeActive)
+
     fun refresh() {
         viewModelScope.launch {
             primeRepository.fetchPrimeConfig()
             primeRepository.fetchCloudUseStatus()
+            showPrimeCard.value = !primeRepository.isPrimeActive
         }
     }
 
@@ -62,6 +66,7 @@ class PrimeCloudViewModel @Inject constructor(
         val cleared = primeRepository.submitCloudRequest(cloudRequest.value) ?: false
         if (cleared) {
             primeRepository.fetchCloudUseStatus()
+            showPrimeCard.value = !primeRepository.isPrimeActive
         }
         return cleared
     }

@@ -17,7 +17,7 @@ import com.dorratec.vega.widget.RefreshLoadingHeader
 import app.core.AppContextHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TeamMemberManagerBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.launch
 import model.DividerDecoration
 import toast.showShortToast
@@ -52,9 +52,9 @@ class TeamMemberManagerFragment :
       when {
         // This observer runs again on each members emission, so the title follows every selection
         // toggle.
-        selectedCount > 0 -> requireBinding().toolbar.title = getString(R.string.selected, selectedCount)
-        viewModel.isSelectMode.value -> requireBinding().toolbar.title = getString(R.string.select_objects)
-        else -> requireBinding().toolbar.title = args.teamName
+        selectedCount > 0 -> binding.toolbar.title = getString(R.string.selected, selectedCount)
+        viewModel.isSelectMode.value -> binding.toolbar.title = getString(R.string.select_objects)
+        else -> binding.toolbar.title = args.teamName
       }
     }
     viewModel.isSelectMode.observeFragmentCreated(this) {
@@ -77,12 +77,12 @@ class TeamMemberManagerFragment :
           if (viewModel.isSelectMode.value) {
             viewModel.setSelectMode(false)
           } else {
-            this@TeamMemberManagerFragment.findNavController().s0()
+            this@TeamMemberManagerFragment.findNavController().navigateUp()
           }
         }
       }
     )
-    val binding = requireBinding()
+    val binding = this.binding
     binding.viewModel = viewModel
     binding.selectMode = args.isOwned
     binding.toolbar.apply {
@@ -90,7 +90,7 @@ class TeamMemberManagerFragment :
         if (viewModel.isSelectMode.value) {
           viewModel.setSelectMode(false)
         } else {
-          this@TeamMemberManagerFragment.findNavController().s0()
+          this@TeamMemberManagerFragment.findNavController().navigateUp()
         }
       }
       setTitle(args.teamName)
@@ -116,14 +116,14 @@ class TeamMemberManagerFragment :
           ),
           confirmText = getString(R.string.remove),
           cancelText = getString(R.string.cancel),
-          confirmColor = resolveColor(requireContext(), R.color.error),
+          positiveColor = requireContext().resolveColor(R.color.error),
           onConfirm = { dialog, _ ->
             if (NetworkUtils2.isConnected(AppContextHolder.getInstance().context)) {
               removeTeamMembers()
-              dialog.Q2()
+              dialog.dismiss()
             } else {
               showShortToast(getString(R.string.network_not_connected))
-              dialog.Q2()
+              dialog.dismiss()
             }
           },
           onCancel = { _, _ -> }
@@ -133,8 +133,7 @@ class TeamMemberManagerFragment :
     }
     binding.rvTeamMembers.addItemDecoration(
       DividerDecoration(
-        resolveColor(
-          requireContext(),
+        requireContext().resolveColor(
           R.color.divider
         ),
         0.5f,
@@ -144,14 +143,14 @@ class TeamMemberManagerFragment :
       )
     )
     binding.rvTeamMembers.setAdapter(adapter)
-    adapter.listener = object : TeamMemberManagerAdapter.Listener {
-      override fun onSelectChanged(position: Int, itemUI: TeamMemberSelectUI, selected: Boolean) {
+    adapter.listener = object : TeamMemberManagerAdapter.OnItemActionListener {
+      override fun onSelectChanged(position: Int, itemUI: TeamMemberSelectUI, isSelected: Boolean) {
         // Selection is keyed by userId, not position, so it survives list refreshes that reorder
         // items.
         viewModel.toggleSelection(itemUI.member.userId)
       }
 
-      override fun onItemClick(position: Int, itemUI: TeamMemberSelectUI) {
+      override fun onMemberClick(position: Int, itemUI: TeamMemberSelectUI) {
         // Only owners can open a member's studio, and only when cnt is non-zero.
         if (args.isOwned && itemUI.member.cnt != 0) {
           this@TeamMemberManagerFragment.findNavController().navigate(

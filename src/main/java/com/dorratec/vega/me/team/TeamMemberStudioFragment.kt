@@ -39,7 +39,7 @@ class TeamMemberStudioFragment : TeamMemberStudioFragmentBase<ShareStudioFragmen
         observeFragmentCreated(viewModel.studioInfoResult, this) {
             // Ends the pull-to-refresh spinner on every result, including the first load that no
             // pull started.
-            getBinding().refreshLayout.finishRefresh(true)
+            binding.refreshLayout.finishRefresh(true)
             adapter.submitList(it)
         }
 
@@ -58,23 +58,23 @@ class TeamMemberStudioFragment : TeamMemberStudioFragmentBase<ShareStudioFragmen
                 viewModel.memberLiveData.value?.run {
                     TeamMemberStudioOperateDialog.newInstance(
                         teamId, this, shareStudio
-                    ).h3(C(), "member studio")
+                    ).show(childFragmentManager, "member studio")
                 }
             }
         }
-        getBinding().toolbar.setNavigationOnClickListener { findNavController().s0() }
-        getBinding().refreshLayout.setHeader(RefreshLoadingHeader(a2()))
-        getBinding().refreshLayout.setRefreshListener {
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.refreshLayout.setHeader(RefreshLoadingHeader(requireContext()))
+        binding.refreshLayout.setRefreshListener {
             viewModel.loadMemberStudios()
         }
         // Side and bottom spacing for every item, top spacing only for the first one
-        getBinding().rvShareStudio.n(object : RecyclerView.n_2() {
-            override fun g(
-                outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.B_2
+        binding.rvShareStudio.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
             ) {
                 // Only the item at adapter position 0 gets top spacing, so gaps between items come
                 // from bottom spacing alone.
-                val indexT = parent.p0(view)
+                val indexT = parent.getChildAdapterPosition(view)
                 outRect.set(
                     DimensionUtils.dipToPx(this@TeamMemberStudioFragment, 20),
                     if (indexT == 0) DimensionUtils.dipToPx(this@TeamMemberStudioFragment, 12) else 0,
@@ -83,12 +83,12 @@ class TeamMemberStudioFragment : TeamMemberStudioFragmentBase<ShareStudioFragmen
                 )
             }
         })
-        getBinding().rvShareStudio.setAdapter(adapter)
+        binding.rvShareStudio.setAdapter(adapter)
         viewLifecycleOwner.lifecycleScope.launch {
             // Suspends until the member is non-null and binds it once; later changes to
             // memberLiveData are not rebound here.
             val member = viewModel.memberLiveData.filterNotNull().first()
-            getBinding().setTeamMember(member)
+            binding.setTeamMember(member)
         }
     }
 

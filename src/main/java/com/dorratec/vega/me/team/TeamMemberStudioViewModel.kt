@@ -36,4 +36,15 @@ class TeamMemberStudioViewModel @Inject constructor(
     fun loadMemberStudios() {
         viewModelScope.launch { teamRepository.remote.requestTeamMemberStudio(teamId, memberId) }
     }
+
+    /** TeamMemberStudioOperateDialog: reloads the member's studios. */
+    fun refresh() = loadMemberStudios()
+
+    /** Stops the member's share of the studio with the team. */
+    suspend fun unjoin(teamId: Long, memberId: Long, studioKey: String): Boolean =
+        teamRepository.remote.stopShareTeamStudio(teamId, memberId, studioKey)
+
+    /** Shares the member's studio with the team again. */
+    suspend fun joinStudio(teamId: Long, memberId: Long, studioKey: String): Boolean =
+        teamRepository.remote.reShareTeamStudio(teamId, memberId, studioKey)
 }

@@ -7,8 +7,8 @@ import coil.load
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.R
-import com.dorratec.vega.databinding.ItemTeamMemberManageSelectBinding
-import com.dorratec.vega.databinding.ItemTeamMemberManagerBinding
+import app.databinding.MemberItemBinding as ItemTeamMemberManageSelectBinding
+import app.databinding.MemberBinding as ItemTeamMemberManagerBinding
 import com.dorratec.vega.me.team.TeamMemberSelectUI
 import com.dorratec.vega.preset.resolveColor
 
@@ -16,14 +16,14 @@ import com.dorratec.vega.preset.resolveColor
  * Binds two row types from the same list: 1 for member selection, 0 for member management.
  * Recycled holders are rebound in full, so every branch sets each view state it touches.
  */
-class TeamMemberManagerAdapter : BaseMultiItemQuickAdapter<TeamMemberSelectUI, BaseDataBindingHolder<ViewDataBinding>>() {
+class TeamMemberManagerAdapter() : BaseMultiItemQuickAdapter<TeamMemberSelectUI, BaseDataBindingHolder<ViewDataBinding>>() {
     var listener: OnItemActionListener? = null
     private var clickEnabled = true
 
     init {
         // 1: 选择成员, 0: 管理成员
-        addItemType(1, R.layout.item_team_member_manage_select)
-        addItemType(0, R.layout.item_team_member_manager)
+        addItemType(1, R.layout.member_item)
+        addItemType(0, R.layout.member)
     }
 
     /**
@@ -43,7 +43,7 @@ class TeamMemberManagerAdapter : BaseMultiItemQuickAdapter<TeamMemberSelectUI, B
                 val position = getItemPosition(item)
                 val itemViewBinding = holder.dataBinding as ItemTeamMemberManagerBinding
                 val imageUrl = item.member.avatar
-                itemViewBinding.rivMember.load(imageUrl)
+                itemViewBinding.memberImage.load(imageUrl)
                 itemViewBinding.nameText.text = item.member.nickname
                 // Cleared first because the holder may be recycled from a clickable row. Creator
                 // rows and rows with cnt 0 must not keep that old listener.
@@ -77,9 +77,9 @@ class TeamMemberManagerAdapter : BaseMultiItemQuickAdapter<TeamMemberSelectUI, B
                 //item:成员
                 val position = getItemPosition(item)
                 val viewBinding = holder.dataBinding as ItemTeamMemberManageSelectBinding
-                viewBinding.rivMember.load(item.member.avatar)
+                viewBinding.memberAvatar.load(item.member.avatar)
                 viewBinding.nameText.text = item.member.nickname
-                viewBinding.selectedIcon.isSelected = item.isSelected
+                viewBinding.selectedIcon.isSelected = item.selected
                 viewBinding.root.setOnClickListener { v: View ->
                     if (listener != null) {
                         listener!!.onSelectChanged(position, item, v.isSelected)
@@ -90,7 +90,7 @@ class TeamMemberManagerAdapter : BaseMultiItemQuickAdapter<TeamMemberSelectUI, B
                 }
                 // Both branches set the colour so a recycled row never keeps the previous row's
                 // background.
-                if (item.isSelected) {
+                if (item.selected) {
                     viewBinding.rootLayout.setBackgroundColor(context.resolveColor(R.color.colorPrimaryContainer))
                 } else {
                     viewBinding.rootLayout.setBackgroundColor(context.resolveColor(R.color.item_background))
