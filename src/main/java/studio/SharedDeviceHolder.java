@@ -1,5 +1,6 @@
 package studio;
 
+import device.DeviceViewModel;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;

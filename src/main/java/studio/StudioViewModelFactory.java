@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.eventlog.DeviceLogRepository;
+import device.DeviceViewModel;
 
 @ScopeMetadata
 @QualifierMetadata

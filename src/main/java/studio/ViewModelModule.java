@@ -1,6 +1,7 @@
 package studio;
 
 import androidx.lifecycle.ViewModel;
+import device.DeviceViewModel;
 
 import dagger.Binds;
 import dagger.Module;

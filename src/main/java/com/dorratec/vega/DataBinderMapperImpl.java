@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_search_item, "device_search_item", app.databinding.StudioLayoutItemBinding::new);
     layout(R.layout.device_status, "device_status", app.databinding.SearchLightItemBinding4::new);
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
+    layout(R.layout.device_upgrade_tip_dialog, "device_upgrade_tip_dialog", app.databinding.DeviceUpgradeTipDialogBinding::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.effect_tab, "effect_tab", app.databinding.TabsToolbarBinding::new);
@@ -79,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_color_matching_style, "item_color_matching_style", app.databinding.ImageFilterBinding2::new);
     layout(R.layout.item_color_point, "item_color_point", app.databinding.AvatarImageBinding::new);
     layout(R.layout.item_colorpaper_label, "item_colorpaper_label", app.databinding.ItemColorPaperListBinding::new);
+    layout(R.layout.item_device_upgrade_tip, "item_device_upgrade_tip", app.databinding.ItemUpgradeTipBinding::new);
     layout(R.layout.item_fx_group, "item_fx_group", app.databinding.ItemTitleBindingImpl::new);
     layout(R.layout.item_guide, "item_guide", app.databinding.ConstraintItemBinding::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);

@@ -26,7 +26,7 @@ import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.data.team.bean.request.ShareCode
 import com.dorratec.vega.home.NavHomeDirections
 import com.dorratec.vega.me.account.AccountFragment
-import com.dorratec.vega.util.DateUtils
+import com.dorratec.vega.util.formatDate
 import com.dorratec.vega.util.formatIsoTime
 import com.dorratec.vega.util.isWithinOneHour
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
 
         binding.createTimeText.text = getString(
             R.string.studio_create_time,
-            DateUtils.formatDate(studio.time, getString(R.string.studio_create_time_pattern))
+            formatDate(studio.time, getString(R.string.studio_create_time_pattern))
         )
         binding.tagView.setBgColor(studio.tag.color.toColor())
         // The preset matching the studio's current tag color starts selected. If no preset color

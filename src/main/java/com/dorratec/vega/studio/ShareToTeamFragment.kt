@@ -187,7 +187,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
                 ToastUtil.show(getString(R.string.share_success))
                 // The share count grows by the number of teams shared to, and the same number is
                 // reported as p_int2.
-                studioListViewModel.updateShareCount(studio, idList.size)
+                studioListViewModel.updateShareTeamCount(studio, idList.size)
 
                 //上报统计
                 val eventEntity = EventEntity().apply {

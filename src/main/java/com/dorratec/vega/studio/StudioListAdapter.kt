@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.FeatureFlags
 import com.dorratec.vega.R
 import com.dorratec.vega.data.studio.bean.Studio
-import com.dorratec.vega.util.DateUtils
+import com.dorratec.vega.util.formatDate
 import com.dorratec.vega.util.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StudioListAdapter : BaseQuickAdapter<Studio, BaseDataBindingHolder<StudioCardBinding2>>(R.layout.N2) {
+class StudioListAdapter : BaseQuickAdapter<Studio, BaseDataBindingHolder<StudioCardBinding2>>(R.layout.studio_card) {
     companion object {
         private const val HIDDEN_VISIBILITY = View.GONE
         // A share code stays valid for 59 min 59 s after it was shared.
@@ -56,9 +56,9 @@ class StudioListAdapter : BaseQuickAdapter<Studio, BaseDataBindingHolder<StudioC
         dataBinding.shareLayout.visibility = HIDDEN_VISIBILITY
         dataBinding.studioNameText.text = item.name
         dataBinding.createTimeText.text = if (item.isDemo) {
-            context.getString(R.string.tc)
+            context.getString(R.string.demo_studio)
         } else {
-            DateUtils.formatDate(item.time, context.getString(R.string.oc))
+            formatDate(item.time, context.getString(R.string.studio_create_time_pattern))
         }
         if (item.teamCnt > 0 && !hideShare) {
             dataBinding.teamLayout.visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class StudioListAdapter : BaseQuickAdapter<Studio, BaseDataBindingHolder<StudioC
         } else {
             dataBinding.codeText.visibility = View.GONE
             dataBinding.countdownText.text =
-                dataBinding.root.resources.getString(R.string.f3)
+                dataBinding.root.resources.getString(R.string.share_code_expired)
             dataBinding.temporaryLayout.visibility = View.GONE
         }
         dataBinding.deviceCountText.text = item.devices.size.toString()

@@ -144,11 +144,11 @@ class StudioListFragment : BaseFragment<StudioListBinding2>() {
             // Share controls are shown only when logged in and hidden once offline; other states
             // keep the current setting.
             AccountState.LOGIN -> {
-                adapter.setHideShare(false)
+                adapter.hideShare = false
             }
 
             AccountState.OFFLINE_ED -> {
-                adapter.setHideShare(true)
+                adapter.hideShare = true
             }
 
             else -> {}

@@ -7,7 +7,7 @@ import com.dorratec.vega.data.studio.StudioStore;
 @DaggerGenerated
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
-public final class StudioViewModel_Factory implements dagger.internal.Factory<C_2> {
+public final class StudioViewModel_Factory implements dagger.internal.Factory<StudioViewModel> {
   public final dagger.internal.Provider<StudioStore> studioRepository;
 
   public StudioViewModel_Factory(dagger.internal.Provider<StudioStore> studioRepositoryProvider) {
@@ -15,7 +15,7 @@ public final class StudioViewModel_Factory implements dagger.internal.Factory<C_
   }
 
   @Override
-  public C_2 get() {
+  public StudioViewModel get() {
     return newInstance(studioRepository.get());
   }
 
@@ -26,7 +26,7 @@ public final class StudioViewModel_Factory implements dagger.internal.Factory<C_
   /**
    * Static path for callers that already hold the StudioStore.
    */
-  public static C_2 newInstance(StudioStore studioRepository) {
-    return new C_2(studioRepository);
+  public static StudioViewModel newInstance(StudioStore studioRepository) {
+    return new StudioViewModel(studioRepository);
   }
 }
