@@ -327,7 +327,7 @@ class StudioMeshRepository(
             device.disconnect()
             null
         }
-        if (result == null || !result.isSuccess) {
+        if (result == null || !result.isPending) {
             return result?.errorCode ?: -1
         }
         val info = result.value

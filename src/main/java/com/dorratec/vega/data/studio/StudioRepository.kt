@@ -48,12 +48,12 @@ class StudioRepository(
     private val accountRepository: LightAccountRepository
 ) : StudioStore, CoroutineScope by MainScope() {
     /**
-     * Holds the key and visitor flag set by setFlag. studioState follows the studio for the
-     * current key and starts as null.
+     * Holds the key and share flag set by setFlag. studioState follows the studio for the
+     * current key (a shared studio's row when the flag is set) and starts as null.
      */
     private val loginStatus = MutableStateFlow(Pair("", false))
     private val studioState: StateFlow<Studio?> = loginStatus
-        .flatMapLatest { pair -> source.findByKey(pair.first) }
+        .flatMapLatest { (key, isShare) -> if (isShare) source.findByKey(key) else source.findStudio(key) }
         .stateIn(this, SharingStarted.Eagerly, null)
 
     init {

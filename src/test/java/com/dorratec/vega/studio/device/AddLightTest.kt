@@ -73,7 +73,8 @@ class AddLightTest {
         idleUntil { viewModel.connectState.value?.state?.isFinish() == true }
 
         assertTrue(viewModel.anyRegistered)
-        assertEquals(1, store.observeStudio().value!!.devices.size)
+        idleUntil { store.observeStudio().value?.devices?.size == 1 }
+        assertEquals("Stage A", store.observeStudio().value!!.name)
         assertTrue(mesh.hasAnyRegistered())
     }
 }
