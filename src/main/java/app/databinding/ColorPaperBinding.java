@@ -61,11 +61,11 @@ public abstract class ColorPaperBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final HorizontalScrollView scrollView;
     @NonNull
-    public final ColorSeekBarView hueOffsetView;
+    public final SeekBarItemBinding hueOffsetView;
     @NonNull
-    public final ColorSeekBarView lightnessView;
+    public final SeekBarItemBinding lightnessView;
     @NonNull
-    public final ColorSeekBarView saturationOffsetView;
+    public final SeekBarItemBinding saturationOffsetView;
     @NonNull
     public final CoverView coverView;
     /**
@@ -77,8 +77,8 @@ public abstract class ColorPaperBinding extends androidx.databinding.ViewDataBin
         ImageView ivCurrent, ImageFilterView ivPaper, ImageFilterView ivSwitch,
         RadioButton rbCtb, RadioButton rbCto, RadioGroup rgLamp, TextView tv1,
         TextView tvPaperBrand, TextView tvPaperTitle, HorizontalScrollView v1,
-        ColorSeekBarView vgHueOffset, ColorSeekBarView vgLightness,
-        ColorSeekBarView vgSaturationOffset, CoverView viewCover) {
+        SeekBarItemBinding vgHueOffset, SeekBarItemBinding vgLightness,
+        SeekBarItemBinding vgSaturationOffset, CoverView viewCover) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideEnd = glEnd;
         this.guideStart = glStart;

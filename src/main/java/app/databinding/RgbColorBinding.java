@@ -57,16 +57,16 @@ public abstract class RgbColorBinding extends androidx.databinding.ViewDataBindi
   public final TextView redText;
 
   @NonNull
-  public final SliderItemBinding blueSlider;
+  public final ChannelRowLayout blueSlider;
 
   @NonNull
-  public final SliderItemBinding greenSlider;
+  public final ChannelRowLayout greenSlider;
 
   @NonNull
   public final SeekBarItemBinding lightnessSlider;
 
   @NonNull
-  public final SliderItemBinding redSlider;
+  public final ChannelRowLayout redSlider;
 
   @NonNull
   public final ColorListView colorList;
@@ -81,8 +81,8 @@ public abstract class RgbColorBinding extends androidx.databinding.ViewDataBindi
   public RgbColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline glEnd, Guideline glStart, ImageView ivCurrent,
       ImageFilterView ivSwitch, TextView tvBlueText, TextView tvGreenText, TextView tvRedText,
-      SliderItemBinding vgBlue, SliderItemBinding vgGreen,
-      SeekBarItemBinding vgLightness, SliderItemBinding vgRed, ColorListView viewCl,
+      ChannelRowLayout vgBlue, ChannelRowLayout vgGreen,
+      SeekBarItemBinding vgLightness, ChannelRowLayout vgRed, ColorListView viewCl,
       CoverView viewCover) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guidelineEnd = glEnd;

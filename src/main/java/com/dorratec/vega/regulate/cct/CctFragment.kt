@@ -115,7 +115,7 @@ class CctFragment : Hilt_CctFragment<CctBinding>() {
                     getString(R.string.cct_menu_option_first),
                     getString(R.string.cct_menu_option_second)
                 ))
-                onItemClick = ::onPopupItemSelected
+                setOnItemClickListener(::onPopupItemSelected)
                 setOnDismissListener(::setMenuVisible)
                 showAsDropDown(view)
                 // The preset flag stays true while the menu is open. setMenuVisible clears it on

@@ -40,7 +40,7 @@ class ColorPaperMainFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        binding.clickHandler = ClickHandler()
+        binding.handler = ClickHandler()
 
         // 图册预览的页面切换处理
         binding.vpBrand.isUserInputEnabled = false

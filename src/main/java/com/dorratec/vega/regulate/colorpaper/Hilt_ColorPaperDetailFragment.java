@@ -69,8 +69,7 @@ public abstract class Hilt_ColorPaperDetailFragment<DataBinding extends ViewData
     @MainThread
     @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
-        // Set directly rather than through super, so the base attach logic is not run here.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is allowed only with the same activity that the existing wrapper holds.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -16,4 +16,7 @@ class ColorPrimaries(
 
     // Conversion matrix to RGB.
     val toRGBMat: Array<FloatArray>
-)
+) {
+    /** The point a space starts at when it is picked: its white point. */
+    val defaultPoint: PointF get() = whitePoint
+}

@@ -49,7 +49,7 @@ class HsiFragment : Hilt_HsiFragment<HsiFragmentBinding>() {
 
             // The picker reports hue and saturation together. Both are set so the two values stay
             // consistent.
-            colorPicker.onColorSelect = { hue, saturation ->
+            colorPicker.setOnColorSelect { hue, saturation ->
                 setHueAndSaturation(this@HsiFragment, hue, saturation)
             }
 

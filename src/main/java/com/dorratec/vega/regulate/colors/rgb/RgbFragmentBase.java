@@ -86,8 +86,7 @@ public abstract class RgbFragmentBase<DataBinding extends ViewDataBinding> exten
   @MainThread
   @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
-    // Set before the check so the attach flag holds even if the check below throws.
-    H = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built from.

@@ -27,13 +27,13 @@ class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
             listener = InputClickHandler()
 
             // Caps each field at 255, the top of an 8-bit color channel.
-            etRed.applyRangeFilter(255)
-            etGreen.applyRangeFilter(255)
-            etBlue.applyRangeFilter(255)
+            redInput.applyRangeFilter(255)
+            greenInput.applyRangeFilter(255)
+            blueInput.applyRangeFilter(255)
 
-            val okView = tvOk
+            val okView = okText
             // The OK button is enabled through enableOnInput, which is given all three fields.
-            okView.enableOnInput(arrayOf(etRed, etGreen, etBlue))
+            okView.enableOnInput(arrayOf(redInput, greenInput, blueInput))
 
         }
     }
@@ -42,11 +42,11 @@ class RgbInputDialogFragment : BaseDialogFragment<RgbInputBinding>() {
      * Blank or unparsable text becomes 0, so a cleared field sets that channel to 0.
      */
     private val red: Int
-        get() = binding.etRed.text.toString().trim().toIntOrNull()?:0
+        get() = binding.redInput.text.toString().trim().toIntOrNull()?:0
     private val green: Int
-        get() = binding.etGreen.text.toString().trim().toIntOrNull()?:0
+        get() = binding.greenInput.text.toString().trim().toIntOrNull()?:0
     private val blue: Int
-        get() = binding.etBlue.text.toString().trim().toIntOrNull()?:0
+        get() = binding.blueInput.text.toString().trim().toIntOrNull()?:0
 
     inner class InputClickHandler {
         fun onCancelClick() {
