@@ -43,7 +43,7 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
   private void initContextWrapper() {
     if (componentContextWrapper == null) {
       Context context = super.getContext();
-      componentContextWrapper = new ViewComponentManager.a_2(context, this);
+      componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // Records whether the base context passed the check for later getContext calls.
       contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -51,7 +51,7 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
 
   // Double-checked creation of the component manager.
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager K() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -95,7 +95,7 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
     if (!injected) {
       // The flag is set first, so injection runs at most once even if it throws.
       injected = true;
-      DeviceUpgradeTipDialogInjector injector = ((DeviceUpgradeTipDialogInjector) x());
+      DeviceUpgradeTipDialogInjector injector = ((DeviceUpgradeTipDialogInjector) generatedComponent());
       // This cast throws unless the concrete class is DeviceUpgradeTipDialog.
       DeviceUpgradeTipDialog dialog = ((DeviceUpgradeTipDialog) this);
       injector.inject((dialog));
@@ -103,15 +103,15 @@ public abstract class Hilt_DeviceUpgradeTipDialog<DataBinding extends ViewDataBi
   }
 
   @Override
-  public final Object x() {
-    return K().x();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so that views inflated here resolve the dialog's component.
-    return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
