@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_color_matching_style, "item_color_matching_style", app.databinding.ImageFilterBinding2::new);
     layout(R.layout.item_color_point, "item_color_point", app.databinding.AvatarImageBinding::new);
     layout(R.layout.item_colorpaper_label, "item_colorpaper_label", app.databinding.ItemColorPaperListBinding::new);
+    layout(R.layout.item_fx_effect, "item_fx_effect", databinding.ItemFxEffectBinding::new);
     layout(R.layout.item_fx_group, "item_fx_group", app.databinding.ItemTitleBindingImpl::new);
     layout(R.layout.item_guide, "item_guide", app.databinding.ConstraintItemBinding::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
