@@ -56,7 +56,7 @@ class AutoFxConfigAdapter(val data: MutableList<AutoFxConfigBean> = mutableListO
         val selected = getSelectedOrFirst() == item
         with(binding.ivIcon) {
             setImageDrawable(item.getIcon(context))
-            ViewUtils.setImageTint(
+            ViewUtils.setTint(
                 this, if (selected) ContextCompat.getColor(context, R.color.fx_item_selected)
                 else ContextCompat.getColor(context, R.color.fx_item_normal)
             )

@@ -11,10 +11,10 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class AutoFxRepositoryHolder {
   @KeepFieldType
-  public static z viewModel;
+  public static AutoFxViewModel viewModel;
 
   /**
    * Must equal z's fully qualified class name.
    */
-  public static String className = "com.dorratec.vega.regulate.autofx.z";
+  public static String className = "com.dorratec.vega.regulate.autofx.AutoFxViewModel";
 }

@@ -11,10 +11,10 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class AutoFxViewModelHolder {
   @KeepFieldType
-  public static z viewModel;
+  public static AutoFxViewModel viewModel;
 
   /**
    * Must match z's fully qualified name.
    */
-  public static String className = "com.dorratec.vega.regulate.autofx.z";
+  public static String className = "com.dorratec.vega.regulate.autofx.AutoFxViewModel";
 }

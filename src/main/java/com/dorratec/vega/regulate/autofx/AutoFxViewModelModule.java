@@ -17,23 +17,23 @@ import dagger.multibindings.LazyClassKey;
  * Registers z with Hilt's view model map. Both nested modules must key on the same class, or z
  * cannot be resolved.
  */
-@OriginatingElement(topLevelClass = z.class)
+@OriginatingElement(topLevelClass = AutoFxViewModel.class)
 public final class AutoFxViewModelModule {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class AutoFxViewModelBindsModule {
     @IntoMap
-    @LazyClassKey(z.class)
+    @LazyClassKey(AutoFxViewModel.class)
     @Binds
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(z viewModel);
+    public abstract ViewModel bindViewModel(AutoFxViewModel viewModel);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class AutoFxFlagModule {
     @IntoMap
-    @LazyClassKey(z.class)
+    @LazyClassKey(AutoFxViewModel.class)
     @Provides
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {

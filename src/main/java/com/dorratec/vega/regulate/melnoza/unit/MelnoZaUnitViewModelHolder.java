@@ -9,5 +9,5 @@ public final class MelnoZaUnitViewModelHolder {
     /**
      * Class name string that names the view model type held here.
      */
-    public static String viewModelClassName = "com.dorratec.vega.regulate.melnoza.unit.i";
+    public static String viewModelClassName = "com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModel";
 }

@@ -9,5 +9,5 @@ public final class SleepMelnoZaUnitViewModelHolder {
     /**
      * Same class name as in MelnoZaUnitViewModelHolder.
      */
-    public static String viewModelClassName = "com.dorratec.vega.regulate.melnoza.unit.i";
+    public static String viewModelClassName = "com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitViewModel";
 }
