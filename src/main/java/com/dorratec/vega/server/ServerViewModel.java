@@ -83,7 +83,13 @@ public final class ServerViewModel extends ViewModel {
      * Saves the chosen server, which points the app's hosts at its config.
      */
     public void select(ServerResponse.Server server) {
-        new Thread(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> serverRepository.saveServer(server, continuation))).start();
+        new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> serverRepository.saveServer(server, continuation));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }).start();
     }
 }

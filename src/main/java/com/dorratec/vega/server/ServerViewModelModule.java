@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
  * Registers p_2 through two nested modules: one for the key flag, one binding the instance as
  * A0_2.
  */
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = p_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ServerViewModel.class)
 public final class ServerViewModelModule {
 
     @Module
@@ -20,9 +20,9 @@ public final class ServerViewModelModule {
     public static final class ServerViewModelFlagsModule {
 
         @dagger.multibindings.IntoMap
-        @LazyClassKey(p_2.class)
+        @LazyClassKey(ServerViewModel.class)
         @dagger.Provides
-        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.a_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean provideIsEnabled() {
             // Always true, so the p_2 entry is always present once this module is installed.
             return true;
@@ -34,9 +34,9 @@ public final class ServerViewModelModule {
     public abstract static class ServerViewModelBindingModule {
 
         @dagger.multibindings.IntoMap
-        @LazyClassKey(p_2.class)
+        @LazyClassKey(ServerViewModel.class)
         @dagger.Binds
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-        public abstract ViewModel bindViewModel(p_2 viewModel);
+        public abstract ViewModel bindViewModel(ServerViewModel viewModel);
     }
 }

@@ -8,7 +8,7 @@ import com.dorratec.vega.message.MessageRepository;
 @DaggerGenerated
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
-public final class ServerViewModel_Factory implements Factory<p_2> {
+public final class ServerViewModel_Factory implements Factory<ServerViewModel> {
   public final dagger.internal.Provider<ServerRepository> serverRepositoryProvider;
 
   public final dagger.internal.Provider<MessageRepository> messageRepositoryProvider;
@@ -20,7 +20,7 @@ public final class ServerViewModel_Factory implements Factory<p_2> {
   }
 
   @Override
-  public p_2 get() {
+  public ServerViewModel get() {
     // Each get() returns a new instance; nothing is cached, so scoping is left to the caller.
     return newInstance(serverRepositoryProvider.get(), messageRepositoryProvider.get());
   }
@@ -34,8 +34,8 @@ public final class ServerViewModel_Factory implements Factory<p_2> {
    * Argument order must match the p_2 constructor: server repository first, then message
    * repository.
    */
-  public static p_2 newInstance(ServerRepository serverRepository,
+  public static ServerViewModel newInstance(ServerRepository serverRepository,
       MessageRepository messageRepository) {
-    return new p_2(serverRepository, messageRepository);
+    return new ServerViewModel(serverRepository, messageRepository);
   }
 }
