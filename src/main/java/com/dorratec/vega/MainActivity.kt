@@ -113,7 +113,7 @@ class MainActivity : InjectableActivity<MainBinding>() {
         }
 
         navController.popBackStack(targetId, false)
-        AccountFragment.navigateAccount(navController)
+        AccountFragment.navigateToAccount(navController)
     }
 
     private fun initObserver() = with(splashViewModel) {

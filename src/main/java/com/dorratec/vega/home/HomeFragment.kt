@@ -151,7 +151,7 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
             return
         }
         if (mainViewModel.accountStateLiveData.value != AccountState.LOGIN) {
-            AccountFragment.navigateTo(findNavController())
+            AccountFragment.navigateToAccount(findNavController())
             return
         }
         // The team screen is reached by deep-link URI rather than by destination id.
@@ -191,7 +191,7 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
         // With no network the dialog stays open, so the user can retry or cancel.
         if (mainViewModel.isNetworkUnavailable()) return
         dialog.dismiss()
-        AccountFragment.navigateTo(findNavController())
+        AccountFragment.navigateToAccount(findNavController())
     }
 
     private fun navigateToCloud(dialog: ConfirmDialog, v: View) {
