@@ -98,7 +98,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public static ProfileBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
         // The view must have been inflated from the profile layout.
-        return ViewDataBinding.bind(component, view, LayoutIds.profile);
+        return (ProfileBinding) ViewDataBinding.bind(component, view, LayoutIds.profile);
     }
 
     public abstract void setListener(@Nullable ProfileFragment.SaveHandler listener);

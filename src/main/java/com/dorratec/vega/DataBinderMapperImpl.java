@@ -104,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.loading_dialog, "loading_dialog", app.databinding.ButtonPanelBinding::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
+    layout(R.layout.me_country_act, "me_country_act", accountui.databinding.CountryChooseBindingImpl::new);
     layout(R.layout.me_country_head_item, "me_country_head_item", accountui.databinding.CountryHeadBindingImpl::new);
     layout(R.layout.me_country_layout_item, "me_country_layout_item", accountui.databinding.CountryItemBindingImpl::new);
     layout(R.layout.me_get_code_view, "me_get_code_view", accountui.databinding.VerificationCodeBindingImpl::new);
@@ -163,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.toolbar_compose, "toolbar_compose", app.databinding.FragmentServiceBinding::new);
     layout(R.layout.update_dialog_layout, "update_dialog_layout", app.databinding.VersionUpdateBinding::new);
     layout(R.layout.upgrade, "upgrade", databinding.FragmentDeviceListBinding::new);
+    layout(R.layout.view_me_name, "view_me_name", accountui.databinding.NameInputBinding::new);
     layout(R.layout.view_me_pass, "view_me_pass", accountui.databinding.PasswordInputBinding::new);
     layout(R.layout.web_view, "web_view", app.databinding.FragmentAccountCancelBinding::new);
   }

@@ -15,6 +15,6 @@ public final class LoginFragmentSecondClickListener implements View.OnClickListe
     @Override
     public final void onClick(View it) {
         // The clicked view is unused; every click is handled the same way.
-        this.fragment.navigateToForgotPassword();
+        this.fragment.navigateToRegister();
     }
 }
