@@ -23,7 +23,7 @@ public abstract class AllPresetFragmentBinding extends androidx.databinding.View
      * getPresetData returns it.
      */
     @androidx.databinding.Bindable
-    public kotlinx.coroutines.flow.MutableStateFlow<app.preset.ui.AllPresetFragmentUi> mPresetData;
+    public kotlinx.coroutines.flow.StateFlow<app.preset.ui.AllPresetFragmentUi> mPresetData;
     @androidx.databinding.Bindable
     public com.dorratec.vega.preset.all.AllPresetFragment.DialogActions mClickProxy;
     @androidx.annotation.NonNull
@@ -111,9 +111,9 @@ public abstract class AllPresetFragmentBinding extends androidx.databinding.View
      * Implementations should store the value in mPresetData, because that is the field
      * getPresetData reads.
      */
-    public abstract void setPresetData(@androidx.annotation.Nullable kotlinx.coroutines.flow.MutableStateFlow<app.preset.ui.AllPresetFragmentUi> PresetData);
+    public abstract void setPresetData(@androidx.annotation.Nullable kotlinx.coroutines.flow.StateFlow<app.preset.ui.AllPresetFragmentUi> PresetData);
     @androidx.annotation.Nullable
-    public kotlinx.coroutines.flow.MutableStateFlow<app.preset.ui.AllPresetFragmentUi> getPresetData() {
+    public kotlinx.coroutines.flow.StateFlow<app.preset.ui.AllPresetFragmentUi> getPresetData() {
         return mPresetData;
     }
 

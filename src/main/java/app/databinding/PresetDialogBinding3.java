@@ -47,10 +47,10 @@ public abstract class PresetDialogBinding3 extends ViewDataBinding {
      * The two lists are independent RecyclerViews; each one needs its own adapter.
      */
     @NonNull
-    public final RecyclerView paramsList;
+    public final RecyclerView rvParams;
 
     @NonNull
-    public final RecyclerView secondParamsList;
+    public final RecyclerView rvParams2;
 
     @NonNull
     public final TextView nameText;
@@ -77,8 +77,8 @@ public abstract class PresetDialogBinding3 extends ViewDataBinding {
         this.collectButton = lCollect;
         this.deleteButton = lDelete;
         this.renameButton = lRename;
-        this.paramsList = rvParams;
-        this.secondParamsList = rvParams2;
+        this.rvParams = rvParams;
+        this.rvParams2 = rvParams2;
         this.nameText = tvName;
     }
 

@@ -35,13 +35,13 @@ public abstract class PresetTabBinding extends ViewDataBinding {
     @NonNull
     public final Guideline topGuideline;
     @NonNull
-    public final ImageFilterView colorImage;
+    public final ImageFilterView ivColor;
     @NonNull
     public final ImageButton manageButton;
     @NonNull
     public final ImageView selectedImage;
     @NonNull
-    public final RecyclerView paramsList;
+    public final RecyclerView rvParams;
     @NonNull
     public final TextView collectedText;
     @NonNull
@@ -79,10 +79,10 @@ public abstract class PresetTabBinding extends ViewDataBinding {
         this.backgroundLayout = clBg;
         this.bottomGuideline = glBottom;
         this.topGuideline = glTop;
-        this.colorImage = ivColor;
+        this.ivColor = ivColor;
         this.manageButton = ivManage;
         this.selectedImage = ivSelected;
-        this.paramsList = rvParams;
+        this.rvParams = rvParams;
         this.collectedText = tvCollected;
         this.nameText = tvName;
         this.paramsText = tvParams;

@@ -2,7 +2,7 @@ package cct.widget;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.datastore.preferences.protobuf.r_2;
+import kotlin.ranges.IntRange;
 
 import app.palette.CctDevicePointKt;
 import app.palette.CctPalettePoint;
@@ -31,9 +31,9 @@ public final class EmptyPalette extends CctPalettePoints {
     @NotNull
     @Override
     public CctPalettePoint createPoint() {
-        int pointCount = points.size();
+        int pointCount = getPoints().size();
         // The upper bound is exclusive, so gmPower ranges over -10..10.
-        int gmPower = Random.Default_2.nextInt(-10, 11);
+        int gmPower = Random.Default.nextInt(-10, 11);
 
         // This caps the offset so the result stays at or below 10000. Example: at 9000, min(1200,
         // 1000) = 1000, giving 9000..10000.
@@ -42,18 +42,17 @@ public final class EmptyPalette extends CctPalettePoints {
         // The first three points are computed from their index. Later points are random above the
         // current temperature.
         if (pointCount < 3) {
-            return new CctPalettePoint(r_2.a(pointCount, minTemperature, 2, colorTemperature), gmPower, gmActive, null, null, 0, 56, null);
+            return new CctPalettePoint(colorTemperature + pointCount * minTemperature / 2, gmPower, gmActive, new IntRange(1600, 10000), new IntRange(-10, 10), -1);
         } else {
             int randomTemp = CctDevicePointKt.roundCct(
                     MathKt.roundToInt(
                             colorTemperature + Math.random() * maxStep
                     )
             );
-            return new CctPalettePoint(randomTemp, gmPower, gmActive, null, null, 0, 56, null);
+            return new CctPalettePoint(randomTemp, gmPower, gmActive, new IntRange(1600, 10000), new IntRange(-10, 10), -1);
         }
     }
 
-    @Override
     public int getStep() {
         return 3;
     }

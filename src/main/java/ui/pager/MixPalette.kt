@@ -20,15 +20,17 @@ abstract class MixPalette(scheme: ColorScheme) : PalettePoints<MixPalettePoint>(
      * A selected mix point selects its HSI and CCT parts in their own windows. A null item clears
      * the selection in both windows.
      */
-    override fun setSelected(item: MixPalettePoint?) {
+    override var selected: MixPalettePoint?
+        get() = super.selected
+        set(item) {
         if (item == null) {
-            secondWindow.setSelected(null)
-            firstWindow.setSelected(null)
+            secondWindow.selected = null
+            firstWindow.selected = null
         } else {
-            secondWindow.setSelected(item.cct)
-            firstWindow.setSelected(item.hsi)
+            secondWindow.selected = item.cct
+            firstWindow.selected = item.hsi
         }
-        super.setSelected(item)
+        super.selected = item
     }
 
     /**
@@ -94,7 +96,7 @@ abstract class MixPalette(scheme: ColorScheme) : PalettePoints<MixPalettePoint>(
         if (selected?.hsi != null) {
             val removed = firstWindow.moveChecked(index, delta)
             if (removed) {
-                update()
+                refresh()
                 return true
             }
         }
@@ -109,7 +111,7 @@ abstract class MixPalette(scheme: ColorScheme) : PalettePoints<MixPalettePoint>(
         if (selected?.cct != null) {
             val removed = secondWindow.moveSelectedCct(index)
             if (removed) {
-                update()
+                refresh()
                 return true
             }
         }

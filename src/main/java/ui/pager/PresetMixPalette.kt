@@ -24,9 +24,9 @@ class PresetMixPalette(
     override val secondWindow: CctPalettePoints =
         CctFixedPalettePoints(scheme, lowerCct, upperCct, 2)
 
-    override fun getCapacity(): Int = 4
+    override val capacity: Int = 4
 
-    override fun getMinCount(): Int = 4
+    override val minCount: Int = 4
     override val initialCount = 4
 
 }

@@ -126,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.params, "params", app.databinding.ListItemBinding2::new);
     layout(R.layout.permission_tip, "permission_tip", databinding.ItemPermissionTipBinding::new);
     layout(R.layout.placeholder, "placeholder", app.databinding.RootLayoutBinding::new);
+    layout(R.layout.preset_detail, "preset_detail", app.databinding.PresetDetailBindingImpl::new);
     layout(R.layout.prime_benefit, "prime_benefit", app.databinding.PrimeInfoBinding::new);
     layout(R.layout.prime_cloud_storage, "prime_cloud_storage", app.databinding.PrimeCloudBinding::new);
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);

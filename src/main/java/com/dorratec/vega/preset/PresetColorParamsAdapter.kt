@@ -61,7 +61,7 @@ class PresetColorParamsAdapter @JvmOverloads constructor(val compact: Boolean = 
                 main = binding.colorPreview
                 // The full layout receives just the selection state, while the compact one gets
                 // the whole model.
-                binding.isSelected = data.isSelected
+                binding.setSelected(data.isSelected)
             }
             main?.let { data.showIcon(it) }
             binding.executePendingBindings()

@@ -37,7 +37,7 @@ class PresetFxColorAdapter(
             } else {
                 AppResources.ColorRes.inactive
             }
-            binding.ivParamColor.setTintColor(binding.root.context.resolveColor(color))
+            binding.colorPreview.setTintColor(binding.root.context.resolveColor(color))
             // Flushes bindings now so the tint and data land before the row is drawn.
             binding.executePendingBindings()
         }

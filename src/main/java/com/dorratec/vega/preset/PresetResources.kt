@@ -551,7 +551,7 @@ private fun Context.getValue(key: LightParamKey, capacity: Capacity): String? = 
         LightParamKey.COLOR_X -> ciexy?.x?.run { "${this}" }
         LightParamKey.COLOR_Y -> ciexy?.y?.run { "${this}" }
         LightParamKey.COLOR_HSI_HEX -> hsi?.run {
-            hsvToHexWithHash(hue, sat, withHash = true)
+            hsvToHexWithHash(hue, sat, hash = true)
         }
 
         else -> null

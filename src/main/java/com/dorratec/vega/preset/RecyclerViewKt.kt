@@ -59,6 +59,10 @@ internal fun createItemDecoration(action: (Int, Int) -> Rect) =
         }
     }
 
+/** The spacing function as receiver, as PresetResources calls it. */
+@JvmName("createItemDecorationOf")
+internal fun ((Int, Int) -> Rect).createItemDecoration() = createItemDecoration(this)
+
 fun createBooleanDecoration(action: (Boolean, Boolean) -> Rect): RecyclerView.ItemDecoration {
     return createItemDecoration { i, i1 -> action.invoke(i == 0, i == i1) }
 }

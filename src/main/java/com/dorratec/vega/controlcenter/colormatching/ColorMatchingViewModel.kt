@@ -652,10 +652,10 @@ class ColorMatchingViewModel @Inject constructor(
                 CctDevicePoint(index, block.lightness, block.cct!!, block.gm)
             }
             val palette = PaletteFactory.createPalette(scheme)
-            palette.setLinked(linked)
-            palette.setLocked(locked)
+            palette.setCctActive(linked)
+            palette.setGmCoupled(locked)
             // A missing GM becomes the default GM, and the flag records that none was set.
-            palette.updatePoints(points.map { point ->
+            palette.setPoints(points.map { point ->
                 CctPalettePoint(
                     point.cct,
                     point.gm ?: CctDefaults.DEFAULT_GM,
@@ -671,9 +671,9 @@ class ColorMatchingViewModel @Inject constructor(
                 HsiDevicePoint(index, block.lightness, block.hsi!!.hue, block.hsi.sat)
             }
             val palette = PaletteFactory.createHsiPalette(scheme)
-            palette.setLinked(linked)
-            palette.setLocked(locked)
-            palette.updatePoints(points.map { point ->
+            palette.setHueEnabled(linked)
+            palette.setBrightnessEnabled(locked)
+            palette.setPoints(points.map { point ->
                 HsiPalettePoint(point.hue, point.saturation, point.saturationRange)
             })
             updateHsiDevicePoints(points)
@@ -905,7 +905,7 @@ class ColorMatchingViewModel @Inject constructor(
 
     fun refreshDevices(list: List<ColorMatchDevice>) {
         for (device in list) {
-            deviceManagerRepository.refreshDevice(device.deviceId)
+            deviceManagerRepository.refreshDevice(device.no)
         }
     }
 

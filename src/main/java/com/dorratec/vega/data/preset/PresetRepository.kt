@@ -236,8 +236,36 @@ open class PresetRepository(
     private fun toUi(preset: ScenePreset) =
         ScenePresetUi(preset, presetStore.getUsePresetIdentifier(useKey(preset.lightMode)) == preset.id)
 
+    /** Whether the user has device or scene presets on this device. */
+    suspend fun hasPresets(userKey: String): Boolean =
+        presetStore.listDevicePresetsByUserKeyFlow(userKey).first().isNotEmpty() ||
+            presetStore.listScenePresetsByUserKeyFlow(userKey).first().isNotEmpty()
+
+    /** Deletes the user's presets from this device. */
+    suspend fun clearPresets(userKey: String) {
+        presetStore.deleteUserPreset(listOf(userKey))
+    }
+
+    /** Presets saved while offline are already stored under the user's key: nothing to merge. */
+    suspend fun mergeOfflinePresets(userKey: String): Boolean = true
+
+    /** The visitor's presets become the user's. */
+    suspend fun mergeVisitorPresets(userKey: String, visitorKey: String): Boolean {
+        presetStore.updatePresetUser(visitorKey, userKey)
+        return true
+    }
+
+    /** The presets made outside the account (under visitorKey) are dropped; the user's stay. */
+    suspend fun notMergePresets(userKey: String, visitorKey: String): Boolean {
+        presetStore.deleteUserPreset(listOf(visitorKey))
+        return true
+    }
+
     companion object {
         private const val USE_PRESET_KEY = "usingPresetId_"
         private const val VISITOR = "visitor"
+
+        /** Presets are kept on this device only: there is no cloud copy to sync or clear. */
+        fun isEnabled(): Boolean = false
     }
 }

@@ -12,9 +12,9 @@ import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.preset.ui.PresetTab
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AllPresetFragmentBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import logging.AppLogger
-import statusbar.setStatusBarColor
+import ui.setStatusBarColor
 import toast.messageOfTip
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class AllPresetFragment : Hilt_AllPresetFragment<AllPresetFragmentBinding>() {
                 // Tab text is what bindTab set from getShowText, so valueOf only succeeds when
                 // that display text equals the enum constant name; otherwise it throws
                 // IllegalArgumentException. A null text becomes the string "null" and throws too.
-                viewModel.selectTab(PresetTab.valueOf(tab?.text.toString()))
+                viewModel.checkTab(PresetTab.valueOf(tab?.text.toString()))
             }
 
             override fun onTabUnselected(tab: Tab?) {}
@@ -73,7 +73,7 @@ class AllPresetFragment : Hilt_AllPresetFragment<AllPresetFragmentBinding>() {
         initTabs()
 
         viewModel.uiState.observeFragmentCreated(this) { state ->
-            setStatusBarColor(if (state.isPrepareVisible()) AppResources.ColorRes.STATUS_BAR_PREPARE else AppResources.ColorRes.STATUS_BAR_DEFAULT)
+            setStatusBarColor(if (state.isPrepareVisible) AppResources.ColorRes.STATUS_BAR_PREPARE else AppResources.ColorRes.STATUS_BAR_DEFAULT)
         }
     }
 
@@ -96,7 +96,7 @@ class AllPresetFragment : Hilt_AllPresetFragment<AllPresetFragmentBinding>() {
         fun onToggleClick() {
             // The returned flag picks the message: true shows the select-all tip, false the
             // deselect-all tip.
-            val allChecked = viewModel.collectCheckedPresets()
+            val allChecked = viewModel.collectCheckedPreset()
             messageOfTip(if (allChecked) AppResources.StringIds.SELECT_ALL else AppResources.StringIds.DESELECT_ALL)
         }
 
@@ -105,19 +105,19 @@ class AllPresetFragment : Hilt_AllPresetFragment<AllPresetFragmentBinding>() {
                 val builder = ConfirmDialog.Builder(context)
                 val message = getString(
                     AppResources.StringIds.RESET_CONFIRM_MESSAGE,
-                    viewModel.uiState.value.countChecked().toString()
+                    viewModel.uiState.value.countChecked.toString()
                 )
                 val cancelText = getString(AppResources.StringIds.CANCEL)
                 val color = context.getColor(AppResources.ColorRes.COLOR_WARNING)
                 val confirmText = getString(AppResources.StringIds.CONFIRM)
-                builder.setup(
+                builder.configure(null,
                     message = message,
                     confirmText = confirmText,
                     cancelText = cancelText,
-                    confirmTextColor = color,
+                    positiveColor = color,
                     onConfirm = { dialog, _ ->
                         dialog.dismiss()
-                        viewModel.deleteCheckedPresets()
+                        viewModel.deleteCheckedPreset()
                         messageOfTip(AppResources.StringIds.DELETE_SUCCESS)
                     },
                     onCancel = { _, _ -> }

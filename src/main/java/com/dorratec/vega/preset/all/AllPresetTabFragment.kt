@@ -14,10 +14,10 @@ import com.dorratec.vega.data.preset.ui.PresetTab
 import com.dorratec.vega.preset.createBooleanDecoration
 import com.dorratec.vega.preset.postRequestLayout
 import com.dorratec.vega.util.dipToPx
-import com.dorratec.vega.util.setDefaults
+import com.dorratec.vega.util.setupRecyclerView as setDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListContentBinding
-import flows.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.flow.map
 import logging.AppLogger
 import app.preset.ui.CheckPresetUi
@@ -55,7 +55,7 @@ class AllPresetTabFragment : Hilt_AllPresetTabFragment<ListContentBinding>() {
     private fun initObserver() {
         // 只关注自己的tab下的数据
         observeFragmentCreated(
-            viewModel.uiState.map { it.tabData[presetTab] },
+            viewModel.uiState.map { it.data[presetTab] },
             this
         ) { tabState ->
             binding.index = tabState?.size ?: 0
@@ -76,11 +76,11 @@ class AllPresetTabFragment : Hilt_AllPresetTabFragment<ListContentBinding>() {
      */
     private fun setupViews() {
 
-        binding.empty.iv.updateLayoutParams {
+        binding.empty.icon.updateLayoutParams {
             width = dipToPx(220)
             height = dipToPx(220)
         }
-        binding.empty.tv.bindMarginBottom(dipToPx(92))
+        bindMarginBottom(binding.empty.emptyText, dipToPx(92))
 
         val recyclerView = binding.list.rvContent
         recyclerView.setDefaults()
@@ -123,9 +123,9 @@ class AllPresetTabFragment : Hilt_AllPresetTabFragment<ListContentBinding>() {
         fun onManage(preset: CheckPresetUi) {
             AppLogger.writer.log("click 管理")
             findNavController().navigate(
-                AllPresetFragmentDirections.toPresetManage(
+                AllPresetFragmentDirections.actionAllPresetFragmentToPresetOptionDialog(
                     preset.presetUi.presetId,
-                    preset.presetUi.presetType
+                    preset.presetUi.lightMode
                 )
             )
         }
@@ -133,7 +133,7 @@ class AllPresetTabFragment : Hilt_AllPresetTabFragment<ListContentBinding>() {
         fun onUse(preset: CheckPresetUi) {
             AppLogger.writer.log("click 使用")
             if (!viewModel.canSelect(preset.presetUi)) {
-                viewModel.selectPreset(preset.presetUi)
+                viewModel.use(preset.presetUi)
                 FragmentUtils.showToast(this@AllPresetTabFragment, R.string.preset_applied)
             }
         }

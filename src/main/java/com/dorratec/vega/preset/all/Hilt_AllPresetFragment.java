@@ -113,7 +113,7 @@ public abstract class Hilt_AllPresetFragment<DataBinding extends ViewDataBinding
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AllPresetFragmentInjector) generatedComponent()).injectAllPresetFragment((AllPresetFragment) this);
+      ((AllPresetFragmentInjector) generatedComponent()).inject((AllPresetFragment) this);
     }
   }
 

@@ -113,7 +113,7 @@ public abstract class Hilt_AllPresetTabFragment<DataBinding extends ViewDataBind
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AllPresetTabFragmentInjector) generatedComponent()).injectAllPresetTabFragment((AllPresetTabFragment) this);
+      ((AllPresetTabFragmentInjector) generatedComponent()).inject((AllPresetTabFragment) this);
     }
   }
 

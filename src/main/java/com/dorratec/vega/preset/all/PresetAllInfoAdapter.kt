@@ -37,8 +37,8 @@ class PresetAllInfoAdapter : ListAdapter<CheckPresetUi, PresetAllInfoAdapter.Bas
             AppResources.layout.preset_tab, parent, false)
         //彩色、manFx模式：调整参数列表的边距并设置颜色网格
         if (viewType == 1) {
-            binding.rvParams.bindMarginStart(binding.rvParams.dipToPx(-2))
-            binding.rvParams.bindMarginEnd(binding.rvParams.dipToPx(14))
+            bindMarginStart(binding.rvParams, binding.rvParams.dipToPx(-2))
+            bindMarginEnd(binding.rvParams, binding.rvParams.dipToPx(14))
             binding.rvParams.setupColorGrid()
         }
         return ContentViewHolder(binding)

@@ -14,18 +14,19 @@ import com.dorratec.vega.preset.PresetColorParamsAdapter
 import com.dorratec.vega.preset.PresetParamsAdapter
 import com.dorratec.vega.preset.createBooleanDecoration
 import com.dorratec.vega.preset.createFlexLayoutManager
-import com.dorratec.vega.preset.getParamName
+import com.dorratec.vega.preset.getName as getParamName
 import com.dorratec.vega.preset.postRequestLayout
 import com.dorratec.vega.util.DimensionUtils
-import com.dorratec.vega.util.setupRecycler
+import com.dorratec.vega.util.setupRecyclerView as setupRecycler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PresetDialogBinding3 as PresetDialogBinding
+import ext.dismissDialog
 import ext.showMessage
 
 @AndroidEntryPoint
-class PresetOptionDialog() : AppBottomDialogFragment<PresetDialogBinding>() {
+class PresetOptionDialog() : Hilt_PresetOptionDialog<PresetDialogBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.dialog_preset_option
+    override fun getLayoutId(): Int = R.layout.preset_option_dialog
     override fun getPeekHeight(): Int = DimensionUtils.dipToPx(this, 578)
     override fun isCanceledOnTouchOutside(): Boolean = true
 
@@ -46,7 +47,7 @@ class PresetOptionDialog() : AppBottomDialogFragment<PresetDialogBinding>() {
             val context = context ?: return@observe
             // Keys are turned into display names before submitting. The callback runs after the
             // diff is applied, so the re-layout sees the new items.
-            paramAdapter?.submitList(option?.buildParams(context)?.map { (k, v) ->
+            paramAdapter?.submitList(option?.paramsMap(context)?.map { (k, v) ->
                 getParamName(context, k) to v
             }) {
                 binding.rvParams.postRequestLayout()
@@ -54,10 +55,10 @@ class PresetOptionDialog() : AppBottomDialogFragment<PresetDialogBinding>() {
             }
             // This colour list gets no extra layout request; only the other two lists re-request
             // layout after a submit.
-            colorParamAdapter?.submitList(option?.getSubItems()) {
+            colorParamAdapter?.submitList(option?.subItems) {
                 activity?.reportFullyDrawn()
             }
-            melnoZaParamAdapter?.submitList(option?.getDetailItems()) {
+            melnoZaParamAdapter?.submitList(option?.detailItems) {
                 binding.rvParams2.postRequestLayout()
                 activity?.reportFullyDrawn()
             }
@@ -91,7 +92,7 @@ class PresetOptionDialog() : AppBottomDialogFragment<PresetDialogBinding>() {
             paramAdapter = PresetParamsAdapter(DimensionUtils.dipToPx(paramsList, 8), false).also {
                 paramsList.adapter = it
             }
-            paramsList.layoutManager = paramsList.context.createFlexLayoutManager()
+            paramsList.layoutManager = createFlexLayoutManager(paramsList.context)
         }
 
         // The second list exists only in MelnoZa mode. Otherwise melnoZaParamAdapter stays null and
@@ -119,7 +120,7 @@ class PresetOptionDialog() : AppBottomDialogFragment<PresetDialogBinding>() {
         fun onColorClick() {
             // The lock state is read before collecting, so the message reflects the state the
             // preset had when the click happened.
-            val isLocked = optionVM.preset.value?.isLocked() ?: false
+            val isLocked = optionVM.preset.value?.isLocked ?: false
             optionVM.collectPreset {
                 applyColorMode(isLocked)
             }
@@ -132,12 +133,12 @@ class PresetOptionDialog() : AppBottomDialogFragment<PresetDialogBinding>() {
             binding.root.visibility = View.GONE
             val context = context ?: return
             val confirmBuilder = ConfirmDialog.Builder(context).apply {
-                setup(
+                configure(
                     title = getString(R.string.preset_delete_title),
-                    confirm = getString(R.string.delete),
-                    confirmColor = context.getColor(R.color.delete_text),
-                    cancel = getString(R.string.cancel),
-                    onPositiveButtonClick = { dialog, _ ->
+                    confirmText = getString(R.string.delete),
+                    positiveColor = context.getColor(R.color.delete_text),
+                    cancelText = getString(R.string.cancel),
+                    onConfirm = { dialog, _ ->
                         dialog.dismissDialog()
                         optionVM.deletePreset {
                             // The sheet is closed and the message shown only after the delete
@@ -146,7 +147,7 @@ class PresetOptionDialog() : AppBottomDialogFragment<PresetDialogBinding>() {
                             showMessage(R.string.preset_deleted)
                         }
                     },
-                    onDismissListener = { dialog, _ ->
+                    onCancel = { dialog, _ ->
                         dialog.dismissDialog()
                         this@PresetOptionDialog.dismissDialog()
                     }
@@ -162,25 +163,23 @@ class PresetOptionDialog() : AppBottomDialogFragment<PresetDialogBinding>() {
             // fragment, because the input dialog is shown on that fragment's parent manager.
             binding.root.visibility = View.GONE
             InputDialog.Builder(requireContext()).apply {
-                setup(
+                configure(
                     title = getString(R.string.preset_rename_title),
-                    message = getString(R.string.preset_rename_message),
-                    submit = getString(R.string.confirm),
-                    content = getString(R.string.preset_rename_content),
-                    contentHint = optionVM.preset.value?.getPresetName() ?: "",
+                    confirmText = getString(R.string.confirm),
+                    hint = optionVM.preset.value?.name ?: "",
                     maxLength = 60,
-                    onDismissListener = { dialog, _ ->
+                    onCancelClick = { dialog, _ ->
                         dialog.dismissDialog()
                         this@PresetOptionDialog.dismissDialog()
                     },
-                    onSubmitListener = { dialog, _, result ->
+                    onConfirmClick = { dialog, _, result ->
                         dialog.dismissDialog()
                         if (result.isNotEmpty()) {
                             // An empty result is skipped, so only non-empty names are sent for
                             // renaming.
                             optionVM.renamePreset(
                                 result,
-                                PresetOptionDialogCallback(this@PresetOptionDialog)
+                                { this@PresetOptionDialog.dismissDialog() }
                             )
                         }
                     }

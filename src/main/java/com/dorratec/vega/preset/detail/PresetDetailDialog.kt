@@ -24,7 +24,7 @@ import app.databinding.PresetDetailBinding
  * - MAN_FX: Shows filter effect list
  */
 @AndroidEntryPoint
-class PresetDetailDialog : BottomSheetDialogFragmentBase<PresetDetailBinding>() {
+class PresetDetailDialog : Hilt_PresetDetailDialog<PresetDetailBinding>() {
 
     private val viewModel: PresetDetailViewModel by viewModels()
 
@@ -126,12 +126,12 @@ class PresetDetailDialog : BottomSheetDialogFragmentBase<PresetDetailBinding>() 
      */
     inner class NavigationHandler {
         /** 返回上一级 */
-        fun navigateBack() {
+        fun onBack() {
             findNavController().popBackStack()
         }
 
         /** 弹出至目标页面（含目标页面） */
-        fun popToDestination() {
+        fun onClose() {
             // The second argument is true, so preset_pop_destination itself is popped along with
             // everything above it.
             findNavController().popBackStack(R.id.preset_pop_destination, true)

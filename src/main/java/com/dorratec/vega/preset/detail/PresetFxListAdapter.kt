@@ -18,10 +18,9 @@ import com.dorratec.vega.util.setup
 import app.databinding.ParamsBinding
 
 /**
- * The diff callback is built with zero as its argument, so every list held by this adapter shares
- * that one configuration.
+ * Every list held by this adapter shares one diff callback, which matches rows by their Int key.
  */
-class PresetFxListAdapter : ListAdapter<Pair<Int, Effect>, PresetFxListAdapter.EffectViewHolder>(EffectDiffCallback(0)) {
+class PresetFxListAdapter : ListAdapter<Pair<Int, Effect>, PresetFxListAdapter.EffectViewHolder>(EffectDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EffectViewHolder {
         val layoutId = AppResources.LayoutIds.PARAMS
@@ -54,7 +53,7 @@ class PresetFxListAdapter : ListAdapter<Pair<Int, Effect>, PresetFxListAdapter.E
             val adapter = binding.paramsList.adapter as PresetFxColorAdapter
             // The inner adapter is reused across rebinds, so units must be set on every bind or a
             // recycled row keeps stale colors.
-            adapter.setUnits(value.second.units)
+            adapter.submitList(value.second.units)
             // Flushing bindings now keeps the recycled row from briefly drawing the previous item.
             binding.executePendingBindings()
         }

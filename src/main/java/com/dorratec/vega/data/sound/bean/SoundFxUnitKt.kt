@@ -26,16 +26,16 @@ fun getShowText(p: LightParam, value2String: (Float) -> String): String =
     } ?: (value2String.invoke(p.rangeValue.first) + "-" + value2String.invoke(p.rangeValue.second))
 
 /**
- * Range params are marked checkedPointOption = true, so getShowText shows their point value.
+ * Range params offer the range option; an open-ended value starts on the point option.
  */
 private fun RangeParams.toRangeLightParam(precision: Float): LightParam {
     return LightParam(
-        rangeValue = rangeValue,
-        initialValue = initialValue,
+        value = rangeValue,
+        pointValue = initialValue,
         scope = scope,
-        precision = precision,
-        checkedPointOption = true,
-        isOpenEnded = isOpenEnded
+        pointStep = precision,
+        hasRangeOption = true,
+        checkedPointOption = isOpenEnded
     )
 }
 
@@ -51,15 +51,15 @@ internal fun toRangeLightParam(
 ) = scope?.let {
     RangeParams(
         scope = it,
-        initialValue = initialValue,
-        valueMin = valueMin,
-        valueRange = valueRange
+        value = initialValue,
+        getDefaultPointValue = valueMin,
+        getDefaultRangeValue = valueRange
     ).toRangeLightParam(precision)
 }
 
 /**
- * Builds a point param whose range collapses to one value, e.g. value 0.5 gives (0.5, 0.5); always
- * open-ended and not point-checked.
+ * Builds a point param whose range collapses to one value, e.g. value 0.5 gives (0.5, 0.5); it has
+ * no range option and the point option is checked.
  */
 internal fun toPointLightParam(
     scope: Pair<Float, Float>,
@@ -69,11 +69,11 @@ internal fun toPointLightParam(
 ): LightParam {
     val pointValue = value ?: defaultValue.invoke(scope)
     return LightParam(
-        rangeValue = Value(pointValue, pointValue),
+        value = Value(pointValue, pointValue),
         scope = scope,
-        precision = precision,
-        checkedPointOption = false,
-        isOpenEnded = true
+        pointStep = precision,
+        hasRangeOption = false,
+        checkedPointOption = true
     )
 }
 
