@@ -1,0 +1,63 @@
+package com.dorratec.vega.data.preset
+
+import app.regulate.RegulateRepository
+import com.dorratec.common.AppContextProvider
+import com.dorratec.vega.data.account.LightAccountRepository
+import com.dorratec.vega.data.base.AppDatabase
+import com.dorratec.vega.data.preset.bean.LightMode
+import com.dorratec.vega.data.preset.database.DevicePreset
+import com.dorratec.vega.data.prime.DefaultPrimeRepository
+import com.dorratec.vega.data.studio.StudioModule
+import com.dorratec.vega.data.studio.bean.Capacity
+import com.dorratec.vega.util.DataStoreUtils
+import di.LinkClientModule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Save a CCT preset, then use it: its values reach the light and it is marked as the preset in use. */
+@RunWith(RobolectricTestRunner::class)
+class PresetSaveUseTest {
+
+    @Test
+    fun savedPresetIsAppliedAndMarkedInUse() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextProvider.appContext = app
+        DataStoreUtils.init(app)
+        val db = AppDatabase.getInstance(app)
+        // The application graph's singletons, wired as VegaAppComponent wires them (demo light client).
+        val studio = StudioModule()
+        val client = LinkClientModule().provideDemoLinkClient(app)
+        val deviceRepository = studio.provideDeviceRepository(client, client)
+        val studioStore = studio.provideStudioRepository(
+            studio.provideStudioDataSource(db.getStudioDao()), studio.provideDemoStudioDataSource(), LightAccountRepository.getInstance()
+        )
+        val mesh = studio.provideStudioMeshRepository(studio.provideDeviceDiscoverRepository(client, client), deviceRepository, studioStore)
+        val usePresetRepository = UsePresetRepository()
+        val regulate = RegulateRepository(usePresetRepository, studio.provideDeviceManagerRepository(studioStore, mesh), deviceRepository)
+        val module = PresetModule()
+        val presets = module.providePresetManager(
+            app, module.providePresetStore(db.getDevicePresetDao(), db.getScenePresetDao()), regulate, usePresetRepository, DefaultPrimeRepository()
+        )
+        // The CCT screen registers this callback to send a preset's values to the light.
+        var sent: Triple<Float, Int, Int?>? = null
+        usePresetRepository.onCct = { lightness, cct, gm -> sent = Triple(lightness, cct, gm); true }
+
+        val user = "p6-preset-user"
+        presets.setCurrentPresetKey(user)
+        presets.savePreset(DevicePreset(user, "CCT_50%_5600K_10", LightMode.CCT, setOf("L1"), Capacity(lightness = 50f, cct = 5600, gm = 10)))
+        val saved = presets.getDevicePresetsByMode(user, LightMode.CCT, listOf("L1")).first().single()
+        assertFalse(saved.used)
+
+        assertTrue(presets.addPreset(saved))
+        assertEquals(Triple(50f, 5600, 10), sent)
+        assertTrue(presets.isPresetSelected(saved.preset.identification))
+        assertTrue(presets.getDevicePresetsByMode(user, LightMode.CCT, listOf("L1")).first().single().used)
+    }
+}
