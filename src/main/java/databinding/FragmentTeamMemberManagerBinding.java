@@ -93,7 +93,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (52 == variableId) {
-            setIsOwned((Boolean) variable);
+            setSelectMode((Boolean) variable);
         }
         else if (141 == variableId) {
             setViewModel((com.dorratec.vega.me.team.TeamMemberManagerViewModel) variable);
@@ -105,8 +105,8 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
     }
 
     @Override
-    public void setIsOwned(boolean IsOwned) {
-        this.isOwned = IsOwned;
+    public void setSelectMode(boolean IsOwned) {
+        this.mSelectMode = IsOwned;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -116,7 +116,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dorratec.vega.me.team.TeamMemberManagerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -186,8 +186,8 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isOwned = this.isOwned;
-        TeamMemberManagerViewModel viewModel = this.viewModel;
+        boolean isOwned = this.mSelectMode;
+        TeamMemberManagerViewModel viewModel = this.mViewModel;
         String tvSelectAllText = null;
         boolean viewModelTeamMemberSelectModeGetValue = false;
         int viewModelTeamMemberSelectModeViewVISIBLEViewGONE = 0;
@@ -200,9 +200,9 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
             // 0x61 = checkedTeamMemberAll (0x1), viewModel (0x20) or the initial flag (0x40).
             if ((dirtyFlags & 0x61L) != 0) {
                 // read viewModel.checkedTeamMemberAll
-                kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModelCheckedTeamMemberAll = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelCheckedTeamMemberAll = null;
                 if (viewModel != null) {
-                    viewModelCheckedTeamMemberAll = viewModel.checkedTeamMemberAll;
+                    viewModelCheckedTeamMemberAll = viewModel.getCheckedTeamMemberAll();
                 }
                 // Registration runs even when the flow is null, which drops the observer on a flow
                 // from a replaced view model.
@@ -226,7 +226,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
                 // read viewModel.teamMemberSelectMode
                 kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModelTeamMemberSelectMode = null;
                 if (viewModel != null) {
-                    viewModelTeamMemberSelectMode = viewModel.teamMemberSelectMode;
+                    viewModelTeamMemberSelectMode = viewModel.isSelectMode();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelTeamMemberSelectMode);
                 viewModelTeamMemberSelectModeGetValue = ViewDataBinding.safeUnbox(viewModelTeamMemberSelectMode != null ? viewModelTeamMemberSelectMode.getValue() : null);
@@ -260,7 +260,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
                 // read viewModel.selectedMemberIds
                 kotlinx.coroutines.flow.MutableStateFlow<Set<Long>> viewModelSelectedMemberIds = null;
                 if (viewModel != null) {
-                    viewModelSelectedMemberIds = viewModel.selectedMemberIds;
+                    viewModelSelectedMemberIds = viewModel.getSelectedIds();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSelectedMemberIds);
                 Set<Long> viewModelSelectedMemberIdsGetValue = null;
@@ -300,9 +300,9 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
         // otherwise the icon is hidden regardless of list size.
         if ((dirtyFlags & 0x2000L) != 0) {
             // read viewModel.teamMemberList
-            kotlinx.coroutines.flow.MutableStateFlow<List<TeamMemberSelectUI>> viewModelTeamMemberList = null;
+            kotlinx.coroutines.flow.StateFlow<List<TeamMemberSelectUI>> viewModelTeamMemberList = null;
             if (viewModel != null) {
-                viewModelTeamMemberList = viewModel.teamMemberList;
+                viewModelTeamMemberList = viewModel.getMembers();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTeamMemberList);
             List<TeamMemberSelectUI> viewModelTeamMemberListGetValue = null;

@@ -73,7 +73,7 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickCall
         this.backIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.primeLabelFour.setTag(null);
+        this.primeLabelThree.setTag(null);
         this.primeLabelFive.setTag(null);
         this.primeDescription.setTag(null);
         this.titleText.setTag(null);
@@ -192,11 +192,11 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickCall
             PrimeStatusUi value = flow != null ? flow.getValue() : null;
             boolean isPrime;
             if (value != null) {
-                isPrime = value.isPrime();
+                isPrime = value.isUnion();
                 // A null state clears the texts and drawable instead of leaving earlier values.
-                description = value.getDescription(getRoot().getContext());
-                label = value.getLabel(getRoot().getContext());
-                buttonText = value.getButtonText(getRoot().getContext());
+                description = value.stateText(getRoot().getContext());
+                label = value.cardTitleText(getRoot().getContext());
+                buttonText = value.buttonText(getRoot().getContext());
             } else {
                 isPrime = false;
                 buttonText = null;
@@ -227,7 +227,7 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickCall
             BindingAdapterKt.bindPreventFastClick(this.backIcon, this.clickListener1);
             // The gradient runs from white to the x_40_white colour and is applied once, on a full
             // refresh.
-            BindingAdapterKt.bindTextGradient(this.primeLabelFour, getColorFromResource(this.primeLabelFour, R.color.white), getColorFromResource(this.primeLabelFour, R.color.x_40_white));
+            BindingAdapterKt.bindTextGradient(this.primeLabelThree, getColorFromResource(this.primeLabelThree, R.color.white), getColorFromResource(this.primeLabelThree, R.color.x_40_white));
             BindingAdapterKt.bindTextGradient(this.primeLabelFive, getColorFromResource(this.primeLabelFive, R.color.white), getColorFromResource(this.primeLabelFive, R.color.x_40_white));
             BindingAdapterKt.bindStatusBarTopMargin(this.titleText, 0);
         }

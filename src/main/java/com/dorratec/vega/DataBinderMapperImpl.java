@@ -124,6 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.placeholder, "placeholder", app.databinding.RootLayoutBinding::new);
     layout(R.layout.prime_benefit, "prime_benefit", app.databinding.PrimeInfoBinding::new);
     layout(R.layout.prime_cloud_storage, "prime_cloud_storage", app.databinding.PrimeCloudBinding::new);
+    layout(R.layout.prime_detail, "prime_detail", app.databinding.PrimeDetailBinding2::new);
+    layout(R.layout.prime_will_expire, "prime_will_expire", app.databinding.PrimeWillExpireBinding2::new);
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
@@ -152,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.team_item3, "team_item3", databinding.ItemTeamSortBinding::new);
     layout(R.layout.team_list, "team_list", app.databinding.MainPageBinding::new);
     layout(R.layout.team_member, "team_member", app.databinding.TeamMemberBindingImpl::new);
+    layout(R.layout.team_member_manager, "team_member_manager", databinding.FragmentTeamMemberManagerBinding::new);
     layout(R.layout.team_member_item, "team_member_item", app.databinding.DialogTeamMemberStudioOperateBinding::new);
     layout(R.layout.team_message, "team_message", databinding.ItemTeamMessageBinding::new);
     layout(R.layout.team_message3, "team_message3", app.databinding.TeamMessageItemBinding::new);

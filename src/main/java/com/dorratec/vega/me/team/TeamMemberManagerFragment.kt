@@ -84,7 +84,7 @@ class TeamMemberManagerFragment :
     )
     val binding = this.binding
     binding.viewModel = viewModel
-    binding.selectMode = args.isOwned
+    binding.setSelectMode(args.isOwned)
     binding.toolbar.apply {
       setNavigationOnClickListener {
         if (viewModel.isSelectMode.value) {

@@ -40,6 +40,12 @@ class TeamMemberManagerViewModel @Inject constructor(
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** Whether every member but the creator is selected (the select-all text of the binding). */
+    val checkedTeamMemberAll: StateFlow<Boolean> = combine(teamMembers, selectedIds) { list, selected ->
+        val all = list.filter { it.own != 1 }.map { it.userId }
+        all.isNotEmpty() && selected.containsAll(all)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     fun loadMembers() {
         viewModelScope.launch { teamRepository.remote.requestTeamMemberList(teamId) }
     }

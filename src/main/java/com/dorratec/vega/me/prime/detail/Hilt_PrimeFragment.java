@@ -73,7 +73,7 @@ public abstract class Hilt_PrimeFragment<DataBinding extends ViewDataBinding> ex
     @MainThread
     public void onAttach(Activity activity) {
         // Set directly rather than through super, so the base attach step runs only here.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A second attach must resolve to the same activity as the first; a retained fragment
         // reattached elsewhere fails here.

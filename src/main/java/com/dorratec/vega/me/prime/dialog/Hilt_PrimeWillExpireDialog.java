@@ -74,7 +74,7 @@ public abstract class Hilt_PrimeWillExpireDialog<DataBinding extends ViewDataBin
     @MainThread
     public void onAttach(Activity activity) {
         // Set directly instead of calling super, so the base attach step runs only here.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Fails if attach happens again with a different activity than the one wrapped first.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
