@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_search_item, "device_search_item", app.databinding.StudioLayoutItemBinding::new);
     layout(R.layout.device_status, "device_status", app.databinding.SearchLightItemBinding4::new);
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
+    layout(R.layout.device_upgrade_tip_dialog, "device_upgrade_tip_dialog", app.databinding.DeviceUpgradeTipDialogBinding::new);
     layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
@@ -66,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
+    layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
     layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);
@@ -82,6 +84,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_color_matching_style, "item_color_matching_style", app.databinding.ImageFilterBinding2::new);
     layout(R.layout.item_color_point, "item_color_point", app.databinding.AvatarImageBinding::new);
     layout(R.layout.item_colorpaper_label, "item_colorpaper_label", app.databinding.ItemColorPaperListBinding::new);
+    layout(R.layout.item_device_upgrade_tip, "item_device_upgrade_tip", app.databinding.ItemUpgradeTipBinding::new);
+    layout(R.layout.item_fx_effect, "item_fx_effect", databinding.ItemFxEffectBinding::new);
     layout(R.layout.item_fx_group, "item_fx_group", app.databinding.ItemTitleBindingImpl::new);
     layout(R.layout.item_guide, "item_guide", app.databinding.ConstraintItemBinding::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
