@@ -1,0 +1,112 @@
+package com.dorratec.vega.message
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import api.ApiCallback
+import app.account.AccountRepository
+import app.core.AppContextHolder
+import com.dorratec.common.AppContextProvider
+import com.dorratec.net.BaseEntity
+import com.dorratec.net.NetConfiguration
+import com.dorratec.vega.data.base.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.server.BackendServer
+
+/**
+ * The personal notices of the message centre (MessageListFragment's personal list): the signed-in
+ * user's notice comes from the backend stand-in through MessageRepository's mediator into the
+ * cache, typed as the list shows it, and signing out clears the cache.
+ */
+@OptIn(ExperimentalPagingApi::class)
+@RunWith(RobolectricTestRunner::class)
+class PersonalMessagesTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextProvider.appContext = app
+        AppContextHolder.setContext(app)
+        // the mediator fetches only with an internet connection
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        server = BackendServer.shared()
+        NetConfiguration.getInstance().setHost(server.baseUrl())
+    }
+
+    private fun <T> idleUntil(block: suspend () -> T): T {
+        @Suppress("OPT_IN_USAGE")
+        val job = GlobalScope.async(Dispatchers.IO) { block() }
+        val end = System.currentTimeMillis() + 10_000
+        while (!job.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { job.await() }
+    }
+
+    @Test
+    fun personalNoticeIsCachedTypedAndClearedOnSignOut() {
+        val account = AccountRepository.getInstance()
+        idleUntil {
+            kotlinx.coroutines.suspendCancellableCoroutine<Unit> { cont ->
+                account.sendLoginCode("86", "13800000031", "", "", "", true, object : ApiCallback<BaseEntity>() {
+                    override fun onSuccess(t: BaseEntity) = cont.resumeWith(Result.success(Unit))
+                    override fun onError(throwable: Throwable?, code: Int, msg: String?) = cont.resumeWith(Result.success(Unit))
+                })
+            }
+        }
+        val code = server.accounts.lastCode("+8613800000031")
+        idleUntil {
+            kotlinx.coroutines.suspendCancellableCoroutine<Unit> { cont ->
+                account.loginBySmsCode("86", "13800000031", code, object : ApiCallback<com.dorratec.accountcore.data.database.model.UserInfo>() {
+                    override fun onSuccess(t: com.dorratec.accountcore.data.database.model.UserInfo) = cont.resumeWith(Result.success(Unit))
+                    override fun onError(throwable: Throwable?, code: Int, msg: String?) = cont.resumeWith(Result.success(Unit))
+                })
+            }
+        }
+        val notice = ("{\"type\":\"personal\",\"userId\":${account.userId},\"verb\":\"punish_notice\"," +
+            "\"punish\":\"2\",\"refuse_reason\":\"spam\"}").toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "admin/message").post(notice).build()).execute().close()
+
+        val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val api = MessageModule().provideMessageApi()
+        val repository = MessageRepository(api, db, db.getMessageDao())
+        val mediator = PersonalMessageRemoteMediator(api, db)
+        val result = idleUntil {
+            mediator.load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
+        }
+        assertFalse((result as RemoteMediator.MediatorResult.Success).endOfPaginationReached)
+        val cached = idleUntil { db.getMessageDao().getLatestPersonalMessage() }!!
+        assertEquals("ACCOUNT_INVALID", cached.type)
+        assertEquals("spam", cached.violationReason)
+
+        idleUntil { repository.clearCachedMessages() }
+        assertNull(idleUntil { db.getMessageDao().getLatestPersonalMessage() })
+    }
+}
