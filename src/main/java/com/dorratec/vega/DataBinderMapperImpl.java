@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.color_mapping_item_2, "color_mapping_item_2", app.databinding.ColorMappingItemBinding3::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
+    layout(R.layout.country_select, "country_select", app.databinding.SideBarBinding::new);
     layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);
     layout(R.layout.device_error, "device_error", databinding.ItemFailDeviceListBinding::new);
     layout(R.layout.device_item, "device_item", app.databinding.SearchLightCardBinding::new);
@@ -54,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_status, "device_status", app.databinding.SearchLightItemBinding4::new);
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
     layout(R.layout.device_upgrade_tip_dialog, "device_upgrade_tip_dialog", app.databinding.DeviceUpgradeTipDialogBinding::new);
+    layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.effect_tab, "effect_tab", app.databinding.TabsToolbarBinding::new);
@@ -67,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
+    layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);
     layout(R.layout.guide_dialog, "guide_dialog", app.databinding.LottieCardBinding::new);
     layout(R.layout.guide_pop_window, "guide_pop_window", app.databinding.ArrowPadBinding::new);
     layout(R.layout.header_divider, "header_divider", app.databinding.LinearTextBinding::new);
@@ -99,11 +102,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.loading_dialog, "loading_dialog", app.databinding.ButtonPanelBinding::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
+    layout(R.layout.me_country_head_item, "me_country_head_item", accountui.databinding.CountryHeadBindingImpl::new);
+    layout(R.layout.me_country_layout_item, "me_country_layout_item", accountui.databinding.CountryItemBindingImpl::new);
+    layout(R.layout.me_get_code_view, "me_get_code_view", accountui.databinding.VerificationCodeBindingImpl::new);
     layout(R.layout.me_language, "me_language", app.databinding.FragmentLanguageBinding::new);
     layout(R.layout.member, "member", app.databinding.ProfileCardBinding::new);
     layout(R.layout.member_item, "member_item", app.databinding.RoundCircleBinding::new);
     layout(R.layout.member_name, "member_name", app.databinding.MemberItemBinding2::new);
     layout(R.layout.message_dialog, "message_dialog", app.databinding.ScrollViewBinding::new);
+    layout(R.layout.message_list, "message_list", app.databinding.MessageToolbarBinding::new);
     layout(R.layout.name_item, "name_item", app.databinding.TextBinding::new);
     layout(R.layout.name_text, "name_text", app.databinding.TitleTextBinding::new);
     layout(R.layout.name_text1, "name_text1", app.databinding.TitleBinding::new);
@@ -143,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.team_invite, "team_invite", app.databinding.TeamInviteItemBinding::new);
     layout(R.layout.team_invite2, "team_invite2", databinding.FragmentTeamAddMemberBinding::new);
     layout(R.layout.team_item, "team_item", app.databinding.TeamItemBinding2::new);
+    layout(R.layout.team_item3, "team_item3", databinding.ItemTeamSortBinding::new);
     layout(R.layout.team_list, "team_list", app.databinding.MainPageBinding::new);
     layout(R.layout.team_member, "team_member", app.databinding.TeamMemberBindingImpl::new);
     layout(R.layout.team_member_item, "team_member_item", app.databinding.DialogTeamMemberStudioOperateBinding::new);
@@ -152,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.toolbar_compose, "toolbar_compose", app.databinding.FragmentServiceBinding::new);
     layout(R.layout.update_dialog_layout, "update_dialog_layout", app.databinding.VersionUpdateBinding::new);
     layout(R.layout.upgrade, "upgrade", databinding.FragmentDeviceListBinding::new);
+    layout(R.layout.view_me_pass, "view_me_pass", accountui.databinding.PasswordInputBinding::new);
     layout(R.layout.web_view, "web_view", app.databinding.FragmentAccountCancelBinding::new);
   }
 
