@@ -3,7 +3,7 @@ package helper
 import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
 import fragmentext.onBackPressed
-import fragmentext.setStatusBarColor
+import ui.setStatusBarColor
 
 /** Screen helpers for fragments, in the static form the upgrade screen calls them. */
 object FragmentHelper {

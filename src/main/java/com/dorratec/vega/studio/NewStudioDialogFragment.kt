@@ -15,7 +15,7 @@ import com.dorratec.vega.data.studio.bean.Color
 import com.dorratec.vega.util.StringUtils
 import app.databinding.StudioDialogBinding
 import model.ByteLengthInputFilter
-import compat.ReceiverRegistrar
+import androidx.core.content.ContextCompat
 
 class NewStudioDialogFragment : BaseDialogFragment<StudioDialogBinding>() {
 
@@ -62,9 +62,9 @@ class NewStudioDialogFragment : BaseDialogFragment<StudioDialogBinding>() {
                     binding.tvEnsure.isEnabled = currentTextLength in 1..80
                     it.setTextColor(
                             if (currentTextLength >= 80)
-                                ReceiverRegistrar.ColorCompat.getColor(requireContext(), AppResources.ColorRes.inputCountLimit)
+                                ContextCompat.getColor(requireContext(), AppResources.ColorRes.inputCountLimit)
                             else
-                                ReceiverRegistrar.ColorCompat.getColor(requireContext(), AppResources.ColorRes.inputCountNormal)
+                                ContextCompat.getColor(requireContext(), AppResources.ColorRes.inputCountNormal)
                     )
                 }
             }

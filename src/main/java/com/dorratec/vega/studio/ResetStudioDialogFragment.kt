@@ -7,14 +7,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import statistics.StatisticsManager
 import androidx.core.os.bundleOf
-import compat.ReceiverRegistrar
+import androidx.core.content.ContextCompat
 import app.core.AppContextHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StudioOptionsBinding
 import app.flow.extension.BundleUtils
 import com.dorratec.vega.util.showToast
 import com.dorratec.common.util.NetworkUtils2
-import com.dorratec.common.util.ToastUtils
+import com.dorratec.common.util.ToastUtil as ToastUtils
 import com.dorratec.statistics.entity.EventEntity
 import com.dorratec.vega.MainViewModel
 import com.dorratec.vega.R
@@ -129,7 +129,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
                 getString(R.string.studio_delete_title),
                 positiveText = getString(R.string.delete),
                 negativeText = getString(R.string.cancel),
-                positiveTextColor = ReceiverRegistrar.ColorApi.getColor(requireContext(), R.color.delete_button),
+                positiveTextColor = ContextCompat.getColor(requireContext(), R.color.delete_button),
                 onPositiveClick = {
                         dialog, _ ->
                     studioListViewModel.deleteStudio(studio)
@@ -162,14 +162,14 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
                     onNegativeClick = {
                             dialog, _ ->
                         dialog.dismiss()
-                        AccountFragment.openAccount(findNavController())
+                        AccountFragment.navigateToAccount(findNavController())
                     },
                     cancelable = false)
                 builder.show(childFragmentManager)
                 return
             } else if (mainViewModel.accountStateLiveData.value != AccountState.LOGIN) {
                 dismiss()
-                AccountFragment.openAccount(findNavController())
+                AccountFragment.navigateToAccount(findNavController())
                 return
             }
 
@@ -212,14 +212,14 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
                     onNegativeClick = {
                             dialog, _ ->
                         dialog.dismiss()
-                        AccountFragment.openAccount(findNavController())
+                        AccountFragment.navigateToAccount(findNavController())
                     },
                     cancelable = false)
                 builder.show(childFragmentManager)
                 return
             } else if (mainViewModel.accountStateLiveData.value != AccountState.LOGIN) {
                 dismiss()
-                AccountFragment.openAccount(findNavController())
+                AccountFragment.navigateToAccount(findNavController())
                 return
             } else {
                 if (studio.shareCode != 0 && isWithinOneHour(studio.shareTime)) {
@@ -229,7 +229,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
                         getString(R.string.share_stop_title),
                         positiveText = getString(R.string.share_stop_confirm),
                         negativeText = getString(R.string.share_stop_cancel),
-                        positiveTextColor = ReceiverRegistrar.ColorApi.getColor(requireContext(), R.color.stop_share_button),
+                        positiveTextColor = ContextCompat.getColor(requireContext(), R.color.stop_share_button),
                         onPositiveClick = {
                                 dialog, _ ->
                             lifecycleScope.launch {

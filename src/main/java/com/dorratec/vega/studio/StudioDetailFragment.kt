@@ -19,7 +19,7 @@ import com.dorratec.vega.studio.device.DeviceReconnect
 import com.dorratec.vega.studio.device.DeviceViewModel
 import com.dorratec.vega.studio.group.GroupViewModel
 import com.dorratec.vega.util.setOnCheckedChange
-import common.CommonPagerAdapter
+import binding.ColorPaperPagerAdapter as CommonPagerAdapter
 import binding.FragmentUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentStudioDetailBinding

@@ -17,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AddDeviceProgressDialogFragment :
-    BaseSheetFragment<AddDeviceProgressBinding>() {
+    Hilt_AddDeviceProgressDialogFragment<AddDeviceProgressBinding>() {
 
-    private val viewModel by hiltNavGraphViewModels<AddDeviceViewModel>(AppResources.ViewIds.add_device_nav_graph)
+    private val viewModel by hiltNavGraphViewModels<AddDeviceViewModel>(com.dorratec.vega.R.id.add_device_nav_graph)
 
     private val connectFailAdapter by lazy {
         FailDeviceListAdapter()
@@ -34,12 +34,9 @@ class AddDeviceProgressDialogFragment :
      * Dragging and outside taps are disabled so the sheet cannot be closed while a connection is
      * in progress.
      */
-    override val isDraggable: Boolean
-        get() = false
-    override val isCanceledOnTouchOutside: Boolean
-        get() = false
-    override val contentHeight: Int
-        get() = dipToPx(303)
+    override fun isDraggable() = false
+    override fun isCanceledOnTouchOutside() = false
+    override fun getContentHeight() = dipToPx(303)
 
 
     /**

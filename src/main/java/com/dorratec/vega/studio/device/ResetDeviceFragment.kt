@@ -76,7 +76,7 @@ class ResetDeviceFragment : BaseBottomDialogFragment<DeviceInfoBinding>() {
 
     private fun updateMasterVisibility(connectState: DeviceConnectState) {
         // The master option is only offered while the device reports CONNECTED.
-        binding.groupSetMaster.isVisible = (connectState == DeviceConnectState.CONNECTED)
+        binding.masterGroup.isVisible = (connectState == DeviceConnectState.CONNECTED)
     }
 
     /**
@@ -99,11 +99,11 @@ class ResetDeviceFragment : BaseBottomDialogFragment<DeviceInfoBinding>() {
         upgradeViewModel.statusMessage.value = deviceEntity?.key.orEmpty()
         observeFragmentStarted(upgradeViewModel.canUpgrade, this) { status ->
             AppLogger.instance.log("设备在线状态: $status 显示固件升级")
-            binding.clUpdate.isVisible = status
+            binding.updateLayout.isVisible = status
         }
         observeFragmentStarted(upgradeViewModel.hasPendingUpgrade, this) { hasPending ->
             AppLogger.instance.log("显示固件升级小红点 $hasPending")
-            binding.ivNeedUpdate.isVisible = hasPending
+            binding.needUpdateImage.isVisible = hasPending
         }
     }
 
@@ -122,7 +122,7 @@ class ResetDeviceFragment : BaseBottomDialogFragment<DeviceInfoBinding>() {
                 WaitingDialog.show(childFragmentManager)
                 // A false result still closes the sheet, with the failure toast instead of the
                 // success one.
-                val success = resetViewModel.meshRepository.setMasterDevice(device.key)
+                val success = resetViewModel.meshRepository.setMaster(device.key)
                 FragmentUtils.showToast(
                     this@ResetDeviceFragment,
                     if (success) R.string.panel_mian_setting_success else R.string.panel_mian_setting_failed
@@ -171,12 +171,12 @@ class ResetDeviceFragment : BaseBottomDialogFragment<DeviceInfoBinding>() {
             val builder = InputDialog.Builder(requireContext())
             builder.configure(
                 title = getString(R.string.rename),
-                defaultContent = device.alias,
+                text = device.alias,
                 maxLength = 60,
-                onCancelListener = { _, _ ->
+                onCancelClick = { _, _ ->
                     dismiss()
                 },
-                onConfirmListener = { _, _, content ->
+                onConfirmClick = { _, _, content ->
                     navViewModel.renameDevice(content, device)
                     dismiss()
                 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieAnimationView
-import com.dorratec.common.util.ThrottleUtils
+import com.dorratec.common.util.ClickUtils as ThrottleUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.CommonGuideDialog
 import com.dorratec.vega.common.dialog.ConfirmDialog
@@ -20,9 +20,9 @@ import com.dorratec.vega.util.SpannableTextUtils
 import com.dorratec.vega.util.dpToPx
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.show
+import binding.show
 import binding.bindCompoundDrawables
-import hint.SearchUnavailableHandler
+import app.regulate.CctMatchNavigation
 import logging.AppLogger
 
 @AndroidEntryPoint
@@ -141,7 +141,7 @@ class LayoutControlFragment :
                     viewModel.collectLight(device.no)
                     anim.playAnimation()
                 } else {
-                    SearchUnavailableHandler.handle(this@LayoutControlFragment)
+                    CctMatchNavigation.handleSearchUnsupported(this@LayoutControlFragment)
                 }
             }
         }

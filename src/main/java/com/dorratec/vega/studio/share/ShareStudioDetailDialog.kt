@@ -59,7 +59,7 @@ class ShareStudioDetailDialog : BaseBottomDialogFragment<StudioItemBinding3>() {
     private fun navigateToAccount() {
         // This sheet is dismissed before navigating so it is not left over the account screen.
         dismiss()
-        AccountFragment.navigate(findNavController())
+        AccountFragment.navigateToAccount(findNavController())
     }
 
     private fun onShareClick(studio: Studio) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorratec.common.util.NetworkUtils
+import com.dorratec.common.util.NetworkUtils2 as NetworkUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.upgrade.BuildReleaseChecker
@@ -19,14 +19,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MxUpgradeBinding
 import app.flow.extension.observeFragment
 import fragmentext.onBackPressed
-import fragmentext.setStatusBarColor
+import ui.setStatusBarColor
 import binding.FragmentUtils
 import logging.AppLogger
 import upgrade.ui.MxUpgradeUi
 
 @AndroidEntryPoint
 class MxDeviceUpgradeFragment :
-    BaseFragment<MxUpgradeBinding>() {
+    Hilt_MxDeviceUpgradeFragment<MxUpgradeBinding>() {
 
     /**
      * Scoped to the navigation graph so the result destination shares the same view model and
