@@ -67,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
+    layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
     layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);
@@ -84,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_color_point, "item_color_point", app.databinding.AvatarImageBinding::new);
     layout(R.layout.item_colorpaper_label, "item_colorpaper_label", app.databinding.ItemColorPaperListBinding::new);
     layout(R.layout.item_device_upgrade_tip, "item_device_upgrade_tip", app.databinding.ItemUpgradeTipBinding::new);
+    layout(R.layout.item_fx_effect, "item_fx_effect", databinding.ItemFxEffectBinding::new);
     layout(R.layout.item_fx_group, "item_fx_group", app.databinding.ItemTitleBindingImpl::new);
     layout(R.layout.item_guide, "item_guide", app.databinding.ConstraintItemBinding::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
@@ -125,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.permission_tip, "permission_tip", databinding.ItemPermissionTipBinding::new);
     layout(R.layout.placeholder, "placeholder", app.databinding.RootLayoutBinding::new);
     layout(R.layout.prime_benefit, "prime_benefit", app.databinding.PrimeInfoBinding::new);
+    layout(R.layout.prime_cloud_storage, "prime_cloud_storage", app.databinding.PrimeCloudBinding::new);
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
