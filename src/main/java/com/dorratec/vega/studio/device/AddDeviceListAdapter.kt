@@ -27,14 +27,14 @@ class AddDeviceListAdapter : BaseQuickAdapter<DeviceSelectUI, BaseDataBindingHol
         // old colour.
         if (item.deviceItemUI.online) {
             binding.deviceNameView.setTextColor(
-                ContextCompat.Impl.getColor(
+                ContextCompat.getColor(
                     context,
                     AppResources.ColorRes.colorOnline
                 )
             )
         } else {
             binding.deviceNameView.setTextColor(
-                ContextCompat.Impl.getColor(
+                ContextCompat.getColor(
                     context,
                     AppResources.ColorRes.colorOffline
                 )
