@@ -18,7 +18,7 @@ public final class MelnoZaUnitViewModelModule {
         @HiltViewModelMap.KeySet
         @dagger.Provides
         @dagger.multibindings.IntoMap
-        @dagger.multibindings.LazyClassKey({MelnoZaUnitViewModel.class})
+        @dagger.multibindings.LazyClassKey(MelnoZaUnitViewModel.class)
         public static boolean provideEnabled() {
             // Always true, so this view model is always enabled in the key set.
             return true;
@@ -34,7 +34,7 @@ public final class MelnoZaUnitViewModelModule {
         @HiltViewModelMap
         @dagger.Binds
         @dagger.multibindings.IntoMap
-        @dagger.multibindings.LazyClassKey({MelnoZaUnitViewModel.class})
+        @dagger.multibindings.LazyClassKey(MelnoZaUnitViewModel.class)
         public abstract ViewModel bindViewModel(MelnoZaUnitViewModel viewModel);
     }
 }
