@@ -19,7 +19,7 @@ public final class InsetsApplier implements OnApplyWindowInsetsListener {
     }
 
     @Override
-    public final WindowInsetsCompat a(View view, WindowInsetsCompat windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Insets are passed to MainActivity first, then returned unchanged, so this listener never
         // consumes them and child views still receive the same insets.
         MainActivity.applyWindowInsets(this.activity, this.contentFrame, view, windowInsets);

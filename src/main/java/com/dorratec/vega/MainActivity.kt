@@ -56,6 +56,25 @@ class MainActivity : InjectableActivity<MainBinding>() {
         private const val DIALOG_OFFLINE_TIMEOUT = 1
         private const val DIALOG_MERGE = 2
         private const val DIALOG_SWITCH = 3
+
+        @JvmStatic
+        fun onMenuItemReselected(item: MenuItem) {
+            //拦截重复点击相同路由事件
+        }
+
+        @JvmStatic
+        fun applyWindowInsets(activity: MainActivity, rootView: FrameLayout, v: View, insets: WindowInsetsCompat) = with(activity) {
+            val typeMask = WindowInsetsCompat.Type.navigationBars()
+            val inset = insets.getInsets(typeMask).bottom
+            // Only a changed bottom inset triggers a redraw of the bar for the current
+            // destination; the insets are returned unconsumed so children still receive them.
+            if (inset != lastNavBarInset) {
+                lastNavBarInset = inset
+                navController.currentDestination?.let { dest ->
+                    updateNavigationBarForDestination(rootView, dest.id)
+                }
+            }
+        }
     }
 
     private fun checkMergeData() {
@@ -302,21 +321,9 @@ class MainActivity : InjectableActivity<MainBinding>() {
         appBarConfiguration = AppBarConfiguration(topLevelDestIds)
 
         setupActionBarWithNavController(navController, appBarConfiguration)
-        mNavView.setOnItemReselectedListener(::onMenuItemReselected)
+        mNavView.setOnItemReselectedListener(NavItemListener())
 
-        ViewCompat.setOnApplyWindowInsetsListener(rootView) { v: View, insets: WindowInsetsCompat ->
-            val typeMask = WindowInsetsCompat.Type.navigationBars()
-            val inset = insets.getInsets(typeMask).bottom
-            // Only a changed bottom inset triggers a redraw of the bar for the current
-            // destination; the insets are returned unconsumed so children still receive them.
-            if (inset != lastNavBarInset) {
-                lastNavBarInset = inset
-                navController.currentDestination?.let { dest ->
-                    updateNavigationBarForDestination(rootView, dest.id)
-                }
-            }
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsApplier(this, rootView))
 
         WindowInsetsControllerCompat(window, window.decorView).apply {
             isAppearanceLightStatusBars = false
@@ -334,10 +341,6 @@ class MainActivity : InjectableActivity<MainBinding>() {
         // Called last, after observers and navigation are wired, so the splash flow can proceed
         // with everything in place.
         splashViewModel.setMainReady(true)
-    }
-
-    private fun onMenuItemReselected(item: MenuItem) {
-        //拦截重复点击相同路由事件
     }
 
     override fun onResume() {

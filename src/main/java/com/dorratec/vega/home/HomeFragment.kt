@@ -230,7 +230,7 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
         // With a null parent, the root's layout params from the XML are not applied. TabLayout
         // sizes the custom view itself.
         val tab = LayoutInflater.from(context).inflate(R.layout.item_home_tab, null)
-        val tabTV = tab.findViewById<TextView>(R.id.tv_tab_title)
+        val tabTV = tab.findViewById<TextView>(R.id.tv_tab_title)!!
         tabTV.text = tabName
         return tab
     }
