@@ -61,9 +61,7 @@ class MainApplication : InjectableApplication() {
         PushManager.Holder.getInstance().login(userId)
         // Each crash callback rebinds the push alias to the user id read at that moment, which may
         // differ from the one used at login.
-        CrashHandler.getInstance().addListener {
-            PushManager.Holder.getInstance().bindAlias(AccountRepository.getInstance().userId)
-        }
+        CrashHandler.getInstance().addListener(AppInitTask())
         this.onPrivacyAgreed()
     }
 
@@ -133,6 +131,13 @@ class MainApplication : InjectableApplication() {
     class StackTraceFormatter : Timber.DebugTree() {
         override fun createStackElementTag(element: StackTraceElement): String =
             "(" + element.fileName + ":" + element.lineNumber + ")"
+    }
+
+    companion object {
+        @JvmStatic
+        fun setupPush() {
+            PushManager.Holder.getInstance().bindAlias(AccountRepository.getInstance().userId)
+        }
     }
 
     class ServerSyncCoroutine internal constructor(private val application: MainApplication) {

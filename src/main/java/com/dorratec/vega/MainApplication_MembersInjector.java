@@ -8,13 +8,13 @@ import com.dorratec.vega.server.ServerLocalDataSource;
 
 /**
  * Writes three injected fields straight into a MainApplication instance. Each provider is read
- * once per call to a, so each call can hand out fresh instances unless a provider is scoped.
+ * once per call to injectMembers, so each call can hand out fresh instances unless a provider is scoped.
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 public final class MainApplication_MembersInjector implements dagger.MembersInjector<MainApplication> {
   /**
-   * Providers are stored, not resolved, so nothing is built until a runs.
+   * Providers are stored, not resolved, so nothing is built until injectMembers runs.
    */
   public final Provider<ServerLocalDataSource> serverLocalDataSourceProvider;
 
@@ -46,7 +46,7 @@ public final class MainApplication_MembersInjector implements dagger.MembersInje
    * provider throws, the fields after it stay unset.
    */
   @Override
-  public void a(MainApplication instance) {
+  public void injectMembers(MainApplication instance) {
     injectServerLocalDataSource(instance, serverLocalDataSourceProvider.get());
         injectApplicationCoroutineScope(instance, applicationCoroutineScopeProvider.get());
         injectClient(instance, clientProvider.get());

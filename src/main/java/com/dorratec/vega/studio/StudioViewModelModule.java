@@ -7,9 +7,9 @@ import dagger.hilt.InstallIn;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Registers C_2: one nested module for the key flag, one binding C_2 as ViewModel.
+ * Registers StudioViewModel: one nested module for the key flag, one binding StudioViewModel as ViewModel.
  */
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = C_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = StudioViewModel.class)
 public final class StudioViewModelModule {
 
     @dagger.Module
@@ -17,11 +17,11 @@ public final class StudioViewModelModule {
     public static final class StudioViewModelFlagsModule {
 
         @dagger.multibindings.IntoMap
-        @dagger.multibindings.LazyClassKey(C_2.class)
+        @dagger.multibindings.LazyClassKey(StudioViewModel.class)
         @Provides
-        @dagger.hilt.android.internal.lifecycle.f_2.a_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean provideIsEnabled() {
-            // Always true, so the C_2 entry is always present once this module is installed.
+            // Always true, so the StudioViewModel entry is always present once this module is installed.
             return true;
         }
     }
@@ -31,9 +31,9 @@ public final class StudioViewModelModule {
     public abstract static class StudioViewModelBindingModule {
 
         @dagger.multibindings.IntoMap
-        @dagger.multibindings.LazyClassKey(C_2.class)
+        @dagger.multibindings.LazyClassKey(StudioViewModel.class)
         @dagger.Binds
-        @dagger.hilt.android.internal.lifecycle.f_2
-        public abstract ViewModel bindViewModel(C_2 viewModel);
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+        public abstract ViewModel bindViewModel(StudioViewModel viewModel);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = T_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LayoutViewModel.class)
 public final class LayoutViewModelModule {
 
     @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
@@ -17,9 +17,9 @@ public final class LayoutViewModelModule {
         @HiltViewModelMap.KeySet
         @dagger.Provides
         @dagger.multibindings.IntoMap
-        @LazyClassKey(T_2.class)
+        @LazyClassKey(LayoutViewModel.class)
         public static boolean provideFlag() {
-            // Registers T_2 in the key set. Only the key's presence matters; the value is always
+            // Registers LayoutViewModel in the key set. Only the key's presence matters; the value is always
             // true.
             return true;
         }
@@ -30,8 +30,8 @@ public final class LayoutViewModelModule {
     public static abstract class ViewModelBindingModule {
         @dagger.Binds
         @dagger.multibindings.IntoMap
-        @LazyClassKey(T_2.class)
+        @LazyClassKey(LayoutViewModel.class)
         @HiltViewModelMap
-        public abstract ViewModel bindViewModel(T_2 viewModel);
+        public abstract ViewModel bindViewModel(LayoutViewModel viewModel);
     }
 }

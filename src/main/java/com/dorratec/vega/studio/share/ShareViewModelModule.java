@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Registers ShareViewModel with the Hilt view-model map so the default factories can create it.
  */
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = ShareViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ShareStudioViewModel.class)
 public final class ShareViewModelModule {
 
     @Module
@@ -24,8 +24,8 @@ public final class ShareViewModelModule {
         @HiltViewModelMap
         @Binds
         @IntoMap
-        @dagger.multibindings.LazyClassKey(ShareViewModel.class)
-        public abstract ViewModel bindViewModel(ShareViewModel shareViewModel);
+        @dagger.multibindings.LazyClassKey(ShareStudioViewModel.class)
+        public abstract ViewModel bindViewModel(ShareStudioViewModel shareViewModel);
     }
 
     @Module
@@ -34,7 +34,7 @@ public final class ShareViewModelModule {
         @Provides
         @HiltViewModelMap.KeySet
         @IntoMap
-        @dagger.multibindings.LazyClassKey(ShareViewModel.class)
+        @dagger.multibindings.LazyClassKey(ShareStudioViewModel.class)
         public static boolean provideEnabled() {
             return true;
         }

@@ -10,10 +10,10 @@ import dagger.hilt.InstallIn;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Binds N_2 into the view model map under its class key.
+ * Binds FxAxisViewModel into the view model map under its class key.
  */
 @dagger.hilt.codegen.OriginatingElement(
-    topLevelClass = N_2.class
+    topLevelClass = FxAxisViewModel.class
 )
 public final class FxAxisViewModelModule {
 
@@ -21,12 +21,12 @@ public final class FxAxisViewModelModule {
     @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class BindingModule {
         /**
-         * The true return value only marks N_2 as present in the key set.
+         * The true return value only marks FxAxisViewModel as present in the key set.
          */
         @IntoMap
-        @dagger.multibindings.LazyClassKey(N_2.class)
+        @dagger.multibindings.LazyClassKey(FxAxisViewModel.class)
         @Provides
-        @dagger.hilt.android.internal.lifecycle.f_2.a_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean isEnabled() {
             return true;
         }
@@ -36,12 +36,12 @@ public final class FxAxisViewModelModule {
     @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ViewModelFactoryBinding {
         /**
-         * The N_2 instance itself is supplied as the ViewModel stored under its key.
+         * The FxAxisViewModel instance itself is supplied as the ViewModel stored under its key.
          */
         @IntoMap
-        @dagger.multibindings.LazyClassKey(N_2.class)
+        @dagger.multibindings.LazyClassKey(FxAxisViewModel.class)
         @dagger.Binds
-        @dagger.hilt.android.internal.lifecycle.f_2
-        public abstract ViewModel bindViewModelFactory(N_2 viewModel);
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+        public abstract ViewModel bindViewModelFactory(FxAxisViewModel viewModel);
     }
 }

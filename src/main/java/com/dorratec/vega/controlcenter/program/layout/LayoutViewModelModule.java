@@ -26,7 +26,7 @@ public final class LayoutViewModelModule {
         @IntoMap
         @LazyClassKey(FxLayoutViewModel.class)
         @Provides
-        @dagger.hilt.android.internal.lifecycle.f_2.a_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;
         }
@@ -43,7 +43,7 @@ public final class LayoutViewModelModule {
         @IntoMap
         @LazyClassKey(FxLayoutViewModel.class)
         @dagger.Binds
-        @dagger.hilt.android.internal.lifecycle.f_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel bindViewModel(FxLayoutViewModel viewModel);
 
     }
