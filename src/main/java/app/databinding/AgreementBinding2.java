@@ -96,7 +96,7 @@ public class AgreementBinding2 extends AgreementBinding implements ClickCallback
 
     @Override
     public void setAgreement(@Nullable AgreementFragment.ClickProxy Click) {
-        this.agreementHandler = Click;
+        this.mAgreement = Click;
         synchronized(this) {
             // Flag 0x1 marks the agreement as dirty, but executeBindings reads the handler only at
             // click time, so no view work depends on it.
@@ -126,7 +126,7 @@ public class AgreementBinding2 extends AgreementBinding implements ClickCallback
     switch(sourceId) {
         case 1: {
             // localize variables for thread safety
-            AgreementFragment.ClickProxy agreementHandler = this.agreementHandler;
+            AgreementFragment.ClickProxy agreementHandler = this.mAgreement;
             boolean agreementHandlerJavaLangObjectNull = (agreementHandler) != (null);
             // Clicks made before a handler is set are ignored.
             if (agreementHandlerJavaLangObjectNull) {
@@ -136,7 +136,7 @@ public class AgreementBinding2 extends AgreementBinding implements ClickCallback
         }
         case 2: {
             // localize variables for thread safety
-            AgreementFragment.ClickProxy agreementHandler = this.agreementHandler;
+            AgreementFragment.ClickProxy agreementHandler = this.mAgreement;
             boolean agreementHandlerJavaLangObjectNull = (agreementHandler) != (null);
             if (agreementHandlerJavaLangObjectNull) {
                 agreementHandler.agree();

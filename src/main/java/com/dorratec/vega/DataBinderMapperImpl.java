@@ -64,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fade_curve, "fade_curve", app.databinding.LayoutFadeModeBinding::new);
     layout(R.layout.fragment_about, "fragment_about", app.databinding.AboutVersionBinding::new);
     layout(R.layout.fragment_account_setting, "fragment_account_setting", app.databinding.ToolbarBinding::new);
+    layout(R.layout.fragment_agreement, "fragment_agreement", app.databinding.AgreementBinding2::new);
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
@@ -133,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.prime_cloud_storage, "prime_cloud_storage", app.databinding.PrimeCloudBinding::new);
     layout(R.layout.prime_detail, "prime_detail", app.databinding.PrimeDetailBinding2::new);
     layout(R.layout.prime_will_expire, "prime_will_expire", app.databinding.PrimeWillExpireBinding2::new);
+    layout(R.layout.privacy_permission, "privacy_permission", app.databinding.AgreePermissionBinding::new);
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);

@@ -173,6 +173,7 @@ class AgreementFragment : BaseDialogFragment<AgreementBinding>() {
         }
     }
 
+    @JvmName("getSplashViewModel")
     private fun getViewModel(): SplashViewModel {
         return viewModel
     }
