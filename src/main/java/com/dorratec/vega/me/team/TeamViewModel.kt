@@ -73,10 +73,12 @@ class TeamViewModel @Inject constructor(
     val teamsPaging: Flow<PagingData<Team>>
         get() = joinedTeamsFlow
 
+    @JvmName("progressCacheView")
     fun getProgressCache(): HashMap<Long, Double> {
         return progressMap
     }
 
+    @JvmName("progressMapView")
     fun getProgressMap(): HashMap<Long, Double> {
         return progressCache
     }
@@ -89,6 +91,7 @@ class TeamViewModel @Inject constructor(
         return hasShownWindow
     }
 
+    @JvmName("setRenamingNow")
     fun setRenaming(renaming: Boolean) {
         isRenaming = renaming
     }

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class TeamViewModelFactory implements dagger.internal.Factory<E0_2> {
+public final class TeamViewModelFactory implements dagger.internal.Factory<TeamViewModel> {
   public final Provider<LightAccountUseCase> accountUseCaseProvider;
 
   public final Provider<TeamRepository> teamRepositoryProvider;
@@ -23,7 +23,7 @@ public final class TeamViewModelFactory implements dagger.internal.Factory<E0_2>
   }
 
   @Override
-  public E0_2 get() {
+  public TeamViewModel get() {
     // Each call asks both providers afresh, so scoping is decided by the providers, not by this
     // factory.
     return newInstance(accountUseCaseProvider.get(), teamRepositoryProvider.get());
@@ -41,8 +41,8 @@ public final class TeamViewModelFactory implements dagger.internal.Factory<E0_2>
    * Builds the view model directly from resolved dependencies, in the same argument order as its
    * constructor.
    */
-  public static E0_2 newInstance(LightAccountUseCase accountUseCase,
+  public static TeamViewModel newInstance(LightAccountUseCase accountUseCase,
       TeamRepository teamRepository) {
-    return new E0_2(accountUseCase, teamRepository);
+    return new TeamViewModel(accountUseCase, teamRepository);
   }
 }

@@ -10,5 +10,5 @@ public final class TeamViewModelHolder {
   public static String className = "com.dorratec.vega.me.team.E0";
 
   @KeepFieldType
-  public static E0_2 viewModel;
+  public static TeamViewModel viewModel;
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 @dagger.hilt.codegen.OriginatingElement(
-    topLevelClass = E0_2.class
+    topLevelClass = TeamViewModel.class
 )
 public final class TeamViewModelModule {
   @dagger.Module
@@ -13,9 +13,9 @@ public final class TeamViewModelModule {
   public abstract static class TeamViewModelBindingModule {
     @dagger.Binds
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.LazyClassKey(E0_2.class)
+    @dagger.multibindings.LazyClassKey(TeamViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(E0_2 viewModel);
+    public abstract ViewModel bindViewModel(TeamViewModel viewModel);
   }
 
   @dagger.Module
@@ -23,7 +23,7 @@ public final class TeamViewModelModule {
   public static final class TeamViewModelFlagModule {
     @dagger.Provides
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.LazyClassKey(E0_2.class)
+    @dagger.multibindings.LazyClassKey(TeamViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
