@@ -131,7 +131,7 @@ public class AccountPassBinding extends AccountPasswordBinding2 {
             Boolean missing = null;
             LiveData setPassCommitEnable;
             if (account != null) {
-                setPassCommitEnable = account.setPassCommitEnable;
+                setPassCommitEnable = account.getUnbindFlag();
             } else {
                 setPassCommitEnable = null;
             }

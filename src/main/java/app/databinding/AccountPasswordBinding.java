@@ -104,13 +104,13 @@ public class AccountPasswordBinding extends AccountEditBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (142 == variableId) {
-            setVm((AccountSetViewModel) variable);
+            setUser((AccountSetViewModel) variable);
         }
         else if (59 == variableId) {
-            setLineTwoFocus((Boolean) variable);
+            setCodeSent((Boolean) variable);
         }
         else if (58 == variableId) {
-            setLineOneFocus((Boolean) variable);
+            setSaveEnabled((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -148,8 +148,8 @@ public class AccountPasswordBinding extends AccountEditBinding2  {
     }
 
     @Override
-    public void setLineOneFocus(@Nullable Boolean LineOneFocus) {
-        this.lineOneFocus = LineOneFocus;
+    public void setSaveEnabled(@Nullable Boolean LineOneFocus) {
+        this.saveEnabled = LineOneFocus;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -157,8 +157,8 @@ public class AccountPasswordBinding extends AccountEditBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setLineTwoFocus(@Nullable Boolean LineTwoFocus) {
-        this.lineTwoFocus = LineTwoFocus;
+    public void setCodeSent(@Nullable Boolean LineTwoFocus) {
+        this.codeSent = LineTwoFocus;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -166,8 +166,8 @@ public class AccountPasswordBinding extends AccountEditBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable AccountSetViewModel Vm) {
-        this.vm = Vm;
+    public void setUser(@Nullable AccountSetViewModel Vm) {
+        this.user = Vm;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -232,9 +232,9 @@ public class AccountPasswordBinding extends AccountEditBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountSetViewModel vm = this.vm;
-        Boolean lineTwoFocus = this.lineTwoFocus;
-        Boolean lineOneFocus = this.lineOneFocus;
+        AccountSetViewModel vm = this.user;
+        Boolean lineTwoFocus = this.codeSent;
+        Boolean lineOneFocus = this.saveEnabled;
         float commitTextGetAlpha = 0f;
         boolean getCodeByPhoneGetValue ;
         boolean passwordChangeAbleGetValue ;
@@ -248,7 +248,7 @@ public class AccountPasswordBinding extends AccountEditBinding2  {
             if (getCodeEnableDirty != 0) {
                 LiveData getCodeEnableLiveData = null ;
                 if (vm != null) {
-                    getCodeEnableLiveData = vm.getCodeCommitEnable;
+                    getCodeEnableLiveData = vm.getCodeSentState();
                 }
                 updateLiveDataRegistration(1, getCodeEnableLiveData);
                 getCodeEnableGetValue = ViewDataBinding.safeUnbox(getCodeEnableLiveData != null ? (Boolean) getCodeEnableLiveData.getValue() : null);
@@ -264,7 +264,7 @@ public class AccountPasswordBinding extends AccountEditBinding2  {
             if (getCodeByPhoneDirty != 0) {
                 LiveData getCodeByPhoneLiveData = null ;
                 if (vm != null) {
-                    getCodeByPhoneLiveData = vm.getCodeByPhone;
+                    getCodeByPhoneLiveData = vm.getPhoneModeState();
                 }
                 updateLiveDataRegistration(3, getCodeByPhoneLiveData);
                 getCodeByPhoneGetValue = ViewDataBinding.safeUnbox(getCodeByPhoneLiveData != null ? (Boolean) getCodeByPhoneLiveData.getValue() : null);
@@ -281,7 +281,7 @@ public class AccountPasswordBinding extends AccountEditBinding2  {
             if ((dirtyFlags & 0x130L) != 0) {
                 LiveData<Boolean> passwordChangeAbleLiveData = null ;
                 if (vm != null) {
-                    passwordChangeAbleLiveData = vm.setPasswordChangeAble;
+                    passwordChangeAbleLiveData = vm.getBindComplete();
                 }
                 updateLiveDataRegistration(4, passwordChangeAbleLiveData);
                 // A missing view model or a null value unboxes to false, which hides the check
@@ -318,10 +318,10 @@ public class AccountPasswordBinding extends AccountEditBinding2  {
             BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
         }
         if (lineTwoFocusDirty != 0) {
-            this.dividerTwo.setFocus(lineTwoFocus);
+            this.dividerTwo.setEnabled(lineTwoFocus);
         }
         if (lineOneFocusDirty != 0) {
-            this.dividerOne.setFocus(lineOneFocus);
+            this.dividerOne.setEnabled(lineOneFocus);
         }
         if ((dirtyFlags & 0x122L) != 0) {
             if (getBuildSdkInt() >= 11) {

@@ -76,7 +76,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         this.mnvName.setTag(null);
         this.toolbar.setTag(null);
         this.tvAgree.setTag(null);
-        this.tvGetCode.setTag(null);
+        this.tvCommit.setTag(null);
         this.tvTitleContent.setTag(null);
         this.tvTopRight.setTag(null);
         this.viewTermsClickableArea.setTag(null);
@@ -121,7 +121,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         } else if (59 != variableId) {
             return false;
         } else {
-            setLineTwoFocus((Boolean) variable);
+            setAgreeTerms((Boolean) variable);
         }
         return true;
     }
@@ -238,7 +238,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
     public void setChangeEnabled(@Nullable Boolean darkMode) {
         // The value is stored before the bit is set and the rebind is requested, so the pass that
         // requestRebind() schedules reads the new value.
-        this.changeEnabled = darkMode;
+        this.mChangeEnabled = darkMode;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -255,10 +255,10 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountViewModel accountViewModel = this.account;
-        Boolean codeEnabled = this.codeEnabled;
-        Boolean changeEnabled = this.changeEnabled;
-        Boolean lineTwoFocus = this.lineTwoFocus;
+        AccountViewModel accountViewModel = this.mAccount;
+        Boolean codeEnabled = this.mCodeEnabled;
+        Boolean changeEnabled = this.mChangeEnabled;
+        Boolean lineTwoFocus = this.mAgreeTerms;
         int valCodeStatusRegisterViewVisibile;
         int valGetCodeByStringResId;
         int valTvTitleContentResId;
@@ -272,7 +272,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             if (statusDirty != 0L) {
                 androidx.lifecycle.LiveData getCodeStatus;
                 if (accountViewModel != null) {
-                    getCodeStatus = accountViewModel.getCodeStatus;
+                    getCodeStatus = accountViewModel.getCodeStatus();
                 } else {
                     getCodeStatus = null;
                 }
@@ -299,7 +299,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             if ((dirtyFlags2 & 0x888L) != 0L) {
                 androidx.lifecycle.LiveData getCodeByString;
                 if (accountViewModel != null) {
-                    getCodeByString = accountViewModel.getCodeByString;
+                    getCodeByString = accountViewModel.getTipRes();
                 } else {
                     getCodeByString = null;
                 }
@@ -313,7 +313,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             if ((dirtyFlags2 & 0x890L) != 0L) {
                 androidx.lifecycle.LiveData getCodeTitleContent;
                 if (accountViewModel != null) {
-                    getCodeTitleContent = accountViewModel.getCodeTitleContent;
+                    getCodeTitleContent = accountViewModel.getTitleRes();
                 } else {
                     getCodeTitleContent = null;
                 }
@@ -325,7 +325,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             if ((dirtyFlags2 & 0x8a0L) != 0L) {
                 androidx.lifecycle.LiveData getCodeByPhone;
                 if (accountViewModel != null) {
-                    getCodeByPhone = accountViewModel.getCodeByPhone;
+                    getCodeByPhone = accountViewModel.getPhoneLoginState();
                 } else {
                     getCodeByPhone = null;
                 }
@@ -338,7 +338,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             if (commitEnableDirty != 0L) {
                 androidx.lifecycle.LiveData getCodeCommitEnable;
                 if (accountViewModel != null) {
-                    getCodeCommitEnable = accountViewModel.getCodeCommitEnable;
+                    getCodeCommitEnable = accountViewModel.getCodeInputEnabled();
                 } else {
                     getCodeCommitEnable = null;
                 }
@@ -382,7 +382,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         }
         long lineTwoDirty = dirtyFlags2 & 0xc00L;
         if ((dirtyFlags2 & 0x888L) != 0L) {
-            BindingAdapterKt.bindTextRes(this.cbChange, valGetCodeByStringResId, true, null);
+            if (valGetCodeByStringResId != 0) this.cbChange.setText(valGetCodeByStringResId);
         }
         // Listeners, language tag and toolbar margin do not depend on any variable, so they are
         // applied only on the full rebind.
@@ -411,9 +411,9 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             // setAlpha exists only from API 11, so the alpha is applied only when the level in q
             // is at least 11, while clickability is always set.
             if (android.os.Build.VERSION.SDK_INT >= 11) {
-                this.tvGetCode.setAlpha(codeCommitFloatByEnableGetValue);
+                this.tvCommit.setAlpha(codeCommitFloatByEnableGetValue);
             }
-            this.tvGetCode.setClickable(codeCommitEnableGetValue);
+            this.tvCommit.setClickable(codeCommitEnableGetValue);
         }
         if ((dirtyFlags2 & 0x890L) != 0L) {
             this.tvTitleContent.setText(valTvTitleContentResId);
@@ -428,7 +428,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
 
     @Override
     public void setCodeEnabled(@Nullable Boolean lineOneFocus) {
-        this.codeEnabled = lineOneFocus;
+        this.mCodeEnabled = lineOneFocus;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -437,8 +437,8 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
     }
 
     @Override
-    public void setLineTwoFocus(@Nullable Boolean lineTwoFocus) {
-        this.lineTwoFocus = lineTwoFocus;
+    public void setAgreeTerms(@Nullable Boolean lineTwoFocus) {
+        this.mAgreeTerms = lineTwoFocus;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -448,7 +448,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
 
     @Override
     public void setAccount(@Nullable AccountViewModel model) {
-        this.account = model;
+        this.mAccount = model;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }

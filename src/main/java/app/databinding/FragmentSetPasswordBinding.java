@@ -140,7 +140,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
     public void setPassVisible(@Nullable final Boolean darkMode) {
         // The parameter is named darkMode, but it is stored as passVisible and passed to
         // setDarkMode on the pass view.
-        this.passVisible = darkMode;
+        this.mPassVisible = darkMode;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -150,7 +150,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
 
     @Override
     public void setViewModel(@Nullable final AccountViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -165,8 +165,8 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AccountViewModel viewModel = this.viewModel;
-        final Boolean passVisible = this.passVisible;
+        final AccountViewModel viewModel = this.mViewModel;
+        final Boolean passVisible = this.mPassVisible;
         // Stays 0.0 when enablement is not recomputed. The alpha is only applied under mask 0x29,
         // and on that path it is always reassigned.
         float commitAlpha = 0.0F;
@@ -179,7 +179,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
             if (enableFlags != 0L) {
                 androidx.lifecycle.LiveData liveCommitEnable;
                 if (viewModel != null) {
-                    liveCommitEnable = viewModel.setPassCommitEnable;
+                    liveCommitEnable = viewModel.getPasswordActive();
                 } else {
                     liveCommitEnable = null;
                 }
@@ -201,7 +201,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
             if ((dirtyFlags & 0x2AL) != 0L) {
                 androidx.lifecycle.LiveData liveCodeTitle;
                 if (viewModel != null) {
-                    liveCodeTitle = viewModel.getCodeTitleContent;
+                    liveCodeTitle = viewModel.getTitleRes();
                 } else {
                     liveCodeTitle = null;
                 }
@@ -214,7 +214,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
             if ((dirtyFlags & 0x2CL) != 0L) {
                 androidx.lifecycle.LiveData liveCommitText;
                 if (viewModel != null) {
-                    liveCommitText = viewModel.setPassCommitText;
+                    liveCommitText = viewModel.getHintRes();
                 } else {
                     liveCommitText = null;
                 }

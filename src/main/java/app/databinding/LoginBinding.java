@@ -272,7 +272,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
             if (loginByCodeFlags != 0L) {
                 androidx.lifecycle.LiveData modelLoginByCode;
                 if (modelValue != null) {
-                    modelLoginByCode = modelValue.loginByCode;
+                    modelLoginByCode = modelValue.getAgreementAccepted();
                 } else {
                     modelLoginByCode = null;
                 }
@@ -296,7 +296,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
             if (getCodeByPhoneFlags != 0L) {
                 androidx.lifecycle.LiveData modelGetCodeByPhone;
                 if (modelValue != null) {
-                    modelGetCodeByPhone = modelValue.getCodeByPhone;
+                    modelGetCodeByPhone = modelValue.getPhoneLoginState();
                 } else {
                     modelGetCodeByPhone = null;
                 }
@@ -325,7 +325,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
             if (loginCommitEnableFlags != 0L) {
                 androidx.lifecycle.LiveData modelLoginCommitEnable;
                 if (modelValue != null) {
-                    modelLoginCommitEnable = modelValue.loginCommitEnable;
+                    modelLoginCommitEnable = modelValue.getLoginActive();
                 } else {
                     modelLoginCommitEnable = null;
                 }
@@ -369,7 +369,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         // These are one-time setups: listeners, language and insets are applied only on full
         // invalidation, not when model data changes.
         if ((dirtyFlags & 0x200L) != 0L) {
-            this.cvCode.setActionLanguage(AccountMessages.INSTANCE.getLanguage());
+            this.cvCode.setActionLanguage(AccountMessages.INSTANCE.getLanguageTag());
             BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
             this.tvAgree.setOnClickListener(this.onClickCallbackOne);
             this.viewTermsClickableArea.setOnClickListener(this.onClickCallbackTwo);
@@ -380,10 +380,10 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
             this.mpvPass.setDarkMode(darkMode);
         }
         if (lineTwoFocusFlags != 0L) {
-            this.dividerTwo.setFocus(lineTwoFocusValue);
+            this.dividerTwo.setEnabled(lineTwoFocusValue);
         }
         if (lineOneFocusFlags != 0L) {
-            this.dividerOne.setFocus(lineOneFocusValue);
+            this.dividerOne.setEnabled(lineOneFocusValue);
         }
         if ((dirtyFlags & 0x228L) != 0L) {
             this.ivRegisterEmail.setImageDrawable(ivRegisterEmailDrawable);

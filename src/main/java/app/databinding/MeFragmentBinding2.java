@@ -162,10 +162,10 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
       setProfile((com.dorratec.vega.me.MeViewModel) variable);
     }
     else if (110 == variableId) {
-      setFlagState((kotlinx.coroutines.flow.MutableStateFlow) variable);
+      setFlagState((kotlinx.coroutines.flow.StateFlow) variable);
     }
     else if (90 == variableId) {
-      setPrimeState((kotlinx.coroutines.flow.MutableStateFlow) variable);
+      setPrimeState((kotlinx.coroutines.flow.StateFlow) variable);
     }
     else {
       variableSet = false;
@@ -186,7 +186,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
   }
 
   @Override
-  public void setFlagState(@Nullable kotlinx.coroutines.flow.MutableStateFlow<Boolean> ShowPrime) {
+  public void setFlagState(@Nullable kotlinx.coroutines.flow.StateFlow<Boolean> ShowPrime) {
     // Moves the flow observation in slot 1 onto the new flow, so emissions from the old flow stop
     // marking this binding dirty.
     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ShowPrime);
@@ -199,7 +199,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
   }
 
   @Override
-  public void setPrimeState(@Nullable kotlinx.coroutines.flow.MutableStateFlow<PrimeStatusUi> PrimeState) {
+  public void setPrimeState(@Nullable kotlinx.coroutines.flow.StateFlow<PrimeStatusUi> PrimeState) {
     // Observes the prime flow in slot 3, and its emissions set 0x8 through onChangePrimeState.
     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, PrimeState);
     this.primeState = PrimeState;
@@ -218,8 +218,8 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
         mDirtyFlags = 0;
     }
     com.dorratec.vega.me.MeViewModel profile = this.profile;
-    kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> flagState = this.flagState;
-    kotlinx.coroutines.flow.MutableStateFlow<com.dorratec.vega.me.prime.PrimeStatusUi> primeState = this.primeState;
+    kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> flagState = this.flagState;
+    kotlinx.coroutines.flow.StateFlow<com.dorratec.vega.me.prime.PrimeStatusUi> primeState = this.primeState;
     boolean androidxDatabindingViewDataBindingSafeUnboxProfileIsOffline = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxProfileIsLogin = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxFlagState = false;
@@ -239,7 +239,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     if ((dirtyFlags & 0x35L) != 0) {
         if ((dirtyFlags & 0x31L) != 0) {
                 if (profile != null) {
-                    profileIsOffline1 = profile.isOffline;
+                    profileIsOffline1 = profile.getOfflineLiveData();
                 }
                 // This must run even when profile is null, so an earlier LiveData registration in
                 // slot 0 is dropped.
@@ -250,7 +250,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 if (profile != null) {
-                    profileIsLogin1 = profile.isLogin;
+                    profileIsLogin1 = profile.getLoggedInLiveData();
                 }
                 updateLiveDataRegistration(2, profileIsLogin1);
 
@@ -279,10 +279,10 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
                     primeStateValue = primeState.getValue();
                 }
                 if (primeStateValue != null) {
-                    isPrime = primeStateValue.isPrime();
-                    primeDescription = primeStateValue.getDescription(getRoot().getContext());
-                    primeBuyText = primeStateValue.getBuyText(getRoot().getContext());
-                    primeTitle = primeStateValue.getTitle(getRoot().getContext());
+                    isPrime = primeStateValue.isUnion();
+                    primeDescription = primeStateValue.stateText(getRoot().getContext());
+                    primeBuyText = primeStateValue.buttonText(getRoot().getContext());
+                    primeTitle = primeStateValue.cardTitleText(getRoot().getContext());
                 }
 
         if((dirtyFlags & 0x28L) != 0) {
@@ -299,7 +299,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     }
         // The feature flag lookups below are made for their calls only; their results are not used.
         if ((dirtyFlags & 0x34L) != 0) {
-                FeatureFlags.isDynDimEnabled();
+                FeatureFlags.getFeatureDefaults().get(FeatureFlags.DYN_DIM_FEATURE);
                 dirtyFlags |= 0x40L;
         }
         // 0x880 covers the full-invalidate bit with 0x80, or the 0x800 branch set above when the
@@ -307,14 +307,14 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
         if ((dirtyFlags & 0x880L) != 0) {
             if (profile != null)
         {
-                profileIsLogin1 = profile.isLogin;
+                profileIsLogin1 = profile.getLoggedInLiveData();
             }
             updateLiveDataRegistration(2, profileIsLogin1);
 
                 androidxDatabindingViewDataBindingSafeUnboxProfileIsLogin = androidx.databinding.ViewDataBinding.safeUnbox(profileIsLogin1 != null ? profileIsLogin1.getValue() : profileIsLoginValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-                FeatureFlags.isDynDimEnabled();
+                FeatureFlags.getFeatureDefaults().get(FeatureFlags.DYN_DIM_FEATURE);
         }
         if ((dirtyFlags & 0x36L) != 0) {
                 // The section shows only when both the flag and the login state are true; for
@@ -363,10 +363,10 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     // 2 isLogin and 0 isOffline.
     switch (localFieldId) {
       case 3: {
-        return onChangePrimeState((kotlinx.coroutines.flow.MutableStateFlow<com.dorratec.vega.me.prime.PrimeStatusUi>) object, fieldId);
+        return onChangePrimeState((kotlinx.coroutines.flow.StateFlow<com.dorratec.vega.me.prime.PrimeStatusUi>) object, fieldId);
       }
       case 1: {
-        return onChangeShowPrime((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
+        return onChangeShowPrime((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
       }
       case 2: {
         return onChangeVmIsLogin((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
@@ -377,7 +377,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     }
     return false;
   }
-  public final boolean onChangePrimeState(kotlinx.coroutines.flow.MutableStateFlow<PrimeStatusUi> PrimeState, int fieldId) {
+  public final boolean onChangePrimeState(kotlinx.coroutines.flow.StateFlow<PrimeStatusUi> PrimeState, int fieldId) {
     switch (fieldId) {
       // Only field id 0, a change of the whole value, marks the binding dirty; other ids return
       // false and cause no rebind.
@@ -390,7 +390,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
     }
     return false;
   }
-  public final boolean onChangeShowPrime(kotlinx.coroutines.flow.MutableStateFlow<Boolean> ShowPrime, int fieldId) {
+  public final boolean onChangeShowPrime(kotlinx.coroutines.flow.StateFlow<Boolean> ShowPrime, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // one layout a line, sorted by name
     layout(R.layout.account, "account", app.databinding.FragmentHostBinding::new);
+    layout(R.layout.account_password, "account_password", app.databinding.AccountPassBinding::new);
     layout(R.layout.adapter_selectable_item, "adapter_selectable_item", app.databinding.ItemCloudSpaceBinding::new);
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
@@ -107,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.me_country_act, "me_country_act", accountui.databinding.CountryChooseBindingImpl::new);
     layout(R.layout.me_country_head_item, "me_country_head_item", accountui.databinding.CountryHeadBindingImpl::new);
     layout(R.layout.me_country_layout_item, "me_country_layout_item", accountui.databinding.CountryItemBindingImpl::new);
+    layout(R.layout.me_fragment, "me_fragment", app.databinding.MeFragmentBinding2::new);
     layout(R.layout.me_get_code_view, "me_get_code_view", accountui.databinding.VerificationCodeBindingImpl::new);
     layout(R.layout.me_language, "me_language", app.databinding.FragmentLanguageBinding::new);
     layout(R.layout.member, "member", app.databinding.ProfileCardBinding::new);

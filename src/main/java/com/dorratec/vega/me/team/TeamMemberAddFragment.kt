@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.AppContextHolder
-import binding.observeFragmentCreated
-import binding.observeFragmentResumed
+import app.flow.extension.observeFragmentCreated
+import app.flow.extension.observeFragmentResumed
 import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
@@ -22,7 +22,7 @@ import com.dorratec.vega.me.account.AccountMessages
 import com.dorratec.vega.me.prime.PrimeViewModel
 import com.dorratec.vega.preset.resolveColor
 import com.dorratec.vega.util.StringUtils
-import databinding.TeamInviteBinding
+import app.databinding.TeamInviteBinding2 as TeamInviteBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -40,7 +40,7 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
     private lateinit var currentTeam: Team
     private val memberAdapter = TeamInviteAdapter()
 
-    override fun getLayoutId(): Int = R.layout.fragment_team_member_add
+    override fun getLayoutId(): Int = R.layout.team_invite2
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -73,20 +73,20 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
         val shareTime = currentTeam.shareTime
         // Reuse the team's share code while it is still valid, otherwise request a new one
         if (shareCode != 0 && StringUtils.isWithinOneHour(shareTime)) {
-            binding.tvShareCode.text = shareCode.toString()
+            binding.shareCodeText.text = shareCode.toString()
         } else {
             // Hide the code and disable copying until a new code arrives; if the request returns
             // null the screen stays in this state and copy stays disabled.
-            binding.tvNoCode.visibility = View.VISIBLE
-            binding.tvShareCode.visibility = View.GONE
+            binding.noCodeText.visibility = View.VISIBLE
+            binding.shareCodeText.visibility = View.GONE
             binding.copyText.isEnabled = false
             lifecycleScope.launch {
                 val shareCode1 = teamViewModel.createShareCode(currentTeam)
                 if (shareCode1 != null) {
-                    binding.tvNoCode.visibility = View.GONE
-                    binding.tvShareCode.visibility = View.VISIBLE
+                    binding.noCodeText.visibility = View.GONE
+                    binding.shareCodeText.visibility = View.VISIBLE
                     binding.copyText.isEnabled = true
-                    binding.tvShareCode.text = shareCode1.shareCode.toString()
+                    binding.shareCodeText.text = shareCode1.shareCode.toString()
                     // Keep the new code and its time on the local team copy so later reads of
                     // currentTeam see the fresh code instead of the stale one from the navigation
                     // arguments.
@@ -121,13 +121,13 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
             setCountryCodeText(it)
         }
 
-        memberAdapter.c.observeFragmentResumed(this) {
+        memberAdapter.loadStateFlow.observeFragmentResumed(this) {
             val visibility =
-                if (memberAdapter.b.q() > 0) View.VISIBLE else View.INVISIBLE
-            binding.clInvitation.visibility = visibility
+                if (memberAdapter.itemCount > 0) View.VISIBLE else View.INVISIBLE
+            binding.invitationLayout.visibility = visibility
         }
-        memberAdapter.c.map { it.refresh }.distinctUntilChanged().observeFragmentCreated(this) {
-            if (it is androidx.paging.N_2.c_2) {
+        memberAdapter.loadStateFlow.map { it.refresh }.distinctUntilChanged().observeFragmentCreated(this) {
+            if (it is androidx.paging.LoadState.NotLoading) {
                 binding.teamInviteList.scrollToPosition(0)
             }
         }
@@ -140,7 +140,7 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
 
     private fun openCountryPicker(view: View) {
         findNavController().navigate(
-            TeamMemberAddDirections.factory.actionToCountryCode()
+            TeamMemberAddDirections.actionToAddMember()
         )
     }
 
@@ -157,7 +157,7 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
         val count = team.members.size
         // The limit counts members of the local team copy, so members who joined after this screen
         // opened are not included.
-        if (count >= primeViewModel.primeConfig.presetLimit) {
+        if (count >= primeViewModel.presetLimit) {
             FragmentUtils.showToast(
                 this,
                 getString(R.string.team_member_limit_reached)
@@ -169,13 +169,13 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
         // is being sent are not included.
         val text = binding.phoneMailInput.getText()
         lifecycleScope.launch {
-            teamViewModel.sendInvite(team, text)
+            teamViewModel.updateTeamNote(team, teamViewModel.countryCode.value ?: "86", text.toString())
         }
     }
 
     private fun copyShareCode(view: View) {
         val clipData: ClipData =
-            ClipData.newPlainText("Label", binding.tvShareCode.getText())
+            ClipData.newPlainText("Label", binding.shareCodeText.getText())
         // If clipboardManager is null, as before initView runs, nothing is copied but the success
         // toast is still shown.
         clipboardManager?.setPrimaryClip(clipData)
@@ -190,14 +190,14 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
         val confirmDialog: ConfirmDialog.Builder =
             ConfirmDialog.Builder(requireContext())
         val title = getString(R.string.clear_invitation_record_title)
-        val blue = resolveColor(requireContext(), R.color.confirm_text_color)
+        val blue = requireContext().resolveColor(R.color.confirm_text_color)
         val content = getString(R.string.confirm_clear)
         val cancel = getString(R.string.cancel)
         confirmDialog.configure(
             title,
             confirmText = content,
             cancelText = cancel,
-            confirmTextColor = blue,
+            positiveColor = blue,
             onConfirm = this::confirmInvite,
             onCancel = this::dismissDialog
         )
@@ -209,7 +209,7 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
             FragmentUtils.showToast(this, getString(R.string.network_unavailable))
         } else {
             lifecycleScope.launch {
-                teamViewModel.clearInvitationRecord(currentTeam)
+                teamViewModel.leaveTeam(currentTeam)
             }
         }
         // The dialog is dismissed in both branches, including when no network is available and

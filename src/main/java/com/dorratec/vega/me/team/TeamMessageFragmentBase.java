@@ -116,7 +116,7 @@ public abstract class TeamMessageFragmentBase<DataBinding extends ViewDataBindin
     if (!injectedFlag) {
       injectedFlag = true;
       // see {@link TeamMessageFragmentInjector}
-      ((TeamMessageFragmentInjector) generatedComponent()).injectTeamMessage(((TeamMessageFragment) this));
+      ((TeamMessageFragmentComponent) generatedComponent()).inject(((TeamMessageFragment) this));
     }
   }
 

@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.annotations.ClassBinding
 import collect.MapUtils
 import com.google.android.material.tabs.TabLayoutMediator
-import com.dorratec.common.util.isConnected
+import com.dorratec.common.util.NetworkUtils2
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.team.bean.Team
 import com.dorratec.vega.me.prime.PrimeViewModel
 import com.dorratec.vega.util.ViewUtils
 import com.dorratec.vega.util.dipToPx
-import databinding.TabPagerBinding
-import flows.observeFragmentCreated
+import app.databinding.TabPagerBinding3 as TabPagerBinding
+import app.flow.extension.observeFragmentCreated
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import toast.toastResource
+import binding.showToast as toastResource
 
 @ClassBinding
 class TeamSortFragment : TeamSortFragmentBase<TabPagerBinding>() {
@@ -38,7 +38,7 @@ class TeamSortFragment : TeamSortFragmentBase<TabPagerBinding>() {
     private val normalAdapter by lazy { TeamListSortAdapter() }
 
     override fun getLayoutId(): Int =
-        AppResources.LayoutIds.fragment_team_sort
+        AppResources.LayoutIds.tab_pager3
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ class TeamSortFragment : TeamSortFragmentBase<TabPagerBinding>() {
     private fun setupTabs() {
         // The Boolean marks the prime tab; if neither condition holds the pager gets no pages.
         mutableListOf<Pair<Boolean, String>>().also { list ->
-            if (sortViewModel.unreadCountState.value > 1 && primeViewModel.primeRepository.isPrime()) {
+            if (sortViewModel.unreadCountState.value > 1 && primeViewModel.isPrime()) {
                 list.add(true to getString(AppResources.StringIds.team_sort_tab_prime))
             }
             if (sortViewModel.pageIndexFlow.value > 1) {
@@ -67,7 +67,7 @@ class TeamSortFragment : TeamSortFragmentBase<TabPagerBinding>() {
             binding.pagerView.adapter = TeamSortAdapter(list)
             TabLayoutMediator(binding.tabLayout, binding.pagerView) { tab, position ->
                 tab.setText(list[position].second)
-                ViewUtils.adjustTab(tab)
+                ViewUtils.styleTab(tab)
             }.attach()
         }
         binding.finishText.setOnClickListener { submitSort() }
@@ -78,7 +78,7 @@ class TeamSortFragment : TeamSortFragmentBase<TabPagerBinding>() {
         if (sortViewModel.progressCache.isEmpty() && sortViewModel.progressMap.isEmpty()) {
             findNavController().popBackStack()
         } else {
-            if (!requireContext().isConnected()) {
+            if (!NetworkUtils2.isNetworkConnected(requireContext())) {
                 toastResource(AppResources.StringIds.network_unavailable)
             } else {
                 lifecycleScope.launch {

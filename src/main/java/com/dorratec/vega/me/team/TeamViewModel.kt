@@ -191,7 +191,7 @@ class TeamViewModel @Inject constructor(
         return teamRepository.remote.joinTeamByShareCode(code)
     }
 
-    suspend fun dismissTeam(team: Team): Boolean? {
+    suspend fun dismissTeam(team: Team): Boolean {
         return teamRepository.remote.quitTeam(team)
     }
     fun readAllMessage() {
@@ -218,7 +218,7 @@ class TeamViewModel @Inject constructor(
         }
     }
 
-    suspend fun saveTeamProgress(progress: Map<Long, Double>): Boolean? {
+    suspend fun saveTeamProgress(progress: Map<Long, Double>): Boolean {
         return teamRepository.remote.sortTeamById(progress)
     }
 
@@ -239,7 +239,7 @@ class TeamViewModel @Inject constructor(
         return teamRepository.remote.clearTeamInviteList(team)
     }
 
-    suspend fun disbandTeam(team: Team): Boolean? {
+    suspend fun disbandTeam(team: Team): Boolean {
         return teamRepository.remote.closeShare(team)
     }
 
@@ -247,7 +247,7 @@ class TeamViewModel @Inject constructor(
         return teamRepository.remote.addTeam(keyword)
     }
 
-    suspend fun acceptInvite(team: Team): Boolean? {
+    suspend fun acceptInvite(team: Team): Boolean {
         Timber.d("team= %s", team)
         return teamRepository.remote.dismissTeam(team)
     }

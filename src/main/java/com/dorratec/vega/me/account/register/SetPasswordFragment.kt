@@ -48,23 +48,23 @@ class SetPasswordFragment : BaseFragment<AccountPassBinding2>() {
     private fun setupViewModel() {
         // Starts with the submit button disabled, since null counts as empty.
         setNextEnabled(null)
-        getBinding().setPassVisible(true)
-        getBinding().setViewModel(viewModel)
+        binding.setPassVisible(true)
+        binding.setViewModel(viewModel)
     }
 
     private fun bindClickListeners() {
-        getBinding().ivBack.setOnClickListener { navigateBack(it) }
-        getBinding().commitText.setOnClickListener { submitPassword(it) }
+        binding.ivBack.setOnClickListener { navigateBack(it) }
+        binding.commitText.setOnClickListener { submitPassword(it) }
     }
 
     private fun navigateBack(view: View) {
-        findNavController().q0()
+        findNavController().popBackStack()
     }
 
     private fun submitPassword(view: View) {
         // Format is checked here so an invalid password never reaches the view model; the user
         // only sees a toast.
-        val pass = getBinding().mePassView.getPass()
+        val pass = binding.mePassView.getPass()
         if (!TokenCodec.isValidPassword(pass)) {
             MessageInfo.setMessage(viewModel.toastMessage, getString(AppResources.StringIds.password_format_invalid))
             return
@@ -75,7 +75,7 @@ class SetPasswordFragment : BaseFragment<AccountPassBinding2>() {
     }
 
     private fun observeViewModel() {
-        getBinding().mePassView.setOnTextChangedListener { updatePasswordState(it) }
+        binding.mePassView.setOnTextChangedListener { updatePasswordState(it) }
         // Observers use the view lifecycle so they detach when the view is destroyed and do not
         // stack on re-creation.
         viewModel.loading.observe(viewLifecycleOwner) { handleLoading(it) }
@@ -87,7 +87,7 @@ class SetPasswordFragment : BaseFragment<AccountPassBinding2>() {
 
     private fun updatePasswordState(s: String?) {
         // Ignores the callback argument and reads the current password from the view instead.
-        setNextEnabled(getBinding().mePassView.getPass())
+        setNextEnabled(binding.mePassView.getPass())
     }
 
     private fun handleLoading(loading: Boolean) {
@@ -99,16 +99,17 @@ class SetPasswordFragment : BaseFragment<AccountPassBinding2>() {
     }
 
     private fun showToast(message: MessageInfo) {
-        FragmentUtils.showToast(this, AccountMessages.getMessageText(a2(), message))
+        FragmentUtils.showToast(this, AccountMessages.getMessageText(requireContext(), message))
     }
 
     /**
      * Single-button dialog; confirming moves on the same way as a success event.
      */
     private fun showConfirm(message: MessageInfo) {
-        val builder = ConfirmDialog.Builder(a2())
+        val builder = ConfirmDialog.Builder(requireContext())
         builder.configure(
-            message = AccountMessages.getMessageText(a2(), message),
+            title = null,
+            message = AccountMessages.getMessageText(requireContext(), message),
             confirmText = getString(AppResources.StringIds.confirm),
             onConfirm = { dialog: ConfirmDialog, view: View -> this.onConfirmClick(dialog, view) },
             singleButton = true
@@ -142,7 +143,7 @@ class SetPasswordFragment : BaseFragment<AccountPassBinding2>() {
             }
             selfLoginDialog?.show(childFragmentManager, "")
         } else {
-            selfLoginDialog?.Q2()
+            selfLoginDialog?.dismiss()
         }
     }
 

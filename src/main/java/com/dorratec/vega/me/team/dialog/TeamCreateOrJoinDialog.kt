@@ -16,12 +16,12 @@ import com.dorratec.vega.data.team.api.TeamErrorCode
 import com.dorratec.vega.me.prime.PrimeTipBottomDialog
 import com.dorratec.vega.me.prime.PrimeViewModel
 import com.dorratec.vega.me.team.TeamViewModel
-import com.dorratec.vega.util.ToastUtils
+import com.dorratec.vega.util.showToast
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.core.AppContextHolder
 import logging.AppLogger
-import androidx.core.content.ContextCompat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 /**
  * 创建/加入团队弹窗
@@ -41,7 +41,7 @@ class TeamCreateOrJoinDialog : BaseBottomDialogFragment<TeamChoiceBinding>() {
         holder.teamJoinCard.setOnClickListener { showScanCodeDialog(holder) }
         holder.apply {
             // 有网络时加载团队信息，并展示团队数量文案
-            if (NetworkUtils.isNetworkConnected(a2()))
+            if (NetworkUtils.isNetworkConnected(requireContext()))
                 teamViewModel.loadTeamContent()
 
             // combine emits only after both flows have a value, and it emits again whenever either
@@ -62,17 +62,16 @@ class TeamCreateOrJoinDialog : BaseBottomDialogFragment<TeamChoiceBinding>() {
         // The check reads the current flow value, which may still be stale if loadTeamContent has
         // not finished yet.
         if (!checkTeamCapacity()) {
-            val inputDialogBuilder = InputDialog.Builder(a2())
+            val inputDialogBuilder = InputDialog.Builder(requireContext())
 
             inputDialogBuilder.configure(
                 title = getString(R.string.string_team_notification_title),
                 hint = getString(R.string.string_team_notification_suffix),
                 maxLength = 60,
-                message = getString(R.string.string_team_notification_content),
-                positiveButtonText = getString(R.string.string_team_notification_positive_button),
-                negativeButtonTextColor = ColorCompat.getColor(a2(), R.color.colorHintText),
-                onCancel = { inputDialog, view -> dismissJoinInput(inputDialog, view) },
-                onConfirm = { inputDialog, view, code ->
+                confirmText = getString(R.string.string_team_notification_positive_button),
+                cancelColor = ColorCompat.getColor(requireContext(), R.color.colorHintText),
+                onCancelClick = { inputDialog, view -> dismissJoinInput(inputDialog, view) },
+                onConfirmClick = { inputDialog, view, code ->
                     onJoinInputConfirm(inputDialog, view,code)
                 }
             )
@@ -91,26 +90,26 @@ class TeamCreateOrJoinDialog : BaseBottomDialogFragment<TeamChoiceBinding>() {
      */
     fun checkTeamCapacity():Boolean{
             val teamCapacity = teamViewModel.teamMemberCountFlow.value
-            val maxCapacity = primeViewModel.primeRepository.getTeamLimit()
+            val maxCapacity = primeViewModel.getSceneCount()
 
             if (teamCapacity >= maxCapacity) {
                 if (
-                    !primeViewModel.primeRepository.isPrime() &&
-                    primeViewModel.primeRepository.isPrimeAvailable()
+                    !primeViewModel.isPrime() &&
+                    primeViewModel.isUnion()
                 ) {
                     val primeTipDialog = PrimeTipBottomDialog.newInstance(
                         getString(R.string.prime_tip_join_team),
-                        isPro = false
+                        isRenew = false
                     ).apply {
                         // The upsell dismisses this dialog when it closes, so both dialogs go away
                         // together.
-                        dismissListener = { dismissDialog() }
+                        setDismissListener { dismissDialog() }
                     }
                     // This is only reached when the count is at or above the limit, so a user who
                     // can upgrade sees the upsell instead of the input dialog.
-                    primeTipDialog.h3(childFragmentManager, "")
+                    primeTipDialog.show(childFragmentManager, "")
                 } else {
-                    ToastUtils.showToast(getString(R.string.string_verify_team_full_tips))
+                    showToast(getString(R.string.string_verify_team_full_tips))
                 }
                 return true // Full
             }
@@ -118,11 +117,11 @@ class TeamCreateOrJoinDialog : BaseBottomDialogFragment<TeamChoiceBinding>() {
     }
 
     private fun dismissJoinInput(inputDialog: InputDialog, view: View){
-        Q2()
+        dismiss()
     }
 
     private fun dismissDialog(){
-        Q2()
+        dismiss()
 
     }
 
@@ -168,9 +167,9 @@ class TeamCreateOrJoinDialog : BaseBottomDialogFragment<TeamChoiceBinding>() {
 
     private fun showScanCodeDialog(holder: TeamChoiceBinding){
         CodeInputDialog(
-            title = getString(R.string.camera_import_sharing_code),
-            callback = CodeInputHandler(this)
-        ).h3(childFragmentManager, null)
+            getString(R.string.camera_import_sharing_code),
+            CodeInputHandler(this)
+        ).show(childFragmentManager, null)
 
         // As with the input dialog, this dialog only hides its view while the child is shown;
         // CodeInputHandler dismisses it on cancel, on no network and on every result.

@@ -22,20 +22,20 @@ import com.dorratec.vega.me.prime.PrimeViewModel
 import com.dorratec.vega.me.team.TeamMemberAddFragmentArgs
 import com.dorratec.vega.me.team.TeamViewModel
 import com.dorratec.vega.preset.resolveColor
-import com.dorratec.vega.util.parseDate
+import com.dorratec.vega.util.parseIsoTime
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import androidx.core.content.ContextCompat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 @AndroidEntryPoint
-class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
+class TeamOperateDialog : Hilt_TeamOperateDialog<TeamInfoBinding>() {
 
     val teamViewModel by activityViewModels<TeamViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val primeViewModel by viewModels<PrimeViewModel>()
     val args: TeamMemberAddFragmentArgs by navArgs()
     val team: Team by lazy { args.team }
-    override fun layoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.team_info
     }
 
@@ -70,7 +70,7 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
         // For an owned team, the "from" row is hidden and added to memberFlow so the flow layout
         // accounts for it.
         if (team.own == 1) {
-            binding.memberFlow.addReferencedView(binding.teamFromLayout)
+            binding.memberFlow.addView(binding.teamFromLayout)
             binding.teamFromLayout.visibility = View.GONE
         }
     }
@@ -84,9 +84,9 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
                 title = getString(R.string.team_exit_title),
                 confirmText = getString(R.string.team_exit_confirm),
                 cancelText = getString(R.string.team_exit_cancel),
-                accent = resolveColor(requireContext(), R.color.dialog_accent),
-                onPrimary = ::onLeaveConfirmClick,
-                onSecondary = ::onLeaveDismissClick,
+                positiveColor = requireContext().resolveColor(R.color.dialog_accent),
+                onConfirm = ::onLeaveConfirmClick,
+                onCancel = ::onLeaveDismissClick,
             )
             .show(childFragmentManager)
         // The menu's own view is hidden rather than the dialog dismissed, so this fragment and its
@@ -175,7 +175,7 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
     ) {
         // The owner flag is passed as team.own == 1, so only the value 1 counts as owner here.
         findNavController().navigate(
-            TeamDialogDirections.actionToEditTeam(
+            TeamDialogDirections.actionTeamOperateDialogToTeamMemberManagerFragment(
                 team.id,
                 team.name,
                 team.own == 1,
@@ -208,9 +208,9 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
                 title = getString(R.string.team_disband_title),
                 confirmText = getString(R.string.team_disband_confirm),
                 cancelText = getString(R.string.team_disband_cancel),
-                accent = resolveColor(requireContext(), R.color.dialog_accent),
-                onPrimary = ::onDisbandConfirmClick,
-                onSecondary = ::onQuitDismissClick,
+                positiveColor = requireContext().resolveColor(R.color.dialog_accent),
+                onConfirm = ::onDisbandConfirmClick,
+                onCancel = ::onQuitDismissClick,
             )
             .show(childFragmentManager)
         binding.root.isVisible = false
@@ -254,12 +254,11 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
             .configure(
                 title = getString(R.string.team_rename_title),
                 hint = getString(R.string.team_rename_hint),
-                initialValue = team.name,
+                text = team.name,
                 maxLength = 60,
-                countColor = ColorCompat.getColor(requireContext(), R.color.input_count),
                 confirmText = getString(R.string.team_rename_confirm),
-                onSecondary = ::onEditNameCancel,
-                onPrimary = ::onEditNameSubmit
+                onCancelClick = ::onEditNameCancel,
+                onConfirmClick = ::onEditNameSubmit
             )
             .show(childFragmentManager)
         binding.root.isVisible = false
@@ -302,16 +301,16 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
         // The share code counts as still valid for one hour after shareTime (60 * 60 * 1000 =
         // 3,600,000 ms) and only when shareCode is non-zero; e.g. a code shared 30 minutes ago
         // offers a reset instead of creating a new one.
-        if (System.currentTimeMillis() - team.shareTime.parseDate() < shareCodeValidMillis && team.shareCode != 0) {
+        if (System.currentTimeMillis() - parseIsoTime(team.shareTime) < shareCodeValidMillis && team.shareCode != 0) {
             //当前分享码未过期
             ConfirmDialog.Builder(requireContext())
                 .configure(
                     title = getString(R.string.share_code_valid_title),
                     confirmText = getString(R.string.share_code_reset),
                     cancelText = getString(R.string.share_code_reset_cancel),
-                    onPrimary = ::onShareRevokeConfirm,
-                    onSecondary = ::onDismissQuitConfirm,
-                    accent = ColorCompat.getColor(
+                    onConfirm = ::onShareRevokeConfirm,
+                    onCancel = ::onDismissQuitConfirm,
+                    positiveColor = ColorCompat.getColor(
                         requireContext(),
                         R.color.dialog_accent
                     )
@@ -347,16 +346,16 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
         // Returns true whenever the caller must stop: for non-members the dialog is just
         // dismissed, for members a limit dialog takes over.
         if (primeViewModel.isOverPresetLimit(team.cnt)) {
-            if (!primeViewModel.primeManager.isPrimeMember()) {
+            if (!primeViewModel.isPrime()) {
                 dismiss()
                 return true
             }
             ConfirmDialog.Builder(requireContext())
                 .configure(
-                    title = getString(R.string.team_member_limit_title, primeViewModel.primeManager.getMemberLimit()),
+                    title = getString(R.string.team_member_limit_title, primeViewModel.presetLimit),
                     confirmText = getString(R.string.team_member_limit_confirm),
-                    onPrimary = ::dismissFromConfirm,
-                    onSecondary = ::onNavigateEditConfirm
+                    onConfirm = ::dismissFromConfirm,
+                    onCancel = ::onNavigateEditConfirm
                 )
                 .show(childFragmentManager)
             binding.root.isVisible = false
@@ -368,13 +367,13 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
     fun checkCanAddMember(): Boolean {
         // A count equal to the limit already blocks adding, so a team can never go past
         // getMemberLimit() through this path.
-        if (team.cnt >= primeViewModel.primeManager.getMemberLimit()) {
+        if (team.cnt >= primeViewModel.presetLimit) {
             // An active, unexpired member gets the bottom tip; everyone else, including expired
             // members, gets only the toast.
-            if (primeViewModel.primeManager.isPrimeMember() && !primeViewModel.primeManager.isPrimeExpired())
+            if (primeViewModel.isPrime())
                 PrimeTipBottomDialog.newInstance(getString(R.string.prime_member_limit_tip), false)
                     .show(parentFragmentManager, "")
-            else showToast(R.string.team_member_limit_toast)
+            else showToast(getString(R.string.team_member_limit_toast))
             dismiss()
             return false
         }
@@ -387,7 +386,7 @@ class TeamOperateDialog : BaseBindingDialog<TeamInfoBinding>() {
         if (checkMemberLimit()) return
         if (checkCanAddMember()) {
             //跳转到 添加项目个成员
-            findNavController().navigate(TeamDialogDirections.actionToMembers(team))
+            findNavController().navigate(TeamDialogDirections.actionNavTeamToMemberAddFragment(team))
         }
     }
 
