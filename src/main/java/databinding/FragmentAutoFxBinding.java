@@ -154,7 +154,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
             setAutoFxParams((AutoFxViewModel) variable);
         }
         else if (32 == variableId) {
-            setAutoFxListener((AutoFxFragment.AutoFxEventProxy) variable);
+            setAutoFxListener((AutoFxFragment.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -175,7 +175,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
     }
 
     @Override
-    public void setAutoFxListener(@Nullable AutoFxFragment.AutoFxEventProxy EventProxy) {
+    public void setAutoFxListener(@Nullable AutoFxFragment.ClickHandler EventProxy) {
         this.autoFxListener = EventProxy;
         synchronized(this) {
             // No view mask below contains 0x20. The listener is read only when a click happens, so
@@ -266,7 +266,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
         if ((dirtyFlags & 0x5fL) != 0L) {
             if ((dirtyFlags & 0x51L) != 0L) {
                 if (autoFxParams != null) {
-                    vmCurrentFx = autoFxParams.liveCurrentFx;
+                    vmCurrentFx = autoFxParams.getCurrentConfigFlow();
                 } else {
                     vmCurrentFx = null;
                 }
@@ -293,7 +293,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
             if ((dirtyFlags & 0x52L) != 0L) {
                 StateFlow<Boolean> vmShowModeTabFlow;
                 if (autoFxParams != null) {
-                    vmShowModeTabFlow = autoFxParams.liveShowModeTab;
+                    vmShowModeTabFlow = autoFxParams.getColorModuleEnabledFlow();
                 } else {
                     vmShowModeTabFlow = null;
                 }
@@ -306,7 +306,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
             if (playStatusFlags != 0L) {
                 StateFlow<EffectPlayState> vmPlayStatus;
                 if (autoFxParams != null) {
-                    vmPlayStatus = autoFxParams.liveFxPlayStatus;
+                    vmPlayStatus = autoFxParams.getPlayStateFlow();
                 } else {
                     vmPlayStatus = null;
                 }
@@ -347,7 +347,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
             if (modeFlags != 0L) {
                 StateFlow<Integer> vmModeFlow;
                 if (autoFxParams != null) {
-                    vmModeFlow = autoFxParams.liveMode;
+                    vmModeFlow = autoFxParams.getTabIndexFlow();
                 } else {
                     vmModeFlow = null;
                 }
@@ -384,7 +384,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
         // (bit 0x1 clear). This keeps stoppable based on live data.
         if ((dirtyFlags & 0x400L) != 0L) {
             if (autoFxParams != null) {
-                vmCurrentFx = autoFxParams.liveCurrentFx;
+                vmCurrentFx = autoFxParams.getCurrentConfigFlow();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmCurrentFx);
             if (vmCurrentFx != null) {
@@ -449,18 +449,18 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
         switch(sourceId) {
             case 1: {
                 AutoFxViewModel autoFxParams = this.autoFxParams;
-                AutoFxFragment.AutoFxEventProxy autoFxListener = this.autoFxListener;
+                AutoFxFragment.ClickHandler autoFxListener = this.autoFxListener;
                 // The play-state event is sent only when the listener, view model, both flows and
                 // the current effect are all non-null. Otherwise the click is silently dropped.
                 if (autoFxListener != null && autoFxParams != null) {
-                    StateFlow<EffectPlayState> autoFxParamsPlayStatus = autoFxParams.liveFxPlayStatus;
+                    StateFlow<EffectPlayState> autoFxParamsPlayStatus = autoFxParams.getPlayStateFlow();
                     if (autoFxParamsPlayStatus != null) {
                         EffectPlayState autoFxParamsPlayStatusValue = autoFxParamsPlayStatus.getValue();
-                        StateFlow<AutoFxConfigBean> autoFxParamsCurrentFx = autoFxParams.liveCurrentFx;
+                        StateFlow<AutoFxConfigBean> autoFxParamsCurrentFx = autoFxParams.getCurrentConfigFlow();
                         if (autoFxParamsCurrentFx != null) {
                             AutoFxConfigBean autoFxParamsCurrentFxValue = autoFxParamsCurrentFx.getValue();
                             if (autoFxParamsCurrentFxValue != null) {
-                                autoFxListener.dispatchPlayState(autoFxParamsPlayStatusValue, autoFxParamsCurrentFxValue.getCannotStop());
+                                autoFxListener.togglePlay(autoFxParamsPlayStatusValue, autoFxParamsCurrentFxValue.getCannotStop());
                             }
                         }
                     }
@@ -468,10 +468,10 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
                 break;
             }
             case 2: {
-                AutoFxFragment.AutoFxEventProxy autoFxListener = this.autoFxListener;
+                AutoFxFragment.ClickHandler autoFxListener = this.autoFxListener;
                 if (autoFxListener != null) {
                     // The stop click needs only the listener. It does not check play state.
-                    autoFxListener.togglePlayback();
+                    autoFxListener.stop();
                 }
                 break;
             }

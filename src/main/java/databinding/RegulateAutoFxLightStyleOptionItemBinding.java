@@ -25,7 +25,7 @@ public class RegulateAutoFxLightStyleOptionItemBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_name, 1);
-        sViewsWithIds.put(R.id.rv_options, 2);
+        sViewsWithIds.put(R.id.rvOptions, 2);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public abstract class AutoFxBinding extends ViewDataBinding {
     public AutoFxViewModel autoFxParams;
 
     @Bindable
-    public AutoFxFragment.PlayControl autoFxListener;
+    public AutoFxFragment.ClickHandler autoFxListener;
 
     /**
      * Arguments are assigned in declaration order; a new view id in the layout needs a matching
@@ -131,7 +131,7 @@ public abstract class AutoFxBinding extends ViewDataBinding {
      * The listener is read by click expressions in the layout, so replacing it changes the target
      * of later clicks.
      */
-    public abstract void setAutoFxListener(@Nullable AutoFxFragment.PlayControl autoFxListener);
+    public abstract void setAutoFxListener(@Nullable AutoFxFragment.ClickHandler autoFxListener);
 
     @Nullable
     public AutoFxViewModel getAutoFxParams() {
@@ -139,7 +139,7 @@ public abstract class AutoFxBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public AutoFxFragment.PlayControl getAutoFxListener() {
+    public AutoFxFragment.ClickHandler getAutoFxListener() {
         return autoFxListener;
     }
 

@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // one layout a line, sorted by name
     layout(R.layout.account, "account", app.databinding.FragmentHostBinding::new);
     layout(R.layout.adapter_selectable_item, "adapter_selectable_item", app.databinding.ItemCloudSpaceBinding::new);
+    layout(R.layout.auto_fx, "auto_fx", databinding.FragmentAutoFxBinding::new);
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
@@ -135,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
+    layout(R.layout.regulate_auto_fx_light_style_progress_item, "regulate_auto_fx_light_style_progress_item", databinding.RegulateAutoFxLightStyleProgressItemBinding::new);
     layout(R.layout.replace_unbind, "replace_unbind", app.databinding.CommonBarBinding::new);
     layout(R.layout.scroll_toolbar, "scroll_toolbar", app.databinding.ScrollToolbarBinding2::new);
     layout(R.layout.search_light_item, "search_light_item", app.databinding.SearchLightBinding2::new);

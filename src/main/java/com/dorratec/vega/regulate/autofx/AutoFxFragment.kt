@@ -15,47 +15,50 @@ import com.dorratec.vega.data.effect.bean.Value
 import com.dorratec.vega.data.effect.bean.autofx.AutoFxUiStyle
 import com.dorratec.vega.data.effect.model.EffectPlayState
 import com.dorratec.vega.util.DimensionUtils as MeasureUtil
-import com.dorratec.vega.util.NumberFormatUtil
-import com.dorratec.vega.util.ViewUtil
+import com.dorratec.vega.util.formatNumber
+import com.dorratec.vega.util.doOnCheckedChange
 import com.dorratec.vega.widget.CommonSeekBar
 import com.dorratec.vega.widget.RangeSeekBar
 import com.dorratec.vega.widget.SeekBarType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RegulateAutoFxFragmentBinding
+import app.databinding.AutoFxBinding as RegulateAutoFxFragmentBinding
 import databinding.RegulateAutoFxLightStyleOptionItemBinding
 import databinding.RegulateAutoFxLightStyleProgressItemBinding
 import defaults.DefaultRanges
 import ext.asValueRange
-import ext.collectOn
+import app.flow.extension.observeFragmentCreated as collectOn
 import ext.intValueRange
 import ext.valueRange
-import seekbar.ProgressFormatter
+import model.ShowAction as ProgressFormatter
 import seekbar.ProgressMath
-import seekbar.RangeFormatter
+import model.RangeShowAction as RangeFormatter
 import kotlin.math.roundToInt
+import com.dorratec.vega.data.effect.bean.PassMode
+import com.dorratec.vega.regulate.autofx.HiltFragment as BaseBindingFragment
+import com.dorratec.vega.regulate.autofx.AutoFxConfigAdapter as AutoFxPagerAdapter
 
 @AndroidEntryPoint
 class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
     private val viewModel by hiltNavGraphViewModels<AutoFxViewModel>(R.id.regulate_nav_graph)
 
     private val pagerAdapter = AutoFxPagerAdapter()
-    override fun getLayoutId() = R.layout.regulate_auto_fx_fragment
+    override fun getLayoutId() = R.layout.auto_fx
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.setVm(viewModel)
-        binding.setHandler(ClickHandler())
+        binding.setAutoFxParams(viewModel)
+        binding.setAutoFxListener(ClickHandler())
 
         val vm = viewModel
 
         //顶部光效类型
-        ViewUtil.setOnCheckedChangedByUser(binding.rgMode) { _, checkedId, fromUser ->
-            if (fromUser) vm.setMode(if (checkedId == R.id.rbRhythm) 1 else 2)
+        binding.modeGroup.doOnCheckedChange { _, checkedId, fromUser ->
+            if (fromUser) vm.setTabIndex(if (checkedId == R.id.mode_fx) 1 else 2)
         }
         //水平布局间隔
-        val child = binding.rvEffect.getChildAt(0) as RecyclerView
+        val child = binding.effectPager.getChildAt(0) as RecyclerView
         val screenWidth = Windows.getScreenSize(requireContext()).width
         // Side padding that leaves one item of 72 + 80 + 8 dp in the middle of the screen. For a
         // 400 dp wide screen this gives (400 - 160) / 2 = 120 dp on each side. With clipToPadding
@@ -67,42 +70,42 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
         }
 
         //左侧列表
-        binding.rvEffect.adapter = pagerAdapter
+        binding.effectPager.adapter = pagerAdapter
         // The selection reaches the view model in a posted runnable, after the pager finishes its
         // page change. Reading the config by position returns early when the position has no item.
-        binding.rvEffect.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.effectPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val config = pagerAdapter.getItemOrNull(position) ?: return
-                pagerAdapter.setSelected(config)
-                binding.rvEffect.post { vm.select(config) }
+                val config = pagerAdapter.getItem(position) ?: return
+                pagerAdapter.select(config)
+                binding.effectPager.post { vm.switchEffect(config) }
             }
         })
 
         //当得到自动光效列表后，更新左侧ui
-        vm.configs.collectOn(this) {
+        vm.configListFlow.collectOn(this) {
             //如果当前已有列表数据，则不更新
             if (pagerAdapter.data.isNotEmpty()) return@collectOn
 
             // Bail out before touching the adapter so that a second emission of the list never
             // rebuilds the pager and loses the page the user is on.
             timber.log.Timber.d("自动光效列表 ${it.size} $it")
-            pagerAdapter.setData(binding.rvEffect, it)
+            pagerAdapter.replaceData(binding.effectPager, it)
 
             //设置选中的光效
-            vm.select(vm.selectedConfig.value ?: it.getOrNull(0) ?: return@collectOn)
+            vm.switchEffect(vm.currentConfigFlow.value ?: it.getOrNull(0) ?: return@collectOn)
         }
 
         //当得到当前光效配置后，更新右侧ui
-        vm.currentConfig.collectOn(this) {
+        vm.currentConfigFlow.collectOn(this) {
             it ?: return@collectOn
             timber.log.Timber.d("自动光效-当前光效 $it")
             binding.run {
                 // Every emission rebuilds the right-hand panel from scratch, so old module views
                 // never pile up.
-                layoutLights.removeAllViews()
-                layoutColorTemp.removeAllViews()
-                layoutHues.removeAllViews()
-                layoutOptions.removeAllViews()
+                lightnessGroup.removeAllViews()
+                cctGroup.removeAllViews()
+                hsiGroup.removeAllViews()
+                motionGroup.removeAllViews()
             }
 
             // 色相点选且无选项时的默认色相值
@@ -111,7 +114,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
             val hueSeekBarItems = run {
                 val hueConfigs = it.moduleConfigs.filter { it1 -> it1.module == AutoFxModule.HUE }
                 val items = mutableListOf<Int>()
-                hueConfigs.forEach { it1 -> items.addAll(it1.lightValues.keys) }
+                hueConfigs.forEach { it1 -> items.addAll(it1.values.keys) }
                 items.toSet()
             }
 
@@ -126,8 +129,8 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
                         // cached hue of the first indicator. If there is none, it uses that
                         // indicator's configured start, and then 0. This value is kept for modules
                         // that come later in the same loop.
-                        hueIndex = map.lightValues.entries.firstOrNull()?.let { entry ->
-                            it.autoFxUiCache!!.hue[entry.key]?.start ?: entry.value?.start?.toInt() ?: 0
+                        hueIndex = map.values.entries.firstOrNull()?.let { entry ->
+                            it.autoFxUiCache!!.hue[entry.key]?.start ?: (entry.value?.start as Number?)?.toInt() ?: 0
                         }
                     }
                 }
@@ -136,17 +139,17 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
                 val lockSatCount = if (map.module != AutoFxModule.SATURATION || hueSeekBarItems.count() != 1) {
                     false
                 } else {
-                    hueSeekBarItems.containsAll(map.lightValues.keys)
+                    hueSeekBarItems.containsAll(map.values.keys)
                 }
                 //创建ui
-                addModuleView(map.module, map.lightValues, uiConfig, map.range, it.autoFxUiCache!!, lockSatCount, hueIndex)
+                addModuleView(map.module, map.values, uiConfig, map.range, it.autoFxUiCache!!, lockSatCount, hueIndex)
             }
         }
 
         //选中位置变化后，切换左侧列表
-        vm.selectedPosition.collectOn(this) {
+        vm.selectedIndexFlow.collectOn(this) {
             it ?: return@collectOn
-            pagerAdapter.selectPosition(binding.rvEffect, it)
+            pagerAdapter.selectItem(binding.effectPager, it)
         }
     }
 
@@ -163,10 +166,10 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
         binding.run {
             // Modules outside the four groups get no view at all.
             val container = when {
-                lights -> layoutLights
-                colorTemp -> layoutColorTemp
-                hues -> layoutHues
-                options -> layoutOptions
+                lights -> lightnessGroup
+                colorTemp -> cctGroup
+                hues -> hsiGroup
+                options -> motionGroup
                 else -> return
             }
             val name = uiData.names?.text ?: getString(moduleTitleRes(type))
@@ -250,15 +253,15 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
             R.color.bg_other
         )
         val currentConfigType = lightValue.keys.elementAtOrNull(0)
-        val currentValue = currentConfigType?.let { selected -> cache.findValue(type, selected) }
+        val currentValue = currentConfigType?.let { selected -> cache.getValue(type, selected) }
         val selectedItem = uiItems?.firstOrNull {
             it.value == currentValue
         }
-        optionsAdapter.select(selectedItem)
+        optionsAdapter.selected = selectedItem
         optionsAdapter.setList(uiItems)
-        optionsAdapter.onItemSelected = {
+        optionsAdapter.setOnSelectListener {
             lightValue.keys.forEach { config ->
-                viewModel.updateValue(type, config, uiStyle, it?.value)
+                viewModel.updateModuleValue(type, config, uiStyle, it?.value)
             }
             it?.let { item ->
                 syncSeekBars(container, lightValue, type, options, s, item.value)
@@ -380,18 +383,18 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
                     // In option mode the cached value is copied and only its num is replaced by
                     // the bar position. The user's choice therefore keeps the rest of the cached
                     // value.
-                    cache.findValue(type, device)?.copy(num = f.toInt())
+                    cache.getValue(type, device)?.copy(mode = PassMode.values().getOrNull(f.toInt()))
                 } else {
                     Value(f)
                 }
-                viewModel.updateValue(type, device, uiStyle, value)
+                viewModel.updateModuleValue(type, device, uiStyle, value)
             }
         }
         binding.rangeSeekBar.setOnRangeListener { values, fromUser ->
             if (fromUser) {
                 clearSelection(container, lightValue, type)
                 lightValue.forEach { (device, _) ->
-                    viewModel.updateValue(type, device, uiStyle, Value(values.start, values.endInclusive))
+                    viewModel.updateModuleValue(type, device, uiStyle, Value(values.start, values.endInclusive))
                 }
             }
         }
@@ -409,7 +412,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
 
         val r_ = when {
             optionsRec -> {
-                (config[key]?.num ?: num?.num)?.let { valueRange(it) }
+                (config[key]?.mode?.num ?: num?.mode?.num)?.let { valueRange(it) }
             }
 
             else -> {
@@ -458,7 +461,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
                     // Example with lower = 0.5: a stored 0.8 Hz gives round((0.8 - 0.5) / 0.1) =
                     // 3, and a stored 3 Hz gives 5 + 3 - 1 = 7. This matches the step count used
                     // for the bar range.
-                    val sv = (cache.frequency[config] ?: num?.start ?: 0f).toFloat() //存储数值
+                    val sv = (cache.frequency[config] ?: num?.start as Number? ?: 0f).toFloat() //存储数值
                     val lower = uiRange?.lower?.toFloat() ?: 0f //范围下
                     val v: Number = when {
                         sv <= 1 -> {
@@ -515,7 +518,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
      */
     private fun valueToRange(value: Value<*>?): ValueRange<Number>? = value?.start?.run {
         // No start means no range. The end may be null, which gives a single point.
-        ValueRange<Number>(this, value.end)
+        ValueRange<Number>(this as Number, value.end as Number?)
     }
 
     /**
@@ -573,14 +576,14 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
         }
 
         //亮度转换
-        private fun formatPercent(f: Float) = NumberFormatUtil.formatFloat(f, 1, false) + "%"
+        private fun formatPercent(f: Float) = formatNumber(f, 1, false) + "%"
 
         //毫秒进度转换为秒
-        private fun formatSeconds(p: Float) = NumberFormatUtil.formatFloat(p.toInt() / 1000f, 1, false) + "s"
+        private fun formatSeconds(p: Float) = formatNumber(p.toInt() / 1000f, 1, false) + "s"
 
         //还原分页进度为频率
         private fun formatFrequency(origin: ValueRange<*>?, f: Float): String {
-            val formatValue = progressToFrequency(origin, f)?.let { NumberFormatUtil.formatNumber(it, 1, false) }
+            val formatValue = progressToFrequency(origin, f)?.let { formatNumber(it, 1, false) }
             return "${formatValue}Hz"
         }
 
@@ -620,7 +623,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
                 // does not match is left alone.
                 if (tag != null && tag.first == map.keys && tag.second == module) {
                     val adapter = child.findViewById<RecyclerView>(R.id.rvOptions)?.adapter as? SelectTextAdapter<*>
-                    adapter?.select(null)
+                    adapter?.selected = null
                 }
             }
         }
@@ -654,12 +657,12 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
                     val seekBar = child.findViewById<CommonSeekBar>(R.id.seekBar)
                     val rangeSeekBar = child.findViewById<RangeSeekBar>(R.id.rangeSeekBar)
                     val item = tag.third.items?.firstOrNull()
-                    val start = value.start
+                    val start = value.start as Number?
                     // In option mode for a non-option module, the bar shows the item's num.
                     // Otherwise it shows the start value. A frequency start is converted to a step
                     // position first.
                     if (item != null && !options) {
-                        val num = value.num
+                        val num = value.mode?.num
                         if (num != null && seekBar != null) {
                             seekBar.setProgress(num.toInt().toFloat())
                         }
@@ -673,7 +676,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
                         val end = value.end
                         if (end != null && rangeSeekBar != null) {
                             // The range handles move only when the value has an end.
-                            rangeSeekBar.setValues(start, end)
+                            rangeSeekBar.setRangeValues(start, end as Number)
                         }
                     }
                 }
@@ -686,19 +689,19 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
         fun togglePlay(status: EffectPlayState, isVM: Boolean) {
             when {
                 // The isVM flag always restarts playback, whatever the current state.
-                isVM -> viewModel.play()
+                isVM -> viewModel.startFx()
                 else -> {
                     when (status) {
                         EffectPlayState.IDLE -> {
-                            viewModel.play()
+                            viewModel.startFx()
                         }
 
                         EffectPlayState.PAUSE -> {
-                            viewModel.resume()
+                            viewModel.resumeFx()
                         }
 
                         EffectPlayState.PLAYING -> {
-                            viewModel.pause()
+                            viewModel.pauseFx()
                         }
                     }
                 }
@@ -706,7 +709,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
         }
 
         fun stop() {
-            viewModel.stop()
+            viewModel.stopFx()
         }
     }
 }

@@ -87,8 +87,8 @@ public abstract class DynDimFragmentBase<DataBinding extends ViewDataBinding> ex
   @MainThread
   @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
-    // Set before the check so the attach flag holds even if the check below throws.
-    H = true;
+    // Fragment.onAttach(Activity) marks the call as made; the wrapper check follows.
+    super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built from.

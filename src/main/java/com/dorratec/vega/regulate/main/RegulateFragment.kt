@@ -13,6 +13,7 @@ import app.databinding.RegulateBinding
 import app.flow.extension.observeFragmentCreated
 import app.regulate.CctMatchNavigation
 import com.dorratec.vega.AppResources
+import com.dorratec.vega.R
 import com.dorratec.vega.data.effect.bean.EffectMatch
 import com.dorratec.vega.data.preset.bean.LightMode
 import com.dorratec.vega.data.preset.bean.toRegulateMode
@@ -61,20 +62,20 @@ class RegulateFragment : RegulateBaseFragment<RegulateBinding>(), CctMatchNaviga
 
     val viewModel: RegulateViewModel by viewModels()
 
-    private val brtViewModel: BrtViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val cctViewModel: CctViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val cctFilmViewModel: CctFilmViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val cctMatchViewModel: CctMatchViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val hsiViewModel: HsiViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val rgbViewModel: RgbViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val ciexyViewModel: CiexyViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val colorPickerViewModel: ColorPickerViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val colorPaperViewModel: ColorPaperViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val autoFxViewModel: AutoFxViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val melnoZaViewModel: MelnoZaViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val rentaRenViewModel: RentaRenViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val soundLightViewModel: SoundLightViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
-    private val dynDimViewModel: DynDimViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
+    private val brtViewModel: BrtViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val cctViewModel: CctViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val cctFilmViewModel: CctFilmViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val cctMatchViewModel: CctMatchViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val hsiViewModel: HsiViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val rgbViewModel: RgbViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val ciexyViewModel: CiexyViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val colorPickerViewModel: ColorPickerViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val colorPaperViewModel: ColorPaperViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val autoFxViewModel: AutoFxViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val melnoZaViewModel: MelnoZaViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val rentaRenViewModel: RentaRenViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val soundLightViewModel: SoundLightViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
+    private val dynDimViewModel: DynDimViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
 
     private val deviceKey: String? get() = arguments?.getString(ARG_DEVICE_KEY)
     private val groupKey: String? get() = arguments?.getString(ARG_GROUP_KEY)
