@@ -18,7 +18,7 @@ import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.SeekBarType;
 
 import effect.ui.LightFourParamUi;
-import params.LightOption;
+import ui.slider.ColorStateBinder;
 
 /**
  * Abstract base for the fade_row layout binding; a concrete subclass supplies the variable setters
@@ -38,7 +38,7 @@ public abstract class FadeRowBinding extends ViewDataBinding {
   public final Guideline guideStart;
 
   @NonNull
-  public final IncreaseLayoutBinding increaseLayout;
+  public final IncreaseDecreaseBinding increaseLayout;
 
   @NonNull
   public final OptionsBarBinding optionsLayout;
@@ -54,7 +54,7 @@ public abstract class FadeRowBinding extends ViewDataBinding {
    * read them back unchanged.
    */
   @Bindable
-  public LightOption mParamData;
+  public ColorStateBinder mParamData;
 
   @Bindable
   public Integer mHue;
@@ -83,7 +83,7 @@ public abstract class FadeRowBinding extends ViewDataBinding {
    */
   public FadeRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout paramsLayout, CommonSeekBar seekBar, Guideline guideEnd,
-      Guideline guideStart, IncreaseLayoutBinding increaseLayout, OptionsBarBinding optionsLayout,
+      Guideline guideStart, IncreaseDecreaseBinding increaseLayout, OptionsBarBinding optionsLayout,
       TextView nameText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paramsLayout = paramsLayout;
@@ -99,7 +99,7 @@ public abstract class FadeRowBinding extends ViewDataBinding {
   /**
    * Every setter accepts null, so the binding expressions must handle a missing value.
    */
-  public abstract void setParamData(@Nullable LightOption paramData);
+  public abstract void setParamData(@Nullable ColorStateBinder paramData);
 
   public abstract void setHue(@Nullable Integer hue);
 
@@ -116,7 +116,7 @@ public abstract class FadeRowBinding extends ViewDataBinding {
   public abstract void setUiState(@Nullable LightFourParamUi uiState);
 
   @Nullable
-  public LightOption getParamData() {
+  public ColorStateBinder getParamData() {
     return mParamData;
   }
 

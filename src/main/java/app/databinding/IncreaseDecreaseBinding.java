@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.LongClickRepeatTouchListener;
 import com.dorratec.vega.R;
-import palette.HueInfo;
+import ui.slider.ColorStateBinder;
 
 /**
  * Abstract binding for the increase/decrease stepper layout; the concrete subclass implements the
@@ -41,7 +41,7 @@ public abstract class IncreaseDecreaseBinding extends ViewDataBinding {
   public Boolean mEnabled;
 
   @Bindable
-  public HueInfo mValueItem;
+  public ColorStateBinder mValueItem;
 
   @Bindable
   public LongClickRepeatTouchListener mStepHandler;
@@ -83,10 +83,10 @@ public abstract class IncreaseDecreaseBinding extends ViewDataBinding {
     return mEnabled;
   }
 
-  public abstract void setValueItem(@Nullable HueInfo valueItem);
+  public abstract void setValueItem(@Nullable ColorStateBinder valueItem);
 
   @Nullable
-  public HueInfo getValueItem() {
+  public ColorStateBinder getValueItem() {
     return mValueItem;
   }
 

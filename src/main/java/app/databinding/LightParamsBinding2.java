@@ -41,7 +41,7 @@ public abstract class LightParamsBinding2 extends ViewDataBinding {
    * A nested binding for the included increase layout; its views are reached through it.
    */
   @NonNull
-  public final IncreaseLayoutBinding increaseLayout;
+  public final IncreaseDecreaseBinding increaseLayout;
 
   @NonNull
   public final TextView nameText;
@@ -79,7 +79,7 @@ public abstract class LightParamsBinding2 extends ViewDataBinding {
 
   public LightParamsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clLightOneParams, CommonSeekBar csbLight, Guideline glEnd, Guideline glStart,
-      IncreaseLayoutBinding layoutIncrease, TextView tvName, TextView tvValue) {
+      IncreaseDecreaseBinding layoutIncrease, TextView tvName, TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = clLightOneParams;
     this.seekBar = csbLight;

@@ -39,7 +39,7 @@ public abstract class LightSettingsBinding extends ViewDataBinding {
      * Sliders, fade rows and repeat count layouts are nested bindings for included layouts, while
      * the rest are plain views. All of them are fixed once the binding is built.
      */
-    public LightSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, Guideline glEnd, Guideline glStart, ValueSliderBinding lBrightness, ValueSliderBinding lCct, FadeRowBinding lFadeIn, FadeRowBinding lFadeOut, ValueSliderBinding lGreen, ValueSliderBinding lHue, ValueSliderBinding lSaturation, LayoutRepeatCount lStrobe, LayoutRepeatCount lSustain, RadioButton rbCct, RadioButton rbHsi, RadioGroup rgMode, NestedScrollView v1) {
+    public LightSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, Guideline glEnd, Guideline glStart, LightSettingsBinding2 lBrightness, LightSettingsBinding2 lCct, FadeRowBinding lFadeIn, FadeRowBinding lFadeOut, LightSettingsBinding2 lGreen, LightSettingsBinding2 lHue, LightSettingsBinding2 lSaturation, LightParamsBinding2 lStrobe, LightParamsBinding2 lSustain, RadioButton rbCct, RadioButton rbHsi, RadioGroup rgMode, NestedScrollView v1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.guidelineEnd = glEnd;
@@ -71,10 +71,10 @@ public abstract class LightSettingsBinding extends ViewDataBinding {
     public final Guideline guidelineStart;
 
     @NonNull
-    public final ValueSliderBinding brightnessSlider;
+    public final LightSettingsBinding2 brightnessSlider;
 
     @NonNull
-    public final ValueSliderBinding cctSlider;
+    public final LightSettingsBinding2 cctSlider;
 
     @NonNull
     public final FadeRowBinding fadeInButtons;
@@ -83,19 +83,19 @@ public abstract class LightSettingsBinding extends ViewDataBinding {
     public final FadeRowBinding fadeOutButtons;
 
     @NonNull
-    public final ValueSliderBinding greenSlider;
+    public final LightSettingsBinding2 greenSlider;
 
     @NonNull
-    public final ValueSliderBinding hueSlider;
+    public final LightSettingsBinding2 hueSlider;
 
     @NonNull
-    public final ValueSliderBinding saturationSlider;
+    public final LightSettingsBinding2 saturationSlider;
 
     @NonNull
-    public final LayoutRepeatCount strobeLayout;
+    public final LightParamsBinding2 strobeLayout;
 
     @NonNull
-    public final LayoutRepeatCount sustainLayout;
+    public final LightParamsBinding2 sustainLayout;
 
     @NonNull
     public final RadioButton cctRadio;

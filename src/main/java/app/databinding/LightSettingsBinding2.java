@@ -19,7 +19,7 @@ import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.RangeSeekBar;
 
 import effect.ui.LightRangeParamUi;
-import option.LightOption;
+import ui.slider.ColorStateBinder;
 
 /**
  * Binding for the light settings layout. The bindable values are plain fields, and only the
@@ -57,7 +57,7 @@ public abstract class LightSettingsBinding2 extends ViewDataBinding {
    * Boxed and nullable, so an unset min, max, step or default reads as null rather than zero.
    */
   @Bindable
-  public LightOption config;
+  public ColorStateBinder config;
 
   @Bindable
   public Integer min;
@@ -97,10 +97,10 @@ public abstract class LightSettingsBinding2 extends ViewDataBinding {
    * Setting the config is left to the concrete binding; the getter only returns the last stored
    * field and schedules nothing.
    */
-  public abstract void setConfig(@Nullable LightOption config);
+  public abstract void setConfig(@Nullable ColorStateBinder config);
 
   @Nullable
-  public LightOption getConfig() {
+  public ColorStateBinder getConfig() {
     return config;
   }
 

@@ -61,7 +61,7 @@ public abstract class MelnoZaBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivStop;
     @NonNull
-    public final LayoutRepeatCount lRepeatCount;
+    public final LightParamsBinding2 lRepeatCount;
     @NonNull
     public final DraggingGroupUnitBinding layoutDraggingGroupUnit;
     @NonNull
@@ -114,7 +114,7 @@ public abstract class MelnoZaBinding extends ViewDataBinding {
             View delBg, View delFg, Guideline glEnd, Guideline glStart, ImageButton ibAdd,
             ImageButton ibCopy, ImageButton ibDelete, ImageButton ibSelect, ImageButton ibSort,
             LottieAnimationView ivLight, ImageView ivPlayAndPause, ImageView ivStop,
-            LayoutRepeatCount lRepeatCount, DraggingGroupUnitBinding layoutDraggingGroupUnit,
+            LightParamsBinding2 lRepeatCount, DraggingGroupUnitBinding layoutDraggingGroupUnit,
             ConstraintLayout layoutFg, RelativeLayout llGroupData, NestedScrollView nsvGroupData,
             FrameLayout nsvGroupDataLayout, CardView playBg, RecyclerView rvDataLight,
             TextView rvDataLightEmpty, FrameLayout rvDataLightLayout, RecyclerView rvNsvGroupData,

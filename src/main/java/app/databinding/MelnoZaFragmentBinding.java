@@ -39,7 +39,7 @@ import app.listener.SeekListenerImpl;
 import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import option.LightOption;
+import ui.slider.ColorStateBinder;
 import ui.slider.OptionEvent;
 import effectplay.EffectController;
 
@@ -91,7 +91,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         INCLUDED_VIEWS = new ViewDataBinding.IncludedLayouts(32);
         // The three included layouts hang off the root view at index 0 and fill slots 21, 22 and
         // 23. Those slots are cast to LightParamsBinding2, EitherOrBinding and
-        // TimeSlotItemBinding, so their order here must stay in step with those casts.
+        // DraggingGroupUnitBinding, so their order here must stay in step with those casts.
         INCLUDED_VIEWS.setIncludes(0,
                 new String[]{"layout_light_fx_point_param", "layout_either_or", "item_melnoza_dragging_group_unit"},
                 new int[]{21, 22, 23},
@@ -125,7 +125,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 (ImageButton) array[3], (ImageButton) array[4],
                 (ImageButton) array[5], (LottieAnimationView) array[6],
                 (ImageView) array[8], (ImageView) array[7],
-                (LightParamsBinding2) array[21], (TimeSlotItemBinding) array[23],
+                (LightParamsBinding2) array[21], (DraggingGroupUnitBinding) array[23],
                 (ConstraintLayout) array[0], (RelativeLayout) array[30],
                 (NestedScrollView) array[29], (FrameLayout) array[15],
                 (CardView) array[26], (RecyclerView) array[28],
@@ -136,21 +136,21 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         // invalidateAll at the end of the constructor replaces this value with the full-rebind
         // bit.
         this.dirtyFlags = -1L;
-        this.normalArea.setTag(null);
-        this.deleteArea.setTag(null);
-        this.addButton.setTag(null);
-        this.copyButton.setTag(null);
-        this.clearButton.setTag(null);
-        this.selectAllButton.setTag(null);
-        this.sortButton.setTag(null);
-        this.lightAnimation.setTag(null);
-        this.playButton.setTag(null);
-        this.resetButton.setTag(null);
+        this.delBg.setTag(null);
+        this.delFg.setTag(null);
+        this.ibAdd.setTag(null);
+        this.ibCopy.setTag(null);
+        this.ibDelete.setTag(null);
+        this.ibSelect.setTag(null);
+        this.ibSort.setTag(null);
+        this.ivLight.setTag(null);
+        this.ivPlayAndPause.setTag(null);
+        this.ivStop.setTag(null);
         // Included layouts are registered as contained bindings so that their changes reach
         // onFieldChange through indices 16 and 11.
         this.setContainedBinding(this.lRepeatCount);
         this.setContainedBinding(this.layoutDraggingGroupUnit);
-        this.rootLayout.setTag(null);
+        this.layoutFg.setTag(null);
 
         // This is the include in slot 22. It is registered here because it is declared in this
         // class and not in MelnoZaBinding.
@@ -159,15 +159,15 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
 
         this.deleteText = (TextView) array[12];
         this.deleteText.setTag(null);
-        this.groupLayout.setTag(null);
-        this.emptyText.setTag(null);
-        this.nonGroupLayout.setTag(null);
-        this.unitList.setTag(null);
-        this.playView.setTag(null);
-        this.timeText.setTag(null);
-        this.extraButton.setTag(null);
-        this.dragButton.setTag(null);
-        this.groupPlayingMask.setTag(null);
+        this.nsvGroupDataLayout.setTag(null);
+        this.rvDataLightEmpty.setTag(null);
+        this.rvDataLightLayout.setTag(null);
+        this.rvNsvGroupData.setTag(null);
+        this.rvNsvGroupDataPlaying.setTag(null);
+        this.tvTime.setTag(null);
+        this.vInterruptTouchData.setTag(null);
+        this.vInterruptTouchExceptPlay.setTag(null);
+        this.vNsvGroupDataPlayingDivide.setTag(null);
         this.setRootTag(root);
 
         // The second argument is the id that comes back in onClicked, onCallbackClick or
@@ -377,13 +377,13 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
     public boolean setVariable(final int n, @androidx.annotation.Nullable final Object o) {
         boolean b = true;
         if (95 == n) {
-            this.setRepeatCount((LightParamUiModel) o);
+            this.setData((LightParamUiModel) o);
         } else if (108 == n) {
-            this.setShowGroup((Boolean) o);
+            this.setEnabled((Boolean) o);
         } else if (61 == n) {
-            this.setMVm((MelnoZaViewModel) o);
+            this.setViewModel((MelnoZaViewModel) o);
         } else if (32 == n) {
-            this.setEventProxy((MelnoZaFragment.EventProxy) o);
+            this.setHandler((MelnoZaFragment.EventProxy) o);
         } else {
             b = false;
         }
@@ -401,14 +401,14 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 break;
             }
             case 10: {
-                final MelnoZaFragment.EventProxy n2 = this.mEventProxy;
+                final MelnoZaFragment.EventProxy n2 = this.mHandler;
                 if (n2 != null) {
                     n2.onBackClick();
                 }
                 break;
             }
             case 9: {
-                final MelnoZaFragment.EventProxy n3 = this.mEventProxy;
+                final MelnoZaFragment.EventProxy n3 = this.mHandler;
                 if (n3 != null) {
                     n3.onReset();
                 }
@@ -443,7 +443,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
     public final void onClicked(final int n, final View view) {
         switch (n) {
             case 7: {
-                final MelnoZaFragment.EventProxy n2 = this.mEventProxy;
+                final MelnoZaFragment.EventProxy n2 = this.mHandler;
                 if (n2 != null) {
                     n2.onLottieClick(view);
                     break;
@@ -451,7 +451,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 break;
             }
             case 6: {
-                final MelnoZaFragment.EventProxy n3 = this.mEventProxy;
+                final MelnoZaFragment.EventProxy n3 = this.mHandler;
                 if (n3 != null) {
                     n3.navigateToSettings();
                     break;
@@ -459,7 +459,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 break;
             }
             case 5: {
-                final MelnoZaFragment.EventProxy n4 = this.mEventProxy;
+                final MelnoZaFragment.EventProxy n4 = this.mHandler;
                 if (n4 != null) {
                     n4.startEditing();
                     break;
@@ -467,7 +467,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 break;
             }
             case 4: {
-                final MelnoZaFragment.EventProxy n5 = this.mEventProxy;
+                final MelnoZaFragment.EventProxy n5 = this.mHandler;
                 if (n5 != null) {
                     n5.showConfirmDialog();
                     break;
@@ -475,7 +475,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 break;
             }
             case 3: {
-                final MelnoZaFragment.EventProxy n6 = this.mEventProxy;
+                final MelnoZaFragment.EventProxy n6 = this.mHandler;
                 if (n6 != null) {
                     n6.scrollToCurrentUnit();
                     break;
@@ -483,7 +483,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 break;
             }
             case 2: {
-                final MelnoZaFragment.EventProxy n7 = this.mEventProxy;
+                final MelnoZaFragment.EventProxy n7 = this.mHandler;
                 if (n7 != null) {
                     n7.navigateBack();
                     break;
@@ -491,7 +491,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 break;
             }
             case 1: {
-                final MelnoZaFragment.EventProxy n8 = this.mEventProxy;
+                final MelnoZaFragment.EventProxy n8 = this.mHandler;
                 if (n8 != null) {
                     n8.pauseEditing();
                     break;
@@ -507,7 +507,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
      */
     @Override
     public final void onSeek(final int n, final int n2) {
-        final MelnoZaFragment.EventProxy n3 = this.mEventProxy;
+        final MelnoZaFragment.EventProxy n3 = this.mHandler;
         if (n3 != null) {
             n3.onModeChanged(n2);
         }
@@ -548,7 +548,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 return this.onChangeMVmShowEmpty((MutableStateFlow) o, n2);
             }
             case 11: {
-                return this.onChangeLayoutDraggingGroupUnit((TimeSlotItemBinding) o, n2);
+                return this.onChangeLayoutDraggingGroupUnit((DraggingGroupUnitBinding) o, n2);
             }
             case 10: {
                 return this.onChangeMVmPlaying((MutableStateFlow) o, n2);
@@ -591,8 +591,8 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
      * rebind, but none of the masks below include that bit.
      */
     @Override
-    public void setEventProxy(@androidx.annotation.Nullable final MelnoZaFragment.EventProxy eventProxy) {
-        this.mEventProxy = eventProxy;
+    public void setHandler(@androidx.annotation.Nullable final MelnoZaFragment.EventProxy eventProxy) {
+        this.mHandler = eventProxy;
         synchronized (this) {
             this.dirtyFlags |= 8388608L;
         }
@@ -610,18 +610,18 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final LightParamUiModel repeatCount = this.mRepeatCount;
-        final Boolean showGroup = this.mShowGroup;
-        final MelnoZaViewModel mVm = this.mMVm;
-        LightOption repeatCountCallbacks;
+        final LightParamUiModel repeatCount = this.mData;
+        final Boolean showGroup = this.mEnabled;
+        final MelnoZaViewModel mVm = this.mViewModel;
+        ColorStateBinder repeatCountCallbacks;
         LightPointParamUi repeatCountUiDataValue;
         // 0x1100001 is a full rebind, a new repeatCount or a new uiData value. The flow is
         // registered again each time, so replacing repeatCount moves the observer to the new
         // model's flow.
         if ((dirtyFlags & 0x1100001L) != 0L) {
-            MutableStateFlow repeatCountUiData;
+            kotlinx.coroutines.flow.StateFlow repeatCountUiData;
             if (repeatCount != null) {
-                repeatCountUiData = repeatCount.uiData;
+                repeatCountUiData = repeatCount.getStateFlow();
             } else {
                 repeatCountUiData = null;
             }
@@ -635,7 +635,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
             // Callbacks are read only when the model itself changed or everything is rebinding,
             // not on uiData changes alone.
             if ((dirtyFlags & 0x1100000L) != 0L && repeatCount != null) {
-                repeatCountCallbacks = repeatCount.callbacks;
+                repeatCountCallbacks = repeatCount.getCallbacks();
             } else {
                 repeatCountCallbacks = null;
             }
@@ -790,7 +790,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 } else {
                     deleteTextDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.deleteText.getContext(), AppResources.ColorIds.ic_delete_text);
                 }
-                deleteAreaBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.deleteArea.getContext(), activeDelete ? AppResources.ColorIds.bg_delete_active : AppResources.ColorIds.bg_delete);
+                deleteAreaBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.delFg.getContext(), activeDelete ? AppResources.ColorIds.bg_delete_active : AppResources.ColorIds.bg_delete);
                 Resources resources;
                 int deleteTextId;
                 if (activeDelete) {
@@ -887,10 +887,10 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 // While playing, the button shows the pause icon. Otherwise, including when the
                 // value is null, it shows the play icon.
                 if (playing) {
-                    context = this.playButton.getContext();
+                    context = this.ivPlayAndPause.getContext();
                     playDrawableId = AppResources.ColorIds.ic_pause;
                 } else {
-                    context = this.playButton.getContext();
+                    context = this.ivPlayAndPause.getContext();
                     playDrawableId = AppResources.ColorIds.ic_play;
                 }
                 playDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, playDrawableId);
@@ -963,10 +963,10 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 // The icon shows the all-selected state only when allNumSelected is true. Null
                 // shows the select-all icon.
                 if (allNumSelected) {
-                    context = this.selectAllButton.getContext();
+                    context = this.ibSelect.getContext();
                     selectAllDrawableId = AppResources.ColorIds.ic_all_selected;
                 } else {
-                    context = this.selectAllButton.getContext();
+                    context = this.ibSelect.getContext();
                     selectAllDrawableId = AppResources.ColorIds.ic_select_all;
                 }
                 selectAllDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, selectAllDrawableId);
@@ -1046,100 +1046,100 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
             showGroupPlaying = false;
         }
         if (draggingDirty != 0L) {
-            BindingAdapterKt.setShown(this.normalArea, notDragging);
-            BindingAdapterKt.bindVisible(this.deleteArea, dragging);
+            BindingAdapterKt.setShown(this.delBg, notDragging);
+            BindingAdapterKt.bindVisible(this.delFg, dragging);
             BindingAdapterKt.bindVisible(this.layoutDraggingGroupUnit.getRoot(), showDraggingGroupUnit);
             BindingAdapterKt.bindVisible(this.deleteText, dragging);
-            BindingAdapterKt.bindVisible(this.dragButton, dragging);
+            BindingAdapterKt.bindVisible(this.vInterruptTouchExceptPlay, dragging);
         }
         if ((dirtyFlags & 0x1400040L) != 0L) {
-            this.deleteArea.setBackground(deleteAreaBackground);
+            this.delFg.setBackground(deleteAreaBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.deleteText, deleteTextDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteText, deleteTextString);
         }
         if ((dirtyFlags & 0x1400100L) != 0L) {
-            this.addButton.setEnabled(enabledAdd);
+            this.ibAdd.setEnabled(enabledAdd);
         }
         // Runs only on a full rebind. The listeners, labels and fixed texts never change
         // afterwards, so they are set once.
         if ((dirtyFlags & 0x1000000L) != 0L) {
-            BindingAdapterKt.setOnClick(this.addButton, this.addClickListener);
-            BindingAdapterKt.setOnClick(this.copyButton, this.copyClickListener);
-            BindingAdapterKt.setOnClick(this.clearButton, this.clearClickListener);
-            BindingAdapterKt.setOnClick(this.selectAllButton, this.selectAllClickListener);
-            BindingAdapterKt.setOnClick(this.sortButton, this.sortClickListener);
-            BindingAdapterKt.setOnClick(this.lightAnimation, this.lightClickListener);
-            BindingAdapterKt.setOnClickCallback(this.playButton, this.playClickListener);
-            BindingAdapterKt.setOnClickCallback(this.resetButton, this.resetClickListener);
+            BindingAdapterKt.setOnClick(this.ibAdd, this.addClickListener);
+            BindingAdapterKt.setOnClick(this.ibCopy, this.copyClickListener);
+            BindingAdapterKt.setOnClick(this.ibDelete, this.clearClickListener);
+            BindingAdapterKt.setOnClick(this.ibSelect, this.selectAllClickListener);
+            BindingAdapterKt.setOnClick(this.ibSort, this.sortClickListener);
+            BindingAdapterKt.setOnClick(this.ivLight, this.lightClickListener);
+            BindingAdapterKt.setOnClickCallback(this.ivPlayAndPause, this.playClickListener);
+            BindingAdapterKt.setOnClickCallback(this.ivStop, this.resetClickListener);
             this.lRepeatCount.setLabel(this.getRoot().getResources().getString(AppResources.StringIds.repeat_count));
             this.lRepeatCount.setShowValue(Boolean.TRUE);
-            BindingAdapterKt.setOnClick(this.rootLayout, this.rootClickListener);
+            BindingAdapterKt.setOnClick(this.layoutFg, this.rootClickListener);
             this.modeSwitch.setFirstText(this.getRoot().getResources().getString(AppResources.StringIds.loop_mode_once));
             this.modeSwitch.setOption(this.loopModeListener);
             this.modeSwitch.setSecondText(this.getRoot().getResources().getString(AppResources.StringIds.loop_mode_repeat));
-            final TextView view = this.emptyText;
+            final TextView view = this.rvDataLightEmpty;
             BindingAdapterKt.setTextAndDrawable(view, view.getResources().getString(AppResources.StringIds.empty_hint),
-                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyText.getContext(), AppResources.ColorIds.ic_empty));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rvDataLightEmpty.getContext(), AppResources.ColorIds.ic_empty));
             // extraButton is always hidden, because no flow controls it.
-            BindingAdapterKt.bindVisible(this.extraButton, false);
+            BindingAdapterKt.bindVisible(this.vInterruptTouchData, false);
         }
         if ((dirtyFlags & 0x1408000L) != 0L) {
-            this.copyButton.setEnabled(enabledCopy);
+            this.ibCopy.setEnabled(enabledCopy);
         }
         if ((dirtyFlags & 0x1400080L) != 0L) {
-            this.clearButton.setEnabled(enabledClear);
+            this.ibDelete.setEnabled(enabledClear);
         }
         // showGroup switches the group controls and the group layout one way and the non-group
         // layout the other.
         if ((dirtyFlags & 0x1200000L) != 0L) {
-            BindingAdapterKt.bindVisible(this.selectAllButton, showGroupValue);
-            BindingAdapterKt.bindVisible(this.sortButton, showGroupValue);
-            BindingAdapterKt.bindVisible(this.lightAnimation, showGroupValue);
-            BindingAdapterKt.bindVisible(this.groupLayout, showGroupValue);
-            BindingAdapterKt.bindVisible(this.nonGroupLayout, hideGroup);
+            BindingAdapterKt.bindVisible(this.ibSelect, showGroupValue);
+            BindingAdapterKt.bindVisible(this.ibSort, showGroupValue);
+            BindingAdapterKt.bindVisible(this.ivLight, showGroupValue);
+            BindingAdapterKt.bindVisible(this.nsvGroupDataLayout, showGroupValue);
+            BindingAdapterKt.bindVisible(this.rvDataLightLayout, hideGroup);
         }
         if ((dirtyFlags & 0x1400002L) != 0L) {
-            this.selectAllButton.setEnabled(enabledSelected);
+            this.ibSelect.setEnabled(enabledSelected);
         }
         if ((dirtyFlags & 0x1420000L) != 0L) {
-            this.selectAllButton.setImageDrawable(selectAllDrawable);
+            this.ibSelect.setImageDrawable(selectAllDrawable);
         }
         if ((dirtyFlags & 0x1400010L) != 0L) {
-            this.sortButton.setEnabled(enabledSort);
+            this.ibSort.setEnabled(enabledSort);
         }
         // The alpha is applied only on build SDK 11 or higher.
         if ((dirtyFlags & 0x1440000L) != 0L && getBuildSdkInt() >= 11) {
-            this.lightAnimation.setAlpha(lightAlpha);
+            this.ivLight.setAlpha(lightAlpha);
         }
         if ((dirtyFlags & 0x1400200L) != 0L) {
-            this.playButton.setEnabled(enabledPlayButton);
+            this.ivPlayAndPause.setEnabled(enabledPlayButton);
             // Play and reset share one enabled flag and are always enabled together.
-            this.resetButton.setEnabled(enabledPlayButton);
+            this.ivStop.setEnabled(enabledPlayButton);
         }
         if ((dirtyFlags & 0x1400400L) != 0L) {
-            this.playButton.setImageDrawable(playDrawable);
+            this.ivPlayAndPause.setImageDrawable(playDrawable);
         }
         if ((dirtyFlags & 0x1100000L) != 0L) {
-            this.lRepeatCount.setCallbacks(repeatCountCallbacks);
+            this.lRepeatCount.setValueModel(repeatCountCallbacks);
         }
         if ((dirtyFlags & 0x1100001L) != 0L) {
-            this.lRepeatCount.setUiData(repeatCountUiDataValue);
+            this.lRepeatCount.setLightParams(repeatCountUiDataValue);
         }
         if ((dirtyFlags & 0x1402000L) != 0L) {
-            this.modeSwitch.setFirstSelected(loopModeOnce);
+            this.modeSwitch.setChecked(loopModeOnce);
         }
         if ((dirtyFlags & 0x1401000L) != 0L) {
-            BindingAdapterKt.bindVisible(this.emptyText, showEmpty);
+            BindingAdapterKt.bindVisible(this.rvDataLightEmpty, showEmpty);
         }
         if ((dirtyFlags & 0x1400020L) != 0L) {
-            BindingAdapterKt.bindVisible(this.unitList, notPlayingOrPausing);
-            BindingAdapterKt.bindVisible(this.playView, playingOrPausing);
+            BindingAdapterKt.bindVisible(this.rvNsvGroupData, notPlayingOrPausing);
+            BindingAdapterKt.bindVisible(this.rvNsvGroupDataPlaying, playingOrPausing);
         }
         if ((dirtyFlags & 0x148000cL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, timeString);
         }
         if (groupPlayingFlags != 0L) {
-            BindingAdapterKt.bindVisible(this.groupPlayingMask, showGroupPlaying);
+            BindingAdapterKt.bindVisible(this.vNsvGroupDataPlayingDivide, showGroupPlaying);
         }
         // Included bindings are flushed last, so the values set on them above take effect in this
         // same pass.
@@ -1153,8 +1153,8 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
      * and refreshes every view that depends on it.
      */
     @Override
-    public void setMVm(@androidx.annotation.Nullable final MelnoZaViewModel mVm) {
-        this.mMVm = mVm;
+    public void setViewModel(@androidx.annotation.Nullable final MelnoZaViewModel mVm) {
+        this.mViewModel = mVm;
         synchronized (this) {
             this.dirtyFlags |= 0x400000L;
         }
@@ -1166,8 +1166,8 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
      * Bit 0x100000 refreshes both the callbacks and the uiData of the repeat-count include.
      */
     @Override
-    public void setRepeatCount(@androidx.annotation.Nullable final LightParamUiModel<LightPointParamUi> repeatCount) {
-        this.mRepeatCount = repeatCount;
+    public void setData(@androidx.annotation.Nullable final LightParamUiModel<LightPointParamUi> repeatCount) {
+        this.mData = repeatCount;
         synchronized (this) {
             this.dirtyFlags |= 0x100000L;
         }
@@ -1179,8 +1179,8 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
      * Bit 0x200000 refreshes the group visibility and the group-playing mask.
      */
     @Override
-    public void setShowGroup(@androidx.annotation.Nullable final Boolean showGroup) {
-        this.mShowGroup = showGroup;
+    public void setEnabled(@androidx.annotation.Nullable final Boolean showGroup) {
+        this.mEnabled = showGroup;
         synchronized (this) {
             this.dirtyFlags |= 0x200000L;
         }
@@ -1205,7 +1205,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
     /**
      * Index 11 is the dragging-group include. Its bit 2048 likewise only requests a rebind.
      */
-    public final boolean onChangeLayoutDraggingGroupUnit(final TimeSlotItemBinding binding, final int n) {
+    public final boolean onChangeLayoutDraggingGroupUnit(final DraggingGroupUnitBinding binding, final int n) {
         if (n != 0) {
             return false;
         }

@@ -160,7 +160,7 @@ public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ClickCall
                 // localize variables for thread safety
                 MelnoZaUnitFragment.MelnoZaEventProxy eventProxy = this.mSelectedItem;
                 if (eventProxy != null) {
-                    eventProxy.onClose();
+                    eventProxy.onBack();
                 }
                 break;
             }

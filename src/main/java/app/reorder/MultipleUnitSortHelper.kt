@@ -1,6 +1,7 @@
 package app.reorder
 
 import androidx.core.view.ViewCompat
+import com.dorratec.vega.regulate.melnoza.GroupTouchCallback as VibrateClickListener
 import android.graphics.Point
 import android.graphics.Rect
 import android.view.MotionEvent
@@ -96,7 +97,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
 
     private val touchListener = object : RecyclerView.OnItemTouchListener {
         override fun onInterceptTouchEvent(recyclerView: RecyclerView, event: MotionEvent): Boolean {
-            Timber.Forest.a(
+            Timber.Forest.d(
                 "onInterceptTouchEvent: result:${selectedViewHolder != null} x:$downRawX,y:$downRawY,  " +
                         "rawx:${event.rawX}, rawy:${event.rawY}, event:$event"
             )
@@ -116,7 +117,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 onSelectedChanged(null, null, ItemTouchHelper.ACTION_STATE_IDLE)
             } else if (activePointerId != -1) {
                 val index = event.findPointerIndex(activePointerId)
-                Timber.Forest.a("pointer index $index")
+                Timber.Forest.d("pointer index $index")
             }
 
             // The touch stream is claimed only while an item is selected. Otherwise normal
@@ -125,7 +126,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         }
 
         override fun onTouchEvent(recyclerView: RecyclerView, event: MotionEvent) {
-            Timber.Forest.a(
+            Timber.Forest.d(
                 "on touch: x:$downRawX,y:$downRawY,  rawx:${event.rawX}, rawy:${event.rawY},  " +
                         "mDx:$deltaX,mDy:$deltaY, mActivePointerId:$activePointerId, " +
                         "eventPoint:${event.getPointerId(0)}, event:$event"
@@ -191,7 +192,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         val right = dragX + selectedViewHolder.itemView.width
         val bottom = dragY + selectedViewHolder.itemView.height
 
-        Timber.Forest.a(
+        Timber.Forest.d(
             "------准备判断是否重叠: left: %s, top: %s, right: %s, bottom: %s",
             dragX,
             dragY,
@@ -295,7 +296,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 val spaceDistanceX = ((1 - callback.TOLERANCES) * view.width).toInt()
                 val viewRight = viewLeft + view.width
 
-                Timber.Forest.k(
+                Timber.Forest.v(
                     "判断第%s个position,第%s个视图位置:\t left: %s, top: %s, right: %s, bottom: %s, pf:%s,  pr:%s, ",
                     layoutPosition,
                     pos,
@@ -332,7 +333,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         actionState: Int,
         selectedPosition: Int? = viewHolder?.bindingAdapterPosition
     ) {
-        Timber.Forest.a(
+        Timber.Forest.d(
             "选择拖拽项目, recyclerView:$recyclerView,selected:$viewHolder, " +
                     "actionState:$actionState, selectedPosition:${selectedPosition}"
         )
@@ -393,7 +394,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         deltaX = rawX - downRawX
         deltaY = rawY - downRawY
 
-        Timber.Forest.a("手指位置, x:$rawX, y:$rawY, mDx:$deltaX, mDy:$deltaY")
+        Timber.Forest.d("手指位置, x:$rawX, y:$rawY, mDx:$deltaX, mDy:$deltaY")
         callback.onDrag(deltaX, deltaY)
     }
 
@@ -489,7 +490,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         rv: RecyclerView,
         selectedPosition: Int = viewHolder.bindingAdapterPosition
     ) {
-        Timber.Forest.a("开始拖拽 viewHolder:$viewHolder, RecyclerView:$rv, position: $selectedPosition")
+        Timber.Forest.d("开始拖拽 viewHolder:$viewHolder, RecyclerView:$rv, position: $selectedPosition")
         deltaY = 0f
         deltaX = 0f
 
@@ -594,7 +595,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 scrollStartTime = now
             }
 
-            Timber.Forest.a("触发滚动, %s, %s", xFinalOffset, yFinalOffset)
+            Timber.Forest.d("触发滚动, %s, %s", xFinalOffset, yFinalOffset)
 
             // Horizontal scrolling moves the active list and vertical scrolling moves the outer
             // scroll view, never both in one frame.
@@ -639,6 +640,10 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
         return offsetY in 0 until spaceDistanceY ||
                 (dragBottom - bottomSide) in -spaceDistanceY until 1
     }
+
+    /** The list that lays out [viewHolder]'s item, if it is attached to one. */
+    private fun findParentView(viewHolder: RecyclerView.ViewHolder): RecyclerView? =
+        viewHolder.itemView.parent as? RecyclerView
 
     private fun removeScrollCallbacks() {
         // 确保所有监听的 RecyclerView 的回调都被移除

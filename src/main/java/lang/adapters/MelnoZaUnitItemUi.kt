@@ -18,7 +18,9 @@ data class MelnoZaUnitItemUi(
     @JvmField val isChecked: Boolean = false,
     @JvmField val isPlay: Boolean = false,
     @JvmField val playState: PlayState = PlayState.WAIT,
-    @JvmField val playProgress: Int = 0
+    @JvmField val playProgress: Int = 0,
+    /** Stands in a group for the units being dragged, until they are dropped. */
+    @JvmField val isPlaceholder: Boolean = false
 ) {
     constructor(unit: FxUnit) : this(0, 0, unit)
 

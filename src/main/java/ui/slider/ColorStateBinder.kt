@@ -28,4 +28,9 @@ class ColorStateBinder(
      */
     private val rangeListener: OnRangeProgressListener = OnRangeProgressListener { progressMin, progressMax, fromUser -> rangeChange(null, progressMin..progressMax, fromUser) }
     val rangeState: LongClickRepeatTouchListener = LongClickRepeatTouchListener()
+
+    /** The stepper's minus (false) or plus (true) button was tapped. */
+    fun onIncreaseOrDecrease(view: View?, increase: Boolean) {
+        clickIncreaseOrDecrease(view, increase)
+    }
 }

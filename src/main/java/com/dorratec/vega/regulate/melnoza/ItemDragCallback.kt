@@ -10,7 +10,8 @@ class ItemDragCallback(
         this.listener = listener
     }
 
-    private var listener: DragListener? = null
+    @set:JvmName("assignListener")
+    var listener: DragListener? = null
 
     override fun isLongPressDragEnabled(): Boolean {
         return longPressDragEnabled

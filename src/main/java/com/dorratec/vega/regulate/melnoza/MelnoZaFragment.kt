@@ -24,16 +24,16 @@ import com.dorratec.vega.data.effect.bean.FxUnit
 import com.dorratec.vega.regulate.main.RegulateDirections
 import com.dorratec.vega.util.RecyclerViewUtils
 import com.dorratec.vega.util.VibrateUtils
-import com.dorratec.vega.util.dp2px
-import com.dorratec.vega.util.move
+import com.dorratec.vega.util.dipToPx as dp2px
+import com.dorratec.vega.util.moveItem as move
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.DraggingGroupUnitBinding
+import app.databinding.CardTimeBinding
 import app.databinding.MelnoZaBinding
 import com.dorratec.vega.regulate.melnoza.GroupTouchCallback
 import app.reorder.MultipleUnitSortHelper
-import flowext.collectWithLifecycle
+import app.flow.extension.observeFragmentCreated as collectWithLifecycle
 import logging.AppLogger
-import com.dorratec.common.util.ToastUtils
+import com.dorratec.vega.util.showToast
 import lang.adapters.MelnoZaUnitItemUi
 
 /**
@@ -87,9 +87,9 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
             viewModel = this@MelnoZaFragment.viewModel
             // Enabled state is read once from loaded when the view is created and is not observed
             // afterwards.
-            setEnabled(this@MelnoZaFragment.viewModel.loaded)
+            setEnabled(this@MelnoZaFragment.viewModel.isGroup)
             setHandler(EventProxy())
-            glEnd = this@MelnoZaFragment.viewModel.effectController.guidelineEnd
+            data = this@MelnoZaFragment.viewModel.effectController.repeatCount
         }
     }
 
@@ -97,8 +97,8 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
      * Init Single units.
      */
     private fun initSingleUnits() {
-        val callback = SingleUnitTouchCallback()
-        callback.listener = object : SingleUnitTouchCallback.Listener {
+        val callback = ItemDragCallback()
+        callback.listener = object : ItemDragCallback.DragListener {
             override fun onDragStarted(viewHolder: RecyclerView.ViewHolder) {
                 bindItemView(viewHolder)
             }
@@ -108,15 +108,15 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
             }
 
             override fun onDragStartedAt(position: Int) {
-                viewModel.setAutoPlayTrigger(true)
+                viewModel.setDragging(true)
             }
 
             // A drop inside the delete area removes the dragged single units. Otherwise the new
             // order is committed and the drag state cleared, in that order.
             override fun onDragEndedAt(position: Int) {
-                viewModel.setAutoPlayTrigger(false)
-                if (viewModel.flagC.value) {
-                    viewModel.setFlagB(false)
+                viewModel.setDragging(false)
+                if (viewModel.activeDelete.value) {
+                    viewModel.setActiveDelete(false)
                     viewModel.effectController.deleteDraggingSingleUnits(0, position)
                 } else {
                     viewModel.effectController.commitSingleSort()
@@ -134,8 +134,8 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
         val helper = ItemTouchHelper(callback)
         helper.attachToRecyclerView(binding.rvDataLight)
 
-        val adapter = ManualFxAdapter(allClickable = false)
-        adapter.detailed = { position ->
+        val adapter = ManualFxAdapter(isDetailed = false)
+        adapter.itemClickListener = { position ->
             onUnitClick(0, position)
         }
         adapter.itemLongClickListener = { position ->
@@ -159,7 +159,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
         }
         // The single-unit grid shows only the first group. When there are no groups the list is
         // null.
-        viewModel.groupedUnits.collectWithLifecycle(this) { units ->
+        viewModel.unitItems.collectWithLifecycle(this) { units ->
             singleUnitsAdapter.submitList(units.firstOrNull()) { activity?.reportFullyDrawn() }
         }
     }
@@ -215,7 +215,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
             }
 
             override fun onMoveOffset(xOffset: Float, yOffset: Float) {
-                val cardView = binding.layoutDraggingGroupUnit.cardView
+                val cardView = binding.layoutDraggingGroupUnit.draggingLayout
                 cardView.translationX = offsetX + xOffset
                 cardView.translationY = offsetY + yOffset
             }
@@ -224,7 +224,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
                 recyclerView: RecyclerView,
                 state: Int
             ) {
-                viewModel.setAutoPlayTrigger(true)
+                viewModel.setDragging(true)
             }
 
             override fun onMoved(recyclerView: RecyclerView, fromPosition: Int, toPosition: Int) {
@@ -269,13 +269,13 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
             }
 
             override fun onPointerUp(recyclerView: RecyclerView, position: Int) {
-                viewModel.setAutoPlayTrigger(false)
+                viewModel.setDragging(false)
                 val num = indexOfGroupView(recyclerView)
                 AppLogger.log("手指松开: 开始处理拖拽结果 $num, $position")
                 // Releasing over the delete area deletes the dragged units instead of dropping
                 // them, and the delete-area flag is cleared first.
-                if (viewModel.flagC.value) {
-                    viewModel.setFlagB(false)
+                if (viewModel.activeDelete.value) {
+                    viewModel.setActiveDelete(false)
                     viewModel.effectController.deleteDraggingUnits(num, position)
                 } else {
                     // When the drop is outside the delete area, the placeholder at position is
@@ -285,7 +285,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
                     val item = units.removeAt(position)
                     val removeUnits = viewModel.effectController.selectedUnits
                     val copyUnits = removeUnits.map { fxUnit ->
-                        val copyItem = item.copy(unit = fxUnit, isSelected = true)
+                        val copyItem = item.copy(unit = fxUnit, isChecked = true)
                         copyItem
                     }
                     units.addAll(position, copyUnits)
@@ -296,19 +296,19 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
                     val currentUnits = groupUnitsData[num]
                     // 同步拖拽结果
                     viewModel.effectController.dropDraggingUnits(num, position)
-                    val latestUnits = viewModel.groupedUnits.value[num]
+                    val latestUnits = viewModel.unitItems.value[num]
                 }
             }
 
             override fun onStarted(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-                val dragIndices = viewModel.effectController.selectedIndices.value
+                val dragIndices = viewModel.effectController.selectedPositions.value
                 AppLogger.log("开始 ${dragIndices.size} 个项目的拖拽, $dragIndices")
                 val activeUnits = viewModel.effectController.getSelectedPositions()
                 val firstUnit = activeUnits.first()
                 val firstViewModel = groupUnitsData[firstUnit.first][firstUnit.second]
 
                 val duration = activeUnits.size
-                val isActive = firstViewModel.unit.isActive
+                val isActive = firstViewModel.unit.isActive()
                 val timeText = firstViewModel.getTimeText()
                 binding.layoutDraggingGroupUnit.run {
                     this.duration = duration
@@ -321,7 +321,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
                 // is not picked up.
                 if (dragLocation == null) {
                     val target = IntArray(2)
-                    val cardView = binding.layoutDraggingGroupUnit.cardView
+                    val cardView = binding.layoutDraggingGroupUnit.draggingLayout
                     cardView.getLocationOnScreen(target)
                     // Both halves come from a fixed 120dp square instead of the card's measured
                     // size, so the cached point is the card's centre only while the card is 120dp
@@ -408,7 +408,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
 
         // Each emission replaces groupUnitsData with mutable copies of the groups, so any local
         // edits from a drag in progress are thrown away when new data arrives.
-        viewModel.groupedUnits.collectWithLifecycle(this) { data ->
+        viewModel.unitItems.collectWithLifecycle(this) { data ->
             groupUnitsData = data.map { group -> group.toMutableList() }
             logGroupData("界面收到光效单元列表数据变更:", groupUnitsData)
             this@MelnoZaFragment.groupUnitsAdapter.submitList(groupUnitsData.mapIndexed { index, units -> (index to units) }) {
@@ -426,37 +426,37 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
                     groupViews.forEach { groupView ->
                         groupView.setOnTouchListener { touchedView, event ->
                             // 如果正在拖动中
-                            if (viewModel.flagB.value) {
+                            if (viewModel.dragging.value) {
                                 // 触摸的点是否位于删除区内
                                 val isPointInside = event.rawY >= deleteTop
                                 // It vibrates only when the pointer first enters the delete area,
                                 // not on every move event inside it.
-                                if (!viewModel.flagC.value && isPointInside) {
+                                if (!viewModel.activeDelete.value && isPointInside) {
                                     // 震动提示
                                     VibrateUtils.vibrate(touchedView)
                                 }
-                                viewModel.setFlagB(isPointInside)
+                                viewModel.setActiveDelete(isPointInside)
                             }
                             // Returning false lets the touch go on to the list and the drag
                             // helper; this listener only watches it.
                             false
                         }
                     }
-                    helper.bindRecyclerViews(binding.layoutDragContainer, groupViews)
+                    helper.setRecyclerViews(binding.nsvGroupData, groupViews)
                 }, 1000L)
             }
         }
 
-        viewModel.effectController.groupUnitData.collectWithLifecycle(this) { units ->
+        viewModel.effectController.fxUnits.collectWithLifecycle(this) { units ->
             binding.rvNsvGroupDataPlaying.setUnitData(units)
         }
-        viewModel.playTime.collectWithLifecycle(this) { time ->
-            val totalTime = viewModel.totalTime.value
+        viewModel.playPosition.collectWithLifecycle(this) { time ->
+            val totalTime = viewModel.totalDuration.value
             (if (totalTime == 0L) null else totalTime)?.let { dur ->
                 binding.rvNsvGroupDataPlaying.setCurTime(time % dur)
             }
         }
-        viewModel.playReset.collectWithLifecycle(this) { flag ->
+        viewModel.isIdle.collectWithLifecycle(this) { flag ->
             if (flag) {
                 binding.rvNsvGroupDataPlaying.resetPlay()
             }
@@ -468,7 +468,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
      *
      * @return The boolean.
      */
-    private fun isDragDisabled(): Boolean = viewModel.flagG.value
+    private fun isDragDisabled(): Boolean = viewModel.playingOrPausing.value
 
     /**
      * Bind Item view.
@@ -484,13 +484,13 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
         // The dragging layout is added to the item view itself, which must therefore be a
         // ViewGroup. unbindItemView removes it again by id.
         val viewGroup = viewHolder.itemView as ViewGroup
-        val layoutBinding = DataBindingUtil.inflate<DraggingGroupUnitBinding>(
+        val layoutBinding = DataBindingUtil.inflate<CardTimeBinding>(
             layoutInflater,
-            R.layout.dragging_group_unit,
+            R.layout.card_time,
             viewGroup,
             true
         )
-        (viewHolder as? ManualFxAdapter.BaseItemHolder)?.getItem2()?.let { unit ->
+        (viewHolder as? ManualFxAdapter.BaseItemHolder)?.getBoundItem()?.let { unit ->
             layoutBinding.item = unit
             layoutBinding.executePendingBindings()
         }
@@ -585,15 +585,15 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
      */
     private fun handleRecyclerTouch(gesture: GestureDetector, recycler: RecyclerView, event: MotionEvent): Boolean {
         // 如果正在拖动中
-        if (viewModel.flagB.value) {
+        if (viewModel.dragging.value) {
             // 触摸的点是否来自于【垃圾桶】框内
             val isPointInside = event.y >= binding.delBg.top
             // 如果之前没有进入过删除区，并且当前也是删除区
-            if (!viewModel.flagC.value && isPointInside) {
+            if (!viewModel.activeDelete.value && isPointInside) {
                 // 震动提示
                 VibrateUtils.vibrate(recycler)
             }
-            viewModel.setFlagB(isPointInside)
+            viewModel.setActiveDelete(isPointInside)
         }
         // The gesture detector always sees the event, so a tap can still end editing while the
         // delete-area state is being updated.
@@ -665,7 +665,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
         var index = adapterPosition
         // Only the unit number of each selected pair is compared, so selected units in other
         // groups are also subtracted.
-        viewModel.effectController.selectedIndices.value.forEach { (_, unitNum) ->
+        viewModel.effectController.selectedPositions.value.forEach { (_, unitNum) ->
             if (unitNum < adapterPosition) {
                 index--
             }
@@ -696,7 +696,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
          */
         fun navigateBack() {
             if (viewModel.effectController.isEditLocked()) {
-                ToastUtils.show(this@MelnoZaFragment, R.string.man_fx_edit_locked_tip)
+                showToast(getString(R.string.man_fx_edit_locked_tip))
             } else {
                 viewModel.selection = null
                 val directions = RegulateDirections.actionToUnitEdit()
@@ -723,7 +723,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
             // is loaded. The scroll is posted after 100ms, and a group that is not laid out is
             // skipped.
             val pair = viewModel.effectController.getCurrentPosition()
-            if (!viewModel.loaded) {
+            if (!viewModel.isGroup) {
                 return
             }
             val groupView = findGroupRecyclerView(pair.first)
@@ -736,13 +736,13 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
         fun showConfirmDialog() {
             val ctx = context ?: return
             val builder = ConfirmDialog.Builder(ctx).apply {
-                configure(title = getString(if (viewModel.loaded) R.string.man_fx_reset_title else R.string.man_fx_clear_title),
+                configure(title = getString(if (viewModel.isGroup) R.string.man_fx_reset_title else R.string.man_fx_clear_title),
                     confirmText = getString(R.string.confirm),
                     cancelText = getString(R.string.cancel),
-                    confirmColor = ctx.getColor(R.color.dialog_warning),
+                    positiveColor = ctx.getColor(R.color.dialog_warning),
                     onConfirm = { dialog, _ ->
                         dialog.dismiss()
-                        if (viewModel.loaded) {
+                        if (viewModel.isGroup) {
                             viewModel.effectController.resetUnits()
                         } else {
                             viewModel.effectController.clearUnits()
@@ -756,15 +756,15 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
          * 播放手动光效
          */
         fun onLottieClick(view: View) {
-            if (viewModel.flagD.value) {
+            if (viewModel.enabledLight.value) {
                 val lottieView = view as LottieAnimationView
                 // A tap while the animation is already running is ignored, so playback cannot be
                 // started twice by repeated taps.
                 if (lottieView.isAnimating) {
                     return
                 }
-                if (viewModel.hasSearchableDevice()) {
-                    viewModel.startPlayback()
+                if (viewModel.anySelectedSearchable()) {
+                    viewModel.searchSelectedDevices()
                     lottieView.playAnimation()
                     highlightUnits()
                 } else {
@@ -800,14 +800,14 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
                 viewModel.exitPreview()
             } else if (viewModel.isTimelineReady()) {
                 viewModel.pausePlayback()
-            } else if (viewModel.hasActiveUnits()) {
-                viewModel.refreshPreview()
+            } else if (viewModel.hasActiveUnit()) {
+                viewModel.startPlay()
             } else {
                 val ctx = context ?: return
                 val builder = ConfirmDialog.Builder(ctx).apply {
                     configure(
                         title = getString(R.string.man_fx_tip_title),
-                        content = getString(R.string.man_fx_tip_content),
+                        message = getString(R.string.man_fx_tip_content),
                         cancelText = getString(R.string.got_it),
                         onCancel = { dialog, _ -> dialog.dismiss() },
                         singleButton = true
@@ -828,7 +828,7 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
          * Highlight units.
          */
         fun highlightUnits() {
-            viewModel.getSearchableIndices().forEach { num ->
+            viewModel.searchableIndices().forEach { num ->
                 binding.rvNsvGroupDeviceNum.findViewHolderForAdapterPosition(num)
                     ?.run {
                         itemView.findViewById<View>(R.id.iv_group_num)?.let(::blinkView)

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorratec.vega.data.effect.bean.Effect
 import com.dorratec.vega.data.effect.bean.EffectGroup
 import com.dorratec.vega.data.effect.bean.FxUnit
+import com.dorratec.vega.data.effect.model.EffectPlayState
 import com.dorratec.vega.data.preset.UsePresetRepository
 import com.dorratec.vega.data.studio.StudioMeshRepository
 import com.dorratec.vega.data.studio.StudioStore
@@ -213,6 +214,48 @@ class MelnoZaViewModel @Inject constructor(
         // Both indices must still fit the current units; a selection left from an older unit list
         // throws instead of returning null.
         return controller.fxUnits.value[selection.first][selection.second]
+    }
+
+    /** The light badges: whether each light's track is being edited. */
+    val groupToggles = combine(controller.selectedIndices, controller.fxUnits) { selected, units ->
+        units.indices.map { it in selected }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** A unit drag is running. */
+    @JvmField
+    val dragging = MutableStateFlow(false)
+
+    /** The dragged units are over the delete area. */
+    @JvmField
+    val activeDelete = MutableStateFlow(false)
+
+    fun setDragging(value: Boolean) {
+        dragging.value = value
+    }
+
+    fun setActiveDelete(value: Boolean) {
+        activeDelete.value = value
+    }
+
+    /** Playing or paused: the units can't be dragged or picked then. */
+    val playingOrPausing = playState.map { it != EffectPlayState.IDLE }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The lights can be identified only while nothing plays. */
+    val enabledLight = playState.map { it == EffectPlayState.IDLE }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** Playback is paused. */
+    fun isPreviewing(): Boolean = controller.isPaused()
+
+    /** Paused playback goes on. */
+    fun exitPreview() {
+        viewModelScope.launch { controller.resumePlay() }
+    }
+
+    /** Playback is running. */
+    fun isTimelineReady(): Boolean = controller.isPlaying()
+
+    fun pausePlayback() {
+        viewModelScope.launch { controller.pausePlay() }
     }
 
     /**

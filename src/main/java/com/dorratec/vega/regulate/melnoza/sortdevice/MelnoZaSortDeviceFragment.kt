@@ -15,7 +15,7 @@ import com.dorratec.vega.AppResources
 import com.dorratec.vega.regulate.melnoza.MelnoZaViewModel
 import com.dorratec.vega.regulate.melnoza.ItemDragCallback
 import com.dorratec.vega.util.performHaptic
-import com.dorratec.vega.util.initRecyclerView
+import com.dorratec.vega.util.setupRecyclerView as initRecyclerView
 import androidx.hilt.navigation.HiltViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,7 +35,7 @@ class MelnoZaSortDeviceFragment : HiltMelnoZaSortDeviceFragment<MelnoZaSortDevic
      * NavController; the lookup throws if the melnoZa graph is not on the back stack.
      */
     private val backStackEntry by lazy {
-        findNavController().getBackStackEntry(AppResources.ViewIds.regulate_nav_graph)
+        findNavController().getBackStackEntry(com.dorratec.vega.R.id.regulate_nav_graph)
     }
 
     private val deviceAdapter by lazy {
@@ -131,8 +131,8 @@ class MelnoZaSortDeviceFragment : HiltMelnoZaSortDeviceFragment<MelnoZaSortDevic
             if (view.isAnimating) {
                 return
             }
-            if (chromaVm.isDeviceSearchEnabled(deviceKey)) {
-                chromaVm.sendDeviceCommandByKey(deviceKey)
+            if (chromaVm.isSearchEnabled(deviceKey)) {
+                chromaVm.searchDevice(deviceKey)
                 view.playAnimation()
             } else {
                 // When search is not enabled for the device, the tap opens the CCT match screen

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.LightSettingsBinding
 import com.dorratec.vega.R
 import com.dorratec.vega.data.effect.bean.LightMode
-import com.dorratec.vega.util.ViewUtils
+import com.dorratec.vega.util.doOnCheckedChange
 import dagger.hilt.android.AndroidEntryPoint
 import logging.AppLogger
 
@@ -23,13 +23,13 @@ class ActiveMelnoZaUnitFragment : HiltActiveMelnoZaUnitFragment<LightSettingsBin
         super.onViewCreated(view, savedInstanceState)
         // Binding reads the view model's params and lightMode, so it shows whatever the
         // parent-scoped view model holds, including state kept from earlier visits.
-        binding.params = viewModel.params
-        binding.lightMode = viewModel.lightMode
+        binding.colorSource = viewModel.params
+        binding.lightMode = viewModel.getLightModeLiveData()
 
 
-        AppLogger.log("选中选项: ${viewModel.lightMode.value}")
+        AppLogger.log("选中选项: ${viewModel.getLightMode()}")
 
-        ViewUtils.setOnItemCheckedListener(binding.rgMode) { group: RadioGroup, index: Int, checked: Boolean ->
+        binding.modeGroup.doOnCheckedChange { group: RadioGroup, index: Int, checked: Boolean ->
             AppLogger.log("切换选项: $index, $checked, cct:${R.id.light_mode_cct}, hsi:${R.id.light_mode_hsi}")
             if (checked) {
                 // Any checked id other than light_mode_cct maps to HSI, so a third button added to

@@ -77,8 +77,7 @@ public abstract class HiltSleepMelnoZaUnitFragment<DataBinding extends ViewDataB
     @MainThread
     @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
-        // Set directly instead of calling super, so the base attach logic is skipped here.
-        H = true;
+        super.onAttach(activity);
         // Fail when attached again to a different activity.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

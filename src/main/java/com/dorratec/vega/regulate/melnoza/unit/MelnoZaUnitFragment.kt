@@ -22,16 +22,16 @@ class MelnoZaUnitFragment : HiltMelnoZaUnitFragment<MelnoZaUnitBinding>() {
     private val unitViewModel: MelnoZaUnitViewModel by viewModels()
 
     private val regulateViewModel: MelnoZaViewModel by hiltNavGraphViewModels(
-        AppResources.ViewIds.regulate_nav_graph
+        com.dorratec.vega.R.id.regulate_nav_graph
     )
 
-    override fun layoutId() = com.dorratec.vega.R.layout.man_fx_unit
+    override fun getLayoutId() = com.dorratec.vega.R.layout.man_fx_unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance, before the view exists, so the unit is loaded before
         // onResume reads unitViewModel.active.
-        unitViewModel.loadFxUnit(regulateViewModel.selectedUnit)
+        unitViewModel.loadFxUnit(regulateViewModel.selectedFxUnit())
     }
 
     private fun updateTitle() {
@@ -79,7 +79,7 @@ class MelnoZaUnitFragment : HiltMelnoZaUnitFragment<MelnoZaUnitBinding>() {
     override fun onResume() {
         super.onResume()
         // 设置选中模式
-        val acMode = if (unitViewModel.active) ActiveMode.ACTIVE else ActiveMode.SLEEP
+        val acMode = if (unitViewModel.isActive()) ActiveMode.ACTIVE else ActiveMode.SLEEP
         val position = activeModes.indexOf(acMode)
         AppLogger.logger.d("isActive:$unitViewModel.isActive 选中第${position} 个标签 $acMode")
         // Moving the pager reselects the matching tab, which fires onTabSelected and writes the
@@ -106,7 +106,7 @@ class MelnoZaUnitFragment : HiltMelnoZaUnitFragment<MelnoZaUnitBinding>() {
             val unit = unitViewModel.buildFxUnit()
             // A unit with zero or negative total time is rejected, and the screen stays open.
             if (unit.totalTime() <= 0) {
-                showToast(AppResources.StringIds.unit_time_empty)
+                showToast(getString(AppResources.StringIds.unit_time_empty))
                 return
             }
             val selection = regulateViewModel.selection

@@ -5,16 +5,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.dorratec.vega.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSleepMelnoZaUnitBinding
+import app.databinding.SleepBinding as FragmentSleepMelnoZaUnitBinding
 
 @AndroidEntryPoint
-class SleepMelnoZaUnitFragment : BaseMelnoZaUnitFragment<FragmentSleepMelnoZaUnitBinding>() {
+class SleepMelnoZaUnitFragment : HiltSleepMelnoZaUnitFragment<FragmentSleepMelnoZaUnitBinding>() {
 
     /**
      * The view model is scoped to the owner returned by d2(), so this page reads the same params
      * as the other page sharing that owner.
      */
-    private val viewModel: MelnoZaUnitViewModel by viewModels(ownerProducer = { d2() })
+    private val viewModel: MelnoZaUnitViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun getLayoutId(): Int = R.layout.fragment_sleep_man_fx_unit
 
