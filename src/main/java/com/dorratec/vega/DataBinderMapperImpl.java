@@ -104,11 +104,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.loading_dialog, "loading_dialog", app.databinding.ButtonPanelBinding::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
+    layout(R.layout.man_fx_unit, "man_fx_unit", app.databinding.MelnoZaUnitBinding2::new);
     layout(R.layout.me_country_act, "me_country_act", accountui.databinding.CountryChooseBindingImpl::new);
     layout(R.layout.me_country_head_item, "me_country_head_item", accountui.databinding.CountryHeadBindingImpl::new);
     layout(R.layout.me_country_layout_item, "me_country_layout_item", accountui.databinding.CountryItemBindingImpl::new);
     layout(R.layout.me_get_code_view, "me_get_code_view", accountui.databinding.VerificationCodeBindingImpl::new);
     layout(R.layout.me_language, "me_language", app.databinding.FragmentLanguageBinding::new);
+    layout(R.layout.melno_za_sort_device, "melno_za_sort_device", app.databinding.MelnoZaSortDeviceBinding2::new);
     layout(R.layout.member, "member", app.databinding.ProfileCardBinding::new);
     layout(R.layout.member_item, "member_item", app.databinding.RoundCircleBinding::new);
     layout(R.layout.member_name, "member_name", app.databinding.MemberItemBinding2::new);

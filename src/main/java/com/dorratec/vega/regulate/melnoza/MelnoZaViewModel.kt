@@ -15,6 +15,7 @@ import app.effect.EffectRepository
 import effectplay.EffectController
 import lang.adapters.MelnoZaUnitItemUi
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -60,8 +61,8 @@ class MelnoZaViewModel @Inject constructor(
     val isGroup = controller.isGroup
     val playState = controller.playState
     val playPosition = controller.playPosition
-    val deviceNames = controller.displayedKeys.map { listOf<Pair<String, String>>() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val totalDuration = controller.fxUnits.map { 0L }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = 0L)
+    val deviceNames = controller.displayedKeys.map { keys -> keys.map { it to (getDevice(it)?.name ?: it) } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val totalDuration = controller.fxUnits.map { units -> units.maxOfOrNull { row -> row.sumOf { it.totalTime().toLong() } } ?: 0L }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = 0L)
     val effectiveDuration = combine(totalDuration, controller.playState) { _, _ -> 0L }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = 0L)
     val selectedSearchStates = controller.selectedIndices.map { listOf<Boolean>() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val selectionSearchable = controller.selectedIndices.map { false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -77,14 +78,14 @@ class MelnoZaViewModel @Inject constructor(
 
     val isLooping = combine(controller.playState, controller.loopMode) { _, _ -> false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val isPlaying =
-        combine(MutableStateFlow(true), playState) { a, b -> a && b != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        combine(MutableStateFlow(true), playState) { a, b -> PlayingCheck().isPlaying(a, b) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val isIdle = combine(MutableStateFlow(true), playState) { a, _ -> a }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isIdle = combine(MutableStateFlow(true), playState) { a, b -> IdleCheck().isIdle(a, b) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val idleShown = isIdle.map { it }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val unitsEditable = isIdle
-    val canAddUnit = combine(unitsEditable, controller.selectedUnit, controller.fxUnits) { _, _, _ -> false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val canApplyToDevices = combine(unitsEditable, controller.selectedIndices, controller.fxUnits) { _, _, _ -> false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val canAddUnit = combine(unitsEditable, controller.selectedPositions, controller.fxUnits) { a, b, c -> EnabledCopyCheck().hasCopyableRows(a, b, c) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val canApplyToDevices = combine(unitsEditable, controller.selectedIndices, controller.fxUnits) { a, b, c -> EnabledClearCheck().hasEnabledRows(a, b, c) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val devicesEditable = unitsEditable
     val loopEditable = devicesEditable
     val presetEditable = loopEditable
@@ -94,12 +95,8 @@ class MelnoZaViewModel @Inject constructor(
         usePresetRepository.onEffect = ::usePreset
     }
 
-    val unitItems = combine(controller.fxUnits, controller.selectedUnit, playState, playPosition, totalDuration) { units, _, _, _, _ ->
-        units.map { unitsL1 ->
-            unitsL1.map {
-                MelnoZaUnitItemUi(it)
-            }
-        }
+    val unitItems = combine(controller.fxUnits, controller.selectedPositions, playState, playPosition, totalDuration) { units, selected, state, time, total ->
+        PlayStateGrid().buildStates(units, selected, state, time, total).toList()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     /**
      * An outer list that is empty, or holds only empty lists, counts as having no units.
@@ -237,11 +234,66 @@ class MelnoZaViewModel @Inject constructor(
         activeDelete.value = value
     }
 
+    /** Keeps a MutableStateFlow (as the screen's binding observes) equal to [flow]. */
+    private fun <T> mirror(flow: Flow<T>, initial: T): MutableStateFlow<T> =
+        MutableStateFlow(initial).also { target -> viewModelScope.launch { flow.collect { target.value = it } } }
+
     /** Playing or paused: the units can't be dragged or picked then. */
-    val playingOrPausing = playState.map { it != EffectPlayState.IDLE }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    @JvmField
+    val playingOrPausing = mirror(playState.map { it != EffectPlayState.IDLE }, false)
 
     /** The lights can be identified only while nothing plays. */
-    val enabledLight = playState.map { it == EffectPlayState.IDLE }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    @JvmField
+    val enabledLight = mirror(playState.map { it == EffectPlayState.IDLE }, true)
+
+    @JvmField
+    val playing = mirror(isPlaying, false)
+
+    @JvmField
+    val playTime = mirror(playPosition, 0L)
+
+    /** The time of one run times the repeat count. */
+    @JvmField
+    val playLoopTotalTime = mirror(combine(totalDuration, controller.repeatCount.stateFlow) { total, loop ->
+        PlayLoopTotalTime().scaleByLoop(total, loop)
+    }, 0L)
+
+    /** The total time is shown only for a single run of at most 100 repeats. */
+    @JvmField
+    val showTotalTime = mirror(combine(controller.repeatCount.stateFlow, controller.loopMode) { loop, mode ->
+        ShowTotalTimeCheck().isOnceShort(loop, mode)
+    }, true)
+
+    @JvmField
+    val showEmpty = mirror(unitsEmpty, true)
+
+    @JvmField
+    val enabledAdd = mirror(canAddUnit, false)
+
+    @JvmField
+    val enabledCopy = mirror(canAddUnit, false)
+
+    @JvmField
+    val enabledClear = mirror(canApplyToDevices, false)
+
+    @JvmField
+    val enabledSelected = mirror(combine(unitsEditable, hasUnits) { editable, units -> editable && units }, false)
+
+    @JvmField
+    val enabledSort = mirror(devicesEditable, true)
+
+    @JvmField
+    val enabledPlayButton = mirror(hasUnits, false)
+
+    /** Every unit of every track is selected. */
+    @JvmField
+    val allNumSelected = mirror(combine(controller.selectedPositions, controller.fxUnits) { selected, units ->
+        units.any { it.isNotEmpty() } && selected.size == units.sumOf { it.size }
+    }, false)
+
+    /** A drag in group mode moves units between the lights' tracks. */
+    @JvmField
+    val draggingGroup: Boolean = isGroup
 
     /** Playback is paused. */
     fun isPreviewing(): Boolean = controller.isPaused()
