@@ -136,8 +136,8 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         // invalidateAll at the end of the constructor replaces this value with the full-rebind
         // bit.
         this.dirtyFlags = -1L;
-        this.delBg.setTag(null);
         this.delFg.setTag(null);
+        this.delBg.setTag(null);
         this.ibAdd.setTag(null);
         this.ibCopy.setTag(null);
         this.ibDelete.setTag(null);
@@ -790,7 +790,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 } else {
                     deleteTextDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.deleteText.getContext(), AppResources.ColorIds.ic_delete_text);
                 }
-                deleteAreaBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.delFg.getContext(), activeDelete ? AppResources.ColorIds.bg_delete_active : AppResources.ColorIds.bg_delete);
+                deleteAreaBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.delBg.getContext(), activeDelete ? AppResources.ColorIds.bg_delete_active : AppResources.ColorIds.bg_delete);
                 Resources resources;
                 int deleteTextId;
                 if (activeDelete) {
@@ -1046,14 +1046,14 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
             showGroupPlaying = false;
         }
         if (draggingDirty != 0L) {
-            BindingAdapterKt.setShown(this.delBg, notDragging);
-            BindingAdapterKt.bindVisible(this.delFg, dragging);
+            BindingAdapterKt.bindVisible(this.delFg, notDragging);
+            BindingAdapterKt.bindVisible(this.delBg, dragging);
             BindingAdapterKt.bindVisible(this.layoutDraggingGroupUnit.getRoot(), showDraggingGroupUnit);
             BindingAdapterKt.bindVisible(this.deleteText, dragging);
             BindingAdapterKt.bindVisible(this.vInterruptTouchExceptPlay, dragging);
         }
         if ((dirtyFlags & 0x1400040L) != 0L) {
-            this.delFg.setBackground(deleteAreaBackground);
+            this.delBg.setBackground(deleteAreaBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.deleteText, deleteTextDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteText, deleteTextString);
         }
@@ -1063,22 +1063,22 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         // Runs only on a full rebind. The listeners, labels and fixed texts never change
         // afterwards, so they are set once.
         if ((dirtyFlags & 0x1000000L) != 0L) {
-            BindingAdapterKt.setOnClick(this.ibAdd, this.addClickListener);
-            BindingAdapterKt.setOnClick(this.ibCopy, this.copyClickListener);
-            BindingAdapterKt.setOnClick(this.ibDelete, this.clearClickListener);
-            BindingAdapterKt.setOnClick(this.ibSelect, this.selectAllClickListener);
-            BindingAdapterKt.setOnClick(this.ibSort, this.sortClickListener);
-            BindingAdapterKt.setOnClick(this.ivLight, this.lightClickListener);
-            BindingAdapterKt.setOnClickCallback(this.ivPlayAndPause, this.playClickListener);
-            BindingAdapterKt.setOnClickCallback(this.ivStop, this.resetClickListener);
+            BindingAdapterKt.bindPreventFastClick(this.ibAdd, this.addClickListener);
+            BindingAdapterKt.bindPreventFastClick(this.ibCopy, this.copyClickListener);
+            BindingAdapterKt.bindPreventFastClick(this.ibDelete, this.clearClickListener);
+            BindingAdapterKt.bindPreventFastClick(this.ibSelect, this.selectAllClickListener);
+            BindingAdapterKt.bindPreventFastClick(this.ibSort, this.sortClickListener);
+            BindingAdapterKt.bindPreventFastClick(this.ivLight, this.lightClickListener);
+            BindingAdapterKt.bindVibrateClick(this.ivPlayAndPause, this.playClickListener);
+            BindingAdapterKt.bindVibrateClick(this.ivStop, this.resetClickListener);
             this.lRepeatCount.setLabel(this.getRoot().getResources().getString(AppResources.StringIds.repeat_count));
             this.lRepeatCount.setShowValue(Boolean.TRUE);
-            BindingAdapterKt.setOnClick(this.layoutFg, this.rootClickListener);
+            BindingAdapterKt.bindPreventFastClick(this.layoutFg, this.rootClickListener);
             this.modeSwitch.setFirstText(this.getRoot().getResources().getString(AppResources.StringIds.loop_mode_once));
             this.modeSwitch.setOption(this.loopModeListener);
             this.modeSwitch.setSecondText(this.getRoot().getResources().getString(AppResources.StringIds.loop_mode_repeat));
             final TextView view = this.rvDataLightEmpty;
-            BindingAdapterKt.setTextAndDrawable(view, view.getResources().getString(AppResources.StringIds.empty_hint),
+            BindingAdapterKt.bindTextWithIcon(view, view.getResources().getString(AppResources.StringIds.empty_hint),
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rvDataLightEmpty.getContext(), AppResources.ColorIds.ic_empty));
             // extraButton is always hidden, because no flow controls it.
             BindingAdapterKt.bindVisible(this.vInterruptTouchData, false);
