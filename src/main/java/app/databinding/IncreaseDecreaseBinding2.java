@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.listener.ClickCallback;
-import app.event.HueInfo;
-import app.res.DrawableResolver;
+import ui.slider.ColorStateBinder;
+import androidx.appcompat.content.res.AppCompatResources;
 import binding.LongClickRepeatTouchListener;
 
 import com.dorratec.vega.R;
@@ -85,7 +85,7 @@ public class IncreaseDecreaseBinding2 extends IncreaseDecreaseBinding implements
             setSelected((Boolean) variable);
         }
         else if (44 == variableId) {
-            setValueItem((HueInfo) variable);
+            setValueItem((ColorStateBinder) variable);
         }
         else if (8 == variableId) {
             setDrawable((Drawable) variable);
@@ -124,7 +124,7 @@ public class IncreaseDecreaseBinding2 extends IncreaseDecreaseBinding implements
                 // valueItem != null
                 boolean valueItemJavaLangObjectNull = false;
                 // valueItem
-                HueInfo valueItem = mValueItem;
+                ColorStateBinder valueItem = mValueItem;
 
                 valueItemJavaLangObjectNull = (valueItem) != (null);
                 if (valueItemJavaLangObjectNull) {
@@ -142,7 +142,7 @@ public class IncreaseDecreaseBinding2 extends IncreaseDecreaseBinding implements
                 // valueItem != null
                 boolean valueItemJavaLangObjectNull = false;
                 // valueItem
-                HueInfo valueItem = mValueItem;
+                ColorStateBinder valueItem = mValueItem;
 
                 valueItemJavaLangObjectNull = (valueItem) != (null);
                 if (valueItemJavaLangObjectNull) {
@@ -211,7 +211,7 @@ public class IncreaseDecreaseBinding2 extends IncreaseDecreaseBinding implements
         if ((dirtyFlags & 0x24L) != 0) {
                 // no drawable bound: fall back to the default background
                 if (!viewAndroidColorWhiteViewBackgroundTintJavaLangIntegerViewBackgroundTintIncreaseOrDecreaseLayoutAndroidDrawableJavaLangDrawableViewGetBackgroundIncreaseOrDecreaseLayoutAndroidDrawableGetDrawable) {
-                    drawable = DrawableResolver.getDrawable(this.increaseOrDecreaseLayout.getContext(), R.drawable.increase_decrease_background);
+                    drawable = AppCompatResources.getDrawable(this.increaseOrDecreaseLayout.getContext(), R.drawable.increase_decrease_background);
                 }
         }
         else {
@@ -273,7 +273,7 @@ public class IncreaseDecreaseBinding2 extends IncreaseDecreaseBinding implements
         super.requestRebind();
     }
     @Override
-    public void setValueItem(@Nullable HueInfo IncreaseOrDecreaseEvent) {
+    public void setValueItem(@Nullable ColorStateBinder IncreaseOrDecreaseEvent) {
         this.mValueItem = IncreaseOrDecreaseEvent;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

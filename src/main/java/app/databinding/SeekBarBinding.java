@@ -22,8 +22,7 @@ import effect.ui.LightPointParamUi;
 import kotlin.Pair;
 import model.CommonSeekBarKt;
 import model.OnProgressListener;
-import option.LightOption;
-import option.StepEvent;
+import ui.slider.ColorStateBinder;
 
 /**
  * Binding for a seek bar row with a name, a value text and an included increase/decrease layout;
@@ -56,7 +55,7 @@ public class SeekBarBinding extends LightParamsBinding2 {
             , (CommonSeekBar) bindings[3]
             , (Guideline) bindings[6]
             , (Guideline) bindings[5]
-            , (LightParamsBinding) bindings[4]
+            , (IncreaseDecreaseBinding) bindings[4]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
@@ -103,11 +102,11 @@ public class SeekBarBinding extends LightParamsBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLayoutIncreaseChanged((LightParamsBinding) object, fieldId);
+                return onLayoutIncreaseChanged((IncreaseDecreaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onLayoutIncreaseChanged(LightParamsBinding LayoutIncrease, int fieldId) {
+    private boolean onLayoutIncreaseChanged(IncreaseDecreaseBinding LayoutIncrease, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -126,25 +125,25 @@ public class SeekBarBinding extends LightParamsBinding2 {
         // Variable ids: 98 sbType, 86 paramName, 31 event, 94 relateToHue, 87 postShow, 132
         // uiData, 42 hue; an unknown id returns false.
         if (98 == variableId) {
-            setSbType((SeekBarType) variable);
+            setSeekBarType((SeekBarType) variable);
         }
         else if (86 == variableId) {
-            setParamName((String) variable);
+            setLabel((String) variable);
         }
         else if (31 == variableId) {
-            setEvent((LightOption) variable);
+            setValueModel((ColorStateBinder) variable);
         }
         else if (94 == variableId) {
-            setRelateToHue((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else if (87 == variableId) {
-            setPostShow((Boolean) variable);
+            setShowValue((Boolean) variable);
         }
         else if (132 == variableId) {
-            setUiData((LightPointParamUi) variable);
+            setLightParams((LightPointParamUi) variable);
         }
         else if (42 == variableId) {
-            setHue((Integer) variable);
+            setProgress((Integer) variable);
         }
         else {
             variableSet = false;
@@ -153,8 +152,8 @@ public class SeekBarBinding extends LightParamsBinding2 {
     }
 
     @Override
-    public void setUiData(@Nullable LightPointParamUi UiData) {
-        this.uiData = UiData;
+    public void setLightParams(@Nullable LightPointParamUi UiData) {
+        this.mLightParams = UiData;
         synchronized(this) {
             // Flag 6 drives both the range group (0x160) and the value text group (0x140).
             mDirtyFlags |= 0x40L;
@@ -180,13 +179,13 @@ public class SeekBarBinding extends LightParamsBinding2 {
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        SeekBarType sbType = this.sbType;
-        String paramName = this.paramName;
-        LightOption event = this.event;
-        Boolean relateToHue = this.relateToHue;
-        Boolean postShow = this.postShow;
-        LightPointParamUi uiData = this.uiData;
-        Integer hue = this.hue;
+        SeekBarType sbType = this.mSeekBarType;
+        String paramName = this.mLabel;
+        ColorStateBinder event = this.mValueModel;
+        Boolean relateToHue = this.mEnabled;
+        Boolean postShow = this.mShowValue;
+        LightPointParamUi uiData = this.mLightParams;
+        Integer hue = this.mProgress;
         // Bar type group: sbType (0x2) or a full invalidation (0x100).
         long typeFlags = dirtyFlags & 0x102L;
         int uiDataNull = 1;
@@ -207,13 +206,13 @@ public class SeekBarBinding extends LightParamsBinding2 {
         }
         OnProgressListener progressListener;
         LongClickRepeatTouchListener touchListener;
-        StepEvent stepEvent;
+        ColorStateBinder stepEvent;
         // Listeners and step event come from event only when it or a full invalidation is dirty; a
         // null event clears them.
         if ((dirtyFlags & 0x108L) != 0L && event != null) {
-            progressListener = event.progressListener;
-            touchListener = event.touchListener;
-            stepEvent = event.stepEvent;
+            progressListener = event.getProgressListener();
+            touchListener = event.getRangeState();
+            stepEvent = event;
         } else {
             stepEvent = null;
             progressListener = null;
@@ -265,7 +264,7 @@ public class SeekBarBinding extends LightParamsBinding2 {
                 if (uiData != null) {
                     canDecrease = uiData.canDecrease();
                     canIncrease = uiData.canIncrease();
-                    hasValueString = uiData.hasValueString;
+                    hasValueString = uiData.getHasValueString();
                     valueString = uiData.formatValue(getRoot().getContext());
                 } else {
                     hasValueString = false;
@@ -297,8 +296,8 @@ public class SeekBarBinding extends LightParamsBinding2 {
             canIncrease = false;
             postShowValue = false;
         }
-        float progress = (dirtyFlags & 0x200L) != 0L && uiData != null ? uiData.param.value : 0.0F;
-        float step = (dirtyFlags & 0x20000L) != 0L && uiData != null ? uiData.param.step : 0.0F;
+        float progress = (dirtyFlags & 0x200L) != 0L && uiData != null ? uiData.getValue() : 0.0F;
+        float step = (dirtyFlags & 0x20000L) != 0L && uiData != null ? uiData.getStep() : 0.0F;
         // A null sbType falls back to NORMAL; outside the type group this is null and unused.
         SeekBarType barType = typeFlags != 0L ? sbTypeNull != 0 ? SeekBarType.NORMAL : sbType : null;
         float rangeFirst;
@@ -306,7 +305,7 @@ public class SeekBarBinding extends LightParamsBinding2 {
         if ((dirtyFlags & 0x82000L) != 0L) {
             Pair<Float, Float> range;
             if (uiData != null) {
-                range = uiData.param.range;
+                range = uiData.getRange();
             } else {
                 range = null;
             }
@@ -335,22 +334,22 @@ public class SeekBarBinding extends LightParamsBinding2 {
             hueValue = 0;
         }
         if (typeFlags != 0L) {
-            CommonSeekBarKt.bindBarType(this.seekBar, barType);
+            CommonSeekBarKt.setBarType(this.seekBar, barType);
         }
         if (rangeFlags != 0L) {
-            CommonSeekBarKt.bindRangeProgress(this.seekBar, min, rangeSecond, step, progress, postShowValue);
+            CommonSeekBarKt.setProgress(this.seekBar, min, rangeSecond, step, progress, postShowValue);
         }
         if (hueFlags != 0L) {
-            CommonSeekBarKt.bindHue(this.seekBar, relateToHueValue, hueValue);
+            CommonSeekBarKt.relateToHue(this.seekBar, relateToHueValue, hueValue);
         }
         if ((dirtyFlags & 0x108L) != 0L) {
-            CommonSeekBarKt.bindProgressListeners(this.seekBar, progressListener, null);
-            this.increaseLayout.setStepEvent(stepEvent);
-            this.increaseLayout.setTouchListener(touchListener);
+            CommonSeekBarKt.onProgressListener(this.seekBar, progressListener, null);
+            this.increaseLayout.setValueItem(stepEvent);
+            this.increaseLayout.setStepHandler(touchListener);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
-            this.increaseLayout.setCanDecrease(canDecrease);
-            this.increaseLayout.setCanIncrease(canIncrease);
+            this.increaseLayout.setSelected(canDecrease);
+            this.increaseLayout.setEnabled(canIncrease);
             TextViewBindingAdapter.setText(this.valueText, valueString);
             // Unit 0 is pixels, matching getDimension, which returns pixels.
             this.valueText.setTextSize(0, textSize);
@@ -363,8 +362,8 @@ public class SeekBarBinding extends LightParamsBinding2 {
     }
 
     @Override
-    public void setEvent(@Nullable LightOption Event) {
-        this.event = Event;
+    public void setValueModel(@Nullable ColorStateBinder Event) {
+        this.mValueModel = Event;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -373,8 +372,8 @@ public class SeekBarBinding extends LightParamsBinding2 {
     }
 
     @Override
-    public void setHue(@Nullable Integer Hue) {
-        this.hue = Hue;
+    public void setProgress(@Nullable Integer Hue) {
+        this.mProgress = Hue;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -383,8 +382,8 @@ public class SeekBarBinding extends LightParamsBinding2 {
     }
 
     @Override
-    public void setParamName(@Nullable String ParamName) {
-        this.paramName = ParamName;
+    public void setLabel(@Nullable String ParamName) {
+        this.mLabel = ParamName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -393,8 +392,8 @@ public class SeekBarBinding extends LightParamsBinding2 {
     }
 
     @Override
-    public void setPostShow(@Nullable Boolean PostShow) {
-        this.postShow = PostShow;
+    public void setShowValue(@Nullable Boolean PostShow) {
+        this.mShowValue = PostShow;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -403,8 +402,8 @@ public class SeekBarBinding extends LightParamsBinding2 {
     }
 
     @Override
-    public void setRelateToHue(@Nullable Boolean RelateToHue) {
-        this.relateToHue = RelateToHue;
+    public void setEnabled(@Nullable Boolean RelateToHue) {
+        this.mEnabled = RelateToHue;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -413,8 +412,8 @@ public class SeekBarBinding extends LightParamsBinding2 {
     }
 
     @Override
-    public void setSbType(@Nullable SeekBarType SbType) {
-        this.sbType = SbType;
+    public void setSeekBarType(@Nullable SeekBarType SbType) {
+        this.mSeekBarType = SbType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
