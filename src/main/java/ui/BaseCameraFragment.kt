@@ -165,7 +165,7 @@ abstract class BaseCameraFragment<DataBinding : ViewDataBinding> : BaseFragment<
     /**
      * 根据需要绑定相机
      */
-    private fun bindCameraIfNeeded() {
+    protected fun bindCameraIfNeeded() {
         // The isResumed check stops a late permission callback from binding after onPause has
         // unbound.
         if (isCameraReady() && !isCameraBound() && isResumed) {

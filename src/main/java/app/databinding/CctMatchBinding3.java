@@ -25,7 +25,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
      */
     public long dirtyFlags = -1L;
     static {
-        includes.setIncludes(0, new String[]{"layout_cct_match_dialog"}, new int[]{9}, new int[]{R.layout.layout_cct_match_dialog});
+        includes.setIncludes(0, new String[]{"layout_cct_match_dialog"}, new int[]{9}, new int[]{R.layout.cct_match_picker});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.flow, 10);
         viewsWithIds.put(R.id.cct_match_layout, 11);
@@ -63,10 +63,10 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.previewView.setTag(null);
-        this.valueText.setTag(null);
-        this.tipText.setTag(null);
+        this.cctValueText.setTag(null);
+        this.pickText.setTag(null);
         this.coverView.setTag(null);
-        this.waitColorImage.setTag(null);
+        this.selectColorImage.setTag(null);
         // Tags cleared above, so bound views are not mapped again on a later pass.
         setRootTag(root);
         // Forces the first pass to bind every expression.
@@ -298,7 +298,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
                 }
                 notViewModelPickFinishedBoolean = !viewModelPickFinishedBoolean;
                 // Tip text switches between the finished and picking strings.
-                viewModelValueLabel = this.tipText.getResources().getString(viewModelPickFinishedBoolean ? R.string.cct_match_pick_finished_tip : R.string.cct_match_pick_tip);
+                viewModelValueLabel = this.pickText.getResources().getString(viewModelPickFinishedBoolean ? R.string.cct_match_pick_finished_tip : R.string.cct_match_pick_tip);
             }
             if ((dirtyFlags & 0x69L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelLiveEnable = null;
@@ -368,7 +368,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
         if ((dirtyFlags & 0x61L) != 0) {
             // read viewModel.liveCct.getValue() == null ? 0 : viewModel.liveCct.getValue()
             int viewModelLiveCctGetValueUnboxInt = viewModelLiveCctGetValueIsNull ? 0 : viewModelLiveCctGetValue.intValue();
-            viewModelValueGetResourc = this.valueText.getResources().getString(R.string.cct_value_format, java.lang.Integer.valueOf(viewModelLiveCctGetValueUnboxInt));
+            viewModelValueGetResourc = this.cctValueText.getResources().getString(R.string.cct_value_format, java.lang.Integer.valueOf(viewModelLiveCctGetValueUnboxInt));
         }
         boolean colorImageVisible = false;
         boolean viewModelLiveCctGetValueNotNull = false;
@@ -396,15 +396,15 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
         }
         if ((dirtyFlags & 0x71L) != 0) {
             app.regulate.BindingAdapters.bindCctGm(this.colorImage, viewModelLiveCctGetValue, viewModelLiveGmGetValue);
-            app.regulate.BindingAdapters.bindCctGm(this.waitColorImage, viewModelLiveCctGetValue, viewModelLiveGmGetValue);
+            app.regulate.BindingAdapters.bindCctGm(this.selectColorImage, viewModelLiveCctGetValue, viewModelLiveGmGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // Finished hides the focus frame and shows the waiting image; not finished hides the
             // picker instead.
             binding.BindingAdapterKt.bindGone(this.frameFocusImage, viewModelPickFinishedBoolean);
             binding.BindingAdapterKt.bindGone(this.picker.getRoot(), notViewModelPickFinishedBoolean);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewModelValueLabel);
-            binding.BindingAdapterKt.bindVisible(this.waitColorImage, viewModelPickFinishedBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickText, viewModelValueLabel);
+            binding.BindingAdapterKt.bindVisible(this.selectColorImage, viewModelPickFinishedBoolean);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.switchImage.setCrossfade(viewModelShowPickerGetResourC);
@@ -416,7 +416,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
             this.picker.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelValueGetResourc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cctValueText, viewModelValueGetResourc);
         }
         // Runs the picker's own pending bindings in the same pass, so both update together.
         this.picker.executePendingBindings();

@@ -62,11 +62,11 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         this.hueText.setTag(null);
         this.pickText.setTag(null);
         this.saturationText.setTag(null);
-        this.tvColorOne.setTag(null);
-        this.tvColorTwo.setTag(null);
-        this.vExtraIcon.setTag(null);
-        this.viewCoverView.setTag(null);
-        this.vLeftColorIcon.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.extraIcon.setTag(null);
+        this.coverView.setTag(null);
+        this.selectColorIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -191,7 +191,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
 
     @Override
     public void setPickerViewModel(@Nullable ColorPickerViewModel colorPickerViewModel) {
-        this.pickerViewModel = colorPickerViewModel;
+        this.mPickerViewModel = colorPickerViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -206,7 +206,7 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ColorPickerViewModel colorPickerViewModel = this.pickerViewModel;
+        ColorPickerViewModel colorPickerViewModel = this.mPickerViewModel;
         float showPreFloatByShowFrameGetValue = 0.0f;
         float colorSatGetValue;
         int colorHueGetValue;
@@ -405,14 +405,14 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
             BindingAdapterKt.bindGone(this.frameFocusIcon, isPickFinished);
             BindingAdapterKt.bindVisible(this.pickerPanel.getRoot(), isPickFinished);
             TextViewBindingAdapter.setText(this.pickText, pickLabel);
-            BindingAdapterKt.bindVisible(this.vLeftColorIcon, isPickFinished);
+            BindingAdapterKt.bindVisible(this.selectColorIcon, isPickFinished);
         }
         if ((dirtyFlags2 & 0xc8L) != 0L) {
             // Crossfade 1 shows the second image of the switch icon while the preview is on, 0 the
             // first.
             this.switchIcon.setCrossfade(showPreFloatByShowFrameGetValue);
             BindingAdapterKt.bindVisible(this.previewView, showPreview);
-            BindingAdapterKt.bindGone(this.viewCoverView, showPreview);
+            BindingAdapterKt.bindGone(this.coverView, showPreview);
         }
         if ((0xc0L & dirtyFlags2) != 0L) {
             this.pickerPanel.setViewModel(colorPickerViewModel);
@@ -426,17 +426,17 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
         if ((0x80L & dirtyFlags2) != 0L) {
             // Labels are built once on full rebind with a trailing colon added after the resource
             // text.
-            TextViewBindingAdapter.setText(this.tvColorOne, this.tvColorOne.getResources().getString(R.string.color_one_label) + ":");
-            TextViewBindingAdapter.setText(this.tvColorTwo, this.tvColorTwo.getResources().getString(R.string.color_two_label) + ":");
+            TextViewBindingAdapter.setText(this.labelOne, this.labelOne.getResources().getString(R.string.color_one_label) + ":");
+            TextViewBindingAdapter.setText(this.labelTwo, this.labelTwo.getResources().getString(R.string.color_two_label) + ":");
         }
         if (extraIconDirty != 0L) {
-            BindingAdapterKt.bindInvisible(this.vExtraIcon, hideExtraIcon);
+            BindingAdapterKt.bindInvisible(this.extraIcon, hideExtraIcon);
         }
         if ((dirtyFlags2 & 0xc5L) != 0L) {
             // Both icons follow the current hue and saturation; null values have already unboxed
             // to 0.
-            BindingAdapters.bindHsvBrightness(this.vExtraIcon, colorHueGetValue, colorSatGetValue, null);
-            BindingAdapters.bindHsvBrightness(this.vLeftColorIcon, colorHueGetValue, colorSatGetValue, null);
+            BindingAdapters.bindHsvBrightness(this.extraIcon, colorHueGetValue, colorSatGetValue, null);
+            BindingAdapters.bindHsvBrightness(this.selectColorIcon, colorHueGetValue, colorSatGetValue, null);
         }
         this.pickerPanel.executePendingBindings();
     }

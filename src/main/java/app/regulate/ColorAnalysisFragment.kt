@@ -3,7 +3,7 @@ package app.regulate
 import androidx.camera.core.ExperimentalGetImage
 import android.graphics.Color
 import androidx.databinding.ViewDataBinding
-import base.BaseBindingFragment
+import ui.BaseCameraFragment as BaseBindingFragment
 import com.dorratec.vega.regulate.SampleType
 import androidx.annotation.ColorInt
 import logging.AppLogger
@@ -14,7 +14,7 @@ abstract class ColorAnalysisFragment<DataBinding: ViewDataBinding> : BaseBinding
     private var lastCaptureTime: Long = 0
     private var sampleType: SampleType = SampleType.CENTER
 
-    override fun onReady() {
+    override fun onCameraBound() {
         applySampleType(sampleType)
         startColorAnalysis()
     }
@@ -22,19 +22,19 @@ abstract class ColorAnalysisFragment<DataBinding: ViewDataBinding> : BaseBinding
     fun startColorAnalysis() {
         AppLogger.log("打开相机颜色分析")
 
-        colorAnalyzer?.setOnRgbPicked { r, g, b ->
+        camera?.setColorCallback { r, g, b ->
             sampleColorThrottled(r,g,b)
         }
     }
 
     fun startColorTempAnalysis() {
         AppLogger.log("打开相机色温分析")
-        colorAnalyzer?.setOnColorUpdate { }
+        camera?.setIntCallback { }
     }
 
     fun startCctAnalysis() {
         AppLogger.log("打开相机色温分析")
-        colorAnalyzer?.setOnColorUpdate { }
+        camera?.setIntCallback { }
     }
 
     /**
@@ -61,7 +61,7 @@ abstract class ColorAnalysisFragment<DataBinding: ViewDataBinding> : BaseBinding
     // Swaps in a callback that only advances the throttle timer.
     fun stopColorAnalysis() {
         AppLogger.log("停止相机颜色分析")
-        colorAnalyzer?.setOnColorUpdate { cct ->
+        camera?.setIntCallback { cct ->
             updateThrottleTime(cct)
         }
     }
@@ -71,7 +71,7 @@ abstract class ColorAnalysisFragment<DataBinding: ViewDataBinding> : BaseBinding
             SampleType.FULL -> 0
             SampleType.CENTER -> 1
         }
-        colorAnalyzer?.setSampleMode(mode)
+        camera?.applyPointsFor(mode)
     }
     /**
      * Int overload with an empty body; calls passing a SampleType resolve to the other overload.

@@ -21,10 +21,12 @@ class CctMatchFragment : HiltCctMatchFragment<CctMatchBinding2>() {
         return R.layout.fragment_cct_match
     }
 
-    override val previewView: PreviewView
-        get() = binding.pvPicker
+    override fun getPreviewView(): PreviewView
+        = binding.previewView
 
-    override val isCaptureEnabled: Boolean
+    override fun isCameraReady(): Boolean = isCaptureEnabled
+
+    val isCaptureEnabled: Boolean
         get() = viewModel.previewEnabled.value!=false && !viewModel.isLocked.value
 
     override fun applyColor(normalizedHue: Int) {
@@ -57,20 +59,20 @@ class CctMatchFragment : HiltCctMatchFragment<CctMatchBinding2>() {
                     }
                     if (viewModel.previewEnabled.value == false) {
                         viewModel.setPreviewEnabled(true)
-                        startPreview()
+                        bindCameraIfNeeded()
                     } else {
                         viewModel.setPreviewEnabled(false)
-                        stopPreview()
+                        unbindCamera()
                     }
                 }
 
                 onPrimaryClick(view)
             }
         }
-        binding.lockButton.setOnClickListener { view ->
+        binding.pickText.setOnClickListener { view ->
             run {
                 fun onSecondaryClick(view: View) {
-                    runWhenReady { toggleGm() }
+                    checkCameraPermission { toggleGm() }
                 }
 
                 onSecondaryClick(view)
@@ -80,9 +82,9 @@ class CctMatchFragment : HiltCctMatchFragment<CctMatchBinding2>() {
         // 监听锁定状态变化
         viewModel.isLocked.observeFragmentCreated(this) { locked ->
             if (locked) {
-                stopPreview()
+                unbindCamera()
             } else {
-                startPreview()
+                bindCameraIfNeeded()
             }
         }
         

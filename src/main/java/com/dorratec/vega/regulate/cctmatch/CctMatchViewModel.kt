@@ -40,12 +40,12 @@ class CctMatchViewModel @Inject constructor(
     val liveScanCct = MutableStateFlow(deviceConfig?.defaultCct ?: 0)
     val liveCctOffset = MutableStateFlow(0)
     val liveCctOffsetRange = MutableStateFlow(CctOffsetRange(-1000, 1000, 50))
-    val liveCct = MutableStateFlow(liveScanCct.value)
-    val liveGm = MutableStateFlow<Int?>(0)
+    @JvmField val liveCct = MutableStateFlow(liveScanCct.value)
+    @JvmField val liveGm = MutableStateFlow<Int?>(0)
     val gmValue: StateFlow<Int?> = liveGm
-    val liveEnable: MutableStateFlow<Boolean?> = switchState
+    @JvmField val liveEnable: MutableStateFlow<Boolean?> = switchState
     val liveLightness: MutableStateFlow<Float?> = lightnessState
-    val pickFinished = MutableStateFlow(false)
+    @JvmField val pickFinished = MutableStateFlow(false)
     private var duv = 0
 
     init {

@@ -23,22 +23,22 @@ class ColorPickerFragment : ColorPickerFragmentBase<ColorPickerBinding>() {
     }
 
     private fun initListener() {
-        binding.ivSwitch.onClick {
+        binding.switchIcon.onClick {
             // Only an explicit false turns the camera on. A null state is treated as enabled, so
             // the camera is switched off.
             if (viewModel.cameraEnabled.value == false) {
                 viewModel.setCameraEnabled(true)
-                startCamera()
+                bindCameraIfNeeded()
             } else {
                 viewModel.setCameraEnabled(false)
-                stopCamera()
+                unbindCamera()
             }
         }
         binding.pickText.setOnClickListener {
             val model = viewModel
             // The value is read before toggling, so !manual means manual mode is being entered.
             // Entering it resets both offsets to zero.
-            runAction {
+            checkCameraPermission {
                 val manual = model.manualMode.value
                 model.setManualMode(!manual)
                 if (!manual) {
@@ -51,9 +51,9 @@ class ColorPickerFragment : ColorPickerFragmentBase<ColorPickerBinding>() {
         // colors.
         viewModel.manualMode.observeFragmentCreated(this) {
             if (it) {
-                stopCamera()
+                unbindCamera()
             } else {
-                startCamera()
+                bindCameraIfNeeded()
             }
         }
     }
@@ -62,11 +62,11 @@ class ColorPickerFragment : ColorPickerFragmentBase<ColorPickerBinding>() {
         binding.setPickerViewModel(viewModel)
     }
 
-    override fun getLayoutId(): Int = R.layout.s0
+    override fun getLayoutId(): Int = R.layout.color_picker
 
-    override fun getPreviewView(): PreviewView = binding.pvPicker
+    override fun getPreviewView(): PreviewView = binding.previewView
 
-    override fun shouldAnalyze(): Boolean {
+    override fun isCameraReady(): Boolean {
         // Frames are analyzed unless the camera is explicitly disabled or manual mode is on.
         return viewModel.cameraEnabled.value != false && !viewModel.manualMode.value
     }

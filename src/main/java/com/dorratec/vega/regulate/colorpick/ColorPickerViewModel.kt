@@ -29,22 +29,22 @@ class ColorPickerViewModel @Inject constructor(
     val manualMode: StateFlow<Boolean> = manualModeState
 
     /** Last colour, hue and saturation the camera sampled. */
-    val liveColor = MutableStateFlow(0xFFFFFFFF.toInt())
+    @JvmField val liveColor = MutableStateFlow(0xFFFFFFFF.toInt())
     val liveScanHue = MutableStateFlow(0)
     val liveScanSaturation = MutableStateFlow(0f)
 
     /** Hue and saturation sent to the light. */
-    val liveHue = MutableStateFlow(0)
-    val liveSaturation = MutableStateFlow(0f)
+    @JvmField val liveHue = MutableStateFlow(0)
+    @JvmField val liveSaturation = MutableStateFlow(0f)
     val liveHueOffset = MutableStateFlow(0)
     val liveHueOffsetRange = MutableStateFlow(CctOffsetRange(-180, 180, 1))
     val liveSaturationOffset = MutableStateFlow(0)
     val liveSaturationOffsetRange = MutableStateFlow(CctOffsetRange(-100, 100, 1))
-    val liveEnable: MutableStateFlow<Boolean?> = switchState
+    @JvmField val liveEnable: MutableStateFlow<Boolean?> = switchState
     val liveLightness: MutableStateFlow<Float?> = lightnessState
 
     /** True once a colour is held: manual mode is on. */
-    val pickFinished = MutableStateFlow(false)
+    @JvmField val pickFinished = MutableStateFlow(false)
 
     init {
         usePresetRepository.onColorPick = ::usePreset
