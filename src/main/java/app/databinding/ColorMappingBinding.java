@@ -28,7 +28,7 @@ import com.dorratec.vega.widget.CoverView;
 public abstract class ColorMappingBinding extends ViewDataBinding {
 
     @NonNull
-    public final ValueSliderBinding cctSlider;
+    public final LightSettingsBinding2 cctSlider;
 
     @NonNull
     public final ImageView addImage;
@@ -55,13 +55,13 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
     public final CoverView coverView;
 
     @NonNull
-    public final ValueSliderBinding hueSlider;
+    public final LightSettingsBinding2 hueSlider;
 
     @NonNull
     public final Guideline vb20Guideline;
 
     @NonNull
-    public final ColorMappingRecyclerView colorMappingList;
+    public final ColorMappingRecyclerView rvColorMapping;
 
     @NonNull
     public final RadioGroup setModeGroup;
@@ -79,7 +79,7 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
     public final View listBackground;
 
     @NonNull
-    public final ValueSliderBinding saturationSlider;
+    public final LightSettingsBinding2 saturationSlider;
 
     @Bindable
     public SoundLightViewModel viewModel;
@@ -89,7 +89,7 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
      * field by name, for example glVB20 to vb20Guideline.
      */
     public ColorMappingBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clSet,
-                                  Guideline glVB20, Guideline glVE20, ImageView ivAdd, ImageView ivClose, ImageView ivConfirm, ImageView ivDelete, ImageView ivDeleteAll, ValueSliderBinding lCct, ValueSliderBinding lHue, ValueSliderBinding lSaturation,
+                                  Guideline glVB20, Guideline glVE20, ImageView ivAdd, ImageView ivClose, ImageView ivConfirm, ImageView ivDelete, ImageView ivDeleteAll, LightSettingsBinding2 lCct, LightSettingsBinding2 lHue, LightSettingsBinding2 lSaturation,
                                   RadioButton rbCct,RadioButton rbColor,RadioGroup rgSetMode, ColorMappingRecyclerView rvColorMapping, TextView tvTitle, CoverView viewCover, View viewListBg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.setLayout = clSet;
@@ -106,7 +106,7 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
         this.cctRadio = rbCct;
         this.colorRadio = rbColor;
         this.setModeGroup = rgSetMode;
-        this.colorMappingList = rvColorMapping;
+        this.rvColorMapping = rvColorMapping;
         this.titleText = tvTitle;
         this.coverView = viewCover;
         this.listBackground = viewListBg;

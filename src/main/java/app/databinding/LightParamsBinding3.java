@@ -19,7 +19,7 @@ import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.SeekBarType;
 
 import effect.ui.LightPointParamUi;
-import light.LightOption;
+import ui.slider.ColorStateBinder;
 
 /**
  * Binding for lightParams with four bindable variables; each setter is abstract, and the subclass
@@ -49,7 +49,7 @@ public abstract class LightParamsBinding3 extends ViewDataBinding {
      * read them must allow null.
      */
     @Bindable
-    public LightOption mLightStatus;
+    public ColorStateBinder mLightStatus;
     @Bindable
     public String mLightName;
     @Bindable
@@ -74,10 +74,10 @@ public abstract class LightParamsBinding3 extends ViewDataBinding {
     /**
      * Implemented by the subclass, which assigns mLightStatus and schedules a rebind.
      */
-    public abstract void setLightStatus(@Nullable LightOption lightStatus);
+    public abstract void setLightStatus(@Nullable ColorStateBinder lightStatus);
 
     @Nullable
-    public LightOption getLightStatus() {
+    public ColorStateBinder getLightStatus() {
         return mLightStatus;
     }
 

@@ -36,7 +36,7 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
      * Views and nested bindings come from the data binding runtime and are kept unchanged for the
      * binding's lifetime.
      */
-    public SoundSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, SoundDbBar dbBar, Guideline glVB20, Guideline glVE20, ImageView ivColor, ImageView ivLive, ImageView ivStatus, LayoutRepeatCount layoutLightness, LayoutRepeatCount layoutSensitivity, LinearLayout llStatus, RecyclerView rvColorMapping, RecyclerView rvSoundStyle, TextView tvDb, TextView tvLive, TextView tvStatus, RelativeLayout viewAdd) {
+    public SoundSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, SoundDbBar dbBar, Guideline glVB20, Guideline glVE20, ImageView ivColor, ImageView ivLive, ImageView ivStatus, LightParamsBinding2 layoutLightness, LightParamsBinding2 layoutSensitivity, LinearLayout llStatus, RecyclerView rvColorMapping, RecyclerView rvSoundStyle, TextView tvDb, TextView tvLive, TextView tvStatus, RelativeLayout viewAdd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dbBar = dbBar;
         this.guidelineVB20 = glVB20;
@@ -77,10 +77,10 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
     public final ImageView statusIcon;
 
     @NonNull
-    public final LayoutRepeatCount lightnessLayout;
+    public final LightParamsBinding2 lightnessLayout;
 
     @NonNull
-    public final LayoutRepeatCount sensitivityLayout;
+    public final LightParamsBinding2 sensitivityLayout;
 
     @NonNull
     public final LinearLayout statusLayout;

@@ -25,8 +25,10 @@ class RentaRenFragment : RentaRenBaseFragment<FragmentRentaRenBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_renta_ren
 
-    override val previewView: PreviewView
-        get() = binding.previewView
+    override fun getPreviewView(): PreviewView = binding.previewView
+
+    /** The camera samples whenever the screen shows: live mode follows it, record mode records it. */
+    override fun isCameraReady(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

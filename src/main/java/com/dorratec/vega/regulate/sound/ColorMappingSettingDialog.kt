@@ -30,7 +30,7 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
         private const val MAX_MAPPING_COUNT = 10
     }
 
-    private val viewModel: SoundLightViewModel by hiltNavGraphViewModels(AppResources.ViewIds.regulate_nav_graph)
+    private val viewModel: SoundLightViewModel by hiltNavGraphViewModels(AppResources.id.regulate_nav_graph)
 
     private val colorMappingAdapter = ColorMappingAdapter()
 
@@ -42,16 +42,16 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
         binding.viewModel = viewModel
         // INVISIBLE is used instead of GONE, so the mode selector keeps its space in the layout.
         if (viewModel.hsiEnabled == true) {
-            binding.rgSetMode.visibility = View.VISIBLE
+            binding.setModeGroup.visibility = View.VISIBLE
         } else {
-            binding.rgSetMode.visibility = View.INVISIBLE
+            binding.setModeGroup.visibility = View.INVISIBLE
         }
-        binding.rgSetMode.onCheckedChanged { group, checkedId, isChecked ->
+        binding.setModeGroup.onCheckedChanged { group, checkedId, isChecked ->
             if (isChecked) {
                 if (checkedId == AppResources.ViewIds.rb_cct) {
-                    viewModel.setLightMode(LightMode.CCT)
+                    viewModel.lightMode = LightMode.CCT
                 } else {
-                    viewModel.setLightMode(LightMode.HSI)
+                    viewModel.lightMode = LightMode.HSI
                 }
             }
             AppLogger.d("切换选项: ${viewModel.lightModeLive.value}, $checkedId, $isChecked")
@@ -65,7 +65,7 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
         binding.confirmImage.setOnClickListener {
             // The selection is cleared before saving, so no mapping is saved as selected.
             viewModel.selectColorMapping(null)
-            viewModel.saveColorMappings()
+            viewModel.updateSoundEffect(null)
             dismiss()
         }
         binding.deleteImage.setOnClickListener {
@@ -76,13 +76,13 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
             builder.configure(
                 title = getString(AppResources.StringIds.delete_all_title),
                 message = getString(AppResources.StringIds.delete_all_message),
-                confirmTextColor = resolveColor(requireContext(), AppResources.ColorRes.delete_text_color),
+                positiveColor = requireContext().resolveColor(AppResources.ColorRes.delete_text_color),
                 confirmText = getString(AppResources.StringIds.delete),
-                positiveButton = { dialog, _ ->
-                    viewModel.clearColorMappings()
+                onConfirm = { dialog, _ ->
+                    viewModel.removeAllColorMappings()
                     dialog.dismiss()
                 },
-                negativeButton = { dialog, _ ->
+                onCancel = { dialog, _ ->
                 }
             )
             builder.show(childFragmentManager)
@@ -97,14 +97,14 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
                         id = UUID.randomUUID().toString(),
                         light = viewModel.buildCustomLight(),
                         selected = true,
-                        spectrums = viewModel.spectrumBars
+                        randoms = viewModel.spectrumBars
                     )
                 } else {
                     ColorMapping(
                         id = UUID.randomUUID().toString(),
                         light = viewModel.buildLight(),
                         selected = true,
-                        spectrums = viewModel.spectrumBars
+                        randoms = viewModel.spectrumBars
                     )
                 }
             } else {
@@ -112,7 +112,7 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
                     id = UUID.randomUUID().toString(),
                     light = viewModel.buildLight(),
                     selected = true,
-                    spectrums = viewModel.spectrumBars
+                    randoms = viewModel.spectrumBars
                 )
             }
             viewModel.addColorMapping(mapping)
@@ -182,7 +182,7 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
         ItemTouchHelper(teamSortHelper).attachToRecyclerView(binding.rvColorMapping)
         // Mappings are loaded last, after the adapter, decoration and touch helper are attached,
         // so the first list is shown with all of them in place.
-        viewModel.loadColorMappings()
+        viewModel.restoreSavedMappings()
     }
 
     private fun initObservers() {
@@ -194,7 +194,7 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
             // -1 and the highlight is left unchanged.
             val selectedPosition = list.map { it.id }.indexOf(viewModel.selectedMapping?.id)
             if (selectedPosition >= 0) {
-                binding.rvColorMapping.setSelectedPosition(selectedPosition)
+                binding.rvColorMapping.selectedPosition = selectedPosition
             }
             // The highlight position is set before the list is replaced, so the new items bind
             // with the right selection.
@@ -203,7 +203,7 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
         viewModel.recordingState.observeFragmentCreated(this) {
             updateButtonStates()
         }
-        viewModel.lightSettings.hueSetting.changes.observeFragmentCreated(this) {
+        viewModel.lightSettings.degreeOptions.stateFlow.observeFragmentCreated(this) {
             // Hue or saturation changes rewrite only the selected mapping, using the custom (HSI)
             // light. When nothing is selected, edits are not applied to any mapping.
             viewModel.selectedMapping?.let { selectMapping ->
@@ -222,7 +222,7 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
                 }
             }
         }
-        viewModel.lightSettings.saturationSetting.changes.observeFragmentCreated(this) {
+        viewModel.lightSettings.percentOptions.stateFlow.observeFragmentCreated(this) {
             viewModel.selectedMapping?.let { selectMapping ->
                 val mappings = viewModel.colorMappings.value
                 val newMappings = mappings.let { mappings ->
@@ -239,7 +239,7 @@ class ColorMappingSettingDialog : BaseBottomDialogFragment<ColorMappingBinding>(
                 }
             }
         }
-        viewModel.lightSettings.cctSetting.changes.observeFragmentCreated(this) {
+        viewModel.lightSettings.kiloOptions.stateFlow.observeFragmentCreated(this) {
             viewModel.selectedMapping?.let { selectMapping ->
                 val mappings = viewModel.colorMappings.value
                 val newMappings = mappings.let { mappings ->

@@ -80,7 +80,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
     }
 
     fun requestRecordPermission(action: (() -> Unit)?) {
-        PermissionHelper.requestPermission(this@SoundLightFragment) { action?.invoke() }
+        PermissionHelper.requestRecordPermission(this@SoundLightFragment) { action?.invoke() }
     }
 
     fun initSoundStyleList() {
@@ -96,7 +96,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
             // With no saved mappings the ranges go back to hue 20 and saturation 0.5, and the
             // record controls are disabled so recording cannot start.
             if (it.isEmpty()) {
-                soundViewModel.resetRanges(hueValue = 20f, satValue = 0.5f)
+                soundViewModel.updateRanges(lightness = 20f, sens = 0.5f)
                 binding.addView.visibility = View.VISIBLE
                 binding.colorMappingList.visibility = View.INVISIBLE
                 binding.statusLayout.isEnabled = false
@@ -119,13 +119,13 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
         //饱和度变化，调整灵敏度
         soundViewModel.satRange.stateFlow.observeFragmentCreated(this) {
             it?.also { point ->
-                soundViewModel.audioRecordManager.gain = point.param.pointValue.toFloat()
-                soundViewModel.refreshLight()
+                soundViewModel.setSensitivity(point.param.pointValue.toFloat())
+                soundViewModel.updateSoundEffect(null)
             }
         }
         //色调变化，刷新灯光
         soundViewModel.hueRange.stateFlow.observeFragmentCreated(this) {
-            soundViewModel.refreshLight()
+            soundViewModel.updateSoundEffect(null)
         }
     }
 
@@ -135,24 +135,24 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
         // -90.4 is treated as the silent floor: the indicator turns a fixed translucent grey and
         // no effect is resolved or sent to the device.
         if (db == -90.4) {
-            ViewUtils.setColor(binding.colorIcon, Color.argb(0x3a, 0x73, 0x77, 0x80))
+            ViewUtils.setTint(binding.colorIcon, Color.argb(0x3a, 0x73, 0x77, 0x80))
             return
         }
         val soundFx = soundViewModel.resolveSoundFx(db)
 
         if (soundFx != null) {
             if (soundFx.mode == LightMode.CCT) {
-                soundFx.cct?.colorFromCct(0)?.let { ViewUtils.setColor(binding.colorIcon, it) }
+                soundFx.cct?.let { colorFromCct(it, 0) }?.let { ViewUtils.setTint(binding.colorIcon, it) }
             } else {
                 // The colour is built only when both hue and sat are present, with full value
                 // (1f), e.g. hue 120, sat 1 gives pure green.
                 val hsv = soundFx.hue
-                    ?.let { hue -> soundFx.sat?.let { hue to it } }
+                    ?.let { hue -> soundFx.sensitivity?.let { hue to it } }
                     ?.let { (hue, sat) -> floatArrayOf(hue.toFloat(), sat.toFloat(), 1f) }
                 // hsv is null if hue or sat is missing; that null is passed on to Color.HSVToColor
                 // unchanged.
                 val color = Color.HSVToColor(hsv)
-                ViewUtils.setColor(binding.colorIcon, color)
+                ViewUtils.setTint(binding.colorIcon, color)
             }
 
             // Brightness sent to the device is read from the hue range's point value, not from the
@@ -160,10 +160,10 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
             val brightness = soundViewModel.hueRange.currentParam?.pointValue
             soundViewModel.applyDeviceParams(
                 mode = soundFx.mode,
-                cctKelvin = soundFx.cct,
-                brightness = brightness,
+                cct = soundFx.cct,
+                lightness = brightness,
                 hue = soundFx.hue,
-                sat = soundFx.sat
+                saturation = soundFx.sensitivity
             )
         }
     }
@@ -174,14 +174,14 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
             statusLayout.setBackgroundResource(R.drawable.bg_record_idle)
             // v() is overridden to return false for this horizontal list.
             colorMappingList.layoutManager = object : LinearLayoutManager(requireContext(), HORIZONTAL, false) {
-                override fun v(): Boolean {
+                override fun canScrollHorizontally(): Boolean {
                     return false
                 }
             }
             // Item animations are turned off for the colour mapping list.
             colorMappingList.itemAnimator = null
             colorMappingList.adapter = colorMappingAdapter
-            colorMappingList.addItemDecoration(SpacingItemDecoration(1))
+            colorMappingList.addItemDecoration(SpacingItemDecoration(2, 1, 1))
         }
         colorMappingAdapter.setOnItemClickListener { adapter, view, position -> onColorMappingItemClick(adapter, view, position) }
         binding.addView.setOnClickListener { onColorMappingSettingClick(it) }
@@ -193,13 +193,13 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
         // passed to the dialog.
         soundViewModel.recordingFlag.value?.takeIf { it }
             ?.run { changeRecordStatus() }
-        ColorMappingSettingDialog().show(C(), null)
+        ColorMappingSettingDialog().show(childFragmentManager, null)
     }
 
     private fun onColorMappingSettingClick(view: View) {
         soundViewModel.recordingFlag.value?.takeIf { it }
             ?.run { changeRecordStatus() }
-        ColorMappingSettingDialog().show(C(), null)
+        ColorMappingSettingDialog().show(childFragmentManager, null)
     }
 
     private fun onRecordButtonClick(view: View) {

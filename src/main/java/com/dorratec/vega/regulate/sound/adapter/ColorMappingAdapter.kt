@@ -31,7 +31,7 @@ class ColorMappingAdapter :
         val scale = if (item.selected && itemCount > 0) {
             // Scaling by (width + 12dp) / width makes the selected item 6dp larger on each side,
             // so 100px with 12dp as 36px gives 1.36.
-            val space = 2 * binding.root.dipToPx(value = 6f)
+            val space = 2 * binding.root.dipToPx(6f)
             (itemWidth + space) / itemWidth.toFloat()
         } else 1f
         holder.itemView.scaleX = scale
@@ -42,15 +42,15 @@ class ColorMappingAdapter :
         // A single item gets ONLY; otherwise the first gets START, the last gets END and the rest
         // get CENTER.
         if (itemCount == 1) {
-            binding.itemView.align = ColorMappingItemView.AlignType.ONLY
+            binding.itemView.setAlign(ColorMappingItemView.AlignType.ONLY)
         } else {
             val position = holder.layoutPosition
             if (position == 0) {
-                binding.itemView.align = ColorMappingItemView.AlignType.START
+                binding.itemView.setAlign(ColorMappingItemView.AlignType.START)
             } else if (position == (itemCount - 1)) {
-                binding.itemView.align = ColorMappingItemView.AlignType.END
+                binding.itemView.setAlign(ColorMappingItemView.AlignType.END)
             } else {
-                binding.itemView.align = ColorMappingItemView.AlignType.CENTER
+                binding.itemView.setAlign(ColorMappingItemView.AlignType.CENTER)
             }
         }
         binding.itemView.setColorData(item)
