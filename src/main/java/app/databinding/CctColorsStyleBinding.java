@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * included seek bar binding, and every view update is gated by bits in mDirtyFlags so only views
  * whose inputs changed are touched.
  */
-public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogBinding implements app.generated.callback.OnClickListener.Listener {
+public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogBinding implements app.listener.ClickCallback.ClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,7 +93,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
         this.manualRadio.setTag(null);
         this.randomRadio.setTag(null);
         this.manualOrRandomGroup.setTag(null);
-        this.colorList.setTag(null);
+        this.styleList.setTag(null);
         this.gmSeekBar.setTag(null);
         this.titleText.setTag(null);
         this.gmText.setTag(null);
@@ -106,9 +106,9 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
         this.palette.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback58 = new app.generated.callback.OnClickListener(this, 2);
-        mCallback56 = new app.generated.callback.OnClickListener(this, 1);
-        mCallback59 = new app.generated.callback.OnClickListener(this, 3);
+        mCallback58 = new app.listener.ClickCallback(this, 2);
+        mCallback56 = new app.listener.ClickCallback(this, 1);
+        mCallback59 = new app.listener.ClickCallback(this, 3);
         // Must come after the listeners are built, because the first executeBindings attaches them
         // under the 0x400 bit that this sets.
         invalidateAll();
@@ -305,7 +305,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
         if ((dirtyFlags & 0x481L) != 0) {
             // read colorMatchingViewModel.liveEnableGm
             if (colorMatchingViewModel != null) {
-                liveEnableGm = colorMatchingViewModel.liveEnableGm;
+                liveEnableGm = colorMatchingViewModel.getGmSupported();
             } else {
                 liveEnableGm = null;
             }
@@ -361,9 +361,9 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
                 }
                 if ((dirtyFlags & 0x502L) != 0) {
                     if (isManual) {
-                        checkedRadioId = R.id.manual_radio;
+                        checkedRadioId = R.id.manualRadio;
                     } else {
-                        checkedRadioId = R.id.random_radio;
+                        checkedRadioId = R.id.randomRadio;
                     }
                     // The selected radio uses text_size_body_regular and the other
                     // text_size_body_medium; sizes are read in pixels and later applied with
@@ -480,7 +480,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
                 // read cctColorsStyleViewModel.livePoint
                 StateFlow<CctPalettePoints> livePoint;
                 if (cctColorsStyleViewModel != null) {
-                    livePoint = cctColorsStyleViewModel.livePoint;
+                    livePoint = cctColorsStyleViewModel.getPalettePointsFlow();
                 } else {
                     livePoint = null;
                 }
@@ -517,7 +517,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
         if ((dirtyFlags & 0xc084000L) != 0) {
             // read colorMatchingViewModel.liveEnableGm
             if (colorMatchingViewModel != null) {
-                liveEnableGm = colorMatchingViewModel.liveEnableGm;
+                liveEnableGm = colorMatchingViewModel.getGmSupported();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveEnableGm);
             enableGm = safeUnbox(liveEnableGm != null ? liveEnableGm.getValue() : liveEnableGmValue);
@@ -560,7 +560,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
         if ((dirtyFlags & 0x400L) != 0) {
             this.closeIcon.setOnClickListener(mCallback56);
             this.confirmIcon.setOnClickListener(mCallback58);
-            BindingAdapterKt.bindClearAnimation(this.colorList, true);
+            BindingAdapterKt.bindClearAnimation(this.styleList, true);
             this.refreshText.setOnClickListener(mCallback59);
             this.countGroup.setEnabled(Boolean.FALSE);
             this.countGroup.setMax(12);
@@ -593,7 +593,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
         if ((dirtyFlags & 0x504L) != 0) {
             // Only the progress argument is bound; the null range arguments and false leave the
             // rest of the seek bar as set elsewhere.
-            model.CommonSeekBarKt.bindRangeProgress(this.gmSeekBar, null, null, null, liveGmValue, false);
+            model.CommonSeekBarKt.setProgress(this.gmSeekBar, null, null, null, liveGmValue, false);
         }
         if ((dirtyFlags & 0x510L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.styleNameText, styleName);
@@ -611,7 +611,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Every click branch reads the event proxy at click time and ignores the click while
             // it is null.
@@ -623,7 +623,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
 
                 cctColorsStyleEventProxyJavaLangObjectNull = (cctColorsStyleEventProxy) != (null);
                 if (cctColorsStyleEventProxyJavaLangObjectNull) {
-                    cctColorsStyleEventProxy.onRefreshClick();
+                    cctColorsStyleEventProxy.onRandomize();
                 }
                 break;
             }
@@ -635,7 +635,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
 
                 cctColorsStyleEventProxyJavaLangObjectNull = (cctColorsStyleEventProxy) != (null);
                 if (cctColorsStyleEventProxyJavaLangObjectNull) {
-                    cctColorsStyleEventProxy.onConfirmClick();
+                    cctColorsStyleEventProxy.onConfirm();
                 }
                 break;
             }
@@ -647,7 +647,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
 
                 cctColorsStyleEventProxyJavaLangObjectNull = (cctColorsStyleEventProxy) != (null);
                 if (cctColorsStyleEventProxyJavaLangObjectNull) {
-                    cctColorsStyleEventProxy.onCloseClick();
+                    cctColorsStyleEventProxy.onCancel();
                 }
                 break;
             }

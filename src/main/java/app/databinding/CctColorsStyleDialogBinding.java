@@ -62,7 +62,7 @@ public abstract class CctColorsStyleDialogBinding extends ViewDataBinding {
     @NonNull
     public final CoverView coverView;
     @NonNull
-    public final ColorSeekBarView countGroup;
+    public final SeekBarItemBinding countGroup;
     @NonNull
     public final CctPalette palette;
 
@@ -78,7 +78,7 @@ public abstract class CctColorsStyleDialogBinding extends ViewDataBinding {
                                        ImageView ivGmDecrease, ImageView ivGmIncrease, RadioButton rbManual, RadioButton rbRandom,
                                        RadioGroup rgManualOrRandom, RecyclerView rvStyle, CommonSeekBar sbGm, TextView tv3,
                                        TextView tvGm, TextView tvRefresh, TextView tvStyleName, CoverView v1,
-                                       ColorSeekBarView vgCount, CctPalette viewPalette) {
+                                       SeekBarItemBinding vgCount, CctPalette viewPalette) {
         // _localFieldCount is the number of observables the subclass watches. It is passed
         // unchanged to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);

@@ -26,6 +26,7 @@ import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGr
 import colormatch.ColorMatchDevice;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -66,8 +67,8 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
         mRootLayout.setTag(null);
         addedDevices.setTag(null);
         remainDevices.setTag(null);
-        addedTitleText.setTag(null);
-        remainTitleText.setTag(null);
+        headerText.setTag(null);
+        subtitleText.setTag(null);
         confirmText.setTag(null);
         setRootTag(root);
         // The IDs 1 and 2 match the cases in handleClick: the back button cancels and the confirm
@@ -91,11 +92,11 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (105 == variableId) {
-            setShowAddedView((Boolean) variable);
+            setVisible((Boolean) variable);
         } else if (150 == variableId) {
-            setViewModel((ColorMatchingEditGroupViewModel) variable);
+            setDevice((ColorMatchingEditGroupViewModel) variable);
         } else if (32 == variableId) {
-            setEventProxy((ColorMatchingEditGroupFragment.EventProxy) variable);
+            setPresenter((ColorMatchingEditGroupFragment.EventProxy) variable);
         } else {
             variableSet = false;
         }
@@ -115,7 +116,7 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ColorMatchingEditGroupFragment.EventProxy eventProxy = mEventProxy;
+                ColorMatchingEditGroupFragment.EventProxy eventProxy = presenter;
                 if (eventProxy != null) {
                     eventProxy.onCancel();
                 }
@@ -123,12 +124,12 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
             }
             case 2: {
                 // localize variables for thread safety
-                ColorMatchingEditGroupViewModel viewModel = mViewModel;
-                ColorMatchingEditGroupFragment.EventProxy eventProxy = mEventProxy;
+                ColorMatchingEditGroupViewModel viewModel = device;
+                ColorMatchingEditGroupFragment.EventProxy eventProxy = presenter;
                 // Confirm does nothing unless both the proxy and the view model are set; the
                 // current checked value, which may be null, is passed on.
                 if (eventProxy != null && viewModel != null) {
-                    MutableStateFlow<List<ColorMatchDevice>> liveCheckedList = viewModel.liveCheckedList;
+                    StateFlow<List<ColorMatchDevice>> liveCheckedList = viewModel.getDevices();
                     if (liveCheckedList != null) {
                         eventProxy.onDevicesConfirmed(liveCheckedList.getValue());
                     }
@@ -144,18 +145,18 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
         // executeBindings.
         switch (localFieldId) {
             case 0: {
-                return onChangeLiveRemainList((MutableStateFlow) object, fieldId);
+                return onChangeLiveRemainList((StateFlow) object, fieldId);
             }
             case 1: {
-                return onChangeLiveCheckedList((MutableStateFlow) object, fieldId);
+                return onChangeLiveCheckedList((StateFlow) object, fieldId);
             }
         }
         return false;
     }
 
     @Override
-    public void setEventProxy(@Nullable ColorMatchingEditGroupFragment.EventProxy EventProxy) {
-        mEventProxy = EventProxy;
+    public void setPresenter(@Nullable ColorMatchingEditGroupFragment.EventProxy EventProxy) {
+        presenter = EventProxy;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -164,8 +165,8 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
     }
 
     @Override
-    public void setShowAddedView(@Nullable Boolean ShowAddedView) {
-        mShowAddedView = ShowAddedView;
+    public void setVisible(@Nullable Boolean ShowAddedView) {
+        visible = ShowAddedView;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -181,8 +182,8 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        Boolean showAddedView = mShowAddedView;
-        ColorMatchingEditGroupViewModel viewModel = mViewModel;
+        Boolean showAddedView = visible;
+        ColorMatchingEditGroupViewModel viewModel = device;
         // Mask 0x24 is showAddedView plus the initial bit.
         long showAddedViewDirty = 0x24L & dirtyFlags;
         boolean showAdded;
@@ -199,9 +200,9 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
             hasChecked = true;
             List<ColorMatchDevice> checkedList = null;
             if ((dirtyFlags & 0x29L) != 0L) {
-                MutableStateFlow<List<ColorMatchDevice>> liveRemainList;
+                StateFlow<List<ColorMatchDevice>> liveRemainList;
                 if (viewModel != null) {
-                    liveRemainList = viewModel.liveRemainList;
+                    liveRemainList = viewModel.getGroupDevices();
                 } else {
                     liveRemainList = null;
                 }
@@ -220,9 +221,9 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
                 hasRemain = false;
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
-                MutableStateFlow<List<ColorMatchDevice>> liveCheckedList;
+                StateFlow<List<ColorMatchDevice>> liveCheckedList;
                 if (viewModel != null) {
-                    liveCheckedList = viewModel.liveCheckedList;
+                    liveCheckedList = viewModel.getDevices();
                 } else {
                     liveCheckedList = null;
                 }
@@ -251,11 +252,11 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
         }
         if (showAddedViewDirty != 0L) {
             BindingAdapterKt.bindVisible(addedDevices, showAdded);
-            BindingAdapterKt.bindVisible(addedTitleText, showAdded);
+            BindingAdapterKt.bindVisible(headerText, showAdded);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             BindingAdapterKt.bindVisible(remainDevices, hasRemain);
-            BindingAdapterKt.bindVisible(remainTitleText, hasRemain);
+            BindingAdapterKt.bindVisible(subtitleText, hasRemain);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
             confirmText.setEnabled(hasChecked);
@@ -263,8 +264,8 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
     }
 
     @Override
-    public void setViewModel(@Nullable ColorMatchingEditGroupViewModel XColorMatchingEditGroupViewModel) {
-        mViewModel = XColorMatchingEditGroupViewModel;
+    public void setDevice(@Nullable ColorMatchingEditGroupViewModel XColorMatchingEditGroupViewModel) {
+        device = XColorMatchingEditGroupViewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -273,7 +274,7 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
     }
 
     public final boolean onChangeLiveCheckedList(
-            MutableStateFlow<List<ColorMatchDevice>> XColorMatchingEditGroupViewModelLiveCheckedList, int fieldId) {
+            StateFlow<List<ColorMatchDevice>> XColorMatchingEditGroupViewModelLiveCheckedList, int fieldId) {
         // Only fieldId 0, the value of the flow, marks the list dirty; any other field change is
         // ignored.
         if (fieldId == 0) {
@@ -286,7 +287,7 @@ public class ColorMatchingEditGroupBinding extends ColorMatchingEditGroupBinding
     }
 
     public final boolean onChangeLiveRemainList(
-            MutableStateFlow<List<ColorMatchDevice>> XColorMatchingEditGroupViewModelLiveRemainList, int fieldId) {
+            StateFlow<List<ColorMatchDevice>> XColorMatchingEditGroupViewModelLiveRemainList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -40,7 +40,7 @@ public abstract class ControlCenterBinding extends ViewDataBinding {
      * expressions in the layout must check for null.
      */
     @Bindable
-    public ControlCenterFragment.ControlCenterHandler mHandler;
+    public ControlCenterFragment.EventProxy mHandler;
 
     public ControlCenterBinding(Object _bindingComponent, View _root,
             int _localFieldCount, CoverView coverView, ImageView backImage, TabLayout tabLayout,
@@ -58,10 +58,10 @@ public abstract class ControlCenterBinding extends ViewDataBinding {
      * effect on the next binding pass.
      */
     public abstract void setHandler(
-            @Nullable ControlCenterFragment.ControlCenterHandler handler);
+            @Nullable ControlCenterFragment.EventProxy handler);
 
     @Nullable
-    public ControlCenterFragment.ControlCenterHandler getHandler() {
+    public ControlCenterFragment.EventProxy getHandler() {
         return mHandler;
     }
 

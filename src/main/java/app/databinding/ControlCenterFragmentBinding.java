@@ -100,7 +100,7 @@ public class ControlCenterFragmentBinding extends ControlCenterBinding implement
         boolean variableSet = true;
             // 32 is the generated id for the handler variable; any other id returns false.
             if (32 == variableId) {
-                setHandler((ControlCenterFragment.ControlCenterHandler) variable);
+                setHandler((ControlCenterFragment.EventProxy) variable);
                 return true;
             }
             else {
@@ -110,7 +110,7 @@ public class ControlCenterFragmentBinding extends ControlCenterBinding implement
     }
 
     @Override
-    public void setHandler(@Nullable ControlCenterFragment.ControlCenterHandler Handler) {
+    public void setHandler(@Nullable ControlCenterFragment.EventProxy Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -125,17 +125,17 @@ public class ControlCenterFragmentBinding extends ControlCenterBinding implement
         // set on actionText. With no handler set, clicks do nothing.
         switch(sourceId) {
             case 1: {
-                ControlCenterFragment.ControlCenterHandler Handler = mHandler;
+                ControlCenterFragment.EventProxy Handler = mHandler;
                 if (Handler != null) {
-                    Handler.saveSceneAndNavigate();
+                    Handler.navigateBack();
                 }
 
                 break;
             }
             case 2: {
-                ControlCenterFragment.ControlCenterHandler Handler1 = mHandler;
+                ControlCenterFragment.EventProxy Handler1 = mHandler;
                 if (Handler1 != null) {
-                    Handler1.navigateBack();
+                    Handler1.saveSceneAndNavigate();
                 }
 
                 break;

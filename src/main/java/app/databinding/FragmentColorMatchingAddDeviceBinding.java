@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.handler.ClickCallback;
+import app.listener.ClickCallback;
 
 import binding.BindingAdapterKt;
 
@@ -23,6 +23,7 @@ import colormatch.ColorMatchDevice;
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Add-device screen: shows the device list or an empty state, a selected-count label, a select-all
@@ -96,7 +97,7 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
         this.textTwo.setTag(null);
         this.textThree.setTag(null);
         this.addDeviceText.setTag(null);
-        this.confirmText.setTag(null);
+        this.addGroupText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
@@ -168,13 +169,13 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
             case 0 :
                 // The slot number decides which flow changed, so these cases must follow the slot
                 // order used by updateStateFlowRegistration.
-                return onChangeDeviceList((MutableStateFlow<List<ColorMatchDevice>>) object, fieldId);
+                return onChangeDeviceList((StateFlow<List<ColorMatchDevice>>) object, fieldId);
             case 1 :
-                return onChangeCheckedDeviceList((MutableStateFlow<List<ColorMatchDevice>>) object, fieldId);
+                return onChangeCheckedDeviceList((StateFlow<List<ColorMatchDevice>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeDeviceList(MutableStateFlow<List<ColorMatchDevice>> DeviceDeviceList, int fieldId) {
+    public final boolean onChangeDeviceList(StateFlow<List<ColorMatchDevice>> DeviceDeviceList, int fieldId) {
         // Only field id 0, the whole value, is acted on; returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +185,7 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
         }
         return false;
     }
-    public final boolean onChangeCheckedDeviceList(MutableStateFlow<List<ColorMatchDevice>> DeviceCheckedDeviceList, int fieldId) {
+    public final boolean onChangeCheckedDeviceList(StateFlow<List<ColorMatchDevice>> DeviceCheckedDeviceList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -208,11 +209,11 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
         ColorMatchingAddDeviceViewModel device = this.device;
         List<ColorMatchDevice> xdeviceCheckedDeviceListValue = null;
         int xdeviceCheckedDeviceListSize = 0;
-        MutableStateFlow<List<ColorMatchDevice>> deviceDeviceList = null;
+        StateFlow<List<ColorMatchDevice>> deviceDeviceList = null;
         List<ColorMatchDevice> xdeviceDeviceListValue = null;
         boolean xdeviceCheckedDeviceListSizeEqualsDeviceListSize = false;
         int xdeviceDeviceListSize = 0;
-        MutableStateFlow<List<ColorMatchDevice>> deviceCheckedDeviceList = null;
+        StateFlow<List<ColorMatchDevice>> deviceCheckedDeviceList = null;
 
         // 0x17 covers both flows, the view model and a full rebind, but not the handler, which is
         // read only at click time.
@@ -222,9 +223,9 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
 
                 if (device != null) {
                     // read device.deviceList
-                    deviceDeviceList = device.liveDeviceList;
+                    deviceDeviceList = device.getAvailableDevices();
                     // read device.checkedDeviceList
-                    deviceCheckedDeviceList = device.liveCheckedDeviceList;
+                    deviceCheckedDeviceList = device.getDevices();
                 }
 
             // Re-registering on every pass moves observation to the new flows when the view model
@@ -264,13 +265,13 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
             }
 
                 // read string p0 when everything is checked, otherwise ub
-                deviceTextThreeAndroidStringP0RdeviceTextThreeAndroidStringUb = xdeviceCheckedDeviceListSizeEqualsDeviceListSize ? textThree.getResources().getString(R.string.p0) : textThree.getResources().getString(R.string.ub);
+                deviceTextThreeAndroidStringP0RdeviceTextThreeAndroidStringUb = xdeviceCheckedDeviceListSizeEqualsDeviceListSize ? textThree.getResources().getString(R.string.DESELECT_ALL) : textThree.getResources().getString(R.string.SELECT_ALL);
             if((dirtyFlags & 0x16L) != 0) {
                 // read (device.checkedDeviceList.getValue().size()) > (0)
                 xdeviceCheckedDeviceListNotEmpty = (xdeviceCheckedDeviceListSize) > (0);
                 // The checked count is a format argument, e.g. 3 checked devices gives the E2
                 // string filled with 3.
-                androidStringE2 = textTwo.getResources().getString(R.string.e2, xdeviceCheckedDeviceListSize);
+                androidStringE2 = textTwo.getResources().getString(R.string.selected, xdeviceCheckedDeviceListSize);
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -280,7 +281,7 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
             BindingAdapterKt.bindRecyclerItemSpacing(this.deviceList, 12, 0, 0);
             this.textThree.setOnClickListener(mCallback4);
             this.addDeviceText.setOnClickListener(mCallback3);
-            this.confirmText.setOnClickListener(mCallback2);
+            this.addGroupText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The device group and the empty group receive the same flag through opposite
@@ -288,13 +289,13 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
             BindingAdapterKt.bindGone(this.deviceGroup, xdeviceDeviceListNotEmpty);
             BindingAdapterKt.bindVisible(this.emptyGroup, xdeviceDeviceListNotEmpty);
             BindingAdapterKt.bindVisible(this.addDeviceText, xdeviceDeviceListNotEmpty);
-            BindingAdapterKt.bindVisible(this.confirmText, xdeviceDeviceListNotEmpty);
+            BindingAdapterKt.bindVisible(this.addGroupText, xdeviceDeviceListNotEmpty);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             TextViewBindingAdapter.setText(this.textTwo, androidStringE2);
             // Add and confirm are enabled only while at least one device is checked.
             this.addDeviceText.setEnabled(xdeviceCheckedDeviceListNotEmpty);
-            this.confirmText.setEnabled(xdeviceCheckedDeviceListNotEmpty);
+            this.addGroupText.setEnabled(xdeviceCheckedDeviceListNotEmpty);
         }
         if ((dirtyFlags & 0x17L) != 0) {
             TextViewBindingAdapter.setText(this.textThree, deviceTextThreeAndroidStringP0RdeviceTextThreeAndroidStringUb);
@@ -309,41 +310,41 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
         // handler
         ColorMatchingAddDeviceFragment.EventProxy handler = this.handler;
         // device.checkedDeviceList
-        MutableStateFlow<List<ColorMatchDevice>> deviceCheckedDeviceList = null;
+        StateFlow<List<ColorMatchDevice>> deviceCheckedDeviceList = null;
 
         switch(sourceId) {
             case 2: {
                 // A null handler or view model makes the click do nothing; a null list value is
                 // still passed on to onConfirmClick.
                 if (handler != null && device != null) {
-                    deviceCheckedDeviceList = device.liveCheckedDeviceList;
+                    deviceCheckedDeviceList = device.getDevices();
                     if (deviceCheckedDeviceList != null) {
-                        handler.onConfirmClick(deviceCheckedDeviceList.getValue());
+                        handler.onConfirm(deviceCheckedDeviceList.getValue());
                     }
                 }
                 break;
             }
             case 1: {
                 if (handler != null) {
-                    handler.onBackClick();
+                    handler.onClose();
                 }
                 break;
             }
             case 4: {
                 if (handler != null && device != null) {
-                    deviceCheckedDeviceList = device.liveCheckedDeviceList;
+                    deviceCheckedDeviceList = device.getDevices();
                     if (deviceCheckedDeviceList != null) {
                         List<ColorMatchDevice> xdeviceCheckedDeviceListValue = deviceCheckedDeviceList.getValue();
                         // Select all fires only when both list values exist; passing false when
                         // every device is checked lets the handler clear the selection instead.
                         if (xdeviceCheckedDeviceListValue != null) {
                             int xdeviceCheckedDeviceListSize = xdeviceCheckedDeviceListValue.size();
-                            MutableStateFlow<List<ColorMatchDevice>> deviceDeviceList = device.liveDeviceList;
+                            StateFlow<List<ColorMatchDevice>> deviceDeviceList = device.getAvailableDevices();
                             if (deviceDeviceList != null) {
                                 List<ColorMatchDevice> xdeviceDeviceListValue = deviceDeviceList.getValue();
                                 if (xdeviceDeviceListValue != null) {
                                     // true unless every device is already checked
-                                    handler.onSelectAllClick(xdeviceCheckedDeviceListSize != xdeviceDeviceListValue.size());
+                                    handler.onLoadingChanged(xdeviceCheckedDeviceListSize != xdeviceDeviceListValue.size());
                                 }
                             }
                         }
@@ -353,9 +354,9 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
             }
             case 3: {
                 if (handler != null && device != null) {
-                    deviceCheckedDeviceList = device.liveCheckedDeviceList;
+                    deviceCheckedDeviceList = device.getDevices();
                     if (deviceCheckedDeviceList != null) {
-                        handler.onAddClick(deviceCheckedDeviceList.getValue());
+                        handler.onAddDevices(deviceCheckedDeviceList.getValue());
                     }
                 }
                 break;

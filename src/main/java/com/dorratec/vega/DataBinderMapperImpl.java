@@ -42,8 +42,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.adapter_selectable_item, "adapter_selectable_item", app.databinding.ItemCloudSpaceBinding::new);
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
+    layout(R.layout.cct_colors_style_dialog, "cct_colors_style_dialog", app.databinding.CctColorsStyleBinding::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.color_mapping_item_2, "color_mapping_item_2", app.databinding.ColorMappingItemBinding3::new);
+    layout(R.layout.color_matching_add_device, "color_matching_add_device", app.databinding.FragmentColorMatchingAddDeviceBinding::new);
+    layout(R.layout.color_matching_edit_group, "color_matching_edit_group", app.databinding.ColorMatchingEditGroupBinding::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.country_select, "country_select", app.databinding.SideBarBinding::new);
     layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);

@@ -9,9 +9,9 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ControlCenterBinding
-import extensions.observeFragmentResumed
+import app.flow.extension.observeFragmentResumed
 import binding.ColorPaperPagerAdapter
-import binding.ControlCenterPagerAdapter
+import binding.IdListPagerAdapter as ControlCenterPagerAdapter
 import binding.FragmentUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -167,7 +167,7 @@ class ControlCenterFragment : HiltControlCenterFragment<ControlCenterBinding>() 
                     // 离开配色页时重置配色
                     val colorMatchingIndex = selectedTabIds.indexOf(COLOR_MATCHING_TAB_ID)
                     if (lastPage == colorMatchingIndex) {
-                        colorMatchingViewModel.resetAssign()
+                        colorMatchingViewModel.updateAssignMode(0)
                     }
                 }
                 lastPage = position
@@ -176,20 +176,17 @@ class ControlCenterFragment : HiltControlCenterFragment<ControlCenterBinding>() 
 
         // Each device state toggles its tab. Repeated true values are ignored, because
         // setTabPresent skips IDs that are already present.
-        observeFragmentResumed(
-            fxProgramViewModel.deviceState,
+        fxProgramViewModel.deviceState.observeFragmentResumed(
             this,
         ) {
             setTabPresent(FX_PROGRAM_TAB_ID, it)
         }
-        observeFragmentResumed(
-            colorMatchingViewModel.studioDeviceState,
+        colorMatchingViewModel.studioDeviceState.observeFragmentResumed(
             this,
         ) {
             setTabPresent(COLOR_MATCHING_TAB_ID, it)
         }
-        observeFragmentResumed(
-            deviceViewModel.observeStatus(),
+        deviceViewModel.observeStatus().observeFragmentResumed(
             this,
         ) {
             FragmentUtils.showToast(this, AppResources.StringIds.deviceStatusChanged)
@@ -208,12 +205,12 @@ class ControlCenterFragment : HiltControlCenterFragment<ControlCenterBinding>() 
             if (ClickUtils.isFastClick(500)) return
 
             // Nothing happens when there is no studio or it has no key.
-            val key = studioViewModel.getStudio()?.key
+            val key = studioViewModel.studio?.key
                 ?: return
 
             // The fragment is taken from the page currently shown, so the saved preset always
             // matches the visible mode.
-            val fragment = (binding.viewPager.adapter as ColorPaperPagerAdapter).getFragment(binding.viewPager.currentItem)
+            val fragment = (binding.viewPager.adapter as ColorPaperPagerAdapter).getFragmentAt<Fragment>(binding.viewPager.currentItem)
                 ?: return
 
             val navDirections = when (fragment) {
@@ -229,7 +226,7 @@ class ControlCenterFragment : HiltControlCenterFragment<ControlCenterBinding>() 
                     StudioDetailFragmentDirections.toPresetDialog(
                         LightMode.MULTIPLE_LIGHTNESS,
                         null,
-                        sceneData = ScenePresetData(
+                        scenePresetData = ScenePresetData(
                             studioKey = key,
                             deviceCapacities = capacityList,
                             deployColor = null,
@@ -239,13 +236,13 @@ class ControlCenterFragment : HiltControlCenterFragment<ControlCenterBinding>() 
 
                 is ColorMatchingFragment -> {
                     val lightMode = LightMode.MULTIPLE_COLOR
-                    val color = colorMatchingViewModel.buildDeployColor()
+                    val color = colorMatchingViewModel.currentDeployColor()
                     AppLogger.debug("配色模式-预设数据 %s", "null")
 
                     StudioDetailFragmentDirections.toPresetDialog(
                         lightMode,
                         null,
-                        sceneData = ScenePresetData(
+                        scenePresetData = ScenePresetData(
                             studioKey = key,
                             deviceCapacities = null,
                             deployColor = color,
@@ -264,7 +261,7 @@ class ControlCenterFragment : HiltControlCenterFragment<ControlCenterBinding>() 
                     StudioDetailFragmentDirections.toPresetDialog(
                         LightMode.MULTIPLE_FX,
                         null,
-                        sceneData = ScenePresetData(
+                        scenePresetData = ScenePresetData(
                             studioKey = key,
                             deviceCapacities = null,
                             deployColor = null,

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -18,8 +19,8 @@ import colormatch.ColorMatchGroup
 import colormatch.IColorMatchingDevice as ColorMatchItem
 import app.palette.CctDevicePoint
 import app.palette.HsiDevicePoint
-import colorpoint.toCctPoints
-import colorpoint.toHsiPoints
+import app.palette.toCctDevicePoints as toCctPoints
+import app.palette.toHsiDevicePoints as toHsiPoints
 import com.dorratec.common.util.Windows
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
@@ -43,26 +44,27 @@ import com.dorratec.vega.util.playClickFeedback
 import com.dorratec.vega.util.refreshItem
 import com.dorratec.vega.util.setOnItemClick
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentColorMatchingBinding
-import flows.collectIn
-import flows.collectInView
-import guide.GuideTip
+import app.databinding.ColorMatchingFragmentBinding as FragmentColorMatchingBinding
+import app.flow.extension.observeFragment as collectIn
+import app.flow.extension.observeFragmentCreated as collectInView
+import guide.GuidePopWindow as GuideTip
 import hint.DeviceHint
 import kotlin.math.roundToInt
-import toasts.showToast
+import com.dorratec.vega.util.showToast
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
+class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBinding>() {
 
     private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
     private val cctPointListAdapter by lazy {
         ColorPointListAdapter<CctDevicePoint>().apply {
-            onPointClick = { _, position -> colorMatchingViewModel.selectCctPoint(position) }
+            setItemClickListener { _, position -> colorMatchingViewModel.updateSelectedCctIndex(position) }
         }
     }
     private val hsiPointListAdapter by lazy {
         ColorPointListAdapter<HsiDevicePoint>().apply {
-            onPointClick = { _, position -> colorMatchingViewModel.selectHsiPoint(position) }
+            setItemClickListener { _, position -> colorMatchingViewModel.updateSelectedHsiIndex(position) }
         }
     }
     private val deviceAdapter: ColorMatchingDeviceAdapter by lazy {
@@ -78,11 +80,11 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                     viewHolder.itemView.playClickFeedback()
                 },
                 afterClick = { _, position ->
-                    colorMatchingViewModel.syncDevices(data)
+                    colorMatchingViewModel.devices = data
                     val device = data.getOrNull(position) ?: return@setOnItemClick
-                    val checked = colorMatchingViewModel.checkedDevices.value
+                    val checked = colorMatchingViewModel.selectedDevices.value
                     if (!checked.contains(device)) {
-                        colorMatchingViewModel.setCheckedDevices(checked + device)
+                        colorMatchingViewModel.updateSelectedDevices(checked + device)
                     }
                 }
             )
@@ -95,27 +97,27 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                 }
                 val cctPoint = model.selectedCctPoint.value
                 val hsiPoint = model.selectedHsiPoint.value
-                if (model.mode.value == 1) {
+                if (model.colorMode.value == 1) {
                     // Only the point of the current mode is applied; mode 1 is CCT, any other
                     // value falls through to the HSI branch. The selection is cleared to -1 before
                     // applying so the selected-point collector does not re-apply the same point to
                     // every checked device.
                     if (cctPoint != null) {
-                        model.selectCctPoint(-1)
+                        model.updateSelectedCctIndex(-1)
                         model.applyCctPoint(device, cctPoint)
                     }
                 } else if (hsiPoint != null) {
                     // Clearing the HSI selection first keeps the selectedHsiPoint collector from
                     // pushing this point to all checked devices again.
-                    model.selectHsiPoint(-1)
+                    model.updateSelectedHsiIndex(-1)
                     model.applyHsiPoint(device, hsiPoint)
                 }
-                val checked = colorMatchingViewModel.checkedDevices.value
-                model.setCheckedDevices(if (isChecked) checked + device else checked - device)
+                val checked = colorMatchingViewModel.selectedDevices.value
+                model.updateSelectedDevices(if (isChecked) checked + device else checked - device)
                 deviceAdapter.refreshItem(device)
             }
             onModifyTip = {
-                colorMatchingViewModel.modifyTarget = it
+                colorMatchingViewModel.assignPair = it
                 CctModifyTipDialogFragment().show(childFragmentManager, "CctModifyTipDialogFragment")
             }
             // Unchecking all only shows a hint and leaves the checked set unchanged.
@@ -123,7 +125,7 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                 if (!isChecked) {
                     DeviceHint.show(this@ColorMatchingFragment)
                 } else {
-                    colorMatchingViewModel.checkDevices(list)
+                    colorMatchingViewModel.updateSelectedDevices(list)
                 }
             }
         }
@@ -175,20 +177,20 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
         fun onColorConfirmClick() {
             val model = colorMatchingViewModel
             // With no device checked, the check covers every device instead.
-            val list = model.checkedDevices.value.ifEmpty { model.devices }
+            val list = model.selectedDevices.value.ifEmpty { model.devices }
             // First device whose point for the current mode is modified but not yet applied; mode
             // 2 reads the HSI point, every other mode the CCT point. This device becomes the
             // target of the modify-tip dialog.
-            colorMatchingViewModel.modifyTarget = list.firstOrNull {
+            colorMatchingViewModel.assignPair = list.firstOrNull {
                 val point =
-                    when (colorMatchingViewModel.mode.value) {
+                    when (colorMatchingViewModel.colorMode.value) {
                         2 -> it.hsiPoint
                         else -> it.cctPoint
                     }
                 point != null && point.isNeedModified && !point.hasModifiedCct()
             }
             // Nothing pending, so the colors are executed directly and the modify tip is skipped.
-            if (colorMatchingViewModel.modifyTarget == null) {
+            if (colorMatchingViewModel.assignPair == null) {
                 ColorExecuteDialogFragment().show(childFragmentManager, "ColorExecuteDialogFragment")
                 return
             }
@@ -238,7 +240,7 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
             colorMatchingViewModel.removeDevices(singleDevices, groups)
             val adapter = deviceAdapter
             adapter.remove(devices, false)
-            colorMatchingViewModel.syncDevices(adapter.data)
+            colorMatchingViewModel.devices = adapter.data
             colorMatchingViewModel.persist()
         }
 
@@ -297,14 +299,14 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
      */
     private fun saveScroll() {
         // 保存 cctTab scroll
-        val cctLayoutManager = binding.cctLayout.rvPoints.layoutManager as LinearLayoutManager
+        val cctLayoutManager = binding.cctPanel.colorsList.layoutManager as LinearLayoutManager
         val itemView1 = cctLayoutManager.getChildAt(0)
         itemView1?.run {
             colorMatchingViewModel.cctScrollPosition.tryEmit(cctLayoutManager.getPosition(itemView1) to itemView1.left)
         }
 
         // 保存 hsiTab scroll
-        val hsiLayoutManager = binding.hsiLayout.rvPoints.layoutManager as LinearLayoutManager
+        val hsiLayoutManager = binding.hsiPanel.colorsList.layoutManager as LinearLayoutManager
         val itemView2 = hsiLayoutManager.getChildAt(0)
         itemView2?.run {
             colorMatchingViewModel.hsiScrollPosition.tryEmit(hsiLayoutManager.getPosition(itemView2) to itemView2.left)
@@ -334,8 +336,8 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
             // is HSI.
             mode.collectIn(this@ColorMatchingFragment) { type ->
                 when (type) {
-                    1 -> colorMatchingViewModel.selectHsiPoint(-1)
-                    2 -> colorMatchingViewModel.selectCctPoint(-1)
+                    1 -> colorMatchingViewModel.updateSelectedHsiIndex(-1)
+                    2 -> colorMatchingViewModel.updateSelectedCctIndex(-1)
                 }
                 persist()
                 deviceAdapter.setMode(type)
@@ -343,41 +345,41 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
             }
             updateEvent.collectIn(this@ColorMatchingFragment) {
             }
-            supportGm.collectIn(this@ColorMatchingFragment) {
+            gmSupported.collectIn(this@ColorMatchingFragment) {
                 timber.log.Timber.d("配色模式-是否支持绿品 $it")
                 // GM linking is switched off on every support change; gmSatLinked turns it back on
                 // only while GM is supported.
-                colorMatchingViewModel.cctPalette.value.setGmLinked(false)
+                colorMatchingViewModel.cctPalettePoints.value.setGmCoupled(false)
                 cctPointListAdapter.setSupportGm(it)
                 deviceAdapter.setSupportGm(it)
             }
             syncEvent.collectIn(this@ColorMatchingFragment) {
             }
-            cctHueLinked.collectIn(this@ColorMatchingFragment) {
-                colorMatchingViewModel.cctPalette.value.setCctLinked(it)
-                colorMatchingViewModel.hsiPalette.value.setHueLinked(it)
+            isLinked.collectIn(this@ColorMatchingFragment) {
+                colorMatchingViewModel.cctPalettePoints.value.setCctActive(it)
+                colorMatchingViewModel.hsiPalettePoints.value.setHueEnabled(it)
                 timber.log.Timber.d("配色模式-CCT/HUE联动监听:$it")
             }
-            gmSatLinked.collectIn(this@ColorMatchingFragment) {
+            isLocked.collectIn(this@ColorMatchingFragment) {
                 // CCT GM linking follows the toggle only when GM is supported; saturation linking
                 // follows it regardless.
-                colorMatchingViewModel.cctPalette.value.setGmLinked(if (supportGm.value) it else false)
-                colorMatchingViewModel.hsiPalette.value.setSaturationLinked(it)
+                colorMatchingViewModel.cctPalettePoints.value.setGmCoupled(if (gmSupported.value) it else false)
+                colorMatchingViewModel.hsiPalettePoints.value.setBrightnessEnabled(it)
                 timber.log.Timber.d("GM/SAT联动监听:$it")
             }
 
-            shownDevices.collectIn(this@ColorMatchingFragment) {
+            colorMatchingDevices.collectIn(this@ColorMatchingFragment) {
                 timber.log.Timber.d("配色模式-展示的设备列表监听 长度${it.size} $it")
                 deviceAdapter.setList(it)
             }
-            markedDeviceIds.collectIn(this@ColorMatchingFragment) {
+            meshKeys.collectIn(this@ColorMatchingFragment) {
                 deviceAdapter.setMarkedIds(it)
             }
-            cctPoints.collectIn(this@ColorMatchingFragment) {
+            cctDevicePoints.collectIn(this@ColorMatchingFragment) {
                 timber.log.Timber.d("配色模式-色温模式全部的色点 ${it.size} $it")
                 cctPointListAdapter.setList(it)
             }
-            hsiPoints.collectIn(this@ColorMatchingFragment) {
+            hsiDevicePoints.collectIn(this@ColorMatchingFragment) {
                 timber.log.Timber.d("配色模式-色彩模式全部的色点 ${it.size} $it")
                 hsiPointListAdapter.setList(it)
             }
@@ -387,14 +389,14 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                 // Selection came from this collector, so the flag is reset with offset 0 before
                 // the palette marks the index. indexOf yields -1 for a null point or an id no
                 // longer in the list, which clears the palette selection.
-                colorMatchingViewModel.cctSelectFlag = true to 0
-                val all = cctPoints.value.map { it.id }
-                val index = all.indexOf(point?.id)
-                colorMatchingViewModel.cctPalette.value.select(index)
+                colorMatchingViewModel.cctAdjustState = true to 0
+                val all = cctDevicePoints.value.map { it.index }
+                val index = all.indexOf(point?.index)
+                colorMatchingViewModel.cctPalettePoints.value.selectPoint(index)
                 // A null point stops here, after the palette has been cleared, so no device is
                 // changed.
                 point ?: return@collectIn
-                val checked = checkedDevices.value
+                val checked = selectedDevices.value
                 checked.forEach { applyCctPoint(it, point) }
                 // Sync and persist run only when at least one device received the point.
                 if (checked.isNotEmpty()) {
@@ -402,43 +404,43 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                     persist()
                 }
                 // CCT and HSI selections are mutually exclusive; selecting one clears the other.
-                colorMatchingViewModel.selectHsiPoint(-1)
+                colorMatchingViewModel.updateSelectedHsiIndex(-1)
             }
             selectedHsiPoint.collectIn(this@ColorMatchingFragment) { point ->
                 timber.log.Timber.d("配色模式-色彩模式已选择的点的监听 $point")
                 // Same as the CCT collector, with a float offset of 0.
-                colorMatchingViewModel.hsiSelectFlag = true to 0f
-                val all = hsiPoints.value.map { it.id }
-                val index = all.indexOf(point?.id)
-                colorMatchingViewModel.hsiPalette.value.select(index)
+                colorMatchingViewModel.hsiAdjustState = true to 0f
+                val all = hsiDevicePoints.value.map { it.index }
+                val index = all.indexOf(point?.index)
+                colorMatchingViewModel.hsiPalettePoints.value.selectPoint(index)
                 point ?: return@collectIn
-                val checked = checkedDevices.value
+                val checked = selectedDevices.value
                 checked.forEach { applyHsiPoint(it, point) }
                 if (checked.isNotEmpty()) {
                     syncLights(1)
                     persist()
                 }
                 // Clears the CCT selection so only one mode has a selected point.
-                colorMatchingViewModel.selectCctPoint(-1)
+                colorMatchingViewModel.updateSelectedCctIndex(-1)
             }
-            correctedDevice.collectIn(this@ColorMatchingFragment) {
+            openManageFlow.collectIn(this@ColorMatchingFragment) {
                 timber.log.Timber.d("配色模式-参数修正监听 ${it.hashCode()} ${it?.cctPoint}")
                 deviceAdapter.refreshItem(it)
             }
-            checkedDevices.collectIn(this@ColorMatchingFragment) { devices ->
+            selectedDevices.collectIn(this@ColorMatchingFragment) { devices ->
                 timber.log.Timber.d("配色模式-已勾选的设备列表监听 ${devices.size} $devices")
-                deviceAdapter.setCheckedDevices(devices)
+                deviceAdapter.updateSelectedDevices(devices)
             }
         }
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onPause() {
+        super.onPause()
         saveScroll()
     }
 
-    override fun o1() {
-        super.o1()
+    override fun onResume() {
+        super.onResume()
         openLaunchGuide()
         // The color-list guide only makes sense when there are devices.
         if (colorMatchingViewModel.devices.isNotEmpty()) {
@@ -452,12 +454,12 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             setViewModel(colorMatchingViewModel)
-            setProxy(EventProxy())
-            setGuideStep(this@ColorMatchingFragment.guideStep)
+            setFragmentHandler(EventProxy())
+            setTabIndex(this@ColorMatchingFragment.guideStep)
 
-            rgMode.doOnCheckedChange { _, checkedId, isChecked ->
+            modeGroup.doOnCheckedChange { _, checkedId, isChecked ->
                 if (isChecked) {
-                    colorMatchingViewModel.setMode(
+                    colorMatchingViewModel.updateColorMode(
                         when (checkedId) {
                             R.id.rb_cct -> 1
                             R.id.rb_hsi -> 2
@@ -468,68 +470,68 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
             }
             // 根据窗口宽度计算
             val seekBarWidth = (Windows.getWindowSize(requireContext()).width / 2 - dp(20) - dp(44) * 3) / 4 * 2
-            cctLayout.apply {
-                androidx.constraintlayout.widget.b_2(seekBarContainer).B(7, seekBarWidth)
-                sbCct.setOnProgressChangedByUser {
-                    colorMatchingViewModel.cctPalette.value.setCct(it.roundToInt())
+            cctPanel.apply {
+                androidx.constraintlayout.widget.ConstraintProperties(cctFlow).margin(7, seekBarWidth)
+                cctSeekBar.setOnProgressChangedByUser {
+                    colorMatchingViewModel.cctPalettePoints.value.moveSelectedCct(it.roundToInt())
                 }
-                sbGm.setOnProgressChangedByUser {
-                    colorMatchingViewModel.cctPalette.value.setGm(it.roundToInt())
+                gmSeekBar.setOnProgressChangedByUser {
+                    colorMatchingViewModel.cctPalettePoints.value.moveSelectedGm(it.roundToInt())
                 }
-                sbBrightness.setProgress(20f)
-                sbBrightness.setOnProgressChangedByUser { brightness ->
-                    val points = colorMatchingViewModel.cctPoints.value.map {
+                lightnessSeekBar.setProgress(20f)
+                lightnessSeekBar.setOnProgressChangedByUser { brightness ->
+                    val points = colorMatchingViewModel.cctDevicePoints.value.map {
                         // The selected point is copied with the new brightness so the list flow
                         // emits a new value.
-                        if (it.id == colorMatchingViewModel.selectedCctPointId.value) {
-                            it.copy(brightness = brightness)
+                        if (it.index == colorMatchingViewModel.selectedCctIndex.value) {
+                            it.copy(lightness = brightness)
                         } else it
                     }
-                    colorMatchingViewModel.setCctPoints(points)
+                    colorMatchingViewModel.updateCctDevicePoints(points)
                     // Device points are changed in place; the mapped list itself is not used.
                     val newPoints = colorMatchingViewModel.devices.mapNotNull { it.cctPoint }.map {
-                        if (it.id == colorMatchingViewModel.selectedCctPointId.value) {
-                            it.brightness = brightness
+                        if (it.index == colorMatchingViewModel.selectedCctIndex.value) {
+                            it.lightness = brightness
                         }
                         it
                     }
                 }
-                rvPoints.adapter = cctPointListAdapter
+                colorsList.adapter = cctPointListAdapter
             }
-            hsiLayout.apply {
-                androidx.constraintlayout.widget.b_2(seekBarContainer).B(7, seekBarWidth)
-                sbHue.setOnProgressChangedByUser {
-                    colorMatchingViewModel.hsiPalette.value.setHue(it.roundToInt())
+            hsiPanel.apply {
+                androidx.constraintlayout.widget.ConstraintProperties(hsiFlow).margin(7, seekBarWidth)
+                hueSeekBar.setOnProgressChangedByUser {
+                    colorMatchingViewModel.hsiPalettePoints.value.setHue(it.roundToInt())
                 }
-                sbSaturation.bindValueText(tvSaturation) { "${(it * 100).roundToInt()}%" }
-                sbSaturation.setOnProgressChangedByUser {
-                    colorMatchingViewModel.hsiPalette.value.setSaturation(it)
+                saturationSeekBar.bindValueText(saturationText) { "${(it * 100).roundToInt()}%" }
+                saturationSeekBar.setOnProgressChangedByUser {
+                    colorMatchingViewModel.hsiPalettePoints.value.setSaturation(it)
                 }
-                sbBrightness.setProgress(20f)
-                sbBrightness.setOnProgressChangedByUser { brightness ->
-                    val points = colorMatchingViewModel.hsiPoints.value.map {
-                        if (it.id == colorMatchingViewModel.selectedHsiPointId.value) {
-                            it.copy(brightness = brightness)
+                lightnessSeekBar.setProgress(20f)
+                lightnessSeekBar.setOnProgressChangedByUser { brightness ->
+                    val points = colorMatchingViewModel.hsiDevicePoints.value.map {
+                        if (it.index == colorMatchingViewModel.selectedHsiIndex.value) {
+                            it.copy(lightness = brightness)
                         } else it
                     }
-                    colorMatchingViewModel.setHsiPoints(points)
+                    colorMatchingViewModel.updateHsiDevicePoints(points)
                     // Device points are changed in place; the mapped list itself is not used.
                     val newPoints = colorMatchingViewModel.devices.mapNotNull { it.hsiPoint }.map {
-                        if (it.id == colorMatchingViewModel.selectedHsiPointId.value) {
-                            it.brightness = brightness
+                        if (it.index == colorMatchingViewModel.selectedHsiIndex.value) {
+                            it.lightness = brightness
                         }
                         it
                     }
                 }
-                rvPoints.adapter = hsiPointListAdapter
+                colorsList.adapter = hsiPointListAdapter
             }
-            rvDevices.adapter = deviceAdapter
+            deviceList.adapter = deviceAdapter
         }
 
         with(colorMatchingViewModel) {
-            cctPalette.collectInView(this@ColorMatchingFragment) {
+            cctPalettePoints.collectInView(this@ColorMatchingFragment) {
                 timber.log.Timber.d("配色模式-色温盘点的监听 ${it.scheme.getShowName(requireContext())} ${it.points.size}")
-                val palette = binding.cctLayout.palette
+                val palette = binding.cctPanel.palette
                 palette.bind(
                     it,
                     { list, checkedIndex ->
@@ -542,23 +544,23 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                                     // brightness of the point that had the same position. New
                                     // positions beyond the old list fall back to 20, matching the
                                     // slider's initial progress.
-                                    val oldV = colorMatchingViewModel.cctPoints.value.getOrNull(index)?.brightness ?: 20f
-                                    this.brightness = oldV
+                                    val oldV = colorMatchingViewModel.cctDevicePoints.value.getOrNull(index)?.lightness ?: 20f
+                                    this.lightness = oldV
                                 }
                             }
-                        cctPointListAdapter.setCheckedIndex(checkedIndex)
-                        colorMatchingViewModel.setCctPoints(mergeList)
-                        colorMatchingViewModel.saveCctPalette(list)
+                        cctPointListAdapter.setSelectedPosition(checkedIndex)
+                        colorMatchingViewModel.updateCctDevicePoints(mergeList)
+                        colorMatchingViewModel.syncCctPalettePoints(list)
                         deviceAdapter.notifyDataSetChanged()
                     },
                     { index ->
-                        colorMatchingViewModel.selectCctPoint(index)
+                        colorMatchingViewModel.updateSelectedCctIndex(index)
                         timber.log.Timber.i("配色模式-色温盘绑定监听 已选择的色点更新 $index")
                     })
             }
-            hsiPalette.collectInView(this@ColorMatchingFragment) {
+            hsiPalettePoints.collectInView(this@ColorMatchingFragment) {
                 timber.log.Timber.d("配色模式-色彩盘点的监听 ${it.scheme.getShowName(requireContext())} ${it.points.size}")
-                val palette = binding.hsiLayout.palette
+                val palette = binding.hsiPanel.palette
                 palette.bind(
                     it,
                     { list, checkedIndex ->
@@ -568,17 +570,17 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                                 newPoint.apply {
                                     // Same index-based brightness carry-over as the CCT palette;
                                     // positions beyond the old list start at 20.
-                                    val oldV = colorMatchingViewModel.hsiPoints.value.getOrNull(index)?.brightness ?: 20f
-                                    this.brightness = oldV
+                                    val oldV = colorMatchingViewModel.hsiDevicePoints.value.getOrNull(index)?.lightness ?: 20f
+                                    this.lightness = oldV
                                 }
                             }
-                        hsiPointListAdapter.setCheckedIndex(checkedIndex)
-                        colorMatchingViewModel.setHsiPoints(mergeList)
-                        colorMatchingViewModel.saveHsiPalette(list)
+                        hsiPointListAdapter.setSelectedPosition(checkedIndex)
+                        colorMatchingViewModel.updateHsiDevicePoints(mergeList)
+                        colorMatchingViewModel.syncHsiPalettePoints(list)
                         deviceAdapter.notifyDataSetChanged()
                     },
                     { index ->
-                        colorMatchingViewModel.selectHsiPoint(index)
+                        colorMatchingViewModel.updateSelectedHsiIndex(index)
                         timber.log.Timber.i("配色模式-色彩盘绑定监听 已选择的色点更新 $index")
                     }
                 )
@@ -587,13 +589,13 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
             // first tells whether the edit was turning devices on; second lists the edited
             // devices. An empty list is ignored, and the pair is reset to empty after handling so
             // each batch is reported once.
-            editedGroupDevices.collectInView(this@ColorMatchingFragment) { ms ->
+            deviceDialogState.collectInView(this@ColorMatchingFragment) { ms ->
                 if (ms.second.isEmpty()) return@collectInView
 
                 timber.log.Timber.d("配色模式-群组中编辑过的设备 ${ms.second.size} $ms")
 
                 val failedDevicesList = ms.second.filter {
-                    !colorMatchingViewModel.isEditApplied(it)
+                    !colorMatchingViewModel.isDeviceInUse(it)
                 }
 
                 if (failedDevicesList.isNotEmpty()) {
@@ -615,24 +617,24 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
                         isAllFailed
                     ).show(childFragmentManager, "")
                 }
-                setEditedGroupDevices(false, emptyList())
+                updateDeviceDialogState(false, emptyList())
             }
 
-            viewLifecycleOwner.lifecycleScope.d {
+            viewLifecycleOwner.lifecycleScope.launch {
             }
-            viewLifecycleOwner.lifecycleScope.d {
+            viewLifecycleOwner.lifecycleScope.launch {
             }
         }
 
         // 恢复 cctTab scroll
         colorMatchingViewModel.cctScrollPosition.collectInView(this) {
-            val manager = binding.cctLayout.rvPoints.layoutManager as LinearLayoutManager
+            val manager = binding.cctPanel.colorsList.layoutManager as LinearLayoutManager
             manager.scrollToPositionWithOffset(it.first, it.second)
         }
 
         // 恢复 hsiTab scroll
         colorMatchingViewModel.hsiScrollPosition.collectInView(this) {
-            val manager = binding.hsiLayout.rvPoints.layoutManager as LinearLayoutManager
+            val manager = binding.hsiPanel.colorsList.layoutManager as LinearLayoutManager
             manager.scrollToPositionWithOffset(it.first, it.second)
         }
     }
@@ -642,7 +644,7 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
      * ClassCastException.
      */
     private fun setGoto(backTo: Boolean) {
-        (parentFragment as ControlCenterFragment).setGuideShowing(backTo)
+        (parentFragment as ControlCenterFragment).setCoverVisible(backTo)
     }
 
     fun startCct() {
@@ -651,19 +653,19 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
         guideStep.set(3)
         val location = IntArray(2)
         // Vertical offset is the anchor's screen Y plus 54dp.
-        binding.guideAnchor.getLocationOnScreen(location)
+        binding.devicePlayIcon.getLocationOnScreen(location)
         GuideTip.Builder()
             .apply {
-                config.target = binding.ivGuideTarget
+                config.anchorView = binding.devicePlayFakeIcon
                 config.text = getString(R.string.color_matching_guide_execute)
                 config.gravity = Gravity.TOP or Gravity.END
-                config.arrowDirection = 1
-                config.offsetMode = 0
-                config.width = dp(300)
+                config.direction = 1
+                config.anchorMode = 0
+                config.maxWidth = dp(300)
                 config.offsetX = dp(20)
                 config.offsetY = location[1] + dp(54)
-                config.arrowOffset = dp(14)
-                config.onDismiss = {
+                config.margin = dp(14)
+                config.dismissListener = PopupWindow.OnDismissListener {
                     guideStep.set(0)
                     DataStoreUtils.put("guide_step3", true)
                     setGoto(false)
@@ -677,23 +679,23 @@ class ColorMatchingFragment : BindingFragment<FragmentColorMatchingBinding>() {
         setGoto(true)
         guideStep.set(1)
         // Raised z keeps the target above its siblings while the guide is shown.
-        binding.cctLayout.llGuideTarget.z = 1f
+        binding.cctPanel.cctModeLayout.z = 1f
         val location = IntArray(2)
-        val layout = binding.cctLayout.llGuideTarget
+        val layout = binding.cctPanel.cctModeLayout
         // Position is read after layout, since it is not valid before the view has been laid out.
         layout.post {
             layout.getLocationInWindow(location)
             GuideTip.Builder().apply {
-                config.target = binding.cctLayout.llGuideTarget
+                config.anchorView = binding.cctPanel.cctModeLayout
                 config.text = getString(R.string.color_matching_guide_palette)
                 config.gravity = Gravity.TOP or Gravity.END
-                config.arrowDirection = 1
-                config.width = layout.dip(300)
-                config.offsetMode = 0
+                config.direction = 1
+                config.maxWidth = layout.dip(300)
+                config.anchorMode = 0
                 config.offsetX = layout.dip(20)
                 config.offsetY = location[1] + layout.dip(36)
-                config.arrowOffset = layout.dip(38)
-                config.onDismiss = {
+                config.margin = layout.dip(38)
+                config.dismissListener = PopupWindow.OnDismissListener {
                     guideStep.set(0)
                     DataStoreUtils.put("guide_step1", true)
                     setGoto(false)

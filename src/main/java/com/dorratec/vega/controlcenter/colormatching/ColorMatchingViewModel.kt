@@ -759,6 +759,11 @@ class ColorMatchingViewModel @Inject constructor(
         assignRandomly(devices)
     }
 
+    /** A device is in the studio while the studio's device list still holds its key. */
+    fun isDeviceInStudio(device: ColorMatchDevice): Boolean {
+        return deviceManagerRepository.findDeviceByKey(device.key) != null
+    }
+
     fun isStudioReady(): Boolean {
         return studioMeshRepository.observeStudioReady().value
     }
@@ -850,6 +855,10 @@ class ColorMatchingViewModel @Inject constructor(
 
     fun addDevices(deviceList: List<ColorMatchDevice>, groupList: List<ColorMatchGroup>) {
         colorMatchingRepository.addDevices(deviceList); groupList.forEach(colorMatchingRepository::addGroup)
+    }
+
+    fun removeDevices(deviceList: List<ColorMatchDevice>, groupList: List<ColorMatchGroup>) {
+        colorMatchingRepository.removeDevices(deviceList, groupList)
     }
 
     fun executeCct(iColorMatchingDevice: IColorMatchingDevice, lightness: Float, cct: Int, gm: Int?) {

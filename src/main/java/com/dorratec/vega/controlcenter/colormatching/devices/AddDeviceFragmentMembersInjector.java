@@ -19,7 +19,7 @@ public final class AddDeviceFragmentMembersInjector implements dagger.MembersInj
   }
 
   @Override
-  public void a(ColorMatchingAddDeviceFragment instance) {
+  public void injectMembers(ColorMatchingAddDeviceFragment instance) {
     // A fresh get() each time a fragment is injected; reuse depends on the provider's scope.
     injectDeviceReconnect(instance, deviceReconnectProvider.get());
   }

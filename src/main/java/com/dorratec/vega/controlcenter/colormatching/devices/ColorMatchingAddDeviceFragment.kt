@@ -12,8 +12,8 @@ import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel
 import com.dorratec.vega.studio.device.DeviceReconnect
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ColorMatchingAddDeviceBinding
-import flowext.observeFragmentCreated
-import flowext.observeFragmentResumed
+import app.flow.extension.observeFragmentCreated
+import app.flow.extension.observeFragmentResumed
 import javax.inject.Inject
 import app.regulate.CctMatchNavigation
 
@@ -46,8 +46,8 @@ class ColorMatchingAddDeviceFragment :
     private fun createAdapter(): ColorMatchingDeviceSelectAdapter {
         return ColorMatchingDeviceSelectAdapter().apply {
             setViewModel(colorMatchingViewModel)
-            checkListener = this@ColorMatchingAddDeviceFragment::onDevicesSelected
-            searchClickListener = { device, isOn ->
+            setOnCheckListener(this@ColorMatchingAddDeviceFragment::onDevicesSelected)
+            setOnSearchClickListener { device, isOn ->
                 onDeviceToggled(device, isOn)
             }
         }
@@ -81,7 +81,7 @@ class ColorMatchingAddDeviceFragment :
             deviceSelectAdapter.setList(list)
         }
 
-        colorMatchingViewModel.cctPointList.observeFragmentCreated(this) { list ->
+        colorMatchingViewModel.meshKeys.observeFragmentCreated(this) { list ->
             deviceSelectAdapter.updateOnlineDevices(list)
         }
     }
@@ -96,10 +96,9 @@ class ColorMatchingAddDeviceFragment :
 
         fun onAddDevices(list: List<ColorMatchDevice>) {
             // Not connected: ask the user to reconnect instead of adding the devices.
-            if (!colorMatchingViewModel.studioMeshRepo.isConnected()) {
-                deviceReconnect.showReconnectDialog(
-                    getString(R.string.reconnect_tip),
-                    onCancel = { navigateBack() },
+            if (!colorMatchingViewModel.isStudioConnected()) {
+                deviceReconnect.showDisconnectedDialog(
+                    onFailure = { navigateBack() },
                 )
                 return
             }
@@ -108,7 +107,7 @@ class ColorMatchingAddDeviceFragment :
             val existList = list.filter {
                 colorMatchingViewModel.isDeviceInStudio(it)
             }
-            colorMatchingViewModel.setGroupState(false, list)
+            colorMatchingViewModel.updateDeviceDialogState(false, list)
             // Navigation happens before createGroup, so the screen is already leaving while the
             // group is created; nothing waits for creation to finish.
             navigateBack()

@@ -37,7 +37,7 @@ class ColorMatchingDeviceSelectAdapter :
 
         // The name is full opacity only when the mesh is connected and the device is online;
         // either one missing gives 0.3 alpha.
-        val isMeshConnected = viewModel?.studioMeshRepo?.isConnected() == true
+        val isMeshConnected = viewModel?.isStudioConnected() == true
         val isOnline = onlineDeviceIds.contains(item.deviceKey)
 
         with(binding.tvName) {
@@ -73,7 +73,7 @@ class ColorMatchingDeviceSelectAdapter :
 
         // The listener is called whether or not search is enabled; the animation plays only when
         // it is.
-        val enabled = item.config.getEnableSearch()
+        val enabled = item.config.enableSearch
 
         if (enabled) {
             view.playSearchAnimation()

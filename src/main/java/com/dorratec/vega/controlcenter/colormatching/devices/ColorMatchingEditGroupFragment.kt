@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import databinding.ColorMatchingEditGroupBinding
-import flow.observeFragmentCreated
+import app.databinding.ColorMatchingEditGroupBinding2 as ColorMatchingEditGroupBinding
+import app.flow.extension.observeFragmentCreated
 import app.regulate.CctMatchNavigation
 import colormatch.ColorMatchDevice
 import colormatch.ColorMatchGroup
@@ -25,8 +25,8 @@ class ColorMatchingEditGroupFragment : HiltColorMatchingEditGroupFragment<ColorM
     @Inject
     lateinit var deviceReconnect: DeviceReconnect
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.colorMatchingEditGroup
+    override fun getLayoutId(): Int =
+        AppResources.LayoutIds.colorMatchingEditGroup
 
     private var group: ColorMatchGroup? = null
     private val selectedDevices = mutableSetOf<ColorMatchDevice>()
@@ -38,8 +38,8 @@ class ColorMatchingEditGroupFragment : HiltColorMatchingEditGroupFragment<ColorM
         super.onCreate(savedInstanceState)
         // The group is read before clearDevices() empties the shared list, so this order matters;
         // swapping the two lines leaves group null and the screen edits nothing.
-        group = colorMatchingViewModel.deviceListState.value.getOrNull(0) as? ColorMatchGroup
-        colorMatchingViewModel.clearDevices()
+        group = colorMatchingViewModel.selectedDevices.value.getOrNull(0) as? ColorMatchGroup
+        colorMatchingViewModel.clearSelectedDevices()
 
         initialAddedList = group?.devices ?: emptyList()
         initialRemainList = groupViewModel.groupDevices.value
@@ -49,10 +49,9 @@ class ColorMatchingEditGroupFragment : HiltColorMatchingEditGroupFragment<ColorM
         fun onDevicesConfirmed(devices: List<ColorMatchDevice>) {
             // Nothing is saved while the mesh is disconnected. The dialog's callback is the only
             // way on, and the screen stays open.
-            if (!colorMatchingViewModel.studioMeshRepo.isConnected()) {
+            if (!colorMatchingViewModel.isStudioConnected()) {
                 deviceReconnect.showDisconnectedDialog(
-                    message = getString(AppResources.StringIds.reconnect_tip),
-                    callback = EditGroupInjectCallback(this@ColorMatchingEditGroupFragment)
+                    onFailure = { popBack() }
                 )
                 return
             }
@@ -71,11 +70,11 @@ class ColorMatchingEditGroupFragment : HiltColorMatchingEditGroupFragment<ColorM
                 groupViewModel.saveGroup(groupKey, devices.filter { colorMatchingViewModel.isDeviceInStudio(it) })
                 // The group's rules are cleared after its membership changes, so old rules are not
                 // applied to the new device set.
-                colorMatchingViewModel.clearGroupRules(groupKey)
+                colorMatchingViewModel.resetGroupFixed(groupKey)
             }
             // setGroupState runs even when group is null, which happens when the first list entry
             // was not a ColorMatchGroup.
-            colorMatchingViewModel.setGroupState(true, editedDevices.toList())
+            colorMatchingViewModel.updateDeviceDialogState(true, editedDevices.toList())
             popBack()
         }
 
@@ -100,15 +99,15 @@ class ColorMatchingEditGroupFragment : HiltColorMatchingEditGroupFragment<ColorM
             // Every current group member starts checked, which matches selectedDevices being
             // seeded from the same list above.
             setAllSelected(true)
-            onCheckListener = { updateAddedDevices(it) }
-            onSearchClickListener = {
+            setOnCheckListener { updateAddedDevices(it) }
+            setOnSearchClickListener {
                     device, isCheck -> onAddedDeviceToggled(device, isCheck)
             }
         }
         val remainAdapter = ColorMatchingDeviceSelectAdapter().apply {
             setViewModel(colorMatchingViewModel)
-            onCheckListener = { updateRemainDevices(it) }
-            onSearchClickListener = { device, isCheck -> onRemainDeviceToggled(device, isCheck) }
+            setOnCheckListener { updateRemainDevices(it) }
+            setOnSearchClickListener { device, isCheck -> onRemainDeviceToggled(device, isCheck) }
         }
         binding.presenter = EventProxy()
         binding.device = groupViewModel
@@ -119,7 +118,7 @@ class ColorMatchingEditGroupFragment : HiltColorMatchingEditGroupFragment<ColorM
         binding.remainDevices.adapter = remainAdapter
 
         groupViewModel.groupDevices.observeFragmentCreated(this) { remainAdapter.setList(it) }
-        colorMatchingViewModel.cctPointList.observeFragmentCreated(this) {
+        colorMatchingViewModel.meshKeys.observeFragmentCreated(this) {
             selectAdapter.updateOnlineDevices(it)
             remainAdapter.updateOnlineDevices(it)
         }

@@ -19,7 +19,7 @@ public final class EditGroupFragmentMembersInjector implements dagger.MembersInj
   }
 
   @Override
-  public void a(ColorMatchingEditGroupFragment instance) {
+  public void injectMembers(ColorMatchingEditGroupFragment instance) {
     // A fresh get() each time a fragment is injected; reuse depends on the provider's scope.
     injectDeviceReconnect(instance, deviceReconnectProvider.get());
   }

@@ -5,7 +5,7 @@ import com.dorratec.vega.AppResources
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.databinding.CctColorsStyleDialogBinding
 import app.flow.extension.observeFragmentCreated
-import app.palette.ColorSchemes
+import palette.ColorSchemes
 import app.palette.PaletteFactory
 import com.dorratec.common.util.Windows
 import com.dorratec.vega.R
@@ -13,7 +13,7 @@ import com.dorratec.vega.controlcenter.colormatching.ColorMatchingStyleAdapter
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel
 import com.dorratec.vega.controlcenter.widget.ColorScheme
 import com.dorratec.vega.util.DimensionUtils
-import com.dorratec.vega.util.setCheckedChangeListener
+import com.dorratec.vega.util.doOnCheckedChange
 import cct.widget.CctPalettePoints
 import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
@@ -35,23 +35,23 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
 
     override fun getLayoutId() = R.layout.cct_colors_style_dialog
     override fun isCanceledOnTouchOutside() = false
-    override val contentHeight: Int
-        get() = Windows.getWindowSize(a2()).height -
-                Windows.getStatusBarHeight(a2()) -
+    override fun getContentHeight(): Int =
+        Windows.getWindowSize(requireContext()).height -
+                Windows.getStatusBarHeight(requireContext()) -
                 DimensionUtils.dipToPx(this, 124)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Work on a copy so edits made in this dialog reach the shared view model only through
         // onConfirm; cancelling leaves the stored palette untouched.
-        palettePoints = PaletteFactory.copyPalette(colorMatchingViewModel.cctPointsState.value)
+        palettePoints = PaletteFactory.copyPalette(colorMatchingViewModel.cctPalettePoints.value)
         val defaultViewModel = cctColorsStyleViewModel
         // Yields -1 when the current scheme is not in ColorSchemes.all(), and that -1 is passed on
         // to restoreState and setPaletteAt unchanged.
         val idx = ColorSchemes.all().indexOf(palettePoints.scheme)
-        val isRandom = colorMatchingViewModel.assignPair.first
+        val isRandom = colorMatchingViewModel.cctAdjustState.first
         // The stored CCT value only applies when the previous choice was not random
-        val cctValue = if (isRandom) null else colorMatchingViewModel.assignPair.second
+        val cctValue = if (isRandom) null else colorMatchingViewModel.cctAdjustState.second
         // With no stored CCT value (random mode) the state is restored with 0.
         defaultViewModel.restoreState(idx, !isRandom, cctValue ?: 0)
         // Only a manual choice moves the seek bar; in random mode it keeps its layout default.
@@ -64,13 +64,13 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
 
         binding.cctColorsStyleViewModel = defaultViewModel
         binding.colorMatchingViewModel = colorMatchingViewModel
-        binding.cctColorsStyleEventProxy = CctColorsStyleEventProxy()
+        binding.cctColorsStyleEventProxy = EventProxy()
 
         binding.palette.setPoints(palettePoints)
 
-        binding.styleRecycler.adapter = styleAdapter
+        binding.styleList.adapter = styleAdapter
 
-        binding.countGroup.countSeekBar.run {
+        binding.countGroup.seekBar.run {
             setProgress(defaultViewModel.pointCountState.value.toFloat())
             setOnProgressChanged { progress, fromUser ->
                 onPointCountChanged(this@CctColorsStyleDialogFragment, progress, fromUser)
@@ -81,7 +81,7 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
             onCctSeekChanged(this@CctColorsStyleDialogFragment, it)
         }
 
-        binding.rgManualOrRandom.setCheckedChangeListener { group, checkedId, fromUser ->
+        binding.manualOrRandomGroup.doOnCheckedChange { group, checkedId, fromUser ->
             onModeChanged(this@CctColorsStyleDialogFragment, group, checkedId, fromUser)
         }
 
@@ -101,18 +101,18 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
         }
     }
 
-    inner class CctColorsStyleEventProxy {
+    inner class EventProxy {
         fun onConfirm() {
             // Stores whether random is checked together with the selected index, falling back to 0
             // when none is selected; onViewCreated reads this pair back on the next open.
-            colorMatchingViewModel.assignPair =
+            colorMatchingViewModel.cctAdjustState =
                 binding.randomRadio.isChecked to (cctColorsStyleViewModel.selectedIndexFlow.value
                     ?: 0)
             // Clear the selection before handing the palette to the shared view model.
-            palettePoints.setSelected(null)
-            colorMatchingViewModel.setCctScheme(palettePoints)
-            colorMatchingViewModel.syncBrightness()
-            Q2()
+            palettePoints.selected = null
+            colorMatchingViewModel.updateCctPalettePoints(palettePoints)
+            colorMatchingViewModel.syncCctPalettePoints(palettePoints.points)
+            dismiss()
         }
 
         fun onRandomize() {
@@ -125,7 +125,7 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
         }
 
         fun onCancel() {
-            Q2()
+            dismiss()
         }
     }
 
@@ -136,7 +136,7 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
         private fun newStyleAdapter(fragment: CctColorsStyleDialogFragment) =
             ColorMatchingStyleAdapter(1).apply {
                 selectedScheme = fragment.palettePoints.scheme
-                itemClickListener = { scheme, index ->
+                setItemClickListener { scheme, index ->
                     bindScheme(fragment, this, scheme, index)
                 }
             }
@@ -154,9 +154,9 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
                 fragment.cctColorsStyleViewModel.setPaletteAt(
                     index,
                     PaletteFactory.createPalette(adapter.selectedScheme).also {
-                        it.cctActive = fragment.colorMatchingViewModel.enabledState.value
-                        it.gmActive = fragment.colorMatchingViewModel.hasDevicesState.value
-                        it.gmCoupled = fragment.colorMatchingViewModel.lastModeState.value
+                        it.cctActive = fragment.colorMatchingViewModel.isLinked.value
+                        it.gmActive = fragment.colorMatchingViewModel.gmSupported.value
+                        it.gmCoupled = fragment.colorMatchingViewModel.isLocked.value
                     }
                 )
             }
