@@ -95,7 +95,7 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
 
     @Override
     public void setPreset(@androidx.annotation.Nullable PresetItem Preset) {
-        this.preset = Preset;
+        this.mPreset = Preset;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
 
     @Override
     public void setClickProxy(@androidx.annotation.Nullable PresetDialog.ClickProxy Proxy) {
-        this.clickProxy = Proxy;
+        this.mClickProxy = Proxy;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,10 +131,10 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
         java.lang.String constraintLayout1 = null;
         PresetItem rPreset = null;
         if ((dirtyFlags & 0x5L) != 0) {
-            rPreset = preset;
+            rPreset = mPreset;
             if (rPreset != null) {
                 // read preset.name2
-                constraintLayout1 = rPreset.getName2();
+                constraintLayout1 = rPreset.getName();
                 // read preset.locked
                 LastPostLocked = rPreset.isLocked();
                 // read preset.pinned
@@ -164,9 +164,9 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
     public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // preset
-        PresetItem preset = this.preset;
+        PresetItem preset = this.mPreset;
         // clickProxy
-        PresetDialog.ClickProxy clickProxy = this.clickProxy;
+        PresetDialog.ClickProxy clickProxy = this.mClickProxy;
 
 
         boolean clickProxyJavaLangObjectNull = false;

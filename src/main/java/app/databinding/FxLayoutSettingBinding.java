@@ -91,7 +91,7 @@ public abstract class FxLayoutSettingBinding extends ViewDataBinding {
    * <p>HorizontalScrollView {@code svLayoutType}.</p>
    */
   @NonNull
-  public final HorizontalScrollView programLayout;
+  public final HorizontalScrollView scrollView;
 
   /**
    * <p>MaterialToolbar {@code toolbar}.</p>
@@ -109,7 +109,7 @@ public abstract class FxLayoutSettingBinding extends ViewDataBinding {
    * <p>FxProgramLayout {@code vLayout}.</p>
    */
   @NonNull
-  public final FxProgramLayout layoutProgramView;
+  public final FxProgramLayout programLayout;
 
   /**
    * <p>Object <i>_bindingComponent</i>, View <i>_root</i>, int <i>_localFieldCount</i>,
@@ -139,12 +139,10 @@ public abstract class FxLayoutSettingBinding extends ViewDataBinding {
     this.line2 = line2;
     this.layoutTypeGroup = rgLayoutType;
     this.deviceList = rvDevice;
-    // The field named programLayout holds the HorizontalScrollView svLayoutType, not the
-    // FxProgramLayout; that one is layoutProgramView.
-    this.programLayout = svLayoutType;
+    this.scrollView = svLayoutType;
     this.toolbar = toolbar;
     this.sureText = tvSure;
-    this.layoutProgramView = vLayout;
+    this.programLayout = vLayout;
   }
 
   @Nullable

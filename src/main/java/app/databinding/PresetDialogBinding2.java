@@ -108,9 +108,9 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
         this.mboundView1.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
-        this.tvHint.setTag(null);
-        this.tvMulti.setTag(null);
-        this.tvParamsHint.setTag(null);
+        this.tvDetail.setTag(null);
+        this.tvAll.setTag(null);
+        this.tvSaveTip.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
@@ -213,7 +213,7 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
         // Registers the LiveData as local field 0 before storing it, so later value changes reach
         // onChangePresets.
         updateLiveDataRegistration(0, Presets);
-        this.presets = Presets;
+        this.mPresets = Presets;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -224,7 +224,7 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
     public void setClickProxy(@Nullable PresetDialog.ClickProxy ClickProxy) {
         // Only the field and bit 0x4 change. s() never tests 0x4 because the click handlers read
         // clickProxy when the click happens.
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -241,7 +241,7 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<PresetDialogUi> presetsLiveData = this.presets;
+        androidx.lifecycle.LiveData<PresetDialogUi> presetsLiveData = this.mPresets;
         // 0x9 means presets changed or a full rebind. Either way every presets-derived view is
         // refreshed.
         long presetsDirtyFlags = dirtyFlags & 0x9L;
@@ -266,13 +266,13 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
             }
 
             if (presetsValue != null) {
-                presetsValueIsNotMultipleColor = presetsValue.isNotMultipleColor();
-                presetsValueTitle = presetsValue.buildTitle(getRoot().getContext());
-                presetsValueIsMatchedPreset = presetsValue.isMatchedPreset();
-                presetsValueHasNoPresets = presetsValue.hasNoPresets();
-                presetsValueHasParams = presetsValue.hasParams();
-                presetsValueIsTitleVisible = presetsValue.isTitleVisible();
-                presetsValueLightMode = presetsValue.lightMode;
+                presetsValueIsNotMultipleColor = presetsValue.isMultipleNotColor();
+                presetsValueTitle = presetsValue.title(getRoot().getContext());
+                presetsValueIsMatchedPreset = presetsValue.isMatched();
+                presetsValueHasNoPresets = presetsValue.isEmpty();
+                presetsValueHasParams = presetsValue.hasColorOrEffect();
+                presetsValueIsTitleVisible = !presetsValue.isFxOnly();
+                presetsValueLightMode = presetsValue.getLightMode();
             }
 
             if (presetsValueLightMode != null) {
@@ -286,22 +286,22 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapterKt.bindSize(this.btnSave, saveButtonSize);
+            BindingAdapterKt.bindMarginTop(this.btnSave, saveButtonSize);
             this.btnSave.setEnabled(presetsValueIsMatchedPreset);
             BindingAdapterKt.bindMinimumHeight(this.flParams, paramsMinHeight);
             BindingAdapterKt.bindVisible(this.ivColor, presetsValueIsNotMultipleColor);
             BindingAdapterKt.bindVisible(this.mboundView10, presetsValueHasParams);
-            TextViewBindingAdapter.setText(this.tvMulti, presetsValueTitle);
-            BindingAdapterKt.bindVisible(this.tvMulti, presetsValueIsTitleVisible);
-            BindingAdapterKt.bindVisible(this.tvParamsHint, presetsValueHasNoPresets);
+            TextViewBindingAdapter.setText(this.tvAll, presetsValueTitle);
+            BindingAdapterKt.bindVisible(this.tvAll, presetsValueIsTitleVisible);
+            BindingAdapterKt.bindVisible(this.tvSaveTip, presetsValueHasNoPresets);
         }
         // Listeners are attached only on a full rebind. The callback objects are final, so they
         // never need rebinding.
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdapterKt.bindPreventFastClick(this.btnSave, mCallback4);
             BindingAdapterKt.bindPreventFastClick(this.ibClose, mCallback1);
-            BindingAdapterKt.bindPreventFastClick(this.tvHint, mCallback3);
-            BindingAdapterKt.bindPreventFastClick(this.tvMulti, mCallback2);
+            BindingAdapterKt.bindPreventFastClick(this.tvDetail, mCallback3);
+            BindingAdapterKt.bindPreventFastClick(this.tvAll, mCallback2);
             BindingAdapterKt.bindPreventFastClick(this.tvTitle, mCallback5);
         }
         // The include is always asked to run its own pending bindings, even when this binding had
@@ -317,11 +317,11 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
                 // clickProxy
-                PresetDialog.ClickProxy clickProxy = this.clickProxy;
+                PresetDialog.ClickProxy clickProxy = this.mClickProxy;
 
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
-                    clickProxy.onSaveClick();
+                    clickProxy.onClickSavePreset();
                 }
                 break;
             }
@@ -330,11 +330,11 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
                 // clickProxy
-                PresetDialog.ClickProxy clickProxy = this.clickProxy;
+                PresetDialog.ClickProxy clickProxy = this.mClickProxy;
 
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
-                    clickProxy.onMultiClick();
+                    clickProxy.openPresetTab();
                 }
                 break;
             }
@@ -343,11 +343,11 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
                 // clickProxy
-                PresetDialog.ClickProxy clickProxy = this.clickProxy;
+                PresetDialog.ClickProxy clickProxy = this.mClickProxy;
 
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
-                    clickProxy.getClass();
+                    clickProxy.onPlaceholderClick();
                 }
                 break;
             }
@@ -356,11 +356,11 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
                 // clickProxy
-                PresetDialog.ClickProxy clickProxy = this.clickProxy;
+                PresetDialog.ClickProxy clickProxy = this.mClickProxy;
 
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
-                    clickProxy.onHintClick();
+                    clickProxy.openSceneEditor();
                 }
                 break;
             }
@@ -369,11 +369,11 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
                 // clickProxy
-                PresetDialog.ClickProxy clickProxy = this.clickProxy;
+                PresetDialog.ClickProxy clickProxy = this.mClickProxy;
 
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
-                    clickProxy.onCloseClick();
+                    clickProxy.navigateBack();
                 }
                 break;
             }

@@ -8,4 +8,6 @@ data class CountRange(
     val descRes: Int,
     val step: Int,
     val default: Int = range.first,
+    /** Lowest count the user may pick; below range.first only where a layout says so. */
+    val bottomLimit: Int = range.first,
 )

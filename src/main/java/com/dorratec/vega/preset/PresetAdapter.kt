@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dorratec.vega.AppResources
-import databinding.PresetItemBinding
+import app.databinding.PresetItemBinding2 as PresetItemBinding
 import app.preset.ui.PresetItem
 
 class PresetAdapter : ListAdapter<PresetItem, PresetAdapter.ViewHolder>(ItemDiffCallback()) {
@@ -18,7 +18,7 @@ class PresetAdapter : ListAdapter<PresetItem, PresetAdapter.ViewHolder>(ItemDiff
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
-        AppResources.LayoutIds.timeItemLayout,
+        AppResources.LayoutIds.PRESET_ITEM,
         parent,
         false
     )).also { it.binding.clickProxy = clickProxy }
@@ -29,7 +29,7 @@ class PresetAdapter : ListAdapter<PresetItem, PresetAdapter.ViewHolder>(ItemDiff
         fun bind(preset: PresetItem) {
             binding.preset = preset
             // Loads the image outside data binding, so it runs on every bind.
-            preset.bindImage(binding.ivColor)
+            preset.bindImage(binding.colorImage)
             // Flushes pending bindings so a recycled row never shows the previous preset.
             binding.executePendingBindings()
         }

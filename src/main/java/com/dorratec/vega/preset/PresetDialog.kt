@@ -21,7 +21,7 @@ import com.dorratec.vega.data.preset.bean.LightMode
 import com.dorratec.vega.data.preset.interactive.AllPresetData
 import com.dorratec.vega.regulate.melnoza.MelnoZaViewModel
 import com.dorratec.vega.util.dipToPx
-import com.dorratec.vega.util.setupTouch
+import com.dorratec.vega.util.RecyclerViewUtils.setup as setupTouch
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PresetDialogBinding
 import app.preset.ui.PresetItem
@@ -70,54 +70,54 @@ class PresetDialog :
     }
 
     private fun setupViews() {
-        binding.contentLayout.emptyLayout.run {
-            iv.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.contentLayout.empty.run {
+            icon.updateLayoutParams<ViewGroup.LayoutParams> {
                 width = this@PresetDialog.dipToPx(160)
                 height = this@PresetDialog.dipToPx(160)
             }
-            clEmpty.apply {
+            container.apply {
                 val set = ConstraintSet()
                 set.clone(this)
                 // Clearing the bottom constraint leaves the empty-state text anchored from the
                 // top, under the image, instead of being centred.
-                set.clear(tvEmpty.id, ConstraintSet.BOTTOM)
+                set.clear(emptyText.id, ConstraintSet.BOTTOM)
                 set.applyTo(this)
             }
-            iv.bindMarginTop(this@PresetDialog.dipToPx(31))
+            bindMarginTop(icon, this@PresetDialog.dipToPx(31))
         }
 
         adapter = PresetAdapter().apply {
             clickProxy = ClickProxy()
         }
-        binding.contentLayout.paramsLayout.rvContent.apply {
+        binding.contentLayout.list.rvContent.apply {
             layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             this.adapter = this@PresetDialog.adapter
             addItemDecoration(
-                createItemDecoration(::regularPadding)
+                createBooleanDecoration(::regularPadding)
             )
         }
 
 
-        val lightMode = vm.lightMode
+        val lightMode = vm.getLightMode()
         binding.rvParams.run {
             setupTouch(this)
             // Exactly one of the three adapters is created, chosen by the light mode read once at
             // setup; the others stay null, so their submitList calls in the state observer do
             // nothing.
             if (lightMode.isColor) {
-                colorAdapter = setupColorGrid(this)
+                colorAdapter = setupColorGrid()
                 // A negative horizontal margin of 2dp widens the grid slightly beyond its parent's
                 // padding.
-                bindMarginHorizontal(this.dipToPx(-2))
+                bindMarginHorizontal(this, this.dipToPx(-2))
             } else if (lightMode.isMelnoZa) {
                 melnoZaAdapter = PresetEffectAdapter()
                 this.adapter = melnoZaAdapter
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 addItemDecoration(
-                    createItemDecoration(::smallPadding)
+                    createBooleanDecoration(::smallPadding)
                 )
-                bindMarginHorizontal(this.dipToPx(-2))
+                bindMarginHorizontal(this, this.dipToPx(-2))
             } else {
                 paramAdapter = PresetParamsAdapter()
                 this.adapter = paramAdapter
@@ -127,19 +127,19 @@ class PresetDialog :
 
         binding.apply {
             clickProxy = ClickProxy()
-            presets = vm.lightState
+            presets = vm.getUiStateLiveData()
         }
     }
 
     private fun observeViewModel() {
-        vm.presetList.observe(viewLifecycleOwner) { list ->
-            binding.contentLayout.setCount(list.size)
+        vm.getPresetItemsLiveData().observe(viewLifecycleOwner) { list ->
+            binding.contentLayout.setIndex(list.size)
             val oldSize = adapter.itemCount
             val newSize = list.size
             // The callback runs after the diff is applied, so oldSize and newSize were captured
             // before submission and still compare the previous list with the new one.
             adapter.submitList(list) {
-                binding.contentLayout.paramsLayout.rvContent.scrollToTopFirst()
+                binding.contentLayout.list.rvContent.postRequestLayout()
                 this.activity?.reportFullyDrawn()
 
                 // Only a change in item count forces the jump to position 0; an update with the
@@ -149,19 +149,19 @@ class PresetDialog :
                 }
             }
         }
-        vm.lightState.observe(viewLifecycleOwner) { state ->
+        vm.getUiStateLiveData().observe(viewLifecycleOwner) { state ->
             // 业务下沉：委托给 state 绑定图标
             state.bindImage(binding.ivColor)
 
             // The view can outlive its attachment; without a context, param labels cannot be
             // built, so all three adapters skip this update.
             val context = this.context ?: return@observe
-            paramAdapter?.submitList(state.buildParamLabels(context).map {
-                context.getParamName(it.key) to it.value
+            paramAdapter?.submitList(state.paramsMap(context).map {
+                getName(context, it.key) to it.value
             }) {
                 activity?.reportFullyDrawn()
             }
-            colorAdapter?.submitList(state.colorParams) {
+            colorAdapter?.submitList(state.getColorParams()) {
                 activity?.reportFullyDrawn()
             }
             melnoZaAdapter?.submitList(state.fxEffects.filterNot { it.units.isEmpty() }
@@ -172,7 +172,7 @@ class PresetDialog :
     }
 
     private fun scrollToTop() {
-        binding.contentLayout.paramsLayout.rvContent.scrollToPosition(0)
+        binding.contentLayout.list.rvContent.scrollToPosition(0)
     }
 
 
@@ -187,8 +187,8 @@ class PresetDialog :
 
         fun openPresetTab() {
             findNavController().navigate(
-                PresetFragmentDirections.actionGlobalPresetFragment(
-                    vm.currentPresetTab(),
+                PresetFragmentDirections.actionPresetDialogToAllPresetFragment(
+                    vm.presetTab,
                     AllPresetData(
                         vm.devicePresetData?.simpleModels,
                         vm.scenePresetData?.sceneKey
@@ -199,8 +199,8 @@ class PresetDialog :
 
         fun openSceneEditor() {
             findNavController().navigate(
-                PresetFragmentDirections.actionGlobalSceneEditFragment(
-                    vm.lightMode,
+                PresetFragmentDirections.actionPresetDialogToPresetDetailDialog(
+                    vm.getLightMode(),
                     vm.devicePresetData,
                     vm.scenePresetData
                 )
@@ -216,7 +216,7 @@ class PresetDialog :
 
             // MelnoZa presets are saved at once without a name prompt; every other mode asks for a
             // name first.
-            if (vm.lightMode.isMelnoZa) {
+            if (vm.getLightMode().isMelnoZa) {
                 vm.saveMelnoZaPreset(context) {
                     showToast(R.string.preset_save_success)
                     vm.loadPresets()
@@ -225,19 +225,19 @@ class PresetDialog :
             }
 
             // Without a suggested name the save flow stops with no dialog and no message.
-            val suggestName = vm.suggestPresetName(context) ?: return
+            val suggestName = vm.buildPresetName(context) ?: return
             val builder = InputDialog.Builder(context)
             builder.configure(
                 title = getString(R.string.preset_save_title),
-                msg = getString(R.string.preset_name_hint),
-                textContent = suggestName,
+                hint = getString(R.string.preset_name_hint),
+                text = suggestName,
                 maxLength = 60,
-                leftButtonText = getString(R.string.cancel),
-                rightButtonText = getString(R.string.confirm),
-                leftButtonCallBack = { dialog, _ ->
+                cancelText = getString(R.string.cancel),
+                confirmText = getString(R.string.confirm),
+                onCancelClick = { dialog, _ ->
                     dialog.dismiss()
                 },
-                rightButtonCallBack = { dialog, _, result ->
+                onConfirmClick = { dialog, _, result ->
                     dialog.dismiss()
 
                     val name = result.ifEmpty {
@@ -257,18 +257,18 @@ class PresetDialog :
 
         fun onClickUse(preset: PresetItem) {
             // A disabled preset does nothing on click and shows no toast.
-            if (!preset.isDisabled()) {
+            if (!preset.isLocked) {
                 // The toast is shown right after the apply request is made, and navigateBack is
                 // left to the completion callback.
-                vm.applyPreset(preset) {
+                vm.use(preset) {
                     navigateBack()
                 }
-                if (preset.getLightMode2() == LightMode.CFX) {
+                if (preset.lightMode == LightMode.CFX) {
                     // CFX: list the selected effect slots in the toast
                     val vm: MelnoZaViewModel by hiltNavGraphViewModels(R.id.regulate_nav_graph)
                     val selectedList: StringBuilder =
                         StringBuilder(getString(R.string.preset_cfx_applied_prefix))
-                    vm.getSelectedIndices().forEachIndexed { index, value ->
+                    vm.selectedIndexList().forEachIndexed { index, value ->
                         if (index != 0) selectedList.append("、")
                         // Slot indices are zero-based; slot 0 is shown as 1.
                         selectedList.append(getString(R.string.preset_cfx_slot, (value + 1).toString()))

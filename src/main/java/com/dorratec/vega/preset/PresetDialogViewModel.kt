@@ -107,6 +107,14 @@ class PresetDialogViewModel @Inject constructor(
         }
     }
 
+    /** Makes the signed-in user's key current and reloads the presets; the lists follow the store. */
+    fun loadPresets() {
+        viewModelScope.launch {
+            syncCurrentPresetKey()
+            presetRepository.reloadPresets()
+        }
+    }
+
     fun getUiStateLiveData(): LiveData<PresetDialogUi> {
         return uiState
     }

@@ -10,7 +10,7 @@ import com.dorratec.common.util.ClickUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.controlcenter.widget.program.TimeScale
 import com.dorratec.vega.studio.StudioDetailFragmentDirections
-import com.dorratec.vega.util.setSafeClick
+import com.dorratec.vega.util.onClick as setSafeClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FxProgramFragmentBinding
 
@@ -55,12 +55,12 @@ class FxProgramFragment : HiltFxProgramFragment<FxProgramFragmentBinding>() {
         val viewModel = this.viewModel
         // Restore the play axis state
         binding.playAxis.restoreState(
-            viewModel.position.value ?: 0L,
-            viewModel.timeScale.value ?: TimeScale.ONE_SECOND, viewModel.speed, viewModel.loopRangeState.value
+            viewModel.positionState.value ?: 0L,
+            viewModel.timeScale.value ?: TimeScale.ONE_SECOND, viewModel.speed, viewModel.rangeState.value
         )
         binding.viewModel = viewModel
         // Click
-        binding.plEdit.bindClickAction {
+        binding.editPressLayer.bindClickAction {
             navigateToEdit()
         }
 
@@ -99,7 +99,7 @@ class FxProgramFragment : HiltFxProgramFragment<FxProgramFragmentBinding>() {
             }
         }
 
-        binding.ivPlayOrPause.setSafeClick {
+        binding.playPauseIcon.setSafeClick {
             // Both idle and paused start playback. Any other state that is neither playing nor
             // paused leaves this tap with no effect.
             if (viewModel.isIdle() || viewModel.isPaused()) {
@@ -108,7 +108,7 @@ class FxProgramFragment : HiltFxProgramFragment<FxProgramFragmentBinding>() {
                 viewModel.pauseFx()
             }
         }
-        binding.ivStop.setSafeClick {
+        binding.stopIcon.setSafeClick {
             viewModel.stopFx()
         }
 

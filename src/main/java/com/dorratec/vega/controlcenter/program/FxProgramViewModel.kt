@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.fx.FxTrack
 import app.fx.percentToColor
 import app.effect.EffectRepository
+import app.effect.wrapEffect
+import app.fx.FxLayoutParams
 import com.dorratec.vega.controlcenter.program.data.FxLayoutShape
 import com.dorratec.vega.controlcenter.widget.program.TimeScale
 import com.dorratec.vega.data.effect.bean.Effect
@@ -50,7 +52,7 @@ class FxProgramViewModel @Inject constructor(
     val pageState: LiveData<FxLayoutShape> = layoutFlow.map { FxLayoutShape(it) }.asLiveData()
 
     /** 布局中的点 */
-    val pointsState: LiveData<List<PointF>> = layoutFlow.map { it.points }.asLiveData()
+    val pointsState: LiveData<List<PointF>> = layoutFlow.map { FxLayoutParams(it).pointFs }.asLiveData()
 
     /** 灯效轨迹 */
     val curvePointsState: LiveData<List<FxTrack>> =
@@ -195,7 +197,7 @@ class FxProgramViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Wrappers are built off the main thread, so postValue is needed; keyFrameIndices
             // updates only after this arrives.
-            _effects.postValue(list.map { effect -> LightEffectWrapper(effect) })
+            _effects.postValue(list.map { effect -> wrapEffect(effect) })
         }
     }
 

@@ -24,9 +24,9 @@ enum class LayoutTypeItem(
         checkedDrawable = R.drawable.ic_layout_triangle_checked,
         drawable = R.drawable.ic_layout_triangle,
         xCountRange = CountRange(
-            range = CctOffsetRange(3, 24, 1),
-            countName = R.string.x_count,
-            defaultCount = 3
+            range = 3..24, step = 1,
+            descRes = R.string.x_count,
+            default = 3
         )
     ),
     RECTANGLE(
@@ -34,14 +34,14 @@ enum class LayoutTypeItem(
         checkedDrawable = R.drawable.ic_layout_rectangle_checked,
         drawable = R.drawable.ic_layout_rectangle,
         xCountRange = CountRange(
-            range = CctOffsetRange(3, 11, 1),
-            countName = R.string.x_count_grid,
-            defaultCount = 1
+            range = 3..11, step = 1,
+            descRes = R.string.x_count_grid,
+            default = 1
         ),
         yCountRange = CountRange(
-            range = CctOffsetRange(3, 11, 1),
-            countName = R.string.y_count_grid,
-            defaultCount = 1
+            range = 3..11, step = 1,
+            descRes = R.string.y_count_grid,
+            default = 1
         )
     ),
     MATRIX(
@@ -49,15 +49,15 @@ enum class LayoutTypeItem(
         checkedDrawable = R.drawable.ic_layout_matrix_checked,
         drawable = R.drawable.ic_layout_matrix,
         xCountRange = CountRange(
-            range = CctOffsetRange(1, 25, 1),
-            countName = R.string.x_count_grid,
-            defaultCount = 1,
+            range = 1..25, step = 1,
+            descRes = R.string.x_count_grid,
+            default = 1,
             bottomLimit = 3
         ),
         yCountRange = CountRange(
-            range = CctOffsetRange(1, 25, 1),
-            countName = R.string.y_count_grid,
-            defaultCount = 1,
+            range = 1..25, step = 1,
+            descRes = R.string.y_count_grid,
+            default = 1,
             bottomLimit = 3
         )
     ),
@@ -66,9 +66,9 @@ enum class LayoutTypeItem(
         checkedDrawable = R.drawable.ic_layout_circle_checked,
         drawable = R.drawable.ic_layout_circle,
         xCountRange = CountRange(
-            range = CctOffsetRange(5, 25, 1),
-            countName = R.string.x_count,
-            defaultCount = 1
+            range = 5..25, step = 1,
+            descRes = R.string.x_count,
+            default = 1
         )
     ),
     DONUT(
@@ -76,14 +76,14 @@ enum class LayoutTypeItem(
         checkedDrawable = R.drawable.ic_layout_donut_checked,
         drawable = R.drawable.ic_layout_donut,
         xCountRange = CountRange(
-            range = CctOffsetRange(3, 10, 1),
-            countName = R.string.x_count_donut,
-            defaultCount = 1
+            range = 3..10, step = 1,
+            descRes = R.string.x_count_donut,
+            default = 1
         ),
         yCountRange = CountRange(
-            range = CctOffsetRange(0, 21, 1),
-            countName = R.string.y_count_donut,
-            defaultCount = 1,
+            range = 0..21, step = 1,
+            descRes = R.string.y_count_donut,
+            default = 1,
             bottomLimit = 3
         )
     ),
@@ -92,9 +92,9 @@ enum class LayoutTypeItem(
         checkedDrawable = R.drawable.ic_layout_hexagon_checked,
         drawable = R.drawable.ic_layout_hexagon,
         xCountRange = CountRange(
-            range = CctOffsetRange(6, 24, 1),
-            countName = R.string.x_count,
-            defaultCount = 6
+            range = 6..24, step = 1,
+            descRes = R.string.x_count,
+            default = 6
         )
     ),
     PENTAGRAM(
@@ -102,9 +102,9 @@ enum class LayoutTypeItem(
         checkedDrawable = R.drawable.ic_layout_pentagram_checked,
         drawable = R.drawable.ic_layout_pentagram,
         xCountRange = CountRange(
-            range = CctOffsetRange(10, 20, 1),
-            countName = R.string.x_count,
-            defaultCount = 10
+            range = 10..20, step = 1,
+            descRes = R.string.x_count,
+            default = 10
         )
     ),
     X(
@@ -112,9 +112,9 @@ enum class LayoutTypeItem(
         checkedDrawable = R.drawable.ic_layout_x_checked,
         drawable = R.drawable.ic_layout_x,
         xCountRange = CountRange(
-            range = CctOffsetRange(5, 25, 1),
-            countName = R.string.x_count,
-            defaultCount = 4
+            range = 5..25, step = 1,
+            descRes = R.string.x_count,
+            default = 4
         )
     ),
     CUSTOM(
@@ -122,9 +122,9 @@ enum class LayoutTypeItem(
         checkedDrawable = R.drawable.ic_layout_custom_checked,
         drawable = R.drawable.ic_layout_custom,
         xCountRange = CountRange(
-            range = CctOffsetRange(1, 25, 1),
-            countName = R.string.x_count,
-            defaultCount = 1,
+            range = 1..25, step = 1,
+            descRes = R.string.x_count,
+            default = 1,
             bottomLimit = 3
         )
     );
@@ -216,7 +216,7 @@ enum class LayoutTypeItem(
 
     fun isDefaultCount(xCount: Int, yCount: Int?): Boolean {
         // For layouts without yCountRange, yCount is ignored.
-        return xCountRange.defaultCount == xCount && (yCountRange == null || yCountRange.defaultCount == yCount)
+        return xCountRange.default == xCount && (yCountRange == null || yCountRange.default == yCount)
     }
 
     /**

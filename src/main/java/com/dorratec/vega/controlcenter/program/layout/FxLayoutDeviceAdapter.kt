@@ -58,11 +58,11 @@ class FxLayoutDeviceAdapter :
             }
             // Holders are recycled, so an animation still running for a different device is
             // stopped before this view is rebound to a new key.
-            if (searchLightView.isRunning && searchLightView.tag != item.deviceUi.key) {
-                searchLightView.endAnimation()
+            if (searchLightView.isSearching && searchLightView.tag != item.deviceUi.key) {
+                searchLightView.stopSearching()
             }
             searchLightView.tag = item.deviceUi.key
-            v()
+            executePendingBindings()
         }
     }
 

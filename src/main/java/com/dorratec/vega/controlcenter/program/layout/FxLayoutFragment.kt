@@ -28,15 +28,15 @@ class FxLayoutFragment : HiltFragmentBase<FxLayoutSettingBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.layoutProgram = viewModel
         if (viewModel.hasLayout()) {
             binding.toolbar.title = getString(R.string.fx_layout_edit_title)
         }
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().q0()
+            findNavController().popBackStack()
         }
         binding.sureText.setOnClickListener { saveCustomPointsAndClose() }
-        binding.programLayout.setCustomPoints(viewModel.customPoints)
+        binding.programLayout.setCustomPoints(viewModel.getCustomPoints())
         // A drop of more than 2px in offset between callbacks unlocks the controls; smaller jitter
         // is ignored.
         binding.appBar.addOnOffsetChangedListener { _, verticalOffset ->
@@ -79,7 +79,7 @@ class FxLayoutFragment : HiltFragmentBase<FxLayoutSettingBinding>() {
                     val layoutDeviceUi = adapter.data[position]
                     if (layoutDeviceUi.deviceUi.searchSupport) {
                         viewModel.identifyDevice(layoutDeviceUi)
-                        lottieAnimationView.C()
+                        lottieAnimationView.playAnimation()
                     } else {
                         CctMatchNavigation.handleSearchUnsupported(this@FxLayoutFragment)
                     }
@@ -100,7 +100,7 @@ class FxLayoutFragment : HiltFragmentBase<FxLayoutSettingBinding>() {
 
     private fun saveCustomPointsAndClose() {
         viewModel.saveCustomLayout(binding.programLayout.customPoints)
-        findNavController().q0()
+        findNavController().popBackStack()
     }
 
     private fun setupLayoutRadios() {
@@ -117,11 +117,11 @@ class FxLayoutFragment : HiltFragmentBase<FxLayoutSettingBinding>() {
             val drawable = StateListDrawable()
             drawable.addState(
                 intArrayOf(android.R.attr.state_checked),
-                ContextCompat.a_2.b(requireContext(), item.checkedDrawable)
+                ContextCompat.getDrawable(requireContext(), item.checkedDrawable)
             )
             drawable.addState(
                 intArrayOf(-android.R.attr.state_checked),
-                ContextCompat.a_2.b(requireContext(), item.drawable)
+                ContextCompat.getDrawable(requireContext(), item.drawable)
             )
             radioButton.setBackgroundResource(R.drawable.bg_layout_type_button)
             radioButton.buttonDrawable = drawable

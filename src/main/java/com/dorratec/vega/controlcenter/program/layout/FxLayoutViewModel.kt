@@ -40,9 +40,9 @@ class FxLayoutViewModel @Inject constructor(
     private val _pointDeviceMap = MediatorLiveData<Map<Int, Int>>()
     val pointDeviceMap = _pointDeviceMap as LiveData<Map<Int, Int>>
     val deviceItems: LiveData<List<FxLayoutDeviceUi>> = combineLiveData(
-        fxProgramRepository.programFlow.asLiveData(),
+        fxProgramRepository.devices.asLiveData(),
         pointDeviceMap,
-        meshRepository.meshFlow.asLiveData(),
+        meshRepository.observeDevicesInfo().asLiveData(),
     ) { configDevices, pointMap, sdkDevices ->
         filterAndMapDeviceItems(configDevices, pointMap, sdkDevices)
     }
@@ -50,11 +50,11 @@ class FxLayoutViewModel @Inject constructor(
     var selectedIndex: MutableLiveData<Int> = MutableLiveData(-1)
 
     init {
-        xCountController.onChange = {
+        xCountController.positionListener = {
             syncCountsToSelection(it, false)
         }
 
-        yCountController.onChange = {
+        yCountController.positionListener = {
             syncCountsToSelection(it, true)
         }
 
@@ -96,8 +96,8 @@ class FxLayoutViewModel @Inject constructor(
         }
         val layout = com.dorratec.vega.data.studio.bean.Layout(
             layoutType = value.type.type,
-            xCount = value.xCount,
-            yCount = value.yCount,
+            num1 = value.xCount,
+            num2 = value.yCount,
             points = newPointList,
         )
         fxProgramRepository.saveLayout(layout)
@@ -110,33 +110,33 @@ class FxLayoutViewModel @Inject constructor(
         if (isYCount) {
             setLayoutItem(
                 type = layoutType,
-                xCount = layoutType.syncCount(xCountController.current(), count, true),
+                xCount = layoutType.syncCount(xCountController.positionOrZero, count, true),
                 yCount = count,
             )
         } else {
             setLayoutItem(
                 type = layoutType,
                 xCount = count,
-                yCount = layoutType.syncCount(count, yCountController.current(), false),
+                yCount = layoutType.syncCount(count, yCountController.positionOrZero, false),
             )
         }
     }
 
     fun lockControls() {
-        if (!xCountController.isLocked()) {
-            xCountController.lockState.value = true
+        if (!xCountController.isExpanded) {
+            xCountController.expanded.value = true
         }
-        if (!yCountController.isLocked()) {
-            yCountController.lockState.value = true
+        if (!yCountController.isExpanded) {
+            yCountController.expanded.value = true
         }
     }
 
     fun unlockControls() {
-        if (xCountController.isLocked()) {
-            xCountController.lockState.value = false
+        if (xCountController.isExpanded) {
+            xCountController.expanded.value = false
         }
-        if (yCountController.isLocked()) {
-            yCountController.lockState.value = false
+        if (yCountController.isExpanded) {
+            yCountController.expanded.value = false
         }
     }
 
@@ -171,13 +171,13 @@ class FxLayoutViewModel @Inject constructor(
         // A layout still at its type's default counts takes the new type's defaults; otherwise the
         // point total is carried over through getNewCount.
         if (old == null || old.type.isDefaultCount(old.xCount, old.yCount)) {
-            xCount = type.xCountRange.defaultValue
+            xCount = type.xCountRange.default
             // A type without a y range gets a y count of 0.
-            yCount = type.yCountRange?.defaultValue ?: 0
+            yCount = type.yCountRange?.default ?: 0
         } else {
             val newCount = type.getNewCount(old.totalCount)
             xCount = newCount.first
-            yCount = newCount.second
+            yCount = newCount.second ?: 0
         }
         setLayoutItem(
             type = type,
@@ -213,7 +213,7 @@ class FxLayoutViewModel @Inject constructor(
     }
 
     fun identifyDevice(item: FxLayoutDeviceUi) {
-        meshRepository.deviceManager.currentDevice()?.identify(item.deviceUi.no)
+        meshRepository.getCurrentDevice()?.identify(item.deviceUi.no)
     }
 
     fun getCustomPoints(): List<PointF> {
@@ -228,8 +228,8 @@ class FxLayoutViewModel @Inject constructor(
     }
 
     private fun applyLayoutUpdate(shape: FxLayoutShape) {
-        xCountController.update(shape.type.xCountRange, shape.xCount)
-        yCountController.update(shape.type.yCountRange, shape.yCount)
+        xCountController.updateState(shape.type.xCountRange, shape.xCount)
+        yCountController.updateState(shape.type.yCountRange, shape.yCount)
 
         // Drop assignments to points that no longer exist in the new shape.
         val origin = currentPointDeviceMap()
