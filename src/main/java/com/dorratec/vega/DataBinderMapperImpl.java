@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // one layout a line, sorted by name
     layout(R.layout.account, "account", app.databinding.FragmentHostBinding::new);
+    layout(R.layout.account_edit, "account_edit", app.databinding.AccountPasswordBinding::new);
     layout(R.layout.account_password, "account_password", app.databinding.AccountPassBinding::new);
     layout(R.layout.adapter_selectable_item, "adapter_selectable_item", app.databinding.ItemCloudSpaceBinding::new);
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
@@ -69,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
     layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
+    layout(R.layout.fragment_set_password, "fragment_set_password", app.databinding.FragmentSetPasswordBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
     layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);
@@ -94,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
     layout(R.layout.layout_device_list, "layout_device_list", app.databinding.PresetListBinding::new);
     layout(R.layout.layout_list, "layout_list", app.databinding.ListItemBinding::new);
+    layout(R.layout.layout_register, "layout_register", app.databinding.AccountSettingsBinding::new);
     layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
     layout(R.layout.light_group_header, "light_group_header", app.databinding.ItemSearchLightBinding::new);
     layout(R.layout.lightness_panel, "lightness_panel", app.databinding.SeekBarBinding3::new);
@@ -136,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.prime_will_expire, "prime_will_expire", app.databinding.PrimeWillExpireBinding2::new);
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
+    layout(R.layout.register_layout, "register_layout", app.databinding.LoginBinding::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
     layout(R.layout.replace_unbind, "replace_unbind", app.databinding.CommonBarBinding::new);
     layout(R.layout.scroll_toolbar, "scroll_toolbar", app.databinding.ScrollToolbarBinding2::new);
