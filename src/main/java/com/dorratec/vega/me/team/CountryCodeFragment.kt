@@ -31,7 +31,7 @@ class CountryCodeFragment : BaseFragment<CountrySelectBinding>() {
         binding.indicatorSideBar.setOnTouchingSessionChangedListener {
             scrollToSession(it)
         }
-        binding.countryList.r(object : RecyclerView.OnScrollListener() {
+        binding.countryList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val height = recyclerView.height
                 // The flag is cleared before scrollBy, so the scroll this call starts cannot apply
@@ -61,11 +61,11 @@ class CountryCodeFragment : BaseFragment<CountrySelectBinding>() {
         if (targetIndex < 0) {
             return
         }
-        val first = mLayoutManager.x2()
-        val last = mLayoutManager.A2()
+        val first = mLayoutManager.findFirstVisibleItemPosition()
+        val last = mLayoutManager.findLastVisibleItemPosition()
         when {
             targetIndex <= first -> {
-                binding.countryList.G1(targetIndex)
+                binding.countryList.scrollToPosition(targetIndex)
             }
             targetIndex <= last -> {
                 // The child index is relative to first. With first = 5 and targetIndex = 8, the
@@ -76,21 +76,21 @@ class CountryCodeFragment : BaseFragment<CountrySelectBinding>() {
             else -> {
                 // A target past last is handled in two steps: this call, then the offset that
                 // onScrolled applies on the next scroll event.
-                binding.countryList.G1(targetIndex)
+                binding.countryList.scrollToPosition(targetIndex)
                 scrollPending = true
             }
         }
     }
 
     private fun setUpCountryList() {
-        val language = Language.currentLanguage()
+        val language = Language.current()
         val locale = when (language) {
             Language.ZH_HANS -> "zh_CN"
             Language.ZH_HANT -> "zh_TW"
             else -> "en"
         }.lowercase()
         val list = CountryDataLoader.load(resources, locale)
-        countryAdapter.setList(countryAdapter.data)
+        countryAdapter.setList(list)
 
         countryAdapter.onItemClickListener = { _, country ->
             onCountrySelected(country)
@@ -99,7 +99,7 @@ class CountryCodeFragment : BaseFragment<CountrySelectBinding>() {
         binding.indicatorSideBar.setSideBarSessions(list.filter { it.type == 16 }.map { it.session }.toSet().toTypedArray())
         binding.indicatorSideBar.setDarkMode(true)
         mLayoutManager = GridLayoutManager(requireContext(), 1).apply {
-            f3(1)
+            orientation = 1
         }
         binding.countryList.apply {
             layoutManager = this@CountryCodeFragment.mLayoutManager
@@ -115,7 +115,7 @@ class CountryCodeFragment : BaseFragment<CountrySelectBinding>() {
     }
 
     private fun navigateBack() {
-        findNavController().q0()
+        findNavController().popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
