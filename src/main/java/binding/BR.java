@@ -12,4 +12,5 @@ public class BR {
   public static final int index = 4;
   public static final int info = 5;
   public static final int isBlackBg = 6;
+  public static final int viewModel = 7;
 }

@@ -201,7 +201,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.allSelected
-                    CheckedAll = viewModel.allSelected;
+                    CheckedAll = viewModel.getAllSelected();
                 }
                 // Runs even when the view model is null, so the observer on the old LiveData is
                 // dropped.
@@ -230,7 +230,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
             if ((dirtyFlags & 0x16L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectedCount
-                    CheckedNum = viewModel.selectedCount;
+                    CheckedNum = viewModel.getSelectedCount();
                 }
                 updateLiveDataRegistration(1, CheckedNum);
                 if (CheckedNum != null) {
@@ -310,7 +310,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
                 if (presenterJavaLangObjectNull && viewModelJavaLangObjectNull) {
 
 
-                    viewModelCountItem = viewModel.allSelected;
+                    viewModelCountItem = viewModel.getAllSelected();
 
                     viewModelCountItemJavaLangObjectNull = (viewModelCountItem) != (null);
                     if (viewModelCountItemJavaLangObjectNull) {
@@ -339,7 +339,7 @@ public class FragmentAddGroupDeviceBinding extends AddGroupDeviceBinding impleme
 
 
 
-                    presenter.confirm();
+                    presenter.createGroupFromSelection();
                 }
                 break;
             }

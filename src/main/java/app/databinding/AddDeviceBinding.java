@@ -45,6 +45,8 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
     public final TextView tvSelect;
     @NonNull
     public final TextView tvTitle;
+    @NonNull
+    public final Button btNext;
     /**
      * The single bindable variable; null until setViewModel is called, and the layout must cope
      * with that.
@@ -59,7 +61,7 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
     public AddDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btAdd, ConstraintLayout clDeviceList,
                                ConstraintLayout clEmpty, ImageView ivBack, ImageView ivRefresh, LottieAnimationView laScan,
                                RecyclerView rvDeviceList, TextView tvHint1, TextView tvHint2, TextView tvSelect,
-                               TextView tvTitle) {
+                               TextView tvTitle, Button btNext) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btAdd = btAdd;
         this.clDeviceList = clDeviceList;
@@ -72,6 +74,7 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
         this.tvHint2 = tvHint2;
         this.tvSelect = tvSelect;
         this.tvTitle = tvTitle;
+        this.btNext = btNext;
     }
 
     /**

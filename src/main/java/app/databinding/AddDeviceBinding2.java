@@ -16,7 +16,7 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.studio.device.AddDeviceViewModel;
 
 import binding.BindingAdapterKt;
-import textadapter.ResourceTextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete add_device binding; dirty bits 1 and 2 track the two observed live values, 4 the view
@@ -48,13 +48,13 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
 
    public AddDeviceBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
       // 13 slots: indexes 0 to 4 are tagged views, 5 to 12 the views listed by id above.
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
    }
 
    public AddDeviceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The 2 passed up is the count of live-data fields watched, local ids 0 and 1 in
       // onFieldChange.
-      super(bindingComponent, root, 2, (Button)bindings[4], (ConstraintLayout)bindings[7], (ConstraintLayout)bindings[9], (ImageView)bindings[1], (ImageView)bindings[6], (LottieAnimationView)bindings[10], (RecyclerView)bindings[8], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[3], (TextView)bindings[5]);
+      super(bindingComponent, root, 2, (Button)bindings[4], (ConstraintLayout)bindings[7], (ConstraintLayout)bindings[9], (ImageView)bindings[1], (ImageView)bindings[6], (LottieAnimationView)bindings[10], (RecyclerView)bindings[8], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[3], (TextView)bindings[5], (Button)bindings[13]);
       // All bits set until invalidateAll narrows them to 8, so nothing reads as clean before the
       // first bind.
       this.dirtyFlags = -1L;
@@ -66,7 +66,8 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
       this.rootLayout.setTag((Object)null);
       this.statusText = (TextView)bindings[2];
       this.statusText.setTag((Object)null);
-      this.tvCheckedState.setTag((Object)null);
+      this.tvSelect.setTag((Object)null);
+      this.btNext.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -169,7 +170,7 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
          if (checkedAllFlags != 0L) {
             androidx.lifecycle.LiveData<Boolean> vmCheckedAll;
             if (viewModel != null) {
-               vmCheckedAll = viewModel.checkedAll;
+               vmCheckedAll = viewModel.getAllSelected();
             } else {
                vmCheckedAll = null;
             }
@@ -181,7 +182,7 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
             if (checkedAllFlags != 0L) {
                dirtyFlags |= checkedAll ? 32L : 16L;
             }
-            rString = this.tvCheckedState.getResources().getString(checkedAll ? R.string.you_have_checked_all : R.string.you_have_no_checked);
+            rString = this.tvSelect.getResources().getString(checkedAll ? R.string.you_have_checked_all : R.string.you_have_no_checked);
          } else {
             rString = null;
          }
@@ -189,7 +190,7 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
          if ((dirtyFlags & 0xeL) != 0L) {
             androidx.lifecycle.LiveData<Integer> vmCheckedNum;
             if (viewModel != null) {
-               vmCheckedNum = viewModel.checkedNum;
+               vmCheckedNum = viewModel.getSelectedCount();
             } else {
                vmCheckedNum = null;
             }
@@ -218,9 +219,9 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
       // Button, status visibility and status text all depend only on the count, so they share its
       // mask.
       if ((0xeL & dirtyFlags) != 0L) {
-         this.btAdd.setEnabled(hasChecked);
+         this.btNext.setEnabled(hasChecked);
          BindingAdapterKt.bindVisible(this.statusText, hasChecked);
-         ResourceTextAdapter.setText(this.statusText, statusString, true, null);
+         TextViewBindingAdapter.setText(this.statusText, statusString);
       }
 
       if ((8L & dirtyFlags) != 0L) {
@@ -229,7 +230,7 @@ public class AddDeviceBinding2 extends AddDeviceBinding {
       }
 
       if ((dirtyFlags & 0xdL) != 0L) {
-         ResourceTextAdapter.setText(this.tvCheckedState, rString, true, null);
+         TextViewBindingAdapter.setText(this.tvSelect, rString);
       }
 
    }

@@ -86,7 +86,7 @@ public abstract class AddDeviceProgressBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public AddDeviceProgressDialogFragment.AddDeviceProgressListener mProgressListener;
+  public AddDeviceProgressDialogFragment.ClickProxy mProgressListener;
 
   /**
    * Holds a wrapper of DeviceConnectUi, not a DeviceConnectUi itself. Callers pass the whole
@@ -173,10 +173,10 @@ public abstract class AddDeviceProgressBinding extends ViewDataBinding {
    * therefore happens in the concrete subclass.
    */
   public abstract void setProgressListener(
-      @Nullable AddDeviceProgressDialogFragment.AddDeviceProgressListener progressListener);
+      @Nullable AddDeviceProgressDialogFragment.ClickProxy progressListener);
 
   @Nullable
-  public AddDeviceProgressDialogFragment.AddDeviceProgressListener getProgressListener() {
+  public AddDeviceProgressDialogFragment.ClickProxy getProgressListener() {
     return mProgressListener;
   }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback;
-import text.ResourceTextAdapter;
+
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.data.studio.bean.DeviceConnectUi;
@@ -186,7 +186,7 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
 
     @Override
     public void setProgressListener(@androidx.annotation.Nullable AddDeviceProgressDialogFragment.ClickProxy ProgressListener) {
-        this.progressListener = ProgressListener;
+        this.mProgressListener = ProgressListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -198,7 +198,7 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
         // Registration must happen before the field is stored so the old LiveData is unobserved
         // and the new one observed under slot 0.
         updateLiveDataRegistration(0, DeviceConnectState);
-        this.deviceConnectState = DeviceConnectState;
+        this.mDeviceConnectState = DeviceConnectState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -215,7 +215,7 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LiveData<DeviceConnectUi> deviceConnectState = this.deviceConnectState;
+        LiveData<DeviceConnectUi> deviceConnectState = this.mDeviceConnectState;
         // 0x5 combines the model bit and the full-rebind bit, so the model section runs either on
         // a LiveData change or on invalidateAll.
         long modelDirty = dirtyFlags & 0x5L;
@@ -307,10 +307,10 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
             BindingAdapterKt.bindVisible(this.ivStatus, canRetry);
             BindingAdapterKt.bindVisible(this.allFailedList, showAllFailedList);
             BindingAdapterKt.bindVisible(this.failCodeText, hasSameError);
-            ResourceTextAdapter.setText(this.failCodeText, failCodeTextValue, true, null);
+            TextViewBindingAdapter.setText(this.failCodeText, failCodeTextValue);
             TextViewBindingAdapter.setText(this.failedCountText, addFailNumText);
             BindingAdapterKt.bindVisible(this.subTitleText, hasSameError);
-            ResourceTextAdapter.setText(this.subTitleText, subTitleTextValue, true, null);
+            TextViewBindingAdapter.setText(this.subTitleText, subTitleTextValue);
             TextViewBindingAdapter.setText(this.successCountText, addSuccessNumText);
             TextViewBindingAdapter.setText(this.titleText, statusText);
         }
@@ -332,42 +332,42 @@ public class AddDeviceProgressBinding2 extends AddDeviceProgressBinding implemen
     public final void handleClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.progressListener;
+                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.mProgressListener;
                 if (progressListener != null) {
                     progressListener.onFinish();
                 }
                 return;
             }
             case 2: {
-                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.progressListener;
+                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.mProgressListener;
                 if (progressListener != null) {
                     progressListener.onRetry();
                 }
                 return;
             }
             case 3: {
-                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.progressListener;
+                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.mProgressListener;
                 if (progressListener != null) {
                     progressListener.onFinish();
                 }
                 return;
             }
             case 4: {
-                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.progressListener;
+                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.mProgressListener;
                 if (progressListener != null) {
                     progressListener.onBack();
                 }
                 return;
             }
             case 5: {
-                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.progressListener;
+                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.mProgressListener;
                 if (progressListener != null) {
                     progressListener.onFinish();
                 }
                 return;
             }
             case 6: {
-                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.progressListener;
+                AddDeviceProgressDialogFragment.ClickProxy progressListener = this.mProgressListener;
                 if (progressListener != null) {
                     progressListener.onBack();
                 }

@@ -56,8 +56,8 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
             this.mDirtyFlags = 0L;
         }
 
-        FxLayoutDeviceUi item = this.programLayout;
-        String checkedKey = this.deviceName;
+        FxLayoutDeviceUi item = this.mProgramLayout;
+        String checkedKey = this.mDeviceName;
         // 7 is 4|2|1: a full rebind, a key change or an item change.
         long itemOrKeyDirty = 7L & dirtyFlags;
         String bindNumLabel = null;
@@ -78,9 +78,9 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
             if (itemDirty != 0L) {
                 Integer bindIndex;
                 if (item != null) {
-                    clickable = item.enabled;
-                    bindIndex = item.bindNum;
-                    bindNum = item.bindNumLabel();
+                    clickable = item.getSupported();
+                    bindIndex = item.getPointIndex();
+                    bindNum = item.getPointLabel();
                 } else {
                     bindIndex = null;
                     bindNum = null;
@@ -97,7 +97,7 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
 
             DeviceItemUI device;
             if (item != null) {
-                device = item.device;
+                device = item.getDeviceUi();
             } else {
                 device = null;
             }
@@ -172,7 +172,7 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
     @Override
     public void setDeviceName(@Nullable String checkedKey) {
         // Stores the key that selection is compared against.
-        this.deviceName = checkedKey;
+        this.mDeviceName = checkedKey;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -183,7 +183,7 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
 
     @Override
     public void setProgramLayout(@Nullable FxLayoutDeviceUi item) {
-        this.programLayout = item;
+        this.mProgramLayout = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

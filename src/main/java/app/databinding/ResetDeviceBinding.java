@@ -141,7 +141,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallba
     public void setResetHandler(@Nullable com.dorratec.vega.studio.device.ResetDeviceFragment.ClickProxy ResetHandler) {
         // Stored for the click callbacks only. No bound expression reads it, so bit 0x2 appears in
         // no mask.
-        this.click = ResetHandler;
+        this.resetHandler = ResetHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallba
 
     @Override
     public void setDevice(@Nullable com.dorratec.vega.data.studio.bean.DeviceEntity Device) {
-        this.selectDevice = Device;
+        this.device = Device;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -200,7 +200,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallba
         com.dorratec.vega.studio.StudioViewModel2 updateHandler = this.updateHandler;
         com.dorratec.vega.data.studio.bean.Studio updateHandlerStudioInfoGetValue = null;
         java.lang.String selectDeviceAliasS = null;
-        com.dorratec.vega.data.studio.bean.DeviceEntity selectDevice = this.selectDevice;
+        com.dorratec.vega.data.studio.bean.DeviceEntity selectDevice = this.device;
         com.dorratec.vega.data.device.bean.LightModel deviceTypeI = null;
         java.lang.String selectDeviceAlias = null;
         boolean deviceModelNameLength = false;
@@ -215,7 +215,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallba
 
                 if (updateHandler != null) {
                     // read updateHandler.studioInfo
-                    updateHandlerStudioLiveData = updateHandler.studioInfo;
+                    updateHandlerStudioLiveData = updateHandler.getStudioLiveData();
                 }
                 // Moves the LiveData observation to the current handler's studioInfo, or drops it
                 // when the handler is null.
@@ -315,8 +315,8 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallba
     @Override
     public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dorratec.vega.studio.device.ResetDeviceFragment.ClickProxy click = this.click;
-        com.dorratec.vega.data.studio.bean.DeviceEntity selectDevice = this.selectDevice;
+        com.dorratec.vega.studio.device.ResetDeviceFragment.ClickProxy click = this.resetHandler;
+        com.dorratec.vega.data.studio.bean.DeviceEntity selectDevice = this.device;
 
 
 

@@ -87,7 +87,7 @@ public class StudioDetailBinding extends StudioOptionsBinding implements ClickCa
         // stays.
         this.deleteLayout.setTag(null);
         this.renameLayout.setTag(null);
-        this.editLayout.setTag(null);
+        this.shareGroupLayout.setTag(null);
         this.tempShareLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -97,7 +97,7 @@ public class StudioDetailBinding extends StudioOptionsBinding implements ClickCa
         this.emptyGroup.setTag(null);
         this.tagList.setTag(null);
         this.deviceCountText.setTag(null);
-        this.expDescFakeText.setTag(null);
+        this.groupNameText.setTag(null);
         this.groupCountText.setTag(null);
         setRootTag(root);
         // listeners
@@ -250,7 +250,7 @@ public class StudioDetailBinding extends StudioOptionsBinding implements ClickCa
             // share layouts take plain listeners.
             BindingAdapterKt.bindPreventFastClick(this.deleteLayout, this.moreCallback);
             BindingAdapterKt.bindPreventFastClick(this.renameLayout, this.nameCallback);
-            this.editLayout.setOnClickListener(this.resetCallback);
+            this.shareGroupLayout.setOnClickListener(this.resetCallback);
             this.tempShareLayout.setOnClickListener(this.deleteCallback);
             // This runs only on a full rebind, so the spacing is applied once per invalidateAll
             // rather than on every studio change.
@@ -262,7 +262,7 @@ public class StudioDetailBinding extends StudioOptionsBinding implements ClickCa
             BindingAdapterKt.bindGone(this.emptyGroup, emptyGroupEditUi);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCountText, deviceCountIntX);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupCountText, groupCountIntX);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expDescFakeText, studioName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameText, studioName);
         }
     }
     @Override
@@ -286,7 +286,7 @@ public class StudioDetailBinding extends StudioOptionsBinding implements ClickCa
 
 
                     // The studio is passed even when it is null. Only resetAction is checked.
-                    resetAction.shareStudio(studio);
+                    resetAction.shareTemporaryStudio(studio);
                 }
                 break;
             }

@@ -87,12 +87,12 @@ public abstract class StudioOptionsBinding extends ViewDataBinding {
    * callbacks into the layout, and it can be null.
    */
   @Nullable
-  public ResetStudioDialogFragment.ResetAction getResetAction() {
+  public ResetStudioDialogFragment.ClickProxy getResetAction() {
     return this.resetAction;
   }
 
   @Bindable
-  public ResetStudioDialogFragment.ResetAction resetAction;
+  public ResetStudioDialogFragment.ClickProxy resetAction;
 
   @Nullable
   public Studio getStudio() {
@@ -140,7 +140,7 @@ public abstract class StudioOptionsBinding extends ViewDataBinding {
    * Both setters are abstract, so binding updates and observer handling happen in the concrete
    * subclass.
    */
-  public abstract void setResetAction(@Nullable ResetStudioDialogFragment.ResetAction resetAction);
+  public abstract void setResetAction(@Nullable ResetStudioDialogFragment.ClickProxy resetAction);
 
   public abstract void setStudio(@Nullable Studio studio);
 

@@ -60,7 +60,7 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ClickC
             , (TextView) bindings[4]
             , (TextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.deviceModelText.setTag(null);
         this.newVersionText.setTag(null);
         this.openText.setTag(null);
@@ -153,9 +153,9 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ClickC
             // and the note views are hidden.
             if (deviceModel != null) {
                 // read deviceModel.expand
-                deviceModelExpand = deviceModel.expand;
+                deviceModelExpand = deviceModel.getExpand();
                 // read deviceModel.firmware
-                deviceModelFirmware = deviceModel.firmware;
+                deviceModelFirmware = deviceModel.getFirmware();
             }
             dirtyFlags |= deviceModelExpand ? 0x50L : 0x28L;
 
@@ -167,11 +167,11 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ClickC
             // A null firmware leaves the title, version and note null.
             if (deviceModelFirmware != null) {
                 // read deviceModel.firmware.firmware.getNote()
-                deviceModelFirmwareFirmwareNote = deviceModelFirmware.firmware.getNote();
+                deviceModelFirmwareFirmwareNote = deviceModelFirmware.getFirmware().getNote();
                 // read deviceModel.firmware.getVersionAndSize()
                 deviceModelFirmwareVersionAndSize = deviceModelFirmware.getVersionAndSize();
                 // read deviceModel.firmware.firmware.getTitle()
-                deviceModelFirmwareTitle = deviceModelFirmware.firmware.getTitle();
+                deviceModelFirmwareTitle = deviceModelFirmware.getFirmware().getTitle();
             }
 
             // The note text needs a Context and is resolved only when the note object exists.
@@ -206,7 +206,7 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ClickC
 
         upgradeListenerJavaLangObjectNull = (upgradeListener) != (null);
         if (upgradeListenerJavaLangObjectNull) {
-            upgradeListener.onDeviceChanged(deviceModel);
+            upgradeListener.setProgressMapOf(deviceModel);
         }
     }
     // dirty flag

@@ -91,7 +91,7 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements Cl
         // 22 is the state flow variable id and 92 is the listener id. These are the same ids
         // passed to notifyPropertyChanged in the setters.
         if (22 == variableId) {
-            setStateFlow((kotlinx.coroutines.flow.MutableStateFlow<upgrade.ui.MxUpgradeResultUi>) variable);
+            setStateFlow((kotlinx.coroutines.flow.StateFlow<upgrade.ui.MxUpgradeResultUi>) variable);
         }
         else if (92 == variableId) {
             setListener((com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeResultDialog.UpgradeProxy) variable);
@@ -118,11 +118,11 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements Cl
             case 0 :
                 // Local field 0 is the state flow registered in setStateFlow. Any other id is
                 // ignored and reports no change.
-                return onChangeData((kotlinx.coroutines.flow.MutableStateFlow<upgrade.ui.MxUpgradeResultUi>) object, fieldId);
+                return onChangeData((kotlinx.coroutines.flow.StateFlow<upgrade.ui.MxUpgradeResultUi>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeData(kotlinx.coroutines.flow.MutableStateFlow<upgrade.ui.MxUpgradeResultUi> Data, int fieldId) {
+    public final boolean onChangeData(kotlinx.coroutines.flow.StateFlow<upgrade.ui.MxUpgradeResultUi> Data, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the state dirty. Other field ids return false, so no rebind is
             // scheduled for them.
@@ -137,7 +137,7 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements Cl
     }
 
     @Override
-    public void setStateFlow(@androidx.annotation.Nullable kotlinx.coroutines.flow.MutableStateFlow<upgrade.ui.MxUpgradeResultUi> StateFlow) {
+    public void setStateFlow(@androidx.annotation.Nullable kotlinx.coroutines.flow.StateFlow<upgrade.ui.MxUpgradeResultUi> StateFlow) {
         // This swaps the flow observation before the field is stored, so emissions from the old
         // flow stop marking this binding dirty.
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, StateFlow);
@@ -169,7 +169,7 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        kotlinx.coroutines.flow.MutableStateFlow<upgrade.ui.MxUpgradeResultUi> stateFlow = this.stateFlow;
+        kotlinx.coroutines.flow.StateFlow<upgrade.ui.MxUpgradeResultUi> stateFlow = this.stateFlow;
         com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeResultDialog.UpgradeProxy listener = this.listener;
         java.lang.String ToplistTitle = null;
         upgrade.ui.MxUpgradeResultUi stateFlowTo = null;
@@ -187,7 +187,7 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements Cl
                 stateFlowTo = stateFlow.getValue();
             }
             if (listener != null) {
-                listenerClickListener = listener.clickListener;
+                listenerClickListener = listener.getClickListener();
             }
             if (stateFlowTo != null) {
                 ToplistTitle = stateFlowTo.getMessage(getRoot().getContext());
@@ -198,7 +198,7 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements Cl
                 int iconRes = 0;
                 if (stateFlowTo != null) {
                     iconRes = stateFlowTo.getIconRes();
-                    showDetails = stateFlowTo.isShowDetails();
+                    showDetails = stateFlowTo.isUnfinished();
                     okTextRes = stateFlowTo.getTitleRes();
                     titleTextRes = stateFlowTo.getSubtitleRes();
                     tipStateGravity = stateFlowTo.getGravity();

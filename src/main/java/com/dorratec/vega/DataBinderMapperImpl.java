@@ -40,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // one layout a line, sorted by name
     layout(R.layout.account, "account", app.databinding.FragmentHostBinding::new);
     layout(R.layout.adapter_selectable_item, "adapter_selectable_item", app.databinding.ItemCloudSpaceBinding::new);
+    layout(R.layout.add_device_progress, "add_device_progress", app.databinding.AddDeviceProgressBinding2::new);
+    layout(R.layout.add_group_device, "add_group_device", databinding.FragmentAddGroupDeviceBinding::new);
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
@@ -51,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_item, "device_item", app.databinding.SearchLightCardBinding::new);
     layout(R.layout.device_list, "device_list", app.databinding.DeviceListBinding2Impl::new);
     layout(R.layout.device_operate_fail, "device_operate_fail", app.databinding.ContentGuidelineBinding::new);
+    layout(R.layout.device_progress, "device_progress", app.databinding.DeviceProgressBindingImpl::new);
     layout(R.layout.device_search_item, "device_search_item", app.databinding.StudioLayoutItemBinding::new);
     layout(R.layout.device_status, "device_status", app.databinding.SearchLightItemBinding4::new);
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
@@ -64,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fade_curve, "fade_curve", app.databinding.LayoutFadeModeBinding::new);
     layout(R.layout.fragment_about, "fragment_about", app.databinding.AboutVersionBinding::new);
     layout(R.layout.fragment_account_setting, "fragment_account_setting", app.databinding.ToolbarBinding::new);
+    layout(R.layout.fragment_add_device, "fragment_add_device", app.databinding.AddDeviceBinding2::new);
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
@@ -90,7 +94,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_guide, "item_guide", app.databinding.ConstraintItemBinding::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
     layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
+    layout(R.layout.item_program_device, "item_program_device", app.databinding.DeviceItemBinding::new);
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
+    layout(R.layout.layout_device_info, "layout_device_info", app.databinding.ResetDeviceBinding::new);
     layout(R.layout.layout_device_list, "layout_device_list", app.databinding.PresetListBinding::new);
     layout(R.layout.layout_list, "layout_list", app.databinding.ListItemBinding::new);
     layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
@@ -114,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.member_name, "member_name", app.databinding.MemberItemBinding2::new);
     layout(R.layout.message_dialog, "message_dialog", app.databinding.ScrollViewBinding::new);
     layout(R.layout.message_list, "message_list", app.databinding.MessageToolbarBinding::new);
+    layout(R.layout.mx_upgrade, "mx_upgrade", app.databinding.UpgradeProgressBinding::new);
     layout(R.layout.name_item, "name_item", app.databinding.TextBinding::new);
     layout(R.layout.name_text, "name_text", app.databinding.TitleTextBinding::new);
     layout(R.layout.name_text1, "name_text1", app.databinding.TitleBinding::new);
@@ -146,8 +153,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.sort_toolbar, "sort_toolbar", app.databinding.DeviceListBinding::new);
     layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);
     layout(R.layout.studio_card1, "studio_card1", app.databinding.ColorItemBinding::new);
+    layout(R.layout.studio_dialog, "studio_dialog", databinding.FragmentNewStudioBinding::new);
     layout(R.layout.studio_item, "studio_item", app.databinding.StudioInfoBinding::new);
     layout(R.layout.studio_item2, "studio_item2", app.databinding.MemberStudioItemBinding::new);
+    layout(R.layout.studio_options, "studio_options", app.databinding.StudioDetailBinding::new);
     layout(R.layout.studio_sort_item, "studio_sort_item", app.databinding.TagItemBinding::new);
     layout(R.layout.tab_pager3, "tab_pager3", app.databinding.TabsLayoutBinding::new);
     layout(R.layout.tabbed_list, "tabbed_list", app.databinding.TabPagerBinding2::new);
@@ -165,9 +174,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.team_message, "team_message", databinding.ItemTeamMessageBinding::new);
     layout(R.layout.team_message3, "team_message3", app.databinding.TeamMessageItemBinding::new);
     layout(R.layout.team_message_list, "team_message_list", app.databinding.TeamMessageListBindingImpl::new);
+    layout(R.layout.tip_dialog, "tip_dialog", app.databinding.UpgradeResultItemBindingImpl::new);
     layout(R.layout.toolbar_compose, "toolbar_compose", app.databinding.FragmentServiceBinding::new);
     layout(R.layout.update_dialog_layout, "update_dialog_layout", app.databinding.VersionUpdateBinding::new);
     layout(R.layout.upgrade, "upgrade", databinding.FragmentDeviceListBinding::new);
+    layout(R.layout.upgrade_device, "upgrade_device", app.databinding.UpgradeDialogBinding::new);
     layout(R.layout.view_me_name, "view_me_name", accountui.databinding.NameInputBinding::new);
     layout(R.layout.view_me_pass, "view_me_pass", accountui.databinding.PasswordInputBinding::new);
     layout(R.layout.web_view, "web_view", app.databinding.FragmentAccountCancelBinding::new);
@@ -182,6 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.index, "index");
     BR_NAMES.put(BR.info, "info");
     BR_NAMES.put(BR.isBlackBg, "isBlackBg");
+    BR_NAMES.put(BR.viewModel, "viewModel");
   }
 
   @Override

@@ -36,7 +36,7 @@ class NewStudioDialogFragment : BaseDialogFragment<StudioDialogBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            controller = ClickHandler()
+            handler = ClickHandler()
         }
 
         setupViews()
@@ -85,7 +85,7 @@ class NewStudioDialogFragment : BaseDialogFragment<StudioDialogBinding>() {
         // One tag per preset colour, with only the first marked selected to match the default
         // colour set below.
         val tagList = ArrayList<TagEntity>()
-        val colors = PresetColorsProvider.getColors()
+        val colors = PresetColorsProvider.INSTANCE.getColors()
         for (i in colors.indices) {
             if (i == 0) {
                 tagList.add(TagEntity(colors[i], "", true))

@@ -44,12 +44,12 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
      * The arguments must hold a Studio under ARG_STUDIO, as newInstance puts there. Otherwise the
      * non-null assertion throws the first time the lazy studio is read.
      */
-    private fun getStudio(): Studio =
+    private fun readStudio(): Studio =
         BundleUtils.getParcelableCompat(requireArguments(), ARG_STUDIO, Studio::class.java)!!
 
     private val studioListViewModel: StudioListViewModel by activityViewModels()
 
-    private val studio: Studio by lazy { getStudio() }
+    private val studio: Studio by lazy { readStudio() }
 
     override fun getLayoutId(): Int = R.layout.studio_options
 
@@ -64,7 +64,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
 
         // Every preset tag is built with an empty name; only its color matters for selecting and
         // for updateTag.
-        PresetColorsProvider.colors.forEach {
+        PresetColorsProvider.INSTANCE.colors.forEach {
             tagList.add(TagEntity(it, ""))
         }
 
@@ -127,17 +127,17 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
             val builder = ConfirmDialog.Builder(requireContext())
             builder.configure(
                 getString(R.string.studio_delete_title),
-                positiveText = getString(R.string.delete),
-                negativeText = getString(R.string.cancel),
-                positiveTextColor = ContextCompat.getColor(requireContext(), R.color.delete_button),
-                onPositiveClick = {
+                confirmText = getString(R.string.delete),
+                cancelText = getString(R.string.cancel),
+                positiveColor = ContextCompat.getColor(requireContext(), R.color.delete_button),
+                onConfirm = {
                         dialog, _ ->
                     studioListViewModel.deleteStudio(studio)
-                    showToast(R.string.delete_success)
+                    showToast(getString(R.string.delete_success))
                     dialog.dismissAllowingStateLoss()
                 },
-                onNegativeClick = { _, _ -> },
-                onDismiss = {
+                onCancel = { _, _ -> },
+                dismissListener = {
                     dismissAllowingStateLoss()
                 }
             )
@@ -156,10 +156,10 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
                 val builder = ConfirmDialog.Builder(requireContext())
                 builder.configure(
                     getString(R.string.account_offline_title),
-                    positiveText = getString(R.string.account_offline_cancel),
-                    negativeText = getString(R.string.account_login),
-                    onPositiveClick = { dialog, _ -> dialog.dismiss() },
-                    onNegativeClick = {
+                    confirmText = getString(R.string.account_offline_cancel),
+                    cancelText = getString(R.string.account_login),
+                    onConfirm = { dialog, _ -> dialog.dismiss() },
+                    onCancel = {
                             dialog, _ ->
                         dialog.dismiss()
                         AccountFragment.navigateToAccount(findNavController())
@@ -175,7 +175,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
 
             // Navigation happens before dismiss, so findNavController is still reachable from this
             // fragment while it is attached.
-            findNavController().navigate(NavHomeDirections.actionEditStudio(studio))
+            findNavController().navigate(NavHomeDirections.actionToShareToTeam(studio))
             dismiss()
         }
 
@@ -187,10 +187,10 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
             val builder = InputDialog.Builder(requireContext())
             builder.configure(
                 getString(R.string.studio_rename_title), getString(R.string.studio_rename_hint),
-                text = name, gravity = 80, onPositiveClick = { dialog, _ ->
+                text = name, onCancelClick = { dialog, _ ->
                     dialog.dismissAllowingStateLoss()
                 },
-                onInputConfirm = { dialog, _, result ->
+                onConfirmClick = { dialog, _, result ->
                     studioListViewModel.renameStudio(studio, result)
                     dialog.dismissAllowingStateLoss()
                 },
@@ -206,10 +206,10 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
                 val builder = ConfirmDialog.Builder(requireContext())
                 builder.configure(
                     getString(R.string.account_offline_title),
-                    positiveText = getString(R.string.account_offline_cancel),
-                    negativeText = getString(R.string.account_login),
-                    onPositiveClick = { dialog, _ -> dialog.dismiss() },
-                    onNegativeClick = {
+                    confirmText = getString(R.string.account_offline_cancel),
+                    cancelText = getString(R.string.account_login),
+                    onConfirm = { dialog, _ -> dialog.dismiss() },
+                    onCancel = {
                             dialog, _ ->
                         dialog.dismiss()
                         AccountFragment.navigateToAccount(findNavController())
@@ -227,10 +227,10 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
                     val builder = ConfirmDialog.Builder(requireContext())
                     builder.configure(
                         getString(R.string.share_stop_title),
-                        positiveText = getString(R.string.share_stop_confirm),
-                        negativeText = getString(R.string.share_stop_cancel),
-                        positiveTextColor = ContextCompat.getColor(requireContext(), R.color.stop_share_button),
-                        onPositiveClick = {
+                        confirmText = getString(R.string.share_stop_confirm),
+                        cancelText = getString(R.string.share_stop_cancel),
+                        positiveColor = ContextCompat.getColor(requireContext(), R.color.stop_share_button),
+                        onConfirm = {
                                 dialog, _ ->
                             lifecycleScope.launch {
                                 // The share is revoked only when checkStudioKey succeeds; on
@@ -250,7 +250,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
                                     dismissAllowingStateLoss()
                                 }
                             }
-                        }, onNegativeClick = { _, _ -> }
+                        }, onCancel = { _, _ -> }
                     )
                     builder.show(childFragmentManager)
                     return

@@ -22,8 +22,8 @@ class ShareToTeamAdapter : BaseMultiItemQuickAdapter<ShareTeam, BaseDataBindingH
     var teamItemClickListener : ((ShareTeam) -> Unit)? = null
 
     init {
-        addItemType(0, R.layout.item_share_team_title)
-        addItemType(1, R.layout.item_share_team)
+        addItemType(0, R.layout.name_text)
+        addItemType(1, R.layout.item_member_card)
         // The diff callback matches rows by id and compares their contents with data-class
         // equality.
         setDiffCallback(DiffCallback())
@@ -36,13 +36,13 @@ class ShareToTeamAdapter : BaseMultiItemQuickAdapter<ShareTeam, BaseDataBindingH
                     // Casting to the binding is safe only while layout item_share_team_title
                     // produces a NameTextBinding2.
                     it as NameTextBinding2
-                    it.tvName.layoutParams = (it.tvName.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    it.nameText.layoutParams = (it.nameText.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // The first title in the list gets a 16dp top margin and every later title
                         // gets 38dp. indexOf looks the item up by equality, so a duplicate title
                         // takes the position of the first matching item.
                         topMargin = DimensionUtils.dipToPx(context, if (data.indexOf(item) == 0) 16 else 38)
                     }
-                    it.tvName.text = item.name
+                    it.nameText.text = item.name
                 }
             }
 
@@ -54,8 +54,8 @@ class ShareToTeamAdapter : BaseMultiItemQuickAdapter<ShareTeam, BaseDataBindingH
                     // A locked team hides the selection mark and shows the lock icon. Its card
                     // background stays the default whatever the checked state is.
                     if (item.locked) {
-                        it.ivSelected.isGone = true
-                        it.ivLocked.isGone = false
+                        it.selectedIcon.isGone = true
+                        it.lockedIcon.isGone = false
                         it.nameLabel.setTextColor(context.getColor(R.color.share_team_name_locked))
                         it.memberLabel.setTextColor(context.getColor(R.color.share_team_count_locked))
                         it.memberCount.setTextColor(context.getColor(R.color.share_team_count_locked))
@@ -64,16 +64,16 @@ class ShareToTeamAdapter : BaseMultiItemQuickAdapter<ShareTeam, BaseDataBindingH
                         // Every property set in the locked branch is set again here, so a recycled
                         // view holder does not keep locked styling.
                         it.card.setCardBackgroundColor(context.getColor(if (item.checked) R.color.share_team_card_checked else R.color.share_team_card))
-                        it.ivSelected.isVisible = true
-                        it.ivLocked.isVisible = false
-                        it.ivSelected.isSelected = item.checked
+                        it.selectedIcon.isVisible = true
+                        it.lockedIcon.isVisible = false
+                        it.selectedIcon.isSelected = item.checked
                         it.nameLabel.setTextColor(context.getColor(R.color.share_team_name))
                         it.memberLabel.setTextColor(context.getColor(R.color.share_team_count))
                         it.memberCount.setTextColor(context.getColor(if (item.limited) R.color.share_team_count_limited else R.color.share_team_count))
                     }
                     // This runs for both locked and unlocked items. A limited team shows a dimmed
                     // selection mark even when the mark is hidden.
-                    it.ivSelected.alpha = if (item.limited) 0.3f else 1f
+                    it.selectedIcon.alpha = if (item.limited) 0.3f else 1f
                     // The click is reported for locked items too, so the listener has to decide
                     // whether a locked team can be chosen.
                     it.root.setOnClickListener {

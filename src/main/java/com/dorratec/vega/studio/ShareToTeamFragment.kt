@@ -53,7 +53,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
     }
 
     private fun updateTeamList(list: List<ShareTeam>) {
-        adapter.setDiffNewData(list)
+        adapter.setDiffNewData(list.toMutableList())
         // With no teams, the confirm button is hidden, so sharing cannot start from an empty list.
         if (list.isEmpty()) {
             binding.clEmptyList.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
     }
 
     private fun setupViews() {
-        adapter.onItemClickListener = { item: ShareTeam -> this.handleTeamClick(item) }
+        adapter.teamItemClickListener = { item: ShareTeam -> this.handleTeamClick(item) }
         binding.adapter = adapter
         binding.toolbar.setNavigationOnClickListener { this.navigateUp() }
         binding.btEnsure.setOnClickListener { shareToTeams() }
@@ -131,6 +131,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
                 getString(R.string.share_team_limit_tip, primeViewModel.primeRepository.teamLimit())
             val text2 = getString(R.string.manage_team)
             builder.configure(
+                title = null,
                 message = message,
                 confirmText = text2,
                 onCancel = { _, _ -> },
@@ -174,7 +175,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
         // The offline check runs before any ids are collected, so no share request is started
         // without a connection.
         if (!NetworkUtils2.isConnected(context)) {
-            FragmentUtils.showMessage(this, getString(R.string.network_unavailable))
+            FragmentUtils.showToast(this, getString(R.string.network_unavailable))
             return
         }
         val idList = mutableListOf<Long>()

@@ -18,18 +18,18 @@ import com.dorratec.vega.studio.device.DeviceMainFragment
 import com.dorratec.vega.studio.device.DeviceReconnect
 import com.dorratec.vega.studio.device.DeviceViewModel
 import com.dorratec.vega.studio.group.GroupViewModel
-import com.dorratec.vega.util.setOnCheckedChange
+import com.dorratec.vega.util.setOnCheckedChanged as setOnCheckedChange
 import binding.ColorPaperPagerAdapter as CommonPagerAdapter
 import binding.FragmentUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentStudioDetailBinding
+import app.databinding.DeviceTabBinding as FragmentStudioDetailBinding
 import app.flow.extension.observeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
+class StudioDetailFragment : Hilt_StudioDetailFragment<FragmentStudioDetailBinding>() {
 
     private val presetViewModel: CurPresetViewModel by viewModels()
     private val deviceViewModel: DeviceViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
@@ -44,7 +44,7 @@ class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
     lateinit var deviceReconnect: DeviceReconnect
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.fragmentStudioDetail
+        return AppResources.LayoutIds.deviceTab
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,12 +116,12 @@ class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
     fun confirmLeave() {
         // Shared studios cannot add devices, so the dialog is never shown for them.
         if (studioViewModel.isShare) {
-            FragmentUtils.showTextToast(this, getString(AppResources.StringIds.shareStudioNotSupported))
+            FragmentUtils.showToast(this, getString(AppResources.StringIds.shareStudioNotSupported))
             return
         }
         ConfirmDialog.Builder(requireContext()).configure(
             getString(AppResources.StringIds.noDeviceTitle), null,
-            getString(AppResources.StringIds.goToAddDevice), null, 0, 0,
+            getString(AppResources.StringIds.goToAddDevice), getString(AppResources.StringIds.cancel), 0, 0,
             { _, _ ->
 
             }, { dialog, _ ->
@@ -144,7 +144,7 @@ class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
                 AppResources.ViewIds.firmwareUpgradeFragment, AppResources.ViewIds.addDeviceFragment,
                 AppResources.ViewIds.deviceUpgradeFragment,
                 -> {
-                    timber.log.Timber.a.a("进入固件升级或添加设备页面，如果有后台的连接任务尝试取消...")
+                    timber.log.Timber.d("进入固件升级或添加设备页面，如果有后台的连接任务尝试取消...")
                     // Opening firmware upgrade or add-device screens refreshes the device view
                     // model; the log message says any background connection task is cancelled.
                     deviceViewModel.refresh()
@@ -162,7 +162,7 @@ class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
         }
 
     private fun setupPager() {
-        binding.rgTab.setOnCheckedChange { _, checkedId, added ->
+        binding.tabGroup.setOnCheckedChange { _, checkedId, added ->
             if (added) {
 
                 // A tab that was just selected clears the preset in use, so a preset from the
@@ -210,10 +210,10 @@ class StudioDetailFragment : BindingFragment<FragmentStudioDetailBinding>() {
         // While the loading dialog is up, the cover blocks the screen; closing the dialog hides it
         // again.
         if (deviceViewModel.enabled) {
-            binding.coverViewLoading.visibility = View.VISIBLE
+            binding.coverLoadingView.visibility = View.VISIBLE
             StudioLoadingSettingDialogFragment().apply {
-                dismissListener = {
-                    this@StudioDetailFragment.binding.coverViewLoading.visibility = View.GONE
+                setDismissListener {
+                    this@StudioDetailFragment.binding.coverLoadingView.visibility = View.GONE
                 }
             }.show(childFragmentManager, "")
         }

@@ -195,5 +195,11 @@ class StudioDetailFragmentDirections private constructor() {
          * than from this Bundle.
          */
         public fun toShareTeam(): NavDirections = ActionOnlyNavDirections(R.id.action_studioDetailFragment_to_shareTeam)
+
+        /** The FX layout editor (controlcenter.program.layout.FxLayoutFragment). */
+        public fun toFxEdit(): NavDirections = ActionOnlyNavDirections(R.id.action_studioDetailFragment_to_fxEdit)
+
+        /** The FX editor (controlcenter.program.fx.FxAxisFragment). */
+        public fun toFxSelect(): NavDirections = ActionOnlyNavDirections(R.id.action_studioDetailFragment_to_fxSelect)
     }
 }

@@ -54,7 +54,7 @@ class StudioListFragment : BaseFragment<StudioListBinding2>() {
         super.onPause()
         // Resets the confirm event when leaving so the observer does not show the waiting dialog
         // again on return.
-        if (stateViewModel.isConfirmed) {
+        if (stateViewModel.isConfirmed()) {
             stateViewModel.confirmEvent.value = false
         }
     }
@@ -91,7 +91,7 @@ class StudioListFragment : BaseFragment<StudioListBinding2>() {
     }
 
     fun dismissMainMenu() {
-        mainViewModel.checkUserOffline()
+        mainViewModel.isUserOffline()
     }
 
     fun showNewStudioDialog() {
@@ -102,7 +102,7 @@ class StudioListFragment : BaseFragment<StudioListBinding2>() {
     fun navigateToStudio(studio: Studio) {
         dismissMainMenu()
         findNavController().navigate(
-            NavHomeDirections.openStudio(studio.key, false)
+            NavHomeDirections.actionToStudioDetail(studio.key, false)
         )
     }
 
@@ -110,8 +110,8 @@ class StudioListFragment : BaseFragment<StudioListBinding2>() {
     fun onItemClick(studio: Studio) {
         // Clicks within 500 ms of the previous one are ignored to avoid opening the action twice.
         if (ClickUtils.isFastClick(500)) return
-        PermissionHelper.instance.runWithPermission(
-            this, DeleteStudioAction(this, studio)
+        PermissionHelper.requestBluetoothPermissionFromFragment(
+            this, { DeleteStudioAction(this, studio).invoke() }
         )
     }
 
@@ -206,7 +206,7 @@ class StudioListFragment : BaseFragment<StudioListBinding2>() {
         }
 
         binding.rvList.apply {
-            ViewUtils.initRecyclerView(this)
+            ViewUtils.setupRecyclerView(this)
             layoutManager = LinearLayoutManager(context)
             adapter = this@StudioListFragment.adapter
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
  */
 @SuppressLint("NotifyDataSetChanged")
 class AddDeviceListAdapter : BaseQuickAdapter<DeviceSelectUI, BaseDataBindingHolder<DeviceItemBinding>>(
-    AppResources.LayoutIds.deviceItem
+    AppResources.LayoutIds.itemProgramDevice
 ) {
     init {
         setDiffCallback(DiffCallback())

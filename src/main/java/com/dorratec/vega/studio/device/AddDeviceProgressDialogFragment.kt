@@ -84,7 +84,7 @@ class AddDeviceProgressDialogFragment :
             // is applied to every row.
             val data = failList.map { (first, second) ->
                 Triple(first.name, second, errorCode)
-            }.toList()
+            }.toMutableList()
             when (connectState) {
                 DeviceRegisterState.CONNECT_FAILED -> connectFailAdapter.setDiffNewData(data)
                 DeviceRegisterState.PARTIALLY_SUCCESS -> partialAdapter.setDiffNewData(data)

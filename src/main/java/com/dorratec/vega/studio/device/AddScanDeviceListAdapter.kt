@@ -9,7 +9,7 @@ import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.studio.bean.ScanDeviceItemUI
 
 class AddScanDeviceListAdapter : BaseQuickAdapter<ScanDeviceItemUI, BaseDataBindingHolder<DeviceItemBinding>>(
-    AppResources.LayoutIds.deviceItem
+    AppResources.LayoutIds.itemProgramDevice
 ) {
     init {
         setDiffCallback(DiffCallback())

@@ -1,3 +1,5 @@
+@file:JvmName("DeviceUiKt")
+
 package com.dorratec.vega.studio.device
 
 import android.content.Context

@@ -188,5 +188,8 @@ class AddGroupDeviceFragment :
         }
 
         fun setAllSelected(selected: Boolean) = deviceViewModel.selectAll(selected)
+
+        /** The back image leaves the screen without creating a group. */
+        fun back() = findNavController().popBackStack()
     }
 }

@@ -45,7 +45,7 @@ class GroupEditDeviceFragment :
 
     fun getViewModel() = groupViewModel
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragmentAddGroupDevice
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.add_group_device
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

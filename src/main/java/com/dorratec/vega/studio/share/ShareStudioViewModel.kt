@@ -23,16 +23,16 @@ class ShareStudioViewModel @Inject constructor(
     val events: MutableSharedFlow<Int> = MutableSharedFlow()
     val loading = SingleEventLiveData<Boolean>()
 
-    val accountStateFlow get() = accountUseCase.flow
+    val accountStateFlow get() = accountUseCase.getAccountStateFlow()
 
-    val accountState get() = accountUseCase.accountState
+    val accountState get() = accountUseCase.getAccountState()
 
     /**
      * Cached in viewModelScope so the same paged data survives recollection, such as after
      * rotation; it is created lazily on first access.
      */
     private val pagingFlow by lazy {
-        repository.shareStudioList.cachedIn(viewModelScope)
+        repository.getShareStudioList().cachedIn(viewModelScope)
     }
 
     val studioPages get() = pagingFlow
@@ -45,7 +45,7 @@ class ShareStudioViewModel @Inject constructor(
         loading.value = true
     }
 
-    fun isLoggedIn() = accountUseCase.isLoggedIn()
+    fun isLoggedIn() = accountUseCase.accountRepository.isLoggedIn()
 
     /**
      * Compares against a single snapshot of the account state, so it can disagree with
@@ -60,7 +60,7 @@ class ShareStudioViewModel @Inject constructor(
 
     suspend fun joinTemporaryShare(
         code: String,
-    ): Int {
+    ): Int? {
         // Throws NumberFormatException when the code is not a plain decimal integer, including an
         // empty string.
         return repository.joinTemporaryShareByCode(code.toInt())

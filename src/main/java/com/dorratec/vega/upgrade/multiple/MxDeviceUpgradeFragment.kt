@@ -69,10 +69,10 @@ class MxDeviceUpgradeFragment :
             val position = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             // Index of the last item; an empty list gives -1, which no position matches.
             val count = parent.adapter!!.itemCount - 1
-            outRect.top = DimensionUtils.dp2px(context, 20)
+            outRect.top = DimensionUtils.dipToPx(context, 20)
             // Only the last row gets extra bottom space, so the list end is not flush with the
             // screen edge.
-            outRect.bottom = DimensionUtils.dp2px(context, if (position == count) 25 else 0)
+            outRect.bottom = DimensionUtils.dipToPx(context, if (position == count) 25 else 0)
         }
     }
 
@@ -114,8 +114,8 @@ class MxDeviceUpgradeFragment :
                         configure(
                             title = getString(R.string.device_is_upgrading),
                             message = getString(R.string.torch_sync_luminance_complete),
-                            onCancelClick = { _, _ -> },
-                            dismiss = true
+                            onCancel = { _, _ -> },
+                            cancelable = true
                         )
                         // Cancel does nothing and the dialog dismisses itself, leaving the user on
                         // the page.
@@ -131,10 +131,10 @@ class MxDeviceUpgradeFragment :
                         configure(
                             title = getString(R.string.pairing_cancel_pairing),
                             message = getString(R.string.single_device_exit_upgrade),
-                            confirm = getString(R.string.upgrade_exit_upgrade),
-                            onConfirmClick = ::onUpgradeDialogConfirm,
-                            onCancelClick = { _, _ -> },
-                            dismiss = false
+                            confirmText = getString(R.string.upgrade_exit_upgrade),
+                            onConfirm = ::onUpgradeDialogConfirm,
+                            onCancel = { _, _ -> },
+                            cancelable = false
                         )
                         show(childFragmentManager)
                     }
@@ -152,10 +152,10 @@ class MxDeviceUpgradeFragment :
             // without the tip dialog.
             if (doCheck && upgradeList.isNotEmpty()) {
                 DeviceUpgradeTipDialog.newInstance(
-                    multiUpgrade = false,
-                    batchDisplay = true,
+                    isSingle = false,
+                    isBefore = true,
                     upgradeList,
-                    onClickFunction = ::onTipDialogClick
+                    confirmCallback = ::onTipDialogClick
                 ).show(parentFragmentManager, "DeviceUpgradeTipDialog")
             } else {
                 startUpgrade()
@@ -180,7 +180,7 @@ class MxDeviceUpgradeFragment :
     }
 
     private fun initObservers() {
-        observeFragment(viewModel.deviceGroupsFlow, this) {
+        viewModel.deviceGroupsFlow.observeFragment(this) {
             AppLogger.debug("多设备升级界面展示的列表数据: $it")
             // Reported after the first list is applied, so the fully drawn time reflects visible
             // content.
@@ -188,7 +188,7 @@ class MxDeviceUpgradeFragment :
                 activity?.reportFullyDrawn()
             }
         }
-        observeFragment(viewModel.currentProgress, this) {
+        viewModel.currentProgress.observeFragment(this) {
             AppLogger.debug("设备进度数据: $it")
         }
         // An unbounded timeout keeps the flow collected across short inactive periods, so a result
@@ -201,10 +201,10 @@ class MxDeviceUpgradeFragment :
                     showUpgradeResultDialog()
                 }
             }
-        observeFragment(viewModel.summaryFlow, this) {
+        viewModel.summaryFlow.observeFragment(this) {
             AppLogger.debug("升级结果：$it")
         }
-        observeFragment(viewModel.expandedFlow, this) {
+        viewModel.expandedFlow.observeFragment(this) {
             AppLogger.debug("继续升级：$it")
             // Null means no choice has been made yet; true continues without the tip check, false
             // leaves the page.
@@ -225,7 +225,7 @@ class MxDeviceUpgradeFragment :
             it.listener = dialogs
         }
         binding.recyclerView.also {
-            ViewUtils.initRecyclerView(it)
+            ViewUtils.setupRecyclerView(it)
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
             it.addItemDecoration(createItemDecoration())

@@ -21,7 +21,7 @@ import logging.AppLogger
  * sees the same upgrade state as the other screens of that graph.
  */
 @AndroidEntryPoint
-class MxDeviceUpgradeResultDialog : MxDeviceUpgradeFragment<TipDialogBinding>() {
+class MxDeviceUpgradeResultDialog : Hilt_MxDeviceUpgradeResultDialog<TipDialogBinding>() {
 
     private val viewModelLazy by hiltNavGraphViewModels<MxDeviceUpgradeViewModel>(AppResources.ViewIds.mx_device_upgrade_graph)
 
@@ -69,9 +69,9 @@ class MxDeviceUpgradeResultDialog : MxDeviceUpgradeFragment<TipDialogBinding>() 
             // Tri-state: false when every device installed, null when all failed at download or
             // all at install, true for mixed results. isAllInstalled is tested first.
             val hasUpgraded = when {
-                summary.isAllInstalled -> false
-                summary.isAllDownloadFailed -> null
-                summary.isAllInstallFailed -> null
+                summary.isAllInstalled() -> false
+                summary.isAllDownloadFailed() -> null
+                summary.isAllInstallFailed() -> null
                 else -> true
             }
             // Null counts as further upgrades pending, so the tip appears only when every device
@@ -84,10 +84,10 @@ class MxDeviceUpgradeResultDialog : MxDeviceUpgradeFragment<TipDialogBinding>() 
                 // this dialog and collapses expandedFlow only on its back click.
                 navigateBack()
                 DeviceUpgradeTipDialog.newInstance(
-                    isFactoryReset = false,
-                    isMember = false,
-                    firmware = installedFirmware,
-                    onBackClick = {
+                    isSingle = false,
+                    isBefore = false,
+                    firmwares = installedFirmware,
+                    cancelCallback = {
                         viewModelLazy.expandedFlow.value = false
                     }
                 ).show(
@@ -103,9 +103,9 @@ class MxDeviceUpgradeResultDialog : MxDeviceUpgradeFragment<TipDialogBinding>() 
         fun onSecondaryClick() {
             val summary = viewModelLazy.summaryFlow.value
             val hasUpgraded = when {
-                summary.isAllInstalled -> false
-                summary.isAllDownloadFailed -> null
-                summary.isAllInstallFailed -> null
+                summary.isAllInstalled() -> false
+                summary.isAllDownloadFailed() -> null
+                summary.isAllInstallFailed() -> null
                 else -> true
             }
             val installedFirmware = viewModelLazy.getInstalledFirmware()
@@ -114,10 +114,10 @@ class MxDeviceUpgradeResultDialog : MxDeviceUpgradeFragment<TipDialogBinding>() 
             if (needShowTips) {
                 navigateBack()
                 DeviceUpgradeTipDialog.newInstance(
-                    isFactoryReset = false,
-                    isMember = false,
-                    firmware = installedFirmware,
-                    onBackClick = {
+                    isSingle = false,
+                    isBefore = false,
+                    firmwares = installedFirmware,
+                    cancelCallback = {
                         viewModelLazy.expandedFlow.value = false
                     }
                 ).show(
@@ -138,6 +138,12 @@ class MxDeviceUpgradeResultDialog : MxDeviceUpgradeFragment<TipDialogBinding>() 
         val clickListener = View.OnClickListener {
             openUpgradeGuide()
         }
+    }
+
+    /** The dialog's own title bar (the platform one, if its window has it) is shown or hidden. */
+    private fun setToolbarVisible(visible: Boolean) {
+        dialog?.window?.decorView?.findViewById<View>(android.R.id.title)?.visibility =
+            if (visible) View.VISIBLE else View.GONE
     }
 
     private fun navigateBack() {

@@ -31,7 +31,7 @@ import app.data.db.NetworkResult
 import upgrade.ui.DeviceUi
 import upgrade.ui.FirmwareUi
 import upgrade.ui.MxUpgradeDeviceUi
-import ui.MxUpgradeGroupUi
+import upgrade.ui.MxUpgradeUi as MxUpgradeGroupUi
 import upgrade.ui.MxUpgradeResultUi
 
 /**
