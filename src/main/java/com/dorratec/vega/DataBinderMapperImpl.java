@@ -39,13 +39,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // one layout a line, sorted by name
     layout(R.layout.account, "account", app.databinding.FragmentHostBinding::new);
+    layout(R.layout.account_password, "account_password", app.databinding.AccountPassBinding::new);
     layout(R.layout.adapter_selectable_item, "adapter_selectable_item", app.databinding.ItemCloudSpaceBinding::new);
     layout(R.layout.add_device_progress, "add_device_progress", app.databinding.AddDeviceProgressBinding2::new);
     layout(R.layout.add_group_device, "add_group_device", databinding.FragmentAddGroupDeviceBinding::new);
+    layout(R.layout.auto_fx, "auto_fx", databinding.FragmentAutoFxBinding::new);
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
+    layout(R.layout.cct_colors_style_dialog, "cct_colors_style_dialog", app.databinding.CctColorsStyleBinding::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.color_mapping_item_2, "color_mapping_item_2", app.databinding.ColorMappingItemBinding3::new);
+    layout(R.layout.color_matching_add_device, "color_matching_add_device", app.databinding.FragmentColorMatchingAddDeviceBinding::new);
+    layout(R.layout.color_matching_edit_group, "color_matching_edit_group", app.databinding.ColorMatchingEditGroupBinding::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.country_select, "country_select", app.databinding.SideBarBinding::new);
     layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);
@@ -71,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
+    layout(R.layout.fragment_home_tab, "fragment_home_tab", app.databinding.FragmentHomeBinding::new);
     layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
@@ -110,11 +116,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.loading_dialog, "loading_dialog", app.databinding.ButtonPanelBinding::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
+    layout(R.layout.man_fx_unit, "man_fx_unit", app.databinding.MelnoZaUnitBinding2::new);
     layout(R.layout.me_country_act, "me_country_act", accountui.databinding.CountryChooseBindingImpl::new);
     layout(R.layout.me_country_head_item, "me_country_head_item", accountui.databinding.CountryHeadBindingImpl::new);
     layout(R.layout.me_country_layout_item, "me_country_layout_item", accountui.databinding.CountryItemBindingImpl::new);
+    layout(R.layout.me_fragment, "me_fragment", app.databinding.MeFragmentBinding2::new);
     layout(R.layout.me_get_code_view, "me_get_code_view", accountui.databinding.VerificationCodeBindingImpl::new);
     layout(R.layout.me_language, "me_language", app.databinding.FragmentLanguageBinding::new);
+    layout(R.layout.melno_za_sort_device, "melno_za_sort_device", app.databinding.MelnoZaSortDeviceBinding2::new);
     layout(R.layout.member, "member", app.databinding.ProfileCardBinding::new);
     layout(R.layout.member_item, "member_item", app.databinding.RoundCircleBinding::new);
     layout(R.layout.member_name, "member_name", app.databinding.MemberItemBinding2::new);
@@ -142,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
+    layout(R.layout.regulate_auto_fx_light_style_progress_item, "regulate_auto_fx_light_style_progress_item", databinding.RegulateAutoFxLightStyleProgressItemBinding::new);
     layout(R.layout.replace_unbind, "replace_unbind", app.databinding.CommonBarBinding::new);
     layout(R.layout.scroll_toolbar, "scroll_toolbar", app.databinding.ScrollToolbarBinding2::new);
     layout(R.layout.search_light_item, "search_light_item", app.databinding.SearchLightBinding2::new);
