@@ -159,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.server_info, "server_info", app.databinding.ServerItemBinding::new);
     layout(R.layout.server_list, "server_list", app.databinding.ManageListBinding::new);
     layout(R.layout.share_studio_layout, "share_studio_layout", app.databinding.ListBinding2::new);
+    layout(R.layout.share_to_team, "share_to_team", app.databinding.ShareToTeamBinding2::new);
     layout(R.layout.simple_layout, "simple_layout", app.databinding.FrameLayoutBinding::new);
     layout(R.layout.sort_toolbar, "sort_toolbar", app.databinding.DeviceListBinding::new);
     layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);

@@ -49,7 +49,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
             updateTeamList(list)
         }
         // The current team limit is passed so the loaded teams can be marked locked or limited.
-        shareViewModel.loadTeams(studio.key, primeViewModel.primeRepository.teamLimit())
+        shareViewModel.loadTeams(studio.key, primeViewModel.getSceneCount())
     }
 
     private fun updateTeamList(list: List<ShareTeam>) {
@@ -114,7 +114,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
      * team does nothing.
      */
     fun showPrimeTip() {
-        if (primeViewModel.primeRepository.shouldPromptPrime()) {
+        if ((!primeViewModel.isPrime() && primeViewModel.isUnion())) {
             PrimeTipBottomDialog.newInstance(getString(R.string.prime_share_team_tip), true)
                 .show(childFragmentManager, "")
         }
@@ -125,10 +125,10 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
      * with the same team limit passed to loadTeams.
      */
     fun showLimitDialog(current: ShareTeam) {
-        if (primeViewModel.primeRepository.shouldPromptPrime()) {
+        if ((!primeViewModel.isPrime() && primeViewModel.isUnion())) {
             val builder = ConfirmDialog.Builder(requireContext())
             val message =
-                getString(R.string.share_team_limit_tip, primeViewModel.primeRepository.teamLimit())
+                getString(R.string.share_team_limit_tip, primeViewModel.getSceneCount())
             val text2 = getString(R.string.manage_team)
             builder.configure(
                 title = null,

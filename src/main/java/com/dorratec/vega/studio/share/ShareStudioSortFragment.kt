@@ -38,7 +38,7 @@ class ShareStudioSortFragment : BaseFragment<ShareStudioBinding>(){
         lifecycleScope.launch {
             // collectLatest drops a submitData still in progress when newer PagingData arrives, so
             // only the latest list is shown.
-            viewModel.pagingFlow.collectLatest { pagingData ->
+            viewModel.studioPages.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
             }
         }
