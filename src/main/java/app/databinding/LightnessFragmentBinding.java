@@ -27,7 +27,7 @@ import model.CommonSeekBarKt;
  * Binds the lightness panel: the title colour, the colour-wheel icon and seek bar enabled state
  * follow liveAllLightOn, and the seek bar's end-drawable alpha follows liveDeviceConnected.
  */
-public class LightnessFragmentBinding extends LightnessBinding implements ClickCallback3.ClickHandler {
+public class LightnessFragmentBinding extends LightnessBinding implements ClickCallback3.ClickCallbackListener {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
             , (TextView) bindings[1]
             , (TextView) bindings[8]
             );
-        this.colorWheelCompat.setTag(null);
+        this.switchImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.contentList.setTag(null);
@@ -121,13 +121,13 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLightnessViewModelAllOn((MutableStateFlow<java.lang.Boolean>) object, fieldId);
+                return onChangeLightnessViewModelAllOn((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeLightnessViewModelDeviceConnected((MutableStateFlow<java.lang.Boolean>) object, fieldId);
+                return onChangeLightnessViewModelDeviceConnected((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLightnessViewModelAllOn(MutableStateFlow<java.lang.Boolean> XLightnessViewModelLiveAllLightOn, int fieldId) {
+    public final boolean onChangeLightnessViewModelAllOn(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> XLightnessViewModelLiveAllLightOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
         }
         return false;
     }
-    public final boolean onChangeLightnessViewModelDeviceConnected(MutableStateFlow<java.lang.Boolean> XLightnessViewModelLiveDeviceConnected, int fieldId) {
+    public final boolean onChangeLightnessViewModelDeviceConnected(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> XLightnessViewModelLiveDeviceConnected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,8 +176,8 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MutableStateFlow<java.lang.Boolean> lightnessViewModelAllOn = null;
-        MutableStateFlow<java.lang.Boolean> lightnessViewModelDeviceConnected = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> lightnessViewModelAllOn = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> lightnessViewModelDeviceConnected = null;
         java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelDeviceConnected = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelAllOn = false;
         int _allbindingDataIconResAndroidColorTransparent = 0;
@@ -194,7 +194,7 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
 
                 if (lightnessViewModel != null) {
                     // read lightnessViewModel.liveAllLightOn
-                    lightnessViewModelAllOn = lightnessViewModel.liveAllLightOn;
+                    lightnessViewModelAllOn = lightnessViewModel.getEnableState();
                 }
                 // Runs even when the view model is null, so the listener on a previous flow is
                 // dropped instead of left attached.
@@ -225,14 +225,14 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
 
 
                 _allbindingDataIconResAndroidColorTransparent = androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelAllOn ? androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, R.color.text_enabled) : androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, R.color.text_disabled);
-                bindingDataIconRes = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.colorWheelCompat.getContext(), androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelAllOn ? R.drawable.color_wheel_on : R.drawable.color_wheel_off);
+                bindingDataIconRes = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.switchImage.getContext(), androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelAllOn ? R.drawable.color_wheel_on : R.drawable.color_wheel_off);
             }
             if((dirtyFlags & 0x16L) != 0) {
 
 
                     if (lightnessViewModel != null) {
                         // read lightnessViewModel.liveDeviceConnected
-                        lightnessViewModelDeviceConnected = lightnessViewModel.liveDeviceConnected;
+                        lightnessViewModelDeviceConnected = lightnessViewModel.getConnectState();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, lightnessViewModelDeviceConnected);
 
@@ -263,13 +263,13 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
         // Listeners, the item spacing of 24 and the clear-animation setting are set only on a full
         // invalidate, not on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapterKt.bindVibrateClick(this.colorWheelCompat, mCallback7);
+            BindingAdapterKt.bindVibrateClick(this.switchImage, mCallback7);
             BindingAdapterKt.bindClearAnimation(this.contentList, true);
             BindingAdapterKt.bindRecyclerItemSpacing(this.contentList, 24, 0, 0);
-            CommonSeekBarKt.bindDrawableEndClick(this.lightnessSeekBar, mCallback8);
+            CommonSeekBarKt.setDrawableEndClick(this.lightnessSeekBar, mCallback8);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.colorWheelCompat.setImageDrawable(bindingDataIconRes);
+            this.switchImage.setImageDrawable(bindingDataIconRes);
             this.lightnessSeekBar.setEnabled(androidxDatabindingViewDataBindingSafeUnboxLightnessViewModelAllOn);
             this.titleText.setTextColor(_allbindingDataIconResAndroidColorTransparent);
         }
@@ -279,7 +279,7 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onCallbackClick(int sourceId , View callbackArg_0) {
         // Reads the callback when the click happens, so a callback set after the views were bound
         // still gets the click; with no callback set, the click does nothing.
         LightnessFragment.EventProxy lightnessCallback = mLightnessCallback;
@@ -296,11 +296,11 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
 
             switch(sourceId) {
                 case 1: {
-                    lightnessCallback.onSwitchClick();
+                    lightnessCallback.onSettingsClick();
                     break;
                 }
                 case 2: {
-                    lightnessCallback.onColorWheelClick();
+                    lightnessCallback.onToggleAllClick();
                     break;
                 }
             }

@@ -94,7 +94,7 @@ public class RegulateFragmentBinding extends RegulateBinding implements ClickCal
          Boolean enable = null;
          kotlinx.coroutines.flow.StateFlow<Boolean> livePresetEnable;
          if (model != null) {
-            livePresetEnable = model.getEnabledFlow();
+            livePresetEnable = model.livePresetEnable;
          } else {
             livePresetEnable = null;
          }

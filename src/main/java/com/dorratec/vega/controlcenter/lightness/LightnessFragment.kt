@@ -19,7 +19,7 @@ import javax.inject.Inject
 import logging.AppLogger
 
 @AndroidEntryPoint
-class LightnessFragment : BaseFragment<LightnessBinding>() {
+class LightnessFragment : Hilt_LightnessFragment<LightnessBinding>() {
 
     companion object {
         fun newInstance() = LightnessFragment()
