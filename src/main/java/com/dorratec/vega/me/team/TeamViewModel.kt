@@ -73,10 +73,12 @@ class TeamViewModel @Inject constructor(
     val teamsPaging: Flow<PagingData<Team>>
         get() = joinedTeamsFlow
 
+    @JvmName("progressCacheView")
     fun getProgressCache(): HashMap<Long, Double> {
         return progressMap
     }
 
+    @JvmName("progressMapView")
     fun getProgressMap(): HashMap<Long, Double> {
         return progressCache
     }
@@ -89,6 +91,7 @@ class TeamViewModel @Inject constructor(
         return hasShownWindow
     }
 
+    @JvmName("setRenamingNow")
     fun setRenaming(renaming: Boolean) {
         isRenaming = renaming
     }
@@ -188,7 +191,7 @@ class TeamViewModel @Inject constructor(
         return teamRepository.remote.joinTeamByShareCode(code)
     }
 
-    suspend fun dismissTeam(team: Team): Boolean? {
+    suspend fun dismissTeam(team: Team): Boolean {
         return teamRepository.remote.quitTeam(team)
     }
     fun readAllMessage() {
@@ -215,7 +218,7 @@ class TeamViewModel @Inject constructor(
         }
     }
 
-    suspend fun saveTeamProgress(progress: Map<Long, Double>): Boolean? {
+    suspend fun saveTeamProgress(progress: Map<Long, Double>): Boolean {
         return teamRepository.remote.sortTeamById(progress)
     }
 
@@ -236,7 +239,7 @@ class TeamViewModel @Inject constructor(
         return teamRepository.remote.clearTeamInviteList(team)
     }
 
-    suspend fun disbandTeam(team: Team): Boolean? {
+    suspend fun disbandTeam(team: Team): Boolean {
         return teamRepository.remote.closeShare(team)
     }
 
@@ -244,7 +247,7 @@ class TeamViewModel @Inject constructor(
         return teamRepository.remote.addTeam(keyword)
     }
 
-    suspend fun acceptInvite(team: Team): Boolean? {
+    suspend fun acceptInvite(team: Team): Boolean {
         Timber.d("team= %s", team)
         return teamRepository.remote.dismissTeam(team)
     }
