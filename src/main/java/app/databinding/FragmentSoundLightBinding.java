@@ -29,7 +29,7 @@ import com.dorratec.vega.regulate.sound.widget.SoundDbBar;
 import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
 import kotlinx.coroutines.flow.StateFlow;
-import params.LightOption;
+import ui.slider.ColorStateBinder;
 
 public class FragmentSoundLightBinding extends SoundSettingsBinding {
   @Nullable
@@ -219,7 +219,7 @@ public class FragmentSoundLightBinding extends SoundSettingsBinding {
 
   @Override
   public void setSoundState(@Nullable SoundLightViewModel lightViewModel) {
-    this.soundState = lightViewModel;
+    this.mSoundState = lightViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -234,27 +234,27 @@ public class FragmentSoundLightBinding extends SoundSettingsBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    SoundLightViewModel lightViewModel = this.soundState;
+    SoundLightViewModel lightViewModel = this.mSoundState;
     Drawable statusDrawable = null;
     LightPointParamUi lightnessUi;
-    LightOption lightnessOption;
+    ColorStateBinder lightnessOption;
     String statusTextValue;
-    LightOption sensitivityOption;
+    ColorStateBinder sensitivityOption;
     LightPointParamUi sensitivityUi;
 
     // 0x73 combines every bit that feeds a derived value: the observables, soundState and full
     // invalidation.
     if ((dirtyFlags & 0x73L) != 0) {
         if ((dirtyFlags & 0x62L) != 0) {
-            LightParamUiModel lightness = lightViewModel != null ? lightViewModel.lightness : null;
-            StateFlow<LightPointParamUi> lightnessUiData = lightness != null ? lightness.uiData : null;
+            LightParamUiModel lightness = lightViewModel != null ? lightViewModel.getHueRange() : null;
+            StateFlow<LightPointParamUi> lightnessUiData = lightness != null ? lightness.getStateFlow() : null;
             // Registering again on every pass moves the observer to the new flow when the view
             // model or its lightness model changes.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, lightnessUiData);
             lightnessUi = lightnessUiData != null ? lightnessUiData.getValue() : null;
             // The option is re-read only when soundState or the full bit changes, not on a uiData
             // emission.
-            lightnessOption = (dirtyFlags & 0x60L) != 0 && lightness != null ? lightness.option : null;
+            lightnessOption = (dirtyFlags & 0x60L) != 0 && lightness != null ? lightness.getCallbacks() : null;
         }
         else {
             lightnessUi = null;
@@ -262,7 +262,7 @@ public class FragmentSoundLightBinding extends SoundSettingsBinding {
         }
         long recordingDirty = dirtyFlags & 0x61L;
         if (recordingDirty != 0) {
-            LiveData<Boolean> isRecording = lightViewModel != null ? lightViewModel.isRecording : null;
+            LiveData<Boolean> isRecording = lightViewModel != null ? lightViewModel.getRecordingFlag() : null;
             updateLiveDataRegistration(0, isRecording);
             // A null LiveData or a null value counts as not recording.
             boolean recording = ViewDataBinding.safeUnbox(isRecording != null ? isRecording.getValue() : null);
@@ -279,9 +279,9 @@ public class FragmentSoundLightBinding extends SoundSettingsBinding {
             statusDrawable = null;
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            LightParamUiModel sensitivity = lightViewModel != null ? lightViewModel.sensitivity : null;
-            sensitivityOption = (dirtyFlags & 0x60L) != 0 && sensitivity != null ? sensitivity.option : null;
-            StateFlow<LightPointParamUi> sensitivityUiData = sensitivity != null ? sensitivity.uiData : null;
+            LightParamUiModel sensitivity = lightViewModel != null ? lightViewModel.getSatRange() : null;
+            sensitivityOption = (dirtyFlags & 0x60L) != 0 && sensitivity != null ? sensitivity.getCallbacks() : null;
+            StateFlow<LightPointParamUi> sensitivityUiData = sensitivity != null ? sensitivity.getStateFlow() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, sensitivityUiData);
             sensitivityUi = sensitivityUiData != null ? sensitivityUiData.getValue() : null;
         }
@@ -315,10 +315,10 @@ public class FragmentSoundLightBinding extends SoundSettingsBinding {
         this.sensitivityLayout.setValueModel(sensitivityOption);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        this.lightnessLayout.setUiData(lightnessUi);
+        this.lightnessLayout.setLightParams(lightnessUi);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        this.sensitivityLayout.setUiData(sensitivityUi);
+        this.sensitivityLayout.setLightParams(sensitivityUi);
     }
     // The included bindings run after their variables are set, so they apply this pass's values
     // right away.
