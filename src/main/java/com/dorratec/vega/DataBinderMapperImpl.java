@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
     layout(R.layout.fragment_home_tab, "fragment_home_tab", app.databinding.FragmentHomeBinding::new);
+    layout(R.layout.fragment_lightness, "fragment_lightness", app.databinding.LightnessFragmentBinding::new);
     layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
@@ -143,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.prime_will_expire, "prime_will_expire", app.databinding.PrimeWillExpireBinding2::new);
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
+    layout(R.layout.regulate, "regulate", app.databinding.RegulateFragmentBinding::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
     layout(R.layout.regulate_auto_fx_light_style_progress_item, "regulate_auto_fx_light_style_progress_item", databinding.RegulateAutoFxLightStyleProgressItemBinding::new);
     layout(R.layout.replace_unbind, "replace_unbind", app.databinding.CommonBarBinding::new);
