@@ -131,7 +131,7 @@ public class LightFxBinding extends SleepBinding {
 
     @Override
     public void setViewModel(@Nullable MelnoZaUnitUiModel unit) {
-        this.viewModel = unit;
+        this.mViewModel = unit;
         synchronized (this) {
             // A new view model can change the flow, the panel data and the callbacks, so bit 0x4
             // feeds both the 0xe and 0xc branches.
@@ -170,7 +170,7 @@ public class LightFxBinding extends SleepBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MelnoZaUnitUiModel viewModel = this.viewModel;
+        MelnoZaUnitUiModel viewModel = this.mViewModel;
         boolean uiSleepDataNotNull = false;
         LightParamUiModel uiSleepDataViewModelMotionItems = null;
         LightPointParamUi uiSleepDataGetValue = null;
@@ -180,7 +180,7 @@ public class LightFxBinding extends SleepBinding {
         // (0x1) skips this block.
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
-                uiSleepDataViewModelMotionItems = viewModel.getMotionItems();
+                uiSleepDataViewModelMotionItems = viewModel.getSleepTimeItems();
             }
 
             StateFlow<LightPointParamUi> uiSleepData = null;

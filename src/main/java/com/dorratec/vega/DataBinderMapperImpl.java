@@ -95,12 +95,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_fx_group, "item_fx_group", app.databinding.ItemTitleBindingImpl::new);
     layout(R.layout.item_guide, "item_guide", app.databinding.ConstraintItemBinding::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
+    layout(R.layout.item_melnoza_dragging_group_unit, "item_melnoza_dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
     layout(R.layout.layout_device_list, "layout_device_list", app.databinding.PresetListBinding::new);
+    layout(R.layout.layout_either_or, "layout_either_or", app.databinding.OptionItemBinding2::new);
+    layout(R.layout.layout_increase_decrease, "layout_increase_decrease", app.databinding.IncreaseDecreaseBinding2::new);
+    layout(R.layout.layout_light_fx_point_param, "layout_light_fx_point_param", app.databinding.SeekBarBinding::new);
     layout(R.layout.layout_list, "layout_list", app.databinding.ListItemBinding::new);
     layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
     layout(R.layout.light_group_header, "light_group_header", app.databinding.ItemSearchLightBinding::new);
+    layout(R.layout.light_params, "light_params", app.databinding.SeekBarBinding::new);
     layout(R.layout.lightness_panel, "lightness_panel", app.databinding.SeekBarBinding3::new);
     layout(R.layout.linear_container, "linear_container", app.databinding.LinearContainerBindingImpl::new);
     layout(R.layout.list_content, "list_content", databinding.LayoutPresetContentBinding::new);
@@ -110,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.loading_dialog, "loading_dialog", app.databinding.ButtonPanelBinding::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
+    layout(R.layout.man_fx, "man_fx", app.databinding.MelnoZaFragmentBinding::new);
     layout(R.layout.man_fx_unit, "man_fx_unit", app.databinding.MelnoZaUnitBinding2::new);
     layout(R.layout.me_country_act, "me_country_act", accountui.databinding.CountryChooseBindingImpl::new);
     layout(R.layout.me_country_head_item, "me_country_head_item", accountui.databinding.CountryHeadBindingImpl::new);
@@ -153,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.server_list, "server_list", app.databinding.ManageListBinding::new);
     layout(R.layout.share_studio_layout, "share_studio_layout", app.databinding.ListBinding2::new);
     layout(R.layout.simple_layout, "simple_layout", app.databinding.FrameLayoutBinding::new);
+    layout(R.layout.sleep, "sleep", app.databinding.LightFxBinding::new);
     layout(R.layout.sort_toolbar, "sort_toolbar", app.databinding.DeviceListBinding::new);
     layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);
     layout(R.layout.studio_card1, "studio_card1", app.databinding.ColorItemBinding::new);

@@ -16,7 +16,7 @@ class SleepMelnoZaUnitFragment : HiltSleepMelnoZaUnitFragment<FragmentSleepMelno
      */
     private val viewModel: MelnoZaUnitViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getLayoutId(): Int = R.layout.fragment_sleep_man_fx_unit
+    override fun getLayoutId(): Int = R.layout.sleep
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
