@@ -125,14 +125,14 @@ public abstract class LightParamsBinding3 extends ViewDataBinding {
     public static LightParamsBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the lightParams id; bind must use the same id for its cast.
-        return ViewDataBinding.<LightParamsBinding3>inflateInternal(inflater, R.layout.light_params, root, attachToRoot, component);
+        return ViewDataBinding.<LightParamsBinding3>inflateInternal(inflater, R.layout.light_fx_point_param_small, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static LightParamsBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<LightParamsBinding3>inflateInternal(inflater, R.layout.light_params, null, false, component);
+        return ViewDataBinding.<LightParamsBinding3>inflateInternal(inflater, R.layout.light_fx_point_param_small, null, false, component);
     }
 
     public static LightParamsBinding3 bind(@NonNull View view) {
@@ -144,6 +144,6 @@ public abstract class LightParamsBinding3 extends ViewDataBinding {
      */
     @Deprecated
     public static LightParamsBinding3 bind(@NonNull View view, @Nullable Object component) {
-        return (LightParamsBinding3)bind(component, view, R.layout.light_params);
+        return (LightParamsBinding3)bind(component, view, R.layout.light_fx_point_param_small);
     }
 }

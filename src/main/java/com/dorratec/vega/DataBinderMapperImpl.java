@@ -153,6 +153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.server_list, "server_list", app.databinding.ManageListBinding::new);
     layout(R.layout.share_studio_layout, "share_studio_layout", app.databinding.ListBinding2::new);
     layout(R.layout.simple_layout, "simple_layout", app.databinding.FrameLayoutBinding::new);
+    layout(R.layout.sound_effect, "sound_effect", app.databinding.ItemSoundStyleBinding::new);
+    layout(R.layout.sound_settings, "sound_settings", app.databinding.FragmentSoundLightBinding::new);
     layout(R.layout.sort_toolbar, "sort_toolbar", app.databinding.DeviceListBinding::new);
     layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);
     layout(R.layout.studio_card1, "studio_card1", app.databinding.ColorItemBinding::new);
