@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listener.ClickCallback;
 import app.regulate.BindingAdapters;
-import app.text.StringConcat;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
@@ -216,13 +215,13 @@ public class CctModifyBinding extends CctModifyTipBinding implements ClickCallba
                     dirtyFlags |= 0x80L;
                 }
             }
-            cctConjointCctK_1 = StringConcat.concat(cctConjointCctK, "K");
+            cctConjointCctK_1 = cctConjointCctK + "K";
         }
         // With enabled true and tint 3 this gives ", GM: 3" (full-width comma), so the text
         // becomes "CCT: 4500K，GM: 3".
         final String gmEnabledAndGm = ((dirtyFlags & 0x100L) != 0) ? "，GM: " + tint : null;
         if ((dirtyFlags & 0x56L) != 0) {
-            valueTextCctConjointCctKEnabledAndGm = StringConcat.concat(cctConjointCctK_1, !enabledJavaLangBooleanFalse ? "" : gmEnabledAndGm);
+            valueTextCctConjointCctKEnabledAndGm = cctConjointCctK_1 + (!enabledJavaLangBooleanFalse ? "" : gmEnabledAndGm);
         }
         // The preview depends only on cct, tint and full invalidation (0x54), not on enabled.
         if ((dirtyFlags & 0x54L) != 0) {

@@ -84,7 +84,7 @@ public class ColorListGuideBinding extends ColorGuideDialogBinding implements Cl
         if (151 == variableId) {
             setViewModel((ColorMatchingViewModel) variable);
         } else if (32 == variableId) {
-            setEventHandler((ColorListGuideDialogFragment.GuideCallbacks) variable);
+            setGuideListener((ColorListGuideDialogFragment.GuideCallbacks) variable);
         } else {
             variableSet = false;
         }
@@ -98,7 +98,7 @@ public class ColorListGuideBinding extends ColorGuideDialogBinding implements Cl
     }
 
     @Override
-    public void setEventHandler(@Nullable ColorListGuideDialogFragment.GuideCallbacks eventHandler) {
+    public void setGuideListener(@Nullable ColorListGuideDialogFragment.GuideCallbacks eventHandler) {
         this.guideListener = eventHandler;
         synchronized (this) {
             // Bit 0x2 marks the handler changed; no view depends on it, because onClick reads

@@ -21,6 +21,7 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.widget.CustomRadioGroup;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import binding.BindingAdapterKt;
 
 /**
@@ -134,21 +135,21 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         // cctHueLink, 3 enableHsi, 4 gmSatLink. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onLiveColorAssignmentModeChanged((MutableStateFlow<Integer>) object, fieldId);
+                return onLiveColorAssignmentModeChanged((StateFlow<Integer>) object, fieldId);
             case 1:
-                return onLiveEnableGmChanged((MutableStateFlow<Boolean>) object, fieldId);
+                return onLiveEnableGmChanged((StateFlow<Boolean>) object, fieldId);
             case 2:
-                return onLiveCctHueLinkChanged((MutableStateFlow<Boolean>) object, fieldId);
+                return onLiveCctHueLinkChanged((StateFlow<Boolean>) object, fieldId);
             case 3:
-                return onLiveEnableHsiChanged((MutableStateFlow<Boolean>) object, fieldId);
+                return onLiveEnableHsiChanged((StateFlow<Boolean>) object, fieldId);
             case 4:
-                return onLiveGmSatLinkChanged((MutableStateFlow<Boolean>) object, fieldId);
+                return onLiveGmSatLinkChanged((StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
 
     public final boolean onLiveColorAssignmentModeChanged(
-            MutableStateFlow<Integer> liveColorAssignmentMode, int fieldId) {
+            StateFlow<Integer> liveColorAssignmentMode, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id leaves the flags alone and returns
         // false. The four handlers below follow the same rule.
         if (fieldId == 0) {
@@ -161,7 +162,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
     }
 
     private boolean onLiveEnableGmChanged(
-            MutableStateFlow<Boolean> liveEnableGm, int fieldId) {
+            StateFlow<Boolean> liveEnableGm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -172,7 +173,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
     }
 
     public final boolean onLiveCctHueLinkChanged(
-            MutableStateFlow<Boolean> liveCctHueLink, int fieldId) {
+            StateFlow<Boolean> liveCctHueLink, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -183,7 +184,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
     }
 
     private boolean onLiveEnableHsiChanged(
-            MutableStateFlow<Boolean> liveEnableHsi, int fieldId) {
+            StateFlow<Boolean> liveEnableHsi, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -194,7 +195,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
     }
 
     public final boolean onLiveGmSatLinkChanged(
-            MutableStateFlow<Boolean> liveGmSatLink, int fieldId) {
+            StateFlow<Boolean> liveGmSatLink, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -242,9 +243,9 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         if ((dirtyFlags & 0x7fL) != 0L) {
             // 0x61 means the mode field 0x1, the view model 0x20 or a full refresh 0x40.
             if ((dirtyFlags & 0x61L) != 0L) {
-                MutableStateFlow<Integer> liveColorAssignmentMode;
+                StateFlow<Integer> liveColorAssignmentMode;
                 if (colorMatchingViewModel != null) {
-                    liveColorAssignmentMode = colorMatchingViewModel.liveColorAssignmentMode;
+                    liveColorAssignmentMode = colorMatchingViewModel.getAssignMode();
                 } else {
                     liveColorAssignmentMode = null;
                 }
@@ -264,9 +265,9 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
                 modeRandomChecked = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                MutableStateFlow<Boolean> liveCctHueLink;
+                StateFlow<Boolean> liveCctHueLink;
                 if (colorMatchingViewModel != null) {
-                    liveCctHueLink = colorMatchingViewModel.liveCctHueLink;
+                    liveCctHueLink = colorMatchingViewModel.isLinked();
                 } else {
                     liveCctHueLink = null;
                 }
@@ -280,9 +281,9 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
             // 0x6a means enableGm 0x2, enableHsi 0x8, the view model 0x20 or a refresh 0x40.
             long hsiDirtyFlags = dirtyFlags & 0x6aL;
             if (hsiDirtyFlags != 0L) {
-                MutableStateFlow<Boolean> liveEnableHsi;
+                StateFlow<Boolean> liveEnableHsi;
                 if (colorMatchingViewModel != null) {
-                    liveEnableHsi = colorMatchingViewModel.liveEnableHsi;
+                    liveEnableHsi = colorMatchingViewModel.getHsiSupported();
                 } else {
                     liveEnableHsi = null;
                 }
@@ -317,9 +318,9 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
             }
             // 0x70 means gmSatLink 0x10, the view model 0x20 or a refresh 0x40.
             if ((dirtyFlags & 0x70L) != 0L) {
-                MutableStateFlow<Boolean> liveGmSatLink;
+                StateFlow<Boolean> liveGmSatLink;
                 if (colorMatchingViewModel != null) {
-                    liveGmSatLink = colorMatchingViewModel.liveGmSatLink;
+                    liveGmSatLink = colorMatchingViewModel.isLocked();
                 } else {
                     liveGmSatLink = null;
                 }
@@ -342,7 +343,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
             gmSatNotLink = false;
             modeRandomChecked = false;
         }
-        MutableStateFlow<Boolean> liveEnableGm;
+        StateFlow<Boolean> liveEnableGm;
         Boolean enableGmValue;
         boolean enableGm;
         boolean enableGmNot;
@@ -350,7 +351,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         // case.
         if ((dirtyFlags & 0x11000L) != 0L) {
             if (colorMatchingViewModel != null) {
-                liveEnableGm = colorMatchingViewModel.liveEnableGm;
+                liveEnableGm = colorMatchingViewModel.getGmSupported();
             } else {
                 liveEnableGm = null;
             }
@@ -406,7 +407,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         String textThirdText;
         if (gmTextDirtyFlags != 0L) {
             if (colorMatchingViewModel != null) {
-                liveEnableGm = colorMatchingViewModel.liveEnableGm;
+                liveEnableGm = colorMatchingViewModel.getGmSupported();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveEnableGm);
             boolean enableGmChecked = ViewDataBinding.safeUnbox(

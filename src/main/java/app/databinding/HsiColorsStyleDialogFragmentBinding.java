@@ -24,7 +24,6 @@ import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback;
-import callback.FormatCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.colormatching.dialog.style.HsiColorsStyleDialogFragment;
 import com.dorratec.vega.controlcenter.colormatching.dialog.style.HsiColorsStyleViewModel;
@@ -33,7 +32,6 @@ import com.dorratec.vega.controlcenter.widget.hsi.HSIPalette;
 import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.CoverView;
 import com.dorratec.vega.widget.SeekBarType;
-import compat.CompatResources;
 import kotlinx.coroutines.flow.StateFlow;
 import model.CommonSeekBarKt;
 import model.ShowAction;
@@ -46,7 +44,7 @@ import widget.hsi.HSIPalettePoints;
  * rebind. Higher bits only carry branch choices within one executeBindings pass.
  */
 public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
-        implements ClickCallback.ClickHandler, FormatCallback.Listener {
+        implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
@@ -105,7 +103,7 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
         manualRadio.setTag(null);
         randomRadio.setTag(null);
         manualOrRandomGroup.setTag(null);
-        recyclerView.setTag(null);
+        styleList.setTag(null);
         saturationBar.setTag(null);
         titleText.setTag(null);
         refreshText.setTag(null);
@@ -117,7 +115,7 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
         mCallback2 = new ClickCallback(this, 2);
         mCallback3 = new ClickCallback(this, 3);
         mCallback1 = new ClickCallback(this, 1);
-        mSliderCallback = new FormatCallback(this, 4);
+        mSliderCallback = value -> format(4, value);
         invalidateAll();
     }
 
@@ -290,17 +288,17 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
                 long radioDirtyFlags = dirtyFlags & 0x160L;
                 if (radioDirtyFlags != 0L) {
                     if (!isManual) {
-                        randomRadioDrawable = CompatResources.getDrawable(randomRadio.getContext(), R.drawable.bg_radio_selected);
+                        randomRadioDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(randomRadio.getContext(), R.drawable.radio_selected_bg);
                     } else {
                         randomRadioDrawable = null;
                     }
                     if (!isManual) {
-                        randomRadioTextColor = ViewDataBinding.getColorFromResource(randomRadio, R.color.color_radio_checked);
+                        randomRadioTextColor = ViewDataBinding.getColorFromResource(randomRadio, R.color.text_for_dark_primary);
                     } else {
-                        randomRadioTextColor = ViewDataBinding.getColorFromResource(randomRadio, R.color.color_radio_unchecked);
+                        randomRadioTextColor = ViewDataBinding.getColorFromResource(randomRadio, R.color.text_for_dark_secondary);
                     }
                     randomRadioTextSize = randomRadio.getResources()
-                            .getDimension(!isManual ? R.dimen.text_size_checked : R.dimen.text_size_unchecked);
+                            .getDimension(!isManual ? R.dimen.text_size_body_regular : R.dimen.text_size_body_medium);
                     // The color layer hides exactly when the mode is manual, because
                     // showColorLayer is passed to bindInvisible as the "hide" value.
                     showColorLayer = isRandom;
@@ -315,22 +313,22 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
                     int textSizeRes;
                     if (isManual) {
                         resources = manualRadio.getResources();
-                        textSizeRes = R.dimen.text_size_checked;
+                        textSizeRes = R.dimen.text_size_body_regular;
                     } else {
                         resources = manualRadio.getResources();
-                        textSizeRes = R.dimen.text_size_unchecked;
+                        textSizeRes = R.dimen.text_size_body_medium;
                     }
                     manualRadioTextSize = resources.getDimension(textSizeRes);
                     manualRadioTextColor = ViewDataBinding.getColorFromResource(manualRadio,
-                            isManual ? R.color.color_radio_checked : R.color.color_radio_unchecked);
+                            isManual ? R.color.text_for_dark_primary : R.color.text_for_dark_secondary);
                     if (isManual) {
-                        manualRadioDrawable = CompatResources.getDrawable(manualRadio.getContext(), R.drawable.bg_radio_selected);
+                        manualRadioDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(manualRadio.getContext(), R.drawable.radio_selected_bg);
                     } else {
                         manualRadioDrawable = null;
                     }
                     // The checked id follows the flow, so the group always mirrors the view model
                     // rather than the last tap.
-                    checkedRadioId = isManual ? R.id.radio_manual : R.id.radio_random;
+                    checkedRadioId = isManual ? R.id.rb_manual : R.id.rb_random;
                 } else {
                     manualRadioTextSize = 0.0F;
                     manualRadioDrawable = null;
@@ -482,27 +480,27 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
         if ((dirtyFlags & 0x100L) != 0L) {
             this.closeImage.setOnClickListener(mCallback1);
             this.confirmImage.setOnClickListener(mCallback2);
-            BindingAdapterKt.bindClearAnimation(this.recyclerView, true);
-            CommonSeekBarKt.bindHueRelate(this.saturationBar, false, 0);
-            CommonSeekBarKt.bindShowViews(this.saturationBar, mSliderCallback, null);
+            BindingAdapterKt.bindClearAnimation(this.styleList, true);
+            CommonSeekBarKt.relateToHue(this.saturationBar, false, 0);
+            CommonSeekBarKt.showViewsWhenProgress(this.saturationBar, mSliderCallback, null);
             this.refreshText.setOnClickListener(mCallback3);
             // The count bar is display-only here. Its range is 0 to 12 in whole steps until the
             // point flow sets a minimum.
             this.countLayout.setEnabled(Boolean.FALSE);
             this.countLayout.setMax(12);
-            this.countLayout.setValueFormat("%.0f");
-            this.countLayout.setStep(1);
-            this.countLayout.setUnit(getRoot().getResources().getString(R.string.msg_count_suffix));
+            this.countLayout.setLabel("%.0f");
+            this.countLayout.setStepSize(1);
+            this.countLayout.setUnit(getRoot().getResources().getString(R.string.piece));
             this.countLayout.setType(SeekBarType.NORMAL);
         }
         if ((dirtyFlags & 0x160L) != 0L) {
             BindingAdapterKt.bindInvisible(this.colorLayer, showColorLayer);
-            TextViewBindingAdapter.bindTextDrawable(this.manualRadio, manualRadioDrawable);
+            TextViewBindingAdapter.setDrawableBottom(this.manualRadio, manualRadioDrawable);
             this.manualRadio.setTextColor(manualRadioTextColor);
             // getDimension returns pixels, so the size must be applied as PX. Using the default SP
             // unit would scale it twice.
             this.manualRadio.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, manualRadioTextSize);
-            TextViewBindingAdapter.bindTextDrawable(this.randomRadio, randomRadioDrawable);
+            TextViewBindingAdapter.setDrawableBottom(this.randomRadio, randomRadioDrawable);
             this.randomRadio.setTextColor(randomRadioTextColor);
             this.randomRadio.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, randomRadioTextSize);
             RadioGroupBindingAdapter.setCheckedButton(this.manualOrRandomGroup, checkedRadioId);
@@ -520,7 +518,7 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
         if ((dirtyFlags & 0x142L) != 0L) {
             // A null saturation (no view model) is passed through as-is. Only the progress
             // argument is bound; the other range arguments stay null.
-            CommonSeekBarKt.bindRangeProgress(this.saturationBar, null, null, null, viewModelLiveSaturationValue, false);
+            CommonSeekBarKt.setProgress(this.saturationBar, null, null, null, viewModelLiveSaturationValue, false);
         }
         if (coverDirtyFlags != 0L) {
             BindingAdapterKt.bindVisible(this.coverView, showCoverView);
@@ -531,7 +529,7 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
         }
         if ((dirtyFlags & 0x148L) != 0L) {
             // The dot count may be null when the view model or value is missing.
-            this.countLayout.setProgress(viewModelLiveDotCountValue);
+            this.countLayout.setCurrent(viewModelLiveDotCountValue);
         }
         // The included count bar has its own dirty flags and must be flushed after its setters
         // above, every pass.
@@ -632,7 +630,6 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
             }
         }
     }
-    @Override
     public final String format(int sourceId, float callbackArg_0) {
         // Saturation is shown as a whole percent; for example 0.456 formats as "46%". The format
         // uses the default locale.

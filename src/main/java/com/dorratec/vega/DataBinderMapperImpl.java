@@ -44,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
     layout(R.layout.cct_colors_style_dialog, "cct_colors_style_dialog", app.databinding.CctColorsStyleBinding::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
+    layout(R.layout.color_execute_dialog, "color_execute_dialog", app.databinding.ColorExecuteBinding::new);
+    layout(R.layout.color_list_guide_dialog, "color_list_guide_dialog", app.databinding.ColorListGuideBinding::new);
     layout(R.layout.color_mapping_item_2, "color_mapping_item_2", app.databinding.ColorMappingItemBinding3::new);
     layout(R.layout.color_matching_add_device, "color_matching_add_device", app.databinding.FragmentColorMatchingAddDeviceBinding::new);
     layout(R.layout.color_matching_edit_group, "color_matching_edit_group", app.databinding.ColorMatchingEditGroupBinding::new);
@@ -59,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
     layout(R.layout.device_upgrade_tip_dialog, "device_upgrade_tip_dialog", app.databinding.DeviceUpgradeTipDialogBinding::new);
     layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
+    layout(R.layout.dialog_cct_modify_tip, "dialog_cct_modify_tip", app.databinding.CctModifyBinding::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.effect_tab, "effect_tab", app.databinding.TabsToolbarBinding::new);
@@ -77,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.guide_dialog, "guide_dialog", app.databinding.LottieCardBinding::new);
     layout(R.layout.guide_pop_window, "guide_pop_window", app.databinding.ArrowPadBinding::new);
     layout(R.layout.header_divider, "header_divider", app.databinding.LinearTextBinding::new);
+    layout(R.layout.hsi_colors_style, "hsi_colors_style", app.databinding.HsiColorsStyleDialogFragmentBinding::new);
     layout(R.layout.icon_card, "icon_card", app.databinding.CardPreviewBinding::new);
     layout(R.layout.icon_name, "icon_name", app.databinding.LinearItemBinding::new);
     layout(R.layout.input_dialog, "input_dialog", app.databinding.InputBinding::new);

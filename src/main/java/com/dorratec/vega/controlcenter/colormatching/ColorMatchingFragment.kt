@@ -289,7 +289,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_color_matching
+        return R.layout.color_matching_fragment
     }
 
     /**
@@ -321,7 +321,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
         if (DataStoreUtils.get("guide_step2", false)) return
         guideStep.set(2)
         val dialog = ColorListGuideDialogFragment()
-        dialog.onDismissListener = {
+        dialog.setDismissListener {
             startCct()
             DataStoreUtils.put("guide_step2", true)
         }
@@ -389,7 +389,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 // Selection came from this collector, so the flag is reset with offset 0 before
                 // the palette marks the index. indexOf yields -1 for a null point or an id no
                 // longer in the list, which clears the palette selection.
-                colorMatchingViewModel.cctAdjustState = true to 0
+                colorMatchingViewModel.cctSelectFlag = true to 0
                 val all = cctDevicePoints.value.map { it.index }
                 val index = all.indexOf(point?.index)
                 colorMatchingViewModel.cctPalettePoints.value.selectPoint(index)
@@ -409,7 +409,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             selectedHsiPoint.collectIn(this@ColorMatchingFragment) { point ->
                 timber.log.Timber.d("配色模式-色彩模式已选择的点的监听 $point")
                 // Same as the CCT collector, with a float offset of 0.
-                colorMatchingViewModel.hsiAdjustState = true to 0f
+                colorMatchingViewModel.hsiSelectFlag = true to 0f
                 val all = hsiDevicePoints.value.map { it.index }
                 val index = all.indexOf(point?.index)
                 colorMatchingViewModel.hsiPalettePoints.value.selectPoint(index)

@@ -233,6 +233,13 @@ class ColorMatchingViewModel @Inject constructor(
     val currentAssignMode: Int
         get() = assignMode.value
 
+    /** Progress of a colour execution run: how many devices are done, and whether the run ended. */
+    @JvmField
+    val currentDeviceIndex = MutableStateFlow(0)
+
+    @JvmField
+    val isPerformFinished = MutableStateFlow(false)
+
     init {
         colorMatchingRepository.devicesFlow.collectInViewModel(this) { it ->
             val current = devices
@@ -916,6 +923,14 @@ class ColorMatchingViewModel @Inject constructor(
         for (device in list) {
             deviceManagerRepository.refreshDevice(device.no)
         }
+    }
+
+    fun setIndexValue(index: Int) {
+        currentDeviceIndex.value = index
+    }
+
+    fun setBusy(finished: Boolean) {
+        isPerformFinished.value = finished
     }
 
     fun updateAssignMode(mode: Int, reassign: Boolean = true) {

@@ -13,7 +13,6 @@ import com.dorratec.vega.base.BaseBottomDialogFragment
 import com.dorratec.vega.common.dialog.InputDialog
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel
 import app.databinding.ColorMatchingBinding
-import td.T_2
 
 class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBinding>() {
 
@@ -98,7 +97,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
         } else 0
 
         /** 获取当前选中项名称 */
-        fun getDeviceName(device: IColorMatchingDevice) = device.getDisplayName()
+        fun getDeviceName(device: IColorMatchingDevice) = device.displayName
 
         /** 若为群组则跳转至群组页面 */
         fun navigateToGroup(device: IColorMatchingDevice) {
@@ -120,16 +119,16 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
                 configure(
                     getString(R.string.rename_group),
                     getString(R.string.group_name_hint),
-                    etContent = originalName,
+                    text = originalName,
                     maxLength = 60,
                     cancelText = getString(R.string.cancel),
                     confirmText = getString(R.string.confirm),
-                    cancelListener = { dialog, _ ->
-                        viewModel.clearDevices()
+                    onCancelClick = { dialog, _ ->
+                        viewModel.clearSelectedDevices()
                         dialog.dismiss()
                     },
-                    confirmListener = { dialog, _, etContent ->
-                        viewModel.clearDevices()
+                    onConfirmClick = { dialog, _, etContent ->
+                        viewModel.clearSelectedDevices()
                         dialog.dismiss()
                         if (etContent == originalName) return@configure
 
@@ -137,7 +136,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
                             group = group,
                             newName = etContent
                         ).let { devices ->
-                            viewModel.setCurrentDevices(T_2.b6(devices))
+                            viewModel.devices = devices
                         }
                     })
             }.show(childFragmentManager)

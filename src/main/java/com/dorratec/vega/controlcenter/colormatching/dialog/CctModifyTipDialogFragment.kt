@@ -24,10 +24,9 @@ class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
     private var correctedGm: Int? = null
 
 
-    override fun getWindowOffsetY(): Int {
+    override val windowOffsetY: Int
         // Shifts the dialog up by half the window height.
-        return - Windows.h(a2()) / 2
-    }
+        get() = - Windows.getScreenHeight(requireContext()) / 2
 
     override fun getLayoutId(): Int {
         return AppResources.LayoutIds.dialog_cct_modify_tip
@@ -36,7 +35,7 @@ class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a selected device nothing is resolved and the binding is left unset.
-        val selectedDevice = viewModel.selectedDevice ?: return
+        val selectedDevice = viewModel.assignPair ?: return
         val enabled = selectedDevice.isSelected
         val title = selectedDevice.displayName
         if (!selectedDevice.isGroup) {
@@ -55,7 +54,7 @@ class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
         }
         binding.apply {
             viewModel = this@CctModifyTipDialogFragment.viewModel
-            tipDialog = ClickHandler()
+            tipDialog = TipAction()
             this.enabled = enabled
             cct = correctedCct
             tint = correctedGm
@@ -69,7 +68,7 @@ class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
      */
     private fun resolveCct(curDevice: ColorMatchDevice): Int {
         val range = curDevice.config.cctStdRange
-        val cct = when (viewModel.modeFlow.value) {
+        val cct = when (viewModel.colorMode.value) {
             1 -> {
                 curDevice.cctPoint?.cct ?: curDevice.capacity.cct ?: 5600
             }
@@ -119,7 +118,7 @@ class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
         }
         // 2.不存在此类设备
         else {
-            val cctMode = viewModel.modeFlow.value
+            val cctMode = viewModel.colorMode.value
             // 模式 2 时基准值固定为 5600
 
             if (cctMode == 2) {
@@ -154,21 +153,21 @@ class CctModifyTipDialogFragment : BaseDialogFragment<CctModifyTipBinding>() {
         return resolvedCct
     }
 
-    inner class ClickHandler {
-        fun dismiss() = Q2()
+    inner class TipAction {
+        fun dismiss() = this@CctModifyTipDialogFragment.dismiss()
         fun confirm() {
             var device: IColorMatchingDevice? = null
-            viewModel.selectedDevice?.apply {
+            viewModel.assignPair?.apply {
                 device = this
-                val selectMode = viewModel.modeFlow.value
-                (if (selectMode == 1) settingColorRange() else fixedColorRange())?.apply {
+                val selectMode = viewModel.colorMode.value
+                (if (selectMode == 1) cctPoint else hsiPoint)?.apply {
                     modifiedCct = correctedCct
                     modifiedGm = correctedGm
                 }
             }
             // This is emitted even when no device is selected, passing null.
-            viewModel.emitSelectedDevice(device)
-            Q2()
+            viewModel.openManage(device)
+            dismiss()
         }
     }
 

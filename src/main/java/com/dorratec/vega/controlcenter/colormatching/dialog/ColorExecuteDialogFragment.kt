@@ -30,14 +30,14 @@ class ColorExecuteDialogFragment : BaseDialogFragment<ColorExecuteDialogBinding>
     private var executionDone = false
     private lateinit var iColorMatchingDeviceList: List<IColorMatchingDevice>
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.colorExecuteDialog
+    override fun getLayoutId(): Int =
+        AppResources.LayoutIds.colorExecuteDialog
 
     override val windowOffsetY: Int
         get() = -Windows.getScreenHeight(requireContext()) / 2
 
-    override val isDialogCancelable: Boolean
-        get() = false
+    override fun isDialogCancelable(): Boolean =
+        false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,7 +48,7 @@ class ColorExecuteDialogFragment : BaseDialogFragment<ColorExecuteDialogBinding>
             // run's state is not shown.
             setIndexValue(0)
             setBusy(false)
-            val selected = deviceListState.value
+            val selected = selectedDevices.value
             // An empty selection means every device is targeted. getStatusText applies the same
             // rule, so its total matches this list.
             iColorMatchingDeviceList = if (selected.isEmpty()) devices else selected
@@ -64,14 +64,14 @@ class ColorExecuteDialogFragment : BaseDialogFragment<ColorExecuteDialogBinding>
             for (device in iColorMatchingDeviceList) {
                 delay(100)
                 //1.色温， 2.HSI
-                when (viewModel.modeFlow.value) {
+                when (viewModel.colorMode.value) {
                     1 -> {
                         // A device with no range is skipped but still counts towards progress.
                         device.cctPoint?.let {
                             // Edited values take precedence over the originals when present.
                             val cct = (if (it.hasModifiedCct()) it.modifiedCct!! else it.cct)
                             val gm = (if (it.hasModifiedCct()) it.modifiedGm else it.gm)
-                            viewModel.executeColorTemp(device, it.lightness, cct, gm)
+                            viewModel.executeCct(device, it.lightness, cct, gm)
                         }
                     }
 
@@ -80,9 +80,9 @@ class ColorExecuteDialogFragment : BaseDialogFragment<ColorExecuteDialogBinding>
                             // An edited colour temperature overrides hue and saturation, even in
                             // HSI mode.
                             if (it.hasModifiedCct()) {
-                                viewModel.executeColorTemp(device, it.lightness, it.modifiedCct!!, it.modifiedGm)
+                                viewModel.executeCct(device, it.lightness, it.modifiedCct!!, it.modifiedGm)
                             } else {
-                                viewModel.executeColor(device, it.lightness, it.hue, it.saturation)
+                                viewModel.executeHsi(device, it.lightness, it.hue, it.saturation)
                             }
                         }
                     }
@@ -107,7 +107,7 @@ class ColorExecuteDialogFragment : BaseDialogFragment<ColorExecuteDialogBinding>
             return if (complete) {
                 getString(AppResources.StringIds.colorExecuteComplete)
             } else {
-                val selected = viewModel.deviceListState.value
+                val selected = viewModel.selectedDevices.value
                 val total = if (selected.isEmpty()) viewModel.devices.size else selected.size
                 String.format(getString(AppResources.StringIds.colorExecuteProgress), index, total)
             }

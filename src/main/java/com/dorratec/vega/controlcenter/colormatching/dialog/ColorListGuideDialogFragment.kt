@@ -19,8 +19,8 @@ class ColorListGuideDialogFragment : BaseDialogFragment<ColorGuideDialogBinding>
      */
     private val viewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
 
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.colorListGuideDialog
+    override fun getLayoutId(): Int =
+        AppResources.LayoutIds.colorListGuideDialog
 
     override fun isCanceledOnTouchOutside() = true
 

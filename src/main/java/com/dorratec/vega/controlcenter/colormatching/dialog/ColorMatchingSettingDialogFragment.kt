@@ -24,7 +24,7 @@ class ColorMatchingSettingDialogFragment : BaseBottomDialogFragment<FragmentColo
         }
     }
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.dialogColorMatchingSetting
+    override fun getLayoutId(): Int = com.dorratec.vega.R.layout.fragment_color_matching
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,7 +47,7 @@ class ColorMatchingSettingDialogFragment : BaseBottomDialogFragment<FragmentColo
                 animRandomImage.clearAnimation()
                 animRandomImage.startAnimation(animation)
                 // The random button uses mode index 2, after the two radio modes at 0 and 1.
-                viewModel.updateAssignWithDefaults(2)
+                viewModel.updateAssignMode(2)
             }
 
             // CCT 色相链接开关
@@ -65,10 +65,10 @@ class ColorMatchingSettingDialogFragment : BaseBottomDialogFragment<FragmentColo
         }
         when (id) {
             AppResources.ViewIds.rbModeFirst -> {
-                viewModel.updateAssignWithDefaults(0)
+                viewModel.updateAssignMode(0)
             }
             AppResources.ViewIds.rbModeSecond -> {
-                viewModel.updateAssignWithDefaults(1)
+                viewModel.updateAssignMode(1)
             }
             else -> {
                 return
@@ -81,12 +81,12 @@ class ColorMatchingSettingDialogFragment : BaseBottomDialogFragment<FragmentColo
             return
         }
         if (id == AppResources.ViewIds.rbCctHueLinkOn) {
-            viewModel.isCCTHueLink = true
+            viewModel.updateLinked(true)
         } else {
-            viewModel.isCCTHueLink = false
+            viewModel.updateLinked(false)
             // Turning the CCT/hue link off also turns the GM/Sat link off, so GM/Sat linking never
             // stays on while CCT/hue linking is off.
-            viewModel.isGmSatLink = false
+            viewModel.updateLocked(false)
         }
     }
 
@@ -95,6 +95,6 @@ class ColorMatchingSettingDialogFragment : BaseBottomDialogFragment<FragmentColo
             return
         }
         // Any checked id other than the "on" button turns the link off.
-        viewModel.isGmSatLink = id == AppResources.ViewIds.rbGmSatLinkOn
+        viewModel.updateLocked(id == AppResources.ViewIds.rbGmSatLinkOn)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.databinding.HsiColorsStyleBinding
-import flow.observeFragmentCreated
+import app.flow.extension.observeFragmentCreated
 import widget.hsi.HSIPalettePoints
 import palette.ColorSchemes
 import app.palette.PaletteFactory
@@ -24,14 +24,14 @@ class HsiColorsStyleDialogFragment : BaseBottomDialogFragment<HsiColorsStyleBind
     private val hsiColorsStyleViewModel by viewModels<HsiColorsStyleViewModel>()
     private val styleAdapter by lazy {
         ColorMatchingStyleAdapter(2).apply {
-            setSelectedScheme(palettePoints.scheme)
-            itemClickListener = { _, pos ->
+            selectedScheme = palettePoints.scheme
+            setItemClickListener { _, pos ->
                 hsiColorsStyleViewModel.let { model ->
                     if (model.palettes[pos] == null) {
                         val scheme = selectedScheme
                         val newPalette = PaletteFactory.createHsiPalette(scheme).apply {
-                            setHueEnabled(colorMatchingViewModel.enabledState.value)
-                            setBrightnessEnabled(colorMatchingViewModel.lastModeState.value)
+                            setHueEnabled(colorMatchingViewModel.isLinked.value)
+                            setBrightnessEnabled(colorMatchingViewModel.isLocked.value)
                         }
                         model.storePalette(pos, newPalette)
                     }
@@ -52,7 +52,7 @@ class HsiColorsStyleDialogFragment : BaseBottomDialogFragment<HsiColorsStyleBind
     override fun getContentHeight(): Int {
         // The content height is the window height minus the value from Windows.h and a 124 dp
         // margin.
-        return Windows.l(requireContext()).height - Windows.h(requireContext()) - dipToPx(124)
+        return Windows.getWindowSize(requireContext()).height - Windows.getStatusBarHeight(requireContext()) - dipToPx(124)
     }
 
     override fun isCanceledOnTouchOutside(): Boolean {
@@ -68,17 +68,17 @@ class HsiColorsStyleDialogFragment : BaseBottomDialogFragment<HsiColorsStyleBind
 
         // The dialog edits a copy, so the shared color points change only when onConfirm hands the
         // copy back. Dismissing without confirming leaves them untouched.
-        palettePoints = PaletteFactory.copyHsiPalette(colorMatchingViewModel.colorPointsState.value)
+        palettePoints = PaletteFactory.copyHsiPalette(colorMatchingViewModel.hsiPalettePoints.value)
         hsiColorsStyleViewModel.run {
             val schemeIndex = ColorSchemes.all().indexOf(palettePoints.scheme)
-            val (isRandom, manualValue) = colorMatchingViewModel.brightnessPair
+            val (isRandom, manualValue) = colorMatchingViewModel.hsiAdjustState
             val manualVal = if (isRandom) null else manualValue
             // The shared pair's first value is inverted before it reaches this view model, so
             // "random" here is the opposite flag of brightnessPair. onConfirm writes back the
             // radio state, so the two sides must stay in step.
             val isRandomMode = !isRandom
             restoreState(schemeIndex, isRandomMode, manualVal ?: 0f)
-            manualVal?.let { binding.saturationBar.progress = it }
+            manualVal?.let { binding.saturationBar.setProgress(it) }
             setRandomMode(isRandomMode)
 
             // Seeds the cache with the current palette at its scheme's slot, so tapping that
@@ -88,16 +88,16 @@ class HsiColorsStyleDialogFragment : BaseBottomDialogFragment<HsiColorsStyleBind
         }
 
         binding.apply {
-            vm = hsiColorsStyleViewModel
+            viewModel = hsiColorsStyleViewModel
             handler = StyleListener()
             paletteView.setPoints(palettePoints)
             styleList.adapter = styleAdapter
             countLayout.seekBar.apply {
                 // init seek bar before listening
-                progress = hsiColorsStyleViewModel.progressState.value.toFloat()
+                setProgress(hsiColorsStyleViewModel.progressState.value.toFloat())
                 setOnProgressChanged { progress, fromUser ->
                     if (fromUser) {
-                        palettePoints.pointCount = progress.toInt()
+                        palettePoints.setPointCount(progress.toInt())
                     }
                     // Runs for programmatic changes too, so the stored palette is refreshed even
                     // when the count was not changed by the user.
@@ -111,7 +111,7 @@ class HsiColorsStyleDialogFragment : BaseBottomDialogFragment<HsiColorsStyleBind
                     applyState(styleAdapter.getItemPosition(styleAdapter.selectedScheme), manualValue = progress)
                 }
             }
-            rgManualOrRandom.setOnCheckedChanged { _, checkedId, isChecked ->
+            manualOrRandomGroup.setOnCheckedChanged { _, checkedId, isChecked ->
                 if (isChecked) {
                     hsiColorsStyleViewModel.run {
                         setRandomMode(checkedId == R.id.rb_random)
@@ -148,11 +148,11 @@ class HsiColorsStyleDialogFragment : BaseBottomDialogFragment<HsiColorsStyleBind
             val isRandom = binding.randomRadio.isChecked
             // A missing manual value is stored as 0.
             val manualValue = hsiColorsStyleViewModel.manualValue.value ?: 0f
-            colorMatchingViewModel.brightnessPair = isRandom to manualValue
+            colorMatchingViewModel.hsiAdjustState = isRandom to manualValue
             // Clears the selection so the shared points carry no selected point from this dialog.
             palettePoints.selected = null
-            colorMatchingViewModel.setColorPoints(palettePoints)
-            colorMatchingViewModel.syncBrightness()
+            colorMatchingViewModel.updateHsiPalettePoints(palettePoints)
+            colorMatchingViewModel.syncHsiPalettePoints(palettePoints.points)
             dismiss()
         }
 
