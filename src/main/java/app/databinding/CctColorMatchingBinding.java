@@ -31,6 +31,7 @@ import com.dorratec.vega.controlcenter.widget.cct.CctPalette;
 import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.CoverView;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.palette.CctDevicePoint;
 import range.FloatRange;
 import model.CommonSeekBarKt;
@@ -41,7 +42,7 @@ import java.util.List;
  * Binding for the CCT colour-matching layout. It tracks pending work in the 64-bit dirtyFlags mask
  * and redraws only the views whose bits are set when executeBindings runs.
  */
-public class CctColorMatchingBinding extends ColorMatchingBinding implements ClickCallback.ClickHandler {
+public class CctColorMatchingBinding extends ColorMatchingBinding2 implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -149,7 +150,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
      * Sets bit 0x4, the enable-GM flow. executeBindings uses this bit to update the flow layout
      * style, the group visibility and the palette.
      */
-    private boolean onChangeEnableGm(MutableStateFlow<Boolean> XColorMatchingViewModelLiveEnableGm, int fieldId) {
+    private boolean onChangeEnableGm(StateFlow<Boolean> XColorMatchingViewModelLiveEnableGm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -177,7 +178,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         // The ids 39, 151 and 32 are the same ids passed to notifyPropertyChanged in the matching
         // setters. An unknown id returns false, so the caller can tell that no variable was set.
         if (39 == variableId) {
-            setGuideStep((ObservableField<Integer>) variable);
+            setColorTemperature((ObservableField<Integer>) variable);
         } else if (151 == variableId) {
             setViewModel((ColorMatchingViewModel) variable);
         } else if (32 == variableId) {
@@ -213,7 +214,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         if (eventHandlerJavaLangObjectNull) {
 
 
-            eventHandler.showCctColorsStyle();
+            eventHandler.onAddCctClick();
         }
     }
 
@@ -224,19 +225,19 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         // the same type.
         switch (localFieldId) {
             case 0:
-                return onChangeCctMatchingStyle((MutableStateFlow<ColorScheme>) object, fieldId);
+                return onChangeCctMatchingStyle((StateFlow<ColorScheme>) object, fieldId);
             case 1:
                 return onChangeGuideStep((ObservableField<Integer>) object, fieldId);
             case 2:
-                return onChangeEnableGm((MutableStateFlow<Boolean>) object, fieldId);
+                return onChangeEnableGm((StateFlow<Boolean>) object, fieldId);
             case 3:
-                return onChangeShowingCctLightness((MutableStateFlow<Float>) object, fieldId);
+                return onChangeShowingCctLightness((StateFlow<Float>) object, fieldId);
             case 4:
-                return onChangeShowingCct((MutableStateFlow<Integer>) object, fieldId);
+                return onChangeShowingCct((StateFlow<Integer>) object, fieldId);
             case 5:
-                return onChangeCctCheckedPoint((MutableStateFlow<CctDevicePoint>) object, fieldId);
+                return onChangeCctCheckedPoint((StateFlow<CctDevicePoint>) object, fieldId);
             case 6:
-                return onChangeCctPoints((MutableStateFlow<List<CctDevicePoint>>) object, fieldId);
+                return onChangeCctPoints((StateFlow<List<CctDevicePoint>>) object, fieldId);
         }
         return false;
     }
@@ -254,11 +255,11 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
     }
 
     @Override
-    public void setGuideStep(@Nullable ObservableField<Integer> GuideStep) {
+    public void setColorTemperature(@Nullable ObservableField<Integer> GuideStep) {
         // Registration comes before the field is assigned. It detaches the listener from the
         // previous field, so its changes no longer mark this binding dirty.
         updateRegistration(1, GuideStep);
-        this.mGuideStep = GuideStep;
+        this.mColorTemperature = GuideStep;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -276,8 +277,8 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        ObservableField<Integer> GuideStep = mGuideStep;
-        ColorMatchingViewModel viewModel = this.viewModel;
+        ObservableField<Integer> GuideStep = mColorTemperature;
+        ColorMatchingViewModel viewModel = this.mViewModel;
         ColorMatchingFragment.EventProxy eventHandler = mEventHandler;
         // bits 0x202: the guide step changed
         long guideStepDirtyFlags = dirtyFlags & 0x202L;
@@ -313,9 +314,9 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         // reads.
         if ((dirtyFlags & 0x3fdL) != 0L) {
             if ((dirtyFlags & 0x381L) != 0L) {
-                MutableStateFlow<ColorScheme> viewModelColorScheme;
+                StateFlow<ColorScheme> viewModelColorScheme;
                 if (viewModel != null) {
-                    viewModelColorScheme = viewModel.liveCctMatchingStyle;
+                    viewModelColorScheme = viewModel.getCctColorScheme();
                 } else {
                     viewModelColorScheme = null;
                 }
@@ -332,9 +333,9 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
             }
             long enableGmDirtyFlags = dirtyFlags & 0x284L;
             if (enableGmDirtyFlags != 0L) {
-                MutableStateFlow<Boolean> viewModelEnableGm;
+                StateFlow<Boolean> viewModelEnableGm;
                 if (viewModel != null) {
-                    viewModelEnableGm = viewModel.liveEnableGm;
+                    viewModelEnableGm = viewModel.getGmSupported();
                 } else {
                     viewModelEnableGm = null;
                 }
@@ -348,9 +349,9 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
                 enableGm = 0;
             }
             if ((dirtyFlags & 0x288L) != 0L) {
-                MutableStateFlow<Float> viewModelShowingCctLightness;
+                StateFlow<Float> viewModelShowingCctLightness;
                 if (viewModel != null) {
-                    viewModelShowingCctLightness = viewModel.liveShowingCctLightness;
+                    viewModelShowingCctLightness = viewModel.getSelectedCctLightness();
                 } else {
                     viewModelShowingCctLightness = null;
                 }
@@ -364,9 +365,9 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
                 showingCctLightness = null;
             }
             if ((dirtyFlags & 0x290L) != 0L) {
-                MutableStateFlow<Integer> viewModelShowingCct;
+                StateFlow<Integer> viewModelShowingCct;
                 if (viewModel != null) {
-                    viewModelShowingCct = viewModel.liveShowingCct;
+                    viewModelShowingCct = viewModel.getSelectedCct();
                 } else {
                     viewModelShowingCct = null;
                 }
@@ -380,9 +381,9 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
                 showingCct = null;
             }
             if ((dirtyFlags & 0x2a0L) != 0L) {
-                MutableStateFlow<CctDevicePoint> viewModelCctCheckedPoint;
+                StateFlow<CctDevicePoint> viewModelCctCheckedPoint;
                 if (viewModel != null) {
-                    viewModelCctCheckedPoint = viewModel.liveCctCheckedPoint;
+                    viewModelCctCheckedPoint = viewModel.getSelectedCctPoint();
                 } else {
                     viewModelCctCheckedPoint = null;
                 }
@@ -430,9 +431,9 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
                 gmMin = null;
             }
             if ((dirtyFlags & 0x2c0L) != 0L) {
-                MutableStateFlow<List<CctDevicePoint>> viewModelCctPoints;
+                StateFlow<List<CctDevicePoint>> viewModelCctPoints;
                 if (viewModel != null) {
-                    viewModelCctPoints = viewModel.liveCctPoints;
+                    viewModelCctPoints = viewModel.getCctDevicePoints();
                 } else {
                     viewModelCctPoints = null;
                 }
@@ -472,7 +473,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         // The icon is rebuilt on a style, view-model, handler or full-rebind change. With no
         // handler the image is cleared to null.
         if (colorSchemeDirtyFlags != 0L && eventHandler != null) {
-            eventHandlerColorSchemeEventProxyCtxJavaLangObject = eventHandler.getSchemeIcon(getRoot().getContext(), colorScheme);
+            eventHandlerColorSchemeEventProxyCtxJavaLangObject = eventHandler.schemeImg(getRoot().getContext(), colorScheme);
         } else {
             eventHandlerColorSchemeEventProxyCtxJavaLangObject = null;
         }
@@ -522,7 +523,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
     public void setViewModel(@Nullable ColorMatchingViewModel XColorMatchingViewModel) {
         // No updateRegistration is made here. The flows are registered lazily in executeBindings
         // under bit 0x80.
-        this.viewModel = XColorMatchingViewModel;
+        this.mViewModel = XColorMatchingViewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -530,7 +531,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         super.requestRebind();
     }
 
-    public final boolean onChangeCctCheckedPoint(MutableStateFlow<CctDevicePoint> XColorMatchingViewModelLiveCctCheckedPoint, int fieldId) {
+    public final boolean onChangeCctCheckedPoint(StateFlow<CctDevicePoint> XColorMatchingViewModelLiveCctCheckedPoint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -540,7 +541,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         return false;
     }
 
-    public final boolean onChangeCctMatchingStyle(MutableStateFlow<ColorScheme> XColorMatchingViewModelLiveCctMatchingStyle, int fieldId) {
+    public final boolean onChangeCctMatchingStyle(StateFlow<ColorScheme> XColorMatchingViewModelLiveCctMatchingStyle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -550,7 +551,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         return false;
     }
 
-    public final boolean onChangeCctPoints(MutableStateFlow<List<CctDevicePoint>> XColorMatchingViewModelLiveCctPoints, int fieldId) {
+    public final boolean onChangeCctPoints(StateFlow<List<CctDevicePoint>> XColorMatchingViewModelLiveCctPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -560,7 +561,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         return false;
     }
 
-    public final boolean onChangeShowingCct(MutableStateFlow<Integer> XColorMatchingViewModelLiveShowingCct, int fieldId) {
+    public final boolean onChangeShowingCct(StateFlow<Integer> XColorMatchingViewModelLiveShowingCct, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -570,7 +571,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding implements Cli
         return false;
     }
 
-    public final boolean onChangeShowingCctLightness(MutableStateFlow<Float> XColorMatchingViewModelLiveShowingCctLightness, int fieldId) {
+    public final boolean onChangeShowingCctLightness(StateFlow<Float> XColorMatchingViewModelLiveShowingCctLightness, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

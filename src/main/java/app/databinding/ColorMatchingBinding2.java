@@ -121,7 +121,7 @@ public abstract class ColorMatchingBinding2 extends ViewDataBinding {
     public ObservableField<Integer> mColorTemperature;
 
     @Bindable
-    public ColorMatchingFragment.ColorMatchingEvents mEventHandler;
+    public ColorMatchingFragment.EventProxy mEventHandler;
 
     @Bindable
     public ColorMatchingViewModel mViewModel;
@@ -218,10 +218,10 @@ public abstract class ColorMatchingBinding2 extends ViewDataBinding {
         return mColorTemperature;
     }
 
-    public abstract void setEventHandler(@Nullable ColorMatchingFragment.ColorMatchingEvents eventHandler);
+    public abstract void setEventHandler(@Nullable ColorMatchingFragment.EventProxy eventHandler);
 
     @Nullable
-    public ColorMatchingFragment.ColorMatchingEvents getEventHandler() {
+    public ColorMatchingFragment.EventProxy getEventHandler() {
         return mEventHandler;
     }
 

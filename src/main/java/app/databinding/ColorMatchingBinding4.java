@@ -93,8 +93,8 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         this.modeRandomButton.setTag(null);
         this.gmSatLinkGroup.setTag(null);
 
-        this.textSecond.setTag(null);
-        this.textThird.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
         setRootTag(root);
         // Sets the full-refresh bit, so the first executeBindings updates every view.
         invalidateAll();
@@ -306,7 +306,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
                 // The second label's text is recomputed only when HSI itself, the view model or a
                 // refresh is dirty (0x68). True picks num_2_radio_button, false picks any_no_text.
                 if ((dirtyFlags & 0x68L) != 0L) {
-                    textSecondText = this.textSecond.getResources().getString(
+                    textSecondText = this.textTwo.getResources().getString(
                             enableHsi ? R.string.num_2_radio_button : R.string.any_no_text);
                 } else {
                     textSecondText = null;
@@ -423,10 +423,10 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
             int textRes;
             // A true GM value picks live_tag_3; false or null picks all_text.
             if (enableGmChecked) {
-                resources = this.textThird.getResources();
+                resources = this.textThree.getResources();
                 textRes = R.string.live_tag_3;
             } else {
-                resources = this.textThird.getResources();
+                resources = this.textThree.getResources();
                 textRes = R.string.all_text;
             }
             textThirdText = resources.getString(textRes);
@@ -438,7 +438,7 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         // 0x8, 0x20 or 0x40 is dirty, the text is nulled and also not applied.
         if (bindingDirtyFlags != 0L) {
             if (enableGm) {
-                textThirdText = this.textThird.getResources().getString(R.string.greater_than);
+                textThirdText = this.textThree.getResources().getString(R.string.greater_than);
             }
         } else {
             textThirdText = null;
@@ -463,11 +463,11 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
         if (bindingDirtyFlags != 0L) {
             // The link group and the third label are shown only while both HSI and GM are off.
             BindingAdapterKt.bindVisible(this.gmSatLinkGroup, hsiAndGmDisabled);
-            BindingAdapterKt.bindVisible(this.textThird, hsiAndGmDisabled);
-            TextViewBindingAdapter.setText(this.textThird, textThirdText);
+            BindingAdapterKt.bindVisible(this.textThree, hsiAndGmDisabled);
+            TextViewBindingAdapter.setText(this.textThree, textThirdText);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextViewBindingAdapter.setText(this.textSecond, textSecondText);
+            TextViewBindingAdapter.setText(this.textTwo, textSecondText);
         }
     }
 }

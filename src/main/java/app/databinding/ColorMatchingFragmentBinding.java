@@ -31,7 +31,7 @@ public abstract class ColorMatchingFragmentBinding extends ViewDataBinding {
   public ColorMatchingViewModel mViewModel;
 
   @Bindable
-  public ColorMatchingFragment.ColorMatchingEvents mFragmentHandler;
+  public ColorMatchingFragment.EventProxy mFragmentHandler;
 
   /**
    * The tab index is an observable field, so the concrete binding updates views when its value
@@ -146,10 +146,10 @@ public abstract class ColorMatchingFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setFragmentHandler(
-      @Nullable ColorMatchingFragment.ColorMatchingEvents fragmentHandler);
+      @Nullable ColorMatchingFragment.EventProxy fragmentHandler);
 
   @Nullable
-  public ColorMatchingFragment.ColorMatchingEvents getFragmentHandler() {
+  public ColorMatchingFragment.EventProxy getFragmentHandler() {
     return mFragmentHandler;
   }
 

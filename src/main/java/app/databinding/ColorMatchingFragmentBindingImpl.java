@@ -33,6 +33,7 @@ import com.dorratec.vega.widget.CoverView;
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import colormatch.IColorMatchingDevice;
 
@@ -84,7 +85,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
     public ColorMatchingFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 7 is the number of observable slots, the localFieldId values 0 to 6 that
         // onFieldChange dispatches on. The casts depend on each slot index matching the layout.
-        super(bindingComponent, root, 7, (Guideline) bindings[20], (Guideline) bindings[19], (Guideline) bindings[21], (CctModeBinding) bindings[14], (HsiModeBinding) bindings[15], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[13], (ImageView) bindings[18], (RadioButton) bindings[1], (RadioButton) bindings[2], (RadioGroup) bindings[17], (RecyclerView) bindings[10], (HorizontalScrollView) bindings[16]);
+        super(bindingComponent, root, 7, (Guideline) bindings[20], (Guideline) bindings[19], (Guideline) bindings[21], (ColorMatchingBinding2) bindings[14], (HsiColorMatchingBinding) bindings[15], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[13], (ImageView) bindings[18], (RadioButton) bindings[1], (RadioButton) bindings[2], (RadioGroup) bindings[17], (RecyclerView) bindings[10], (HorizontalScrollView) bindings[16]);
         this.dirtyFlags = -1L;
         // Registers the included bindings so that their changes reach onFieldChange as slots 2 and
         // 4.
@@ -182,22 +183,22 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
                 return this.onChangeGuideStep((ObservableField<Integer>) object, fieldId);
             }
             case 1: {
-                return this.onChangeModelList((MutableStateFlow<List<IColorMatchingDevice>>) object, fieldId);
+                return this.onChangeModelList((StateFlow<List<IColorMatchingDevice>>) object, fieldId);
             }
             case 2: {
-                return this.onChangeIncludeCct((CctModeBinding) object, fieldId);
+                return this.onChangeIncludeCct((ColorMatchingBinding2) object, fieldId);
             }
             case 3: {
-                return this.onChangeDeviceListShowing((MutableStateFlow<Boolean>) object, fieldId);
+                return this.onChangeDeviceListShowing((StateFlow<Boolean>) object, fieldId);
             }
             case 4: {
-                return this.onChangeIncludeHsi((HsiModeBinding) object, fieldId);
+                return this.onChangeIncludeHsi((HsiColorMatchingBinding) object, fieldId);
             }
             case 5: {
-                return this.onChangeMode((MutableStateFlow<Integer>) object, fieldId);
+                return this.onChangeMode((StateFlow<Integer>) object, fieldId);
             }
             case 6: {
-                return this.onChangeEnableHsi((MutableStateFlow<Boolean>) object, fieldId);
+                return this.onChangeEnableHsi((StateFlow<Boolean>) object, fieldId);
             }
             default: {
                 return false;
@@ -217,7 +218,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         return false;
     }
 
-    public final boolean onChangeIncludeCct(final CctModeBinding includeCct, final int fieldId) {
+    public final boolean onChangeIncludeCct(final ColorMatchingBinding2 includeCct, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -227,7 +228,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         return false;
     }
 
-    public final boolean onChangeIncludeHsi(final HsiModeBinding includeHsi, final int fieldId) {
+    public final boolean onChangeIncludeHsi(final HsiColorMatchingBinding includeHsi, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -237,7 +238,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         return false;
     }
 
-    public final boolean onChangeModelList(final MutableStateFlow<List<IColorMatchingDevice>> xColorMatchingViewModelLiveCheckedItemList, final int fieldId) {
+    public final boolean onChangeModelList(final StateFlow<List<IColorMatchingDevice>> xColorMatchingViewModelLiveCheckedItemList, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -247,7 +248,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         return false;
     }
 
-    public final boolean onChangeDeviceListShowing(final MutableStateFlow<Boolean> xColorMatchingViewModelLiveDeviceListShowing, final int fieldId) {
+    public final boolean onChangeDeviceListShowing(final StateFlow<Boolean> xColorMatchingViewModelLiveDeviceListShowing, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -257,7 +258,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         return false;
     }
 
-    public final boolean onChangeEnableHsi(final MutableStateFlow<Boolean> xColorMatchingViewModelLiveEnableHsi, final int fieldId) {
+    public final boolean onChangeEnableHsi(final StateFlow<Boolean> xColorMatchingViewModelLiveEnableHsi, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -267,7 +268,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         return false;
     }
 
-    public final boolean onChangeMode(final MutableStateFlow<Integer> xColorMatchingViewModelLiveMode, final int fieldId) {
+    public final boolean onChangeMode(final StateFlow<Integer> xColorMatchingViewModelLiveMode, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -279,7 +280,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
 
     @Override
     public void setFragmentHandler(@Nullable final ColorMatchingFragment.EventProxy eventProxy) {
-        this.fragmentHandler = eventProxy;
+        this.mFragmentHandler = eventProxy;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -292,7 +293,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         // Registration comes before the field write so that a new ObservableField replaces the old
         // listener in slot 0. Passing null unregisters it.
         this.updateRegistration(0, guideStep);
-        this.tabIndex = guideStep;
+        this.mTabIndex = guideStep;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -304,7 +305,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
     public void setViewModel(@Nullable final ColorMatchingViewModel xColorMatchingViewModel) {
         // The flows inside the view model are registered lazily in executeBindings, once 0x80
         // marks them dirty.
-        this.viewModel = xColorMatchingViewModel;
+        this.mViewModel = xColorMatchingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -319,9 +320,9 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ObservableField<Integer> tabIndex = this.tabIndex;
-        final ColorMatchingViewModel viewModel = this.viewModel;
-        final ColorMatchingFragment.EventProxy fragmentHandler = this.fragmentHandler;
+        final ObservableField<Integer> tabIndex = this.mTabIndex;
+        final ColorMatchingViewModel viewModel = this.mViewModel;
+        final ColorMatchingFragment.EventProxy fragmentHandler = this.mFragmentHandler;
         // 0x201 means the tab index changed or a full rebind is due.
         final long tabIndexFlags = dirtyFlags & 0x201L;
         int playElevation;
@@ -371,9 +372,9 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         // enabled, view model and full rebind.
         if ((dirtyFlags & 0x2EAL) != 0L) {
             if ((dirtyFlags & 0x282L) != 0L) {
-                MutableStateFlow<List<IColorMatchingDevice>> modelList;
+                StateFlow<List<IColorMatchingDevice>> modelList;
                 if (viewModel != null) {
-                    modelList = viewModel.liveCheckedItemList;
+                    modelList = viewModel.getSelectedDevices();
                 } else {
                     modelList = null;
                 }
@@ -401,9 +402,9 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
                 hasItems = false;
             }
             if ((dirtyFlags & 0x288L) != 0L) {
-                MutableStateFlow<Boolean> viewModelLiveDeviceListShowing;
+                StateFlow<Boolean> viewModelLiveDeviceListShowing;
                 if (viewModel != null) {
-                    viewModelLiveDeviceListShowing = viewModel.liveDeviceListShowing;
+                    viewModelLiveDeviceListShowing = viewModel.getHasColorMatchingDevices();
                 } else {
                     viewModelLiveDeviceListShowing = null;
                 }
@@ -413,9 +414,9 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
                 listShowing = false;
             }
             if ((dirtyFlags & 0x2A0L) != 0L) {
-                MutableStateFlow<Integer> viewModelLiveMode;
+                StateFlow<Integer> viewModelLiveMode;
                 if (viewModel != null) {
-                    viewModelLiveMode = viewModel.liveMode;
+                    viewModelLiveMode = viewModel.getColorMode();
                 } else {
                     viewModelLiveMode = null;
                 }
@@ -434,9 +435,9 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
                 hsiChecked = false;
             }
             if ((dirtyFlags & 0x2C0L) != 0L) {
-                MutableStateFlow<Boolean> viewModelLiveEnableHsi;
+                StateFlow<Boolean> viewModelLiveEnableHsi;
                 if (viewModel != null) {
-                    viewModelLiveEnableHsi = viewModel.liveEnableHsi;
+                    viewModelLiveEnableHsi = viewModel.getHsiSupported();
                 } else {
                     viewModelLiveEnableHsi = null;
                 }
@@ -524,70 +525,70 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
     public final void onClicked(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                final ColorMatchingFragment.EventProxy fragmentHandler1 = this.fragmentHandler;
+                final ColorMatchingFragment.EventProxy fragmentHandler1 = this.mFragmentHandler;
                 if (fragmentHandler1 != null) {
-                    fragmentHandler1.onTopClick();
+                    fragmentHandler1.onSettingClick();
                 }
                 return;
             }
             case 2: {
-                final ColorMatchingFragment.EventProxy fragmentHandler2 = this.fragmentHandler;
+                final ColorMatchingFragment.EventProxy fragmentHandler2 = this.mFragmentHandler;
                 if (fragmentHandler2 != null) {
-                    fragmentHandler2.onAddClick();
+                    fragmentHandler2.toColorDetail();
                 }
                 return;
             }
             case 3: {
-                final ColorMatchingFragment.EventProxy fragmentHandler3 = this.fragmentHandler;
+                final ColorMatchingFragment.EventProxy fragmentHandler3 = this.mFragmentHandler;
                 if (fragmentHandler3 != null) {
-                    fragmentHandler3.onMoreClick();
+                    fragmentHandler3.viewDeviceInfo();
                 }
                 return;
             }
             case 4: {
-                final ColorMatchingViewModel viewModel4 = this.viewModel;
-                final ColorMatchingFragment.EventProxy fragmentHandler4 = this.fragmentHandler;
+                final ColorMatchingViewModel viewModel4 = this.mViewModel;
+                final ColorMatchingFragment.EventProxy fragmentHandler4 = this.mFragmentHandler;
                 // Delete needs both the handler and the view model. The current checked list is
                 // read at click time and may be null.
                 if (fragmentHandler4 != null && viewModel4 != null) {
-                    final MutableStateFlow<List<IColorMatchingDevice>> modelList = viewModel4.liveCheckedItemList;
+                    final StateFlow<List<IColorMatchingDevice>> modelList = viewModel4.getSelectedDevices();
                     if (modelList != null) {
-                        fragmentHandler4.showDeleteConfirm(modelList.getValue());
+                        fragmentHandler4.onRemoveDevicesClick(modelList.getValue());
                     }
                 }
                 return;
             }
             case 5: {
-                final ColorMatchingFragment.EventProxy fragmentHandler5 = this.fragmentHandler;
+                final ColorMatchingFragment.EventProxy fragmentHandler5 = this.mFragmentHandler;
                 if (fragmentHandler5 != null) {
-                    fragmentHandler5.startExecute();
+                    fragmentHandler5.onColorConfirmClick();
                 }
                 return;
             }
             case 6: {
-                final ColorMatchingViewModel viewModel6 = this.viewModel;
-                final ColorMatchingFragment.EventProxy fragmentHandler6 = this.fragmentHandler;
+                final ColorMatchingViewModel viewModel6 = this.mViewModel;
+                final ColorMatchingFragment.EventProxy fragmentHandler6 = this.mFragmentHandler;
                 if (fragmentHandler6 != null && viewModel6 != null) {
-                    final MutableStateFlow<Integer> mode = viewModel6.liveMode;
+                    final StateFlow<Integer> mode = viewModel6.getColorMode();
                     if (mode != null) {
-                        fragmentHandler6.confirmRemoveCctPoint(mode.getValue().intValue());
+                        fragmentHandler6.clearAllColors(mode.getValue().intValue());
                     }
                 }
                 return;
             }
             case 7: {
-                final ColorMatchingViewModel viewModel7 = this.viewModel;
-                final ColorMatchingFragment.EventProxy fragmentHandler7 = this.fragmentHandler;
+                final ColorMatchingViewModel viewModel7 = this.mViewModel;
+                final ColorMatchingFragment.EventProxy fragmentHandler7 = this.mFragmentHandler;
                 if (fragmentHandler7 != null && viewModel7 != null) {
-                    final MutableStateFlow<Integer> mode = viewModel7.liveMode;
+                    final StateFlow<Integer> mode = viewModel7.getColorMode();
                     if (mode != null) {
                         // The mode and device list are passed as read, nulls included. The handler
                         // decides what an empty selection means.
                         final Integer modeValue = mode.getValue();
-                        final MutableStateFlow<List<IColorMatchingDevice>> modelList = viewModel7.liveCheckedItemList;
+                        final StateFlow<List<IColorMatchingDevice>> modelList = viewModel7.getSelectedDevices();
                         if (modelList != null) {
                             final List<IColorMatchingDevice> devices = modelList.getValue();
-                            fragmentHandler7.onClearClick(modeValue, devices);
+                            fragmentHandler7.clearColors(modeValue, devices);
                         }
                     }
                 }

@@ -24,6 +24,7 @@ import com.dorratec.vega.controlcenter.widget.hsi.HSIPalette;
 import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.CoverView;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import model.CommonSeekBarKt;
 import range.ValueRange;
 
@@ -193,23 +194,23 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         // registered under the wrong id would set the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelColorHex((MutableStateFlow<java.lang.String>) object, fieldId);
+                return onChangeViewModelColorHex((StateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelShowingHue((MutableStateFlow<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelShowingHue((StateFlow<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelHsiPoints((MutableStateFlow<java.util.List<HsiDevicePoint>>) object, fieldId);
+                return onChangeViewModelHsiPoints((StateFlow<java.util.List<HsiDevicePoint>>) object, fieldId);
             case 3 :
-                return onChangeViewModelHsiCheckedPoint((MutableStateFlow<HsiDevicePoint>) object, fieldId);
+                return onChangeViewModelHsiCheckedPoint((StateFlow<HsiDevicePoint>) object, fieldId);
             case 4 :
-                return onChangeViewModelShowingHsiLightness((MutableStateFlow<java.lang.Float>) object, fieldId);
+                return onChangeViewModelShowingHsiLightness((StateFlow<java.lang.Float>) object, fieldId);
             case 5 :
-                return onChangeViewModelShowingSaturation((MutableStateFlow<java.lang.Float>) object, fieldId);
+                return onChangeViewModelShowingSaturation((StateFlow<java.lang.Float>) object, fieldId);
             case 6 :
-                return onChangeViewModelHsiMatchingStyle((MutableStateFlow<com.dorratec.vega.controlcenter.widget.ColorScheme>) object, fieldId);
+                return onChangeViewModelHsiMatchingStyle((StateFlow<com.dorratec.vega.controlcenter.widget.ColorScheme>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelColorHex(MutableStateFlow<java.lang.String> XColorMatchingViewModelLiveColorHex, int fieldId) {
+    public final boolean onChangeViewModelColorHex(StateFlow<java.lang.String> XColorMatchingViewModelLiveColorHex, int fieldId) {
         // fieldId 0 is a change to the flow's whole value. Any other field id is ignored and
         // causes no rebind.
         if (fieldId == 0) {
@@ -220,7 +221,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         }
         return false;
     }
-    public final boolean onChangeViewModelShowingHue(MutableStateFlow<java.lang.Integer> XColorMatchingViewModelLiveShowingHue, int fieldId) {
+    public final boolean onChangeViewModelShowingHue(StateFlow<java.lang.Integer> XColorMatchingViewModelLiveShowingHue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -229,7 +230,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         }
         return false;
     }
-    public final boolean onChangeViewModelHsiPoints(MutableStateFlow<java.util.List<HsiDevicePoint>> XColorMatchingViewModelLiveHsiPoints, int fieldId) {
+    public final boolean onChangeViewModelHsiPoints(StateFlow<java.util.List<HsiDevicePoint>> XColorMatchingViewModelLiveHsiPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -238,7 +239,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         }
         return false;
     }
-    public final boolean onChangeViewModelHsiCheckedPoint(MutableStateFlow<HsiDevicePoint> XColorMatchingViewModelLiveHsiCheckedPoint, int fieldId) {
+    public final boolean onChangeViewModelHsiCheckedPoint(StateFlow<HsiDevicePoint> XColorMatchingViewModelLiveHsiCheckedPoint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -247,7 +248,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         }
         return false;
     }
-    public final boolean onChangeViewModelShowingHsiLightness(MutableStateFlow<java.lang.Float> XColorMatchingViewModelLiveShowingHsiLightness, int fieldId) {
+    public final boolean onChangeViewModelShowingHsiLightness(StateFlow<java.lang.Float> XColorMatchingViewModelLiveShowingHsiLightness, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -256,7 +257,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         }
         return false;
     }
-    public final boolean onChangeViewModelShowingSaturation(MutableStateFlow<java.lang.Float> XColorMatchingViewModelLiveShowingSaturation, int fieldId) {
+    public final boolean onChangeViewModelShowingSaturation(StateFlow<java.lang.Float> XColorMatchingViewModelLiveShowingSaturation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -265,7 +266,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         }
         return false;
     }
-    public final boolean onChangeViewModelHsiMatchingStyle(MutableStateFlow<com.dorratec.vega.controlcenter.widget.ColorScheme> XColorMatchingViewModelLiveHsiMatchingStyle, int fieldId) {
+    public final boolean onChangeViewModelHsiMatchingStyle(StateFlow<com.dorratec.vega.controlcenter.widget.ColorScheme> XColorMatchingViewModelLiveHsiMatchingStyle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -304,10 +305,10 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         if ((dirtyFlags & 0x3ffL) != 0) {
 
             if ((dirtyFlags & 0x281L) != 0) {
-                MutableStateFlow<java.lang.String> viewModelColorHex;
+                StateFlow<java.lang.String> viewModelColorHex;
                 if (viewModel != null) {
-                    // read viewModel.liveColorHex
-                    viewModelColorHex = viewModel.liveColorHex;
+                    // read viewModel.getSelectedHsiColor()
+                    viewModelColorHex = viewModel.getSelectedHsiColor();
                 } else {
                     viewModelColorHex = null;
                 }
@@ -315,7 +316,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
                 // replaced viewModel stops driving this view.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelColorHex);
                 if (viewModelColorHex != null) {
-                    // read viewModel.liveColorHex.getValue()
+                    // read viewModel.getSelectedHsiColor().getValue()
                     viewModelColorHexGet = viewModelColorHex.getValue();
                 } else {
                     viewModelColorHexGet = null;
@@ -324,16 +325,16 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
                 viewModelColorHexGet = null;
             }
             if ((dirtyFlags & 0x282L) != 0) {
-                MutableStateFlow<java.lang.Integer> viewModelShowingHue;
+                StateFlow<java.lang.Integer> viewModelShowingHue;
                 if (viewModel != null) {
-                    // read viewModel.liveShowingHue
-                    viewModelShowingHue = viewModel.liveShowingHue;
+                    // read viewModel.getSelectedHue()
+                    viewModelShowingHue = viewModel.getSelectedHue();
                 } else {
                     viewModelShowingHue = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelShowingHue);
                 if (viewModelShowingHue != null) {
-                    // read viewModel.liveShowingHue.getValue()
+                    // read viewModel.getSelectedHue().getValue()
                     viewModelShowingHueGet = viewModelShowingHue.getValue();
                 } else {
                     viewModelShowingHueGet = null;
@@ -342,17 +343,17 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
                 viewModelShowingHueGet = null;
             }
             if ((dirtyFlags & 0x284L) != 0) {
-                MutableStateFlow<List<HsiDevicePoint>> viewModelHsiPoints;
+                StateFlow<List<HsiDevicePoint>> viewModelHsiPoints;
                 if (viewModel != null) {
-                    // read viewModel.liveHsiPoints
-                    viewModelHsiPoints = viewModel.liveHsiPoints;
+                    // read viewModel.getHsiDevicePoints()
+                    viewModelHsiPoints = viewModel.getHsiDevicePoints();
                 } else {
                     viewModelHsiPoints = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelHsiPoints);
                 List<HsiDevicePoint> viewModelHsiPointsGet;
                 if (viewModelHsiPoints != null) {
-                    // read viewModel.liveHsiPoints.getValue()
+                    // read viewModel.getHsiDevicePoints().getValue()
                     viewModelHsiPointsGet = viewModelHsiPoints.getValue();
                 } else {
                     viewModelHsiPointsGet = null;
@@ -366,17 +367,17 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
             // hex colour and RGB enablement all depend on whether a point is checked.
             long checkedPointDirty = dirtyFlags & 0x288L;
             if (checkedPointDirty != 0) {
-                MutableStateFlow<HsiDevicePoint> viewModelHsiCheckedPoint;
+                StateFlow<HsiDevicePoint> viewModelHsiCheckedPoint;
                 if (viewModel != null) {
-                    // read viewModel.liveHsiCheckedPoint
-                    viewModelHsiCheckedPoint = viewModel.liveHsiCheckedPoint;
+                    // read viewModel.getSelectedHsiPoint()
+                    viewModelHsiCheckedPoint = viewModel.getSelectedHsiPoint();
                 } else {
                     viewModelHsiCheckedPoint = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelHsiCheckedPoint);
                 HsiDevicePoint viewModelHsiCheckedPointGet;
                 if (viewModelHsiCheckedPoint != null) {
-                    // read viewModel.liveHsiCheckedPoint.getValue()
+                    // read viewModel.getSelectedHsiPoint().getValue()
                     viewModelHsiCheckedPointGet = viewModelHsiCheckedPoint.getValue();
                 } else {
                     viewModelHsiCheckedPointGet = null;
@@ -394,8 +395,8 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
                 }
                 ValueRange<java.lang.Float> viewModelHsiCheckedPointSaturationRange;
                 if (viewModelHsiCheckedPointGet != null) {
-                    viewModelHsiCheckedPointSaturationRange = viewModelHsiCheckedPointGet.saturationRange;
-                    checkedPointHue = viewModelHsiCheckedPointGet.hue;
+                    viewModelHsiCheckedPointSaturationRange = viewModelHsiCheckedPointGet.getSaturationRange();
+                    checkedPointHue = viewModelHsiCheckedPointGet.getHue();
                 } else {
                     viewModelHsiCheckedPointSaturationRange = null;
                     // With no checked point, hue 0 and a null saturation range are passed to the
@@ -410,8 +411,8 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
                     dimAlpha = 0.3F;
                 }
                 if (viewModelHsiCheckedPointSaturationRange != null) {
-                    minSaturation = viewModelHsiCheckedPointSaturationRange.getMinValue();
-                    maxSaturation = viewModelHsiCheckedPointSaturationRange.getMaxValue();
+                    minSaturation = viewModelHsiCheckedPointSaturationRange.getStart();
+                    maxSaturation = viewModelHsiCheckedPointSaturationRange.getEndInclusive();
                 } else {
                     maxSaturation = null;
                     minSaturation = null;
@@ -426,16 +427,16 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
                 viewModelHsiCheckedPointNull = false;
             }
             if ((dirtyFlags & 0x290L) != 0) {
-                MutableStateFlow<java.lang.Float> viewModelShowingHsiLightness;
+                StateFlow<java.lang.Float> viewModelShowingHsiLightness;
                 if (viewModel != null) {
-                    // read viewModel.liveShowingHsiLightness
-                    viewModelShowingHsiLightness = viewModel.liveShowingHsiLightness;
+                    // read viewModel.getSelectedHsiLightness()
+                    viewModelShowingHsiLightness = viewModel.getSelectedHsiLightness();
                 } else {
                     viewModelShowingHsiLightness = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelShowingHsiLightness);
                 if (viewModelShowingHsiLightness != null) {
-                    // read viewModel.liveShowingHsiLightness.getValue()
+                    // read viewModel.getSelectedHsiLightness().getValue()
                     viewModelShowingHsiLightnessGet = viewModelShowingHsiLightness.getValue();
                 } else {
                     viewModelShowingHsiLightnessGet = null;
@@ -444,16 +445,16 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
                 viewModelShowingHsiLightnessGet = null;
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
-                MutableStateFlow<java.lang.Float> viewModelShowingSaturation;
+                StateFlow<java.lang.Float> viewModelShowingSaturation;
                 if (viewModel != null) {
-                    // read viewModel.liveShowingSaturation
-                    viewModelShowingSaturation = viewModel.liveShowingSaturation;
+                    // read viewModel.getSelectedSat()
+                    viewModelShowingSaturation = viewModel.getSelectedSat();
                 } else {
                     viewModelShowingSaturation = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelShowingSaturation);
                 if (viewModelShowingSaturation != null) {
-                    // read viewModel.liveShowingSaturation.getValue()
+                    // read viewModel.getSelectedSat().getValue()
                     viewModelShowingSaturationGet = viewModelShowingSaturation.getValue();
                 } else {
                     viewModelShowingSaturationGet = null;
@@ -464,16 +465,16 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
             // 0x3c0 also includes the handler (0x100), because the preview drawable depends on
             // both the style and the handler.
             if ((dirtyFlags & 0x3c0L) != 0) {
-                MutableStateFlow<ColorScheme> viewModelHsiMatchingStyle;
+                StateFlow<ColorScheme> viewModelHsiMatchingStyle;
                 if (viewModel != null) {
-                    // read viewModel.liveHsiMatchingStyle
-                    viewModelHsiMatchingStyle = viewModel.liveHsiMatchingStyle;
+                    // read viewModel.getHsiColorScheme()
+                    viewModelHsiMatchingStyle = viewModel.getHsiColorScheme();
                 } else {
                     viewModelHsiMatchingStyle = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelHsiMatchingStyle);
                 if (viewModelHsiMatchingStyle != null) {
-                    // read viewModel.liveHsiMatchingStyle.getValue()
+                    // read viewModel.getHsiColorScheme().getValue()
                     viewModelHsiMatchingStyleGet = viewModelHsiMatchingStyle.getValue();
                 } else {
                     viewModelHsiMatchingStyleGet = null;
@@ -568,19 +569,19 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.liveColorHex
-        flag 1 (0x2L): viewModel.liveShowingHue
-        flag 2 (0x4L): viewModel.liveHsiPoints
-        flag 3 (0x8L): viewModel.liveHsiCheckedPoint
-        flag 4 (0x10L): viewModel.liveShowingHsiLightness
-        flag 5 (0x20L): viewModel.liveShowingSaturation
-        flag 6 (0x40L): viewModel.liveHsiMatchingStyle
+        flag 0 (0x1L): viewModel.getSelectedHsiColor()
+        flag 1 (0x2L): viewModel.getSelectedHue()
+        flag 2 (0x4L): viewModel.getHsiDevicePoints()
+        flag 3 (0x8L): viewModel.getSelectedHsiPoint()
+        flag 4 (0x10L): viewModel.getSelectedHsiLightness()
+        flag 5 (0x20L): viewModel.getSelectedSat()
+        flag 6 (0x40L): viewModel.getHsiColorScheme()
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): colorMatchingHandler
         flag 9 (0x200L): null
-        flag 10 (0x400L): viewModel.liveHsiCheckedPoint == null
-        flag 11 (0x800L): viewModel.liveHsiCheckedPoint != null
-        flag 12 (0x1000L): viewModel.liveHsiCheckedPoint == null
-        flag 13 (0x2000L): viewModel.liveHsiCheckedPoint != null
+        flag 10 (0x400L): viewModel.getSelectedHsiPoint() == null
+        flag 11 (0x800L): viewModel.getSelectedHsiPoint() != null
+        flag 12 (0x1000L): viewModel.getSelectedHsiPoint() == null
+        flag 13 (0x2000L): viewModel.getSelectedHsiPoint() != null
     flag mapping end*/
 }

@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_account_setting, "fragment_account_setting", app.databinding.ToolbarBinding::new);
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
+    layout(R.layout.fragment_color_matching, "fragment_color_matching", app.databinding.ColorMatchingBinding4::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
     layout(R.layout.fragment_home_tab, "fragment_home_tab", app.databinding.FragmentHomeBinding::new);
     layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);

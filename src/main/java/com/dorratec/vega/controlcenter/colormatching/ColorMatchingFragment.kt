@@ -37,7 +37,7 @@ import com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialo
 import com.dorratec.vega.controlcenter.widget.ColorScheme
 import com.dorratec.vega.studio.device.DeviceOperateFailDialog
 import com.dorratec.vega.util.DataStoreUtils
-import com.dorratec.vega.util.dip
+import com.dorratec.vega.util.dipToPx as dip
 import com.dorratec.vega.util.doOnCheckedChange
 import com.dorratec.vega.util.dp
 import com.dorratec.vega.util.playClickFeedback
@@ -210,9 +210,9 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             val confirmColor = ContextCompat.getColor(requireContext(), R.color.color_warning)
             builder.configure(
                 title = title,
-                leftBtnText = cancelText,
-                rightBtnText = confirmText,
-                rightBtnTextColor = confirmColor,
+                cancelText = cancelText,
+                confirmText = confirmText,
+                positiveColor = confirmColor,
                 onConfirm = { dialog, _ ->
                     removeSelected(list)
                     showToast(getString(R.string.color_matching_device_removed))
@@ -253,9 +253,9 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             val confirmColor = ContextCompat.getColor(requireContext(), R.color.color_warning)
             builder.configure(
                 title = title,
-                leftBtnText = cancelText,
-                rightBtnText = confirmText,
-                rightBtnTextColor = confirmColor,
+                cancelText = cancelText,
+                confirmText = confirmText,
+                positiveColor = confirmColor,
                 onConfirm = { dialog, _ ->
                     list.forEach {
                         // Mode 2 clears HSI points, any other mode clears CCT points.
@@ -334,7 +334,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
         with(colorMatchingViewModel) {
             // Switching modes clears the selection of the mode being left: mode 1 is CCT, mode 2
             // is HSI.
-            mode.collectIn(this@ColorMatchingFragment) { type ->
+            colorMode.collectIn(this@ColorMatchingFragment) { type ->
                 when (type) {
                     1 -> colorMatchingViewModel.updateSelectedHsiIndex(-1)
                     2 -> colorMatchingViewModel.updateSelectedCctIndex(-1)
@@ -343,7 +343,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 deviceAdapter.setMode(type)
                 timber.log.Timber.d("配色模式-模式切换监听 $type")
             }
-            updateEvent.collectIn(this@ColorMatchingFragment) {
+            assignModeEvent.collectIn(this@ColorMatchingFragment) {
             }
             gmSupported.collectIn(this@ColorMatchingFragment) {
                 timber.log.Timber.d("配色模式-是否支持绿品 $it")
@@ -353,7 +353,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 cctPointListAdapter.setSupportGm(it)
                 deviceAdapter.setSupportGm(it)
             }
-            syncEvent.collectIn(this@ColorMatchingFragment) {
+            hsiSupported.collectIn(this@ColorMatchingFragment) {
             }
             isLinked.collectIn(this@ColorMatchingFragment) {
                 colorMatchingViewModel.cctPalettePoints.value.setCctActive(it)
@@ -429,7 +429,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             }
             selectedDevices.collectIn(this@ColorMatchingFragment) { devices ->
                 timber.log.Timber.d("配色模式-已勾选的设备列表监听 ${devices.size} $devices")
-                deviceAdapter.updateSelectedDevices(devices)
+                deviceAdapter.setCheckedDevices(devices)
             }
         }
     }
@@ -501,11 +501,11 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             hsiPanel.apply {
                 androidx.constraintlayout.widget.ConstraintProperties(hsiFlow).margin(7, seekBarWidth)
                 hueSeekBar.setOnProgressChangedByUser {
-                    colorMatchingViewModel.hsiPalettePoints.value.setHue(it.roundToInt())
+                    colorMatchingViewModel.hsiPalettePoints.value.moveCheckedHue(it.roundToInt())
                 }
-                saturationSeekBar.bindValueText(saturationText) { "${(it * 100).roundToInt()}%" }
+                saturationSeekBar.bindTextFormatter(saturationText) { "${(it * 100).roundToInt()}%" }
                 saturationSeekBar.setOnProgressChangedByUser {
-                    colorMatchingViewModel.hsiPalettePoints.value.setSaturation(it)
+                    colorMatchingViewModel.hsiPalettePoints.value.moveCheckedSaturation(it)
                 }
                 lightnessSeekBar.setProgress(20f)
                 lightnessSeekBar.setOnProgressChangedByUser { brightness ->

@@ -73,6 +73,10 @@ class ColorMatchingViewModel @Inject constructor(
         .map { entities -> entities.any { it.toColorMatchDevice().config.enableGm } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
+    val hsiSupported: StateFlow<Boolean> = deviceManagerRepository.devicesFlow
+        .map { entities -> entities.any { it.toColorMatchDevice().config.enableHsi } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
     // 1 = CCT, 2 = HSI
     private val _colorMode = MutableStateFlow(1)
     val colorMode: StateFlow<Int> = _colorMode
@@ -923,6 +927,45 @@ class ColorMatchingViewModel @Inject constructor(
         for (device in list) {
             deviceManagerRepository.refreshDevice(device.no)
         }
+    }
+
+    /** The last point selection the screen made and its offset, CCT and HSI. */
+    var cctSelectFlag: Pair<Boolean, Int> = Pair(false, 0)
+
+    var hsiSelectFlag: Pair<Boolean, Float> = Pair(false, 0f)
+
+    /**
+     * Sends the points of the current colour mode to the lights: [scope] 1 the checked devices,
+     * any other value every device.
+     */
+    fun syncLights(scope: Int) {
+        val targets = if (scope == 1) selectedDevices.value else devices
+        for (device in targets) {
+            if (colorMode.value == 1) {
+                val point = device.cctPoint ?: continue
+                executeCct(device, point.lightness, point.modifiedCct ?: point.cct, if (point.hasModifiedCct()) point.modifiedGm else point.gm)
+            } else {
+                val point = device.hsiPoint ?: continue
+                if (point.hasModifiedCct()) {
+                    executeCct(device, point.lightness, point.modifiedCct!!, point.modifiedGm)
+                } else {
+                    executeHsi(device, point.lightness, point.hue, point.saturation)
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps the colour-matching repository in step with the shown list (the device screens read
+     * it) and re-emits the list, whose points may have changed in place.
+     */
+    fun persist() {
+        val groups = devices.filterIsInstance<ColorMatchGroup>()
+        colorMatchingRepository.setGroups(groups)
+        colorMatchingRepository.setDevices(devices.flatMap {
+            if (it.isGroup) (it as ColorMatchGroup).devices else listOf(it as ColorMatchDevice)
+        })
+        devices = devices
     }
 
     fun setIndexValue(index: Int) {

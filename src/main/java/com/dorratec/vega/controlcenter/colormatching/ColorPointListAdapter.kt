@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.AppResources
 import app.databinding.AvatarBinding
 import app.palette.DevicePoint as ClickListener
+import app.palette.CctDevicePoint
+import com.dorratec.vega.util.colorFromCct
 
 class ColorPointListAdapter<T : ClickListener>() : BaseQuickAdapter<T?, BaseDataBindingHolder<AvatarBinding>>(layoutResId = AppResources.LayoutIds.item_color_point) {
 
@@ -15,6 +17,9 @@ class ColorPointListAdapter<T : ClickListener>() : BaseQuickAdapter<T?, BaseData
     private var selectedPosition: Int = -1
 
     private var selectionEnabled = true
+
+    /** Without GM support a CCT point shows its colour temperature alone. */
+    private var supportGm = true
 
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectionEnabled(enabled: Boolean) {
@@ -33,7 +38,7 @@ class ColorPointListAdapter<T : ClickListener>() : BaseQuickAdapter<T?, BaseData
             itemClickListener?.invoke(data.getOrNull(selectedPosition), selectedPosition)
         }
         binding.avatarImage.let {
-            it.setBackgroundColor(item?.toColor() ?: ContextCompat.getColor(it.context, AppResources.ColorRes.item_background))
+            it.setBackgroundColor(item?.let { point -> if (!supportGm && point is CctDevicePoint) colorFromCct(point.cct) else point.toColor() } ?: ContextCompat.getColor(it.context, AppResources.ColorRes.item_background))
             // The foreground is set to null when not selected, so a recycled view drops an old
             // highlight.
             it.foreground = if (selectedPosition == position && position != -1) {
@@ -48,6 +53,12 @@ class ColorPointListAdapter<T : ClickListener>() : BaseQuickAdapter<T?, BaseData
         notifyItemChanged(selectedPosition)
         selectedPosition = position
         notifyItemChanged(position)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setSupportGm(supportGm: Boolean) {
+        this.supportGm = supportGm
+        notifyDataSetChanged()
     }
 
     fun setItemClickListener(listener: (T?, Int) -> Unit) {

@@ -48,7 +48,7 @@ class RgbModifyDialogFragment : BaseBottomDialogFragment<RgbModifyBinding>() {
 
     override fun getContentHeight(): Int {
         // Height is the window height minus the value from Windows.h and a 200 dp margin.
-        return Windows.l(a2()).height - Windows.h(a2()) - DimensionUtils.dipToPx(this, 200)
+        return Windows.getWindowSize(requireContext()).height - Windows.getStatusBarHeight(requireContext()) - DimensionUtils.dipToPx(this, 200)
     }
 
     override fun showMessage() {
@@ -74,7 +74,7 @@ class RgbModifyDialogFragment : BaseBottomDialogFragment<RgbModifyBinding>() {
 
         // Without a selected point the dialog starts from white.
         val color =
-            Color.valueOf(colorMatchingViewModel.selectedPoint.value?.toColor() ?: Color.WHITE)
+            Color.valueOf(colorMatchingViewModel.selectedHsiPoint.value?.toColor() ?: Color.WHITE)
 
         styleViewModel.apply {
             setRed(color.redComponent())
@@ -130,7 +130,7 @@ class RgbModifyDialogFragment : BaseBottomDialogFragment<RgbModifyBinding>() {
     private fun innerHideKeyboard(v: View, event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_DOWN) {
             if (dialog?.currentFocus?.windowToken != null)
-                KeyboardUtils.hideSoftInput(a2(), v)
+                KeyboardUtils.hideSoftInput(requireContext(), v)
         }
         return false
     }
@@ -160,16 +160,14 @@ class RgbModifyDialogFragment : BaseBottomDialogFragment<RgbModifyBinding>() {
             if (binding.hexInput.length() < 6) {
                 padHexText()
             }
-            val color = rgbArrayToColor(
-                intArrayOf(
+            val color = intArrayOf(
                     styleViewModel.red.value,
                     styleViewModel.green.value,
                     styleViewModel.blue.value
-                )
-            )
+                ).rgbArrayToColor()
             argbToHsv(color).let {
                 // Hue is rounded to an integer; saturation is passed as is and value is dropped.
-                colorMatchingViewModel.colorPointsState.value.setHueSaturation(it[0].roundToInt(), it[1])
+                colorMatchingViewModel.hsiPalettePoints.value.moveChecked(it[0].roundToInt(), it[1])
             }
             dismiss()
         }
@@ -181,7 +179,7 @@ class RgbModifyDialogFragment : BaseBottomDialogFragment<RgbModifyBinding>() {
                 return
             }
 
-            val hexStr = hexToColor("#$editable")
+            val hexStr = "#$editable".hexToColor()
             val color = Color.valueOf(hexStr)
             styleViewModel.apply {
                 setRed(color.redComponent())
