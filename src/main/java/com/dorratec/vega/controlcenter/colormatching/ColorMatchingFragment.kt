@@ -37,7 +37,7 @@ import com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialo
 import com.dorratec.vega.controlcenter.widget.ColorScheme
 import com.dorratec.vega.studio.device.DeviceOperateFailDialog
 import com.dorratec.vega.util.DataStoreUtils
-import com.dorratec.vega.util.dip
+import com.dorratec.vega.util.dipToPx as dip
 import com.dorratec.vega.util.doOnCheckedChange
 import com.dorratec.vega.util.dp
 import com.dorratec.vega.util.playClickFeedback
@@ -210,9 +210,9 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             val confirmColor = ContextCompat.getColor(requireContext(), R.color.color_warning)
             builder.configure(
                 title = title,
-                leftBtnText = cancelText,
-                rightBtnText = confirmText,
-                rightBtnTextColor = confirmColor,
+                cancelText = cancelText,
+                confirmText = confirmText,
+                positiveColor = confirmColor,
                 onConfirm = { dialog, _ ->
                     removeSelected(list)
                     showToast(getString(R.string.color_matching_device_removed))
@@ -253,9 +253,9 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             val confirmColor = ContextCompat.getColor(requireContext(), R.color.color_warning)
             builder.configure(
                 title = title,
-                leftBtnText = cancelText,
-                rightBtnText = confirmText,
-                rightBtnTextColor = confirmColor,
+                cancelText = cancelText,
+                confirmText = confirmText,
+                positiveColor = confirmColor,
                 onConfirm = { dialog, _ ->
                     list.forEach {
                         // Mode 2 clears HSI points, any other mode clears CCT points.
@@ -289,7 +289,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_color_matching
+        return R.layout.color_matching_fragment
     }
 
     /**
@@ -321,7 +321,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
         if (DataStoreUtils.get("guide_step2", false)) return
         guideStep.set(2)
         val dialog = ColorListGuideDialogFragment()
-        dialog.onDismissListener = {
+        dialog.setDismissListener {
             startCct()
             DataStoreUtils.put("guide_step2", true)
         }
@@ -334,7 +334,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
         with(colorMatchingViewModel) {
             // Switching modes clears the selection of the mode being left: mode 1 is CCT, mode 2
             // is HSI.
-            mode.collectIn(this@ColorMatchingFragment) { type ->
+            colorMode.collectIn(this@ColorMatchingFragment) { type ->
                 when (type) {
                     1 -> colorMatchingViewModel.updateSelectedHsiIndex(-1)
                     2 -> colorMatchingViewModel.updateSelectedCctIndex(-1)
@@ -343,7 +343,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 deviceAdapter.setMode(type)
                 timber.log.Timber.d("配色模式-模式切换监听 $type")
             }
-            updateEvent.collectIn(this@ColorMatchingFragment) {
+            assignModeEvent.collectIn(this@ColorMatchingFragment) {
             }
             gmSupported.collectIn(this@ColorMatchingFragment) {
                 timber.log.Timber.d("配色模式-是否支持绿品 $it")
@@ -353,7 +353,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 cctPointListAdapter.setSupportGm(it)
                 deviceAdapter.setSupportGm(it)
             }
-            syncEvent.collectIn(this@ColorMatchingFragment) {
+            hsiSupported.collectIn(this@ColorMatchingFragment) {
             }
             isLinked.collectIn(this@ColorMatchingFragment) {
                 colorMatchingViewModel.cctPalettePoints.value.setCctActive(it)
@@ -389,7 +389,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 // Selection came from this collector, so the flag is reset with offset 0 before
                 // the palette marks the index. indexOf yields -1 for a null point or an id no
                 // longer in the list, which clears the palette selection.
-                colorMatchingViewModel.cctAdjustState = true to 0
+                colorMatchingViewModel.cctSelectFlag = true to 0
                 val all = cctDevicePoints.value.map { it.index }
                 val index = all.indexOf(point?.index)
                 colorMatchingViewModel.cctPalettePoints.value.selectPoint(index)
@@ -409,7 +409,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             selectedHsiPoint.collectIn(this@ColorMatchingFragment) { point ->
                 timber.log.Timber.d("配色模式-色彩模式已选择的点的监听 $point")
                 // Same as the CCT collector, with a float offset of 0.
-                colorMatchingViewModel.hsiAdjustState = true to 0f
+                colorMatchingViewModel.hsiSelectFlag = true to 0f
                 val all = hsiDevicePoints.value.map { it.index }
                 val index = all.indexOf(point?.index)
                 colorMatchingViewModel.hsiPalettePoints.value.selectPoint(index)
@@ -429,7 +429,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             }
             selectedDevices.collectIn(this@ColorMatchingFragment) { devices ->
                 timber.log.Timber.d("配色模式-已勾选的设备列表监听 ${devices.size} $devices")
-                deviceAdapter.updateSelectedDevices(devices)
+                deviceAdapter.setCheckedDevices(devices)
             }
         }
     }
@@ -501,11 +501,11 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             hsiPanel.apply {
                 androidx.constraintlayout.widget.ConstraintProperties(hsiFlow).margin(7, seekBarWidth)
                 hueSeekBar.setOnProgressChangedByUser {
-                    colorMatchingViewModel.hsiPalettePoints.value.setHue(it.roundToInt())
+                    colorMatchingViewModel.hsiPalettePoints.value.moveCheckedHue(it.roundToInt())
                 }
-                saturationSeekBar.bindValueText(saturationText) { "${(it * 100).roundToInt()}%" }
+                saturationSeekBar.bindTextFormatter(saturationText) { "${(it * 100).roundToInt()}%" }
                 saturationSeekBar.setOnProgressChangedByUser {
-                    colorMatchingViewModel.hsiPalettePoints.value.setSaturation(it)
+                    colorMatchingViewModel.hsiPalettePoints.value.moveCheckedSaturation(it)
                 }
                 lightnessSeekBar.setProgress(20f)
                 lightnessSeekBar.setOnProgressChangedByUser { brightness ->
