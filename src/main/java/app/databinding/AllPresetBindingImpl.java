@@ -25,7 +25,7 @@ import app.preset.ui.AllPresetFragmentUi;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class AllPresetBindingImpl extends AllPresetFragmentBinding implements ClickCallback2.ClickListener {
   @Nullable
@@ -133,7 +133,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
       setClickProxy((AllPresetFragment.DialogActions) variable);
     }
     else if (70 == variableId) {
-      setPresetData((MutableStateFlow<AllPresetFragmentUi>) variable);
+      setPresetData((StateFlow<AllPresetFragmentUi>) variable);
     }
     else {
       variableSet = false;
@@ -142,11 +142,11 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
   }
 
   @Override
-  public void setPresetData(@Nullable MutableStateFlow<AllPresetFragmentUi> PresetData) {
+  public void setPresetData(@Nullable StateFlow<AllPresetFragmentUi> PresetData) {
     // Registering in slot 0 lets later emissions reach onFieldChange, and passing a new flow
     // replaces the earlier one.
     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, PresetData);
-    this.presetData = PresetData;
+    this.mPresetData = PresetData;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -155,7 +155,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
   }
   @Override
   public void setClickProxy(@Nullable AllPresetFragment.DialogActions ClickProxy) {
-    this.clickProxy = ClickProxy;
+    this.mClickProxy = ClickProxy;
     synchronized(this) {
       // A click proxy change only sets 0x2, which no view update checks, because onClick reads the
       // proxy itself.
@@ -169,12 +169,12 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangePresetData((MutableStateFlow<AllPresetFragmentUi>) object, fieldId);
+        return onChangePresetData((StateFlow<AllPresetFragmentUi>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangePresetData(MutableStateFlow<AllPresetFragmentUi> presetData, int fieldId) {
+  public final boolean onChangePresetData(StateFlow<AllPresetFragmentUi> presetData, int fieldId) {
     // Field id 0 is the flow value, so an emission marks 0x1 and causes a rebind.
     if (fieldId == 0) {
       synchronized(this) {
@@ -192,7 +192,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    MutableStateFlow<AllPresetFragmentUi> presetData = this.presetData;
+    StateFlow<AllPresetFragmentUi> presetData = this.mPresetData;
     String collectText = null;
     boolean tabVisible = false;
     boolean hasCheckedItems = false;
@@ -222,16 +222,16 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
       }
 
       if (presetDataValue != null) {
-        allSelected = presetDataValue.isAllSelected();
-        tabVisible = presetDataValue.isTabVisible();
-        hasCheckedItems = presetDataValue.hasCheckedItems();
-        manageClickable = presetDataValue.isManageClickable();
-        manageVisible = presetDataValue.isManageVisible();
-        backIcon = presetDataValue.getBackIcon(getRoot().getContext());
-        collectVisible = presetDataValue.isCollectVisible();
-        title = presetDataValue.getTitle(getRoot().getContext());
-        collectChecked = presetDataValue.isCollectChecked();
-        editing = presetDataValue.isEditing();
+        allSelected = presetDataValue.isAllChecked();
+        tabVisible = presetDataValue.isNotSceneTab();
+        hasCheckedItems = presetDataValue.getHasCheckedItem();
+        manageClickable = presetDataValue.getHasItemsInCurrentTab();
+        manageVisible = presetDataValue.getHasAnyPresets();
+        backIcon = presetDataValue.getIcon(getRoot().getContext());
+        collectVisible = presetDataValue.isNotSceneTab();
+        title = presetDataValue.getLabel(getRoot().getContext());
+        collectChecked = presetDataValue.getAreCheckedItemsEnabled();
+        editing = presetDataValue.isPrepareVisible();
       }
       // These extra bits record which branch was taken, and nothing later in this method reads
       // them.
@@ -311,9 +311,9 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
         // PresetData.getValue()
         AllPresetFragmentUi presetDataValue = null;
         // PresetData
-        MutableStateFlow<AllPresetFragmentUi> presetData = this.presetData;
+        StateFlow<AllPresetFragmentUi> presetData = this.mPresetData;
         // ClickProxy
-        AllPresetFragment.DialogActions clickProxy = this.clickProxy;
+        AllPresetFragment.DialogActions clickProxy = this.mClickProxy;
         // PresetData.getValue().isEditing()
         boolean presetDataValueIsSelectable = false;
         // ClickProxy != null
@@ -337,7 +337,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
           if (presetDataValueJavaLangObjectNull) {
 
 
-            presetDataValueIsSelectable = presetDataValue.isEditing();
+            presetDataValueIsSelectable = presetDataValue.isPrepareVisible();
             if (presetDataValueIsSelectable) {
 
               if (clickProxyJavaLangObjectNull) {
@@ -358,7 +358,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
         // ClickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
         // ClickProxy
-        AllPresetFragment.DialogActions clickProxy = this.clickProxy;
+        AllPresetFragment.DialogActions clickProxy = this.mClickProxy;
 
 
 
@@ -380,7 +380,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
         // ClickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
         // ClickProxy
-        AllPresetFragment.DialogActions clickProxy = this.clickProxy;
+        AllPresetFragment.DialogActions clickProxy = this.mClickProxy;
 
 
 
@@ -402,7 +402,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
         // ClickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
         // ClickProxy
-        AllPresetFragment.DialogActions clickProxy = this.clickProxy;
+        AllPresetFragment.DialogActions clickProxy = this.mClickProxy;
 
 
 
@@ -422,7 +422,7 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
       }
       case 5: {
         // ClickProxy
-        AllPresetFragment.DialogActions clickProxy = this.clickProxy;
+        AllPresetFragment.DialogActions clickProxy = this.mClickProxy;
         // ClickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
 

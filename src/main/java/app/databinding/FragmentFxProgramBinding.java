@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.ColorAdaptersKt;
+import adapters.ColorAdapters;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ import com.dorratec.vega.data.effect.model.EffectPlayState;
 
 import app.fx.FxTrack;
 
-import res.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Collections;
 import java.util.List;
@@ -58,7 +58,7 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
             long position = FxPlayAxisViewKt.getCurrentTime(playAxis);
             FxProgramViewModel viewModel = FragmentFxProgramBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.Long> position_ = viewModel.currentTime;
+                androidx.lifecycle.MutableLiveData<java.lang.Long> position_ = viewModel.getPositionState();
                 if (position_ != null) {
                     position_.setValue(position);
                 }
@@ -121,7 +121,7 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
         this.addLayoutText.setTag(null);
         this.rangeModeText.setTag(null);
         this.programLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -313,7 +313,7 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
         // recomputes on either of them.
         if ((dirtyFlags & 0x7ffL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
-                LiveData<TimeScale> vmTimeScale = viewModel != null ? viewModel.timeScale : null;
+                LiveData<TimeScale> vmTimeScale = viewModel != null ? viewModel.getTimeScale() : null;
                 updateLiveDataRegistration(0, vmTimeScale);
                 timeScaleValue = vmTimeScale != null ? vmTimeScale.getValue() : null;
                 TimeScale nextScale = null;
@@ -327,7 +327,7 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
             }
 
             if ((dirtyFlags & 0x602L) != 0) {
-                LiveData<FxLayoutShape> vmLayoutShape = viewModel != null ? viewModel.layoutShape : null;
+                LiveData<FxLayoutShape> vmLayoutShape = viewModel != null ? viewModel.getPageState() : null;
                 updateLiveDataRegistration(1, vmLayoutShape);
                 layoutShapeValue = vmLayoutShape != null ? vmLayoutShape.getValue() : null;
                 layoutShapeIsNull = layoutShapeValue == null;
@@ -335,7 +335,7 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
             }
 
             if ((dirtyFlags & 0x604L) != 0) {
-                vmPlayState = viewModel != null ? viewModel.playState : null;
+                vmPlayState = viewModel != null ? viewModel.getPlayState() : null;
                 updateLiveDataRegistration(2, vmPlayState);
                 playStateValue = vmPlayState != null ? vmPlayState.getValue() : null;
                 isPlaying = playStateValue == EffectPlayState.PLAYING;
@@ -343,19 +343,19 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
                 // Bits from 0x800 upward are never set in mDirtyFlags outside this method; they
                 // only steer later steps within this pass.
                 dirtyFlags |= isPlaying ? 0x40000L : 0x20000L;
-                playPauseDrawable = DrawableResolver.getDrawable(this.playPauseIcon.getContext(), isPlaying ? R.drawable.icon_playing : R.drawable.icon_not_playing);
+                playPauseDrawable = AppCompatResources.getDrawable(this.playPauseIcon.getContext(), isPlaying ? R.drawable.icon_playing : R.drawable.icon_not_playing);
             }
 
             if ((dirtyFlags & 0x608L) != 0) {
-                LiveData<Boolean> vmIsRepeat = viewModel != null ? viewModel.isRepeat : null;
+                LiveData<Boolean> vmIsRepeat = viewModel != null ? viewModel.getRepeatState() : null;
                 updateLiveDataRegistration(3, vmIsRepeat);
                 boolean isRepeat = ViewDataBinding.safeUnbox(vmIsRepeat != null ? vmIsRepeat.getValue() : null);
                 dirtyFlags |= isRepeat ? 0x400000L : 0x200000L;
-                repeatDrawable = DrawableResolver.getDrawable(this.repeatIcon.getContext(), isRepeat ? R.drawable.icon_repeat_on : R.drawable.icon_repeat_off);
+                repeatDrawable = AppCompatResources.getDrawable(this.repeatIcon.getContext(), isRepeat ? R.drawable.icon_repeat_on : R.drawable.icon_repeat_off);
             }
 
             if ((dirtyFlags & 0x614L) != 0) {
-                LiveData<List<FxTrack>> vmFxUnitsList = viewModel != null ? viewModel.fxUnitsList : null;
+                LiveData<List<FxTrack>> vmFxUnitsList = viewModel != null ? viewModel.getCurvePointsState() : null;
                 updateLiveDataRegistration(4, vmFxUnitsList);
                 fxUnitsListValue = vmFxUnitsList != null ? vmFxUnitsList.getValue() : null;
                 if ((dirtyFlags & 0x610L) != 0) {
@@ -371,13 +371,13 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
             }
 
             if ((dirtyFlags & 0x620L) != 0) {
-                LiveData<List<PointF>> vmCustomPoints = viewModel != null ? viewModel.customPoints : null;
+                LiveData<List<PointF>> vmCustomPoints = viewModel != null ? viewModel.getPointsState() : null;
                 updateLiveDataRegistration(5, vmCustomPoints);
                 customPointsValue = vmCustomPoints != null ? vmCustomPoints.getValue() : null;
             }
 
             if ((dirtyFlags & 0x640L) != 0) {
-                LiveData<List<Integer>> vmPointPreviewColors = viewModel != null ? viewModel.pointPreviewColors : null;
+                LiveData<List<Integer>> vmPointPreviewColors = viewModel != null ? viewModel.getMarkerIndices() : null;
                 updateLiveDataRegistration(6, vmPointPreviewColors);
                 pointColorsValue = vmPointPreviewColors != null ? vmPointPreviewColors.getValue() : null;
                 pointColorsIsNull = pointColorsValue == null;
@@ -385,15 +385,15 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
             }
 
             if ((dirtyFlags & 0x680L) != 0) {
-                LiveData<Pair<Long, Long>> vmPlayRange = viewModel != null ? viewModel.playRange : null;
+                LiveData<Pair<Long, Long>> vmPlayRange = viewModel != null ? viewModel.getRangeState() : null;
                 updateLiveDataRegistration(7, vmPlayRange);
                 boolean hasPlayRange = (vmPlayRange != null ? vmPlayRange.getValue() : null) != null;
                 dirtyFlags |= hasPlayRange ? 0x10000L : 0x8000L;
-                rangeModeDrawable = DrawableResolver.getDrawable(this.rangeModeText.getContext(), hasPlayRange ? R.drawable.bg_range_mode_on : R.drawable.bg_range_mode_off);
+                rangeModeDrawable = AppCompatResources.getDrawable(this.rangeModeText.getContext(), hasPlayRange ? R.drawable.bg_range_mode_on : R.drawable.bg_range_mode_off);
             }
 
             if ((dirtyFlags & 0x700L) != 0) {
-                MutableLiveData<Long> vmCurrentTime = viewModel != null ? viewModel.currentTime : null;
+                MutableLiveData<Long> vmCurrentTime = viewModel != null ? viewModel.getPositionState() : null;
                 updateLiveDataRegistration(8, vmCurrentTime);
                 currentTimeValue = ViewDataBinding.safeUnbox(vmCurrentTime != null ? vmCurrentTime.getValue() : null);
             }
@@ -408,7 +408,7 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
         // on a pass where only the unit list changed.
         if ((dirtyFlags & 0x1000L) != 0) {
             if (viewModel != null) {
-                vmPlayState = viewModel.playState;
+                vmPlayState = viewModel.getPlayState();
             }
             updateLiveDataRegistration(2, vmPlayState);
             // When the view model is null, vmPlayState is null and the value falls back to
@@ -472,7 +472,7 @@ public class FragmentFxProgramBinding extends FxProgramFragmentBinding {
             BindingAdapterKt.bindVisible(this.mGroupCover, layoutShapeIsNotNull);
             BindingAdapterKt.bindVisible(this.mCoverView, layoutShapeIsNull);
             BindingAdapterKt.bindVisible(this.addLayoutText, layoutShapeIsNull);
-            ColorAdaptersKt.setLayoutShape(this.programLayout, layoutShapeValue);
+            ColorAdapters.setShape(this.programLayout, layoutShapeValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.rangeModeText.setBackground(rangeModeDrawable);

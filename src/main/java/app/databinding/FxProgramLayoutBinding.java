@@ -56,12 +56,12 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
 
     static {
         // Both count option rows (binding indexes 8 and 9) are included layouts.
-        String[] layouts = {"item_fx_layout_count_option", "item_fx_layout_count_option"};
+        String[] layouts = {"layout_count_option", "layout_count_option"};
         // Binding slots 8 and 9 hold the two included count option rows; both inflate the same
         // layout resource.
         int[] indexes = {8, 9};
         int[] layoutIds = new int[2];
-        layoutIds[1] = layoutIds[0] = R.layout.item_fx_layout_count_option;
+        layoutIds[1] = layoutIds[0] = R.layout.layout_count_option;
         // The includes are registered under binding slot 3, the count layout that contains them.
         includes.setIncludes(3, layouts, indexes, layoutIds);
         viewIdMap = new SparseIntArray();
@@ -131,7 +131,7 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 133 is the generated id of the uiModel variable; any other id is rejected with false.
         if (133 == variableId) {
-            setUiModel((FxLayoutViewModel) variable);
+            setLayoutProgram((FxLayoutViewModel) variable);
             return true;
         }
         return false;
@@ -174,8 +174,8 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
     }
 
     @Override // app.databinding.FxLayoutSettingBinding
-    public void setUiModel(@Nullable FxLayoutViewModel UiModel) {
-        this.mUiModel = UiModel;
+    public void setLayoutProgram(@Nullable FxLayoutViewModel UiModel) {
+        this.layoutProgram = UiModel;
         synchronized (this) {
             // 256 is the model-changed bit; every block that reads from uiModel tests it (0x3af,
             // 0x300 and so on).
@@ -222,7 +222,7 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FxLayoutViewModel uiModel = this.mUiModel;
+        FxLayoutViewModel uiModel = this.layoutProgram;
         Set<Integer> selectedPoints;
         boolean keySetIsNull;
         boolean hasBindPoints;
@@ -237,7 +237,7 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
         if ((0x3afL & dirty) != 0L) {
             long bindPointsDirty = dirty & 0x301L;
             if (bindPointsDirty != 0L) {
-                LiveData<Map<Integer, Integer>> bindPointsLD = uiModel != null ? uiModel.bindPointsLD : null;
+                LiveData<Map<Integer, Integer>> bindPointsLD = uiModel != null ? uiModel.getPointDeviceMap() : null;
                 updateLiveDataRegistration(0, bindPointsLD);
                 Map<Integer, Integer> bindPoints = bindPointsLD != null ? bindPointsLD.getValue() : null;
                 int size;
@@ -262,8 +262,8 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
             }
             long yCountRangeDirty = dirty & 0x328L;
             if (yCountRangeDirty != 0L) {
-                yCountOption = uiModel != null ? uiModel.yCountOption : null;
-                LiveData<CountRange> countRangeLD = yCountOption != null ? yCountOption.countRange : null;
+                yCountOption = uiModel != null ? uiModel.getYCountController() : null;
+                LiveData<CountRange> countRangeLD = yCountOption != null ? yCountOption.getExpandedItem() : null;
                 updateLiveDataRegistration(3, countRangeLD);
                 // Only the presence of a y count range matters here. It sets branch bit 2048 if
                 // present and 1024 if absent.
@@ -276,7 +276,7 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
                 yCountOption = null;
             }
             if ((dirty & 0x304L) != 0L) {
-                LiveData<FxLayoutShape> currentShapeLD = uiModel != null ? uiModel.currentShape : null;
+                LiveData<FxLayoutShape> currentShapeLD = uiModel != null ? uiModel.getLayoutItem() : null;
                 updateLiveDataRegistration(2, currentShapeLD);
                 currentShape = currentShapeLD != null ? currentShapeLD.getValue() : null;
             } else {
@@ -284,8 +284,8 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
             }
             long xShowSeekbarDirty = dirty & 0x322L;
             if (xShowSeekbarDirty != 0L) {
-                xCountOption = uiModel != null ? uiModel.xCountOption : null;
-                LiveData<Boolean> xShowSeekbarLD = xCountOption != null ? xCountOption.showSeekbar : null;
+                xCountOption = uiModel != null ? uiModel.getXCountController() : null;
+                LiveData<Boolean> xShowSeekbarLD = xCountOption != null ? xCountOption.getExpanded() : null;
                 updateLiveDataRegistration(1, xShowSeekbarLD);
                 xShowSeekbar = ViewDataBinding.safeUnbox(xShowSeekbarLD != null ? xShowSeekbarLD.getValue() : null);
                 if (xShowSeekbarDirty != 0L) {
@@ -297,7 +297,7 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
                 xCountOption = null;
             }
             if ((dirty & 0x380L) != 0L) {
-                LiveData<Integer> checkedDeviceIndexLD = uiModel != null ? uiModel.checkedDeviceIndexLD : null;
+                LiveData<Integer> checkedDeviceIndexLD = uiModel != null ? uiModel.getSelectedIndex() : null;
                 updateLiveDataRegistration(7, checkedDeviceIndexLD);
                 // A device index of -1 means no device is checked; a missing value unboxes to 0
                 // and counts as checked.
@@ -322,9 +322,9 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
         // is their union.
         if ((dirty & 0x1800L) != 0L) {
             if (uiModel != null) {
-                yCountOption = uiModel.yCountOption;
+                yCountOption = uiModel.getYCountController();
             }
-            LiveData<Boolean> yShowSeekbarLD = yCountOption != null ? yCountOption.showSeekbar : null;
+            LiveData<Boolean> yShowSeekbarLD = yCountOption != null ? yCountOption.getExpanded() : null;
             updateLiveDataRegistration(5, yShowSeekbarLD);
             anySeekbarShown = ViewDataBinding.safeUnbox(yShowSeekbarLD != null ? yShowSeekbarLD.getValue() : null);
             // line2 shows only when a y range exists and the y seekbar is hidden. For example,

@@ -18,10 +18,10 @@ import app.listener.ClickCallback;
 import app.listener.ClickCallback3;
 import com.dorratec.vega.widget.CommonSeekBar;
 import kotlin.Unit;
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import model.CommonSeekBarKt;
-import offset.CctOffset;
+import kotlin.ranges.IntRange;
 
 /**
  * Binds one count option row: a minus icon, a plus icon, a count label, a seek bar and a
@@ -84,7 +84,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if ( 85 == variableId) {
-            setOptionUi((CountOption) variable);
+            setCountOption((CountOption) variable);
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
             if (sourceId == 3) {
                 CountOption optionUi = this.countOption;
                 if (optionUi != null) {
-                    Action<Unit> action1 = optionUi.onDecrease;
+                    Function0<Unit> action1 = optionUi.getOnDecrement();
                     if (action1 != null) {
                         executeUnit2 = action1.invoke();
                         return;
@@ -112,7 +112,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
         }
         CountOption optionUi2 = this.countOption;
         if (optionUi2 != null) {
-            Action<Unit> action = optionUi2.onIncrease;
+            Function0<Unit> action = optionUi2.getOnIncrement();
             if (action != null) {
                 executeUnit = action.invoke();
             }
@@ -134,7 +134,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
         Unit executeUnit;
         CountOption optionUi = this.countOption;
         if (optionUi != null) {
-            Action<Unit> action = optionUi.onClick;
+            Function0<Unit> action = optionUi.getCollapseItemClick();
             if (action != null) {
                 executeUnit = action.invoke();
             }
@@ -158,7 +158,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
     }
 
     @Override // app.databinding.CountOptionBinding
-    public void setOptionUi(@androidx.annotation.Nullable CountOption optionUi) {
+    public void setCountOption(@androidx.annotation.Nullable CountOption optionUi) {
         // The field is assigned before the flag is raised, so the rebind that follows reads the
         // new option.
         this.countOption = optionUi;
@@ -230,8 +230,8 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
                 androidx.lifecycle.LiveData countData;
                 androidx.lifecycle.LiveData rangeData;
                 if (optionUi != null) {
-                    countData = optionUi.count;
-                    rangeData = optionUi.countRange;
+                    countData = optionUi.getPosition();
+                    rangeData = optionUi.getExpandedItem();
                 } else {
                     countData = null;
                     rangeData = null;
@@ -258,7 +258,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
                     // whether the range step is read.
                     dirtyFlags = isRangeData ? dirtyFlags | 64 : dirtyFlags | 32;
                 }
-                CctOffset range = dataRange != null ? dataRange.range : null;
+                IntRange range = dataRange != null ? dataRange.getRange() : null;
                 if ((dirtyFlags & 25) != 0) {
                     countString = String.valueOf(safeUnbox);
                 } else {
@@ -267,9 +267,9 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
                 Integer rangeLowerValue;
                 Integer rangeUpperValue;
                 if (range != null) {
-                    min = range.lower;
+                    min = range.getFirst();
                     rangeLowerValue = min;
-                    max = range.upper;
+                    max = range.getLast();
                     rangeUpperValue = max;
                 } else {
                     max = 0;
@@ -306,13 +306,13 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
                 countString = null;
             }
             if ((dirtyFlags & 24) != 0 && optionUi != null) {
-                countChangedListener = optionUi.onProgressChanged;
+                countChangedListener = optionUi.getOnSeek();
             } else {
                 countChangedListener = null;
             }
             long dirtyFlags5 = dirtyFlags & 26;
             if (dirtyFlags5 != 0) {
-                androidx.lifecycle.LiveData showSeekbarData = optionUi != null ? optionUi.showSeekbar : null;
+                androidx.lifecycle.LiveData showSeekbarData = optionUi != null ? optionUi.getExpanded() : null;
                 updateLiveDataRegistration(1, showSeekbarData);
                 showSeekbar = ViewDataBinding.safeUnbox(showSeekbarData != null ? (Boolean) showSeekbarData.getValue() : null);
                 if (dirtyFlags5 != 0) {
@@ -349,12 +349,12 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
         if ((dirtyFlags & 512) != 0) {
             // This runs only when bit 512 is set, which in turn needs dataRange to be non-null.
             // Otherwise the 0 id would reach getString.
-            int descResId = dataRange != null ? dataRange.descRes : 0;
+            int descResId = dataRange != null ? dataRange.getDescRes() : 0;
             descText = getRoot().getContext().getString(descResId);
         } else {
             descText = null;
         }
-        int step = (dirtyFlags & 64) != 0 && dataRange != null ? dataRange.step : 0;
+        int step = (dirtyFlags & 64) != 0 && dataRange != null ? dataRange.getStep() : 0;
         long rangeFlags = dirtyFlags & 29;
         if (rangeFlags != 0) {
             // without a range the seek bar moves in steps of one
@@ -378,7 +378,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
             this.increaseIcon.setEnabled(enableIncrease);
             // The seek bar range and step come from the CountRange. The count value is passed
             // through, and it may be null.
-            CommonSeekBarKt.bindRangeProgress(this.countSeekBar, min, max, step, countValue, false);
+            CommonSeekBarKt.setProgress(this.countSeekBar, min, max, step, countValue, false);
         }
         // Click handlers are bound only on a full rebind, because the callback objects never
         // change.

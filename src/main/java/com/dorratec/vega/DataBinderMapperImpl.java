@@ -56,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
     layout(R.layout.device_upgrade_tip_dialog, "device_upgrade_tip_dialog", app.databinding.DeviceUpgradeTipDialogBinding::new);
     layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
+    layout(R.layout.dialog_preset, "dialog_preset", app.databinding.PresetDialogBinding2::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.effect_tab, "effect_tab", app.databinding.TabsToolbarBinding::new);
@@ -65,11 +66,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_about, "fragment_about", app.databinding.AboutVersionBinding::new);
     layout(R.layout.fragment_account_setting, "fragment_account_setting", app.databinding.ToolbarBinding::new);
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
+    layout(R.layout.fragment_all_preset, "fragment_all_preset", app.databinding.AllPresetBindingImpl::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
     layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
+    layout(R.layout.fx_layout_setting, "fx_layout_setting", app.databinding.FxProgramLayoutBinding::new);
+    layout(R.layout.fx_program_fragment, "fx_program_fragment", app.databinding.FragmentFxProgramBinding::new);
     layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);
     layout(R.layout.guide_dialog, "guide_dialog", app.databinding.LottieCardBinding::new);
     layout(R.layout.guide_pop_window, "guide_pop_window", app.databinding.ArrowPadBinding::new);
@@ -91,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
     layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
+    layout(R.layout.layout_count_option, "layout_count_option", app.databinding.ItemFxLayoutCountOptionBinding::new);
     layout(R.layout.layout_device_list, "layout_device_list", app.databinding.PresetListBinding::new);
     layout(R.layout.layout_list, "layout_list", app.databinding.ListItemBinding::new);
     layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
@@ -128,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.permission_tip, "permission_tip", databinding.ItemPermissionTipBinding::new);
     layout(R.layout.placeholder, "placeholder", app.databinding.RootLayoutBinding::new);
     layout(R.layout.preset_detail, "preset_detail", app.databinding.PresetDetailBindingImpl::new);
+    layout(R.layout.preset_item, "preset_item", databinding.ItemDialogPresetParamsBinding::new);
     layout(R.layout.prime_benefit, "prime_benefit", app.databinding.PrimeInfoBinding::new);
     layout(R.layout.prime_cloud_storage, "prime_cloud_storage", app.databinding.PrimeCloudBinding::new);
     layout(R.layout.prime_detail, "prime_detail", app.databinding.PrimeDetailBinding2::new);

@@ -28,7 +28,7 @@ import app.preset.ui.PresetItem
 
 @AndroidEntryPoint
 class PresetDialog :
-    BaseBindingBottomSheetDialogFragment<PresetDialogBinding>() {
+    Hilt_PresetDialog<PresetDialogBinding>() {
     private val vm: PresetDialogViewModel by viewModels()
 
     private lateinit var adapter: PresetAdapter

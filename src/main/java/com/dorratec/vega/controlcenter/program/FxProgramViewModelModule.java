@@ -29,7 +29,7 @@ public final class FxProgramViewModelModule {
         @IntoMap
         @LazyClassKey(FxProgramViewModel.class)
         @Provides
-        @dagger.hilt.android.internal.lifecycle.f_2.a_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean isEnabled() {
             return true;
         }
@@ -50,7 +50,7 @@ public final class FxProgramViewModelModule {
         @IntoMap
         @LazyClassKey(FxProgramViewModel.class)
         @dagger.Binds
-        @dagger.hilt.android.internal.lifecycle.f_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel bindViewModelFactory(FxProgramViewModel viewModel);
     }
 }

@@ -144,7 +144,7 @@ class FxLayoutFragment : HiltFragmentBase<FxLayoutSettingBinding>() {
         // zero.
         binding.root.post {
             binding.layoutTypeGroup.findViewById<View>(binding.layoutTypeGroup.checkedRadioButtonId)
-                .let { scrollToView(it) }
+                ?.let { scrollToView(it) }
         }
     }
 

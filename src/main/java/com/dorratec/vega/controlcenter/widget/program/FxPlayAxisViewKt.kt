@@ -1,3 +1,5 @@
+@file:JvmName("FxPlayAxisViewKt")
+
 package com.dorratec.vega.controlcenter.widget.program
 
 import androidx.databinding.BindingAdapter
