@@ -24,20 +24,20 @@ import com.dorratec.vega.data.fxprogram.bean.isUnrestricted
 import com.dorratec.vega.data.fxprogram.bean.toValue
 import com.dorratec.vega.data.studio.StudioStore
 import com.dorratec.vega.util.DataStoreUtils
-import com.dorratec.vega.util.combineSelectionAdapter
+import com.dorratec.vega.util.combineLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fx.FxLayoutParams
 import app.fx.FxTrack
-import effects.FxUnitParams
+import app.fx.FxProgramParams as FxUnitParams
 import app.fx.FxUnitUiModel
-import effects.createFadeUnit
-import effects.createFlashUnit
-import effects.cutUnit
-import effects.gradientCcts
-import effects.gradientHsis
-import effects.gradientValues
-import effects.padUnits
-import effects.toLightValue
+import app.fx.buildLightUnit as createFadeUnit
+import app.fx.buildStrobeUnit as createFlashUnit
+import app.fx.cutUnit
+import app.fx.splitCct as gradientCcts
+import app.fx.splitHsi as gradientHsis
+import app.fx.splitLightness as gradientValues
+import app.fx.addGapUnit as padUnits
+import app.fx.percentToColor as toLightValue
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -52,13 +52,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.Logger
-import params.toFade
-import params.toFloatValue
-import params.toIntValue
-import timing.totalDuration
-import track.FxLightUnitHolder
-import wrap.wrapEffect
+import logging.AppLogger as Logger
+import app.effect.light.toFade
+import app.effect.light.toFloatValue
+import app.effect.light.toIntValue
+import effecttime.ColorRangeUtils.onceTotalTime as totalDuration
+import lighteffect.LightEffectWrapper as FxLightUnitHolder
+import app.effect.wrapEffect
 import kotlin.math.roundToInt
 
 @HiltViewModel
@@ -85,8 +85,8 @@ class FxGroupViewModel @Inject constructor(
         }.filterNot { it == null }.asLiveData()
     private val _currentIndex = MutableLiveData(0)
     private val currentIndex: LiveData<Int> = _currentIndex
-    private val currentUnitData: LiveData<FxUnitUiModel?> = fxGroupConfigs.combineSelectionAdapter(
-        currentIndex
+    private val currentUnitData: LiveData<FxUnitUiModel?> = combineLiveData(
+        fxGroupConfigs, currentIndex
     ) { configs, index ->
         if (configs != null && index != null) {
             // Building the unit also regenerates effects and restarts the preview each time the
@@ -104,7 +104,7 @@ class FxGroupViewModel @Inject constructor(
     /**
      * Every light in the layout starts selected.
      */
-    private val _selectedLights = MutableLiveData((0 until layoutState.shape.lightCount).toSet())
+    private val _selectedLights = MutableLiveData((0 until layoutState.shape.totalCount).toSet())
     private val selectedLights: LiveData<Set<Int>> = _selectedLights
     private val _previewLightValues = MutableLiveData<List<Int?>>(emptyList())
     private val previewLightValues: LiveData<List<Int?>> = _previewLightValues
@@ -231,7 +231,7 @@ class FxGroupViewModel @Inject constructor(
             var time = 0
             while (isActive) {
                 val value = previewEffects.map { track ->
-                    val result = track.valueAt(time)
+                    val result = track.getColorAndLightness(time)
                     var lightValue: Int? = null
                     if (result != null) {
                         // A track with zero or no value yields null for that light rather than an
@@ -261,8 +261,8 @@ class FxGroupViewModel @Inject constructor(
         // The first combined emission is the current state, so drop(1) keeps setup from
         // regenerating effects twice.
         combine(
-            unit.params.asFlow().distinctUntilChanged(),
-            unit.lightMode.asFlow()
+            unit.triggerEvent.asFlow(),
+            unit.lightModeLive.asFlow()
         ) { _, _ -> true }
             .drop(1)
             .onEach { refreshEffects() }
@@ -272,7 +272,7 @@ class FxGroupViewModel @Inject constructor(
     fun newEffects(unit: FxUnitUiModel): List<Effect> {
         Logger.d("newEffects start.....")
         val layout = layoutState
-        val lightCount = layout.shape.lightCount
+        val lightCount = layout.shape.totalCount
         val points = layout.points
         val lightUnits = ArrayList<MutableList<FxUnit>>(lightCount)
         for (i in 0 until lightCount) {
@@ -309,20 +309,20 @@ class FxGroupViewModel @Inject constructor(
             Order.RANDOM -> groupLights(selected.shuffled(), groupSize)
         }
         Logger.d("光效组合分组结果:$groups")
-        val speed = unit.speed.current?.value ?: 1.0f
+        val speed = unit.brightnessItem.currentParam?.pointValue ?: 1.0f
         // Higher speed shortens the gap between groups: interval 1000 at speed 2.0 gives 500 ms;
         // speed defaults to 1.0 when unset.
         val interval = (config.interval.value!!.toFloat() / speed).roundToInt()
-        val lightMode = unit.lightMode.value!!
-        val brightness = unit.brightness.current!!.toFloatValue()
-        val cct = unit.currentCct()
-        val hsi = unit.currentHsi()
-        val fadeIn = config.fadeIn?.specifiedFade ?: unit.fadeIn.current?.toFade()
-        val fadeOut = config.fadeOut?.specifiedFade ?: unit.fadeOut.current?.toFade()
-        val activeTime = resolveActiveTime(config) ?: unit.activeTime.current?.toIntValue()
-        val strobe = config.strobe?.toValue() ?: unit.currentStrobe()
-        val strobeCount = config.strobeCount?.specifiedValue ?: unit.strobeCount.current?.let { it.value.toInt() }
-        val loopCount = unit.loopCount.current?.let { it.value.toInt() } ?: 1
+        val lightMode = unit.lightModeLive.value!!
+        val brightness = unit.tintItem.currentParam!!.toFloatValue()
+        val cct = unit.readCct()
+        val hsi = unit.readHsi()
+        val fadeIn = config.fadeIn?.specifiedFade ?: unit.timeAItem.currentParam?.toFade()
+        val fadeOut = config.fadeOut?.specifiedFade ?: unit.timeBItem.currentParam?.toFade()
+        val activeTime = resolveActiveTime(config) ?: unit.fadeItem.currentParam?.toIntValue()
+        val strobe = config.strobe?.toValue() ?: unit.readRate()
+        val strobeCount = config.strobeCount?.specifiedValue ?: unit.delayItem.currentParam?.let { it.pointValue.toInt() }
+        val loopCount = unit.stepItem.currentParam?.let { it.pointValue.toInt() } ?: 1
 
         val ccts = ArrayList<Cct?>()
         val hsis = ArrayList<Hsi?>()
@@ -407,7 +407,7 @@ class FxGroupViewModel @Inject constructor(
                 "",
                 points.getOrNull(index)?.deviceNo,
                 units = units,
-                loop = Loop(count = loopCount)
+                loop = Loop(times = loopCount)
             )
         }
     }
@@ -432,13 +432,13 @@ class FxGroupViewModel @Inject constructor(
 
     fun resolveLightCount(group: FxGroupConfig, total: Int): Int {
         // An unrestricted group size takes every light, producing a single group.
-        return if (group.lightCount.isUnrestricted()) total else group.lightCount.value!!.toInt()
+        return if (isUnrestricted(group.lightCount)) total else group.lightCount.value!!.toInt()
     }
 
     fun resolveActiveTime(group: FxGroupConfig): Value<Int>? {
         return when {
             // An unrestricted active time is represented as a fixed 1,200,000 ms (20 minutes).
-            group.activeTime.isUnrestricted() -> Value(1200000)
+            isUnrestricted(group.activeTime) -> Value(1200000)
             else -> group.activeTime?.toValue()
         }
     }
@@ -501,8 +501,8 @@ class FxGroupViewModel @Inject constructor(
             val lightnessPair = Pair(lightnessRange.start, lightnessRange.endInclusive)
             val params = FxUnitParams(group, hsiHueRange, hsiSatRange, cctRange, cctGmRange, lightnessPair)
             Logger.d(" unit = $params")
-            unit.hsiEnabled.value = enableHsi
-            unit.setup(params)
+            unit.enabledLive.value = enableHsi
+            unit.applyUnit(params)
             // Listening is attached only when a device config exists, so without one parameter
             // edits do not refresh effects.
             listenPramsChange(unit)

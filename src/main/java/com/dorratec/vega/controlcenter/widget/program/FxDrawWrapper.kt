@@ -7,7 +7,7 @@ import app.fx.FxParamSource
 import com.dorratec.vega.data.effect.bean.LightMode
 import com.dorratec.vega.data.effect.bean.PassMode
 import com.dorratec.vega.util.colorFromCct
-import com.dorratec.vega.util.hsvToHex
+import com.dorratec.vega.util.hsvToColor as hsvToHex
 import effecttime.ColorRangeUtils
 
 internal class FxDrawWrapper(
@@ -19,7 +19,7 @@ internal class FxDrawWrapper(
     val minWidth: Float,
 ) {
 
-    val visibleInfos: List<FxDrawInfo> get() = infos.filter { it.fxUnit.enabled }
+    val visibleInfos: List<FxDrawInfo> get() = infos.filter { it.fxUnit.unit.isActive() }
     val infos = fxUnits.map { FxDrawInfo(it) }
 
     inner class FxDrawInfo(val fxUnit: FxParamSource) : Comparable<FxDrawInfo> {
@@ -35,7 +35,7 @@ internal class FxDrawWrapper(
         val centerX: Float get() = startX + 0.5f * (endX - startX)
 
         init {
-            val light = fxUnit.fxUnit.light
+            val light = fxUnit.unit.light
             if (light != null && light.mode == LightMode.HSI && light.hsi != null) {
                 val hsi = light.hsi
                 val hueStart = ColorRangeUtils.intStart(hsi.hue)

@@ -463,7 +463,7 @@ class FxEditAxisView @JvmOverloads constructor(
                 blocks.add(clickBlock.second)
                 blocks.sort()
                 // 原子能力单元和队列中的块绑定状态
-                clickBlock.second.fxUnit.isFxEdit = true
+                clickBlock.second.fxUnit.selected = true
                 blockGroups[clickBlock.first] = blocks
                 listener?.onBlocksUpdated(blockGroups.mapValues { list -> list.value.map { it.fxUnit } })
             }
@@ -482,7 +482,7 @@ class FxEditAxisView @JvmOverloads constructor(
                     if (null == slot || slot.size != row.size) {
                         clearLabelsAndInvalidate()
                         // 原子能力单元和队列中的块绑定状态
-                        row.forEach { it.fxUnit.isFxEdit = true }
+                        row.forEach { it.fxUnit.selected = true }
                         blockGroups[clickLabel.first] = row.toMutableList()
                         listener?.onBlocksUpdated(blockGroups.mapValues { list -> list.value.map { it.fxUnit } })
                     }
@@ -523,7 +523,7 @@ class FxEditAxisView @JvmOverloads constructor(
      */
     private fun clearBlocks(): Boolean {
         if (blockGroups.isNotEmpty()) {
-            blockGroups.values.flatten().forEach { it.fxUnit.isFxEdit = false }
+            blockGroups.values.flatten().forEach { it.fxUnit.selected = false }
             blockGroups.clear()
             listener?.onBlocksUpdated(emptyMap())
             return true
@@ -564,7 +564,7 @@ class FxEditAxisView @JvmOverloads constructor(
         if (block != null) {
             // Only a block that is already selected arms the long press. The first tap selects it,
             // and a later long press starts the drag.
-            if (block.second.fxUnit.isFxEdit) {
+            if (block.second.fxUnit.selected) {
                 // 已选中的块长按后进入拖动
                 postDelayed(longPressRunnable, 500)
             }
