@@ -713,7 +713,7 @@ class FxEditAxisView @JvmOverloads constructor(
             visibleRowRange.let { (start, end) ->
                 (start..end).firstOrNull { row -> y < rowHeight * (row + 1) } ?: -1
             } // 行索引
-        val info = rows.getOrNull(row)?.findInfoAt(ev.x - offsetX) // 行的x需要偏移才能与每行时间块的x坐标一致
+        val info = rows.getOrNull(row)?.infoAt(ev.x - offsetX) // 行的x需要偏移才能与每行时间块的x坐标一致
         return info?.let { row to it }
     }
 
