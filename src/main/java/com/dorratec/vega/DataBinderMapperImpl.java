@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_upgrade_tip_dialog, "device_upgrade_tip_dialog", app.databinding.DeviceUpgradeTipDialogBinding::new);
     layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
     layout(R.layout.dialog_cct_modify_tip, "dialog_cct_modify_tip", app.databinding.CctModifyBinding::new);
+    layout(R.layout.dialog_preset, "dialog_preset", app.databinding.PresetDialogBinding2::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.effect_tab, "effect_tab", app.databinding.TabsToolbarBinding::new);
@@ -79,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_add_device, "fragment_add_device", app.databinding.AddDeviceBinding2::new);
     layout(R.layout.fragment_agreement, "fragment_agreement", app.databinding.AgreementBinding2::new);
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
+    layout(R.layout.fragment_all_preset, "fragment_all_preset", app.databinding.AllPresetBindingImpl::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_color_matching, "fragment_color_matching", app.databinding.ColorMatchingBinding4::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
@@ -88,6 +90,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_set_password, "fragment_set_password", app.databinding.FragmentSetPasswordBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
+    layout(R.layout.fx_layout_setting, "fx_layout_setting", app.databinding.FxProgramLayoutBinding::new);
+    layout(R.layout.fx_program_fragment, "fx_program_fragment", app.databinding.FragmentFxProgramBinding::new);
     layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);
     layout(R.layout.guide_dialog, "guide_dialog", app.databinding.LottieCardBinding::new);
     layout(R.layout.guide_pop_window, "guide_pop_window", app.databinding.ArrowPadBinding::new);
@@ -112,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
     layout(R.layout.item_program_device, "item_program_device", app.databinding.DeviceItemBinding::new);
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
+    layout(R.layout.layout_count_option, "layout_count_option", app.databinding.ItemFxLayoutCountOptionBinding::new);
     layout(R.layout.layout_device_info, "layout_device_info", app.databinding.ResetDeviceBinding::new);
     layout(R.layout.layout_device_list, "layout_device_list", app.databinding.PresetListBinding::new);
     layout(R.layout.layout_either_or, "layout_either_or", app.databinding.OptionItemBinding2::new);
@@ -160,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.permission_tip, "permission_tip", databinding.ItemPermissionTipBinding::new);
     layout(R.layout.placeholder, "placeholder", app.databinding.RootLayoutBinding::new);
     layout(R.layout.preset_detail, "preset_detail", app.databinding.PresetDetailBindingImpl::new);
+    layout(R.layout.preset_item, "preset_item", databinding.ItemDialogPresetParamsBinding::new);
     layout(R.layout.prime_benefit, "prime_benefit", app.databinding.PrimeInfoBinding::new);
     layout(R.layout.prime_cloud_storage, "prime_cloud_storage", app.databinding.PrimeCloudBinding::new);
     layout(R.layout.prime_detail, "prime_detail", app.databinding.PrimeDetailBinding2::new);
