@@ -329,12 +329,12 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
 
         // take(1) means only the first prime state refreshes the owned list here. Later emissions
         // are ignored.
-        primeViewModel.getIsPrimeFlow().take(1).observeFragmentCreated(this) {
+        primeViewModel.getIsPrimeFlow().take(1).observeFragment(this) {
             AppLogger.d("prime+会员状态监听，是否会员=%b", it)
             ownedAdapter.refresh()
             updateVisibility()
         }
-        primeViewModel.presetCountFlow.observeFragmentCreated(this) {
+        primeViewModel.presetCountFlow.observeFragment(this) {
             AppLogger.d("允许的团队最大成员数量监听 cnt=%d", it)
             // This value is also shown in the member limit tip through ownedAdapter.maxCount.
             ownedAdapter.maxCount = it
