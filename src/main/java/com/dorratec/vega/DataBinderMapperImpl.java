@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
+    layout(R.layout.dyn_dim_fragment, "dyn_dim_fragment", app.databinding.DynDimFragmentBindingImpl::new);
     layout(R.layout.effect_tab, "effect_tab", app.databinding.TabsToolbarBinding::new);
     layout(R.layout.either_or, "either_or", app.databinding.OptionItemBinding2::new);
     layout(R.layout.empty_state, "empty_state", app.databinding.ItemIconBinding::new);
