@@ -7,7 +7,7 @@ import com.dorratec.common.util.Windows
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.util.DimensionUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListBinding
+import app.databinding.ListBinding
 
 /**
  * Fx分组列表弹窗
@@ -37,15 +37,15 @@ class FxGroupListDialog : Hilt_FxGroupListDialog<ListBinding>() {
         // Picking a group stores its position and closes the dialog at once.
         fxGroupAdapter.setOnItemClickListener { _, _, pos ->
 
-            viewModel.currentIndex = pos
+            viewModel.selectIndex(pos)
             dismiss()
         }
         // Set the highlight before attaching the adapter so the current group shows as selected on
         // first bind.
-        fxGroupAdapter.selectedPosition = viewModel.currentIndex
+        fxGroupAdapter.selectedPosition = viewModel.currentIndex()
         binding.rvList.adapter = fxGroupAdapter
         viewModel
-            .fxGroupConfigs
+            .getFxGroupConfigs()
             .observe(viewLifecycleOwner) { fxGroupAdapter.setList(it) }
     }
 }
