@@ -39,13 +39,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // one layout a line, sorted by name
     layout(R.layout.account, "account", app.databinding.FragmentHostBinding::new);
+    layout(R.layout.account_edit, "account_edit", app.databinding.AccountPasswordBinding::new);
     layout(R.layout.account_password, "account_password", app.databinding.AccountPassBinding::new);
     layout(R.layout.adapter_selectable_item, "adapter_selectable_item", app.databinding.ItemCloudSpaceBinding::new);
+    layout(R.layout.add_device_progress, "add_device_progress", app.databinding.AddDeviceProgressBinding2::new);
+    layout(R.layout.add_group_device, "add_group_device", databinding.FragmentAddGroupDeviceBinding::new);
     layout(R.layout.auto_fx, "auto_fx", databinding.FragmentAutoFxBinding::new);
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
     layout(R.layout.cct_colors_style_dialog, "cct_colors_style_dialog", app.databinding.CctColorsStyleBinding::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
+    layout(R.layout.color_execute_dialog, "color_execute_dialog", app.databinding.ColorExecuteBinding::new);
+    layout(R.layout.color_list_guide_dialog, "color_list_guide_dialog", app.databinding.ColorListGuideBinding::new);
     layout(R.layout.color_mapping_item_2, "color_mapping_item_2", app.databinding.ColorMappingItemBinding3::new);
     layout(R.layout.color_matching_add_device, "color_matching_add_device", app.databinding.FragmentColorMatchingAddDeviceBinding::new);
     layout(R.layout.color_matching_edit_group, "color_matching_edit_group", app.databinding.ColorMatchingEditGroupBinding::new);
@@ -56,11 +61,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_item, "device_item", app.databinding.SearchLightCardBinding::new);
     layout(R.layout.device_list, "device_list", app.databinding.DeviceListBinding2Impl::new);
     layout(R.layout.device_operate_fail, "device_operate_fail", app.databinding.ContentGuidelineBinding::new);
+    layout(R.layout.device_progress, "device_progress", app.databinding.DeviceProgressBindingImpl::new);
     layout(R.layout.device_search_item, "device_search_item", app.databinding.StudioLayoutItemBinding::new);
     layout(R.layout.device_status, "device_status", app.databinding.SearchLightItemBinding4::new);
     layout(R.layout.device_tab, "device_tab", app.databinding.CoverSelectBinding::new);
     layout(R.layout.device_upgrade_tip_dialog, "device_upgrade_tip_dialog", app.databinding.DeviceUpgradeTipDialogBinding::new);
     layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
+    layout(R.layout.dialog_cct_modify_tip, "dialog_cct_modify_tip", app.databinding.CctModifyBinding::new);
     layout(R.layout.dialog_preset, "dialog_preset", app.databinding.PresetDialogBinding2::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
@@ -70,12 +77,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fade_curve, "fade_curve", app.databinding.LayoutFadeModeBinding::new);
     layout(R.layout.fragment_about, "fragment_about", app.databinding.AboutVersionBinding::new);
     layout(R.layout.fragment_account_setting, "fragment_account_setting", app.databinding.ToolbarBinding::new);
+    layout(R.layout.fragment_add_device, "fragment_add_device", app.databinding.AddDeviceBinding2::new);
+    layout(R.layout.fragment_agreement, "fragment_agreement", app.databinding.AgreementBinding2::new);
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
     layout(R.layout.fragment_all_preset, "fragment_all_preset", app.databinding.AllPresetBindingImpl::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
+    layout(R.layout.fragment_color_matching, "fragment_color_matching", app.databinding.ColorMatchingBinding4::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
     layout(R.layout.fragment_home_tab, "fragment_home_tab", app.databinding.FragmentHomeBinding::new);
+    layout(R.layout.fragment_lightness, "fragment_lightness", app.databinding.LightnessFragmentBinding::new);
     layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
+    layout(R.layout.fragment_set_password, "fragment_set_password", app.databinding.FragmentSetPasswordBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
     layout(R.layout.fx_layout_setting, "fx_layout_setting", app.databinding.FxProgramLayoutBinding::new);
@@ -84,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.guide_dialog, "guide_dialog", app.databinding.LottieCardBinding::new);
     layout(R.layout.guide_pop_window, "guide_pop_window", app.databinding.ArrowPadBinding::new);
     layout(R.layout.header_divider, "header_divider", app.databinding.LinearTextBinding::new);
+    layout(R.layout.hsi_colors_style, "hsi_colors_style", app.databinding.HsiColorsStyleDialogFragmentBinding::new);
     layout(R.layout.icon_card, "icon_card", app.databinding.CardPreviewBinding::new);
     layout(R.layout.icon_name, "icon_name", app.databinding.LinearItemBinding::new);
     layout(R.layout.input_dialog, "input_dialog", app.databinding.InputBinding::new);
@@ -99,13 +112,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_fx_group, "item_fx_group", app.databinding.ItemTitleBindingImpl::new);
     layout(R.layout.item_guide, "item_guide", app.databinding.ConstraintItemBinding::new);
     layout(R.layout.item_icon_name, "item_icon_name", app.databinding.ListItemTextBinding::new);
+    layout(R.layout.item_melnoza_dragging_group_unit, "item_melnoza_dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
+    layout(R.layout.item_program_device, "item_program_device", app.databinding.DeviceItemBinding::new);
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
     layout(R.layout.layout_count_option, "layout_count_option", app.databinding.ItemFxLayoutCountOptionBinding::new);
+    layout(R.layout.layout_device_info, "layout_device_info", app.databinding.ResetDeviceBinding::new);
     layout(R.layout.layout_device_list, "layout_device_list", app.databinding.PresetListBinding::new);
+    layout(R.layout.layout_either_or, "layout_either_or", app.databinding.OptionItemBinding2::new);
+    layout(R.layout.layout_increase_decrease, "layout_increase_decrease", app.databinding.IncreaseDecreaseBinding2::new);
+    layout(R.layout.layout_light_fx_point_param, "layout_light_fx_point_param", app.databinding.SeekBarBinding::new);
     layout(R.layout.layout_list, "layout_list", app.databinding.ListItemBinding::new);
+    layout(R.layout.layout_register, "layout_register", app.databinding.AccountSettingsBinding::new);
     layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
     layout(R.layout.light_group_header, "light_group_header", app.databinding.ItemSearchLightBinding::new);
+    layout(R.layout.light_params, "light_params", app.databinding.SeekBarBinding::new);
     layout(R.layout.lightness_panel, "lightness_panel", app.databinding.SeekBarBinding3::new);
     layout(R.layout.linear_container, "linear_container", app.databinding.LinearContainerBindingImpl::new);
     layout(R.layout.list_content, "list_content", databinding.LayoutPresetContentBinding::new);
@@ -115,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.loading_dialog, "loading_dialog", app.databinding.ButtonPanelBinding::new);
     layout(R.layout.login_success, "login_success", app.databinding.ColorMatchingHeaderBinding::new);
     layout(R.layout.main, "main", app.databinding.HomeBinding::new);
+    layout(R.layout.man_fx, "man_fx", app.databinding.MelnoZaFragmentBinding::new);
     layout(R.layout.man_fx_unit, "man_fx_unit", app.databinding.MelnoZaUnitBinding2::new);
     layout(R.layout.me_country_act, "me_country_act", accountui.databinding.CountryChooseBindingImpl::new);
     layout(R.layout.me_country_head_item, "me_country_head_item", accountui.databinding.CountryHeadBindingImpl::new);
@@ -128,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.member_name, "member_name", app.databinding.MemberItemBinding2::new);
     layout(R.layout.message_dialog, "message_dialog", app.databinding.ScrollViewBinding::new);
     layout(R.layout.message_list, "message_list", app.databinding.MessageToolbarBinding::new);
+    layout(R.layout.mx_upgrade, "mx_upgrade", app.databinding.UpgradeProgressBinding::new);
     layout(R.layout.name_item, "name_item", app.databinding.TextBinding::new);
     layout(R.layout.name_text, "name_text", app.databinding.TitleTextBinding::new);
     layout(R.layout.name_text1, "name_text1", app.databinding.TitleBinding::new);
@@ -147,8 +170,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.prime_cloud_storage, "prime_cloud_storage", app.databinding.PrimeCloudBinding::new);
     layout(R.layout.prime_detail, "prime_detail", app.databinding.PrimeDetailBinding2::new);
     layout(R.layout.prime_will_expire, "prime_will_expire", app.databinding.PrimeWillExpireBinding2::new);
+    layout(R.layout.privacy_permission, "privacy_permission", app.databinding.AgreePermissionBinding::new);
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
+    layout(R.layout.register_layout, "register_layout", app.databinding.LoginBinding::new);
+    layout(R.layout.regulate, "regulate", app.databinding.RegulateFragmentBinding::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
     layout(R.layout.regulate_auto_fx_light_style_progress_item, "regulate_auto_fx_light_style_progress_item", databinding.RegulateAutoFxLightStyleProgressItemBinding::new);
     layout(R.layout.replace_unbind, "replace_unbind", app.databinding.CommonBarBinding::new);
@@ -158,12 +184,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.server_info, "server_info", app.databinding.ServerItemBinding::new);
     layout(R.layout.server_list, "server_list", app.databinding.ManageListBinding::new);
     layout(R.layout.share_studio_layout, "share_studio_layout", app.databinding.ListBinding2::new);
+    layout(R.layout.share_to_team, "share_to_team", app.databinding.ShareToTeamBinding2::new);
     layout(R.layout.simple_layout, "simple_layout", app.databinding.FrameLayoutBinding::new);
+    layout(R.layout.sleep, "sleep", app.databinding.LightFxBinding::new);
+    layout(R.layout.sound_effect, "sound_effect", app.databinding.ItemSoundStyleBinding::new);
+    layout(R.layout.sound_settings, "sound_settings", app.databinding.FragmentSoundLightBinding::new);
     layout(R.layout.sort_toolbar, "sort_toolbar", app.databinding.DeviceListBinding::new);
     layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);
     layout(R.layout.studio_card1, "studio_card1", app.databinding.ColorItemBinding::new);
+    layout(R.layout.studio_dialog, "studio_dialog", databinding.FragmentNewStudioBinding::new);
     layout(R.layout.studio_item, "studio_item", app.databinding.StudioInfoBinding::new);
     layout(R.layout.studio_item2, "studio_item2", app.databinding.MemberStudioItemBinding::new);
+    layout(R.layout.studio_options, "studio_options", app.databinding.StudioDetailBinding::new);
     layout(R.layout.studio_sort_item, "studio_sort_item", app.databinding.TagItemBinding::new);
     layout(R.layout.tab_pager3, "tab_pager3", app.databinding.TabsLayoutBinding::new);
     layout(R.layout.tabbed_list, "tabbed_list", app.databinding.TabPagerBinding2::new);
@@ -181,9 +213,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.team_message, "team_message", databinding.ItemTeamMessageBinding::new);
     layout(R.layout.team_message3, "team_message3", app.databinding.TeamMessageItemBinding::new);
     layout(R.layout.team_message_list, "team_message_list", app.databinding.TeamMessageListBindingImpl::new);
+    layout(R.layout.tip_dialog, "tip_dialog", app.databinding.UpgradeResultItemBindingImpl::new);
     layout(R.layout.toolbar_compose, "toolbar_compose", app.databinding.FragmentServiceBinding::new);
     layout(R.layout.update_dialog_layout, "update_dialog_layout", app.databinding.VersionUpdateBinding::new);
     layout(R.layout.upgrade, "upgrade", databinding.FragmentDeviceListBinding::new);
+    layout(R.layout.upgrade_device, "upgrade_device", app.databinding.UpgradeDialogBinding::new);
     layout(R.layout.view_me_name, "view_me_name", accountui.databinding.NameInputBinding::new);
     layout(R.layout.view_me_pass, "view_me_pass", accountui.databinding.PasswordInputBinding::new);
     layout(R.layout.web_view, "web_view", app.databinding.FragmentAccountCancelBinding::new);
@@ -198,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.index, "index");
     BR_NAMES.put(BR.info, "info");
     BR_NAMES.put(BR.isBlackBg, "isBlackBg");
+    BR_NAMES.put(BR.viewModel, "viewModel");
   }
 
   @Override
