@@ -195,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.studio_dialog, "studio_dialog", databinding.FragmentNewStudioBinding::new);
     layout(R.layout.studio_item, "studio_item", app.databinding.StudioInfoBinding::new);
     layout(R.layout.studio_item2, "studio_item2", app.databinding.MemberStudioItemBinding::new);
+    layout(R.layout.studio_list, "studio_list", app.databinding.StudioFragmentBinding2::new);
     layout(R.layout.studio_options, "studio_options", app.databinding.StudioDetailBinding::new);
     layout(R.layout.studio_sort_item, "studio_sort_item", app.databinding.TagItemBinding::new);
     layout(R.layout.tab_pager3, "tab_pager3", app.databinding.TabsLayoutBinding::new);
