@@ -32,7 +32,7 @@ public final class ViewModelBindingModules {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.LazyClassKey(MainViewModel.class)
     @dagger.Provides
-    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.a_2
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideFlag() {
       // The value is constant; only the key's presence matters.
       return true;

@@ -12,6 +12,6 @@ import dagger.internal.KeepFieldType;
 public final class FxAxisViewModelClassHolder {
 
     @KeepFieldType
-    public static N_2 viewModelInstance;
+    public static FxAxisViewModel viewModelInstance;
     public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.fx.N";
 }

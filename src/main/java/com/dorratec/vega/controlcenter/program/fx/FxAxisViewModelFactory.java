@@ -14,7 +14,7 @@ import com.dorratec.vega.data.fxprogram.FxProgramRepository;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class FxAxisViewModelFactory implements Factory<N_2> {
+public final class FxAxisViewModelFactory implements Factory<FxAxisViewModel> {
     /**
      * Read at get() time, so each instance gets whatever the provider returns then.
      */
@@ -28,12 +28,12 @@ public final class FxAxisViewModelFactory implements Factory<N_2> {
         return new FxAxisViewModelFactory(fxProgramRepositoryProvider);
     }
 
-    public static N_2 newInstance(FxProgramRepository fxProgramRepository) {
-        return new N_2(fxProgramRepository);
+    public static FxAxisViewModel newInstance(FxProgramRepository fxProgramRepository) {
+        return new FxAxisViewModel(fxProgramRepository);
     }
 
     @Override
-    public N_2 get() {
+    public FxAxisViewModel get() {
         // Returns a new instance on every call; the factory does no caching.
         return newInstance(this.fxProgramRepositoryProvider.get());
     }

@@ -11,7 +11,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class FxAxisViewModelKeyHolder {
     @KeepFieldType
-    public static N_2 viewModelInstance;
+    public static FxAxisViewModel viewModelInstance;
     /**
      * Must stay equal to N_2's fully qualified name, or the lookup by name fails.
      */
