@@ -70,7 +70,7 @@ public abstract class LayoutControlBinding extends ViewDataBinding {
    * the binding.
    */
   @Bindable
-  public LayoutControlFragment.DeviceDialogActions actions;
+  public LayoutControlFragment.LayoutActions actions;
 
   @Bindable
   public LayoutViewModel vm;
@@ -102,12 +102,12 @@ public abstract class LayoutControlBinding extends ViewDataBinding {
    * Null is accepted; the getter then also returns null.
    */
   public abstract void setActions(
-      @Nullable LayoutControlFragment.DeviceDialogActions actions);
+      @Nullable LayoutControlFragment.LayoutActions actions);
 
   public abstract void setVm(@Nullable LayoutViewModel vm);
 
   @Nullable
-  public LayoutControlFragment.DeviceDialogActions getActions() {
+  public LayoutControlFragment.LayoutActions getActions() {
     return actions;
   }
 

@@ -161,7 +161,7 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
             setVm((LayoutViewModel) variable);
         }
         else if (13 == variableId) {
-            setActions((LayoutControlFragment.DeviceDialogActions) variable);
+            setActions((LayoutControlFragment.LayoutActions) variable);
         }
         else {
             variableSet = false;
@@ -200,7 +200,7 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
     }
 
     @Override
-    public void setActions(@Nullable LayoutControlFragment.DeviceDialogActions Click) {
+    public void setActions(@Nullable LayoutControlFragment.LayoutActions Click) {
         this.actions = Click;
         synchronized(this) {
             // Bit 0x40 is the click handler. No view depends on it directly, because the callbacks
@@ -224,7 +224,7 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
 
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
-        LayoutControlFragment.DeviceDialogActions click = this.actions;
+        LayoutControlFragment.LayoutActions click = this.actions;
         if (click != null) {
             // Only the navigation listener is created with this interface, so sourceId is not
             // checked. With no click handler the tap is ignored.
@@ -235,14 +235,14 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
     public final void onClicked(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 3: {
-                LayoutControlFragment.DeviceDialogActions click = this.actions;
+                LayoutControlFragment.LayoutActions click = this.actions;
                 if (click != null) {
                     click.onClearClick();
                 }
                 break;
             }
             case 2: {
-                LayoutControlFragment.DeviceDialogActions click = this.actions;
+                LayoutControlFragment.LayoutActions click = this.actions;
                 if (click != null) {
                     click.onSettingClick();
                 }

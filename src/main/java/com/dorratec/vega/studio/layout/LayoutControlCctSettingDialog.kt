@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.AppContextHolder
 import app.databinding.CctSettingBinding
 import app.flow.extension.observeFragmentCreated
-import app.regulate.BindingAdapters
+import app.regulate.bindCctGm
 import app.regulate.CctMatchNavigation
 import com.dorratec.common.util.DensityUtils
 import com.dorratec.common.util.Windows
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LayoutControlCctSettingDialog :
-    Hilt_LayoutControlCctSettingDialog<CctSettingBinding?>() {
+    Hilt_LayoutControlCctSettingDialog<CctSettingBinding>() {
 
     private val cctViewModel: CctViewModel by viewModels()
 
@@ -60,14 +60,14 @@ class LayoutControlCctSettingDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val device = settingsViewModel.selectedDevice
+        val device = settingsViewModel.selectedItem
         // Without a selected device there is nothing to configure, so the dialog closes before any
         // binding or observer is set up.
         if (device == null) {
             dismiss()
             return
         }
-        val binding = getBinding()
+        val binding = mBinding
         binding.setSettingListener(DialogActions())
         binding.setCctViewModel(cctViewModel)
         binding.deviceNameText.text = device.name
@@ -83,9 +83,9 @@ class LayoutControlCctSettingDialog :
         }
 
         with(binding.lightnessSeekBar) {
-            bindTextFormatter(binding.tvLightness) { value -> NumberUtils.format(value, 1, true) + "%" }
-            bindIncreaseView(binding.ivLightnessIncrease)
-            bindDecreaseView(binding.ivLightnessDecrease)
+            bindTextFormatter(binding.lightnessText) { value -> NumberUtils.formatDecimal(value, 1, true) + "%" }
+            bindIncreaseView(binding.lightnessIncreaseIcon)
+            bindDecreaseView(binding.lightnessDecreaseIcon)
             setOnProgressChangedByUser { value ->
                 cctViewModel.setLightness(value)
                 // A manual change clears the preset selection without re-triggering its listener
@@ -101,49 +101,49 @@ class LayoutControlCctSettingDialog :
         binding.lightnessRadioGroup.setOnCheckedChangeListener(lightnessRadioListener)
 
         with(binding.cctSeekBar) {
-            bindTextFormatter(binding.tvCct) { value -> "${value.toInt()}K" }
-            bindIncreaseView(binding.ivCctIncrease)
-            bindDecreaseView(binding.ivCctDecrease)
+            bindTextFormatter(binding.cctText) { value -> "${value.toInt()}K" }
+            bindIncreaseView(binding.cctIncreaseIcon)
+            bindDecreaseView(binding.cctDecreaseIcon)
             setOnProgressChangedByUser { value ->
                 cctViewModel.setCct(value.toInt())
             }
         }
         with(binding.gmSeekBar) {
-            bindTextFormatter(binding.tvGm) { value -> value.toInt().toString() }
-            bindIncreaseView(binding.ivGmIncrease)
-            bindDecreaseView(binding.ivGmDecrease)
+            bindTextFormatter(binding.gmText) { value -> value.toInt().toString() }
+            bindIncreaseView(binding.gmIncreaseIcon)
+            bindDecreaseView(binding.gmDecreaseIcon)
             setOnProgressChangedByUser { value ->
                 cctViewModel.setGm(value.toInt())
             }
         }
 
         // Draws a default swatch of 5600 with GM 0 until the observers deliver device values.
-        BindingAdapters.bindCctGm(binding.ivCctDisplay, 5600, 0)
+        binding.cctDisplayIcon.bindCctGm(5600, 0)
 
         observeFragmentCreated(cctViewModel.switchState, this) { on ->
             if (on != null) {
-                settingsViewModel.update(power = on)
+                settingsViewModel.updateSelectedCapacity(enable = on)
             }
         }
         // The CCT and GM observers are attached only when the device config enables them, so a
         // device without that feature never writes those values back to the layout.
         if (cctViewModel.deviceConfig?.enableCct == true) {
             observeFragmentCreated(cctViewModel.cctFlow, this) { cct ->
-                BindingAdapters.bindCctGm(getBinding().ivCctDisplay, cct, cctViewModel.gmFlow.value)
-                settingsViewModel.update(cct = cct)
+                mBinding.cctDisplayIcon.bindCctGm(cct, cctViewModel.gmFlow.value)
+                settingsViewModel.updateSelectedCapacity(cct = cct)
             }
         }
         if (cctViewModel.deviceConfig?.enableGm == true) {
             observeFragmentCreated(cctViewModel.gmFlow, this) { gm ->
                 if (gm != null) {
-                    BindingAdapters.bindCctGm(getBinding().ivCctDisplay, cctViewModel.cctFlow.value, gm)
-                    settingsViewModel.update(gm = gm)
+                    mBinding.cctDisplayIcon.bindCctGm(cctViewModel.cctFlow.value, gm)
+                    settingsViewModel.updateSelectedCapacity(gm = gm)
                 }
             }
         }
         observeFragmentCreated(cctViewModel.lightnessState, this) { lightness ->
             if (lightness != null) {
-                settingsViewModel.update(lightness = lightness)
+                settingsViewModel.updateSelectedCapacity(lightness = lightness)
             }
         }
 
@@ -165,7 +165,7 @@ class LayoutControlCctSettingDialog :
 
     override fun getContentHeight(): Int {
         val window =
-            AppContextHolder.getInstance().application
+            requireActivity().window
         val keyboardHeight = DensityUtils.dpToPx(200f)
         val statusBarHeight = Windows.statusBarHeight(requireContext())
         // Height is the screen height minus 200 dp and the status bar; for example 2400 px minus

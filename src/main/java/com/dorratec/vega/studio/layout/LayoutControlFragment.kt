@@ -15,9 +15,9 @@ import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.CommonGuideDialog
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import app.databinding.LayoutControlBinding
-import com.dorratec.vega.databinding.LayoutSettingLayoutBinding
+import app.databinding.ColumnRowCountBinding as LayoutSettingLayoutBinding
 import com.dorratec.vega.util.SpannableTextUtils
-import com.dorratec.vega.util.dpToPx
+import com.dorratec.vega.util.dp as dpToPx
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
 import binding.show
@@ -68,7 +68,7 @@ class LayoutControlFragment :
                 DragEvent.ACTION_DROP -> {
                     // The dragged cell is looked up by dragIndex in the grid's device map; an
                     // empty cell falls back to device number 0.
-                    removeDevice(binding.glDevice.getDevices()[binding.glDevice.dragIndex]?.no ?: 0)
+                    removeDevice(binding.glDevice.devices[binding.glDevice.dragIndex]?.no ?: 0)
                 }
                 DragEvent.ACTION_DRAG_ENDED -> {
                     binding.glDevice.cancelDrag()
@@ -77,8 +77,8 @@ class LayoutControlFragment :
                 DragEvent.ACTION_DRAG_ENTERED -> {
                     binding.tvDelete.performHaptic()
                     binding.tvDelete.text = getString(R.string.layoutDropDeviceHere)
-                    binding.tvDelete.bindCompoundDrawables(
-                        top = ContextCompat.getDrawable(
+                    bindCompoundDrawables(binding.tvDelete,
+                        drawableTop = ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_layout_delete_active
                         )
@@ -87,8 +87,8 @@ class LayoutControlFragment :
                 }
                 DragEvent.ACTION_DRAG_EXITED -> {
                     binding.tvDelete.text = getString(R.string.layoutNotDeleteTip)
-                    binding.tvDelete.bindCompoundDrawables(
-                        top = ContextCompat.getDrawable(
+                    bindCompoundDrawables(binding.tvDelete,
+                        drawableTop = ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_layout_delete
                         )
@@ -124,8 +124,8 @@ class LayoutControlFragment :
             // Only devices not yet placed on the grid (layoutPosition -1) can be checked; tapping
             // the checked one again unchecks it.
             if (item.layoutPosition == -1) {
-                val pos = viewModel.checkedPosition.value
-                viewModel.checkedPosition.value = if (pos == position) -1 else position
+                val pos = viewModel.mutableSelectedItemIndex.value
+                viewModel.mutableSelectedItemIndex.value = if (pos == position) -1 else position
             }
         }
         deviceAdapter.addChildClickViewIds(R.id.lottie_search)
@@ -138,7 +138,7 @@ class LayoutControlFragment :
                 val device = deviceAdapter.data[position]
                 if (!device.meshConnected) return@setOnItemChildClickListener
                 if (device.enableSearch) {
-                    viewModel.collectLight(device.no)
+                    viewModel.sendDeviceValue(device.no)
                     anim.playAnimation()
                 } else {
                     CctMatchNavigation.handleSearchUnsupported(this@LayoutControlFragment)
@@ -146,41 +146,41 @@ class LayoutControlFragment :
             }
         }
 
-        viewModel.deviceUi.observe(viewLifecycleOwner) { list ->
+        viewModel.items.observe(viewLifecycleOwner) { list ->
             deviceAdapter.setDiffNewData(list.toMutableList())
             // The grid receives only placed devices, keyed by their layout position; a duplicate
             // position keeps the last device in the list.
-            binding.glDevice.setDevices(
+            binding.glDevice.devices = (
                 list.filter { it.layoutPosition != -1 }.associateBy { it.layoutPosition }
             )
-            binding.clearButton.isEnabled = binding.glDevice.getDevices().isNotEmpty()
+            binding.clearButton.isEnabled = binding.glDevice.devices.isNotEmpty()
         }
 
-        viewModel.gridCheckIndex.distinctUntilChanged().observe(viewLifecycleOwner) { position ->
+        viewModel.mutableSelectedCell.distinctUntilChanged().observe(viewLifecycleOwner) { position ->
             AppLogger.d("gridCheckIndex observe $position")
             // -1 means no grid cell is selected.
             if (position == -1) {
-                deviceAdapter.isEditMode = false
+                deviceAdapter.setEditMode(false)
             } else {
                 // A null index or an empty cell both give null here and enter edit mode; an
                 // occupied cell opens its settings dialog instead.
-                val item = position?.let { binding.glDevice.getDevices()[position] }
+                val item = position?.let { binding.glDevice.devices[position] }
                 if (item == null) {
                     // When the delete hint is shown, edit mode is not entered for this selection.
                     if (!showDeleteHintIfNeeded()) {
-                        deviceAdapter.isEditMode = true
+                        deviceAdapter.setEditMode(true)
                     }
                 } else {
                     // Repeat selections within 500 ms are dropped so the settings dialog is not
                     // opened twice.
                     if (ThrottleUtils.isFastClick(500L)) return@observe
-                    viewModel.setEditingDevice(item)
+                    viewModel.selectItem(item)
                     LayoutControlCctSettingDialog().apply {
                         // Closing the dialog clears the editing device and the selection; since
                         // the index observer is distinct-until-changed, the same cell can only
                         // reopen the dialog after this reset.
-                        dismissListener = {
-                            this@LayoutControlFragment.viewModel.setEditingDevice(null)
+                        setDismissListener {
+                            this@LayoutControlFragment.viewModel.selectItem(null)
                             resetSelection()
                         }
                         show(this@LayoutControlFragment.childFragmentManager)
@@ -189,22 +189,22 @@ class LayoutControlFragment :
             }
         }
 
-        viewModel.checkedPosition.distinctUntilChanged().observe(viewLifecycleOwner) { position ->
+        viewModel.mutableSelectedItemIndex.distinctUntilChanged().observe(viewLifecycleOwner) { position ->
             if (position == -1) {
-                deviceAdapter.setChecked(-1)
+                deviceAdapter.setCheckedPosition(-1)
             } else {
                 if (!showDeleteHintIfNeeded()) {
                     // Any value other than -1 reaching here must be non-null, or the !! throws.
-                    deviceAdapter.setChecked(position!!)
+                    deviceAdapter.setCheckedPosition(position!!)
                 }
             }
         }
 
-        viewModel.studio.observe(viewLifecycleOwner) { studio ->
-            binding.toolbar.title = viewModel.currentStudio?.name
+        viewModel.studioLiveData.observe(viewLifecycleOwner) { studio ->
+            binding.toolbar.title = viewModel.getStudio()?.name
             // The first-layout guide goes straight to the guide dialog for a demo studio;
             // otherwise the setting panel opens first, posted so the grid has been laid out.
-            if (viewModel.shouldShowFirstLayoutGuide) {
+            if (viewModel.shouldShowAddGuide()) {
                 if (studio != null && studio.isDemo) {
                     showGuideDialog()
                 } else {
@@ -213,13 +213,13 @@ class LayoutControlFragment :
             }
             // Observers are removed after the first value, so the title and the guide run only
             // once per view.
-            viewModel.studio.removeObservers(viewLifecycleOwner)
+            viewModel.studioLiveData.removeObservers(viewLifecycleOwner)
         }
     }
 
     private fun resetSelection() {
-        viewModel.gridCheckIndex.value = -1
-        viewModel.checkedPosition.value = -1
+        viewModel.mutableSelectedCell.value = -1
+        viewModel.mutableSelectedItemIndex.value = -1
     }
 
     private fun MotionEvent.isTouchInside(view: View): Boolean {
@@ -239,13 +239,13 @@ class LayoutControlFragment :
                 configure(
                     title = getString(R.string.layoutClearDeviceTitle),
                     message = getString(R.string.layoutClearDeviceMessage),
-                    positiveString = getString(R.string.L_cancel),
+                    confirmText = getString(R.string.cancel),
                     positiveColor = ContextCompat.getColor(requireContext(), R.color.confirm_warning),
-                    positiveClick = { d, _ ->
+                    onConfirm = { d, _ ->
                         d.dismiss()
-                        viewModel.deleteAllDevice()
+                        viewModel.clearLayoutPoints()
                     },
-                    negativeClick = { d, _ ->
+                    onCancel = { d, _ ->
                         d.dismiss()
                     }
                 )
@@ -257,19 +257,19 @@ class LayoutControlFragment :
             if (ThrottleUtils.isFastClick(500L)) return
             // With an empty grid there is nothing to clear, so the setting panel opens without
             // asking.
-            if (binding.glDevice.getDevices().isEmpty()) {
+            if (binding.glDevice.devices.isEmpty()) {
                 showSettingStub()
                 return
             }
             ConfirmDialog.Builder(requireContext()).apply {
                 configure(
                     title = getString(R.string.layoutChangeLayoutTitle),
-                    positiveClick = { d, _ ->
+                    onConfirm = { d, _ ->
                         d.dismiss()
                     },
-                    negativeClick = { d, _ ->
+                    onCancel = { d, _ ->
                         d.dismiss()
-                        viewModel.deleteAllDevice()
+                        viewModel.clearLayoutPoints()
                         showSettingStub()
                     }
                 )
@@ -282,8 +282,8 @@ class LayoutControlFragment :
         binding.glDevice.disableTouch = true
         // Indices are saved each time the panel opens so that closing only confirms when they
         // changed.
-        savedStartIndex = viewModel.startIndex
-        savedEndIndex = viewModel.endIndex
+        savedStartIndex = viewModel.getRowCount()
+        savedEndIndex = viewModel.getColumnCount()
         if (!binding.settingStub.isInflated) {
             binding.settingStub.viewStub?.inflate()
             // Seek bars and their observers are bound only on the first inflation, so reopening
@@ -298,9 +298,9 @@ class LayoutControlFragment :
         val stubBinding = binding.settingStub.binding as LayoutSettingLayoutBinding
 
         stubBinding.xCountBar.apply {
-            setActionDecrease(stubBinding.ivRowDecrease)
-            setActionIncrease(stubBinding.ivRowIncrease)
-            setActionProgress(stubBinding.tvXCount) {
+            bindDecreaseView(stubBinding.rowDecrease)
+            bindIncreaseView(stubBinding.rowIncrease)
+            bindTextFormatter(stubBinding.xCountText) {
                 it.toInt().toString()
             }
             setOnProgressChangedByUser {
@@ -311,30 +311,30 @@ class LayoutControlFragment :
         }
 
         stubBinding.yCountBar.apply {
-            setActionDecrease(stubBinding.ivColumnDecrease)
-            setActionIncrease(stubBinding.ivColumnIncrease)
-            setActionProgress(stubBinding.tvYCount) {
+            bindDecreaseView(stubBinding.columnDecrease)
+            bindIncreaseView(stubBinding.columnIncrease)
+            bindTextFormatter(stubBinding.yCountText) {
                 it.toInt().toString()
             }
             setOnProgressChangedByUser {
                 viewModel.setRowCount(it.toInt())
             }
         }
-        stubBinding.closeButton.setOnClickListener {
+        stubBinding.sureText.setOnClickListener {
             binding.glDevice.disableTouch = false
             binding.settingStub.root.visibility = View.GONE
             // Without a change, closing skips doConfirm.
-            if (savedStartIndex != viewModel.startIndex || savedEndIndex != viewModel.endIndex) {
-                viewModel.doConfirm(viewModel.startIndex, viewModel.endIndex)
+            if (savedStartIndex != viewModel.getRowCount() || savedEndIndex != viewModel.getColumnCount()) {
+                viewModel.applySheetLayout(viewModel.getRowCount(), viewModel.getColumnCount())
             }
-            if (viewModel.shouldShowFirstLayoutGuide) {
+            if (viewModel.shouldShowAddGuide()) {
                 showGuideDialog()
             }
         }
-        viewModel.maxYCount.observe(viewLifecycleOwner) {
+        viewModel.columnCountLiveData.observe(viewLifecycleOwner) {
             stubBinding.updateCountText()
         }
-        viewModel.rowCount.observe(viewLifecycleOwner) {
+        viewModel.rowCountLiveData.observe(viewLifecycleOwner) {
             stubBinding.updateCountText()
         }
     }
@@ -343,8 +343,8 @@ class LayoutControlFragment :
         val tip = getString(R.string.layoutColumnRowCountTip)
         // Example: a tip followed by row count 3 and maxYCount 4 gives tip + "3X4", and only the
         // tip part is highlighted.
-        val str = tip + "${viewModel.rowCount.value}X${viewModel.maxYCount.value}"
-        val highlightText = SpannableTextUtils.highlight(
+        val str = tip + "${viewModel.rowCountLiveData.value}X${viewModel.columnCountLiveData.value}"
+        val highlightText = SpannableTextUtils.highlightKeyword(
             ContextCompat.getColor(requireContext(), R.color.highlight_text),
             str,
             str.substring(0, tip.length)
@@ -353,24 +353,24 @@ class LayoutControlFragment :
     }
 
     private fun removeDevice(index: Int) {
-        viewModel.removeDevice(index)
+        viewModel.removePointForDevice(index)
     }
 
     private fun showGuideDialog() {
         CommonGuideDialog.newInstance(R.raw.guide_layout, R.string.layoutGuideDialogTip)
             .apply {
-                dismissListener = {
-                    viewModel.refreshStatus(true)
+                setDismissListener {
+                    viewModel.setGuideFinish(true)
                 }
             }.show(childFragmentManager)
     }
 
     private fun showDeleteGuide() {
-        if (viewModel.shouldShowDeleteGuide) {
+        if (viewModel.shouldShowDropGuide()) {
             CommonGuideDialog.newInstance(R.raw.guide_delete_device, R.string.layoutGuideDeleteDeviceTip)
                 .apply {
-                    dismissListener = {
-                        viewModel.refreshStatus(false)
+                    setDismissListener {
+                        viewModel.setGuideFinish(false)
                     }
                 }
                 .show(childFragmentManager)
@@ -382,7 +382,7 @@ class LayoutControlFragment :
      * dialog itself may not appear if shouldShowDeleteGuide is false.
      */
     private fun showDeleteHintIfNeeded(): Boolean {
-        return if (viewModel.shouldShowDeleteHint) {
+        return if (viewModel.shouldShowDropGuide()) {
             showDeleteGuide()
             true
         } else {
