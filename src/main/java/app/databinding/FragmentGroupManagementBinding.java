@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.ResourceTextAdapter;
+import text.ResourceTextAdapter;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback2;

@@ -23,7 +23,7 @@ public final class DeviceListFragmentMembersInjector implements MembersInjector<
    * provider's scope.
    */
   @Override
-  public void a(DeviceListFragment instance) {
+  public void injectMembers(DeviceListFragment instance) {
     injectDeviceReconnect(instance, deviceReconnectProvider.get());
   }
 
