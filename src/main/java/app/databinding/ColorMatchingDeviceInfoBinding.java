@@ -13,9 +13,8 @@ import colormatch.ColorMatchGroup;
 import colormatch.IColorMatchingDevice;
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingViewModel;
 import com.dorratec.vega.controlcenter.colormatching.devices.DeviceOrGroupInfoDialogFragment;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import light.GmmRange;
-import util.StringUtils;
+import kotlinx.coroutines.flow.StateFlow;
+import app.palette.HsiDevicePoint;
 
 import java.util.List;
 
@@ -116,13 +115,13 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     this.brightnessValue.setTag(null);
     this.gmLabel = (android.widget.TextView) bindings[9];
     this.gmLabel.setTag(null);
-    this.tvFirst.setTag(null);
-    this.tvSecond.setTag(null);
+    this.tv1.setTag(null);
+    this.tv2.setTag(null);
     this.tvName.setTag(null);
-    this.layoutRow1.setTag(null);
-    this.layoutRow2.setTag(null);
-    this.layoutRow3.setTag(null);
-    this.layoutRow4.setTag(null);
+    this.vg1.setTag(null);
+    this.vg2.setTag(null);
+    this.vg3.setTag(null);
+    this.vg4.setTag(null);
     setRootTag(root);
     // listeners
     secondClickListener = new ClickCallback(this, 2);
@@ -155,11 +154,11 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     boolean variableSet = true;
     // 151 and 32 are the generated BR ids. setVariable returns false for any other id so the
     // caller can tell the variable does not belong here.
-    if (151 == variableId) {
-        setXColorMatchingViewModel((ColorMatchingViewModel) variable);
+    if (binding.BR.viewModel == variableId) {
+        setViewModel((ColorMatchingViewModel) variable);
     }
     else if (32 == variableId) {
-        setEventProxy((DeviceOrGroupInfoDialogFragment.EventProxy) variable);
+        setDeviceInfo((DeviceOrGroupInfoDialogFragment.EventProxy) variable);
     }
     else {
         variableSet = false;
@@ -168,8 +167,8 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
   }
 
   @Override
-  public void setEventProxy(@Nullable DeviceOrGroupInfoDialogFragment.EventProxy EventProxy) {
-    this.mEventProxy = EventProxy;
+  public void setDeviceInfo(@Nullable DeviceOrGroupInfoDialogFragment.EventProxy EventProxy) {
+    this.deviceInfo = EventProxy;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -177,12 +176,12 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     super.requestRebind();
   }
   @Override
-  public void setXColorMatchingViewModel(@Nullable ColorMatchingViewModel XColorMatchingViewModel) {
-    this.mXColorMatchingViewModel = XColorMatchingViewModel;
+  public void setViewModel(@Nullable ColorMatchingViewModel XColorMatchingViewModel) {
+    this.viewModel = XColorMatchingViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(151);
+    notifyPropertyChanged(binding.BR.viewModel);
     super.requestRebind();
   }
 
@@ -190,15 +189,15 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLiveEnableGm((MutableStateFlow<Boolean>) object, fieldId);
+        return onChangeLiveEnableGm((StateFlow<Boolean>) object, fieldId);
       case 1 :
-        return onChangeLiveCheckedItemList((MutableStateFlow<List<IColorMatchingDevice>>) object, fieldId);
+        return onChangeLiveCheckedItemList((StateFlow<List<IColorMatchingDevice>>) object, fieldId);
       case 2 :
-        return onChangeLiveMode((MutableStateFlow<Integer>) object, fieldId);
+        return onChangeLiveMode((StateFlow<Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLiveEnableGm(MutableStateFlow<Boolean> XColorMatchingViewModelLiveEnableGm, int fieldId) {
+  private boolean onChangeLiveEnableGm(StateFlow<Boolean> XColorMatchingViewModelLiveEnableGm, int fieldId) {
     // Field id 0 means the flow object as a whole changed. Any other id is ignored and no rebind
     // is triggered.
     if (fieldId == 0) {
@@ -209,7 +208,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     }
     return false;
   }
-  private boolean onChangeLiveCheckedItemList(MutableStateFlow<List<IColorMatchingDevice>> XColorMatchingViewModelLiveCheckedItemList, int fieldId) {
+  private boolean onChangeLiveCheckedItemList(StateFlow<List<IColorMatchingDevice>> XColorMatchingViewModelLiveCheckedItemList, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -218,7 +217,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     }
     return false;
   }
-  private boolean onChangeLiveMode(MutableStateFlow<Integer> XColorMatchingViewModelLiveMode, int fieldId) {
+  private boolean onChangeLiveMode(StateFlow<Integer> XColorMatchingViewModelLiveMode, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -237,9 +236,9 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
         // marks the binding dirty for the next one.
         mDirtyFlags = 0;
     }
-    ColorMatchingViewModel viewModel = mXColorMatchingViewModel;
-    DeviceOrGroupInfoDialogFragment.EventProxy eventProxy = mEventProxy;
-    MutableStateFlow<List<IColorMatchingDevice>> liveCheckedItemList;
+    ColorMatchingViewModel viewModel = this.viewModel;
+    DeviceOrGroupInfoDialogFragment.EventProxy eventProxy = this.deviceInfo;
+    StateFlow<List<IColorMatchingDevice>> liveCheckedItemList;
     List<IColorMatchingDevice> liveCheckedItemListValue;
     IColorMatchingDevice liveCheckedItemListValueGet0;
     boolean liveCheckedItemListValueGet0IsGroup;
@@ -252,7 +251,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
         if ((dirtyFlags & 0x3eL) != 0) {
             if (viewModel != null) {
                 // read viewModel.liveCheckedItemList
-                liveCheckedItemList = viewModel.liveCheckedItemList;
+                liveCheckedItemList = viewModel.getSelectedDevices();
             } else {
                 liveCheckedItemList = null;
             }
@@ -276,10 +275,10 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
             liveCheckedItemListValue = null;
             liveCheckedItemListValueGet0 = null;
         }
-        MutableStateFlow<Integer> liveMode;
+        StateFlow<Integer> liveMode;
         if (viewModel != null) {
             // read viewModel.liveMode
-            liveMode = viewModel.liveMode;
+            liveMode = viewModel.getColorMode();
         } else {
             liveMode = null;
         }
@@ -332,12 +331,12 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
         if ((dirtyFlags & 0x3aL) != 0) {
             int groupSize;
             if (eventProxy != null) {
-                formatScaledPercent = eventProxy.getFormatScaledPercent(liveCheckedItemListValueGet0);
+                formatScaledPercent = eventProxy.formatScaledPercent(liveCheckedItemListValueGet0);
                 // This is called without a null check. It throws when the proxy is set but the
                 // checked item is null.
                 displayName = liveCheckedItemListValueGet0.getDisplayName();
                 groupSize = eventProxy.getGroupSize(liveCheckedItemListValueGet0);
-                formatId = eventProxy.getFormatId(liveCheckedItemListValueGet0);
+                formatId = eventProxy.formatAngle(liveCheckedItemListValueGet0);
             } else {
                 formatScaledPercent = null;
                 formatId = null;
@@ -346,7 +345,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
             }
             // Wraps the group size in full-width parentheses. A size of 3 shows as the label
             // followed by "（3）".
-            nameWithGroupSize = StringUtils.wrap(tvSecond.getResources().getString(com.dorratec.vega.R.string.panel_name) + "\uFF08" + groupSize, "\uFF09");
+            nameWithGroupSize = (tv2.getResources().getString(com.dorratec.vega.R.string.panel_name) + "\uFF08" + groupSize + "\uFF09");
         } else {
             nameWithGroupSize = null;
             formatScaledPercent = null;
@@ -354,9 +353,9 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
             displayName = null;
         }
         if (eventProxy != null) {
-            formatValue = eventProxy.getFormatValue(liveModeValue, liveCheckedItemListValueGet0);
-            formatPercent = eventProxy.getFormatPercent(liveModeValue, liveCheckedItemListValueGet0);
-            formatCount = eventProxy.getFormatCount(liveModeValue, liveCheckedItemListValueGet0);
+            formatValue = eventProxy.formatValue(liveModeValue, liveCheckedItemListValueGet0);
+            formatPercent = eventProxy.formatPercent(liveModeValue, liveCheckedItemListValueGet0);
+            formatCount = eventProxy.formatCount(liveModeValue, liveCheckedItemListValueGet0);
         } else {
             formatValue = null;
             formatPercent = null;
@@ -377,7 +376,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     // the mode bits are dirty.
     if ((dirtyFlags & 0x600L) != 0) {
         if (viewModel != null) {
-            liveCheckedItemList = viewModel.liveCheckedItemList;
+            liveCheckedItemList = viewModel.getSelectedDevices();
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveCheckedItemList);
         if (liveCheckedItemList != null) {
@@ -386,17 +385,17 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
         if (liveCheckedItemListValue != null) {
             liveCheckedItemListValueGet0 = liveCheckedItemListValue.get(0);
         }
-        GmmRange gmmRange;
+        HsiDevicePoint gmmRange;
         if (liveCheckedItemListValueGet0 != null) {
             // read viewModel.liveCheckedItemList.getValue().get(0).getGmmRange()
-            gmmRange = liveCheckedItemListValueGet0.getGmmRange();
+            gmmRange = liveCheckedItemListValueGet0.getHsiPoint();
         } else {
             gmmRange = null;
         }
         java.lang.Integer modifiedCct;
         if (gmmRange != null) {
             // read viewModel.liveCheckedItemList.getValue().get(0).getGmmRange().modifiedCct
-            modifiedCct = gmmRange.modifiedCct;
+            modifiedCct = gmmRange.getModifiedCct();
         } else {
             modifiedCct = null;
         }
@@ -436,10 +435,10 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     }
     boolean layoutRow2Visible;
     if ((dirtyFlags & 0x80L) != 0) {
-        MutableStateFlow<Boolean> liveEnableGm;
+        StateFlow<Boolean> liveEnableGm;
         if (viewModel != null) {
             // read viewModel.liveEnableGm
-            liveEnableGm = viewModel.liveEnableGm;
+            liveEnableGm = viewModel.getGmSupported();
         } else {
             liveEnableGm = null;
         }
@@ -457,7 +456,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     if ((dirtyFlags & 0x3aL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameValue, formatScaledPercent);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idValue, formatId);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, nameWithGroupSize);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, nameWithGroupSize);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, displayName);
     }
     // The static label texts and click listeners are applied only on a full invalidate, since
@@ -468,8 +467,8 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelLabel, ((channelLabel.getResources().getString(com.dorratec.vega.R.string.controllbot_altitude)) + "\uFF1A"));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brightnessLabel, ((brightnessLabel.getResources().getString(com.dorratec.vega.R.string.alert_delete_panel)) + "\uFF1A"));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gmLabel, ((gmLabel.getResources().getString(com.dorratec.vega.R.string.common_shutter)) + "\uFF1A"));
-        this.tvFirst.setOnClickListener(firstClickListener);
-        this.tvSecond.setOnClickListener(secondClickListener);
+        this.tv1.setOnClickListener(firstClickListener);
+        this.tv2.setOnClickListener(secondClickListener);
     }
     if ((dirtyFlags & 0x3eL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modeValue, formatPercent);
@@ -480,13 +479,13 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
         binding.BindingAdapterKt.bindVisible(this.modeGroup, liveCheckedItemListValueGet0IsGroup);
     }
     if ((dirtyFlags & 0x2eL) != 0) {
-        binding.BindingAdapterKt.bindVisible(this.layoutRow1, layoutRow1Visible);
-        binding.BindingAdapterKt.bindVisible(this.layoutRow3, layoutRow3Visible);
+        binding.BindingAdapterKt.bindVisible(this.vg1, layoutRow1Visible);
+        binding.BindingAdapterKt.bindVisible(this.vg3, layoutRow3Visible);
         // Row 4 shares row 3's flag, so the two rows are always shown or hidden together.
-        binding.BindingAdapterKt.bindVisible(this.layoutRow4, layoutRow3Visible);
+        binding.BindingAdapterKt.bindVisible(this.vg4, layoutRow3Visible);
     }
     if ((dirtyFlags & 0x2fL) != 0) {
-        binding.BindingAdapterKt.bindVisible(this.layoutRow2, layoutRow2Visible);
+        binding.BindingAdapterKt.bindVisible(this.vg2, layoutRow2Visible);
     }
   }
   // callback impls
@@ -495,13 +494,13 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
     switch(sourceId) {
       case 2: {
         // viewModel
-        ColorMatchingViewModel viewModel = mXColorMatchingViewModel;
+        ColorMatchingViewModel viewModel = this.viewModel;
         // deviceInfo != null
         boolean deviceInfoJavaLangObjectNull = false;
         // deviceInfo
-        DeviceOrGroupInfoDialogFragment.EventProxy deviceInfo = mEventProxy;
+        DeviceOrGroupInfoDialogFragment.EventProxy deviceInfo = this.deviceInfo;
         // viewModel.liveCheckedItemList
-        MutableStateFlow<List<IColorMatchingDevice>> viewModelLiveCheckedItemList = null;
+        StateFlow<List<IColorMatchingDevice>> viewModelLiveCheckedItemList = null;
         // viewModel.liveCheckedItemList.getValue()
         List<IColorMatchingDevice> viewModelLiveCheckedItemListValue = null;
         // viewModel != null
@@ -514,7 +513,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
         viewModelJavaLangObjectNullDeviceInfoJavaLangObjectNull = (viewModelJavaLangObjectNull) && (deviceInfoJavaLangObjectNull);
         if (viewModelJavaLangObjectNullDeviceInfoJavaLangObjectNull) {
 
-            viewModelLiveCheckedItemList = viewModel.liveCheckedItemList;
+            viewModelLiveCheckedItemList = viewModel.getSelectedDevices();
 
             if (viewModelLiveCheckedItemList != null) {
                 // read viewModel.liveCheckedItemList.getValue()
@@ -530,13 +529,13 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
       }
       case 1: {
         // viewModel.liveCheckedItemList
-        MutableStateFlow<List<IColorMatchingDevice>> viewModelLiveCheckedItemList = null;
+        StateFlow<List<IColorMatchingDevice>> viewModelLiveCheckedItemList = null;
         // deviceInfo
-        DeviceOrGroupInfoDialogFragment.EventProxy deviceInfo = mEventProxy;
+        DeviceOrGroupInfoDialogFragment.EventProxy deviceInfo = this.deviceInfo;
         // viewModel != null && deviceInfo != null
         boolean viewModelJavaLangObjectNullDeviceInfoJavaLangObjectNull = false;
         // viewModel
-        ColorMatchingViewModel viewModel = mXColorMatchingViewModel;
+        ColorMatchingViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // deviceInfo != null
@@ -549,7 +548,7 @@ public class ColorMatchingDeviceInfoBinding extends ColorMatchingBinding impleme
         viewModelJavaLangObjectNullDeviceInfoJavaLangObjectNull = (viewModelJavaLangObjectNull) && (deviceInfoJavaLangObjectNull);
         if (viewModelJavaLangObjectNullDeviceInfoJavaLangObjectNull) {
 
-            viewModelLiveCheckedItemList = viewModel.liveCheckedItemList;
+            viewModelLiveCheckedItemList = viewModel.getSelectedDevices();
 
             if (viewModelLiveCheckedItemList != null) {
                 // read viewModel.liveCheckedItemList.getValue()

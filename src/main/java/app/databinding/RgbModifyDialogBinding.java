@@ -80,10 +80,10 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
             , (android.widget.ImageView) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[4]
             , (android.widget.ScrollView) bindings[12]
-            , (SliderItemBinding) bindings[11]
-            , (SliderItemBinding) bindings[10]
+            , (app.databinding.ChannelRowLayout) bindings[11]
+            , (app.databinding.ChannelRowLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[13]
-            , (SliderItemBinding) bindings[9]
+            , (app.databinding.ChannelRowLayout) bindings[9]
             );
         this.blueInput.setTag(null);
         this.greenInput.setTag(null);
@@ -162,7 +162,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
             setStyle((CctColorsViewModel) variable);
         }
         else if (32 == variableId) {
-            setHandler((RgbModifyDialogFragment.RgbModifyListener) variable);
+            setHandler((RgbModifyDialogFragment.EventProxy) variable);
         }
         else {
             variableSet = false;
@@ -182,7 +182,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable RgbModifyDialogFragment.RgbModifyListener Handler) {
+    public void setHandler(@Nullable RgbModifyDialogFragment.EventProxy Handler) {
         this.handler = Handler;
         synchronized(this) {
             // Only handler reads it, and they read it when an event fires, so raising 0x80 alone
@@ -201,19 +201,19 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
                 // the included rows.
                 return onRedLiveChanged((kotlinx.coroutines.flow.MutableStateFlow<Integer>) object, fieldId);
             case 1 :
-                return onBlueModelChanged((SliderItemBinding) object, fieldId);
+                return onBlueModelChanged((app.databinding.ChannelRowLayout) object, fieldId);
             case 2 :
                 return onBlueLiveChanged((kotlinx.coroutines.flow.MutableStateFlow<Integer>) object, fieldId);
             case 3 :
                 return onGreenLiveChanged((kotlinx.coroutines.flow.MutableStateFlow<Integer>) object, fieldId);
             case 4 :
-                return onGreenModelChanged((SliderItemBinding) object, fieldId);
+                return onGreenModelChanged((app.databinding.ChannelRowLayout) object, fieldId);
             case 5 :
-                return onRedModelChanged((SliderItemBinding) object, fieldId);
+                return onRedModelChanged((app.databinding.ChannelRowLayout) object, fieldId);
         }
         return false;
     }
-    public final boolean onBlueModelChanged(SliderItemBinding BlueModel, int fieldId) {
+    public final boolean onBlueModelChanged(app.databinding.ChannelRowLayout BlueModel, int fieldId) {
         switch (fieldId) {
             // Only field id 0 (the whole object) marks the row dirty; changes to its single
             // properties are ignored.
@@ -225,7 +225,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         }
         return false;
     }
-    public final boolean onRedModelChanged(SliderItemBinding RedModel, int fieldId) {
+    public final boolean onRedModelChanged(app.databinding.ChannelRowLayout RedModel, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -235,7 +235,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         }
         return false;
     }
-    public final boolean onGreenModelChanged(SliderItemBinding GreenModel, int fieldId) {
+    public final boolean onGreenModelChanged(app.databinding.ChannelRowLayout GreenModel, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -360,11 +360,11 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         if ((dirtyFlags & 0x144L) != 0) {
             TextViewBindingAdapter.setText(this.blueInput, blueText);
             // Gets the boxed value, which may be null, unlike the unboxed value used for the text.
-            this.blueGroup.setProgress(blueValue);
+            this.blueGroup.setValueNumber(blueValue);
         }
         if ((dirtyFlags & 0x148L) != 0) {
             TextViewBindingAdapter.setText(this.greenInput, greenText);
-            this.greenGroup.setProgress(greenValue);
+            this.greenGroup.setValueNumber(greenValue);
         }
         if ((dirtyFlags & 0x14dL) != 0) {
             TextViewBindingAdapter.setText(this.hexInput, hexText);
@@ -379,21 +379,21 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
             this.closeIcon.setOnClickListener(increaseClickListener);
             this.confirmIcon.setOnClickListener(decreaseClickListener);
             // Channel numbers 0, 1 and 2 are red, green and blue.
-            this.blueGroup.setChannel(2);
-            this.blueGroup.setLabel(getRoot().getResources().getString(R.string.blue));
-            this.greenGroup.setChannel(1);
-            this.greenGroup.setLabel(getRoot().getResources().getString(R.string.green));
-            this.redGroup.setChannel(0);
-            this.redGroup.setLabel(getRoot().getResources().getString(R.string.red));
+            this.blueGroup.setValueInt(2);
+            this.blueGroup.setValueText(getRoot().getResources().getString(R.string.blue));
+            this.greenGroup.setValueInt(1);
+            this.greenGroup.setValueText(getRoot().getResources().getString(R.string.green));
+            this.redGroup.setValueInt(0);
+            this.redGroup.setValueText(getRoot().getResources().getString(R.string.red));
         }
         if ((dirtyFlags & 0x141L) != 0) {
             TextViewBindingAdapter.setText(this.redInput, redText);
-            this.redGroup.setProgress(redValue);
+            this.redGroup.setValueNumber(redValue);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.blueGroup.setProgressListener(blueListener);
-            this.greenGroup.setProgressListener(greenListener);
-            this.redGroup.setProgressListener(redListener);
+            this.blueGroup.setValueUnit(blueListener);
+            this.greenGroup.setValueUnit(greenListener);
+            this.redGroup.setValueUnit(redListener);
         }
         // Rows are run last, after they have received their progress, listeners and labels from
         // this pass.
@@ -403,18 +403,18 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
     }
     @Override
     public final void onTextChanged(int sourceId, android.text.Editable editable) {
-        com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment.RgbModifyListener handler = this.handler;
+        com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment.EventProxy handler = this.handler;
         if (handler != null) {
-            handler.onHexChanged(editable);
+            handler.onHexTextChanged(editable);
         }
     }
     @Override
     public final void handleClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
-                com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment.RgbModifyListener handler = this.handler;
+                com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment.EventProxy handler = this.handler;
                 if (handler != null) {
-                    handler.onCloseClick();
+                    handler.onCloseClicked();
                 }
                 break;
             }
@@ -422,14 +422,14 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment.RgbModifyListener handler = this.handler;
+                com.dorratec.vega.controlcenter.colormatching.dialog.style.RgbModifyDialogFragment.EventProxy handler = this.handler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
 
 
-                    handler.onConfirmClick();
+                    handler.onConfirmClicked();
                 }
                 break;
             }

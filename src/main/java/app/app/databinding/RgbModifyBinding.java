@@ -50,23 +50,23 @@ public abstract class RgbModifyBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final SliderItemBinding blueGroup;
+  public final ChannelRowLayout blueGroup;
 
   @NonNull
-  public final SliderItemBinding greenGroup;
+  public final ChannelRowLayout greenGroup;
 
   @NonNull
   public final LinearLayout hexGroup;
 
   @NonNull
-  public final SliderItemBinding redGroup;
+  public final ChannelRowLayout redGroup;
 
   /**
    * Bindable variables stay mutable; code should write them through setHandler so the binding gets
    * notified and refreshes the views that read them.
    */
   @Bindable
-  public RgbModifyDialogFragment.RgbModifyListener handler;
+  public RgbModifyDialogFragment.EventProxy handler;
 
   @Bindable
   public CctColorsViewModel style;
@@ -74,8 +74,8 @@ public abstract class RgbModifyBinding extends ViewDataBinding {
   public RgbModifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etBlue, EditText etGreen, EditText etHex, EditText etRed,
       ImageView ivClose, ImageView ivConfirm, CardView ivPreview, ScrollView sv,
-      SliderItemBinding vgBlue, SliderItemBinding vgGreen, LinearLayout vgHex,
-      SliderItemBinding vgRed) {
+      ChannelRowLayout vgBlue, ChannelRowLayout vgGreen, LinearLayout vgHex,
+      ChannelRowLayout vgRed) {
     // The superclass must record the root and field count before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.blueInput = etBlue;
@@ -86,7 +86,7 @@ public abstract class RgbModifyBinding extends ViewDataBinding {
     this.confirmIcon = ivConfirm;
     this.previewCard = ivPreview;
     this.scrollView = sv;
-    // The three colour groups are nested SliderItemBinding objects rather than plain views, so
+    // The three colour groups are nested ChannelRowLayout objects rather than plain views, so
     // their inner views are reached through these fields.
     this.blueGroup = vgBlue;
     this.greenGroup = vgGreen;
@@ -136,10 +136,10 @@ public abstract class RgbModifyBinding extends ViewDataBinding {
    * Implemented by the concrete binding class; it stores the listener and schedules a rebind, and
    * null is allowed.
    */
-  public abstract void setHandler(@Nullable RgbModifyDialogFragment.RgbModifyListener handler);
+  public abstract void setHandler(@Nullable RgbModifyDialogFragment.EventProxy handler);
 
   @Nullable
-  public RgbModifyDialogFragment.RgbModifyListener getHandler() {
+  public RgbModifyDialogFragment.EventProxy getHandler() {
     return handler;
   }
 

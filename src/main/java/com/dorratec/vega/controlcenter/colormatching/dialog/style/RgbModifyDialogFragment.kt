@@ -93,9 +93,9 @@ class RgbModifyDialogFragment : BaseBottomDialogFragment<RgbModifyBinding>() {
             binding.style = styleViewModel
             binding.handler = EventProxy()
 
-            bindEditText(binding.etRed) { styleViewModel.setRed(it) }
-            bindEditText(binding.etGreen) { styleViewModel.setGreen(it) }
-            bindEditText(binding.etBlue) { styleViewModel.setBlue(it) }
+            bindEditText(binding.redInput) { styleViewModel.setRed(it) }
+            bindEditText(binding.greenInput) { styleViewModel.setGreen(it) }
+            bindEditText(binding.blueInput) { styleViewModel.setBlue(it) }
 
             binding.hexInput.apply {
                 ViewUtils.setSelectOnFocus(this)
@@ -161,9 +161,9 @@ class RgbModifyDialogFragment : BaseBottomDialogFragment<RgbModifyBinding>() {
                 padHexText()
             }
             val color = intArrayOf(
-                    styleViewModel.red.value,
-                    styleViewModel.green.value,
-                    styleViewModel.blue.value
+                    styleViewModel.redFlow.value,
+                    styleViewModel.greenFlow.value,
+                    styleViewModel.blueFlow.value
                 ).rgbArrayToColor()
             argbToHsv(color).let {
                 // Hue is rounded to an integer; saturation is passed as is and value is dropped.
