@@ -6,7 +6,7 @@ import com.dorratec.vega.controlcenter.program.data.LayoutTypeItem
 import com.dorratec.vega.data.studio.bean.Layout
 import com.dorratec.vega.data.studio.bean.Point
 
-data class FxLayoutParams(
+data class FxLayoutParams @JvmOverloads constructor(
     val shape: FxLayoutShape,
     val points: List<Point> = List(shape.totalCount) { index ->
         Point(null, null, index + 1)

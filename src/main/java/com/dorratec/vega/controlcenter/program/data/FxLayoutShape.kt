@@ -5,7 +5,7 @@ import com.dorratec.vega.data.studio.bean.Layout
 /**
  * 布局类型及其 X、Y 方向的数量。
  */
-data class FxLayoutShape(
+data class FxLayoutShape @JvmOverloads constructor(
     val type: LayoutTypeItem,
     val xCount: Int = type.xCountRange.default,
     /** 二维时 X、Y 行列各自数量；一维时为 `null`。 */

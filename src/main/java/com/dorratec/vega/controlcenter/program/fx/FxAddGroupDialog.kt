@@ -17,7 +17,7 @@ import com.dorratec.vega.util.DimensionUtils
 import com.dorratec.vega.util.combineLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FxGroupBinding
-import extension.DialogSetup
+import ui.DialogUtils
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -29,7 +29,7 @@ class FxAddGroupDialog : Hilt_FxAddGroupDialog<FxGroupBinding>() {
     }
 
     val groupViewModel: FxGroupViewModel by viewModels()
-    private val unitViewModel by viewModels<FxAxisViewModel>(ownerProducer = { d2() })
+    private val unitViewModel by viewModels<FxAxisViewModel>(ownerProducer = { requireParentFragment() })
     private var maxTitleWidth = 0f
 
     override fun getLayoutId(): Int {
@@ -37,22 +37,22 @@ class FxAddGroupDialog : Hilt_FxAddGroupDialog<FxGroupBinding>() {
     }
 
     override fun getContentHeight(): Int {
-        return Windows.getWindowSize(F()).height - DimensionUtils.dipToPx(this, 52) - Windows.getStatusBarHeight(a2())
+        return Windows.getWindowSize(requireContext()).height - DimensionUtils.dipToPx(this, 52) - Windows.getStatusBarHeight(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.setViewModel(groupViewModel)
-        mBinding.fxGroupLiveData = groupViewModel.currentUnitData
-        mBinding.ivClose.setOnClickListener { Q2() }
+        mBinding.fxGroupLiveData = groupViewModel.getCurrentUnitData()
+        mBinding.ivClose.setOnClickListener { dismiss() }
         mBinding.tvSure.setOnClickListener { confirm() }
         bindClickAction(mBinding.ivTip) { showGuideDialog() }
         bindClickAction(mBinding.layerGroupTitle) {
-            FxGroupListDialog().h3(C(), "")
+            FxGroupListDialog().show(childFragmentManager, "")
         }
         mBinding.tvAssignMode.setOnClickListener { groupViewModel.toggleAssignMode() }
         mBinding.rgMode.setOnCheckedChangeListener { _, checkedId ->
-            groupViewModel.currentUnitData.value?.lightModeLive?.value = if (checkedId == R.id.rb_cct) LightMode.CCT else LightMode.HSI
+            groupViewModel.getCurrentUnitData().value?.lightModeLive?.value = if (checkedId == R.id.rb_cct) LightMode.CCT else LightMode.HSI
         }
         mBinding.vLayout.setPointClickListener {
             groupViewModel.toggleLight(it)
@@ -67,13 +67,13 @@ class FxAddGroupDialog : Hilt_FxAddGroupDialog<FxGroupBinding>() {
             // The usable title width spans from the left fade edge to the end of the right one,
             // minus the right drawable; with no right drawable nothing is subtracted.
             maxTitleWidth = (width - drawableWidth)
-            fitTitleEllipsize(groupViewModel.getCurrentGroups().getOrNull(groupViewModel.getCurrentIndex())?.title?.text ?: "")
+            fitTitleEllipsize(groupViewModel.getCurrentGroups().getOrNull(groupViewModel.currentIndex())?.title?.text ?: "")
             // Marquee scrolling only runs while the view is selected and focused.
             mBinding.tvGroupTitle.isSelected = true
             mBinding.tvGroupTitle.requestFocus()
         }
         // Fade edges on both sides of the group title
-        val color = resolveColor(a2(), R.color.title_fade_edge)
+        val color = requireContext().resolveColor(R.color.title_fade_edge)
         val drawable1 = GradientDrawable()
         // Colour 0 is fully transparent, so each side fades between transparent and the edge
         // colour.
@@ -85,13 +85,13 @@ class FxAddGroupDialog : Hilt_FxAddGroupDialog<FxGroupBinding>() {
         drawable2.setColors(intArrayOf(color, 0))
         drawable2.orientation = GradientDrawable.Orientation.TOP_BOTTOM
         mBinding.vGradientRight.background = drawable2
-        mBinding.vLayout.setCustomPoints(groupViewModel.layoutState.points)
-        groupViewModel.currentUnitData.observe(viewLifecycleOwner) {
+        mBinding.vLayout.setCustomPoints(groupViewModel.getLayoutState().pointFs)
+        groupViewModel.getCurrentUnitData().observe(viewLifecycleOwner) {
             mBinding.svFxParam.scrollTo(0, 0)
         }
         // Recomputes the ellipsize mode whenever the group list or the current index changes; a
         // null index falls back to 0, and a missing group or title yields an empty string.
-        combineLiveData(groupViewModel.fxGroupConfigs, groupViewModel.currentIndexData) { groups, index -> groups?.getOrNull(index
+        combineLiveData(groupViewModel.getFxGroupConfigs(), groupViewModel.getCurrentIndex()) { groups, index -> groups?.getOrNull(index
             ?: 0)?.title?.text ?: ""
         }.observe(viewLifecycleOwner) {
             fitTitleEllipsize(it)
@@ -101,7 +101,7 @@ class FxAddGroupDialog : Hilt_FxAddGroupDialog<FxGroupBinding>() {
             // automatic showing loads the preview effects when it is dismissed.
             if (!groupViewModel.readGuideShown()) showGuideDialog(true)
         }
-        DialogSetup.install(this)
+        DialogUtils.setup(this)
     }
 
     private fun fitTitleEllipsize(title: String) {
@@ -112,19 +112,19 @@ class FxAddGroupDialog : Hilt_FxAddGroupDialog<FxGroupBinding>() {
 
     private fun showGuideDialog(confirmBuiltIn: Boolean = false) {
         CommonGuideDialog.newInstance(R.raw.fx_group_guide, R.string.fx_group_guide_title, R.string.fx_group_guide_content, 216, 216).apply {
-            dismissListener = {
+            setDismissListener {
                 if (confirmBuiltIn) {
-                    groupViewModel.loadPreviewEffects()
+                    groupViewModel.saveGuideShown()
                 }
             }
-        }.h3(C(), "")
+        }.show(childFragmentManager, "")
     }
 
     private fun confirm() {
-        val effects = groupViewModel.buildEffectItems()
+        val effects = groupViewModel.getEffectItems()
         // Refuses to confirm when lights are selected but no effects were built. With no lights
         // selected, an empty effect list is still passed on.
-        if (groupViewModel.getSelectedLights().isNotEmpty() && effects.isEmpty()) {
+        if (groupViewModel.selectedSet().isNotEmpty() && effects.isEmpty()) {
             FragmentUtils.showToast(this, R.string.fx_group_effect_empty)
             return
         }
@@ -132,16 +132,16 @@ class FxAddGroupDialog : Hilt_FxAddGroupDialog<FxGroupBinding>() {
         // receiver of the event reads the new items.
         unitViewModel.effectItems.value = effects
         unitViewModel.confirmEvent.call()
-        Q2()
+        dismiss()
     }
 
-    override fun o1() {
-        H = true
+    override fun onResume() {
+        super.onResume()
         // The title needs focus again for its marquee
         mBinding.tvGroupTitle.requestFocus()
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onPause() {
+        super.onPause()
     }
 }

@@ -19,7 +19,7 @@ class FxAddUnitDialog : Hilt_FxAddUnitDialog<EffectTabBinding>() {
 
     val fxViewModel: FxUnitViewModel by viewModels()
 
-    private val editorViewModel: FxAxisViewModel by viewModels(ownerProducer = { d2() })
+    private val editorViewModel: FxAxisViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     /** 与 Tab 顺序一致：index 0 闪光、1 连续 */
     private val fragments: List<FxUnitFragment> = listOf(
@@ -32,7 +32,7 @@ class FxAddUnitDialog : Hilt_FxAddUnitDialog<EffectTabBinding>() {
     override fun isDraggable(): Boolean = false
 
     override fun getContentHeight(): Int =
-        Windows.getScreenSize(F()).height - DimensionUtils.dipToPx(this, 52) - Windows.getStatusBarHeight(a2())
+        Windows.getScreenSize(requireContext()).height - DimensionUtils.dipToPx(this, 52) - Windows.getStatusBarHeight(requireContext())
 
     override fun getLayoutId(): Int = R.layout.effect_tab
 
@@ -57,7 +57,7 @@ class FxAddUnitDialog : Hilt_FxAddUnitDialog<EffectTabBinding>() {
         } else {
             editorViewModel.addUnit(layer)
         }
-        Q2()
+        dismiss()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -83,7 +83,7 @@ class FxAddUnitDialog : Hilt_FxAddUnitDialog<EffectTabBinding>() {
             // Clearing the editing item on back means the next opening of the dialog starts in add
             // mode.
             editorViewModel.editingItem = null
-            Q2()
+            dismiss()
         }
         val titleArrays =
             arrayOf(

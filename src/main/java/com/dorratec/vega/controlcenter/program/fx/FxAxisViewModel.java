@@ -14,17 +14,16 @@ import com.dorratec.vega.regulate.rentaren.ParamChecks;
 
 import androidx.lifecycle.Transformations;
 
-import fxmodel.EffectItem;
-import fxmodel.EffectMappers;
-import fxmodel.LayoutItem;
-import fxmodel.LayoutSelection;
+import app.fx.FxLayoutParams;
+import app.fx.FxTrack;
+import com.dorratec.vega.controlcenter.program.data.FxLayoutShape;
+import livedata.SingleLiveEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the effect list, layout, time scale and selection state of the current effect group from
@@ -37,7 +36,7 @@ public final class FxAxisViewModel extends ViewModel {
      * 特效列表
      */
     public final MediatorLiveData effectItems;
-    public final LayoutItem layoutItem;
+    public final FxLayoutParams layoutItem;
 
     public final MutableLiveData timeScale;
     /**
@@ -61,30 +60,36 @@ public final class FxAxisViewModel extends ViewModel {
     public final FxProgramRepository fxProgramRepository;
     public final EffectGroup effectGroup;
     public Pair selectedPair;
+    /**
+     * Fired once the add-group dialog has put its items into effectItems.
+     */
+    public final SingleLiveEvent<Object> confirmEvent = new SingleLiveEvent<>();
 
     public FxAxisViewModel(FxProgramRepository fxProgramRepository) {
-        ParamChecks.checkNotNullParameter(fxProgramRepository, "fxProgramRepository");
         super();
+        ParamChecks.checkNotNullParameter(fxProgramRepository, "fxProgramRepository");
         this.fxProgramRepository = fxProgramRepository;
-        this.effectGroup = fxProgramRepository.getEffectGroup();
+        this.effectGroup = fxProgramRepository.currentProgram();
         // Each effect is wrapped once here; later edits go through effectList, not the group.
         Iterable<Effect> effects = (Iterable) this.effectGroup.getEffects();
-        ArrayList items = new ArrayList<>(n_2.W1(effects));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(effects, 10));
         for (Effect effect : effects) {
-            items.add(new EffectItem(effect));
+            items.add(new FxTrack(effect));
         }
         this.effectList = new MutableLiveData(items);
         this.timeScale = new MutableLiveData(TimeScale.ONE_SECOND);
-        this.effectItems = Transformations.map(this.effectList, EffectMappers.mapEffectList);
+        this.effectItems = new MediatorLiveData();
+        this.effectItems.addSource(this.effectList, this.effectItems::setValue);
         final Layout layout = this.effectGroup.getLayout();
         // A group without a layout falls back to a triangle selection, so layoutItem is never
         // null.
-        this.layoutItem = layout != null ? new LayoutItem(layout) : new LayoutItem(new LayoutSelection(LayoutTypeItem.TRIANGLE));
+        this.layoutItem = layout != null ? new FxLayoutParams(layout) : new FxLayoutParams(new FxLayoutShape(LayoutTypeItem.TRIANGLE));
         this.selectedItem = new MutableLiveData();
         this.selectedIndex = new MutableLiveData();
         // The label follows selectedIndex; it stays empty until an index is first set, since
         // selectedIndex starts with no value.
-        this.selectedIndexLabel = Transformations.map(this.selectedIndex, EffectMappers.mapIndexLabel);
+        this.selectedIndexLabel = new MediatorLiveData();
+        this.selectedIndexLabel.addSource(this.selectedIndex, index -> this.selectedIndexLabel.setValue(String.valueOf(index)));
         this.dirtyFlag = new MediatorLiveData(1);
         this.hasChanges = new MediatorLiveData(1);
     }
@@ -94,6 +99,6 @@ public final class FxAxisViewModel extends ViewModel {
      */
     public final List getEffectList() {
         List value = (List) this.effectList.getValue();
-        return value == null ? EmptyList.INSTANCE : value;
+        return value == null ? CollectionsKt.emptyList() : value;
     }
 }

@@ -32,9 +32,9 @@ class FxUnitFragment : HiltFxUnitFragment<LightEditBinding>() {
         // Continuous types bind the continuous UI model and all others bind the flash one; the
         // choice must follow setUnitType.
         unitUi = if (unitType.isContinuous) {
-            viewModel.continuousUi
+            viewModel.continuousUnit
         } else {
-            viewModel.flashUi
+            viewModel.flashUnit
         }
         binding.setListener(unitUi)
 
