@@ -33,7 +33,7 @@ import com.dorratec.vega.widget.CoverView;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.palette.CctDevicePoint;
-import range.FloatRange;
+import kotlin.ranges.ClosedRange;
 import model.CommonSeekBarKt;
 
 import java.util.List;
@@ -394,12 +394,12 @@ public class CctColorMatchingBinding extends ColorMatchingBinding2 implements Cl
                 } else {
                     cctCheckedPoint = null;
                 }
-                FloatRange<Integer> cctCheckedPointCctRange;
-                FloatRange<Integer> cctCheckedPointGmRange;
+                ClosedRange<Integer> cctCheckedPointCctRange;
+                ClosedRange<Integer> cctCheckedPointGmRange;
                 if (cctCheckedPoint != null) {
-                    cctCheckedPointCctRange = cctCheckedPoint.cctRange;
-                    cctCheckedPointGmRange = cctCheckedPoint.gmRange;
-                    gmValueObj = cctCheckedPoint.gm;
+                    cctCheckedPointCctRange = cctCheckedPoint.getCctRange();
+                    cctCheckedPointGmRange = cctCheckedPoint.getGmRange();
+                    gmValueObj = cctCheckedPoint.getGm();
                 } else {
                     gmValueObj = null;
                     cctCheckedPointCctRange = null;
@@ -409,15 +409,15 @@ public class CctColorMatchingBinding extends ColorMatchingBinding2 implements Cl
                 // coverViewAlt, which covers the seek bars until a point is checked.
                 cctCheckedPointNull = cctCheckedPoint == null;
                 if (cctCheckedPointCctRange != null) {
-                    cctMin = cctCheckedPointCctRange.getMin();
-                    cctMax = cctCheckedPointCctRange.getMax();
+                    cctMin = cctCheckedPointCctRange.getStart();
+                    cctMax = cctCheckedPointCctRange.getEndInclusive();
                 } else {
                     cctMax = null;
                     cctMin = null;
                 }
                 if (cctCheckedPointGmRange != null) {
-                    gmMin = cctCheckedPointGmRange.getMin();
-                    gmMax = cctCheckedPointGmRange.getMax();
+                    gmMin = cctCheckedPointGmRange.getStart();
+                    gmMax = cctCheckedPointGmRange.getEndInclusive();
                 } else {
                     gmMax = null;
                     gmMin = null;
@@ -478,7 +478,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding2 implements Cl
             eventHandlerColorSchemeEventProxyCtxJavaLangObject = null;
         }
         if ((dirtyFlags & 0x284L) != 0L) {
-            BindingAdapterKt.setHorizontalStyle(this.cctFlow, cctHorizontalStyle);
+            BindingAdapterKt.bindFlowHorizontalStyle(this.cctFlow, cctHorizontalStyle);
             BindingAdapterKt.bindVisible(this.group, enableGm != 0);
             CctPaletteBindingsKt.setEnableGm(this.palette, enableGm != 0);
         }
@@ -496,7 +496,7 @@ public class CctColorMatchingBinding extends ColorMatchingBinding2 implements Cl
             // null bounds to the seek bar.
             CommonSeekBarKt.setAvailableRange(this.cctSeekBar, cctMin, cctMax);
             CommonSeekBarKt.setAvailableRange(this.gmSeekBar, gmMin, gmMax);
-            CommonSeekBarKt.setRangeProgress(this.gmSeekBar, null, null, null, gmValueObj, false);
+            CommonSeekBarKt.setProgress(this.gmSeekBar, null, null, null, gmValueObj, false);
         }
         if (colorSchemeDirtyFlags != 0L) {
             this.imageView.setImageDrawable(eventHandlerColorSchemeEventProxyCtxJavaLangObject);
@@ -507,15 +507,15 @@ public class CctColorMatchingBinding extends ColorMatchingBinding2 implements Cl
         // Item decoration and the click listener are set only on a full rebind. Repeating them on
         // other passes would stack extra decorations.
         if ((0x200L & dirtyFlags) != 0L) {
-            BindingAdapterKt.setClearAnimation(this.colorsList, true);
-            BindingAdapterKt.addItemDecoration(this.colorsList, 8, 20, 20);
+            BindingAdapterKt.bindClearAnimation(this.colorsList, true);
+            BindingAdapterKt.bindRecyclerItemSpacing(this.colorsList, 8, 20, 20);
             this.cctModeLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x290L) != 0L) {
-            CommonSeekBarKt.setRangeProgress(this.cctSeekBar, null, null, null, showingCct, false);
+            CommonSeekBarKt.setProgress(this.cctSeekBar, null, null, null, showingCct, false);
         }
         if ((dirtyFlags & 0x288L) != 0L) {
-            CommonSeekBarKt.setRangeProgress(this.lightnessSeekBar, null, null, null, showingCctLightness, false);
+            CommonSeekBarKt.setProgress(this.lightnessSeekBar, null, null, null, showingCctLightness, false);
         }
     }
 

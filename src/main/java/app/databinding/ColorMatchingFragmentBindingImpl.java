@@ -470,12 +470,12 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
             }
             // The panel receives the same ObservableField, not the unboxed step, so it can observe
             // it itself.
-            this.cctPanel.setTabIndex(tabIndex);
-            BindingAdapterKt.showIf(this.devicePlayFakeIcon, fakePlayVisible != 0);
-            BindingAdapterKt.showIf(this.coverView, coverVisible);
+            this.cctPanel.setColorTemperature(tabIndex);
+            BindingAdapterKt.bindVisible(this.devicePlayFakeIcon, fakePlayVisible != 0);
+            BindingAdapterKt.bindVisible(this.coverView, coverVisible);
         }
         if (handlerFlags != 0L) {
-            this.cctPanel.setFragmentHandler(fragmentHandler);
+            this.cctPanel.setEventHandler(fragmentHandler);
             this.hsiPanel.setColorMatchingHandler(fragmentHandler);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
@@ -485,19 +485,19 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         // Listeners, title and list setup do not depend on any variable, so they run only on a
         // full rebind.
         if ((dirtyFlags & 0x200L) != 0L) {
-            BindingAdapterKt.setOnClick(this.ivTop, this.callback1Listener);
-            BindingAdapterKt.setOnClick(this.deviceAddIcon, this.callback2Listener);
-            BindingAdapterKt.setOnClick(this.deviceClearIcon, this.callback7Listener);
-            BindingAdapterKt.setOnClick(this.deviceClearAllIcon, this.callback6Listener);
-            BindingAdapterKt.setOnClick(this.deviceDeleteIcon, this.callback4Listener);
-            BindingAdapterKt.setOnClick(this.deviceMoreIcon, this.callback3Listener);
-            BindingAdapterKt.setOnClick(this.devicePlayIcon, this.callback5Listener);
+            BindingAdapterKt.bindPreventFastClick(this.ivTop, this.callback1Listener);
+            BindingAdapterKt.bindPreventFastClick(this.deviceAddIcon, this.callback2Listener);
+            BindingAdapterKt.bindPreventFastClick(this.deviceClearIcon, this.callback7Listener);
+            BindingAdapterKt.bindPreventFastClick(this.deviceClearAllIcon, this.callback6Listener);
+            BindingAdapterKt.bindPreventFastClick(this.deviceDeleteIcon, this.callback4Listener);
+            BindingAdapterKt.bindPreventFastClick(this.deviceMoreIcon, this.callback3Listener);
+            BindingAdapterKt.bindPreventFastClick(this.devicePlayIcon, this.callback5Listener);
             final TextView view = this.titleView;
             // The title string and icon are resolved from the title view's own resources and
             // context.
-            BindingAdapterKt.setTextWithIcon(view, view.getResources().getString(R.string.color_matching_title), AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.title_icon));
+            BindingAdapterKt.bindTextWithIcon(view, view.getResources().getString(R.string.color_matching_title), AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.title_icon));
             BindingAdapterKt.bindClearAnimation(this.deviceList, true);
-            BindingAdapterKt.setItemSpacing(this.deviceList, 8, 8);
+            BindingAdapterKt.bindRecyclerSpacing(this.deviceList, 8, 8);
         }
         if ((dirtyFlags & 0x282L) != 0L) {
             this.deviceClearIcon.setEnabled(hasItems);
@@ -510,11 +510,11 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
             this.deviceClearAllIcon.setEnabled(listShowing);
             this.devicePlayIcon.setEnabled(listShowing);
             this.devicePlayFakeIcon.setEnabled(listShowing);
-            BindingAdapterKt.setActive(this.titleView, listShowing);
-            BindingAdapterKt.showIf(this.deviceList, listShowing);
+            this.titleView.setActivated(listShowing);
+            BindingAdapterKt.bindVisible(this.deviceList, listShowing);
         }
         if ((dirtyFlags & 0x2C0L) != 0L) {
-            BindingAdapterKt.showIf(this.hsiRadio, hsiEnabled);
+            BindingAdapterKt.bindVisible(this.hsiRadio, hsiEnabled);
         }
         // Lets the included panels run their own pending bindings in the same pass.
         this.cctPanel.executePendingBindings();

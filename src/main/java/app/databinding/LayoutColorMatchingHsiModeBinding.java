@@ -26,7 +26,7 @@ import com.dorratec.vega.widget.CoverView;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import model.CommonSeekBarKt;
-import range.ValueRange;
+import kotlin.ranges.ClosedRange;
 
 import java.util.List;
 
@@ -120,9 +120,9 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         this.hueSeekBar.setTag(null);
         this.lightnessSeekBar.setTag(null);
         this.saturationSeekBar.setTag(null);
-        this.hexText.setTag(null);
-        this.rgbModifyLayout.setTag(null);
-        this.colorsStyleLayout.setTag(null);
+        this.colorHexText.setTag(null);
+        this.hexLayout.setTag(null);
+        this.hsiModeLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickCallback(this, 1);
@@ -393,7 +393,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
                 if (checkedPointDirty != 0) {
                     dirtyFlags |= viewModelHsiCheckedPointNotNull ? 10240L : 5120L;
                 }
-                ValueRange<java.lang.Float> viewModelHsiCheckedPointSaturationRange;
+                ClosedRange<java.lang.Float> viewModelHsiCheckedPointSaturationRange;
                 if (viewModelHsiCheckedPointGet != null) {
                     viewModelHsiCheckedPointSaturationRange = viewModelHsiCheckedPointGet.getSaturationRange();
                     checkedPointHue = viewModelHsiCheckedPointGet.getHue();
@@ -403,7 +403,7 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
                     // saturation bar.
                     checkedPointHue = 0;
                 }
-                hexTextColor = ViewDataBinding.getColorFromResource(this.hexText, viewModelHsiCheckedPointNotNull ? R.color.l1 : R.color.a1);
+                hexTextColor = ViewDataBinding.getColorFromResource(this.colorHexText, viewModelHsiCheckedPointNotNull ? R.color.l1 : R.color.a1);
                 if (viewModelHsiCheckedPointNotNull) {
                     // The dim image is 0.9 opaque when a point is checked and 0.3 when none is.
                     dimAlpha = 0.9F;
@@ -500,17 +500,17 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         long matchingStyleDirty = dirtyFlags & 0x3c0L;
         // With no handler, colorPreviewDrawable stays null and the preview image is cleared.
         if (matchingStyleDirty != 0 && colorMatchingHandler != null) {
-            colorPreviewDrawable = colorMatchingHandler.getStyleDrawable(getRoot().getContext(), viewModelHsiMatchingStyleGet);
+            colorPreviewDrawable = colorMatchingHandler.schemeImg(getRoot().getContext(), viewModelHsiMatchingStyleGet);
         }
         if ((dirtyFlags & 0x288L) != 0) {
             BindingAdapterKt.bindVisible(this.coverView, viewModelHsiCheckedPointNull);
             BindingAdapterKt.bindImageAlpha(this.dimImage, dimAlpha);
             // The range is set before the hue link, and only on a checked-point change. The
             // saturation value itself is set under 0x2a0.
-            CommonSeekBarKt.availableSaturationRange(this.saturationSeekBar, minSaturation, maxSaturation);
-            CommonSeekBarKt.hueRelateSaturation(this.saturationSeekBar, true, checkedPointHue);
-            this.hexText.setTextColor(hexTextColor);
-            this.rgbModifyLayout.setEnabled(viewModelHsiCheckedPointNotNull);
+            CommonSeekBarKt.setAvailableRange(this.saturationSeekBar, minSaturation, maxSaturation);
+            CommonSeekBarKt.relateToHue(this.saturationSeekBar, true, checkedPointHue);
+            this.colorHexText.setTextColor(hexTextColor);
+            this.hexLayout.setEnabled(viewModelHsiCheckedPointNotNull);
         }
         if (matchingStyleDirty != 0) {
             this.colorPreview.setImageDrawable(colorPreviewDrawable);
@@ -521,24 +521,24 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         if ((dirtyFlags & 0x200L) != 0) {
             // Margins, animation and click listeners are set only on a full rebind, since they
             // never depend on data.
-            BindingAdapterKt.recyclerViewDelayAnimation(this.colorsList, true);
-            BindingAdapterKt.setRecyclerViewMargin(this.colorsList, 8, 20, 20);
-            this.rgbModifyLayout.setOnClickListener(mCallback2);
-            this.colorsStyleLayout.setOnClickListener(mCallback3);
+            BindingAdapterKt.bindClearAnimation(this.colorsList, true);
+            BindingAdapterKt.bindRecyclerItemSpacing(this.colorsList, 8, 20, 20);
+            this.hexLayout.setOnClickListener(mCallback2);
+            this.hsiModeLayout.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x282L) != 0) {
             // Only the progress argument is given. The null range and alpha arguments are passed
             // unchanged.
-            CommonSeekBarKt.setRangeAlphaDimProgress(this.hueSeekBar, null, null, null, viewModelShowingHueGet, false);
+            CommonSeekBarKt.setProgress(this.hueSeekBar, null, null, null, viewModelShowingHueGet, false);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            CommonSeekBarKt.setRangeAlphaDimProgress(this.lightnessSeekBar, null, null, null, viewModelShowingHsiLightnessGet, false);
+            CommonSeekBarKt.setProgress(this.lightnessSeekBar, null, null, null, viewModelShowingHsiLightnessGet, false);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            CommonSeekBarKt.setRangeAlphaDimProgress(this.saturationSeekBar, null, null, null, viewModelShowingSaturationGet, false);
+            CommonSeekBarKt.setProgress(this.saturationSeekBar, null, null, null, viewModelShowingSaturationGet, false);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            TextViewBindingAdapter.setText(this.hexText, viewModelColorHexGet);
+            TextViewBindingAdapter.setText(this.colorHexText, viewModelColorHexGet);
         }
     }
 
@@ -552,15 +552,15 @@ public class LayoutColorMatchingHsiModeBinding extends HsiColorMatchingBinding i
         switch(sourceId) {
             case 1: {
                 if(colorMatchingHandler != null) {
-                    // invoke colorMatchingHandler.showHsiColorsStyle()
-                    colorMatchingHandler.showHsiColorsStyle();
+                    // invoke colorMatchingHandler.onAddHsiClick()
+                    colorMatchingHandler.onAddHsiClick();
                 }
                 break;
             }
             case 2: {
                 if(colorMatchingHandler != null) {
-                    // invoke colorMatchingHandler.showRgbModify()
-                    colorMatchingHandler.showRgbModify();
+                    // invoke colorMatchingHandler.onColorModifyClick()
+                    colorMatchingHandler.onColorModifyClick();
                 }
                 break;
             }

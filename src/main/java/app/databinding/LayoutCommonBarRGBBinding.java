@@ -138,7 +138,7 @@ public class LayoutCommonBarRGBBinding extends ChannelRowLayout  {
     }
     @Override
     public void setValueText(@Nullable String Title) {
-        this.valueText = Title;
+        this.mValueString = Title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -164,7 +164,7 @@ public class LayoutCommonBarRGBBinding extends ChannelRowLayout  {
         final OnProgressListener valueUnit = mValueUnit;
         final Number valueNumber = mValueNumber;
         final Integer valueInt = mValueInt;
-        final String valueText = valueText;
+        final String valueText = mValueString;
         boolean valueIntZero = false;
         int colorEndColorStart = 0;
 
@@ -208,7 +208,7 @@ public class LayoutCommonBarRGBBinding extends ChannelRowLayout  {
                 colorEndColorStart = android.graphics.Color.parseColor(valueIntZero ? "#ff0000" : valueInt00FF00);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-                    CommonSeekBarKt.bindBarType(this.slider, SeekBarType.NORMAL);
+                    CommonSeekBarKt.setBarType(this.slider, SeekBarType.NORMAL);
         }
         if ((dirtyFlags & 0x24L) != 0) {
                     // setProgressTintList needs API 21, so on older builds the bar keeps its
@@ -220,11 +220,11 @@ public class LayoutCommonBarRGBBinding extends ChannelRowLayout  {
         if ((dirtyFlags & 0x22L) != 0) {
                     // The range is fixed at 0 to 255 with step 1. A null number is passed on as
                     // is.
-                    CommonSeekBarKt.bindRangeProgress(this.slider, 0, 255, 1, valueNumber, false);
+                    CommonSeekBarKt.setProgress(this.slider, 0, 255, 1, valueNumber, false);
         }
         if ((dirtyFlags & 0x21L) != 0) {
                     // Only the first listener slot is filled; the second is always null.
-                    CommonSeekBarKt.bindProgressListeners(this.slider, valueUnit, (OnProgressListener) null);
+                    CommonSeekBarKt.onProgressListener(this.slider, valueUnit, (model.OnProgressByUserListener) null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
                     TextViewBindingAdapter.setText(this.titleText, valueText);

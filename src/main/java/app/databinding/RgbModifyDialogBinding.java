@@ -352,7 +352,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
             }
             // Recomputed whenever any channel or style changes, since the hex text depends on all
             // three values.
-            hexText = ColorUtilKt.rgbToHex(red, green, blue, false);
+            hexText = ColorUtilKt.rgbToHexWithHash(red, green, blue, false);
             if ((dirtyFlags & 0x148L) != 0) {
                 greenText = String.valueOf(green);
             }
@@ -368,7 +368,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         }
         if ((dirtyFlags & 0x14dL) != 0) {
             TextViewBindingAdapter.setText(this.hexInput, hexText);
-            BindingAdapters.setRgbColor(this.previewCard, red, green, blue);
+            BindingAdapters.bindRgb(this.previewCard, red, green, blue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Wired only on the first pass, so the listeners set in the constructor stay for the
@@ -442,7 +442,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
     public static class RedModelProgressListener implements OnProgressListener {
         public com.dorratec.vega.controlcenter.colormatching.dialog.style.CctColorsViewModel value;
         @Override
-        public void onProgressChanged(float progress, boolean fromUser) {
+        public void onValueChanged(float progress, boolean fromUser) {
             this.value.onRedChanged(progress, fromUser);
         }
 
@@ -454,7 +454,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
     public static class BlueModelProgressListener implements OnProgressListener {
         public com.dorratec.vega.controlcenter.colormatching.dialog.style.CctColorsViewModel value;
         @Override
-        public void onProgressChanged(float progress, boolean fromUser) {
+        public void onValueChanged(float progress, boolean fromUser) {
             this.value.onBlueChanged(progress, fromUser);
         }
 
@@ -466,7 +466,7 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
     public static class GreenModelProgressListener implements OnProgressListener {
         public com.dorratec.vega.controlcenter.colormatching.dialog.style.CctColorsViewModel value;
         @Override
-        public void onProgressChanged(float progress, boolean fromUser) {
+        public void onValueChanged(float progress, boolean fromUser) {
             this.value.onGreenChanged(progress, fromUser);
         }
 

@@ -48,12 +48,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
     layout(R.layout.cct_colors_style_dialog, "cct_colors_style_dialog", app.databinding.CctColorsStyleBinding::new);
+    layout(R.layout.channel_row, "channel_row", app.databinding.LayoutCommonBarRGBBinding::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.color_execute_dialog, "color_execute_dialog", app.databinding.ColorExecuteBinding::new);
     layout(R.layout.color_list_guide_dialog, "color_list_guide_dialog", app.databinding.ColorListGuideBinding::new);
     layout(R.layout.color_mapping_item_2, "color_mapping_item_2", app.databinding.ColorMappingItemBinding3::new);
     layout(R.layout.color_matching_add_device, "color_matching_add_device", app.databinding.FragmentColorMatchingAddDeviceBinding::new);
     layout(R.layout.color_matching_edit_group, "color_matching_edit_group", app.databinding.ColorMatchingEditGroupBinding::new);
+    layout(R.layout.color_matching_fragment, "color_matching_fragment", app.databinding.ColorMatchingFragmentBindingImpl::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.country_select, "country_select", app.databinding.SideBarBinding::new);
     layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);
@@ -118,6 +120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
     layout(R.layout.item_program_device, "item_program_device", app.databinding.DeviceItemBinding::new);
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
+    layout(R.layout.layout_color_matching_cct_mode, "layout_color_matching_cct_mode", app.databinding.CctColorMatchingBinding::new);
+    layout(R.layout.layout_color_matching_hsi_mode, "layout_color_matching_hsi_mode", app.databinding.LayoutColorMatchingHsiModeBinding::new);
     layout(R.layout.layout_count_option, "layout_count_option", app.databinding.ItemFxLayoutCountOptionBinding::new);
     layout(R.layout.layout_device_info, "layout_device_info", app.databinding.ResetDeviceBinding::new);
     layout(R.layout.layout_device_list, "layout_device_list", app.databinding.PresetListBinding::new);
@@ -180,6 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
     layout(R.layout.regulate_auto_fx_light_style_progress_item, "regulate_auto_fx_light_style_progress_item", databinding.RegulateAutoFxLightStyleProgressItemBinding::new);
     layout(R.layout.replace_unbind, "replace_unbind", app.databinding.CommonBarBinding::new);
+    layout(R.layout.rgb_modify, "rgb_modify", app.databinding.RgbModifyDialogBinding::new);
     layout(R.layout.scroll_toolbar, "scroll_toolbar", app.databinding.ScrollToolbarBinding2::new);
     layout(R.layout.search_light_item, "search_light_item", app.databinding.SearchLightBinding2::new);
     layout(R.layout.search_light_item_layout, "search_light_item_layout", app.databinding.SearchLightBinding::new);

@@ -30,7 +30,7 @@ public final class StudioDetailFragment_MembersInjector implements MembersInject
     }
 
     @Override
-    public void a(StudioDetailFragment instance) {
+    public void injectMembers(StudioDetailFragment instance) {
         // A new provider value is fetched on every injection; nothing is cached here.
         injectDeviceReconnect(instance, deviceReconnectProvider.get());
     }

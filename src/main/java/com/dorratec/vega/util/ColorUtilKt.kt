@@ -1,3 +1,4 @@
+@file:JvmName("ColorUtilKt")
 package com.dorratec.vega.util
 
 import android.graphics.Color

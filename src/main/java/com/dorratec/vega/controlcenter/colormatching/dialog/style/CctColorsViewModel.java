@@ -79,14 +79,14 @@ public final class CctColorsViewModel extends ViewModel {
 
     public final void setBlue(final int value) {
         // Writes the new value to the state flow.
-        this.blueState.c(value);
+        this.blueState.setValue(value);
     }
 
     public final void setGreen(final int value) {
-        this.greenState.c(value);
+        this.greenState.setValue(value);
     }
 
     public final void setRed(final int value) {
-        this.redState.c(value);
+        this.redState.setValue(value);
     }
 }
