@@ -57,17 +57,17 @@ import kotlinx.coroutines.launch
 class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBinding>() {
 
     private val colorMatchingViewModel: ColorMatchingViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
-    private val cctPointListAdapter by lazy {
+    val cctPointListAdapter by lazy {
         ColorPointListAdapter<CctDevicePoint>().apply {
             setItemClickListener { _, position -> colorMatchingViewModel.updateSelectedCctIndex(position) }
         }
     }
-    private val hsiPointListAdapter by lazy {
+    val hsiPointListAdapter by lazy {
         ColorPointListAdapter<HsiDevicePoint>().apply {
             setItemClickListener { _, position -> colorMatchingViewModel.updateSelectedHsiIndex(position) }
         }
     }
-    private val deviceAdapter: ColorMatchingDeviceAdapter by lazy {
+    val deviceAdapter: ColorMatchingDeviceAdapter by lazy {
         ColorMatchingDeviceAdapter().apply {
             attach(colorMatchingViewModel)
             // onClick toggles the check; afterClick syncs the adapter list back to the view model
@@ -344,6 +344,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 timber.log.Timber.d("配色模式-模式切换监听 $type")
             }
             assignModeEvent.collectIn(this@ColorMatchingFragment) {
+                ModeSwitchCollector(colorMatchingViewModel, this@ColorMatchingFragment).emit(it)
             }
             gmSupported.collectIn(this@ColorMatchingFragment) {
                 timber.log.Timber.d("配色模式-是否支持绿品 $it")
@@ -354,7 +355,10 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 deviceAdapter.setSupportGm(it)
             }
             hsiSupported.collectIn(this@ColorMatchingFragment) {
+                ColorSupportCollector(colorMatchingViewModel).emit(it)
             }
+            lifecycleScope.launch { PointIndexCollectJob(colorMatchingViewModel, this@ColorMatchingFragment)() }
+            lifecycleScope.launch { HsiPointIndexCollectJob(colorMatchingViewModel, this@ColorMatchingFragment)() }
             isLinked.collectIn(this@ColorMatchingFragment) {
                 colorMatchingViewModel.cctPalettePoints.value.setCctActive(it)
                 colorMatchingViewModel.hsiPalettePoints.value.setHueEnabled(it)

@@ -10,8 +10,8 @@ class ColorSupportCollector(
     override suspend fun emit(isSupported: Boolean) {
         AppLogger.d("配色模式-是否支持色彩 $isSupported")
         // If colour stops being supported while in mode 2, fall back to mode 1.
-        if (!isSupported && viewModel.mode.value == 2) {
-            viewModel.switchMode(1)
+        if (!isSupported && viewModel.colorMode.value == 2) {
+            viewModel.updateColorMode(1)
         }
     }
 }

@@ -9,6 +9,6 @@ class HsiPointIndexCollectJob(
      * Returns only when the flow completes or this coroutine is cancelled.
      */
     suspend operator fun invoke() {
-        viewModel.hsiPointIndexFlow.collect(HsiPointIndexCollector(fragment))
+        viewModel.selectedHsiIndex.collect(HsiPointIndexCollector(fragment))
     }
 }

@@ -12,6 +12,6 @@ class HsiPointIndexCollector(
      */
     override suspend fun emit(value: Int) {
         AppLogger.d("配色模式-色彩模式已选择的点的序号 $value")
-        fragment.hsiAdapter.setSelectedPosition(value)
+        fragment.hsiPointListAdapter.setSelectedPosition(value)
     }
 }

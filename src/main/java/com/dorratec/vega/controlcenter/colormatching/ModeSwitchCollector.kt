@@ -15,12 +15,12 @@ class ModeSwitchCollector(
         // 0: 默认, 1: 自定义, 其他: 随机
         when (value) {
             0 -> {
-                viewModel.refreshCct()
+                viewModel.reassignFromStart()
                 fragment.deviceAdapter.notifyDataSetChanged()
             }
 
             2 -> {
-                viewModel.refreshBrightness()
+                viewModel.reassignRandomly()
                 fragment.deviceAdapter.notifyDataSetChanged()
             }
         }

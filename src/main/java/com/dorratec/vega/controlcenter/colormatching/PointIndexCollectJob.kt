@@ -9,6 +9,6 @@ class PointIndexCollectJob(
      * Returns only when the flow completes or this coroutine is cancelled.
      */
     suspend operator fun invoke() {
-        viewModel.cctPointIndexFlow.collect(PointIndexCollector(fragment))
+        viewModel.selectedCctIndex.collect(PointIndexCollector(fragment))
     }
 }

@@ -12,6 +12,6 @@ class PointIndexCollector(
      */
     override suspend fun emit(value: Int) {
         AppLogger.d("配色模式-色温模式已选择的点的序号 $value")
-        fragment.cctAdapter.setSelectedPosition(value)
+        fragment.cctPointListAdapter.setSelectedPosition(value)
     }
 }
