@@ -517,8 +517,8 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
             BindingAdapterKt.bindVisible(this.hsiRadio, hsiEnabled);
         }
         // Lets the included panels run their own pending bindings in the same pass.
-        this.cctPanel.executePendingBindings();
-        this.hsiPanel.executePendingBindings();
+        executeBindingsOn(this.cctPanel);
+        executeBindingsOn(this.hsiPanel);
     }
 
     @Override

@@ -397,9 +397,9 @@ public class RgbModifyDialogBinding extends RgbModifyBinding
         }
         // Rows are run last, after they have received their progress, listeners and labels from
         // this pass.
-        redGroup.executePendingBindings();
-        greenGroup.executePendingBindings();
-        blueGroup.executePendingBindings();
+        executeBindingsOn(redGroup);
+        executeBindingsOn(greenGroup);
+        executeBindingsOn(blueGroup);
     }
     @Override
     public final void onTextChanged(int sourceId, android.text.Editable editable) {

@@ -87,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_all_preset, "fragment_all_preset", app.databinding.AllPresetBindingImpl::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_color_matching, "fragment_color_matching", app.databinding.ColorMatchingBinding4::new);
+    layout(R.layout.fragment_control_center, "fragment_control_center", app.databinding.ControlCenterFragmentBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
     layout(R.layout.fragment_home_tab, "fragment_home_tab", app.databinding.FragmentHomeBinding::new);
     layout(R.layout.fragment_lightness, "fragment_lightness", app.databinding.LightnessFragmentBinding::new);
