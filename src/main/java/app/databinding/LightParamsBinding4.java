@@ -16,8 +16,8 @@ import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.RangeSeekBar;
 import com.dorratec.vega.widget.SeekBarType;
 
-import lighting.LightType;
-import lightoptions.LightOption;
+import effect.ui.LightRangeParamUi;
+import ui.slider.ColorStateBinder;
 
 /**
  * Binding for light_params; the layout holds both a single-value seek bar and a range seek bar,
@@ -46,9 +46,9 @@ public abstract class LightParamsBinding4 extends ViewDataBinding {
    @androidx.annotation.NonNull
    public final TextView tvValue;
    @Bindable
-   public LightType lightType;
+   public LightRangeParamUi lightType;
    @Bindable
-   public LightOption option;
+   public ColorStateBinder option;
    @Bindable
    public String name;
    /**
@@ -135,13 +135,13 @@ public abstract class LightParamsBinding4 extends ViewDataBinding {
 
    public abstract void setSeekBarType(@androidx.annotation.Nullable SeekBarType seekBarType);
 
-   public abstract void setLightType(@androidx.annotation.Nullable LightType lightType);
+   public abstract void setLightType(@androidx.annotation.Nullable LightRangeParamUi lightType);
 
    /**
     * Getters return the last value passed to the matching setter, possibly null.
     */
    @androidx.annotation.Nullable
-   public LightOption getOption() {
+   public ColorStateBinder getOption() {
        return this.option;
    }
 
@@ -186,7 +186,7 @@ public abstract class LightParamsBinding4 extends ViewDataBinding {
    }
 
    @androidx.annotation.Nullable
-   public LightType getLightType() {
+   public LightRangeParamUi getLightType() {
        return this.lightType;
    }
 
@@ -194,7 +194,7 @@ public abstract class LightParamsBinding4 extends ViewDataBinding {
     * Setting option, max and min each schedules its own rebind; several calls before the next
     * frame are merged into one pass.
     */
-   public abstract void setOption(@androidx.annotation.Nullable LightOption option);
+   public abstract void setOption(@androidx.annotation.Nullable ColorStateBinder option);
 
    public abstract void setMaxValue(@androidx.annotation.Nullable Integer maxValue);
 
