@@ -74,14 +74,14 @@ public class FragmentFxAxisBinding extends FxEditBinding {
             );
         this.clearIcon.setTag(null);
         this.deleteIcon.setTag(null);
-        this.deleteIcon1.setTag(null);
+        this.copyIcon.setTag(null);
         this.zoomOutIcon.setTag(null);
         this.zoomInIcon.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.tvAddGroup.setTag(null);
-        this.viewAxis.setTag(null);
+        this.addGroupText.setTag(null);
+        this.axisView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -296,7 +296,7 @@ public class FragmentFxAxisBinding extends FxEditBinding {
                 }
                 // The text depends only on the count: more than 0 uses add_checked_to_group,
                 // otherwise add_group.
-                addGroupText = this.tvAddGroup.getResources().getString(checkFxCountPositive ? R.string.add_checked_to_group : R.string.add_group);
+                addGroupText = this.addGroupText.getResources().getString(checkFxCountPositive ? R.string.add_checked_to_group : R.string.add_group);
             } else {
                 hasCheckedFx = false;
                 addGroupText = null;
@@ -306,7 +306,7 @@ public class FragmentFxAxisBinding extends FxEditBinding {
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData<List<FxTrack>> vmFxUnitList;
                 if (fxEffect != null) {
-                    vmFxUnitList = fxEffect.fxUnitList;
+                    vmFxUnitList = fxEffect.effectItems;
                 } else {
                     vmFxUnitList = null;
                 }
@@ -370,13 +370,13 @@ public class FragmentFxAxisBinding extends FxEditBinding {
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             this.deleteIcon.setEnabled(hasCheckedFx);
-            this.deleteIcon1.setEnabled(hasCheckedFx);
-            TextViewBindingAdapter.setText(this.tvAddGroup, addGroupText);
+            this.copyIcon.setEnabled(hasCheckedFx);
+            TextViewBindingAdapter.setText(this.addGroupText, addGroupText);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             this.zoomOutIcon.setEnabled(hasLastScale);
             this.zoomInIcon.setEnabled(hasNextScale);
-            this.viewAxis.setTimeScale(vmTimeScaleValue);
+            this.axisView.setTimeScale(vmTimeScaleValue);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // The status-bar margin is applied only on a full refresh. It is not tied to any
@@ -384,11 +384,11 @@ public class FragmentFxAxisBinding extends FxEditBinding {
             BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
         }
         if (addGroupFlags != 0L) {
-            this.tvAddGroup.setEnabled(addGroupEnabled);
+            this.addGroupText.setEnabled(addGroupEnabled);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             // A null list is passed straight through when there is no view model or no value.
-            this.viewAxis.setAllFx(vmFxUnitListValue);
+            this.axisView.setAllFx(vmFxUnitListValue);
         }
     }
 }

@@ -92,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_set_password, "fragment_set_password", app.databinding.FragmentSetPasswordBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
+    layout(R.layout.fx_edit, "fx_edit", databinding.FragmentFxAxisBinding::new);
     layout(R.layout.fx_layout_setting, "fx_layout_setting", app.databinding.FxProgramLayoutBinding::new);
     layout(R.layout.fx_program_fragment, "fx_program_fragment", app.databinding.FragmentFxProgramBinding::new);
     layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);

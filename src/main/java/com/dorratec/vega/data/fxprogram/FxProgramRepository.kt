@@ -1,6 +1,7 @@
 package com.dorratec.vega.data.fxprogram
 
 import com.dorratec.vega.data.device.bean.DeviceConfig
+import com.dorratec.vega.data.effect.bean.Effect
 import com.dorratec.vega.data.effect.bean.EffectGroup
 import com.dorratec.vega.data.fxprogram.bean.FxGroupConfig
 import com.dorratec.vega.data.studio.StudioStore
@@ -40,6 +41,11 @@ class FxProgramRepository(private val studioStore: StudioStore) {
 
     fun saveLayout(layout: Layout?) {
         _effectGroup.value = _effectGroup.value.updateLayout(layout)
+    }
+
+    /** Puts the FX editor's effects into the program being edited. */
+    fun saveEffects(effects: List<Effect>) {
+        _effectGroup.value = _effectGroup.value.copy(effects = effects)
     }
 
     fun clear() {

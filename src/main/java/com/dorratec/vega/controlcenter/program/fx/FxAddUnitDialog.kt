@@ -46,13 +46,13 @@ class FxAddUnitDialog : Hilt_FxAddUnitDialog<EffectTabBinding>() {
             }
         val layer = fxViewModel.buildUnit(selectedType)
         // A unit with value 0 is rejected with a toast, and the dialog stays open.
-        if (layer.value == 0f) {
+        if (layer.totalTime == 0f) {
             FragmentUtils.showToast(this, R.string.fx_unit_value_zero)
             return
         }
         // Whether an item is being edited decides between replacing a unit and appending a new
         // one.
-        if (editorViewModel.editingItem != null) {
+        if (editorViewModel.selectedPair != null) {
             editorViewModel.updateUnit(layer)
         } else {
             editorViewModel.addUnit(layer)
@@ -65,16 +65,16 @@ class FxAddUnitDialog : Hilt_FxAddUnitDialog<EffectTabBinding>() {
         // Defaults the degree to the smallest of the editor's degrees and leaves it unchanged when
         // there are none. This must run before the editing block below, which overrides it with
         // the edited unit's degree.
-        editorViewModel.degrees().values.map { it.toFloat() }.minOrNull()?.let { minDegree ->
+        editorViewModel.checkedGrids.value.orEmpty().values.map { it.toFloat() }.minOrNull()?.let { minDegree ->
             fxViewModel.degree = minDegree
         }
-        editorViewModel.editingItem?.second?.let { source ->
+        editorViewModel.selectedPair?.second?.let { source ->
             binding.toolbar.setTitle(R.string.fx_edit_unit_title)
             fxViewModel.editingUnit = source
-            fxViewModel.degree = source.degree
+            fxViewModel.degree = source.startTime
         }
         val initialTabIndex =
-            if (editorViewModel.editingItem?.second?.type?.isContinuous == true) {
+            if (editorViewModel.selectedPair?.second?.type?.isContinuous == true) {
                 1
             } else {
                 0
@@ -82,7 +82,7 @@ class FxAddUnitDialog : Hilt_FxAddUnitDialog<EffectTabBinding>() {
         binding.toolbar.setNavigationOnClickListener {
             // Clearing the editing item on back means the next opening of the dialog starts in add
             // mode.
-            editorViewModel.editingItem = null
+            editorViewModel.selectedPair = null
             dismiss()
         }
         val titleArrays =

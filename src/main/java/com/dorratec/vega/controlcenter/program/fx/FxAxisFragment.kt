@@ -27,7 +27,7 @@ class FxAxisFragment : HiltFxAxisFragment<FxEditBinding>() {
 
     private val viewModel by viewModels<FxAxisViewModel>()
 
-    override fun getLayoutId() = R.layout.fragment_fx_axis
+    override fun getLayoutId() = R.layout.fx_edit
 
     private fun resetAxisEditor(binding: FxEditBinding) {
         binding.axisView.clearBlocksAndInvalidate()
@@ -46,11 +46,11 @@ class FxAxisFragment : HiltFxAxisFragment<FxEditBinding>() {
         ConfirmDialog.Builder(requireContext()).apply {
             configure(
                 title = getString(R.string.fx_clear_title),
-                positive = getString(R.string.fx_clear_confirm),
-                negative = getString(R.string.cancel),
+                confirmText = getString(R.string.fx_clear_confirm),
+                cancelText = getString(R.string.cancel),
                 negativeColor = ContextCompat.getColor(requireContext(), R.color.fx_dialog_negative),
-                onPositive = { _, _ -> viewModel.clear() },
-                onNegative = { _: ConfirmDialog, _: View -> },
+                onConfirm = { _, _ -> viewModel.clear() },
+                onCancel = { _: ConfirmDialog, _: View -> },
             )
         }.show(childFragmentManager)
     }
@@ -65,13 +65,13 @@ class FxAxisFragment : HiltFxAxisFragment<FxEditBinding>() {
 
         val location = IntArray(2).apply { anchor.getLocationInWindow(this) }
         val anchorCenterX = location[0] + anchor.width * 0.5f
-        val arrowTotalWidth = DimensionUtils.dipToPx(vb.ivUpArrow, 12f)
+        val arrowTotalWidth = DimensionUtils.dipToPx(vb.upArrow, 12f)
         // Places the popup's arrow under the center of the anchor
         val arrowBias = (anchorCenterX - DimensionUtils.dipToPx(this, 20) - 0.5f * arrowTotalWidth) / (popupWidth - arrowTotalWidth)
-        (vb.ivUpArrow.layoutParams as ConstraintLayout.LayoutParams).horizontalBias = arrowBias
+        (vb.upArrow.layoutParams as ConstraintLayout.LayoutParams).horizontalBias = arrowBias
 
         vb.programLayout.apply {
-            with(viewModel.layoutConfig) {
+            with(viewModel.layoutItem) {
                 setLayoutShape(shape)
                 setCustomPoints(pointFs)
             }
@@ -171,7 +171,7 @@ class FxAxisFragment : HiltFxAxisFragment<FxEditBinding>() {
     fun showAddUnitDialog(block: Pair<Int, FxParamSource>? = null) {
         // A null block keeps the previous selectedFx, so the dialog may still show the last
         // selection.
-        block?.let { viewModel.selectedFx = it }
+        block?.let { viewModel.selectedPair = it }
         FxAddUnitDialog().show(childFragmentManager, "")
     }
 
@@ -189,9 +189,9 @@ class FxAxisFragment : HiltFxAxisFragment<FxEditBinding>() {
 
             layoutPreviewIcon.setOnClickListener { showPreviewPopup(it) }
 
-            ivCopy.bindClickAction { onCopyClicked() }
-            ivClear.bindClickAction { onClearClicked() }
-            ivDelete.bindClickAction { onDeleteClicked() }
+            copyIcon.bindClickAction { onCopyClicked() }
+            clearIcon.bindClickAction { onClearClicked() }
+            deleteIcon.bindClickAction { onDeleteClicked() }
 
             zoomInIcon.setOnClickListener { onUndoClicked() }
             zoomOutIcon.setOnClickListener { onRedoClicked() }
@@ -200,7 +200,7 @@ class FxAxisFragment : HiltFxAxisFragment<FxEditBinding>() {
             // axis view.
             toolbar.setOnClickListener { resetAxisEditor(this) }
             root.setOnClickListener { resetAxisEditor(this) }
-            tvAddUnit.bindClickAction { onAddUnitClicked() }
+            addUnitText.bindClickAction { onAddUnitClicked() }
             addGroupText.setOnClickListener { onAddGroupClicked() }
 
             axisView.setOperatorListener(object : FxEditAxisView.OperatorListener {

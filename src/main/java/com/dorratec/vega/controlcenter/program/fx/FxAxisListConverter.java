@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Adapter that forwards a List to N_2.convertList; any other type fails the cast.
+ * Adapter that forwards a List to FxAxisViewModel.convertList; any other type fails the cast.
  */
 public final class FxAxisListConverter implements Function1 {
     public FxAxisListConverter() {
@@ -13,7 +13,7 @@ public final class FxAxisListConverter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return N_2.convertList((List) obj);
+        return FxAxisViewModel.convertList((List) obj);
     }
 
     public FxAxisListConverter(int i) {

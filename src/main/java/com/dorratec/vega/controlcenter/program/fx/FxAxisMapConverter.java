@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 /**
- * Adapter that forwards a Map to N_2.convertMap; any other type fails the cast.
+ * Adapter that forwards a Map to FxAxisViewModel.convertMap; any other type fails the cast.
  */
 public final class FxAxisMapConverter implements Function1 {
     public FxAxisMapConverter() {
@@ -13,7 +13,7 @@ public final class FxAxisMapConverter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return N_2.convertMap((Map) obj);
+        return FxAxisViewModel.convertMap((Map) obj);
     }
 
     public FxAxisMapConverter(int i) {

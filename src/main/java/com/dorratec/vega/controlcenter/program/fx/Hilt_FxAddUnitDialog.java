@@ -81,7 +81,7 @@ public abstract class Hilt_FxAddUnitDialog<DataBinding extends ViewDataBinding> 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clones the parent's inflater so views inflated for this dialog use the wrapped context.
-        LayoutInflater base = super.d1(savedInstanceState);
+        LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 

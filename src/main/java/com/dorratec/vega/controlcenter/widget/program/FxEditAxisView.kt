@@ -417,7 +417,7 @@ class FxEditAxisView @JvmOverloads constructor(
         return true
     }
 
-    private fun clearLabelsAndInvalidate() {
+    fun clearLabelsAndInvalidate() {
         if (clearLabels()) {
             postInvalidateOnAnimation()
         }
@@ -511,7 +511,7 @@ class FxEditAxisView @JvmOverloads constructor(
         }
     }
 
-    private fun clearBlocksAndInvalidate() {
+    fun clearBlocksAndInvalidate() {
         if (clearBlocks()) {
             postInvalidateOnAnimation()
         }
@@ -1223,7 +1223,7 @@ class FxEditAxisView @JvmOverloads constructor(
     /**
      * 重置偏移
      */
-    private fun resetOffsets() {
+    fun resetOffsets() {
         // 为零时没必要重置
         if (offsetX != 0f || offsetY != 0f) {
             setOffsets(0f, 0f)
