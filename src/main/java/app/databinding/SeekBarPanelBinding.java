@@ -21,8 +21,7 @@ import effect.ui.LightFourParamUi;
 import kotlin.Pair;
 import model.CommonSeekBarKt;
 import model.OnProgressListener;
-import ui.slider.IncreaseDecreaseListener;
-import ui.slider.LightOption;
+import ui.slider.ColorStateBinder;
 import ui.slider.OptionEvent;
 
 /**
@@ -128,7 +127,7 @@ public class SeekBarPanelBinding extends LightOneParamsBinding {
             setLabel((String) variable);
         }
         else if (31 == variableId) {
-            setParamData((LightOption) variable);
+            setParamData((ColorStateBinder) variable);
         }
         else if (80 == variableId) {
             setSaturation((Integer) variable);
@@ -170,7 +169,7 @@ public class SeekBarPanelBinding extends LightOneParamsBinding {
         super.requestRebind();
     }
     @Override
-    public void setParamData(@Nullable LightOption Event) {
+    public void setParamData(@Nullable ColorStateBinder Event) {
         this.mParamData = Event;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -264,7 +263,7 @@ public class SeekBarPanelBinding extends LightOneParamsBinding {
         }
         SeekBarType seekBarType = this.mSeekBarType;
         String label = this.mLabel;
-        LightOption paramData = this.mParamData;
+        ColorStateBinder paramData = this.mParamData;
         Integer saturation = this.mSaturation;
         Integer hue = this.mHue;
         Integer lightness = this.mLightness;
@@ -285,14 +284,14 @@ public class SeekBarPanelBinding extends LightOneParamsBinding {
         OptionEvent clickFourOption;
         OnProgressListener progressListener;
         LongClickRepeatTouchListener longClickListener;
-        IncreaseDecreaseListener clickIncreaseOrDecrease;
+        ColorStateBinder clickIncreaseOrDecrease;
         // Listeners are read only when the param data or a full rebind is dirty, and a null
         // LightOption clears all four.
         if ((dirtyFlags & 0x410L) != 0L && paramData != null) {
-            clickFourOption = paramData.clickFourOption;
-            progressListener = paramData.progressListener;
-            longClickListener = paramData.longClickListener;
-            clickIncreaseOrDecrease = paramData.clickIncreaseOrDecrease;
+            clickFourOption = paramData.getClickFourOption();
+            progressListener = paramData.getProgressListener();
+            longClickListener = paramData.getRangeState();
+            clickIncreaseOrDecrease = paramData;
         } else {
             clickFourOption = null;
             clickIncreaseOrDecrease = null;
@@ -308,12 +307,12 @@ public class SeekBarPanelBinding extends LightOneParamsBinding {
         Integer selectedOption;
         if (uiStateFlags != 0L) {
             if (uiState != null) {
-                hideIncreaseDecrease = uiState.hideIncreaseDecrease;
-                selectedOption = uiState.param.selectedOption;
-                decreaseEnabled = uiState.isDecreaseEnabled();
-                hideOptions = uiState.hideOptions;
-                increaseEnabled = uiState.isIncreaseEnabled();
-                valueLabel = uiState.getValueLabel(getRoot().getContext());
+                hideIncreaseDecrease = uiState.getHideSeekbar();
+                selectedOption = uiState.getOptionIndex();
+                decreaseEnabled = uiState.canDecrease();
+                hideOptions = uiState.getHideFourOption();
+                increaseEnabled = uiState.canIncrease();
+                valueLabel = uiState.formatValue(getRoot().getContext());
             } else {
                 hideIncreaseDecrease = false;
                 decreaseEnabled = false;
@@ -342,13 +341,13 @@ public class SeekBarPanelBinding extends LightOneParamsBinding {
         float minValue = 0.0F;
         float defaultValue;
         if ((dirtyFlags & 0x800L) != 0L && uiState != null) {
-            defaultValue = uiState.param.defaultValue;
+            defaultValue = uiState.getValue();
         } else {
             defaultValue = 0.0F;
         }
         float step;
         if ((dirtyFlags & 0x20000L) != 0L && uiState != null) {
-            step = uiState.param.step;
+            step = uiState.getStep();
         } else {
             step = 0.0F;
         }
@@ -365,7 +364,7 @@ public class SeekBarPanelBinding extends LightOneParamsBinding {
         if ((dirtyFlags & 0x82000L) != 0L) {
             Pair<Float, Float> range;
             if (uiState != null) {
-                range = uiState.param.range;
+                range = uiState.getRange();
             } else {
                 range = null;
             }
@@ -400,36 +399,36 @@ public class SeekBarPanelBinding extends LightOneParamsBinding {
             defaultValue = 0.0F;
         }
         if (seekBarTypeBindFlags != 0L) {
-            CommonSeekBarKt.setSeekBarType(this.seekBar, boundSeekBarType);
+            CommonSeekBarKt.setBarType(this.seekBar, boundSeekBarType);
         }
         if (uiStateBindFlags != 0L) {
-            CommonSeekBarKt.setRange(this.seekBar, minValue, rangeEnd, step, defaultValue, false);
-            BindingAdapterKt.setInvisible(this.increaseLayout.getRoot(), hideIncreaseDecrease);
-            this.increaseLayout.setDecreaseEnabled(decreaseEnabled);
-            this.increaseLayout.setIncreaseEnabled(increaseEnabled);
-            BindingAdapterKt.setGone(this.optionsLayout.getRoot(), hideOptions);
+            CommonSeekBarKt.setProgress(this.seekBar, minValue, rangeEnd, step, defaultValue, false);
+            BindingAdapterKt.bindInvisible(this.increaseLayout.getRoot(), hideIncreaseDecrease);
+            this.increaseLayout.setSelected(decreaseEnabled);
+            this.increaseLayout.setEnabled(increaseEnabled);
+            BindingAdapterKt.bindVisible(this.optionsLayout.getRoot(), !hideOptions);
             this.optionsLayout.setSelectedOption(selectedOption);
             TextViewBindingAdapter.setText(this.valueText, valueLabel);
         }
         if ((dirtyFlags & 0x410L) != 0L) {
-            CommonSeekBarKt.setProgressListener(this.seekBar, progressListener, null);
-            this.increaseLayout.setClickIncreaseOrDecrease(clickIncreaseOrDecrease);
-            this.increaseLayout.setLongClickListener(longClickListener);
-            this.optionsLayout.setClickFourOption(clickFourOption);
+            CommonSeekBarKt.onProgressListener(this.seekBar, progressListener, null);
+            this.increaseLayout.setValueItem(clickIncreaseOrDecrease);
+            this.increaseLayout.setStepHandler(longClickListener);
+            this.optionsLayout.setOptionState(clickFourOption);
         }
         // Each option resource is pushed only when its own setter or a full rebind dirtied it. For
         // example, setHue sets 0x40, so only this 0x440 mask matches.
         if ((dirtyFlags & 0x440L) != 0L) {
-            this.optionsLayout.setOption1Res(hue);
+            this.optionsLayout.setOption1Value(hue);
         }
         if ((dirtyFlags & 0x420L) != 0L) {
-            this.optionsLayout.setOption2Res(saturation);
+            this.optionsLayout.setOption2Value(saturation);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            this.optionsLayout.setOption3Res(lightness);
+            this.optionsLayout.setOption3Value(lightness);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.optionsLayout.setOption4Res(sensitivity);
+            this.optionsLayout.setOption4Value(sensitivity);
         }
         if ((dirtyFlags & 0x408L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, label);

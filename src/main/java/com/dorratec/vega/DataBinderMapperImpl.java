@@ -86,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_color_matching, "fragment_color_matching", app.databinding.ColorMatchingBinding4::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
+    layout(R.layout.fragment_fx_unit, "fragment_fx_unit", app.databinding.LightEditBindingImpl::new);
     layout(R.layout.fragment_home_tab, "fragment_home_tab", app.databinding.FragmentHomeBinding::new);
     layout(R.layout.fragment_lightness, "fragment_lightness", app.databinding.LightnessFragmentBinding::new);
     layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
@@ -122,8 +123,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.layout_device_info, "layout_device_info", app.databinding.ResetDeviceBinding::new);
     layout(R.layout.layout_device_list, "layout_device_list", app.databinding.PresetListBinding::new);
     layout(R.layout.layout_either_or, "layout_either_or", app.databinding.OptionItemBinding2::new);
+    layout(R.layout.layout_four_option, "layout_four_option", app.databinding.OptionsBinding::new);
     layout(R.layout.layout_increase_decrease, "layout_increase_decrease", app.databinding.IncreaseDecreaseBinding2::new);
+    layout(R.layout.layout_light_fx_four_param, "layout_light_fx_four_param", app.databinding.SeekBarPanelBinding::new);
     layout(R.layout.layout_light_fx_point_param, "layout_light_fx_point_param", app.databinding.SeekBarBinding::new);
+    layout(R.layout.layout_light_fx_range_param, "layout_light_fx_range_param", app.databinding.LightParamsBinding4Impl::new);
     layout(R.layout.layout_list, "layout_list", app.databinding.ListItemBinding::new);
     layout(R.layout.layout_register, "layout_register", app.databinding.AccountSettingsBinding::new);
     layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
