@@ -19,7 +19,6 @@ import com.dorratec.vega.widget.SeekBarType;
 import binding.BindingAdapterKt;
 import kotlinx.coroutines.flow.StateFlow;
 import model.OnProgressListener;
-import range.CctOffset;
 import range.CctOffsetRange;
 
 /**
@@ -60,7 +59,7 @@ public class CctMatchBinding extends ColorPickerBinding2  {
             , (SeekBarItemBinding) bindings[3]
             , (SeekBarItemBinding) bindings[1]
             );
-        this.mboundView0.setTag(null);
+        this.pickerLayout.setTag(null);
         // Registering the included bindings lets their dirty state reach hasPendingBindings() and their execution
         // reach executeBindings().
         setContainedBinding(this.cctSlider);
@@ -88,7 +87,7 @@ public class CctMatchBinding extends ColorPickerBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CctMatchViewModel viewModel = mViewModel;
+        CctMatchViewModel viewModel = this.viewModel;
         CctValueListener cctValueListener;
         GmValueListener gmValueListener;
         LightnessValueListener lightnessValueListener;
@@ -127,7 +126,7 @@ public class CctMatchBinding extends ColorPickerBinding2  {
                 vgCctLabelFormatterCM = null;
             }
             if ((dirtyFlags & 0x300L) != 0L) {
-                CctOffset gmRange;
+                kotlin.ranges.IntRange gmRange;
                 DeviceConfig deviceConfig;
                 if (viewModel != null) {
                     CctValueListener cctListener = mCctListener;
@@ -144,8 +143,8 @@ public class CctMatchBinding extends ColorPickerBinding2  {
                         mGmListener = gmListener;
                     }
                     gmValueListener = gmListener.withViewModel(viewModel);
-                    gmRange = viewModel.gmRange;
-                    deviceConfig = viewModel.deviceConfig;
+                    gmRange = viewModel.getGmRange();
+                    deviceConfig = viewModel.getDeviceConfig();
                     LightnessValueListener lightnessListener = mLightnessListener;
                     if (lightnessListener == null) {
                         lightnessListener = new LightnessValueListener();
@@ -160,8 +159,8 @@ public class CctMatchBinding extends ColorPickerBinding2  {
                     lightnessValueListener = null;
                 }
                 if (gmRange != null) {
-                    gmRangeStart = gmRange.start;
-                    gmRangeEnd = gmRange.end;
+                    gmRangeStart = gmRange.getFirst();
+                    gmRangeEnd = gmRange.getLast();
                 } else {
                     gmRangeEnd = null;
                     gmRangeStart = null;
@@ -200,15 +199,15 @@ public class CctMatchBinding extends ColorPickerBinding2  {
                     liveCctOffsetRange = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, liveCctOffsetRange);
-                CctOffset cctRange;
+                CctOffsetRange cctRange;
                 if (liveCctOffsetRange != null) {
                     cctRange = liveCctOffsetRange.getValue();
                 } else {
                     cctRange = null;
                 }
                 if (cctRange != null) {
-                    cctRangeStart = cctRange.start;
-                    cctRangeEnd = cctRange.end;
+                    cctRangeStart = cctRange.getStart();
+                    cctRangeEnd = cctRange.getEnd();
                 } else {
                     cctRangeEnd = null;
                     cctRangeStart = null;
@@ -288,47 +287,47 @@ public class CctMatchBinding extends ColorPickerBinding2  {
         // These attributes are fixed and are set only on the initial bind, bit 0x200, not on later
         // changes.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.cctSlider.setVertical(Boolean.FALSE);
-            this.cctSlider.setProgress(50f);
-            this.cctSlider.setTitleText(this.getRoot().getResources().getString(R.string.cct_title));
-                    this.cctSlider.setSeekType(SeekBarType.NORMAL);
-            this.gmSlider.setVertical(Boolean.FALSE);
-            this.gmSlider.setUnitText("%.0f");
-            this.gmSlider.setProgress(1.0f);
-            this.gmSlider.setTitleText(this.getRoot().getResources().getString(R.string.gm_title));
-                    this.gmSlider.setSeekType(SeekBarType.GM);
-            this.lightnessSlider.setVertical(Boolean.FALSE);
-            this.lightnessSlider.setMinValue(100f);
+            this.cctSlider.setEnabled(Boolean.FALSE);
+            this.cctSlider.setCurrent(50f);
+            this.cctSlider.setUnit(this.getRoot().getResources().getString(R.string.cct_title));
+                    this.cctSlider.setType(SeekBarType.NORMAL);
+            this.gmSlider.setEnabled(Boolean.FALSE);
+            this.gmSlider.setLabel("%.0f");
+            this.gmSlider.setCurrent(1.0f);
+            this.gmSlider.setUnit(this.getRoot().getResources().getString(R.string.gm_title));
+                    this.gmSlider.setType(SeekBarType.GM);
+            this.lightnessSlider.setEnabled(Boolean.FALSE);
+            this.lightnessSlider.setMax(100f);
             this.lightnessSlider.setDefaultValue(0f);
-            this.lightnessSlider.setUnitText("%.1f%%");
-            this.lightnessSlider.setProgress(0.1f);
-            this.lightnessSlider.setTitleText(this.getRoot().getResources().getString(R.string.lightness_title));
-                    this.lightnessSlider.setSeekType(SeekBarType.NORMAL);
+            this.lightnessSlider.setLabel("%.1f%%");
+            this.lightnessSlider.setCurrent(0.1f);
+            this.lightnessSlider.setUnit(this.getRoot().getResources().getString(R.string.lightness_title));
+                    this.lightnessSlider.setType(SeekBarType.NORMAL);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.cctSlider.setMinValue(cctRangeEnd);
+            this.cctSlider.setMax(cctRangeEnd);
             this.cctSlider.setDefaultValue(cctRangeStart);
         }
             // Touch listeners are rebound only when the view model changes or on the initial bind.
             if ((dirtyFlags & 0x300L) != 0) {
-                this.cctSlider.setTouchListener(gmValueListener);
+                this.cctSlider.setValueParser(gmValueListener);
                     BindingAdapterKt.bindGone(this.gmSlider.getRoot(), gmSliderGone);
-                this.gmSlider.setMinValue(gmRangeEnd);
+                this.gmSlider.setMax(gmRangeEnd);
                 this.gmSlider.setDefaultValue(gmRangeStart);
-                this.gmSlider.setTouchListener(cctValueListener);
-                this.lightnessSlider.setTouchListener(lightnessValueListener);
+                this.gmSlider.setValueParser(cctValueListener);
+                this.lightnessSlider.setValueParser(lightnessValueListener);
             }
         if ((dirtyFlags & 0x302L) != 0) {
-            this.cctSlider.setCurrentValue(vmLiveCctOffsetGetValue);
+            this.cctSlider.setStepSize(vmLiveCctOffsetGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.cctSlider.setLabelFormatter(vgCctLabelFormatterCM);
+            this.cctSlider.setTickFormatter(vgCctLabelFormatterCM);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            this.gmSlider.setCurrentValue(vmLiveGmGetValue);
+            this.gmSlider.setStepSize(vmLiveGmGetValue);
         }
             if (lightnessDirty != 0) {
-                this.lightnessSlider.setCurrentValue(lightnessValue);
+                this.lightnessSlider.setStepSize(lightnessValue);
             }
             // Included bindings run their own pending work in the same pass, after this binding
             // has pushed new values into them.
@@ -483,7 +482,7 @@ public class CctMatchBinding extends ColorPickerBinding2  {
 
     @Override
     public void setViewModel(@Nullable CctMatchViewModel CctMatchViewModel) {
-        this.mViewModel = CctMatchViewModel;
+        this.viewModel = CctMatchViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }

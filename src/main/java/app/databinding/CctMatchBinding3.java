@@ -25,7 +25,7 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
      */
     public long dirtyFlags = -1L;
     static {
-        includes.setIncludes(0, new String[]{"layout_cct_match_dialog"}, new int[]{9}, new int[]{R.layout.cct_match_picker});
+        includes.setIncludes(0, new String[]{"cct_match_picker"}, new int[]{9}, new int[]{R.layout.cct_match_picker});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.flow, 10);
         viewsWithIds.put(R.id.cct_match_layout, 11);

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.color.CctOffset;
-import app.color.CctOffsetRange;
+import range.CctOffsetRange;
 import model.OnProgressByUserListener;
 
 import com.dorratec.vega.regulate.colorpick.ColorPickerViewModel;
@@ -253,7 +252,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
 
     @Override
     public void setViewModel(@Nullable ColorPickerViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1024 forces every value derived from the view model to be recomputed, and forces
             // flow registrations to move to the new model's flows.
@@ -272,7 +271,7 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ColorPickerViewModel colorPickerViewModel = this.viewModel;
+        ColorPickerViewModel colorPickerViewModel = this.mViewModel;
         ColorPickerViewModel.HueLabelFormatter hueLabelFormatter;
         HueChangeListener hueChangeListener;
         LightnessChangeListener lightnessChangeListener;
@@ -344,15 +343,15 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
             if ((flags & 3076L) != 0) {
                 MutableStateFlow<CctOffsetRange> liveSaturationOffsetRange = colorPickerViewModel != null ? colorPickerViewModel.liveSaturationOffsetRange : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, liveSaturationOffsetRange);
-                CctOffset saturationOffsetRange;
+                CctOffsetRange saturationOffsetRange;
                 if (liveSaturationOffsetRange != null) {
                     saturationOffsetRange = liveSaturationOffsetRange.getValue();
                 } else {
                     saturationOffsetRange = null;
                 }
                 if (saturationOffsetRange != null) {
-                    saturationOffsetStart = saturationOffsetRange.start;
-                    saturationOffsetEnd = saturationOffsetRange.end;
+                    saturationOffsetStart = saturationOffsetRange.getStart();
+                    saturationOffsetEnd = saturationOffsetRange.getEnd();
                 } else {
                     saturationOffsetEnd = null;
                     saturationOffsetStart = null;
@@ -392,15 +391,15 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
             if ((flags & 3584L) != 0) {
                 MutableStateFlow<CctOffsetRange> liveHueOffsetRange = colorPickerViewModel != null ? colorPickerViewModel.liveHueOffsetRange : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, liveHueOffsetRange);
-                CctOffset hueOffsetRange;
+                CctOffsetRange hueOffsetRange;
                 if (liveHueOffsetRange != null) {
                     hueOffsetRange = liveHueOffsetRange.getValue();
                 } else {
                     hueOffsetRange = null;
                 }
                 if (hueOffsetRange != null) {
-                    hueOffsetStart = hueOffsetRange.start;
-                    hueOffsetEnd = hueOffsetRange.end;
+                    hueOffsetStart = hueOffsetRange.getStart();
+                    hueOffsetEnd = hueOffsetRange.getEnd();
                 } else {
                     hueOffsetEnd = null;
                     hueOffsetStart = null;
@@ -427,51 +426,51 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         if ((flags & 2048) != 0) {
             SeekBarItemBinding hueOffsetBinding = this.hueOffsetView;
             Boolean bool = Boolean.FALSE;
-            hueOffsetBinding.setVertical(bool);
-            this.hueOffsetView.setProgress(1);
-            this.hueOffsetView.setTitleText(getRoot().getResources().getString(com.dorratec.vega.R.string.hue_offset));
-            this.hueOffsetView.setSeekType(SeekBarType.NORMAL);
-            this.lightnessView.setVertical(bool);
-            this.lightnessView.setMinValue(100.0f);
+            hueOffsetBinding.setEnabled(bool);
+            this.hueOffsetView.setCurrent(1);
+            this.hueOffsetView.setUnit(getRoot().getResources().getString(com.dorratec.vega.R.string.hue_offset));
+            this.hueOffsetView.setType(SeekBarType.NORMAL);
+            this.lightnessView.setEnabled(bool);
+            this.lightnessView.setMax(100.0f);
             this.lightnessView.setDefaultValue(0.0f);
             // This format shows one decimal place followed by a literal percent sign, for example
             // 12.3%.
-            this.lightnessView.setUnitText("%.1f%%");
-            this.lightnessView.setProgress(0.1f);
-            this.lightnessView.setTitleText(getRoot().getResources().getString(com.dorratec.vega.R.string.lightness));
-            this.lightnessView.setSeekType(SeekBarType.NORMAL);
-            this.saturationOffsetView.setVertical(bool);
-            this.saturationOffsetView.setProgress(1);
-            this.saturationOffsetView.setTitleText(getRoot().getResources().getString(com.dorratec.vega.R.string.saturation_offset));
-            this.saturationOffsetView.setSeekType(SeekBarType.NORMAL);
+            this.lightnessView.setLabel("%.1f%%");
+            this.lightnessView.setCurrent(0.1f);
+            this.lightnessView.setUnit(getRoot().getResources().getString(com.dorratec.vega.R.string.lightness));
+            this.lightnessView.setType(SeekBarType.NORMAL);
+            this.saturationOffsetView.setEnabled(bool);
+            this.saturationOffsetView.setCurrent(1);
+            this.saturationOffsetView.setUnit(getRoot().getResources().getString(com.dorratec.vega.R.string.saturation_offset));
+            this.saturationOffsetView.setType(SeekBarType.NORMAL);
         }
         if ((flags & 3584L) != 0) {
-            this.hueOffsetView.setMinValue(hueOffsetEnd);
+            this.hueOffsetView.setMax(hueOffsetEnd);
             this.hueOffsetView.setDefaultValue(hueOffsetStart);
         }
         if ((flags & 3072L) != 0) {
-            this.hueOffsetView.setValueListener(hueChangeListener);
-            this.lightnessView.setValueListener(lightnessChangeListener);
-            this.saturationOffsetView.setValueListener(saturationChangeListener);
+            this.hueOffsetView.setValueFormatter(hueChangeListener);
+            this.lightnessView.setValueFormatter(lightnessChangeListener);
+            this.saturationOffsetView.setValueFormatter(saturationChangeListener);
         }
         if ((flags & 3074L) != 0) {
-            this.hueOffsetView.setCurrentValue(hueOffset);
+            this.hueOffsetView.setStepSize(hueOffset);
         }
         if ((flags & 3073L) != 0) {
-            this.hueOffsetView.setLabelFormatter(hueLabelFormatter);
+            this.hueOffsetView.setTickFormatter(hueLabelFormatter);
         }
         if ((flags & 3328L) != 0) {
-            this.lightnessView.setCurrentValue(lightness);
+            this.lightnessView.setStepSize(lightness);
         }
         if ((flags & 3076L) != 0) {
-            this.saturationOffsetView.setMinValue(saturationOffsetEnd);
+            this.saturationOffsetView.setMax(saturationOffsetEnd);
             this.saturationOffsetView.setDefaultValue(saturationOffsetStart);
         }
         if ((flags & 3088L) != 0) {
-            this.saturationOffsetView.setCurrentValue(saturationOffset);
+            this.saturationOffsetView.setStepSize(saturationOffset);
         }
         if ((flags & 3104L) != 0) {
-            this.saturationOffsetView.setLabelFormatter(saturationLabelFormatter);
+            this.saturationOffsetView.setTickFormatter(saturationLabelFormatter);
         }
         // Runs each included bar's own pending bindings after the values above have been pushed
         // into it.

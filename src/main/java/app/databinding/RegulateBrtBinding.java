@@ -80,7 +80,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
             this.mDirtyFlags = 0L;
         }
 
-        RegulateViewModel2 viewModel = this.brtViewModel;
+        RegulateViewModel2 viewModel = this.mBrtViewModel;
         boolean enabled = true;
         Boolean liveEnable = null;
         boolean coverGone = false;
@@ -95,7 +95,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
             if (lightnessFlags != 0L) {
                 MutableStateFlow<Float> lightnessFlow = null;
                 if (viewModel != null) {
-                    lightnessFlow = viewModel.lightnessState;
+                    lightnessFlow = viewModel.getLightnessState();
                 }
 
                 // Slot 0 is re-registered on each such pass, so a replaced view model stops
@@ -127,7 +127,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
             if (enableFlags != 0L) {
                 MutableStateFlow<Boolean> enableFlow = null;
                 if (viewModel != null) {
-                    enableFlow = viewModel.switchState;
+                    enableFlow = viewModel.getSwitchState();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enableFlow);
@@ -302,7 +302,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
     public void setBrtViewModel(@Nullable BrtViewModel xBrtViewModel) {
         // Bit 8 is part of masks 41, 42 and 43, so both flows are re-registered against the new
         // view model on the next pass.
-        this.brtViewModel = xBrtViewModel;
+        this.mBrtViewModel = xBrtViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }

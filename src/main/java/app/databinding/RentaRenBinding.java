@@ -18,7 +18,7 @@ import com.dorratec.vega.data.device.bean.DeviceConfig;
 import com.dorratec.vega.regulate.rentaren.RentaRenViewModel;
 import com.dorratec.vega.widget.SeekBarType;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import slider.LabelFormatter;
+import model.ShowAction;
 
 /**
  * Panel of five slider rows. Each row is an included layout_common_bar_small binding, and this
@@ -43,13 +43,13 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
     @NonNull
     public final LinearLayout rootLayout;
     @Nullable
-    public final LabelFormatter barGmListener;
+    public final ShowAction barGmListener;
     @Nullable
-    public final LabelFormatter barHueListener;
+    public final ShowAction barHueListener;
     @Nullable
-    public final LabelFormatter barSaturationListener;
+    public final ShowAction barSaturationListener;
     @Nullable
-    public final LabelFormatter barLightnessListener;
+    public final ShowAction barLightnessListener;
 
     public RentaRenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -145,7 +145,7 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
         boolean variableSet = true;
         // Id 154 matches notifyPropertyChanged in setXRentaRenViewModel.
         if (154 == variableId) {
-            setXRentaRenViewModel((RentaRenViewModel) variable);
+            setRentaRen((RentaRenViewModel) variable);
         }
         else {
             variableSet = false;
@@ -253,18 +253,18 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
             mDirtyFlags = 0;
         }
         DeviceConfig rentaRenDeviceConfig = null;
-        RentaRenViewModel rentaRen = mXRentaRenViewModel;
+        RentaRenViewModel rentaRen = this.rentaRen;
         int androidxDatabindingViewDataBindingSafeUnboxComDorratecVegaDataLightMode0 = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxRentaRenDeviceConfigEnableGm = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxComDorratecVegaDataLightMode0CCT = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxComDorratecVegaDataLightMode0HSI = false;
-        MutableStateFlow<Integer> rentaRenLightModeFlow = null;
+        kotlinx.coroutines.flow.StateFlow<Integer> rentaRenLightModeFlow = null;
         Integer androidxDatabindingViewDataBindingSafeUnboxRentaRenLightModeFlowGetValue = null;
 
         // 0xc2 is color mode, view model or full refresh. Any of them rereads the flow.
         if ((dirtyFlags & 0xc2L) != 0) {
             if (rentaRen != null) {
-                rentaRenLightModeFlow = rentaRen.colorMode;
+                rentaRenLightModeFlow = rentaRen.getLightModeFlow();
             }
             // Moves the flow observer to the current view model's flow. A null flow drops the old
             // registration.
@@ -292,7 +292,7 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
         }
         if ((dirtyFlags & 0x200L) != 0) {
             if (rentaRen != null) {
-                rentaRenDeviceConfig = rentaRen.deviceConfig;
+                rentaRenDeviceConfig = rentaRen.getDeviceConfig();
             }
 
             // A null device config keeps enableGm false.
@@ -313,46 +313,46 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
         // Fixed slider setup, applied only on a full refresh, so later view model changes do not
         // reset it.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.lyCct.setVertical(false);
-            this.lyCct.setMinValue(300);
+            this.lyCct.setEnabled(false);
+            this.lyCct.setMax(300);
             this.lyCct.setDefaultValue(-300);
-            this.lyCct.setCurrentValue(0);
-            this.lyCct.setLabelFormatter(this.barLightnessListener);
-            this.lyCct.setProgress(50);
-            this.lyCct.setTitleText(getRoot().getResources().getString(R.string.cct));
-            this.lyCct.setSeekType(SeekBarType.NORMAL);
-            this.lyGm.setVertical(false);
-            this.lyGm.setMinValue(10);
+            this.lyCct.setStepSize(0);
+            this.lyCct.setTickFormatter(this.barLightnessListener);
+            this.lyCct.setCurrent(50);
+            this.lyCct.setUnit(getRoot().getResources().getString(R.string.cct));
+            this.lyCct.setType(SeekBarType.NORMAL);
+            this.lyGm.setEnabled(false);
+            this.lyGm.setMax(10);
             this.lyGm.setDefaultValue(-10);
-            this.lyGm.setCurrentValue(0);
-            this.lyGm.setValueFormat("%.0f");
-            this.lyGm.setProgress(1);
-            this.lyGm.setTitleText(getRoot().getResources().getString(R.string.gm));
-            this.lyGm.setSeekType(SeekBarType.GM);
-            this.lyHue.setVertical(false);
-            this.lyHue.setMinValue(10);
+            this.lyGm.setStepSize(0);
+            this.lyGm.setLabel("%.0f");
+            this.lyGm.setCurrent(1);
+            this.lyGm.setUnit(getRoot().getResources().getString(R.string.gm));
+            this.lyGm.setType(SeekBarType.GM);
+            this.lyHue.setEnabled(false);
+            this.lyHue.setMax(10);
             this.lyHue.setDefaultValue(-10);
-            this.lyHue.setCurrentValue(0);
-            this.lyHue.setLabelFormatter(this.barSaturationListener);
-            this.lyHue.setProgress(1);
-            this.lyHue.setTitleText(getRoot().getResources().getString(R.string.hue));
-            this.lyHue.setSeekType(SeekBarType.NORMAL);
-            this.lyLightness.setVertical(false);
-            this.lyLightness.setMinValue(18);
+            this.lyHue.setStepSize(0);
+            this.lyHue.setTickFormatter(this.barSaturationListener);
+            this.lyHue.setCurrent(1);
+            this.lyHue.setUnit(getRoot().getResources().getString(R.string.hue));
+            this.lyHue.setType(SeekBarType.NORMAL);
+            this.lyLightness.setEnabled(false);
+            this.lyLightness.setMax(18);
             this.lyLightness.setDefaultValue(0);
-            this.lyLightness.setCurrentValue(9);
-            this.lyLightness.setLabelFormatter(this.barHueListener);
-            this.lyLightness.setProgress(1);
-            this.lyLightness.setTitleText(getRoot().getResources().getString(R.string.lightness));
-            this.lyLightness.setSeekType(SeekBarType.NORMAL);
-            this.lySaturation.setVertical(false);
-            this.lySaturation.setMinValue(10);
+            this.lyLightness.setStepSize(9);
+            this.lyLightness.setTickFormatter(this.barHueListener);
+            this.lyLightness.setCurrent(1);
+            this.lyLightness.setUnit(getRoot().getResources().getString(R.string.lightness));
+            this.lyLightness.setType(SeekBarType.NORMAL);
+            this.lySaturation.setEnabled(false);
+            this.lySaturation.setMax(10);
             this.lySaturation.setDefaultValue(-10);
-            this.lySaturation.setCurrentValue(0);
-            this.lySaturation.setLabelFormatter(this.barGmListener);
-            this.lySaturation.setProgress(1);
-            this.lySaturation.setTitleText(getRoot().getResources().getString(R.string.saturation));
-            this.lySaturation.setSeekType(SeekBarType.NORMAL);
+            this.lySaturation.setStepSize(0);
+            this.lySaturation.setTickFormatter(this.barGmListener);
+            this.lySaturation.setCurrent(1);
+            this.lySaturation.setUnit(getRoot().getResources().getString(R.string.saturation));
+            this.lySaturation.setType(SeekBarType.NORMAL);
         }
         // Rows run their own pending work on every pass, even when this binding had no dirty bits.
         this.lyLightness.executePendingBindings();
@@ -370,7 +370,7 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
         switch(mViewCallbackSourceId) {
             case 1: {
                 // localize variables for thread safety
-                RentaRenViewModel rentaRen = mXRentaRenViewModel;
+                RentaRenViewModel rentaRen = this.rentaRen;
                 boolean rentaRenJavaLangObjectNull = false;
                 rentaRenJavaLangObjectNull = (rentaRen) != (null);
                 if (rentaRenJavaLangObjectNull) {
@@ -420,8 +420,8 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
      * next pass.
      */
     @Override
-    public void setXRentaRenViewModel(@Nullable RentaRenViewModel XRentaRenViewModel) {
-        this.mXRentaRenViewModel = XRentaRenViewModel;
+    public void setRentaRen(@Nullable RentaRenViewModel XRentaRenViewModel) {
+        this.rentaRen = XRentaRenViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

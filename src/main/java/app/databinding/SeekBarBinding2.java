@@ -44,6 +44,72 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
     public final ConstraintLayout rootLayout;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+    // the layout's variables, under the names the layout gives them
+    private Integer mHue;
+    private Boolean mIsRange;
+    private Number mMaxProgress;
+    private Number mMaxRange;
+    private Number mMinProgress;
+    private Number mMinRange;
+    private OnProgressByUserListener mOnProgressByUserListener;
+    private OnProgressListener mOnProgressListener;
+    private OnRangeProgressListener mOnRangeProgressListener;
+    private Number mProgress;
+    private RangeShowAction mRangeShowAction;
+    private Boolean mRelateToHue;
+    private ShowAction mShowAction;
+    private String mShowFormat;
+    private Number mStep;
+    private String mTitle;
+
+    // SeekBarItemBinding's setters, as the including layouts call them, onto the layout's variables
+    @Override
+    public void setPrecision(@Nullable Integer precision) { mPrecision = precision; setHue(precision); }
+
+    @Override
+    public void setEnabled(@Nullable Boolean enabled) { mEnabled = enabled; setIsRange(enabled); }
+
+    @Override
+    public void setMax(@Nullable Number max) { mMax = max; setMaxRange(max); }
+
+    @Override
+    public void setStepSize(@Nullable Number stepSize) { mStepSize = stepSize; setProgress(stepSize); }
+
+    @Override
+    public void setMin(@Nullable Number min) { mMin = min; setMinProgress(min); }
+
+    @Override
+    public void setDefaultValue(@Nullable Number defaultValue) { mDefaultValue = defaultValue; setMinRange(defaultValue); }
+
+    @Override
+    public void setValueFormatter(@Nullable OnProgressByUserListener value) { mValueFormatter = value; setOnProgressByUserListener(value); }
+
+    @Override
+    public void setValueParser(@Nullable OnProgressListener value) { mValueParser = value; setOnProgressListener(value); }
+
+    @Override
+    public void setRangeProvider(@Nullable OnRangeProgressListener provider) { mRangeProvider = provider; setOnRangeProgressListener(provider); }
+
+    @Override
+    public void setCurrent(@Nullable Number current) { mCurrent = current; setStep(current); }
+
+    @Override
+    public void setChangeListener(@Nullable RangeShowAction changeListener) { mChangeListener = changeListener; setRangeShowAction(changeListener); }
+
+    @Override
+    public void setShowValue(@Nullable Boolean showValue) { mShowValue = showValue; setRelateToHue(showValue); }
+
+    @Override
+    public void setTickFormatter(@Nullable ShowAction tickFormatter) { mTickFormatter = tickFormatter; setShowAction(tickFormatter); }
+
+    @Override
+    public void setUnit(@Nullable String unit) { mUnit = unit; setTitle(unit); }
+
+    @Override
+    public void setScale(@Nullable Number scale) { mScale = scale; setMaxProgress(scale); }
+
+    @Override
+    public void setLabel(@Nullable String label) { mLabel = label; setShowFormat(label); }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -90,7 +156,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         return variableSet;
     }
 
-    @Override
     public void setHue(@Nullable Integer Hue) {
         this.mHue = Hue;
         synchronized (this) {
@@ -103,7 +168,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setIsRange(@Nullable Boolean IsRange) {
         this.mIsRange = IsRange;
         synchronized (this) {
@@ -113,7 +177,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setMaxProgress(@Nullable Number MaxProgress) {
         this.mMaxProgress = MaxProgress;
         synchronized (this) {
@@ -123,7 +186,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setMaxRange(@Nullable Number MaxRange) {
         this.mMaxRange = MaxRange;
         synchronized (this) {
@@ -133,7 +195,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setMinProgress(@Nullable Number MinProgress) {
         this.mMinProgress = MinProgress;
         synchronized (this) {
@@ -143,7 +204,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setMinRange(@Nullable Number MinRange) {
         this.mMinRange = MinRange;
         synchronized (this) {
@@ -153,7 +213,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setOnProgressByUserListener(@Nullable OnProgressByUserListener OnProgressByUserListener) {
         this.mOnProgressByUserListener = OnProgressByUserListener;
         synchronized (this) {
@@ -163,7 +222,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setOnProgressListener(@Nullable OnProgressListener OnProgressListener) {
         this.mOnProgressListener = OnProgressListener;
         synchronized (this) {
@@ -173,7 +231,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setOnRangeProgressListener(@Nullable OnRangeProgressListener OnRangeProgressListener) {
         this.mOnRangeProgressListener = OnRangeProgressListener;
         synchronized (this) {
@@ -183,7 +240,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setProgress(@Nullable Number Progress) {
         this.mProgress = Progress;
         synchronized (this) {
@@ -193,7 +249,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setRangeShowAction(@Nullable RangeShowAction RangeShowAction) {
         this.mRangeShowAction = RangeShowAction;
         synchronized (this) {
@@ -203,7 +258,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setRelateToHue(@Nullable Boolean RelateToHue) {
         this.mRelateToHue = RelateToHue;
         synchronized (this) {
@@ -213,7 +267,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setShowAction(@Nullable ShowAction ShowAction) {
         this.mShowAction = ShowAction;
         synchronized (this) {
@@ -223,7 +276,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setShowFormat(@Nullable String ShowFormat) {
         this.mShowFormat = ShowFormat;
         synchronized (this) {
@@ -233,7 +285,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setStep(@Nullable Number Step) {
         this.mStep = Step;
         synchronized (this) {
@@ -243,7 +294,6 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         super.requestRebind();
     }
 
-    @Override
     public void setTitle(@Nullable String Title) {
         this.mTitle = Title;
         synchronized (this) {
@@ -358,7 +408,7 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         }
         if ((dirtyFlags & 0x21000L) != 0) {
             RangeSeekBarBindingKt.setBarType(this.rangeSeekBar, type);
-            CommonSeekBarKt.bindBarType(this.seekBar, type);
+            CommonSeekBarKt.setBarType(this.seekBar, type);
         }
         if ((dirtyFlags & 0x20010L) != 0) {
             BindingAdapterKt.bindInvisible(this.rangeSeekBar, isRangeInverted);
@@ -378,18 +428,18 @@ public class SeekBarBinding2 extends SeekBarItemBinding {
         // 0x32044 joins progress 0x4, step 0x40, minRange 0x2000, maxRange 0x10000 and invalidate.
         // Min and max progress are not passed to the single bar.
         if ((dirtyFlags & 0x32044L) != 0) {
-            CommonSeekBarKt.bindRangeProgress(this.seekBar, minRange, maxRange, step, progress, false);
+            CommonSeekBarKt.setProgress(this.seekBar, minRange, maxRange, step, progress, false);
         }
         if ((dirtyFlags & 0x20088L) != 0) {
-            CommonSeekBarKt.bindHue(this.seekBar, relateToHueUnbox, hueUnbox);
+            CommonSeekBarKt.relateToHue(this.seekBar, relateToHueUnbox, hueUnbox);
         }
         if ((dirtyFlags & 0x20102L) != 0) {
-            CommonSeekBarKt.bindProgressListener(this.seekBar, onProgressListener, onProgressByUserListener);
+            CommonSeekBarKt.onProgressListener(this.seekBar, onProgressListener, onProgressByUserListener);
         }
         // showFormat (0x200) appears in this mask and the range bar's 0x20201, so changing the
         // format refreshes both bars.
         if ((dirtyFlags & 0x24200L) != 0) {
-            CommonSeekBarKt.bindShowAction(this.seekBar, showAction, showFormat);
+            CommonSeekBarKt.showViewsWhenProgress(this.seekBar, showAction, showFormat);
         }
         if ((dirtyFlags & 0x20800L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

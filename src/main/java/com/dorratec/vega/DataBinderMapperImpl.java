@@ -48,12 +48,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
     layout(R.layout.cct_colors_style_dialog, "cct_colors_style_dialog", app.databinding.CctColorsStyleBinding::new);
+    layout(R.layout.cct_match_picker, "cct_match_picker", app.databinding.CctMatchBinding::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.color_execute_dialog, "color_execute_dialog", app.databinding.ColorExecuteBinding::new);
     layout(R.layout.color_list_guide_dialog, "color_list_guide_dialog", app.databinding.ColorListGuideBinding::new);
     layout(R.layout.color_mapping_item_2, "color_mapping_item_2", app.databinding.ColorMappingItemBinding3::new);
     layout(R.layout.color_matching_add_device, "color_matching_add_device", app.databinding.FragmentColorMatchingAddDeviceBinding::new);
     layout(R.layout.color_matching_edit_group, "color_matching_edit_group", app.databinding.ColorMatchingEditGroupBinding::new);
+    layout(R.layout.color_picker, "color_picker", app.databinding.ColorPickerFragmentBinding::new);
+    layout(R.layout.color_picker_view, "color_picker_view", app.databinding.LayoutColorPickerDialogBinding::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.country_select, "country_select", app.databinding.SideBarBinding::new);
     layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);
@@ -83,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_agreement, "fragment_agreement", app.databinding.AgreementBinding2::new);
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
     layout(R.layout.fragment_all_preset, "fragment_all_preset", app.databinding.AllPresetBindingImpl::new);
+    layout(R.layout.fragment_brt, "fragment_brt", app.databinding.RegulateBrtBinding::new);
+    layout(R.layout.fragment_cct_match, "fragment_cct_match", app.databinding.CctMatchBinding3::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_color_matching, "fragment_color_matching", app.databinding.ColorMatchingBinding4::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
@@ -117,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_melnoza_dragging_group_unit, "item_melnoza_dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
     layout(R.layout.item_program_device, "item_program_device", app.databinding.DeviceItemBinding::new);
+    layout(R.layout.item_seek_bar, "item_seek_bar", app.databinding.SeekBarBinding2::new);
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
     layout(R.layout.layout_count_option, "layout_count_option", app.databinding.ItemFxLayoutCountOptionBinding::new);
     layout(R.layout.layout_device_info, "layout_device_info", app.databinding.ResetDeviceBinding::new);
@@ -179,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.regulate, "regulate", app.databinding.RegulateFragmentBinding::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
     layout(R.layout.regulate_auto_fx_light_style_progress_item, "regulate_auto_fx_light_style_progress_item", databinding.RegulateAutoFxLightStyleProgressItemBinding::new);
+    layout(R.layout.renta_ren_panel_layout, "renta_ren_panel_layout", app.databinding.RentaRenBinding::new);
     layout(R.layout.replace_unbind, "replace_unbind", app.databinding.CommonBarBinding::new);
     layout(R.layout.scroll_toolbar, "scroll_toolbar", app.databinding.ScrollToolbarBinding2::new);
     layout(R.layout.search_light_item, "search_light_item", app.databinding.SearchLightBinding2::new);

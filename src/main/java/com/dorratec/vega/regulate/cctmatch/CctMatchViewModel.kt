@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import model.ShowAction
 import range.CctOffsetRange
 
 /**
@@ -37,14 +38,14 @@ class CctMatchViewModel @Inject constructor(
     val permissionState = PermissionState()
 
     /** Colour temperature the camera measured, the user's offset from it, and what the light has. */
-    val liveScanCct = MutableStateFlow(deviceConfig?.defaultCct ?: 0)
-    val liveCctOffset = MutableStateFlow(0)
-    val liveCctOffsetRange = MutableStateFlow(CctOffsetRange(-1000, 1000, 50))
+    @JvmField val liveScanCct = MutableStateFlow(deviceConfig?.defaultCct ?: 0)
+    @JvmField val liveCctOffset = MutableStateFlow(0)
+    @JvmField val liveCctOffsetRange = MutableStateFlow(CctOffsetRange(-1000, 1000, 50))
     @JvmField val liveCct = MutableStateFlow(liveScanCct.value)
     @JvmField val liveGm = MutableStateFlow<Int?>(0)
     val gmValue: StateFlow<Int?> = liveGm
     @JvmField val liveEnable: MutableStateFlow<Boolean?> = switchState
-    val liveLightness: MutableStateFlow<Float?> = lightnessState
+    @JvmField val liveLightness: MutableStateFlow<Float?> = lightnessState
     @JvmField val pickFinished = MutableStateFlow(false)
     private var duv = 0
 
@@ -100,14 +101,20 @@ class CctMatchViewModel @Inject constructor(
         deviceManagerRepository.setGm(device, value)
     }
 
-    fun onCctChanged(progress: Float) {
+    /** The sliders' listeners: only a user's move goes to the light (the bound values come back). */
+    fun onCctChanged(progress: Float, fromUser: Boolean) {
+        if (!fromUser) return
         liveCctOffset.value = progress.roundToInt()
         applyCct()
     }
 
-    fun onGmChanged(progress: Float) = setGm(progress.roundToInt())
+    fun onGmChanged(progress: Float, fromUser: Boolean) {
+        if (fromUser) setGm(progress.roundToInt())
+    }
 
-    fun onLightnessChanged(progress: Float) = setLightness(progress)
+    fun onLightnessChanged(progress: Float, fromUser: Boolean) {
+        if (fromUser) setLightness(progress)
+    }
 
     /** Offset range that keeps the measured [scanCct] plus the offset inside the light's range. */
     fun offsetRangeOf(scanCct: Int): CctOffsetRange =
@@ -119,6 +126,11 @@ class CctMatchViewModel @Inject constructor(
         cct = liveCct.value,
         gm = liveGm.value
     )
+
+    /** Label of the CCT offset bar: the colour temperature that the offset gives. */
+    class CctLabelFormatter(private val scanCct: Int) : ShowAction {
+        override fun format(value: Float): String = "${scanCct + value.roundToInt()}K"
+    }
 
     /** Whether the app may use the camera. */
     class PermissionState {

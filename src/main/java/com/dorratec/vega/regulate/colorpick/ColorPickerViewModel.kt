@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import model.ShowAction
 import range.CctOffsetRange
 
 /**
@@ -30,18 +31,18 @@ class ColorPickerViewModel @Inject constructor(
 
     /** Last colour, hue and saturation the camera sampled. */
     @JvmField val liveColor = MutableStateFlow(0xFFFFFFFF.toInt())
-    val liveScanHue = MutableStateFlow(0)
-    val liveScanSaturation = MutableStateFlow(0f)
+    @JvmField val liveScanHue = MutableStateFlow(0)
+    @JvmField val liveScanSaturation = MutableStateFlow(0f)
 
     /** Hue and saturation sent to the light. */
     @JvmField val liveHue = MutableStateFlow(0)
     @JvmField val liveSaturation = MutableStateFlow(0f)
-    val liveHueOffset = MutableStateFlow(0)
-    val liveHueOffsetRange = MutableStateFlow(CctOffsetRange(-180, 180, 1))
-    val liveSaturationOffset = MutableStateFlow(0)
-    val liveSaturationOffsetRange = MutableStateFlow(CctOffsetRange(-100, 100, 1))
+    @JvmField val liveHueOffset = MutableStateFlow(0)
+    @JvmField val liveHueOffsetRange = MutableStateFlow(CctOffsetRange(-180, 180, 1))
+    @JvmField val liveSaturationOffset = MutableStateFlow(0)
+    @JvmField val liveSaturationOffsetRange = MutableStateFlow(CctOffsetRange(-100, 100, 1))
     @JvmField val liveEnable: MutableStateFlow<Boolean?> = switchState
-    val liveLightness: MutableStateFlow<Float?> = lightnessState
+    @JvmField val liveLightness: MutableStateFlow<Float?> = lightnessState
 
     /** True once a colour is held: manual mode is on. */
     @JvmField val pickFinished = MutableStateFlow(false)
@@ -118,13 +119,13 @@ class ColorPickerViewModel @Inject constructor(
     )
 
     /** Label of the hue offset bar: the hue that the offset gives. */
-    class HueLabelFormatter(private val scanHue: Int) {
-        fun format(offset: Float): String = "${Math.floorMod(scanHue + offset.roundToInt(), 360)}°"
+    class HueLabelFormatter(private val scanHue: Int) : ShowAction {
+        override fun format(offset: Float): String = "${Math.floorMod(scanHue + offset.roundToInt(), 360)}°"
     }
 
     /** Label of the saturation offset bar: the saturation that the offset gives, in percent. */
-    class SaturationLabelFormatter(private val scanSaturation: Float) {
-        fun format(offset: Float): String =
+    class SaturationLabelFormatter(private val scanSaturation: Float) : ShowAction {
+        override fun format(offset: Float): String =
             "${(scanSaturation * 100 + offset).roundToInt().coerceIn(0, 100)}%"
     }
 }
