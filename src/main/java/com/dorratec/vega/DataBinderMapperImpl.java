@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.badge_item, "badge_item", app.databinding.ItemMelnozaDeviceNumBinding::new);
     layout(R.layout.card_time, "card_time", app.databinding.CardTimeBindingImpl::new);
     layout(R.layout.cct_colors_style_dialog, "cct_colors_style_dialog", app.databinding.CctColorsStyleBinding::new);
+    layout(R.layout.cct_match_picker, "cct_match_picker", app.databinding.CctMatchBinding::new);
     layout(R.layout.channel_row, "channel_row", app.databinding.LayoutCommonBarRGBBinding::new);
     layout(R.layout.checked_text, "checked_text", app.databinding.ItemSelectTextBinding::new);
     layout(R.layout.color_execute_dialog, "color_execute_dialog", app.databinding.ColorExecuteBinding::new);
@@ -56,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.color_matching_add_device, "color_matching_add_device", app.databinding.FragmentColorMatchingAddDeviceBinding::new);
     layout(R.layout.color_matching_edit_group, "color_matching_edit_group", app.databinding.ColorMatchingEditGroupBinding::new);
     layout(R.layout.color_matching_fragment, "color_matching_fragment", app.databinding.ColorMatchingFragmentBindingImpl::new);
+    layout(R.layout.color_picker, "color_picker", app.databinding.ColorPickerFragmentBinding::new);
+    layout(R.layout.color_picker_view, "color_picker_view", app.databinding.LayoutColorPickerDialogBinding::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.country_select, "country_select", app.databinding.SideBarBinding::new);
     layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);
@@ -85,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_agreement, "fragment_agreement", app.databinding.AgreementBinding2::new);
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
     layout(R.layout.fragment_all_preset, "fragment_all_preset", app.databinding.AllPresetBindingImpl::new);
+    layout(R.layout.fragment_brt, "fragment_brt", app.databinding.RegulateBrtBinding::new);
+    layout(R.layout.fragment_cct_match, "fragment_cct_match", app.databinding.CctMatchBinding3::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_color_matching, "fragment_color_matching", app.databinding.ColorMatchingBinding4::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
@@ -121,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_melnoza_dragging_group_unit, "item_melnoza_dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
     layout(R.layout.item_member_card, "item_member_card", app.databinding.ItemShareToTeamBinding::new);
     layout(R.layout.item_program_device, "item_program_device", app.databinding.DeviceItemBinding::new);
+    layout(R.layout.item_seek_bar, "item_seek_bar", app.databinding.SeekBarBinding2::new);
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
     layout(R.layout.layout_color_matching_cct_mode, "layout_color_matching_cct_mode", app.databinding.CctColorMatchingBinding::new);
     layout(R.layout.layout_color_matching_hsi_mode, "layout_color_matching_hsi_mode", app.databinding.LayoutColorMatchingHsiModeBinding::new);
@@ -188,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.regulate, "regulate", app.databinding.RegulateFragmentBinding::new);
     layout(R.layout.regulate_auto_fx_light_style_option_item, "regulate_auto_fx_light_style_option_item", databinding.RegulateAutoFxLightStyleOptionItemBinding::new);
     layout(R.layout.regulate_auto_fx_light_style_progress_item, "regulate_auto_fx_light_style_progress_item", databinding.RegulateAutoFxLightStyleProgressItemBinding::new);
+    layout(R.layout.renta_ren_panel_layout, "renta_ren_panel_layout", app.databinding.RentaRenBinding::new);
     layout(R.layout.replace_unbind, "replace_unbind", app.databinding.CommonBarBinding::new);
     layout(R.layout.rgb_modify, "rgb_modify", app.databinding.RgbModifyDialogBinding::new);
     layout(R.layout.scroll_toolbar, "scroll_toolbar", app.databinding.ScrollToolbarBinding2::new);
