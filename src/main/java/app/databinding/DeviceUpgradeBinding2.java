@@ -80,27 +80,27 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements Click
             , (android.widget.TextView) bindings[19]
             , (android.widget.FrameLayout) bindings[18]
             );
-        this.btnReset.setTag(null);
-        this.btnTips.setTag(null);
-        this.ivStatus.setTag(null);
-        this.ivProgress.setTag(null);
+        this.btIgnore.setTag(null);
+        this.btUpgrade.setTag(null);
+        this.image.setTag(null);
+        this.imageAnimation.setTag(null);
         this.ivBack.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.svNote.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvFirmwareVersion.setTag(null);
-        this.tvFirmwareLabel.setTag(null);
-        this.tvStatus.setTag(null);
-        this.tvDeviceVersion.setTag(null);
+        this.svTvUpgradeNote.setTag(null);
+        this.tvDeviceModel.setTag(null);
+        this.tvNewVersionNumber.setTag(null);
+        this.tvNewVersionTitle.setTag(null);
+        this.tvProgressTip.setTag(null);
+        this.tvProgressTipVersion.setTag(null);
         this.tvUpgradeNote.setTag(null);
-        this.tvNoteLabel.setTag(null);
-        this.tvFirmwareHint.setTag(null);
-        this.tvTips.setTag(null);
-        this.tvFirmwareInfoLabel.setTag(null);
-        this.tvFirmwareInfo.setTag(null);
-        this.tvUpgrade.setTag(null);
-        this.flUpgrade.setTag(null);
+        this.tvUpgradeNoteTitle.setTag(null);
+        this.tvUpgradeOptionTip.setTag(null);
+        this.tvUpgradeOptionTip5.setTag(null);
+        this.tvUpgradeVersion.setTag(null);
+        this.tvVersion.setTag(null);
+        this.vOption.setTag(null);
+        this.vOptionBg.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new ClickCallback2(this, 3);
@@ -227,27 +227,27 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements Click
                 statusIcon = value.getStatusIcon(this.getRoot().getContext());
                 versionInfoVisible = value.isVersionInfoVisible();
                 firmwareInfoVisible = value.isFirmwareInfoVisible();
-                device = value.device;
+                device = value.getDevice();
                 tipsVisible = value.isTipsVisible();
                 statusVisible = value.isStatusVisible();
-                resetVisible = value.isResetVisible();
-                upgrading = value.isUpgrading();
+                resetVisible = value.isIgnorable();
+                upgrading = value.isDownloadingOrInstalling();
                 statusText = value.getStatusText(this.getRoot().getContext());
                 upgradeVisible = value.isUpgradeVisible();
                 title = value.getTitle();
-                firmware = value.firmware;
-                upgradeIcon = value.getUpgradeIcon(this.getRoot().getContext());
-                upgradeText = value.getUpgradeText(this.getRoot().getContext());
+                firmware = value.getFirmware();
+                upgradeIcon = value.getActionIcon(this.getRoot().getContext());
+                upgradeText = value.getActionText(this.getRoot().getContext());
             }
             if (device != null) {
-                deviceVersionText = device.getVersionText();
+                deviceVersionText = device.getFormattedVersion();
             }
             progressGone = !upgrading;
             TextBean note = null;
             if (firmware != null) {
-                firmwareVersionText = firmware.getVersionText();
-                note = firmware.firmware.getNote();
-                firmwareInfoText = firmware.getInfoText();
+                firmwareVersionText = firmware.getFormattedVersion();
+                note = firmware.getNote();
+                firmwareInfoText = firmware.getVersionAndSize();
             }
             if (note != null) {
                 upgradeNoteText = note.text(this.getRoot().getContext());
@@ -258,53 +258,53 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements Click
         // null listener.
         if ((dirtyFlags & 0x6L) != 0 && handler != null) {
             // read handler.clickListener
-            handlerClickListener = handler.clickListener;
+            handlerClickListener = handler.getClickListener();
         }
         // Click callbacks and the back button margin depend on no variable, so only a full
         // invalidate sets them.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapterKt.bindPreventFastClick(this.btnReset, mCallback6);
-            BindingAdapterKt.bindPreventFastClick(this.btnTips, mCallback7);
+            BindingAdapterKt.bindPreventFastClick(this.btIgnore, mCallback6);
+            BindingAdapterKt.bindPreventFastClick(this.btUpgrade, mCallback7);
             BindingAdapterKt.bindPreventFastClick(this.ivBack, mCallback5);
             BindingAdapterKt.bindStatusBarTopMargin(this.ivBack, 0);
-            BindingAdapterKt.bindPreventFastClick(this.flUpgrade, mCallback8);
+            BindingAdapterKt.bindPreventFastClick(this.vOptionBg, mCallback8);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapterKt.bindVisible(this.btnReset, resetVisible);
+            BindingAdapterKt.bindVisible(this.btIgnore, resetVisible);
             // One flag, versionInfoVisible, drives the tips button, note scroll view, title,
             // firmware version and note label together.
-            BindingAdapterKt.bindVisible(this.btnTips, versionInfoVisible);
-            this.ivStatus.setImageDrawable(statusIcon);
-            BindingAdapterKt.bindGone(this.ivProgress, progressGone);
-            BindingAdapterKt.bindVisible(this.svNote, versionInfoVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
-            BindingAdapterKt.bindVisible(this.tvTitle, versionInfoVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareVersion, firmwareVersionText);
-            BindingAdapterKt.bindVisible(this.tvFirmwareVersion, versionInfoVisible);
-            BindingAdapterKt.bindVisible(this.tvFirmwareLabel, versionInfoVisible);
-            BindingAdapterKt.bindVisible(this.tvStatus, statusVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceVersion, deviceVersionText);
-            BindingAdapterKt.bindVisible(this.tvDeviceVersion, deviceVersionVisible);
+            BindingAdapterKt.bindVisible(this.btUpgrade, versionInfoVisible);
+            this.image.setImageDrawable(statusIcon);
+            BindingAdapterKt.bindGone(this.imageAnimation, progressGone);
+            BindingAdapterKt.bindVisible(this.svTvUpgradeNote, versionInfoVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceModel, title);
+            BindingAdapterKt.bindVisible(this.tvDeviceModel, versionInfoVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewVersionNumber, firmwareVersionText);
+            BindingAdapterKt.bindVisible(this.tvNewVersionNumber, versionInfoVisible);
+            BindingAdapterKt.bindVisible(this.tvNewVersionTitle, versionInfoVisible);
+            BindingAdapterKt.bindVisible(this.tvProgressTip, statusVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgressTip, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgressTipVersion, deviceVersionText);
+            BindingAdapterKt.bindVisible(this.tvProgressTipVersion, deviceVersionVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgradeNote, upgradeNoteText);
-            BindingAdapterKt.bindVisible(this.tvNoteLabel, versionInfoVisible);
-            BindingAdapterKt.bindVisible(this.tvFirmwareHint, firmwareInfoVisible);
-            BindingAdapterKt.bindVisible(this.tvTips, tipsVisible);
-            BindingAdapterKt.bindVisible(this.tvFirmwareInfoLabel, firmwareInfoVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirmwareInfo, firmwareInfoText);
-            BindingAdapterKt.bindVisible(this.tvFirmwareInfo, firmwareInfoVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpgrade, upgradeText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvUpgrade, upgradeIcon);
-            BindingAdapterKt.bindVisible(this.flUpgrade, upgradeVisible);
+            BindingAdapterKt.bindVisible(this.tvUpgradeNoteTitle, versionInfoVisible);
+            BindingAdapterKt.bindVisible(this.tvUpgradeOptionTip, firmwareInfoVisible);
+            BindingAdapterKt.bindVisible(this.tvUpgradeOptionTip5, tipsVisible);
+            BindingAdapterKt.bindVisible(this.tvUpgradeVersion, firmwareInfoVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, firmwareInfoText);
+            BindingAdapterKt.bindVisible(this.tvVersion, firmwareInfoVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vOption, upgradeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.vOption, upgradeIcon);
+            BindingAdapterKt.bindVisible(this.vOptionBg, upgradeVisible);
         }
         // The clickable tips text is rebuilt whenever the handler changes, since its highlighted
         // part uses handler.clickListener.
         if ((dirtyFlags & 0x6L) != 0) {
             // tips text with a highlighted part that triggers the handler's listener
-            TextView view = this.tvTips;
-            BindingAdapterKt.bindClickableText(view, view.getResources().getString(R.string.upgrade_tips),
-                    this.tvTips.getResources().getString(R.string.upgrade_tips_link),
-                    ViewDataBinding.getColorFromResource(this.tvTips, R.color.highlight),
+            TextView view = this.tvUpgradeOptionTip5;
+            BindingAdapterKt.bindHighlightClick(view, view.getResources().getString(R.string.upgrade_tips),
+                    this.tvUpgradeOptionTip5.getResources().getString(R.string.upgrade_tips_link),
+                    ViewDataBinding.getColorFromResource(this.tvUpgradeOptionTip5, R.color.highlight),
                     handlerClickListener);
         }
     }

@@ -161,11 +161,11 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
             this.mDirtyFlags = 0;
         }
         int size = 0;
-        GroupEntity group = this.group;
+        GroupEntity group = this.mGroup;
         String deviceCountValue = null;
         String nameValue = null;
         List<String> devices = null;
-        StudioViewModel2 studio = this.studio;
+        StudioViewModel2 studio = this.mStudio;
         boolean typeEqualVisibility = false;
         LiveData<Studio> studioLiveDataGetValue = null;
         // With no view model, live data or value, the type stays 0. The type-1 check is then
@@ -208,7 +208,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
         }
         if ((dirtyFlags & 25) != 0) {
             if (studio != null) {
-                studioLiveDataGetValue = studio.studioLiveData;
+                studioLiveDataGetValue = studio.getStudioLiveData();
             }
             // Slot 0 matches the single observable field declared to the superclass and case 0 in
             // onFieldChange. It is refreshed every time, so swapping the view model moves the
@@ -226,7 +226,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
         // when only the group changed (mask 18) but the list is not empty.
         if ((dirtyFlags & 32) != 0) {
             if (studio != null) {
-                studioLiveDataGetValue = studio.studioLiveData;
+                studioLiveDataGetValue = studio.getStudioLiveData();
             }
             updateLiveDataRegistration(0, studioLiveDataGetValue);
             if (studioLiveDataGetValue != null) {
@@ -272,32 +272,32 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
     public final void onClicked(final int sourceId, View callbackArg_0) {
         {
             // localize variables for thread safety
-            GroupManagementFragment.ClickProxy listener = this.listener;
+            GroupManagementFragment.ClickProxy listener = this.mListener;
             // The group is read when the click happens and may be null. It is passed on as it is.
-            GroupEntity group = this.group;
+            GroupEntity group = this.mGroup;
 
             if (sourceId == 1) {
                 boolean drToTheFutureListener = listener != null;
                 if (drToTheFutureListener) {
-                    listener.onControlCenter(group);
+                    listener.onApplyClick(group);
                 }
             }
             else if (sourceId == 2) {
                 boolean drToTheFutureListener = listener != null;
                 if (drToTheFutureListener) {
-                    listener.onRename(group);
+                    listener.onRenameClick(group);
                 }
             }
             else if (sourceId == 3) {
                 boolean drToTheFutureListener = listener != null;
                 if (drToTheFutureListener) {
-                    listener.onShareGroup();
+                    listener.onDetailClick();
                 }
             }
             else if (sourceId == 4) {
                 boolean drToTheFutureListener = listener != null;
                 if (drToTheFutureListener) {
-                    listener.onDelete(group);
+                    listener.onDeleteClick(group);
                 }
             }
         }
@@ -315,7 +315,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
 
     @Override
     public void setListener(@Nullable GroupManagementFragment.ClickProxy listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -325,7 +325,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
 
     @Override
     public void setGroup(@Nullable GroupEntity group) {
-        this.group = group;
+        this.mGroup = group;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -335,7 +335,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
 
     @Override
     public void setStudio(@Nullable StudioViewModel2 studio) {
-        this.studio = studio;
+        this.mStudio = studio;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }

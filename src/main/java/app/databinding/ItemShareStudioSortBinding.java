@@ -41,7 +41,7 @@ public class ItemShareStudioSortBinding extends StudioItemBinding4  {
             , (com.dorratec.vega.widget.TagView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.layoutRoot.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

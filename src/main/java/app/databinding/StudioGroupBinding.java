@@ -172,7 +172,7 @@ public class StudioGroupBinding extends GroupDeviceListBinding {
         if ((dirtyFlags & 0x16L) != 0) {
             if (studioGroup != null) {
                 // read studioGroup.studioInfo
-                studioViewModelStudioInfo = studioGroup.studioLiveData;
+                studioViewModelStudioInfo = studioGroup.getStudioLiveData();
             }
             // Registration happens before the value is read, so later emissions mark flag 0x2 and
             // rebind; passing null removes the observer.
@@ -202,7 +202,7 @@ public class StudioGroupBinding extends GroupDeviceListBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             if (groupViewModel != null) {
                 // read groupViewModel.groupList
-                groupViewModelGroupList = groupViewModel.groupsState;
+                groupViewModelGroupList = groupViewModel.getGroupsState();
             }
             this.updateLiveDataRegistration(0, groupViewModelGroupList);
 

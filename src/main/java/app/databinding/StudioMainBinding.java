@@ -170,7 +170,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
 
     @Override
     public void setDeviceMainHandler(@Nullable DeviceMainFragment.ActionHandler Click) {
-        this.deviceMainHandler = Click;
+        this.mDeviceMainHandler = Click;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -182,7 +182,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
 
     @Override
     public void setViewModel(@Nullable StudioViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is inside masks 0x19 and 0x1a, so a new view model re-reads both LiveData values
             // and re-registers both observers.
@@ -201,7 +201,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudioViewModel2 viewModel = this.viewModel;
+        StudioViewModel2 viewModel = this.mViewModel;
         List<GroupEntity> viewModelStudioInfoGroups = null;
         boolean viewModelStudioInfoGroupsSize1Int3 = false;
         Studio viewModelStudioInfoValue = null;
@@ -217,11 +217,11 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<Studio> viewModelStudioInfo = null;
                 if (viewModel != null) {
-                    viewModelStudioInfo = viewModel.studioLiveData;
+                    viewModelStudioInfo = viewModel.getStudioLiveData();
                 }
                 // Slot 0 is re-registered so the observer follows the current view model's
                 // LiveData.
-                updateRegistration(0, viewModelStudioInfo);
+                updateLiveDataRegistration(0, viewModelStudioInfo);
                 if (viewModelStudioInfo != null) {
                     viewModelStudioInfoValue = viewModelStudioInfo.getValue();
                 }
@@ -265,9 +265,9 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<List<DeviceEntity>> viewModelDevicesInfo = null;
                 if (viewModel != null) {
-                    viewModelDevicesInfo = viewModel.devicesLiveData;
+                    viewModelDevicesInfo = viewModel.getDevicesLiveData();
                 }
-                updateRegistration(1, viewModelDevicesInfo);
+                updateLiveDataRegistration(1, viewModelDevicesInfo);
                 List<DeviceEntity> viewModelDevices1 = null;
                 if (viewModelDevicesInfo != null) {
                     viewModelDevices1 = viewModelDevicesInfo.getValue();
@@ -304,7 +304,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
             BindingAdapterKt.bindInvisible(this.addImage, viewModelStudioInfoStudioType1Int2);
             BindingAdapterKt.bindVisible(this.sortButton, viewModelStudioInfoGroupsSize1Int3);
             this.toolbar.setTitle(viewModelStudioInfoName);
-            BindingAdapterKt.bindTextWithDrawable(this.addHintText, hintLabelBind, AppCompatResources.getDrawable(this.addHintText.getContext(), R.drawable.ic_add_hint));
+            BindingAdapterKt.bindTextWithIcon(this.addHintText, hintLabelBind, AppCompatResources.getDrawable(this.addHintText.getContext(), R.drawable.ic_add_hint));
         }
         // Listeners are attached only on a full rebind because they are final and never change
         // after construction.
@@ -321,7 +321,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
             case 2: {
                 // The handler is read once into a local, so the null check and the call use the
                 // same reference.
-                DeviceMainFragment.ActionHandler deviceMainHandler = this.deviceMainHandler;
+                DeviceMainFragment.ActionHandler deviceMainHandler = this.mDeviceMainHandler;
                 boolean deviceMainHandlerJavaLangObjectNull = (deviceMainHandler) != (null);
                 if (deviceMainHandlerJavaLangObjectNull) {
                     deviceMainHandler.onAddClick();
@@ -329,7 +329,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
                 break;
             }
             case 1: {
-                DeviceMainFragment.ActionHandler deviceMainHandler = this.deviceMainHandler;
+                DeviceMainFragment.ActionHandler deviceMainHandler = this.mDeviceMainHandler;
                 boolean deviceMainHandlerJavaLangObjectNull = (deviceMainHandler) != (null);
                 if (deviceMainHandlerJavaLangObjectNull) {
                     deviceMainHandler.onBackClick();
@@ -344,18 +344,18 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
             // These are check callbacks: source 3 comes from sortButton and source 4 from
             // layoutControlButton.
             case 3: {
-                DeviceMainFragment.ActionHandler deviceMainHandler = this.deviceMainHandler;
+                DeviceMainFragment.ActionHandler deviceMainHandler = this.mDeviceMainHandler;
                 boolean deviceMainHandlerJavaLangObjectNull = (deviceMainHandler) != (null);
                 if (deviceMainHandlerJavaLangObjectNull) {
-                    deviceMainHandler.navigateToPage();
+                    deviceMainHandler.onMoreClick();
                 }
                 break;
             }
             case 4: {
-                DeviceMainFragment.ActionHandler deviceMainHandler = this.deviceMainHandler;
+                DeviceMainFragment.ActionHandler deviceMainHandler = this.mDeviceMainHandler;
                 boolean deviceMainHandlerJavaLangObjectNull = (deviceMainHandler) != (null);
                 if (deviceMainHandlerJavaLangObjectNull) {
-                    deviceMainHandler.navigateToSettings();
+                    deviceMainHandler.onSettingsClick();
                 }
                 break;
             }

@@ -150,4 +150,22 @@ data class OneUpgradeUi(
     fun isDownloadingOrInstalling(): Boolean {
         return progress.upgradeState.isDownloadingOrInstalling()
     }
+
+    /** The device's current version line shows once the device reports a version. */
+    fun isDeviceVersionVisible(): Boolean = device.getVersionName().isNotEmpty()
+
+    /** The new firmware's title, version, notes and upgrade button show while an upgrade is pending. */
+    fun isVersionInfoVisible(): Boolean = firmware != null && isNeedUpgrade()
+
+    /** The firmware being installed (version and size) shows during the upgrade and with its result. */
+    fun isFirmwareInfoVisible(): Boolean = firmware != null && (progress.upgradingOrResult || isFailed())
+
+    /** The upgrade guide link shows after a failed download or install. */
+    fun isTipsVisible(): Boolean = isFailed()
+
+    /** The status line shows for a check in progress, a check outcome other than "needs upgrade", and a result. */
+    fun isStatusVisible(): Boolean = (!isIdle() && !isNeedUpgrade()) || progress.showResult
+
+    /** The progress/result button shows from the download on: progress, retry after a failure, done. */
+    fun isUpgradeVisible(): Boolean = progress.upgradingOrResult || isFailed()
 }

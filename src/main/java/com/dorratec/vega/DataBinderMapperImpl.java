@@ -60,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_error, "device_error", databinding.ItemFailDeviceListBinding::new);
     layout(R.layout.device_item, "device_item", app.databinding.SearchLightCardBinding::new);
     layout(R.layout.device_list, "device_list", app.databinding.DeviceListBinding2Impl::new);
+    layout(R.layout.device_main, "device_main", app.databinding.StudioMainBinding::new);
     layout(R.layout.device_operate_fail, "device_operate_fail", app.databinding.ContentGuidelineBinding::new);
     layout(R.layout.device_progress, "device_progress", app.databinding.DeviceProgressBindingImpl::new);
     layout(R.layout.device_search_item, "device_search_item", app.databinding.StudioLayoutItemBinding::new);
@@ -86,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_color_matching, "fragment_color_matching", app.databinding.ColorMatchingBinding4::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
+    layout(R.layout.fragment_device_upgrade, "fragment_device_upgrade", app.databinding.DeviceUpgradeBinding2::new);
     layout(R.layout.fragment_home_tab, "fragment_home_tab", app.databinding.FragmentHomeBinding::new);
     layout(R.layout.fragment_lightness, "fragment_lightness", app.databinding.LightnessFragmentBinding::new);
     layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
@@ -94,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
     layout(R.layout.fx_layout_setting, "fx_layout_setting", app.databinding.FxProgramLayoutBinding::new);
     layout(R.layout.fx_program_fragment, "fx_program_fragment", app.databinding.FragmentFxProgramBinding::new);
+    layout(R.layout.group_device_list, "group_device_list", app.databinding.StudioGroupBinding::new);
     layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);
     layout(R.layout.guide_dialog, "guide_dialog", app.databinding.LottieCardBinding::new);
     layout(R.layout.guide_pop_window, "guide_pop_window", app.databinding.ArrowPadBinding::new);
@@ -195,6 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.studio_card, "studio_card", app.databinding.PanelBinding::new);
     layout(R.layout.studio_card1, "studio_card1", app.databinding.ColorItemBinding::new);
     layout(R.layout.studio_dialog, "studio_dialog", databinding.FragmentNewStudioBinding::new);
+    layout(R.layout.studio_group2, "studio_group2", app.databinding.FragmentGroupManagementBinding::new);
     layout(R.layout.studio_item, "studio_item", app.databinding.StudioInfoBinding::new);
     layout(R.layout.studio_item2, "studio_item2", app.databinding.MemberStudioItemBinding::new);
     layout(R.layout.studio_list, "studio_list", app.databinding.StudioFragmentBinding2::new);

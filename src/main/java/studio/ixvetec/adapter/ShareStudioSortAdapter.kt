@@ -9,7 +9,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.team.adapter.TeamViewHolder
 import com.dorratec.vega.data.studio.bean.Studio
-import com.dorratec.vega.databinding.ItemShareStudioSortBinding
+import app.databinding.StudioItemBinding4 as ItemShareStudioSortBinding
 
 /**
  * Reorder list of studios. A drag starts only from a touch on the drag icon, through

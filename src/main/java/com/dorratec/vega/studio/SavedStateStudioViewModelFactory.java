@@ -12,7 +12,7 @@ import app.eventlog.DeviceLogRepository;
 @DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class SavedStateStudioViewModelFactory implements dagger.internal.Factory<s0_2> {
+public final class SavedStateStudioViewModelFactory implements dagger.internal.Factory<StudioViewModel2> {
     public final dagger.internal.Provider<SavedStateHandle> savedStateHandleProvider;
 
     public final dagger.internal.Provider<StudioStore> studioRepositoryProvider;
@@ -36,7 +36,7 @@ public final class SavedStateStudioViewModelFactory implements dagger.internal.F
     }
 
     @Override
-    public s0_2 get() {
+    public StudioViewModel2 get() {
         return newInstance(savedStateHandleProvider.get(), studioRepositoryProvider.get(), logRepositoryProvider.get(), meshRepositoryProvider.get());
     }
 
@@ -48,12 +48,12 @@ public final class SavedStateStudioViewModelFactory implements dagger.internal.F
     }
 
     /**
-     * Builds s0_2 from already resolved dependencies; the argument order matches s0_2's
+     * Builds StudioViewModel2 from already resolved dependencies; the argument order matches StudioViewModel2's
      * constructor.
      */
-    public static s0_2 newInstance(SavedStateHandle savedStateHandle,
+    public static StudioViewModel2 newInstance(SavedStateHandle savedStateHandle,
             StudioStore studioRepository, DeviceLogRepository logRepository,
             StudioMeshRepository meshRepository) {
-        return new s0_2(savedStateHandle, studioRepository, logRepository, meshRepository);
+        return new StudioViewModel2(savedStateHandle, studioRepository, logRepository, meshRepository);
     }
 }

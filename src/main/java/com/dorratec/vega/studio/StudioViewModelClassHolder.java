@@ -8,9 +8,9 @@ import dagger.internal.IdentifierNameString;
 public final class StudioViewModelClassHolder {
 
     @dagger.internal.KeepFieldType
-    public static C_2 studioViewModel;
+    public static StudioViewModel studioViewModel;
     /**
-     * Holds the fully qualified name of C_2 as a string.
+     * Holds the fully qualified name of StudioViewModel as a string.
      */
     public static String className = "com.dorratec.vega.studio.C";
 }

@@ -8,10 +8,10 @@ import dagger.internal.IdentifierNameString;
 public final class StudioViewModelNames {
 
     /**
-     * Holds the fully qualified name of C_2 as a string.
+     * Holds the fully qualified name of StudioViewModel as a string.
      */
     public static String className = "com.dorratec.vega.studio.C";
 
     @dagger.internal.KeepFieldType
-    public static C_2 studioViewModel;
+    public static StudioViewModel studioViewModel;
 }

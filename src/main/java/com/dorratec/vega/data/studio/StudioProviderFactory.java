@@ -29,6 +29,6 @@ public final class StudioProviderFactory implements Factory<DemoStudioLocalDataS
 
     public static DemoStudioLocalDataSource proxyProvider(StudioModule instance) {
         // The module instance is not used, and every call builds a new source with the argument 0.
-        return new DemoStudioLocalDataSource(0);
+        return new DemoStudioLocalDataSource();
     }
 }

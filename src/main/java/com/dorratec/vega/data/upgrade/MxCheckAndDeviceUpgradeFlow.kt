@@ -3,6 +3,7 @@ package com.dorratec.vega.data.upgrade
 import app.data.db.NetworkResult
 import com.dorratec.vega.data.upgrade.bean.RequestDeviceInfo
 import com.dorratec.vega.data.upgrade.bean.Upgrade
+import com.dorratec.vega.data.upgrade.database.FirmwareInfo as DeviceType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf

@@ -6,10 +6,10 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class DeviceViewModelHolder {
   /**
-   * Refers to e0 under its short name, not e0_2.
+   * Refers to e0 under its short name, not DeviceViewModel.
    */
   public static String VIEW_MODEL_CLASS_NAME = "com.dorratec.vega.studio.device.e0";
 
   @dagger.internal.KeepFieldType
-  public static e0_2 viewModel;
+  public static DeviceViewModel viewModel;
 }

@@ -11,5 +11,5 @@ public final class DeviceViewModelLookup {
   public static String VIEW_MODEL_CLASS_NAME = "com.dorratec.vega.studio.device.e0";
 
   @dagger.internal.KeepFieldType
-  public static e0_2 viewModel;
+  public static DeviceViewModel viewModel;
 }

@@ -5,7 +5,7 @@ import com.dorratec.vega.data.studio.StudioMeshRepository;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class MeshRepositoryViewModelFactory implements dagger.internal.Factory<e0_2> {
+public final class MeshRepositoryViewModelFactory implements dagger.internal.Factory<DeviceViewModel> {
   public final dagger.internal.Provider<StudioMeshRepository> meshRepositoryProvider;
 
   public MeshRepositoryViewModelFactory(
@@ -14,10 +14,10 @@ public final class MeshRepositoryViewModelFactory implements dagger.internal.Fac
   }
 
   /**
-   * Builds a new e0_2 with the repository taken from the provider at call time.
+   * Builds a new DeviceViewModel with the repository taken from the provider at call time.
    */
   @Override
-  public e0_2 get() {
+  public DeviceViewModel get() {
     return newInstance(meshRepositoryProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class MeshRepositoryViewModelFactory implements dagger.internal.Fac
   /**
    * Also serves callers that already hold a repository.
    */
-  public static e0_2 newInstance(StudioMeshRepository meshRepository) {
-    return new e0_2(meshRepository);
+  public static DeviceViewModel newInstance(StudioMeshRepository meshRepository) {
+    return new DeviceViewModel(meshRepository);
   }
 }

@@ -14,9 +14,9 @@ import com.dorratec.vega.data.studio.StudioStore;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class LayoutViewModelFactory implements Factory<T_2> {
+public final class LayoutViewModelFactory implements Factory<LayoutViewModel> {
     /**
-     * Providers are read on every get(), so each call builds a new T_2.
+     * Providers are read on every get(), so each call builds a new LayoutViewModel.
      */
     public final Provider<RegulateRepository> regulateRepositoryProvider;
     public final Provider<StudioStore> studioRepositoryProvider;
@@ -39,15 +39,15 @@ public final class LayoutViewModelFactory implements Factory<T_2> {
     }
 
     /**
-     * The argument order must match the T_2 constructor, which takes the device manager before the
+     * The argument order must match the LayoutViewModel constructor, which takes the device manager before the
      * studio store.
      */
-    public static T_2 newInstance(RegulateRepository regulateRepository, DeviceManagerRepository deviceManagerRepository, StudioStore studioRepository, StudioMeshRepository meshRepository) {
-        return new T_2(regulateRepository, deviceManagerRepository, studioRepository, meshRepository);
+    public static LayoutViewModel newInstance(RegulateRepository regulateRepository, DeviceManagerRepository deviceManagerRepository, StudioStore studioRepository, StudioMeshRepository meshRepository) {
+        return new LayoutViewModel(regulateRepository, deviceManagerRepository, studioRepository, meshRepository);
     }
 
     @Override
-    public T_2 get() {
+    public LayoutViewModel get() {
         // Every get() resolves all four providers and returns a new view model, not a cached one.
         return newInstance(this.regulateRepositoryProvider.get(), this.deviceManagerRepositoryProvider.get(), this.studioRepositoryProvider.get(), this.meshRepositoryProvider.get());
     }

@@ -7,9 +7,9 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class LayoutViewModelMembers {
     @KeepFieldType
-    public static T_2 viewModel;
+    public static LayoutViewModel viewModel;
     /**
-     * Holds the view model's fully qualified name as a plain string, so renaming T_2 does not
+     * Holds the view model's fully qualified name as a plain string, so renaming LayoutViewModel does not
      * update it.
      */
     public static String viewModelClassName = "com.dorratec.vega.studio.layout.T";

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.StudioItemBinding3
+import com.dorratec.vega.studio.share.ShareStudioDetailDialogArgs as ShareStudioDetailArgs
 import com.dorratec.vega.util.showToast
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.base.BaseBottomDialogFragment
@@ -41,11 +42,11 @@ class ShareStudioDetailDialog : BaseBottomDialogFragment<StudioItemBinding3>() {
             builder.configure(
                 getString(AppResources.StringIds.login_required_title),
                 message = getString(AppResources.StringIds.login_required_message),
-                okText = getString(AppResources.StringIds.login_required_ok),
-                okCallback = { _, _ ->
+                confirmText = getString(AppResources.StringIds.login_required_ok),
+                onConfirm = { _, _ ->
                     dismiss()
                 },
-                cancelCallback = { _, _ ->
+                onCancel = { _, _ ->
                     navigateToAccount()
                 },
                 cancelable = false
@@ -70,13 +71,13 @@ class ShareStudioDetailDialog : BaseBottomDialogFragment<StudioItemBinding3>() {
         val builder = ConfirmDialog.Builder(requireContext())
         builder.configure(
             title = getString(AppResources.StringIds.quit_share_title),
-            confirmColor = resolveColor(requireContext(), AppResources.ColorRes.quit_share_confirm),
+            positiveColor = resolveColor(requireContext(), AppResources.ColorRes.quit_share_confirm),
             message = getString(AppResources.StringIds.quit_share_message),
-            okText = getString(AppResources.StringIds.quit_share_confirm),
-            okCallback = { dialog, _ ->
+            confirmText = getString(AppResources.StringIds.quit_share_confirm),
+            onConfirm = { dialog, _ ->
                 quitShare(studio, dialog)
             },
-            cancelCallback = { dialog, _ ->
+            onCancel = { dialog, _ ->
                 cancelDialog(dialog)
             })
         builder.show(childFragmentManager)

@@ -13,5 +13,5 @@ public final class ShareViewModelAltHolder {
     public static String viewModelClassName = "com.dorratec.vega.studio.share.t";
 
     @KeepFieldType
-    public static ShareViewModel shareViewModel;
+    public static ShareStudioViewModel shareViewModel;
 }

@@ -12,7 +12,7 @@ import com.dorratec.vega.data.shareStudio.ShareStudioRepository;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
+public final class ShareViewModel_Factory implements Factory<ShareStudioViewModel> {
     public final Provider<ShareStudioRepository> shareStudioRepositoryProvider;
     public final Provider<LightAccountUseCase> accountUseCaseProvider;
 
@@ -32,12 +32,12 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
     /**
      * Direct construction bypassing providers, usable when both dependencies are already in hand.
      */
-    public static ShareViewModel newInstance(ShareStudioRepository shareStudioRepository, LightAccountUseCase lightAccountUseCase) {
-        return new ShareViewModel(shareStudioRepository, lightAccountUseCase);
+    public static ShareStudioViewModel newInstance(ShareStudioRepository shareStudioRepository, LightAccountUseCase lightAccountUseCase) {
+        return new ShareStudioViewModel(shareStudioRepository, lightAccountUseCase);
     }
 
     @Override
-    public ShareViewModel get() {
+    public ShareStudioViewModel get() {
         // The repository provider is resolved before the account provider, in constructor argument
         // order.
         return newInstance(this.shareStudioRepositoryProvider.get(), this.accountUseCaseProvider.get());
