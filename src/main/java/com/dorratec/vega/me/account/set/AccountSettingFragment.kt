@@ -25,6 +25,8 @@ import app.databinding.ToolbarLogoutBinding
 import binding.showToastFromFragment as showToast
 import binding.showToastResourceFromFragment as showToastRes
 import ui.AccountSettingScreen
+import thirdparty.ThirdPartyLoginAction
+import com.dorratec.vega.preset.resolveColor
 
 /**
  * Account settings screen; its state lives in a view model owned by the grandparent fragment, so
@@ -72,13 +74,13 @@ class AccountSettingFragment : BaseFragment<ToolbarLogoutBinding>() {
         val builder = ConfirmDialog.Builder(requireContext())
         builder.configure(
             getString(R.string.account_logout_title),
-            message2 = getString(R.string.account_logout_confirm),
-            negative = { _, _ -> },
-            positive = { dialog, _ ->
+            confirmText = getString(R.string.account_logout_confirm),
+            onCancel = { _, _ -> },
+            onConfirm = { dialog, _ ->
                 dialog.dismiss()
                 viewModel.performUserLogout(true)
             },
-            isColorLight = true,
+            positiveColor = requireContext().resolveColor(R.color.dialog_accent),
         )
         builder.show(childFragmentManager)
     }
@@ -94,36 +96,36 @@ class AccountSettingFragment : BaseFragment<ToolbarLogoutBinding>() {
         // Skips navigation when detached or when the URL is null or empty, since an empty argument
         // would open a blank page.
         if (activity == null || TextUtils.isEmpty(url)) return
-        findNavController().navigate(AccountSettingDirections.actionOpenUrl(url))
+        findNavController().navigate(AccountSettingDirections.actionToAccountCancel(url))
     }
 
     fun navigateToBindAccount(isEmailBind: Boolean) {
         findNavController().navigate(
-            AccountSettingDirections.actionBindAccount(
-                isEmailBind,
+            AccountSettingDirections.actionToBindSetAccount(
+                !isEmailBind,
                 AccountGetCodeStatus.BIND
             )
         )
     }
 
     fun onThirdPartyToggle() {
-        val third = viewModel.getThirdBindEntity()
+        val third = viewModel.thirdBindEntity
         // A missing entity or an empty nickname counts as unbound, so the toggle starts a WeChat
         // bind; otherwise it asks before unbinding by the stored id.
         if (third == null || TextUtils.isEmpty(third.nickname)) {
-            viewModel.bindThirdPlatform(ThirdPlatform.WE_CHAT) { }
+            viewModel.loginWithThirdPlatform(ThirdPlatform.WE_CHAT, ThirdPartyLoginAction(1))
         } else {
             val builder = ConfirmDialog.Builder(requireContext())
             builder.configure(
                 getString(R.string.unbind_wechat_title),
                 message = getString(R.string.unbind_wechat_message),
-                message2 = getString(R.string.unbind_wechat_confirm),
-                negative = { _, _ -> },
-                positive = { dialog, _ ->
+                confirmText = getString(R.string.unbind_wechat_confirm),
+                onCancel = { _, _ -> },
+                onConfirm = { dialog, _ ->
                     dialog.dismiss()
-                    viewModel.unbindThirdPlatform(ThirdPlatform.WE_CHAT, third.id)
+                    viewModel.bindThirdPlatform(ThirdPlatform.WE_CHAT, third.id)
                 },
-                isColorLight = true,
+                positiveColor = requireContext().resolveColor(R.color.dialog_accent),
             )
             builder.show(childFragmentManager)
         }
@@ -138,14 +140,14 @@ class AccountSettingFragment : BaseFragment<ToolbarLogoutBinding>() {
         // another bound identifier remains.
         val hasBoth = !TextUtils.isEmpty(email)
         if (!TextUtils.isEmpty(phone)) {
-            BindAccountDialogFragment.newInstance(false, phone!!, hasBoth).show(childFragmentManager, "")
+            BindAccountDialogFragment.newInstance(true, phone!!, hasBoth).show(childFragmentManager, "")
         } else {
             navigateToBindAccount(false)
         }
     }
 
     fun navigateToPassword() {
-        findNavController().navigate(AccountSettingDirections.actionPassword())
+        findNavController().navigate(AccountSettingDirections.actionToOtherFragment())
     }
 
     fun onEmailClicked() {
@@ -154,7 +156,7 @@ class AccountSettingFragment : BaseFragment<ToolbarLogoutBinding>() {
         // Mirror of onPhoneClicked: here hasBoth depends on the phone being set.
         val hasBoth = !TextUtils.isEmpty(phone)
         if (!TextUtils.isEmpty(email)) {
-            BindAccountDialogFragment.newInstance(true, email!!, hasBoth).show(childFragmentManager, "")
+            BindAccountDialogFragment.newInstance(false, email!!, hasBoth).show(childFragmentManager, "")
         } else {
             navigateToBindAccount(true)
         }
@@ -164,7 +166,7 @@ class AccountSettingFragment : BaseFragment<ToolbarLogoutBinding>() {
         super.onStart()
         // Runs on every start, not only on view creation, so returning from a bind or unbind
         // screen recomposes with the current third-party entity.
-        setupComposeContent(viewModel.getThirdBindEntity())
+        setupComposeContent(viewModel.thirdBindEntity)
     }
 
     fun updateLanguage() {
@@ -175,7 +177,7 @@ class AccountSettingFragment : BaseFragment<ToolbarLogoutBinding>() {
             Language.ZH_HANT -> "zh_TW"
             else -> "en"
         }
-        viewModel.setLanguage(requireContext(), language)
+        viewModel.requestAccountCancellation(requireContext(), language)
     }
 
     private class AccountSettingClickListener(

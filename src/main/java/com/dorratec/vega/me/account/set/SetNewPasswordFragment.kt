@@ -14,7 +14,7 @@ import com.dorratec.vega.AppResources
 import com.dorratec.vega.me.account.AccountMessages
 import com.dorratec.vega.me.account.AccountSetViewModel
 import com.dorratec.vega.me.account.dialog.WaitingDialog
-import databinding.AccountPasswordBinding
+import app.databinding.AccountPasswordBinding2 as AccountPasswordBinding
 
 /**
  * Password-reset screen; the account view model is shared with the grandparent fragment, so state
@@ -28,7 +28,7 @@ class SetNewPasswordFragment: BaseFragment<AccountPasswordBinding>() {
     )
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.fragment_set_new_password
+        return com.dorratec.vega.R.layout.account_password
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class SetNewPasswordFragment: BaseFragment<AccountPasswordBinding>() {
         get() = viewModelLazy.value
 
     private fun navigateToLogin() {
-        findNavController().g0(AccountCancellationDirections.actionToLogin())
+        findNavController().navigate(AccountCancellationDirections.actionToAccountCancel())
     }
 
     private fun bindViewModel() {
@@ -85,7 +85,7 @@ class SetNewPasswordFragment: BaseFragment<AccountPasswordBinding>() {
     }
 
     private fun navigateBack(owner: SetNewPasswordFragment, view: View) {
-        owner.findNavController().q0()
+        owner.findNavController().navigateUp()
     }
 
     private fun updateSubmitEnabled(owner: SetNewPasswordFragment, text: String) {
@@ -98,7 +98,7 @@ class SetNewPasswordFragment: BaseFragment<AccountPasswordBinding>() {
         val pass = owner.binding.passView.pass
         // An invalid password shows the format error and sends nothing to the view model.
         if (!TokenCodec.isValidPassword(pass)) {
-            FragmentUtils.showMessage(owner, AppResources.StringIds.password_format_error)
+            FragmentUtils.showToast(owner, AppResources.StringIds.password_format_error)
             return
         }
         owner.viewModel.verifyCode(pass)
@@ -106,6 +106,6 @@ class SetNewPasswordFragment: BaseFragment<AccountPasswordBinding>() {
 
     private fun showMessageInfo(owner: SetNewPasswordFragment, info: MessageInfo) {
         // Message text is resolved from the info through the shared account message table.
-        FragmentUtils.showMessageText(owner, AccountMessages.getMessageText(owner.a2(), info))
+        FragmentUtils.showToast(owner, AccountMessages.getMessageText(owner.requireContext(), info))
     }
 }
