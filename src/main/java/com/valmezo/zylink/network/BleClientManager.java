@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 import android.util.Log;
 
-import com.valmezo.zylink.network.ble.callback.profile.ProfileDataCallback;
-import com.valmezo.zylink.network.ble.data.Data;
+import no.nordicsemi.android.ble.callback.profile.ProfileDataCallback;
+import no.nordicsemi.android.ble.data.Data;
 import com.valmezo.zylink.utils.LogUtils;
 
 import androidx.annotation.NonNull;
