@@ -1,6 +1,6 @@
 package app.statelog;
 
-import account.AccountStorage;
+import storage.AccountStorage;
 
 import android.text.TextUtils;
 
@@ -8,11 +8,11 @@ import app.account.api.UsageLogApi;
 
 import com.dorratec.accountcore.data.statelog.AppStateLog;
 import com.dorratec.common.util.DateUtils;
-import com.dorratec.common.util.DeviceUtils;
+import com.dorratec.net.init.NetworkInitProvider;
 import com.dorratec.common.util.gson.GsonUtils;
 import com.dorratec.net.BaseEntity;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import prefs.AppPrefs;
 
@@ -52,7 +52,7 @@ public class AppStateTracker implements AppStateListener {
         // Resume, pause and stop act only for a logged-in user. Login and logout use the id passed
         // in.
         if (accountManager.isLoggedIn()) {
-            startSession(accountManager.getCurrentUser().getId());
+            startSession(accountManager.getUserInfo().getId());
         }
     }
 
@@ -64,14 +64,14 @@ public class AppStateTracker implements AppStateListener {
     @Override
     public void onAppPaused() {
         if (accountManager.isLoggedIn()) {
-            endSession(accountManager.getCurrentUser().getId());
+            endSession(accountManager.getUserInfo().getId());
         }
     }
 
     @Override
     public void onAppStopped() {
         if (accountManager.isLoggedIn()) {
-            endSession(accountManager.getCurrentUser().getId());
+            endSession(accountManager.getUserInfo().getId());
         }
     }
 
@@ -85,7 +85,7 @@ public class AppStateTracker implements AppStateListener {
         // The log is stored before the request, so a failed or interrupted upload stays pending.
         // It is removed only after a successful call.
         addLog(log);
-        UsageLogApi.INSTANCE.addUsageLog(userId, startTime, endTime, "Android", production).enqueue(new ApiCallback<BaseEntity>(0) {
+        UsageLogApi.api.addUsageLog(userId, startTime, endTime, "Android", production).enqueue(new ApiCallback<BaseEntity>(0) {
             @Override
             public void onSuccess(BaseEntity data) {
                 removeLog(log);
@@ -154,7 +154,7 @@ public class AppStateTracker implements AppStateListener {
         if (!TextUtils.isEmpty(cachedProduction)) {
             return cachedProduction;
         }
-        String productName = DeviceUtils.getProductName();
+        String productName = NetworkInitProvider.productName;
         if (productName.equalsIgnoreCase(ZY_PLAY_PRODUCT)) {
             cachedProduction = "zyplay";
         } else if (productName.equalsIgnoreCase(STACAM_PRODUCT)) {
