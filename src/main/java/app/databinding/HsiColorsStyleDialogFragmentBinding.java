@@ -489,7 +489,7 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
             this.countLayout.setEnabled(Boolean.FALSE);
             this.countLayout.setMax(12);
             this.countLayout.setLabel("%.0f");
-            this.countLayout.setStepSize(1);
+            this.countLayout.setCurrent(1);
             this.countLayout.setUnit(getRoot().getResources().getString(R.string.piece));
             this.countLayout.setType(SeekBarType.NORMAL);
         }
@@ -525,11 +525,11 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
         }
         if ((dirtyFlags & 0x144L) != 0L) {
             // The minimum falls back to 0 when there is no point value.
-            this.countLayout.setMin(viewModelLivePointMinCount);
+            this.countLayout.setDefaultValue(viewModelLivePointMinCount);
         }
         if ((dirtyFlags & 0x148L) != 0L) {
             // The dot count may be null when the view model or value is missing.
-            this.countLayout.setCurrent(viewModelLiveDotCountValue);
+            this.countLayout.setStepSize(viewModelLiveDotCountValue);
         }
         // The included count bar has its own dirty flags and must be flushed after its setters
         // above, every pass.

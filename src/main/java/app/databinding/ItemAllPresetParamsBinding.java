@@ -68,7 +68,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
         this.backgroundLayout.setTag(null);
         this.manageButton.setTag(null);
         this.selectedImage.setTag(null);
-        this.paramsList.setTag(null);
+        this.rvParams.setTag(null);
         this.collectedText.setTag(null);
         this.nameText.setTag(null);
         this.paramsText.setTag(null);
@@ -172,13 +172,13 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
             PresetItem presetItemPresetUi;
             if (presetItem != null) {
                 // read presetItem.manager
-                presetItemManager = presetItem.manager;
+                presetItemManager = presetItem.getManager();
                 // read presetItem.colorResId
-                presetItemColorResId = presetItem.colorResId;
+                presetItemColorResId = presetItem.getColorRes();
                 // read presetItem.presetUi
-                presetItemPresetUi = presetItem.presetUi;
+                presetItemPresetUi = presetItem.getPresetUi();
                 // read presetItem.checked
-                presetItemChecked = presetItem.checked;
+                presetItemChecked = presetItem.getChecked();
             } else {
                 // A null item still binds: colour resource 0, unchecked and not in manager mode,
                 // so the manage button and the selection image are both put in their not-managing
@@ -196,13 +196,13 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
                 // read presetItem.presetUi.colorOrFx
                 presetItemPresetUiColorOrFx = presetItemPresetUi.isColorOrFx();
                 // read presetItem.presetUi.name2
-                presetItemPresetUiName2 = presetItemPresetUi.getName2();
+                presetItemPresetUiName2 = presetItemPresetUi.getName();
                 presetItemPresetUiPinned = presetItemPresetUi.isPinned();
                 presetItemPresetUiLocked = presetItemPresetUi.isLocked();
                 // read presetItem.presetUi.combine
-                presetItemPresetUiCombine = presetItemPresetUi.getCombine();
+                presetItemPresetUiCombine = presetItemPresetUi.isCfxOrMultipleColor();
                 // read presetItem.presetUi.describe(getRoot().getContext())
-                presetItemPresetUiDescribe = presetItemPresetUi.describe(getRoot().getContext());
+                presetItemPresetUiDescribe = presetItemPresetUi.paramsText(getRoot().getContext());
             } else {
                 // With no presetUi, the name and description are bound as null and all optional
                 // badges and lists are hidden.
@@ -233,7 +233,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
             BindingAdapterKt.bindGone(this.manageButton, presetItemManager);
             BindingAdapterKt.bindInvisible(this.selectedImage, presetItemManagerNot);
             this.selectedImage.setSelected(presetItemChecked);
-            BindingAdapterKt.bindVisible(this.paramsList, presetItemPresetUiCombine);
+            BindingAdapterKt.bindVisible(this.rvParams, presetItemPresetUiCombine);
             BindingAdapterKt.bindVisible(this.collectedText, presetItemPresetUiLocked);
             BindingAdapterKt.bindChangeText(this.nameText, presetItemPresetUiName2);
             BindingAdapterKt.bindChangeText(this.paramsText, presetItemPresetUiDescribe);
@@ -261,7 +261,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
         // selects it and normal mode applies it.
         if (presetItem != null) {
 
-            if((presetItem.manager)) {
+            if((presetItem.getManager())) {
                 if(tabHandler != null) {
                     // invoke tabHandler.onSelect(presetItem)
                     tabHandler.onSelect(presetItem);

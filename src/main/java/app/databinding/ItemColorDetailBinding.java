@@ -85,7 +85,7 @@ public class ItemColorDetailBinding extends ParamColorBinding2  {
 
     @Override
     public void setParamColor(@Nullable EffectItemModel Model) {
-        this.paramColor = Model;
+        this.mParamColor = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ItemColorDetailBinding extends ParamColorBinding2  {
         }
         String javaLangStringParamColorGetTitleGetRootContext = null;
         boolean paramColorIsIconVisible = false;
-        EffectItemModel paramColor = this.paramColor;
+        EffectItemModel paramColor = this.mParamColor;
 
         // Mask 0x3 covers both the paramColor bit and the full-rebind bit; either one refreshes
         // both views.
@@ -129,9 +129,9 @@ public class ItemColorDetailBinding extends ParamColorBinding2  {
                 // throwing.
                 if (paramColor != null) {
                     // read paramColor.getTitle(getRoot().getContext())
-                    javaLangStringParamColorGetTitleGetRootContext = paramColor.getTitle(getRoot().getContext());
+                    javaLangStringParamColorGetTitleGetRootContext = paramColor.getDescription(getRoot().getContext());
                     // read paramColor.isIconVisible()
-                    paramColorIsIconVisible = paramColor.isIconVisible();
+                    paramColorIsIconVisible = paramColor.isSelected();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -144,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.layout_light_fx_point_param, "layout_light_fx_point_param", app.databinding.SeekBarBinding::new);
     layout(R.layout.layout_light_fx_range_param, "layout_light_fx_range_param", app.databinding.LightParamsBinding4Impl::new);
     layout(R.layout.layout_list, "layout_list", app.databinding.ListItemBinding::new);
+    layout(R.layout.layout_preset_tab, "layout_preset_tab", app.databinding.ItemAllPresetParamsBinding::new);
     layout(R.layout.layout_register, "layout_register", app.databinding.AccountSettingsBinding::new);
     layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
     layout(R.layout.light_group_header, "light_group_header", app.databinding.ItemSearchLightBinding::new);
@@ -178,15 +179,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.name_value_item, "name_value_item", databinding.ItemPresetDialogParamBinding::new);
     layout(R.layout.name_view, "name_view", app.databinding.StatusTextBinding::new);
     layout(R.layout.number_text, "number_text", app.databinding.SingleTextBinding::new);
+    layout(R.layout.option_item, "option_item", app.databinding.OptionItemBindingImpl::new);
     layout(R.layout.option_list, "option_list", app.databinding.RecyclerTextBinding::new);
     layout(R.layout.options_bar, "options_bar", app.databinding.OptionsBinding::new);
     layout(R.layout.paper_series, "paper_series", app.databinding.FragmentColorPaperSeriesBinding::new);
     layout(R.layout.param_color, "param_color", app.databinding.ImageMatchBinding::new);
+    layout(R.layout.param_color2, "param_color2", app.databinding.ItemColorDetailBinding::new);
     layout(R.layout.params, "params", app.databinding.ListItemBinding2::new);
     layout(R.layout.permission_tip, "permission_tip", databinding.ItemPermissionTipBinding::new);
     layout(R.layout.placeholder, "placeholder", app.databinding.RootLayoutBinding::new);
     layout(R.layout.preset_detail, "preset_detail", app.databinding.PresetDetailBindingImpl::new);
     layout(R.layout.preset_item, "preset_item", databinding.ItemDialogPresetParamsBinding::new);
+    layout(R.layout.preset_option_dialog, "preset_option_dialog", app.databinding.PresetDialogBinding3Impl::new);
     layout(R.layout.prime_benefit, "prime_benefit", app.databinding.PrimeInfoBinding::new);
     layout(R.layout.prime_cloud_storage, "prime_cloud_storage", app.databinding.PrimeCloudBinding::new);
     layout(R.layout.prime_detail, "prime_detail", app.databinding.PrimeDetailBinding2::new);
