@@ -9,6 +9,7 @@ import com.dorratec.vega.common.dialog.InputDialog
  */
 class InputDialogParams {
     var title: String = ""
+    var message: String = ""
     var hint: String = ""
     var hintColor: Int = 0
     var text: String = ""
@@ -17,6 +18,7 @@ class InputDialogParams {
     var clearable: Boolean = false
     var maxValue: Float = Float.MAX_VALUE
     var maxLength: Int = Int.MAX_VALUE
+    var countColor: Int = 0
     var inputSuffix: String = ""
     var confirmText: String? = null
     var cancelText: String? = null

@@ -57,11 +57,12 @@ public class InputBinding extends InputDialogBinding {
         sViewsWithIds.put(R.id.tv_cancel, 6);
         sViewsWithIds.put(R.id.divider1, 7);
         sViewsWithIds.put(R.id.tv_hint, 8);
+        sViewsWithIds.put(R.id.tv_message, 9);
     }
 
     public InputBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 card root, 1 OK text; slots 2 to 8 come from the id map.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public InputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -73,6 +74,7 @@ public class InputBinding extends InputDialogBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[9]
             );
         this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
         this.rootCard.setTag(null);

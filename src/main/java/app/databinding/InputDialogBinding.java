@@ -34,6 +34,8 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     @NonNull
+    public final TextView tvMessage;
+    @NonNull
     public final View view1;
     /**
      * Read through getMaxLength; both bindable fields may be null until a value is set.
@@ -49,7 +51,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
      */
     public InputDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etInput, ImageView ivClear,
                                  View line2, TextView tvCancel, TextView tvCount, TextView tvOk,
-                                 TextView tvTitle, View v1) {
+                                 TextView tvTitle, View v1, TextView tvMessage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etInput = etInput;
         this.ivClear = ivClear;
@@ -59,6 +61,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
         this.tvOk = tvOk;
         this.tvTitle = tvTitle;
         this.view1 = v1;
+        this.tvMessage = tvMessage;
     }
 
     /**

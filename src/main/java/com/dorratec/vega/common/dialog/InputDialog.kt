@@ -54,6 +54,8 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
         views.setShowClear(params.clearable)
 
         views.tvTitle.text = params.title
+        views.tvMessage.text = params.message
+        views.tvMessage.isVisible = params.message.isNotEmpty()
         val text = views.etInput
         text.setText(params.text)
         val inputType = params.inputType
@@ -76,13 +78,13 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
                 // it appears and disappears.
                 views.ivClear.isInvisible = text.text.isNullOrBlank()
                 views.tvCount.text = "${s?.displayWidth()}/${params.maxLength}"
-                views.tvCount.setTextColor(ContextCompat.getColor(requireContext(),
+                views.tvCount.setTextColor(
                     if ((s?.displayWidth() ?: 0) >= params.maxLength) {
-                        AppResources.ColorRes.limitReachedText
+                        ContextCompat.getColor(requireContext(), AppResources.ColorRes.limitReachedText)
                     } else {
-                        AppResources.ColorRes.normalText
+                        params.countColor
                     }
-                ))
+                )
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -135,6 +137,7 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
             views.tvCount.isVisible = false
         } else {
             views.tvCount.text = "${views.etInput.text.displayWidth()}/${params.maxLength}"
+            views.tvCount.setTextColor(params.countColor)
         }
 
         views.tvOk.setTextColor(params.confirmColor)
@@ -183,6 +186,7 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
 
         fun configure(
             title: String = "",
+            message: String = "",
             hint: String = "",
             hintColor: Int = ContextCompat.getColor(context, AppResources.ColorRes.hintText),
             text: String = "",
@@ -191,6 +195,7 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
             clearable: Boolean = false,
             maxValue: Float = Float.MAX_VALUE,
             maxLength: Int = Int.MAX_VALUE,
+            countColor: Int = ContextCompat.getColor(context, AppResources.ColorRes.normalText),
             inputSuffix: String = "",
             confirmText: String? = null,
             cancelText: String? = null,
@@ -205,6 +210,7 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
         ): Builder {
             params.let {
                 it.title = title
+                it.message = message
                 it.hint = hint
                 it.hintColor = hintColor
                 it.text = text
@@ -213,6 +219,7 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
                 it.clearable = clearable
                 it.maxValue = maxValue
                 it.maxLength = maxLength
+                it.countColor = countColor
                 it.inputSuffix = inputSuffix
                 it.onCancelClick = onCancelClick
                 it.onConfirmClick = onConfirmClick

@@ -68,6 +68,7 @@ class TeamCreateOrJoinDialog : BaseBottomDialogFragment<TeamChoiceBinding>() {
                 title = getString(R.string.string_team_notification_title),
                 hint = getString(R.string.string_team_notification_suffix),
                 maxLength = 60,
+                message = getString(R.string.string_team_notification_content),
                 confirmText = getString(R.string.string_team_notification_positive_button),
                 cancelColor = ColorCompat.getColor(requireContext(), R.color.colorHintText),
                 onCancelClick = { inputDialog, view -> dismissJoinInput(inputDialog, view) },

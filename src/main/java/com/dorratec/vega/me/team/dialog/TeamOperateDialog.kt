@@ -256,6 +256,7 @@ class TeamOperateDialog : Hilt_TeamOperateDialog<TeamInfoBinding>() {
                 hint = getString(R.string.team_rename_hint),
                 text = team.name,
                 maxLength = 60,
+                countColor = ColorCompat.getColor(requireContext(), R.color.input_count),
                 confirmText = getString(R.string.team_rename_confirm),
                 onCancelClick = ::onEditNameCancel,
                 onConfirmClick = ::onEditNameSubmit
