@@ -17,10 +17,10 @@ import com.dorratec.vega.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.dorratec.vega.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BindingInflateTest {
     @Test
     public void layoutInflatesIntoItsBindingWithViewsBound() {

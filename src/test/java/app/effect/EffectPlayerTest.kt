@@ -24,7 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dorratec.vega.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
  * its modules provide, reaches the connected stand-in light: the effect data arrives, then the
  * light plays, pauses and stops it; an effect with no active unit is not sent.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class EffectPlayerTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

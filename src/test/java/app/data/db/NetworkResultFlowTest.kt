@@ -10,10 +10,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dorratec.vega.AppTestRunner
 import standin.server.BackendServer
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class NetworkResultFlowTest {
 
     /** The backend's envelope decides the result: errcode 0 is a success, any other code a failure that keeps it. */

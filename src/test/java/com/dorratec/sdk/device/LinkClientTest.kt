@@ -11,7 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dorratec.vega.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * The app's LinkClient, as its module provides it, finds a light, adds it to a new studio's mesh,
  * connects, sets its brightness and updates its firmware; the stand-in light shows what arrived.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class LinkClientTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

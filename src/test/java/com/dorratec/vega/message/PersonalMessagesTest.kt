@@ -29,7 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dorratec.vega.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -41,7 +41,7 @@ import standin.server.BackendServer
  * cache, typed as the list shows it, and signing out clears the cache.
  */
 @OptIn(ExperimentalPagingApi::class)
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PersonalMessagesTest {
     private lateinit var server: BackendServer
 

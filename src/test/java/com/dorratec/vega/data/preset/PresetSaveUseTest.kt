@@ -18,11 +18,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dorratec.vega.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Save a CCT preset, then use it: its values reach the light and it is marked as the preset in use. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PresetSaveUseTest {
 
     @Test

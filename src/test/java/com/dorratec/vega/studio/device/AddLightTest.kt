@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dorratec.vega.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
  * Adding a light: the add screen's view model scans through the studio's mesh, registers the
  * light the stand-in offers, and the open studio then holds it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AddLightTest {
 
     private fun idleUntil(condition: () -> Boolean) {
