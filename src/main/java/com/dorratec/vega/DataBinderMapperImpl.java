@@ -104,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
     layout(R.layout.fx_edit, "fx_edit", databinding.FragmentFxAxisBinding::new);
     layout(R.layout.fx_layout_setting, "fx_layout_setting", app.databinding.FxProgramLayoutBinding::new);
+    layout(R.layout.fx_program, "fx_program", app.databinding.FxProgramItemBinding::new);
     layout(R.layout.fx_program_fragment, "fx_program_fragment", app.databinding.FragmentFxProgramBinding::new);
     layout(R.layout.group_device_list, "group_device_list", app.databinding.StudioGroupBinding::new);
     layout(R.layout.guide, "guide", app.databinding.GuideBinding3::new);
