@@ -21,7 +21,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.ColorAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.BindingAdapterKt;
@@ -38,15 +37,15 @@ import com.dorratec.vega.widget.PressLayer;
 import com.dorratec.vega.widget.SeekBarType;
 import app.fx.FxLayoutParams;
 import app.fx.FxUnitUiModel;
-import effect.callback.LightParamCallback;
+import ui.slider.ColorStateBinder;
 import effect.ui.LightFourParamUi;
 import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
 import effect.ui.LightRangeParamUi;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ui.listeners.SelectionAdapter;
-import ui.listeners.TextBindingAdapter;
-import text.TextFormat;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 import java.util.Set;
@@ -705,7 +704,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
     @Override
     public void setFxGroupLiveData(@Nullable LiveData<FxUnitUiModel> unit) {
         this.updateLiveDataRegistration(1, unit);
-        this.fxGroupLiveData = unit;
+        this.mFxGroupLiveData = unit;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -719,7 +718,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
      */
     @Override
     public void setViewModel(@Nullable FxGroupViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             this.mDirtyFlags |= 0x100000000L;
         }
@@ -738,8 +737,8 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LiveData<FxUnitUiModel> unitLiveData = this.fxGroupLiveData;
-        FxGroupViewModel vm = this.viewModel;
+        LiveData<FxUnitUiModel> unitLiveData = this.mFxGroupLiveData;
+        FxGroupViewModel vm = this.mViewModel;
         // This flag starts true and is cleared only in the saturation block below. It must not be
         // read before that block runs.
         boolean hasSaturationUi = true;
@@ -751,41 +750,41 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
         boolean hasFadeInUi;
         LightPointParamUi strobeCountUi;
         boolean hasStrobeCountUi;
-        LightParamCallback lightnessCallback;
+        ColorStateBinder lightnessCallback;
         boolean hasFadeOutUi;
         LightPointParamUi speedUi;
         boolean hasCirculateUi;
         boolean hasStrobeUi;
         LightPointParamUi sustainUi;
         boolean isCct;
-        LightParamCallback fadeOutCallback;
-        LightParamCallback speedCallback;
+        ColorStateBinder fadeOutCallback;
+        ColorStateBinder speedCallback;
         LightPointParamUi strobeUi;
         boolean hasSustainUi;
-        LightParamCallback saturationCallback;
+        ColorStateBinder saturationCallback;
         boolean hueEnabled;
-        LightParamCallback hueCallback;
+        ColorStateBinder hueCallback;
         LightFourParamUi fadeOutUi;
         LightFourParamUi fadeInUi;
-        LightParamCallback cctCallback;
+        ColorStateBinder cctCallback;
         LightRangeParamUi lightnessUi;
-        LightParamCallback circulateCallback;
-        LightParamCallback greenCallback;
-        LightParamCallback fadeInCallback;
+        ColorStateBinder circulateCallback;
+        ColorStateBinder greenCallback;
+        ColorStateBinder fadeInCallback;
         FxUnitUiModel unit;
         boolean hasSpeedUi;
-        LightParamCallback sustainCallback;
-        LightParamCallback strobeCountCallback;
-        LightParamCallback strobeCallback;
+        ColorStateBinder sustainCallback;
+        ColorStateBinder strobeCountCallback;
+        ColorStateBinder strobeCallback;
         LightParamUiModel cctParam;
-        MutableStateFlow cctUiFlow;
+        StateFlow cctUiFlow;
         LightRangeParamUi cctUi;
         LightParamUiModel greenParam;
-        MutableStateFlow greenUiFlow;
+        StateFlow greenUiFlow;
         LightParamUiModel hueParam;
-        MutableStateFlow hueUiFlow;
+        StateFlow hueUiFlow;
         LightParamUiModel saturationParam;
-        MutableStateFlow saturationUiFlow;
+        StateFlow saturationUiFlow;
         LightRangeParamUi saturationUi;
         LightRangeParamUi hueUi;
         LightRangeParamUi greenUi;
@@ -801,12 +800,12 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             }
             if ((dirtyFlags & 0x200000082L) != 0L) {
                 if (unit != null) {
-                    cctParam = unit.cct;
+                    cctParam = unit.getCctItem();
                 } else {
                     cctParam = null;
                 }
                 if (cctParam != null) {
-                    cctUiFlow = cctParam.uiData;
+                    cctUiFlow = cctParam.getStateFlow();
                 } else {
                     cctUiFlow = null;
                 }
@@ -820,7 +819,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                 }
                 // Callbacks are rebound only when the selected unit changes (bit 1) or on a full
                 // rebind (bit 33). A change in UI data alone keeps the current callback.
-                cctCallback = (dirtyFlags & 0x200000002L) != 0L && cctParam != null ? cctParam.callback : null;
+                cctCallback = (dirtyFlags & 0x200000002L) != 0L && cctParam != null ? cctParam.getCallbacks() : null;
             } else {
                 cctParam = null;
                 cctUiFlow = null;
@@ -830,7 +829,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x200000012L) != 0L) {
                 LiveData showHsiModeLiveData;
                 if (unit != null) {
-                    showHsiModeLiveData = unit.showHsiMode;
+                    showHsiModeLiveData = unit.getEnabledLive();
                 } else {
                     showHsiModeLiveData = null;
                 }
@@ -843,13 +842,13 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             }
             if ((dirtyFlags & 0x208000002L) != 0L) {
                 if (unit != null) {
-                    greenParam = unit.green;
+                    greenParam = unit.getCctOffsetItem();
                 } else {
                     greenParam = null;
                 }
-                greenCallback = (dirtyFlags & 0x200000002L) != 0L && greenParam != null ? greenParam.callback : null;
+                greenCallback = (dirtyFlags & 0x200000002L) != 0L && greenParam != null ? greenParam.getCallbacks() : null;
                 if (greenParam != null) {
-                    greenUiFlow = greenParam.uiData;
+                    greenUiFlow = greenParam.getStateFlow();
                 } else {
                     greenUiFlow = null;
                 }
@@ -863,12 +862,12 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             }
             if ((dirtyFlags & 0x200000022L) != 0L) {
                 if (unit != null) {
-                    hueParam = unit.hue;
+                    hueParam = unit.getHueItem();
                 } else {
                     hueParam = null;
                 }
                 if (hueParam != null) {
-                    hueUiFlow = hueParam.uiData;
+                    hueUiFlow = hueParam.getStateFlow();
                 } else {
                     hueUiFlow = null;
                 }
@@ -880,8 +879,8 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                 }
                 float hueCurrent;
                 if (hueUi != null) {
-                    hueEnabled = hueUi.state.enabled;
-                    hueCurrent = hueUi.currentValue().value;
+                    hueEnabled = hueUi.isPointMode();
+                    hueCurrent = hueUi.getValue();
                 } else {
                     hueCurrent = 0.0F;
                     hueEnabled = false;
@@ -890,7 +889,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                 // it is used as the saturation maximum.
                 hueValue = (int) hueCurrent;
                 if ((dirtyFlags & 0x200000002L) != 0L && hueParam != null) {
-                    hueCallback = hueParam.callback;
+                    hueCallback = hueParam.getCallbacks();
                 } else {
                     hueCallback = null;
                 }
@@ -905,13 +904,13 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x200008002L) != 0L) {
                 LightParamUiModel strobeCountParam;
                 if (unit != null) {
-                    strobeCountParam = unit.strobeCount;
+                    strobeCountParam = unit.getDelayItem();
                 } else {
                     strobeCountParam = null;
                 }
-                MutableStateFlow strobeCountUiFlow;
+                StateFlow strobeCountUiFlow;
                 if (strobeCountParam != null) {
-                    strobeCountUiFlow = strobeCountParam.uiData;
+                    strobeCountUiFlow = strobeCountParam.getStateFlow();
                 } else {
                     strobeCountUiFlow = null;
                 }
@@ -927,7 +926,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                     hasStrobeCountUi = false;
                 }
                 if ((dirtyFlags & 0x200000002L) != 0L && strobeCountParam != null) {
-                    strobeCountCallback = strobeCountParam.callback;
+                    strobeCountCallback = strobeCountParam.getCallbacks();
                 } else {
                     strobeCountCallback = null;
                 }
@@ -941,7 +940,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x2080100a6L) != 0L) {
                 LiveData lightModeLiveData;
                 if (unit != null) {
-                    lightModeLiveData = unit.lightMode;
+                    lightModeLiveData = unit.getLightModeLive();
                 } else {
                     lightModeLiveData = null;
                 }
@@ -1018,13 +1017,13 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x200000802L) != 0L) {
                 LightParamUiModel fadeOutParam;
                 if (unit != null) {
-                    fadeOutParam = unit.fadeOut;
+                    fadeOutParam = unit.getTimeBItem();
                 } else {
                     fadeOutParam = null;
                 }
-                MutableStateFlow fadeOutUiFlow;
+                StateFlow fadeOutUiFlow;
                 if (fadeOutParam != null) {
-                    fadeOutUiFlow = fadeOutParam.uiData;
+                    fadeOutUiFlow = fadeOutParam.getStateFlow();
                 } else {
                     fadeOutUiFlow = null;
                 }
@@ -1040,7 +1039,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                     hasFadeOutUi = false;
                 }
                 if ((dirtyFlags & 0x200000002L) != 0L && fadeOutParam != null) {
-                    fadeOutCallback = fadeOutParam.callback;
+                    fadeOutCallback = fadeOutParam.getCallbacks();
                 } else {
                     fadeOutCallback = null;
                 }
@@ -1052,18 +1051,18 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x200200002L) != 0L) {
                 LightParamUiModel lightnessParam;
                 if (unit != null) {
-                    lightnessParam = unit.lightness;
+                    lightnessParam = unit.getTintItem();
                 } else {
                     lightnessParam = null;
                 }
                 if ((dirtyFlags & 0x200000002L) != 0L && lightnessParam != null) {
-                    lightnessCallback = lightnessParam.callback;
+                    lightnessCallback = lightnessParam.getCallbacks();
                 } else {
                     lightnessCallback = null;
                 }
-                MutableStateFlow lightnessUiFlow;
+                StateFlow lightnessUiFlow;
                 if (lightnessParam != null) {
-                    lightnessUiFlow = lightnessParam.uiData;
+                    lightnessUiFlow = lightnessParam.getStateFlow();
                 } else {
                     lightnessUiFlow = null;
                 }
@@ -1080,13 +1079,13 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x200400002L) != 0L) {
                 LightParamUiModel fadeInParam;
                 if (unit != null) {
-                    fadeInParam = unit.fadeIn;
+                    fadeInParam = unit.getTimeAItem();
                 } else {
                     fadeInParam = null;
                 }
-                MutableStateFlow fadeInUiFlow;
+                StateFlow fadeInUiFlow;
                 if (fadeInParam != null) {
-                    fadeInUiFlow = fadeInParam.uiData;
+                    fadeInUiFlow = fadeInParam.getStateFlow();
                 } else {
                     fadeInUiFlow = null;
                 }
@@ -1102,7 +1101,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                     hasFadeInUi = false;
                 }
                 if ((dirtyFlags & 0x200000002L) != 0L && fadeInParam != null) {
-                    fadeInCallback = fadeInParam.callback;
+                    fadeInCallback = fadeInParam.getCallbacks();
                 } else {
                     fadeInCallback = null;
                 }
@@ -1114,13 +1113,13 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x200000003L) != 0L) {
                 LightParamUiModel speedParam;
                 if (unit != null) {
-                    speedParam = unit.speed;
+                    speedParam = unit.getBrightnessItem();
                 } else {
                     speedParam = null;
                 }
-                MutableStateFlow speedUiFlow;
+                StateFlow speedUiFlow;
                 if (speedParam != null) {
-                    speedUiFlow = speedParam.uiData;
+                    speedUiFlow = speedParam.getStateFlow();
                 } else {
                     speedUiFlow = null;
                 }
@@ -1134,7 +1133,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                 // to circulate, strobe, strobe count, sustain and both fade rows.
                 hasSpeedUi = speedUi != null;
                 if ((dirtyFlags & 0x200000002L) != 0L && speedParam != null) {
-                    speedCallback = speedParam.callback;
+                    speedCallback = speedParam.getCallbacks();
                 } else {
                     speedCallback = null;
                 }
@@ -1146,13 +1145,13 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x200000102L) != 0L) {
                 LightParamUiModel circulateParam;
                 if (unit != null) {
-                    circulateParam = unit.circulate;
+                    circulateParam = unit.getStepItem();
                 } else {
                     circulateParam = null;
                 }
-                MutableStateFlow circulateUiFlow;
+                StateFlow circulateUiFlow;
                 if (circulateParam != null) {
-                    circulateUiFlow = circulateParam.uiData;
+                    circulateUiFlow = circulateParam.getStateFlow();
                 } else {
                     circulateUiFlow = null;
                 }
@@ -1168,7 +1167,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                     hasCirculateUi = false;
                 }
                 if ((dirtyFlags & 0x200000002L) != 0L && circulateParam != null) {
-                    circulateCallback = circulateParam.callback;
+                    circulateCallback = circulateParam.getCallbacks();
                 } else {
                     circulateCallback = null;
                 }
@@ -1180,18 +1179,18 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x200002002L) != 0L) {
                 LightParamUiModel strobeParam;
                 if (unit != null) {
-                    strobeParam = unit.strobe;
+                    strobeParam = unit.getRateItem();
                 } else {
                     strobeParam = null;
                 }
                 if ((dirtyFlags & 0x200000002L) != 0L && strobeParam != null) {
-                    strobeCallback = strobeParam.callback;
+                    strobeCallback = strobeParam.getCallbacks();
                 } else {
                     strobeCallback = null;
                 }
-                MutableStateFlow strobeUiFlow;
+                StateFlow strobeUiFlow;
                 if (strobeParam != null) {
-                    strobeUiFlow = strobeParam.uiData;
+                    strobeUiFlow = strobeParam.getStateFlow();
                 } else {
                     strobeUiFlow = null;
                 }
@@ -1209,12 +1208,12 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             }
             if ((dirtyFlags & 0x200000006L) != 0L) {
                 if (unit != null) {
-                    saturationParam = unit.saturation;
+                    saturationParam = unit.getSaturationItem();
                 } else {
                     saturationParam = null;
                 }
                 if (saturationParam != null) {
-                    saturationUiFlow = saturationParam.uiData;
+                    saturationUiFlow = saturationParam.getStateFlow();
                 } else {
                     saturationUiFlow = null;
                 }
@@ -1225,7 +1224,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                     saturationUi = null;
                 }
                 if ((dirtyFlags & 0x200000002L) != 0L && saturationParam != null) {
-                    saturationCallback = saturationParam.callback;
+                    saturationCallback = saturationParam.getCallbacks();
                 } else {
                     saturationCallback = null;
                 }
@@ -1238,18 +1237,18 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x204000002L) != 0L) {
                 LightParamUiModel sustainParam;
                 if (unit != null) {
-                    sustainParam = unit.sustain;
+                    sustainParam = unit.getFadeItem();
                 } else {
                     sustainParam = null;
                 }
                 if ((dirtyFlags & 0x200000002L) != 0L && sustainParam != null) {
-                    sustainCallback = sustainParam.callback;
+                    sustainCallback = sustainParam.getCallbacks();
                 } else {
                     sustainCallback = null;
                 }
-                MutableStateFlow sustainUiFlow;
+                StateFlow sustainUiFlow;
                 if (sustainParam != null) {
-                    sustainUiFlow = sustainParam.uiData;
+                    sustainUiFlow = sustainParam.getStateFlow();
                 } else {
                     sustainUiFlow = null;
                 }
@@ -1327,7 +1326,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x300000400L) != 0L) {
                 LiveData<List<Integer>> pointPreviewColors;
                 if (vm != null) {
-                    pointPreviewColors = vm.pointPreviewColors;
+                    pointPreviewColors = (LiveData) vm.getPreviewLightValues();
                 } else {
                     pointPreviewColors = null;
                 }
@@ -1345,12 +1344,12 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x300000000L) != 0L) {
                 FxLayoutParams layoutParams;
                 if (vm != null) {
-                    layoutParams = vm.layoutParams;
+                    layoutParams = vm.getLayoutState();
                 } else {
                     layoutParams = null;
                 }
                 if (layoutParams != null) {
-                    layoutShape = layoutParams.shape;
+                    layoutShape = layoutParams.getShape();
                 } else {
                     layoutShape = null;
                 }
@@ -1360,7 +1359,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x300020000L) != 0L) {
                 LiveData fxAssignModeLiveData;
                 if (vm != null) {
-                    fxAssignModeLiveData = vm.fxAssignMode;
+                    fxAssignModeLiveData = vm.getAssignMode();
                 } else {
                     fxAssignModeLiveData = null;
                 }
@@ -1392,8 +1391,8 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                 LiveData<Integer> currentIndexLiveData;
                 LiveData<List<FxGroupConfig>> groupListLiveData;
                 if (vm != null) {
-                    groupListLiveData = vm.fxGroupList;
-                    currentIndexLiveData = vm.currentIndex;
+                    groupListLiveData = vm.getFxGroupConfigs();
+                    currentIndexLiveData = vm.getCurrentIndex();
                 } else {
                     groupListLiveData = null;
                     currentIndexLiveData = null;
@@ -1420,7 +1419,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                 } else {
                     config = null;
                 }
-                String positionPrefix = TextFormat.concat(position, "/");
+                String positionPrefix = position + "/";
                 FxUnitType type;
                 LanguageText title;
                 if (config != null) {
@@ -1463,7 +1462,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             if ((dirtyFlags & 0x301000000L) != 0L) {
                 LiveData<Set<Integer>> selectedPointsLiveData;
                 if (vm != null) {
-                    selectedPointsLiveData = vm.selectedPoints;
+                    selectedPointsLiveData = (LiveData) vm.getSelectedLights();
                 } else {
                     selectedPointsLiveData = null;
                 }
@@ -1522,10 +1521,10 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
         // re-read here so that the CCT row's visibility can depend on its UI data being present.
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             if (unit != null) {
-                cctParam = unit.cct;
+                cctParam = unit.getCctItem();
             }
             if (cctParam != null) {
-                cctUiFlow = cctParam.uiData;
+                cctUiFlow = cctParam.getStateFlow();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 7, cctUiFlow);
             if (cctUiFlow != null) {
@@ -1544,10 +1543,10 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
         // is repeated so that local id 27 stays observed.
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             if (unit != null) {
-                greenParam = unit.green;
+                greenParam = unit.getCctOffsetItem();
             }
             if (greenParam != null) {
-                greenUiFlow = greenParam.uiData;
+                greenUiFlow = greenParam.getStateFlow();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 27, greenUiFlow);
             if (greenUiFlow != null) {
@@ -1566,10 +1565,10 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
         // hue row is visible.
         if ((dirtyFlags & 0x800000000L) != 0L) {
             if (unit != null) {
-                hueParam = unit.hue;
+                hueParam = unit.getHueItem();
             }
             if (hueParam != null) {
-                hueUiFlow = hueParam.uiData;
+                hueUiFlow = hueParam.getStateFlow();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 5, hueUiFlow);
             if (hueUiFlow != null) {
@@ -1591,10 +1590,10 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
         // data is null, the row is hidden.
         if ((dirtyFlags & 0x80000000000L) != 0L) {
             if (unit != null) {
-                saturationParam = unit.saturation;
+                saturationParam = unit.getSaturationItem();
             }
             if (saturationParam != null) {
-                saturationUiFlow = saturationParam.uiData;
+                saturationUiFlow = saturationParam.getStateFlow();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, saturationUiFlow);
             if (saturationUiFlow != null) {
@@ -1641,16 +1640,16 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             // onCallbackClick.
             this.ivLast.setOnClickListener(this.mCallback5);
             this.ivNext.setOnClickListener(mCallback6);
-            this.lBrightness.setMin(rangeMinRes);
-            this.lBrightness.setDefaultValue(rangeDefaultValueRes);
+            this.lBrightness.setRangeStart(rangeMinRes);
+            this.lBrightness.setRangeEnd(rangeDefaultValueRes);
             this.lBrightness.setMinValue(rangeMinValueRes);
             this.lBrightness.setProgress(rangeProgressRes);
-            this.lBrightness.setLabel(getRoot().getResources().getString(R.string.fx_brightness));
-            this.lCct.setMin(rangeMinRes);
-            this.lCct.setDefaultValue(rangeDefaultValueRes);
+            this.lBrightness.setName(getRoot().getResources().getString(R.string.fx_brightness));
+            this.lCct.setRangeStart(rangeMinRes);
+            this.lCct.setRangeEnd(rangeDefaultValueRes);
             this.lCct.setMinValue(rangeMinValueRes);
             this.lCct.setProgress(rangeProgressRes);
-            this.lCct.setLabel(getRoot().getResources().getString(R.string.fx_cct));
+            this.lCct.setName(getRoot().getResources().getString(R.string.fx_cct));
             this.lCct.setSeekBarType(SeekBarType.CCT);
             this.lCirculate.setLabel(getRoot().getResources().getString(R.string.fx_circulate));
             this.lFadeIn.setHue(fourHueRes);
@@ -1663,23 +1662,23 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             this.lFadeOut.setLightness(fourLightnessRes);
             this.lFadeOut.setSensitivity(fourSensitivityRes);
             this.lFadeOut.setLabel(getRoot().getResources().getString(R.string.fx_fade_out));
-            this.lGreen.setMin(rangeMinRes);
-            this.lGreen.setDefaultValue(rangeDefaultValueRes);
+            this.lGreen.setRangeStart(rangeMinRes);
+            this.lGreen.setRangeEnd(rangeDefaultValueRes);
             this.lGreen.setMinValue(rangeMinValueRes);
             this.lGreen.setProgress(rangeProgressRes);
-            this.lGreen.setLabel(getRoot().getResources().getString(R.string.fx_green));
+            this.lGreen.setName(getRoot().getResources().getString(R.string.fx_green));
             this.lGreen.setSeekBarType(SeekBarType.GM);
-            this.lHue.setMin(rangeMinRes);
-            this.lHue.setDefaultValue(rangeDefaultValueRes);
+            this.lHue.setRangeStart(rangeMinRes);
+            this.lHue.setRangeEnd(rangeDefaultValueRes);
             this.lHue.setMinValue(rangeMinValueRes);
             this.lHue.setProgress(rangeProgressRes);
-            this.lHue.setLabel(getRoot().getResources().getString(R.string.fx_hue));
+            this.lHue.setName(getRoot().getResources().getString(R.string.fx_hue));
             this.lHue.setSeekBarType(SeekBarType.HUE);
-            this.lSaturation.setMin(rangeMinRes);
-            this.lSaturation.setDefaultValue(rangeDefaultValueRes);
+            this.lSaturation.setRangeStart(rangeMinRes);
+            this.lSaturation.setRangeEnd(rangeDefaultValueRes);
             this.lSaturation.setMinValue(rangeMinValueRes);
             this.lSaturation.setProgress(rangeProgressRes);
-            this.lSaturation.setLabel(getRoot().getResources().getString(R.string.fx_saturation));
+            this.lSaturation.setName(getRoot().getResources().getString(R.string.fx_saturation));
             this.lSaturation.setSeekBarType(SeekBarType.SATURATION);
             this.lSpeed.setLabel(getRoot().getResources().getString(R.string.fx_speed));
             this.lStrobe.setLabel(getRoot().getResources().getString(R.string.fx_strobe));
@@ -1689,31 +1688,31 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
         // Each row's callback is replaced as a whole whenever the selected unit changes. When no
         // unit is selected, every row receives null.
         if ((dirtyFlags & 0x200000002L) != 0L) {
-            this.lBrightness.setLightOption(lightnessCallback);
-            this.lCct.setLightOption(cctCallback);
+            this.lBrightness.setOption(lightnessCallback);
+            this.lCct.setOption(cctCallback);
             this.lCirculate.setValueModel(circulateCallback);
             this.lFadeIn.setParamData(fadeInCallback);
             this.lFadeOut.setParamData(fadeOutCallback);
-            this.lGreen.setLightOption(greenCallback);
-            this.lHue.setLightOption(hueCallback);
-            this.lSaturation.setLightOption(saturationCallback);
+            this.lGreen.setOption(greenCallback);
+            this.lHue.setOption(hueCallback);
+            this.lSaturation.setOption(saturationCallback);
             this.lSpeed.setValueModel(speedCallback);
             this.lStrobe.setValueModel(strobeCallback);
             this.lStrobeCount.setValueModel(strobeCountCallback);
             this.lSustain.setValueModel(sustainCallback);
         }
         if ((dirtyFlags & 0x200200002L) != 0L) {
-            this.lBrightness.setUiState(lightnessUi);
+            this.lBrightness.setLightType(lightnessUi);
         }
         if (cctVisibilityMask != 0L) {
             BindingAdapterKt.bindVisible(this.lCct.getRoot(), showCct);
         }
         if ((dirtyFlags & 0x200000082L) != 0L) {
-            this.lCct.setUiState(cctUi);
+            this.lCct.setLightType(cctUi);
         }
         if ((dirtyFlags & 0x200000102L) != 0L) {
             BindingAdapterKt.bindVisible(this.lCirculate.getRoot(), hasCirculateUi);
-            this.lCirculate.setUiState(circulateUi);
+            this.lCirculate.setLightParams(circulateUi);
         }
         if ((dirtyFlags & 0x200400002L) != 0L) {
             BindingAdapterKt.bindVisible(this.lFadeIn.getRoot(), hasFadeInUi);
@@ -1727,47 +1726,47 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             BindingAdapterKt.bindVisible(this.lGreen.getRoot(), showGreen);
         }
         if ((dirtyFlags & 0x208000002L) != 0L) {
-            this.lGreen.setUiState(greenUi);
+            this.lGreen.setLightType(greenUi);
         }
         if (hueVisibilitySign != 0) {
             BindingAdapterKt.bindVisible(this.lHue.getRoot(), showHue);
         }
         if ((dirtyFlags & 0x200000022L) != 0L) {
-            this.lHue.setUiState(hueUi);
+            this.lHue.setLightType(hueUi);
             // The saturation slider's maximum follows the current hue value truncated to an int.
             // For example, a hue of 120.7 gives a maximum of 120, and a missing hue UI gives 0.
-            this.lSaturation.setMax(hueValue);
+            this.lSaturation.setMaxValue(hueValue);
             // The saturation slider is enabled only while the hue state is enabled. It is disabled
             // when the hue UI is absent.
-            this.lSaturation.setEnabled(hueEnabled);
+            this.lSaturation.setRangeMode(hueEnabled);
         }
         if (saturationVisibilityMask != 0L) {
             BindingAdapterKt.bindVisible(this.lSaturation.getRoot(), showSaturation);
         }
         if ((dirtyFlags & 0x200000006L) != 0L) {
-            this.lSaturation.setUiState(saturationUi);
+            this.lSaturation.setLightType(saturationUi);
         }
         if ((dirtyFlags & 0x200000003L) != 0L) {
             BindingAdapterKt.bindVisible(this.lSpeed.getRoot(), hasSpeedUi);
-            this.lSpeed.setUiState(speedUi);
+            this.lSpeed.setLightParams(speedUi);
         }
         if ((dirtyFlags & 0x200002002L) != 0L) {
             BindingAdapterKt.bindVisible(this.lStrobe.getRoot(), hasStrobeUi);
-            this.lStrobe.setUiState(strobeUi);
+            this.lStrobe.setLightParams(strobeUi);
         }
         if ((dirtyFlags & 0x200008002L) != 0L) {
             BindingAdapterKt.bindVisible(this.lStrobeCount.getRoot(), hasStrobeCountUi);
-            this.lStrobeCount.setUiState(strobeCountUi);
+            this.lStrobeCount.setLightParams(strobeCountUi);
         }
         if ((dirtyFlags & 0x204000002L) != 0L) {
             BindingAdapterKt.bindVisible(this.lSustain.getRoot(), hasSustainUi);
-            this.lSustain.setUiState(sustainUi);
+            this.lSustain.setLightParams(sustainUi);
         }
         // The two radio buttons mirror the light mode. CCT checks rbCct and HSI checks rbCm, so
         // neither is checked for any other mode.
         if ((dirtyFlags & 0x200010002L) != 0L) {
-            SelectionAdapter.bindChecked(this.rbCct, isCct);
-            SelectionAdapter.bindChecked(this.rbCm, isHsi);
+            CompoundButtonBindingAdapter.setChecked(this.rbCct, isCct);
+            CompoundButtonBindingAdapter.setChecked(this.rbCm, isHsi);
         }
         if ((dirtyFlags & 0x200000012L) != 0L) {
             BindingAdapterKt.bindVisible(this.rbCct, showHsiMode);
@@ -1780,11 +1779,11 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
         // it.
         if (indicatorMask2 != 0L) {
             BindingAdapterKt.bindVisible(this.tvAssignMode, continuous);
-            TextBindingAdapter.setText(this.tvGroupTitle, groupTitle);
-            TextBindingAdapter.setText(this.tvIndicator, indicator);
+            TextViewBindingAdapter.setText(this.tvGroupTitle, groupTitle);
+            TextViewBindingAdapter.setText(this.tvIndicator, indicator);
         }
         if ((dirtyFlags & 0x300000000L) != 0L) {
-            ColorAdapters.bindLayoutShape(this.vLayout, layoutShape);
+            this.vLayout.setLayoutShape(layoutShape);
         }
         if ((dirtyFlags & 0x300000400L) != 0L) {
             this.vLayout.setPointColors(pointColors);
@@ -1816,14 +1815,14 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
     public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                FxGroupViewModel viewModel = this.viewModel;
+                FxGroupViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.selectPrevious();
                 }
                 break;
             }
             case 2: {
-                FxGroupViewModel viewModel1 = this.viewModel;
+                FxGroupViewModel viewModel1 = this.mViewModel;
                 if (viewModel1 != null) {
                     viewModel1.selectNext();
                 }

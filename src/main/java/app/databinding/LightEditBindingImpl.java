@@ -202,6 +202,18 @@ public class LightEditBindingImpl extends LightEditBinding {
             saturationSlider.setName(getRoot().getResources().getString(R.string.fx_saturation));
             saturationSlider.setSeekBarType(SeekBarType.SATURATION);
             brightnessSlider.setName(getRoot().getResources().getString(R.string.fx_brightness));
+            for (LightParamsBinding4 row : new LightParamsBinding4[] {cctSlider, greenSlider, hueSlider, saturationSlider, brightnessSlider}) {
+                row.setRangeStart(R.drawable.fx_range_min);
+                row.setMinValue(R.drawable.fx_range_min_value);
+                row.setProgress(R.drawable.fx_range_progress);
+                row.setRangeEnd(R.drawable.fx_range_default_value);
+            }
+            for (LightOneParamsBinding row : new LightOneParamsBinding[] {fadeInSlider, fadeOutSlider}) {
+                row.setHue(R.drawable.fx_four_hue);
+                row.setSaturation(R.drawable.fx_four_saturation);
+                row.setLightness(R.drawable.fx_four_lightness);
+                row.setSensitivity(R.drawable.fx_four_sensitivity);
+            }
             fadeInSlider.setLabel(getRoot().getResources().getString(R.string.fx_fade_in));
             fadeOutSlider.setLabel(getRoot().getResources().getString(R.string.fx_fade_out));
             sustainSlider.setLabel(getRoot().getResources().getString(R.string.fx_sustain));
@@ -221,6 +233,10 @@ public class LightEditBindingImpl extends LightEditBinding {
             bindRange(greenSlider, 2, unit != null ? unit.getCctOffsetItem() : null, cct);
             bindRange(hueSlider, 3, unit != null ? unit.getHueItem() : null, hsi);
             bindRange(saturationSlider, 4, unit != null ? unit.getSaturationItem() : null, hsi);
+            // the saturation bar follows a single hue
+            LightRangeParamUi hue = hueSlider.getLightType();
+            saturationSlider.setMaxValue(hue != null ? (int) hue.getValue() : 0);
+            saturationSlider.setRangeMode(hue != null && hue.isPointMode());
             bindRange(brightnessSlider, 5, unit != null ? unit.getTintItem() : null, true);
             bindFour(fadeInSlider, 6, unit != null ? unit.getTimeAItem() : null);
             bindFour(fadeOutSlider, 7, unit != null ? unit.getTimeBItem() : null);

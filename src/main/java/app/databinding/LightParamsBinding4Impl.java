@@ -27,9 +27,10 @@ import ui.slider.ColorStateBinder;
 /**
  * Implementation of LightParamsBinding4 for layout_light_fx_range_param (the range rows of the FX
  * editor: CCT, G/M, hue, saturation, brightness). The row's ui data (lightType) picks the point
- * seek bar or the range seek bar and fills it; without ui data the bars take minValue..maxValue,
- * progress and rangeStart..rangeEnd, and rangeMode picks the bar. The option's callbacks drive the
- * bars, the increase/decrease buttons and the four-option bar.
+ * seek bar or the range seek bar and fills both, the increase/decrease buttons, the value text and
+ * the selected option; the option's callbacks drive them. rangeStart, minValue, progress and
+ * rangeEnd are the four option icons (FxLightParamBinding passes the fx_range_* drawables);
+ * maxValue and rangeMode relate the point bar to a hue (the saturation row follows the hue row).
  */
 public class LightParamsBinding4Impl extends LightParamsBinding4 {
 
@@ -210,9 +211,7 @@ public class LightParamsBinding4Impl extends LightParamsBinding4 {
                 this.llOptions.setSelectedOption(ui.getOptionIndex());
                 TextViewBindingAdapter.setText(this.tvValue, ui.formatValue(getRoot().getContext()));
             } else {
-                pointMode = !safeUnbox(rangeMode);
-                CommonSeekBarKt.setProgress(this.csbLight, minValue, maxValue, null, progress, false);
-                RangeSeekBarBindingKt.setRangeData(this.rsbLight, minValue, maxValue, rangeStart, rangeEnd, null);
+                pointMode = true;
                 BindingAdapterKt.bindVisible(this.llOptions.getRoot(), false);
                 TextViewBindingAdapter.setText(this.tvValue, null);
             }
@@ -225,6 +224,13 @@ public class LightParamsBinding4Impl extends LightParamsBinding4 {
             this.layoutIncrease.setValueItem(option);
             this.layoutIncrease.setStepHandler(option != null ? option.getRangeState() : null);
             this.llOptions.setOptionState(option != null ? option.getClickFourOption() : null);
+        }
+        if ((dirtyFlags & 0x12L) != 0L) {
+            this.llOptions.setOption1Value(rangeStart);
+            this.llOptions.setOption2Value(minValue);
+            this.llOptions.setOption3Value(progress);
+            this.llOptions.setOption4Value(rangeEnd);
+            CommonSeekBarKt.relateToHue(this.csbLight, safeUnbox(rangeMode), safeUnbox(maxValue));
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             TextViewBindingAdapter.setText(this.tvName, name);

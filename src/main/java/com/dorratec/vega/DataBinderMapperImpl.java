@@ -69,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
     layout(R.layout.dialog_cct_modify_tip, "dialog_cct_modify_tip", app.databinding.CctModifyBinding::new);
     layout(R.layout.dialog_device_or_group_info, "dialog_device_or_group_info", app.databinding.ColorMatchingDeviceInfoBinding::new);
+    layout(R.layout.dialog_fx_add_group, "dialog_fx_add_group", app.databinding.FxLightParamBinding::new);
     layout(R.layout.dialog_preset, "dialog_preset", app.databinding.PresetDialogBinding2::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
