@@ -1793,18 +1793,18 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
         }
         // The included bindings are flushed after their inputs are set, so each row renders its
         // new state within the same frame.
-        this.lCct.executePendingBindings();
-        this.lGreen.executePendingBindings();
-        this.lHue.executePendingBindings();
-        this.lSaturation.executePendingBindings();
-        lBrightness.executePendingBindings();
-        lSpeed.executePendingBindings();
-        this.lFadeIn.executePendingBindings();
-        this.lFadeOut.executePendingBindings();
-        lSustain.executePendingBindings();
-        lStrobe.executePendingBindings();
-        lStrobeCount.executePendingBindings();
-        this.lCirculate.executePendingBindings();
+        executeBindingsOn(this.lCct);
+        executeBindingsOn(this.lGreen);
+        executeBindingsOn(this.lHue);
+        executeBindingsOn(this.lSaturation);
+        executeBindingsOn(lBrightness);
+        executeBindingsOn(lSpeed);
+        executeBindingsOn(this.lFadeIn);
+        executeBindingsOn(this.lFadeOut);
+        executeBindingsOn(lSustain);
+        executeBindingsOn(lStrobe);
+        executeBindingsOn(lStrobeCount);
+        executeBindingsOn(this.lCirculate);
     }
 
     /**

@@ -248,7 +248,7 @@ public class LightEditBindingImpl extends LightEditBinding {
                 : getRoot().getResources().getString(R.string.fx_total_time, total));
         }
         for (ViewDataBinding row : rows()) {
-            row.executePendingBindings();
+            executeBindingsOn(row);
         }
     }
 }

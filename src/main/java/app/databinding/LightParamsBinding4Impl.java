@@ -235,7 +235,7 @@ public class LightParamsBinding4Impl extends LightParamsBinding4 {
         if ((dirtyFlags & 0x14L) != 0L) {
             TextViewBindingAdapter.setText(this.tvName, name);
         }
-        this.layoutIncrease.executePendingBindings();
-        this.llOptions.executePendingBindings();
+        executeBindingsOn(this.layoutIncrease);
+        executeBindingsOn(this.llOptions);
     }
 }

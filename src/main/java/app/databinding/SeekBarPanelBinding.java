@@ -435,7 +435,7 @@ public class SeekBarPanelBinding extends LightOneParamsBinding {
         }
         // The included bindings are flushed last so the values set on them above are applied in
         // this same pass.
-        this.increaseLayout.executePendingBindings();
-        this.optionsLayout.executePendingBindings();
+        executeBindingsOn(this.increaseLayout);
+        executeBindingsOn(this.optionsLayout);
     }
 }
