@@ -358,7 +358,7 @@ public class SeekBarBinding extends LightParamsBinding2 {
             TextViewBindingAdapter.setText(this.nameText, paramName);
         }
         // Runs the included binding's pending work at the end of every pass of this one.
-        this.increaseLayout.executePendingBindings();
+        executeBindingsOn(this.increaseLayout);
     }
 
     @Override
