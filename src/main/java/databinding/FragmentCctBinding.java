@@ -15,7 +15,7 @@ import binding.BindingAdapterKt;
 import app.listener.ClickCallback;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import model.CommonSeekBarKt;
-import range.CctOffset;
+import kotlinx.coroutines.flow.StateFlow;
 import range.CctOffsetRange;
 import app.regulate.BindingAdapters;
 
@@ -43,7 +43,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         sIncludes.setIncludes(1, 
             new String[] {"item_seek_bar", "item_seek_bar"},
             new int[] {12, 13},
-            new int[] {AppResources.LayoutIds.commonBarLayout, AppResources.LayoutIds.commonBarLayout});
+            new int[] {com.dorratec.vega.R.layout.item_seek_bar, com.dorratec.vega.R.layout.item_seek_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids but no binding expressions, in slots 14 to 17.
         sViewsWithIds.put(AppResources.ViewIds.leftGuideline, 14);
@@ -84,14 +84,14 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             , (com.dorratec.vega.widget.CommonSeekBar) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (ColorSeekBarView) bindings[13]
-            , (ColorSeekBarView) bindings[12]
+            , (app.databinding.SeekBarItemBinding) bindings[13]
+            , (app.databinding.SeekBarItemBinding) bindings[12]
             , (com.dorratec.vega.widget.CoverView) bindings[10]
             );
         this.cctGroup.setTag(null);
         this.imageView1.setTag(null);
-        this.colorPreview.setTag(null);
-        this.popupButton.setTag(null);
+        this.currentIcon.setTag(null);
+        this.switchView.setTag(null);
         this.layer = (androidx.constraintlayout.helper.widget.Layer) bindings[6];
         this.layer.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -99,15 +99,15 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.sceneList.setTag(null);
-        this.seekBar.setTag(null);
+        this.cctSeekBar.setTag(null);
         this.textView2.setTag(null);
-        this.textView3.setTag(null);
+        this.cctText.setTag(null);
         // The included bar layouts are bound as children, so their invalidation, pending state and
         // lifecycle follow this binding.
-        setContainedBinding(this.xLayout);
-        setContainedBinding(this.yLayout);
-        this.zoomView.setTag(null);
-        setRootView(root);
+        setContainedBinding(this.gmLayout);
+        setContainedBinding(this.lightnessLayout);
+        this.coverView.setTag(null);
+        setRootTag(root);
         // listeners
         mCallback2 = new ClickCallback(this, 1);
         mCallback3 = new ClickCallback(this, 2);
@@ -121,8 +121,8 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
                 // full rebind bit.
                 mDirtyFlags = 4096L;
         }
-        xLayout.invalidateAll();
-        yLayout.invalidateAll();
+        gmLayout.invalidateAll();
+        lightnessLayout.invalidateAll();
         requestRebind();
     }
 
@@ -134,10 +134,10 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
                 return true;
             }
         }
-        if (xLayout.hasPendingBindings()) {
+        if (gmLayout.hasPendingBindings()) {
             return true;
         }
-        if (yLayout.hasPendingBindings()) {
+        if (lightnessLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,7 +163,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
 
     @Override
     public void setViewModel(@Nullable CctViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -172,7 +172,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
     }
     @Override
     public void setListener(@Nullable CctFragment.ActionHandler Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -183,8 +183,8 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        xLayout.setLifecycleOwner(lifecycleOwner);
-        yLayout.setLifecycleOwner(lifecycleOwner);
+        gmLayout.setLifecycleOwner(lifecycleOwner);
+        lightnessLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             case 2 :
                 return onChangeModelIsStdCct((MutableStateFlow<Boolean>) object, fieldId);
             case 3 :
-                return onChangeXLayout((ColorSeekBarView) object, fieldId);
+                return onChangeXLayout((app.databinding.SeekBarItemBinding) object, fieldId);
             case 4 :
                 return onChangeModelEnable((MutableStateFlow<Boolean>) object, fieldId);
             case 5 :
@@ -211,7 +211,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             case 8 :
                 return onChangeModelCct((MutableStateFlow<Integer>) object, fieldId);
             case 9 :
-                return onChangeYLayout((ColorSeekBarView) object, fieldId);
+                return onChangeYLayout((app.databinding.SeekBarItemBinding) object, fieldId);
         }
         return false;
     }
@@ -242,7 +242,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    private boolean onChangeXLayout(ColorSeekBarView XLayout, int fieldId) {
+    private boolean onChangeXLayout(app.databinding.SeekBarItemBinding XLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -296,7 +296,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    private boolean onChangeYLayout(ColorSeekBarView YLayout, int fieldId) {
+    private boolean onChangeYLayout(app.databinding.SeekBarItemBinding YLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -320,7 +320,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CctViewModel viewModel = mViewModel;
+        CctViewModel viewModel = this.viewModel;
         float fullAlpha = 1.0f;
         float showPopupAlpha;
         boolean cctNotNull;
@@ -348,7 +348,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             // view model's flow, and a null flow clears it.
             long showPopupFlags = dirtyFlags & 0x1401L;
             if (showPopupFlags != 0) {
-                MutableStateFlow<Boolean> showPopup = viewModel != null ? viewModel.showPopup : null;
+                StateFlow<Boolean> showPopup = viewModel != null ? viewModel.getPresetEnabledFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, showPopup);
                 boolean showPopupValue = ViewDataBinding.safeUnbox(showPopup != null ? showPopup.getValue() : null);
                 if (showPopupFlags != 0) {
@@ -363,7 +363,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             }
             long lightnessFlags = dirtyFlags & 0x1402L;
             if (lightnessFlags != 0) {
-                MutableStateFlow<Float> lightness = viewModel != null ? viewModel.lightness : null;
+                MutableStateFlow<Float> lightness = viewModel != null ? viewModel.getLightnessState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, lightness);
                 lightnessValue = lightness != null ? lightness.getValue() : null;
                 lightnessIsNull = lightnessValue == null;
@@ -378,7 +378,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             // the view model changes or on a full rebind.
             long deviceConfigFlags = dirtyFlags & 0x1404L;
             if (deviceConfigFlags != 0) {
-                deviceConfig = viewModel != null ? viewModel.deviceConfig : null;
+                deviceConfig = viewModel != null ? viewModel.getDeviceConfig() : null;
                 if (deviceConfig != null) {
                     enableExtCct = deviceConfig.getEnableExtCct();
                 } else {
@@ -394,7 +394,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
                 // The gm range and the cct and gm switches come only from the device config, so
                 // they refresh only on a new view model or a full rebind.
                 if ((dirtyFlags & 0x1400L) != 0) {
-                    CctOffset gmRange;
+                    kotlin.ranges.IntRange gmRange;
                     if (deviceConfig != null) {
                         gmRange = deviceConfig.getGmRange();
                         enableCct = deviceConfig.getEnableCct();
@@ -405,8 +405,8 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
                         gmRange = null;
                     }
                     if (gmRange != null) {
-                        gmMax = gmRange.max;
-                        gmMin = gmRange.min;
+                        gmMax = gmRange.getLast();
+                        gmMin = gmRange.getFirst();
                     } else {
                         gmMin = null;
                         gmMax = null;
@@ -427,7 +427,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             }
             long enableFlags = dirtyFlags & 0x1410L;
             if (enableFlags != 0) {
-                MutableStateFlow<Boolean> enable = viewModel != null ? viewModel.enable : null;
+                MutableStateFlow<Boolean> enable = viewModel != null ? viewModel.getSwitchState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, enable);
                 enableValue = enable != null ? enable.getValue() : null;
                 enableIsNull = enableValue == null;
@@ -439,7 +439,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
                 enableValue = null;
             }
             if ((dirtyFlags & 0x1420L) != 0) {
-                MutableStateFlow<List<CctScene>> cctSceneList = viewModel != null ? viewModel.cctSceneList : null;
+                StateFlow<List<CctScene>> cctSceneList = viewModel != null ? viewModel.getScenesFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, cctSceneList);
                 List<CctScene> sceneListValue = cctSceneList != null ? cctSceneList.getValue() : null;
                 // A null list counts as empty, so the scene list is hidden in both cases.
@@ -449,7 +449,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             }
             long gmFlags = dirtyFlags & 0x1540L;
             if (gmFlags != 0) {
-                MutableStateFlow<Integer> gm = viewModel != null ? viewModel.gm : null;
+                StateFlow<Integer> gm = viewModel != null ? viewModel.getGmFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, gm);
                 gmValue = gm != null ? gm.getValue() : null;
                 gmIsNull = gmValue == null;
@@ -461,12 +461,12 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
                 gmIsNull = false;
             }
             if ((dirtyFlags & 0x1580L) != 0) {
-                MutableStateFlow<CctOffsetRange> cctRange = viewModel != null ? viewModel.cctRange : null;
+                StateFlow<kotlin.ranges.IntRange> cctRange = viewModel != null ? viewModel.getUiStateFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, cctRange);
-                CctOffset cctRangeValue = cctRange != null ? cctRange.getValue() : null;
+                kotlin.ranges.IntRange cctRangeValue = cctRange != null ? cctRange.getValue() : null;
                 if (cctRangeValue != null) {
-                    cctRangeMax = cctRangeValue.max;
-                    cctRangeMin = cctRangeValue.min;
+                    cctRangeMax = cctRangeValue.getLast();
+                    cctRangeMin = cctRangeValue.getFirst();
                 } else {
                     cctRangeMin = null;
                     cctRangeMax = null;
@@ -476,7 +476,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
                 cctRangeMax = null;
             }
             if ((dirtyFlags & 0x15c0L) != 0) {
-                MutableStateFlow<Integer> cct = viewModel != null ? viewModel.cct : null;
+                StateFlow<Integer> cct = viewModel != null ? viewModel.getCctFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, cct);
                 cctValue = cct != null ? cct.getValue() : null;
                 // A null cct is recorded only when gm, cct or the view model changes. The colour
@@ -526,7 +526,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         // isStdCct is observed only while the device config allows extended cct. Otherwise its
         // flow registration is left as it was, and the title string is used below.
         if (extCctFlags != 0) {
-            MutableStateFlow<Boolean> isStdCct = viewModel != null ? viewModel.isStdCct : null;
+            StateFlow<Boolean> isStdCct = viewModel != null ? viewModel.getCctEnabledFlow() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, isStdCct);
             boolean isStdCctValue = ViewDataBinding.safeUnbox(isStdCct != null ? isStdCct.getValue() : null);
             if (extCctFlags != 0) {
@@ -565,7 +565,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         // link in the config chain is missing.
         if ((dirtyFlags & 0x8000000L) != 0) {
             if (viewModel != null) {
-                deviceConfig = viewModel.deviceConfig;
+                deviceConfig = viewModel.getDeviceConfig();
             }
             Content content = deviceConfig != null ? deviceConfig.getContent() : null;
             Content.Cct cctContent = content != null ? content.getCct() : null;
@@ -603,74 +603,74 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             BindingAdapterKt.bindVisible(this.cctGroup, enableCct);
             BindingAdapterKt.bindVisible(this.imageView1, enableExtCct);
             // The layer reports clicks (save) only while extended cct is allowed.
-            ViewBindingAdapter.setOnClick(this.layer, mCallback2, enableExtCct);
-            BindingAdapterKt.bindVisible(this.xLayout.getRoot(), enableGm);
-            this.xLayout.setMax(gmMax);
-            this.xLayout.setMin(gmMin);
+            ViewBindingAdapter.setOnClick(this.layer, mCallback3, enableExtCct);
+            BindingAdapterKt.bindVisible(this.gmLayout.getRoot(), enableGm);
+            this.gmLayout.setMax(gmMax);
+            this.gmLayout.setDefaultValue(gmMin);
         }
         // View.setAlpha exists only from API 11, hence the SDK check.
         if ((dirtyFlags & 0x1401L) != 0 && getBuildSdkInt() >= 11) {
             this.imageView1.setAlpha(showPopupAlpha);
             this.textView2.setAlpha(showPopupAlpha);
-            this.textView3.setAlpha(showPopupAlpha);
+            this.cctText.setAlpha(showPopupAlpha);
         }
         if (gmCctFlags != 0) {
             // Redrawn when gm, cct or the view model changes, using the fallbacks above for
             // missing values.
-            BindingAdapters.setCctColor(this.colorPreview, cctColorValue, gmInt);
+            BindingAdapters.bindCctGm(this.currentIcon, cctColorValue, gmInt);
         }
         // 0x1000 is set by invalidateAll, so these only run on a full rebind
         if ((dirtyFlags & 0x1000L) != 0) {
             // Fixed set-up: gm shows whole numbers in steps of 1, and lightness runs 0 to 100 in
             // steps of 0.1, shown with one decimal and a percent sign.
-            this.popupButton.setOnClickListener(mCallback3);
-            BindingAdapterKt.setItemSpacing(this.sceneList, 0, 6, 6);
-            this.xLayout.setEditable(Boolean.FALSE);
-            this.xLayout.setFormat("%.0f");
-            this.xLayout.setStep(1);
-            this.xLayout.setTitle(getRoot().getResources().getString(AppResources.Strings.gmLabel));
-            this.xLayout.setType(SeekBarType.GM);
-            this.yLayout.setEditable(Boolean.FALSE);
-            this.yLayout.setMax(100.0f);
-            this.yLayout.setMin(0.0f);
-            this.yLayout.setFormat("%.1f%%");
-            this.yLayout.setStep(0.1f);
-            this.yLayout.setTitle(getRoot().getResources().getString(AppResources.Strings.lightnessLabel));
-            this.yLayout.setType(SeekBarType.NORMAL);
+            this.switchView.setOnClickListener(mCallback2);
+            BindingAdapterKt.bindRecyclerItemSpacing(this.sceneList, 0, 6, 6);
+            this.gmLayout.setEnabled(Boolean.FALSE);
+            this.gmLayout.setLabel("%.0f");
+            this.gmLayout.setCurrent(1);
+            this.gmLayout.setUnit(getRoot().getResources().getString(AppResources.Strings.gmLabel));
+            this.gmLayout.setType(SeekBarType.GM);
+            this.lightnessLayout.setEnabled(Boolean.FALSE);
+            this.lightnessLayout.setMax(100.0f);
+            this.lightnessLayout.setDefaultValue(0.0f);
+            this.lightnessLayout.setLabel("%.1f%%");
+            this.lightnessLayout.setCurrent(0.1f);
+            this.lightnessLayout.setUnit(getRoot().getResources().getString(AppResources.Strings.lightnessLabel));
+            this.lightnessLayout.setType(SeekBarType.NORMAL);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
-            this.popupButton.setCrossfade(enabledCrossfade);
+            this.switchView.setCrossfade(enabledCrossfade);
             // The zoom view is gone while enabled is true, and visible only when enable is
             // explicitly false.
-            BindingAdapterKt.setGone(this.zoomView, enabled);
+            BindingAdapterKt.bindGone(this.coverView, enabled);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
-            BindingAdapterKt.setGone(this.sceneList, sceneListEmpty);
+            BindingAdapterKt.bindGone(this.sceneList, sceneListEmpty);
         }
         if ((dirtyFlags & 0x1580L) != 0) {
             // The range and the value are pushed together, so a change to either one rebinds all
             // three.
-            CommonSeekBarKt.bindSeekBar(this.seekBar, cctRangeMin, cctRangeMax, null, cctValue, false);
+            CommonSeekBarKt.setProgress(this.cctSeekBar, cctRangeMin, cctRangeMax, null, cctValue, false);
         }
         if (cctTextFlags != 0) {
             TextViewBindingAdapter.setText(this.textView2, cctModeText);
         }
         if ((dirtyFlags & 0x1440L) != 0) {
-            this.xLayout.setValue(gmInt);
+            this.gmLayout.setStepSize(gmInt);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
-            this.yLayout.setValue(lightnessProgress);
+            this.lightnessLayout.setStepSize(lightnessProgress);
         }
         // Included layouts run their own pending bindings after this binding has pushed values
         // into them.
-        xLayout.executePendingBindings();
-        yLayout.executePendingBindings();
+        gmLayout.executePendingBindings();
+        lightnessLayout.executePendingBindings();
     }
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
             // listener
-            CctFragment.ActionHandler listener = mListener;
+            CctFragment.ActionHandler listener = this.listener;
             switch(sourceId) {
                 // Source 2 is the popup button and source 1 is the layer. With no listener set,
                 // the click is ignored.

@@ -76,9 +76,9 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
       this.mboundView0.setTag(null);
       this.ctbList.setTag(null);
       this.ctoList.setTag(null);
-      this.ctbTitle.setTag(null);
-      this.ctoTitle.setTag(null);
-      this.setContainedBinding(this.vgLightness);
+      this.primaryText.setTag(null);
+      this.secondaryText.setTag(null);
+      this.setContainedBinding(this.lightnessGroup);
       this.coverView.setTag(null);
       this.setRootTag(root);
       this.mCallback2 = new ClickCallback(this, 1);
@@ -147,7 +147,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
          if (lightnessFlags != 0L) {
             MutableStateFlow<Float> liveLightness;
             if (model != null) {
-               liveLightness = model.liveLightness;
+               liveLightness = model.getLightnessState();
             } else {
                liveLightness = null;
             }
@@ -174,9 +174,9 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
          }
 
          if ((dirtyFlags & 82L) != 0L) {
-            MutableStateFlow liveCctFilm;
+            kotlinx.coroutines.flow.StateFlow liveCctFilm;
             if (model != null) {
-               liveCctFilm = model.liveCctFilm;
+               liveCctFilm = model.getSelectedFilmFlow();
             } else {
                liveCctFilm = null;
             }
@@ -195,8 +195,8 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
             List<Ctb> ctbFilms;
             List<Cto> ctoFilms;
             if (model != null) {
-               ctbFilms = model.ctbFilms;
-               ctoFilms = model.ctoFilms;
+               ctbFilms = model.getCtbFilms();
+               ctoFilms = model.getCtoFilms();
                CctFilmFragmentBinding.CctFilmLightnessListener listener = this.mVieLightnessListener;
                if (listener == null) {
                   listener = new CctFilmFragmentBinding.CctFilmLightnessListener(0);
@@ -228,7 +228,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
          if (enableFlags != 0L) {
             MutableStateFlow<Boolean> liveEnable;
             if (model != null) {
-               liveEnable = model.liveEnable;
+               liveEnable = model.getSwitchState();
             } else {
                liveEnable = null;
             }
@@ -298,13 +298,13 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
          BindingAdapterKt.bindRecyclerItemSpacing(this.ctbList, 12, 20, 20);
          BindingAdapterKt.bindClearAnimation(this.ctoList, true);
          BindingAdapterKt.bindRecyclerItemSpacing(this.ctoList, 12, 20, 20);
-         this.vgLightness.setEnabled(Boolean.FALSE);
-         this.vgLightness.setMax(100.0F);
-         this.vgLightness.setDefaultValue(0.0F);
-         this.vgLightness.setLabel("%.1f%%");
-         this.vgLightness.setCurrent(0.1F);
-         this.vgLightness.setUnit(this.getRoot().getResources().getString(R.string.lightness));
-         this.vgLightness.setType(SeekBarType.NORMAL);
+         this.lightnessGroup.setEnabled(Boolean.FALSE);
+         this.lightnessGroup.setMax(100.0F);
+         this.lightnessGroup.setDefaultValue(0.0F);
+         this.lightnessGroup.setLabel("%.1f%%");
+         this.lightnessGroup.setCurrent(0.1F);
+         this.lightnessGroup.setUnit(this.getRoot().getResources().getString(R.string.lightness));
+         this.lightnessGroup.setType(SeekBarType.NORMAL);
       }
 
       if ((dirtyFlags & 88L) != 0L) {
@@ -313,16 +313,16 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
       }
 
       if ((dirtyFlags & 80L) != 0L) {
-         BindingAdapterKt.bindGone(this.ctbTitle, ctbEmpty);
-         BindingAdapterKt.bindGone(this.ctoTitle, ctoEmpty);
-         this.vgLightness.setValueFormatter(lightnessListener);
+         BindingAdapterKt.bindGone(this.primaryText, ctbEmpty);
+         BindingAdapterKt.bindGone(this.secondaryText, ctoEmpty);
+         this.lightnessGroup.setValueFormatter(lightnessListener);
       }
 
       if ((dirtyFlags & 81L) != 0L) {
-         this.vgLightness.setStepSize(lightnessValue);
+         this.lightnessGroup.setStepSize(lightnessValue);
       }
 
-      this.vgLightness.executePendingBindings();
+      this.lightnessGroup.executePendingBindings();
    }
 
    @Override
@@ -333,7 +333,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
          }
       }
 
-      if (this.vgLightness.hasPendingBindings()) {
+      if (this.lightnessGroup.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -345,7 +345,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
          this.mDirtyFlags = 64L;
       }
 
-      this.vgLightness.invalidateAll();
+      this.lightnessGroup.invalidateAll();
       this.requestRebind();
    }
 
@@ -353,7 +353,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
    public final void handleClick(int sourceId, View view) {
       CctFilmFragment.ToggleClickHandler handler = this.handler;
       if (handler != null) {
-         handler.onToggleClick(view);
+         handler.onClick(view);
       }
    }
 
@@ -383,7 +383,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
    @Override
    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.vgLightness.setLifecycleOwner(lifecycleOwner);
+      this.lightnessGroup.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
@@ -446,7 +446,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
       }
 
       @Override
-      public void onLightnessChanged(float progress) {
+      public void onProgressByUser(float progress) {
          this.value.setLightness(progress);
       }
    }

@@ -89,9 +89,9 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         this.viewCover.setTag(null);
         this.setRootTag(root);
         // listeners
-        clickListener1 = new app.callback.ClickCallback(this, 1);
-        clickListener2 = new app.callback.ClickCallback(this, 2);
-        clickListener3 = new app.callback.ClickCallback(this, 3);
+        clickListener1 = new ClickCallback(this, 1);
+        clickListener2 = new ClickCallback(this, 2);
+        clickListener3 = new ClickCallback(this, 3);
         invalidateAll();
     }
 
@@ -175,13 +175,13 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
             // 0xa9 covers space, point, view model and full rebind, the inputs shared by the radio
             // checks, point text and bindColorSpace.
             if ((dirtyFlags & 0xa9L) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow<com.dorratec.sdk.device.ColorSpace> viewModelSpaceFlow;
-                kotlinx.coroutines.flow.MutableStateFlow<android.graphics.PointF> viewModelPointFlow;
+                kotlinx.coroutines.flow.StateFlow<com.dorratec.sdk.device.ColorSpace> viewModelSpaceFlow;
+                kotlinx.coroutines.flow.StateFlow<android.graphics.PointF> viewModelPointFlow;
                 if (viewModel != null) {
                     // read viewModel.spaceFlow
-                    viewModelSpaceFlow = viewModel.spaceFlow;
+                    viewModelSpaceFlow = viewModel.getSpaceFlow();
                     // read viewModel.pointFlow
-                    viewModelPointFlow = viewModel.pointFlow;
+                    viewModelPointFlow = viewModel.getPointFlow();
                 } else {
                     viewModelSpaceFlow = null;
                     viewModelPointFlow = null;
@@ -257,7 +257,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
                     // parser.
                     viewModelPointListener = pointListener.setValue(viewModel);
                     // read viewModel.getAvailableTypes()
-                    viewModelAvailableTypes = viewModel.getAvailableTypes();
+                    viewModelAvailableTypes = viewModel.loadAvailableTypes();
                 } else {
                     viewModelPointListener = null;
                     viewModelAvailableTypes = null;
@@ -283,7 +283,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
                 kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelEnableFlow;
                 if (viewModel != null) {
                     // read viewModel.enableFlow
-                    viewModelEnableFlow = viewModel.enableFlow;
+                    viewModelEnableFlow = viewModel.getSwitchState();
                 } else {
                     viewModelEnableFlow = null;
                 }
@@ -309,7 +309,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
                 kotlinx.coroutines.flow.MutableStateFlow<java.lang.Float> viewModelLightnessFlow;
                 if (viewModel != null) {
                     // read viewModel.lightnessFlow
-                    viewModelLightnessFlow = viewModel.lightnessFlow;
+                    viewModelLightnessFlow = viewModel.getLightnessState();
                 } else {
                     viewModelLightnessFlow = null;
                 }
@@ -587,7 +587,7 @@ public class CiexyFragmentBinding2 extends CiexyFragmentBinding implements Click
         return this;
         }
         @Override
-        public void onPointChanged(float luminance, boolean fromUser) {
+        public void onValueChanged(float luminance, boolean fromUser) {
             // Throws if called before setValue has been given a non-null view model.
             this.value.applyLuminance(luminance, fromUser);
         }

@@ -73,8 +73,8 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
         this.btnOk.setTag(null);
         this.setRootTag(root);
         // listeners
-        xClickListener = new app.callback.ClickCallback(this, 1);
-        yClickListener = new app.callback.ClickCallback(this, 2);
+        xClickListener = new ClickCallback(this, 1);
+        yClickListener = new ClickCallback(this, 2);
         // Marks everything dirty so the first executeBindings sets the text and attaches both
         // click listeners.
         invalidateAll();
@@ -129,7 +129,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
         java.lang.String viewModelPointYText = null;
         com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel viewModel = this.viewModel;
         android.graphics.PointF viewModelCiexyPointGetValue = null;
-        kotlinx.coroutines.flow.MutableStateFlow<android.graphics.PointF> viewModelCiexyPoint = null;
+        kotlinx.coroutines.flow.StateFlow<android.graphics.PointF> viewModelCiexyPoint = null;
         java.lang.String viewModelPointXText = null;
 
 
@@ -141,7 +141,7 @@ public class CiexyInputDialogBinding2 extends CiexyInputDialogBinding implements
 
                 if (viewModel != null) {
                     // read viewModel.pointFlow
-                    viewModelCiexyPoint = viewModel.pointFlow;
+                    viewModelCiexyPoint = viewModel.getPointFlow();
                 }
                 // Called even with a null flow so that the listener on a previous view model's
                 // flow is dropped.

@@ -34,13 +34,12 @@ import app.regulate.BindingAdapters;
 import binding.BindingAdapterKt;
 import app.listener.BindingSliderListener;
 import app.listener.ClickCallback;
-import data.ValueRange;
+import range.CctOffsetRange;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import model.OnProgressListener;
-import model.ValueFormatter;
-import util.StringUtils;
+import model.ShowAction;
 
-public class ColorPaperFragmentBinding extends ColorPaperBinding implements ClickCallback.ClickHandler, BindingSliderListener.Listener {
+public class ColorPaperFragmentBinding extends ColorPaperBinding implements ClickCallback.ClickHandler, BindingSliderListener.FormatCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,9 +50,9 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
     @Nullable
     public final View.OnClickListener mClickListener1;
     @Nullable
-    public final ValueFormatter mOffsetListener;
+    public final ShowAction mOffsetListener;
     @Nullable
-    public final ValueFormatter mSaturationOffsetListener;
+    public final ShowAction mSaturationOffsetListener;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -110,7 +109,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.lampGroup.setTag(null);
-        this.navigateView.setTag(null);
+        this.paperText.setTag(null);
         this.paperBrandText.setTag(null);
         this.paperTitleText.setTag(null);
         // Registering the included bars lets their own dirty changes reach this binding through
@@ -174,7 +173,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
     }
 
     @Override
-    public final String formatCallbackText(int sourceId, float callbackArg0) {
+    public final String formatValue(int sourceId, float callbackArg0) {
         switch (sourceId) {
             case 2:
                 return callbackArg0 < 0.0F ? String.format(callbackArg0 >= 0.0F ? "+%.0f°" : "%.0f°", callbackArg0) : String.format(callbackArg0 >= 0.0F ? "+%.0f°" : "%.0f°", callbackArg0);
@@ -203,13 +202,13 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
         ColorPaperFragment.EventProxy colorPaperCallback;
         switch (sourceId) {
             case 1:
-                colorPaperCallback = this.colorPaperCallback;
+                colorPaperCallback = this.mColorPaperCallback;
                 if (colorPaperCallback != null) {
                     colorPaperCallback.onNavigateClick(callbackArg0);
                 }
                 break;
             case 4:
-                colorPaperCallback = this.colorPaperCallback;
+                colorPaperCallback = this.mColorPaperCallback;
                 if (colorPaperCallback != null) {
                     colorPaperCallback.onToggleClick(callbackArg0);
                 }
@@ -246,7 +245,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
 
     @Override
     public void setColorPaperCallback(@Nullable ColorPaperFragment.EventProxy colorPaperCallback) {
-        this.colorPaperCallback = colorPaperCallback;
+        this.mColorPaperCallback = colorPaperCallback;
         synchronized (this) {
             // Bit 1024 feeds the colour range and text colour group, because the callback supplies
             // those values.
@@ -258,7 +257,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
 
     @Override
     public void setColorPaperViewModel(@Nullable ColorPaperViewModel colorPaperViewModel) {
-        this.colorPaperViewModel = colorPaperViewModel;
+        this.mColorPaperViewModel = colorPaperViewModel;
         synchronized (this) {
             // Bit 512 is part of every data mask, so a new view model re-registers every flow and
             // refreshes every value.
@@ -290,8 +289,8 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ColorPaperViewModel viewModel = this.colorPaperViewModel;
-        ColorPaperFragment.EventProxy callback = this.colorPaperCallback;
+        ColorPaperViewModel viewModel = this.mColorPaperViewModel;
+        ColorPaperFragment.EventProxy callback = this.mColorPaperCallback;
         Float lightness;
         int hueOffsetValue;
         Boolean enable;
@@ -313,13 +312,13 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
             // 2583 covers the saturation offset, hue offset, lamp type and colour paper flows.
             // These inputs feed the preview image.
             if ((dirtyFlags & 2583L) != 0L) {
-                MutableStateFlow<Integer> liveSaturationOffset;
-                MutableStateFlow<Integer> liveHueOffset;
-                MutableStateFlow<Lamp> liveLampType;
+                kotlinx.coroutines.flow.StateFlow<Integer> liveSaturationOffset;
+                kotlinx.coroutines.flow.StateFlow<Integer> liveHueOffset;
+                kotlinx.coroutines.flow.StateFlow<Lamp> liveLampType;
                 if (viewModel != null) {
-                    liveSaturationOffset = viewModel.liveSaturationOffset;
-                    liveHueOffset = viewModel.liveHueOffset;
-                    liveLampType = viewModel.liveLampType;
+                    liveSaturationOffset = viewModel.getSaturationOffsetFlow();
+                    liveHueOffset = viewModel.getHueOffsetFlow();
+                    liveLampType = viewModel.getLampFlow();
                 } else {
                     liveSaturationOffset = null;
                     liveHueOffset = null;
@@ -382,9 +381,9 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
             // 3607 includes 1024, so the colour paper is read again when only the callback
             // changes, because the callback's range queries need it.
             if ((dirtyFlags & 3607L) != 0L) {
-                MutableStateFlow<ColorPaperEntity> liveColorPaper;
+                kotlinx.coroutines.flow.StateFlow<ColorPaperEntity> liveColorPaper;
                 if (viewModel != null) {
-                    liveColorPaper = viewModel.liveColorPaper;
+                    liveColorPaper = viewModel.getSelectedPaperFlow();
                 } else {
                     liveColorPaper = null;
                 }
@@ -408,7 +407,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
                     }
                     // The title is the number, a space, then the gel name. For number "201" and
                     // name "Full CT Blue" this gives "201 Full CT Blue".
-                    title = StringUtils.concat(StringUtils.concat(number, " "), gelName);
+                    title = number + " " + gelName;
                 } else {
                     title = null;
                     brand = null;
@@ -454,7 +453,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
             if (enableFlags != 0L) {
                 MutableStateFlow<Boolean> liveEnable;
                 if (viewModel != null) {
-                    liveEnable = viewModel.liveEnable;
+                    liveEnable = viewModel.getSwitchState();
                 } else {
                     liveEnable = null;
                 }
@@ -483,7 +482,7 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
             if (liveLightnessFlags != 0L) {
                 MutableStateFlow<Float> liveLightness;
                 if (viewModel != null) {
-                    liveLightness = viewModel.liveLightness;
+                    liveLightness = viewModel.getLightnessState();
                 } else {
                     liveLightness = null;
                 }
@@ -535,15 +534,15 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
         int backgroundColor;
         int saturationMin;
         if (paperFlags != 0L) {
-            ValueRange hueRange;
+            CctOffsetRange hueRange;
             Boolean alternateTextColor;
-            ValueRange saturationRange;
+            CctOffsetRange saturationRange;
             // Without a callback, the ranges become 0 to 0 and the background becomes colour 0.
             if (callback != null) {
-                saturationRange = callback.getSaturationRange(colorPaper);
-                backgroundColor = callback.getBackgroundColor(colorPaper);
-                hueRange = callback.getHueRange(colorPaper);
-                alternateTextColor = callback.useAlternateTextColor(colorPaper);
+                saturationRange = callback.saturationTint(colorPaper);
+                backgroundColor = callback.toColor(colorPaper);
+                hueRange = callback.hueTint(colorPaper);
+                alternateTextColor = callback.isInValidRange(colorPaper);
             } else {
                 saturationRange = null;
                 alternateTextColor = null;
@@ -551,15 +550,15 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
                 hueRange = null;
             }
             if (saturationRange != null) {
-                saturationMax = saturationRange.max;
-                saturationMin = saturationRange.min;
+                saturationMax = saturationRange.getEnd();
+                saturationMin = saturationRange.getStart();
             } else {
                 saturationMax = 0;
                 saturationMin = 0;
             }
             if (hueRange != null) {
-                hueMax = hueRange.max;
-                hueMin = hueRange.min;
+                hueMax = hueRange.getEnd();
+                hueMin = hueRange.getStart();
             } else {
                 hueMin = 0;
                 hueMax = 0;
@@ -623,34 +622,34 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
             this.paperTitleText.setTextColor(textColor);
             // Max is set before min on both bars.
             this.hueOffsetView.setMax(hueMax);
-            this.hueOffsetView.setMin(hueMin);
+            this.hueOffsetView.setDefaultValue(hueMin);
             this.saturationOffsetView.setMax(saturationMax);
-            this.saturationOffsetView.setMin(saturationMin);
+            this.saturationOffsetView.setDefaultValue(saturationMin);
         }
 
         // This fixed setup runs only on a full rebind, which happens at construction and on
         // invalidateAll.
         if ((dirtyFlags & 2048L) != 0L) {
             this.switchImage.setOnClickListener(this.mClickListener4);
-            this.navigateView.setOnClickListener(this.mClickListener1);
+            this.paperText.setOnClickListener(this.mClickListener1);
             // The three bars start disabled here. This binding never enables them.
             this.hueOffsetView.setEnabled(false);
             this.hueOffsetView.setTickFormatter(this.mOffsetListener);
-            this.hueOffsetView.setStepSize(1);
+            this.hueOffsetView.setCurrent(1);
             this.hueOffsetView.setUnit(this.getRoot().getResources().getString(R.string.hue_offset));
             this.hueOffsetView.setType(SeekBarType.NORMAL);
             this.lightnessView.setEnabled(false);
             this.lightnessView.setMax(100f);
-            this.lightnessView.setMin(0.0f);
+            this.lightnessView.setDefaultValue(0.0f);
             // The lightness label shows one decimal place, matching the 0.1 step. For example,
             // 42.35 shows as "42.4%".
             this.lightnessView.setLabel("%.1f%%");
-            this.lightnessView.setStepSize(0.1);
+            this.lightnessView.setCurrent(0.1);
             this.lightnessView.setUnit(this.getRoot().getResources().getString(R.string.lightness));
             this.lightnessView.setType(SeekBarType.NORMAL);
             this.saturationOffsetView.setEnabled(false);
             this.saturationOffsetView.setTickFormatter(this.mSaturationOffsetListener);
-            this.saturationOffsetView.setStepSize(1);
+            this.saturationOffsetView.setCurrent(1);
             this.saturationOffsetView.setUnit(this.getRoot().getResources().getString(R.string.saturation_offset));
             this.saturationOffsetView.setType(SeekBarType.NORMAL);
         }
@@ -678,15 +677,15 @@ public class ColorPaperFragmentBinding extends ColorPaperBinding implements Clic
         }
 
         if ((dirtyFlags & 2564L) != 0L) {
-            this.hueOffsetView.setValue(hueOffset);
+            this.hueOffsetView.setStepSize(hueOffset);
         }
 
         if (lightnessFlags != 0L) {
-            this.lightnessView.setValue(lightnessValue);
+            this.lightnessView.setStepSize(lightnessValue);
         }
 
         if ((dirtyFlags & 2561L) != 0L) {
-            this.saturationOffsetView.setValue(saturationOffset);
+            this.saturationOffsetView.setStepSize(saturationOffset);
         }
 
         // The included bars run their own pending bindings last, so they see the values set above

@@ -13,13 +13,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorratec.vega.R;
-import com.dorratec.vega.regulate.colorpaper.ColorPaperMainFragment.ColorPaperMainHandler;
 import com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.listener.ClickCallback;
-import res.DrawableResolver;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -65,8 +63,8 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
                 , (TabLayout) bindings[4]
                 , (ViewPager2) bindings[5]
         );
-        this.ivFirst.setTag(null);
-        this.ivSecond.setTag(null);
+        this.iv1.setTag(null);
+        this.iv2.setTag(null);
         this.ivSort.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -104,7 +102,7 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
         if(152 == variableId) {
             setViewModel((ColorPaperViewModel) variable);
         }else if(32 == variableId) {
-            setEventProxy((ColorPaperMainHandler) variable);
+            setHandler((com.dorratec.vega.regulate.colorpaper.ColorPaperMainFragment.ClickHandler) variable);
         }else {
             variableSet = false;
         }
@@ -130,23 +128,23 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
         case 1: {
             // The field is read into a local at click time, so a proxy set later still gets
             // clicks, and a null proxy drops them.
-            ColorPaperMainHandler handler = eventProxy;
+            com.dorratec.vega.regulate.colorpaper.ColorPaperMainFragment.ClickHandler handler = mHandler;
             if (handler != null) {
-                handler.onFirstClick(callbackArg_0);
+                handler.onBackClick(callbackArg_0);
             }
             break;
         }
         case 2: {
-            ColorPaperMainHandler handler = eventProxy;
+            com.dorratec.vega.regulate.colorpaper.ColorPaperMainFragment.ClickHandler handler = mHandler;
             if (handler != null) {
-                handler.onSecondClick(callbackArg_0);
+                handler.onNavigateClick(callbackArg_0);
             }
             break;
         }
         case 3: {
-            ColorPaperMainHandler handler = eventProxy;
+            com.dorratec.vega.regulate.colorpaper.ColorPaperMainFragment.ClickHandler handler = mHandler;
             if (handler != null) {
-                handler.onSortClick(callbackArg_0);
+                handler.onToggleClick(callbackArg_0);
             }
             break;
         }
@@ -168,8 +166,8 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
     }
 
     @Override
-    public void setEventProxy(@Nullable ColorPaperMainHandler eventProxy) {
-        this.eventProxy = eventProxy;
+    public void setHandler(@Nullable com.dorratec.vega.regulate.colorpaper.ColorPaperMainFragment.ClickHandler eventProxy) {
+        this.mHandler = eventProxy;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -179,7 +177,7 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
 
     @Override
     public void setViewModel(@Nullable ColorPaperViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -213,15 +211,15 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
         }
         boolean sortTypeIsZero = false;
         java.lang.Integer ViewModelLiveSortType = null;
-        MutableStateFlow<java.lang.Integer> ViewModelLiveSortType1 = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Integer> ViewModelLiveSortType1 = null;
         Drawable ivSortDrawable = null;
-        com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel viewModel = this.viewModel;
+        com.dorratec.vega.regulate.colorpaper.ColorPaperViewModel viewModel = this.mViewModel;
 
         // 0xb is bits 0, 1 and 3: the flow, the view model or a full rebind. The event proxy bit
         // alone skips this block.
         if ((dirtyFlags & 0xbL) != 0) {
             if (viewModel != null) {
-                ViewModelLiveSortType1 = viewModel.indexFlow;
+                ViewModelLiveSortType1 = viewModel.getIndexFlow();
             }
             // Re-registering on every pass moves observation to the current view model's flow;
             // passing null drops the old one.
@@ -245,12 +243,12 @@ public class ColorPaperMainBinding2 extends ColorPaperMainBinding implements Cli
                 }
             }
 
-            ivSortDrawable = DrawableResolver.getDrawable(this.ivSort.getContext(), sortTypeIsZero ? R.drawable.ic_sort_type_default : R.drawable.ic_sort_type_alternate);
+            ivSortDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivSort.getContext(), sortTypeIsZero ? R.drawable.ic_sort_type_default : R.drawable.ic_sort_type_alternate);
         }
         // The listeners are fixed objects, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.ivFirst.setOnClickListener(onClickListener1);
-            this.ivSecond.setOnClickListener(onClickListener2);
+            this.iv1.setOnClickListener(onClickListener1);
+            this.iv2.setOnClickListener(onClickListener2);
             this.ivSort.setOnClickListener(onClickListener3);
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -23,7 +23,7 @@ import com.dorratec.vega.regulate.colorpaper.ColorPaperSearchFragment.SearchEven
 /**
  * Search screen binding that forwards text changes and cancel clicks to the SearchEvents listener.
  */
-public class ColorPaperSearchBinding2 extends ColorPaperSearchBinding implements ColorPaperClickListener.Listener, ClickCallback.ClickListener {
+public class ColorPaperSearchBinding2 extends ColorPaperSearchBinding implements ColorPaperClickListener.Listener, ClickCallback.ClickHandler {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -129,7 +129,7 @@ public class ColorPaperSearchBinding2 extends ColorPaperSearchBinding implements
     // Events that arrive before a listener is set are dropped.
     listenerJavaLangObjectNull = (listener) != (null);
     if (listenerJavaLangObjectNull) {
-      listener.onTextChanged(callbackArg_0);
+      listener.onSearch(callbackArg_0);
     }
   }
 

@@ -265,7 +265,7 @@ public class DialogRgbInputBinding extends RgbInputBinding implements ClickCallb
 
   @Override
   public void setListener(@Nullable RgbInputDialogFragment.InputClickHandler Listener) {
-    this.eventProxy = Listener;
+    this.rgbInputListener = Listener;
     synchronized(this) {
       // Only the listener bit is set; no views are touched, since clicks read eventProxy live.
       mDirtyFlags |= 0x10L;
@@ -279,7 +279,7 @@ public class DialogRgbInputBinding extends RgbInputBinding implements ClickCallb
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
-        RgbInputDialogFragment.InputClickHandler eventProxy = this.eventProxy;
+        RgbInputDialogFragment.InputClickHandler eventProxy = this.rgbInputListener;
         // eventProxy != null
         boolean eventProxyJavaLangObjectNull = (eventProxy) != (null);
         if (eventProxyJavaLangObjectNull) {
@@ -289,7 +289,7 @@ public class DialogRgbInputBinding extends RgbInputBinding implements ClickCallb
       }
       case 2: {
         // localize variables for thread safety
-        RgbInputDialogFragment.InputClickHandler eventProxy = this.eventProxy;
+        RgbInputDialogFragment.InputClickHandler eventProxy = this.rgbInputListener;
         // eventProxy != null
         boolean eventProxyJavaLangObjectNull = (eventProxy) != (null);
         if (eventProxyJavaLangObjectNull) {

@@ -21,13 +21,13 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colors.hsi.HsiFragment;
 import com.dorratec.vega.regulate.colors.hsi.HsiViewModel;
 import com.dorratec.vega.widget.SeekBarType;
-import widget.TickLabelFormatter;
+import model.ShowAction;
 
 /**
  * Data-binding class for the HSI colour panel: it tracks pending work as bits in mDirtyFlags and
  * applies only the changed parts in executeBindings().
  */
-public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingSliderListener.Callback2, ClickCallback.ClickHandler {
+public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingSliderListener.FormatCallback, ClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
-    public final TickLabelFormatter mPercentFormatter;
+    public final ShowAction mPercentFormatter;
     @Nullable
     public final View.OnClickListener mClickHue;
     @Nullable
@@ -87,7 +87,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         setContainedBinding(this.hueSlider);
         setContainedBinding(this.lightnessSlider);
         setContainedBinding(this.saturationSlider);
-        this.colorList.setTag(null);
+        this.colorListView.setTag(null);
         this.coverView.setTag(null);
         this.colorPicker.setTag(null);
         // The tags cleared above were the markers mapBindings used to find the views. The root
@@ -461,7 +461,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         float lightness = lightnessDirty != 0L ? lightnessMissing ? 20.0F : lightnessValue.floatValue() : 0.0F;
         if ((dirtyFlags & 0x522L) != 0L) {
             BindingAdapters.bindHsvBrightness(this.currentImage, hue, saturation, null);
-            ColorListBindings.bindHsv(this.colorList, hue, saturation);
+            ColorListBindings.bindHsv(this.colorListView, hue, saturation);
             ColorPickerBindings.bindHsv(this.colorPicker, hue, saturation);
         }
         // one-time setup on the first binding pass
@@ -477,14 +477,14 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             hueSlider.setLabel("%.0f\u00b0");
             // Hue moves in whole degrees from 0 to 360, lightness in steps of 0.1 up to 100, and
             // saturation in steps of 0.01 up to 1.
-            hueSlider.setSliderValue(1);
+            hueSlider.setCurrent(1);
             hueSlider.setUnit(getRoot().getResources().getString(R.string.hue));
             hueSlider.setType(SeekBarType.HUE);
             lightnessSlider.setEnabled(sliderEnabled);
             lightnessSlider.setMax(100.0F);
             lightnessSlider.setDefaultValue(0.0F);
             lightnessSlider.setLabel("%.1f%%");
-            lightnessSlider.setSliderValue(0.1F);
+            lightnessSlider.setCurrent(0.1F);
             lightnessSlider.setUnit(getRoot().getResources().getString(R.string.lightness));
             lightnessSlider.setType(SeekBarType.NORMAL);
             saturationSlider.setEnabled(sliderEnabled);
@@ -492,7 +492,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             saturationSlider.setDefaultValue(0.0F);
             saturationSlider.setShowValue(Boolean.TRUE);
             saturationSlider.setTickFormatter(mPercentFormatter);
-            saturationSlider.setSliderValue(0.01F);
+            saturationSlider.setCurrent(0.01F);
             saturationSlider.setUnit(getRoot().getResources().getString(R.string.saturation));
             saturationSlider.setType(SeekBarType.SATURATION);
         }
@@ -515,7 +515,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
             lightnessSlider.setStepSize(lightness);
         }
         if ((dirtyFlags & 0x580L) != 0L) {
-            ColorListBindings.bindColorList(this.colorList, presetColors);
+            ColorListBindings.bindColorList(this.colorListView, presetColors);
         }
         // Included bindings run their own pending work after this binding has pushed its values
         // into them.
@@ -525,7 +525,7 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
     }
 
     @Override
-    public final String formatPercent(int sourceId, float percent) {
+    public final String formatValue(int sourceId, float percent) {
 
         // The percent value is a fraction, so 0.25 is shown as "25%". sourceId is not used.
         return String.format("%.0f%%", Float.valueOf(percent * 100.0F));

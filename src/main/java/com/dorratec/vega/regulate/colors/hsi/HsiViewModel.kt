@@ -21,14 +21,14 @@ class HsiViewModel @Inject constructor(
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository
 ) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
-    val liveHue = MutableStateFlow(0)
+    @JvmField val liveHue = MutableStateFlow(0)
     val hue: StateFlow<Int> = liveHue
-    val liveSaturation = MutableStateFlow(1f)
+    @JvmField val liveSaturation = MutableStateFlow(1f)
     val saturation: StateFlow<Float> = liveSaturation
-    val liveEnable: MutableStateFlow<Boolean?> = switchState
+    @JvmField val liveEnable: MutableStateFlow<Boolean?> = switchState
     val enabled: StateFlow<Boolean?> = switchState
-    val liveLightness: MutableStateFlow<Float?> = lightnessState
-    val liveHsiPresetColors = MutableStateFlow(DEFAULT_COLORS.copyOf())
+    @JvmField val liveLightness: MutableStateFlow<Float?> = lightnessState
+    @JvmField val liveHsiPresetColors = MutableStateFlow(DEFAULT_COLORS.copyOf())
 
     /** Whether the light can take a command now. */
     val availability: RegulateRepository get() = regulateRepository

@@ -19,9 +19,9 @@ class RgbViewModel @Inject constructor(
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository
 ) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
-    val liveRed = MutableStateFlow(255)
-    val liveGreen = MutableStateFlow(255)
-    val liveBlue = MutableStateFlow(255)
+    @JvmField val liveRed = MutableStateFlow(255)
+    @JvmField val liveGreen = MutableStateFlow(255)
+    @JvmField val liveBlue = MutableStateFlow(255)
     val liveEnable: MutableStateFlow<Boolean?> = switchState
     val isSupportColor: StateFlow<Boolean?> = switchState
     val liveLightness: MutableStateFlow<Float?> = lightnessState
