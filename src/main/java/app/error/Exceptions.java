@@ -1,6 +1,6 @@
 package app.error;
 
-import rxannotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import io.reactivex.internal.util.ExceptionHelper;
 

@@ -1,22 +1,22 @@
 package app.keyed;
 
-import Jc.j_2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import Nc.f_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
-public abstract class KeyedHolder<K, T> extends j_2<T> {
+public abstract class KeyedHolder<K, T> extends Flowable<T> {
 
     /**
      * Final, so the key set in the constructor is never reassigned.
      */
     public final K key;
 
-    public KeyedHolder(@f_2 final K key) {
+    public KeyedHolder(@NonNull final K key) {
         super();
         this.key = key;
     }
 
-    @f_2
+    @NonNull
     public K getKey() {
         return key;
     }
