@@ -101,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
     layout(R.layout.fragment_color_matching, "fragment_color_matching", app.databinding.ColorMatchingBinding4::new);
     layout(R.layout.fragment_color_paper_search, "fragment_color_paper_search", app.databinding.ColorPaperSearchBinding2::new);
+    layout(R.layout.fragment_control_center, "fragment_control_center", app.databinding.ControlCenterFragmentBinding::new);
     layout(R.layout.fragment_crop_image, "fragment_crop_image", app.databinding.CropBinding::new);
     layout(R.layout.fragment_device_upgrade, "fragment_device_upgrade", app.databinding.DeviceUpgradeBinding2::new);
     layout(R.layout.fragment_fx_unit, "fragment_fx_unit", app.databinding.LightEditBindingImpl::new);
