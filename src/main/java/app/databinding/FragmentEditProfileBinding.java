@@ -56,7 +56,7 @@ public class FragmentEditProfileBinding extends ProfileBinding implements ClickC
         this.mboundView0.setTag(null);
         this.saveButton.setTag(null);
         this.toolbar.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Source id 1 is passed back to handleClick, which ignores it because the save button is
         // the only click source.
         mCallback = new ClickCallback(this, 1);
@@ -99,7 +99,7 @@ public class FragmentEditProfileBinding extends ProfileBinding implements ClickC
         ProfileFragment.SaveHandler listener = this.listener;
         // A click made before a handler is set does nothing.
         if (listener != null) {
-            listener.onSaveClick(callbackArg_0);
+            listener.save(callbackArg_0);
         }
     }
 

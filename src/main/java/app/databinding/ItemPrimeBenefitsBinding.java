@@ -59,7 +59,7 @@ public class ItemPrimeBenefitsBinding extends PrimeBenefitBinding2 {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (22 == variableId) {
-            setData((PrimeBenefitsItemUi) variable);
+            setPrimeBenefit((PrimeBenefitsItemUi) variable);
             return true;
         }
         return false;
@@ -79,8 +79,8 @@ public class ItemPrimeBenefitsBinding extends PrimeBenefitBinding2 {
     }
 
     @Override // app.databinding.PrimeBenefitBinding2
-    public void setData(@androidx.annotation.Nullable PrimeBenefitsItemUi data) {
-        this.mData = data;
+    public void setPrimeBenefit(@androidx.annotation.Nullable PrimeBenefitsItemUi data) {
+        this.primeBenefit = data;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -95,7 +95,7 @@ public class ItemPrimeBenefitsBinding extends PrimeBenefitBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PrimeBenefitsItemUi data = this.mData;
+        PrimeBenefitsItemUi data = this.primeBenefit;
         long dirtyFlags2 = 3 & dirtyFlags;
         String dataBenefitDesc = null;
         String dataPrimeText = null;
@@ -106,13 +106,13 @@ public class ItemPrimeBenefitsBinding extends PrimeBenefitBinding2 {
         // With null data every text becomes null, the icon is cleared and the horizontal layout is
         // used.
         if (dirtyFlags2 != 0 && data != null) {
-            dataBenefitDesc = data.getDescription(getRoot().getContext());
-            dataPrimeText = data.getPrimeText(getRoot().getContext());
-            dataBenefitIcon = data.getIcon(getRoot().getContext());
-            dataBenefitName = data.getName(getRoot().getContext());
+            dataBenefitDesc = data.benefitDescription(getRoot().getContext());
+            dataPrimeText = data.plusUnitText(getRoot().getContext());
+            dataBenefitIcon = data.benefitsDrawable(getRoot().getContext());
+            dataBenefitName = data.nameText(getRoot().getContext());
             // The value is shown as a plain number. For example, 5 becomes "5".
-            dataBenefitExtraText = String.valueOf(data.value);
-            vertical = data.benefit.getTextIsVerticalLayout();
+            dataBenefitExtraText = String.valueOf(data.getOrdinaryValue());
+            vertical = data.getPrimeBenefits().getTextIsVerticalLayout();
         }
         if (dirtyFlags2 != 0) {
             this.benefitIcon.setImageDrawable(dataBenefitIcon);

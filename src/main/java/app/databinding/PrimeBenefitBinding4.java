@@ -112,9 +112,9 @@ public class PrimeBenefitBinding4 extends PrimeBenefitBinding3 {
                 // view at bind time.
                 if (prime != null) {
                     // read prime.primeBenefits
-                    primePrimeBenefits = prime.benefits;
+                    primePrimeBenefits = prime.getPrimeBenefits();
                     // read prime.getIncreaseCount(context)
-                    increaseCount = prime.getIncreaseCount(PrimeBenefitBinding4.this.getRoot().getContext());
+                    increaseCount = prime.increaseText(PrimeBenefitBinding4.this.getRoot().getContext());
                 }
 
 
@@ -131,7 +131,7 @@ public class PrimeBenefitBinding4 extends PrimeBenefitBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.iconImage.setImageResource(primePlusBenefitsImgId);
-            text.ResourceTextAdapter.bindTextRes(this.descText, primeNameId, true, null);
+            text.ResourceTextAdapter.bindText(this.descText, primeNameId == 0 ? null : getRoot().getContext().getString(primeNameId), true, null);
             text.ResourceTextAdapter.bindText(this.increaseCountText, increaseCount, true, null);
         }
     }

@@ -116,13 +116,13 @@ public class PrimeBinding extends PrimeMembershipBinding {
         // The ids 123, 16 and 121 must match the ids passed to notifyPropertyChanged in the
         // setters below.
         if (123 == variableId) {
-            setTeamMemberItem((PrimeBenefitsItemUi) variable);
+            setPrimeCurrent((PrimeBenefitsItemUi) variable);
         }
         else if (16 == variableId) {
-            setCloudSpaceItem((PrimeBenefitsItemUi) variable);
+            setPrimeMode((PrimeBenefitsItemUi) variable);
         }
         else if (121 == variableId) {
-            setTeamCountItem((PrimeBenefitsItemUi) variable);
+            setPrimeTrial((PrimeBenefitsItemUi) variable);
         }
         else {
             variableSet = false;
@@ -177,10 +177,10 @@ public class PrimeBinding extends PrimeMembershipBinding {
 
 
   @Override
-  public void setTeamMemberItem(@Nullable PrimeBenefitsItemUi TeamMemberItem) {
+  public void setPrimeCurrent(@Nullable PrimeBenefitsItemUi TeamMemberItem) {
     // The field is set before the dirty bit, so a pass triggered by this bit reads the new value.
     // The same holds for the two setters below.
-    this.mTeamMemberItem = TeamMemberItem;
+    this.primeCurrent = TeamMemberItem;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -188,8 +188,8 @@ public class PrimeBinding extends PrimeMembershipBinding {
     super.requestRebind();
   }
   @Override
-  public void setCloudSpaceItem(@Nullable PrimeBenefitsItemUi CloudSpaceItem) {
-    this.mCloudSpaceItem = CloudSpaceItem;
+  public void setPrimeMode(@Nullable PrimeBenefitsItemUi CloudSpaceItem) {
+    this.primeMode = CloudSpaceItem;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -197,8 +197,8 @@ public class PrimeBinding extends PrimeMembershipBinding {
     super.requestRebind();
   }
   @Override
-  public void setTeamCountItem(@Nullable PrimeBenefitsItemUi TeamCountItem) {
-    this.mTeamCountItem = TeamCountItem;
+  public void setPrimeTrial(@Nullable PrimeBenefitsItemUi TeamCountItem) {
+    this.primeTrial = TeamCountItem;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -215,9 +215,9 @@ public class PrimeBinding extends PrimeMembershipBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PrimeBenefitsItemUi teamMemberItem = this.mTeamMemberItem;
-    PrimeBenefitsItemUi cloudSpaceItem = this.mCloudSpaceItem;
-    PrimeBenefitsItemUi teamCountItem = this.mTeamCountItem;
+    PrimeBenefitsItemUi teamMemberItem = this.primeCurrent;
+    PrimeBenefitsItemUi cloudSpaceItem = this.primeMode;
+    PrimeBenefitsItemUi teamCountItem = this.primeTrial;
 
     // 0x50 = 0x40 | 0x10: runs on invalidateAll or on a new cloud space item. Likewise, 0x60 adds
     // 0x20 for team count, and 0x48 adds 0x8 for team member.

@@ -48,13 +48,13 @@ public abstract class PrimeMembershipBinding extends ViewDataBinding {
      * set on these objects, not on this one.
      */
     @NonNull
-    public final PrimeBenefitBinding3 cloudSpaceItem;
+    public final PrimeBenefitBinding3 itemCloudSpace;
 
     @NonNull
-    public final PrimeBenefitBinding3 teamCountItem;
+    public final PrimeBenefitBinding3 itemTeamCount;
 
     @NonNull
-    public final PrimeBenefitBinding3 teamMemberItem;
+    public final PrimeBenefitBinding3 itemTeamMember;
 
     @NonNull
     public final TextView titleText;
@@ -69,9 +69,9 @@ public abstract class PrimeMembershipBinding extends ViewDataBinding {
         this.cancelButton = btnCancel;
         this.detailButton = btnDetail;
         this.rightsFlow = flowRights;
-        this.cloudSpaceItem = itemCloudSpace;
-        this.teamCountItem = itemTeamCount;
-        this.teamMemberItem = itemTeamMember;
+        this.itemCloudSpace = itemCloudSpace;
+        this.itemTeamCount = itemTeamCount;
+        this.itemTeamMember = itemTeamMember;
         this.titleText = tvTitle;
     }
 

@@ -78,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.empty_state, "empty_state", app.databinding.ItemIconBinding::new);
     layout(R.layout.fade_curve, "fade_curve", app.databinding.LayoutFadeModeBinding::new);
     layout(R.layout.fragment_about, "fragment_about", app.databinding.AboutVersionBinding::new);
+    layout(R.layout.fragment_account, "fragment_account", app.databinding.FragmentHostBinding::new);
+    layout(R.layout.fragment_account_set_main, "fragment_account_set_main", app.databinding.FragmentHostBinding::new);
     layout(R.layout.fragment_account_setting, "fragment_account_setting", app.databinding.ToolbarBinding::new);
     layout(R.layout.fragment_add_device, "fragment_add_device", app.databinding.AddDeviceBinding2::new);
     layout(R.layout.fragment_agreement, "fragment_agreement", app.databinding.AgreementBinding2::new);
@@ -169,10 +171,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.preset_detail, "preset_detail", app.databinding.PresetDetailBindingImpl::new);
     layout(R.layout.preset_item, "preset_item", databinding.ItemDialogPresetParamsBinding::new);
     layout(R.layout.prime_benefit, "prime_benefit", app.databinding.PrimeInfoBinding::new);
+    layout(R.layout.prime_benefit2, "prime_benefit2", app.databinding.ItemPrimeBenefitsBinding::new);
+    layout(R.layout.prime_benefit3, "prime_benefit3", app.databinding.PrimeBenefitBinding4::new);
     layout(R.layout.prime_cloud_storage, "prime_cloud_storage", app.databinding.PrimeCloudBinding::new);
     layout(R.layout.prime_detail, "prime_detail", app.databinding.PrimeDetailBinding2::new);
+    layout(R.layout.prime_membership, "prime_membership", app.databinding.PrimeBinding::new);
     layout(R.layout.prime_will_expire, "prime_will_expire", app.databinding.PrimeWillExpireBinding2::new);
     layout(R.layout.privacy_permission, "privacy_permission", app.databinding.AgreePermissionBinding::new);
+    layout(R.layout.profile, "profile", app.databinding.FragmentEditProfileBinding::new);
     layout(R.layout.recycler, "recycler", app.databinding.RecyclerBinding2::new);
     layout(R.layout.recycler_content, "recycler_content", app.databinding.RecyclerBinding3::new);
     layout(R.layout.register_layout, "register_layout", app.databinding.LoginBinding::new);
