@@ -54,7 +54,7 @@ public abstract class LoadingDialogBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static LoadingDialogBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (LoadingDialogBinding2) ViewDataBinding.bind(component, view, R.layout.loading_dialog);
+        return (LoadingDialogBinding2) ViewDataBinding.bind(component, view, R.layout.studio_loading_dialog);
     }
 
     @NonNull
@@ -66,8 +66,8 @@ public abstract class LoadingDialogBinding2 extends ViewDataBinding {
     @NonNull
     public static LoadingDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Casts the result of inflateInternal. This only holds because the layout id is always
-        // R.layout.loading_dialog.
-        return (LoadingDialogBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.loading_dialog, root, attachToRoot, component);
+        // R.layout.studio_loading_dialog.
+        return (LoadingDialogBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.studio_loading_dialog, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -75,6 +75,6 @@ public abstract class LoadingDialogBinding2 extends ViewDataBinding {
     public static LoadingDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so root layout params from the XML are
         // ignored.
-        return (LoadingDialogBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.loading_dialog, null, false, component);
+        return (LoadingDialogBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.studio_loading_dialog, null, false, component);
     }
 }

@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.account_edit, "account_edit", app.databinding.AccountPasswordBinding::new);
     layout(R.layout.account_password, "account_password", app.databinding.AccountPassBinding::new);
     layout(R.layout.adapter_selectable_item, "adapter_selectable_item", app.databinding.ItemCloudSpaceBinding::new);
+    layout(R.layout.add_device_or_group, "add_device_or_group", app.databinding.AddDeviceOrGroupBinding2::new);
     layout(R.layout.add_device_progress, "add_device_progress", app.databinding.AddDeviceProgressBinding2::new);
     layout(R.layout.add_group_device, "add_group_device", databinding.FragmentAddGroupDeviceBinding::new);
     layout(R.layout.auto_fx, "auto_fx", databinding.FragmentAutoFxBinding::new);
@@ -201,7 +202,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.studio_group2, "studio_group2", app.databinding.FragmentGroupManagementBinding::new);
     layout(R.layout.studio_item, "studio_item", app.databinding.StudioInfoBinding::new);
     layout(R.layout.studio_item2, "studio_item2", app.databinding.MemberStudioItemBinding::new);
+    layout(R.layout.studio_item4, "studio_item4", app.databinding.ItemShareStudioSortBinding::new);
     layout(R.layout.studio_list, "studio_list", app.databinding.StudioFragmentBinding2::new);
+    layout(R.layout.studio_loading_dialog, "studio_loading_dialog", app.databinding.ButtonProgressBinding::new);
     layout(R.layout.studio_options, "studio_options", app.databinding.StudioDetailBinding::new);
     layout(R.layout.studio_sort_item, "studio_sort_item", app.databinding.TagItemBinding::new);
     layout(R.layout.tab_pager3, "tab_pager3", app.databinding.TabsLayoutBinding::new);

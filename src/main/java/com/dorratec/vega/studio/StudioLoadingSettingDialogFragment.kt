@@ -41,7 +41,7 @@ class StudioLoadingSettingDialogFragment : BaseDialogFragment<LoadingDialogBindi
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.loading_dialog
+        return R.layout.studio_loading_dialog
     }
 
     override fun isDialogCancelable(): Boolean {

@@ -71,7 +71,7 @@ class ShareStudioDetailDialog : BaseBottomDialogFragment<StudioItemBinding3>() {
         val builder = ConfirmDialog.Builder(requireContext())
         builder.configure(
             title = getString(AppResources.StringIds.quit_share_title),
-            positiveColor = resolveColor(requireContext(), AppResources.ColorRes.quit_share_confirm),
+            positiveColor = requireContext().resolveColor(AppResources.ColorRes.quit_share_confirm),
             message = getString(AppResources.StringIds.quit_share_message),
             confirmText = getString(AppResources.StringIds.quit_share_confirm),
             onConfirm = { dialog, _ ->
