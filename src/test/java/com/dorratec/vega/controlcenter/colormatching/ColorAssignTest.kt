@@ -10,6 +10,7 @@ import com.dorratec.vega.data.preset.UsePresetRepository
 import com.dorratec.vega.data.studio.StudioModule
 import com.dorratec.vega.util.DataStoreUtils
 import di.LinkClientModule
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,30 @@ class ColorAssignTest {
 
     @Test
     fun reassignFromStartGivesEachLightThePointOfItsPlace() {
+        val viewModel = colorMatchingViewModel()
+        val points = viewModel.cctDevicePoints.value
+        val lights = (0..points.size).map { ColorMatchDevice("K$it", it, "Light $it") }
+        viewModel.devices = lights
+        viewModel.reassignFromStart()
+
+        lights.forEachIndexed { i, light ->
+            assertEquals(points[i % points.size].index, light.cctPoint?.index)
+            assertEquals(viewModel.hsiDevicePoints.value[i % viewModel.hsiDevicePoints.value.size].index, light.hsiPoint?.index)
+        }
+    }
+
+    /** The screen's collector of HSI support: losing it while in HSI mode falls back to CCT; keeping it stays. */
+    @Test
+    fun losingHsiSupportFallsBackToCctMode() = runBlocking {
+        val viewModel = colorMatchingViewModel()
+        viewModel.updateColorMode(2)
+        ColorSupportCollector(viewModel).emit(true)
+        assertEquals(2, viewModel.colorMode.value)
+        ColorSupportCollector(viewModel).emit(false)
+        assertEquals(1, viewModel.colorMode.value)
+    }
+
+    private fun colorMatchingViewModel(): ColorMatchingViewModel {
         val app = RuntimeEnvironment.getApplication()
         AppContextProvider.appContext = app
         DataStoreUtils.init(app)
@@ -34,16 +59,6 @@ class ColorAssignTest {
         )
         val mesh = studio.provideStudioMeshRepository(studio.provideDeviceDiscoverRepository(client, client), deviceRepository, studioStore)
         val deviceManager = studio.provideDeviceManagerRepository(studioStore, mesh)
-        val viewModel = ColorMatchingViewModel(ColorMatchingRepository(deviceManager), deviceManager, mesh, UsePresetRepository())
-
-        val points = viewModel.cctDevicePoints.value
-        val lights = (0..points.size).map { ColorMatchDevice("K$it", it, "Light $it") }
-        viewModel.devices = lights
-        viewModel.reassignFromStart()
-
-        lights.forEachIndexed { i, light ->
-            assertEquals(points[i % points.size].index, light.cctPoint?.index)
-            assertEquals(viewModel.hsiDevicePoints.value[i % viewModel.hsiDevicePoints.value.size].index, light.hsiPoint?.index)
-        }
+        return ColorMatchingViewModel(ColorMatchingRepository(deviceManager), deviceManager, mesh, UsePresetRepository())
     }
 }
