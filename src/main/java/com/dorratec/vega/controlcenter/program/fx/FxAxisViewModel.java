@@ -100,7 +100,7 @@ public final class FxAxisViewModel extends ViewModel {
         }
         this.effectList = new MutableLiveData(items);
         this.timeScale = new MutableLiveData(TimeScale.ONE_SECOND);
-        this.effectItems = new MediatorLiveData();
+        this.effectItems = new MediatorLiveData(items);
         this.effectItems.addSource(this.effectList, this.effectItems::setValue);
         final Layout layout = this.effectGroup.getLayout();
         // A group without a layout falls back to a triangle selection, so layoutItem is never
@@ -238,22 +238,22 @@ public final class FxAxisViewModel extends ViewModel {
         for (Map.Entry<Integer, List<FxParamSource>> entry : fxs.entrySet()) {
             FxTrack target = tracks.get(entry.getKey() + rowShift);
             for (FxParamSource block : entry.getValue()) {
-                float start = Math.max(0f, block.getStartTime() + offset);
-                insert(target, new FxParamSource(block.getType(), start, block.getUnit(), false));
+                insert(target, new FxParamSource(block.getType(), Math.max(0f, block.getStartTime() + offset), block.getUnit(), false));
             }
         }
         publish(tracks);
     }
 
     /**
-     * Inserts the unit at its start time; FxTrack.insertUnitAt replaces the units it overlaps.
+     * Inserts a copy of the unit (unchecked, one per row) at its start time; FxTrack.insertUnitAt
+     * replaces the units it overlaps.
      */
     private static void insert(FxTrack track, FxParamSource unit) {
         int index = 0;
         while (index < track.getFxUnits().size() && track.getFxUnits().get(index).getEndTime() <= unit.getStartTime()) {
             index++;
         }
-        track.insertUnitAt(index, unit);
+        track.insertUnitAt(index, new FxParamSource(unit.getType(), unit.getStartTime(), unit.getUnit(), false));
     }
 
     /**
