@@ -56,4 +56,20 @@ class FxEditTest {
         viewModel.clear()
         assertTrue((viewModel.effectItems.value as List<FxTrack>).all { it.fxUnits.isEmpty() })
     }
+
+    @Test
+    fun unitWithoutTimeIsRefusedByTheAddUnitDialog() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = FxAxisFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.showAddUnitDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<FxAddUnitDialog>().single()
+
+        // No studio lights: the unit pages get no params, so the unit has no time.
+        dialog.submitUnit()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(com.dorratec.vega.R.string.fx_unit_value_zero), (org.robolectric.shadows.ShadowToast.getLatestToast().view as android.widget.TextView).text.toString())
+        assertTrue(dialog.isAdded)
+    }
 }
