@@ -1,0 +1,54 @@
+package com.dorratec.vega.controlcenter.program.fx
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import app.databinding.LightEditBinding
+import app.fx.FxProgramParams
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.data.account.LightAccountRepository
+import com.dorratec.vega.data.base.DatabaseModule
+import com.dorratec.vega.data.effect.bean.LightMode
+import com.dorratec.vega.data.fxprogram.FxProgramRepository
+import com.dorratec.vega.data.fxprogram.bean.FxUnitType
+import com.dorratec.vega.data.studio.StudioModule
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Editing an FX unit: the unit page (FxUnitFragment's layout) is bound to the unit view model's
+ * unit, a tap on the CCT row's + steps it, and the unit the add-unit dialog builds carries it.
+ */
+@RunWith(AppTestRunner::class)
+class FxUnitEditTest {
+
+    @Test
+    fun steppedCctReachesTheBuiltUnit() {
+        val app = RuntimeEnvironment.getApplication()
+        val module = StudioModule()
+        val store = module.provideStudioRepository(
+            module.provideStudioDataSource(DatabaseModule().provideAppDatabase(app).getStudioDao()),
+            module.provideDemoStudioDataSource(), LightAccountRepository.getInstance()
+        )
+        val viewModel = FxUnitViewModel(FxProgramRepository(store))
+        viewModel.setUnitType(FxUnitType.FLASH)
+        // The studio has no light here: give the unit the ranges setUnitType takes from a CCT light.
+        viewModel.unit.applyUnit(FxProgramParams(null, 0f, 0f to 1200f, null, null, 2700f to 6500f, null, 0f to 100f))
+
+        val page = DataBindingUtil.inflate<LightEditBinding>(
+            LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Vega)), R.layout.fragment_fx_unit, null, false
+        )
+        page.setListener(viewModel.flashUnit)
+        page.executePendingBindings()
+        assertEquals("3200K", page.cctSlider.tvValue.text.toString())
+
+        page.cctSlider.layoutIncrease.increaseIcon.performClick()
+
+        val light = viewModel.buildUnit(FxUnitType.FLASH).unit.light!!
+        assertEquals(LightMode.CCT, light.mode)
+        assertEquals(3250, light.cct!!.cct.start)
+    }
+}
