@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.regulate.BindingAdapters;
 import binding.BindingAdapterKt;
-import colorlist.ColorListBindingAdapters;
+import colors.ColorListBindings;
 import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.colors.rgb.RgbFragment;
 import com.dorratec.vega.regulate.colors.rgb.RgbViewModel;
@@ -87,10 +87,10 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (SliderItemBinding) bindings[12]
-            , (SliderItemBinding) bindings[11]
+            , (ChannelRowLayout) bindings[12]
+            , (ChannelRowLayout) bindings[11]
             , (SeekBarItemBinding) bindings[9]
-            , (SliderItemBinding) bindings[10]
+            , (ChannelRowLayout) bindings[10]
             , (ColorListView) bindings[6]
             , (CoverView) bindings[7]
             );
@@ -185,28 +185,28 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
     public final void handleClick(int sourceId, View view) {
         // The handler is read once so a concurrent setListener cannot swap it between the null
         // check and the call.
-        RgbFragment.ClickHandler listener = this.eventHandler;
+        RgbFragment.ClickHandler listener = this.mListener;
         switch (sourceId) {
             // Cases 1 to 3 are the red, green and blue value labels, and all of them take the same
             // action.
             case 1:
                 if (listener != null) {
-                    listener.onValueTextClick();
+                    listener.onRgbInputClick();
                 }
                 break;
             case 2:
                 if (listener != null) {
-                    listener.onValueTextClick();
+                    listener.onRgbInputClick();
                 }
                 break;
             case 3:
                 if (listener != null) {
-                    listener.onValueTextClick();
+                    listener.onRgbInputClick();
                 }
                 break;
             case 4:
                 if (listener != null) {
-                    listener.onSwitchClick(view);
+                    listener.onClick(view);
                 }
                 break;
         }
@@ -222,7 +222,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
             case 1 :
                 return onGreenLiveChanged((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
             case 2 :
-                return onBlueSliderChanged((SliderItemBinding) object, fieldId);
+                return onBlueSliderChanged((ChannelRowLayout) object, fieldId);
             case 3 :
                 return onRedLiveChanged((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
             case 4 :
@@ -234,9 +234,9 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
             case 7 :
                 return onLightnessSliderChanged((SeekBarItemBinding) object, fieldId);
             case 8 :
-                return onGreenSliderChanged((SliderItemBinding) object, fieldId);
+                return onGreenSliderChanged((ChannelRowLayout) object, fieldId);
             case 9 :
-                return onRedSliderChanged((SliderItemBinding) object, fieldId);
+                return onRedSliderChanged((ChannelRowLayout) object, fieldId);
         }
         return false;
     }
@@ -259,7 +259,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
         }
         return false;
     }
-    private boolean onBlueSliderChanged(SliderItemBinding BlueSliderChanged, int fieldId) {
+    private boolean onBlueSliderChanged(ChannelRowLayout BlueSliderChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -313,7 +313,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
         }
         return false;
     }
-    private boolean onGreenSliderChanged(SliderItemBinding GreenSliderChanged, int fieldId) {
+    private boolean onGreenSliderChanged(ChannelRowLayout GreenSliderChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -322,7 +322,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
         }
         return false;
     }
-    private boolean onRedSliderChanged(SliderItemBinding RedSliderChanged, int fieldId) {
+    private boolean onRedSliderChanged(ChannelRowLayout RedSliderChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -334,7 +334,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
 
     @Override
     public void setViewModel(@Nullable RgbViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x400 is the view model bit; every block in s() masks with 0x1400, so setting the
             // view model or the constant bit reruns them all.
@@ -345,7 +345,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
     }
     @Override
     public void setListener(@Nullable RgbFragment.ClickHandler Listener) {
-        this.eventHandler = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // 0x800 only changes eventHandler, which onClick reads directly, so no block in s()
             // tests it.
@@ -364,7 +364,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RgbViewModel viewModel = this.viewModel;
+        RgbViewModel viewModel = this.mViewModel;
         java.lang.Boolean viewModelEnable = null;
         boolean viewModelEnableIsNull = false;
         java.lang.Integer viewModelRed = null;
@@ -506,7 +506,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
             // Both the preview image and the colour list get the unboxed 0-to-255 channel values
             // together, whenever any one of them or the view model changes.
             BindingAdapters.bindRgb(this.currentImage, viewModelRedInt, viewModelGreenInt, viewModelBlueInt);
-            ColorListBindingAdapters.setRgb(this.colorList, viewModelRedInt, viewModelGreenInt, viewModelBlueInt);
+            this.colorList.setColor(android.graphics.Color.rgb(viewModelRedInt, viewModelGreenInt, viewModelBlueInt));
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             this.switchImage.setOnClickListener(mCallback4);
@@ -514,20 +514,20 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
             this.greenText.setOnClickListener(mCallback1);
             this.redText.setOnClickListener(mCallback3);
             // Colour type 0, 1 and 2 pair with the red, green and blue sliders.
-            this.blueSlider.setColorType(2);
-            this.blueSlider.setTitle(getRoot().getResources().getString(R.string.blue));
-            this.greenSlider.setColorType(1);
-            this.greenSlider.setTitle(getRoot().getResources().getString(R.string.green));
+            this.blueSlider.setValueInt(2);
+            this.blueSlider.setValueText(getRoot().getResources().getString(R.string.blue));
+            this.greenSlider.setValueInt(1);
+            this.greenSlider.setValueText(getRoot().getResources().getString(R.string.green));
             this.lightnessSlider.setEnabled(Boolean.FALSE);
             this.lightnessSlider.setMax(100f);
             this.lightnessSlider.setDefaultValue(0f);
             // With a max of 100 and a step of 0.1, a value of 42.5 is shown as "42.5%".
-            this.lightnessSlider.setValueFormat("%.1f%%");
-            this.lightnessSlider.setStepSize(0.1f);
-            this.lightnessSlider.setTitle(getRoot().getResources().getString(R.string.lightness));
+            this.lightnessSlider.setLabel("%.1f%%");
+            this.lightnessSlider.setCurrent(0.1f);
+            this.lightnessSlider.setUnit(getRoot().getResources().getString(R.string.lightness));
             this.lightnessSlider.setType(SeekBarType.NORMAL);
-            this.redSlider.setColorType(0);
-            this.redSlider.setTitle(getRoot().getResources().getString(R.string.red));
+            this.redSlider.setValueInt(0);
+            this.redSlider.setValueText(getRoot().getResources().getString(R.string.red));
         }
         if ((dirtyFlags & 0x1401L) != 0) {
             this.switchImage.setCrossfade(switchImageCrossfade);
@@ -537,27 +537,27 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
         if ((dirtyFlags & 0x1420L) != 0) {
             TextViewBindingAdapter.setText(this.blueText, blueLabel);
             // The boxed value is passed through, so a null flow value reaches the slider as null.
-            this.blueSlider.setValue(viewModelBlue);
+            this.blueSlider.setValueNumber(viewModelBlue);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
             TextViewBindingAdapter.setText(this.greenText, greenLabel);
-            this.greenSlider.setValue(viewModelGreen);
+            this.greenSlider.setValueNumber(viewModelGreen);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
             TextViewBindingAdapter.setText(this.redText, redLabel);
-            this.redSlider.setValue(viewModelRed);
+            this.redSlider.setValueNumber(viewModelRed);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.blueSlider.setProgressListener(viewModelBlueListener);
-            this.greenSlider.setProgressListener(viewModelGreenListener);
-            this.lightnessSlider.setProgressListener(viewModelHueListener);
-            this.redSlider.setProgressListener(viewModelRedListener);
+            this.blueSlider.setValueUnit(viewModelBlueListener);
+            this.greenSlider.setValueUnit(viewModelGreenListener);
+            this.lightnessSlider.setValueParser(viewModelHueListener);
+            this.redSlider.setValueUnit(viewModelRedListener);
         }
         if ((dirtyFlags & 0x1440L) != 0) {
-            this.lightnessSlider.setValue(viewModelLightnessValue);
+            this.lightnessSlider.setStepSize(viewModelLightnessValue);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
-            ColorListBindingAdapters.setColors(this.colorList, viewModelPresetColors);
+            ColorListBindings.bindColorList(this.colorList, viewModelPresetColors);
         }
         // The included bindings are executed last so they see the values set in this pass.
         this.lightnessSlider.executePendingBindings();
@@ -573,7 +573,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
         public HueListener(int unused) {
         }
         @Override
-        public void onProgress(float value, boolean fromUser){ this.value.changeLightness(value, fromUser); }
+        public void onValueChanged(float value, boolean fromUser){ if (fromUser) this.value.setLightness(value); }
         public HueListener setValue(RgbViewModel viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
@@ -586,7 +586,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
         public BlueListener(int unused) {
         }
         @Override
-        public void onProgress(float value, boolean fromUser){ this.value.changeBlue(value, fromUser); }
+        public void onValueChanged(float value, boolean fromUser){ if (fromUser) this.value.setBlue(Math.round(value)); }
         public BlueListener setValue(RgbViewModel viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
@@ -599,7 +599,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
         public GreenListener(int unused) {
         }
         @Override
-        public void onProgress(float value, boolean fromUser){ this.value.changeGreen(value, fromUser); }
+        public void onValueChanged(float value, boolean fromUser){ if (fromUser) this.value.setGreen(Math.round(value)); }
         public GreenListener setValue(RgbViewModel viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
@@ -612,7 +612,7 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
         public RedListener(int unused) {
         }
         @Override
-        public void onProgress(float value, boolean fromUser){ this.value.changeRed(value, fromUser); }
+        public void onValueChanged(float value, boolean fromUser){ if (fromUser) this.value.setRed(Math.round(value)); }
         public RedListener setValue(RgbViewModel viewModel) {
             this.value = viewModel;
             return value == null ? null : this;

@@ -208,6 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.regulate_auto_fx_light_style_progress_item, "regulate_auto_fx_light_style_progress_item", databinding.RegulateAutoFxLightStyleProgressItemBinding::new);
     layout(R.layout.renta_ren_panel_layout, "renta_ren_panel_layout", app.databinding.RentaRenBinding::new);
     layout(R.layout.replace_unbind, "replace_unbind", app.databinding.CommonBarBinding::new);
+    layout(R.layout.rgb_color, "rgb_color", app.databinding.RgbPanelBinding::new);
     layout(R.layout.rgb_input, "rgb_input", app.databinding.DialogRgbInputBinding::new);
     layout(R.layout.rgb_modify, "rgb_modify", app.databinding.RgbModifyDialogBinding::new);
     layout(R.layout.scroll_toolbar, "scroll_toolbar", app.databinding.ScrollToolbarBinding2::new);

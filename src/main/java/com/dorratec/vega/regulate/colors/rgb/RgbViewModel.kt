@@ -22,10 +22,10 @@ class RgbViewModel @Inject constructor(
     @JvmField val liveRed = MutableStateFlow(255)
     @JvmField val liveGreen = MutableStateFlow(255)
     @JvmField val liveBlue = MutableStateFlow(255)
-    val liveEnable: MutableStateFlow<Boolean?> = switchState
+    @JvmField val liveEnable: MutableStateFlow<Boolean?> = switchState
     val isSupportColor: StateFlow<Boolean?> = switchState
-    val liveLightness: MutableStateFlow<Float?> = lightnessState
-    val liveRgbPresetColors = MutableStateFlow(HsiViewModel.DEFAULT_COLORS.copyOf())
+    @JvmField val liveLightness: MutableStateFlow<Float?> = lightnessState
+    @JvmField val liveRgbPresetColors = MutableStateFlow(HsiViewModel.DEFAULT_COLORS.copyOf())
 
     /** Whether the light can take a command now. */
     val deviceConnection: RegulateRepository get() = regulateRepository
