@@ -99,6 +99,17 @@ public class DynDimFragmentBindingImpl extends DynDimFragmentBinding {
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         setRootTag(root);
+        // the rows are run by this binding (it sets none of their variables yet), not on their own frame
+        setContainedBinding(lFadeInLightness);
+        setContainedBinding(lFadeOutDuration);
+        setContainedBinding(lFadeOutLightness);
+        setContainedBinding(vgCct);
+        setContainedBinding(vgConstantDuration);
+        setContainedBinding(vgConstantLightness);
+        setContainedBinding(vgFadeInDuration);
+        setContainedBinding(vgGm);
+        setContainedBinding(vgHue);
+        setContainedBinding(vgSaturation);
         ivPlayAndPause.setOnClickListener(v -> {
             DynDimFragment.PlaybackListener proxy = mProxy;
             DynDimViewModel vm = mVm;
