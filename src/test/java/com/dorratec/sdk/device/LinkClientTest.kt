@@ -3,7 +3,7 @@ package com.dorratec.sdk.device
 import android.os.Looper
 import com.dorratec.sdk.device.scan.ScanFilter
 import com.valmezo.zylink.zylight.StandInLight
-import di.LinkClientModule
+import com.dorratec.vega.MainApplication
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's LinkClient, as its module provides it, finds a light, adds it to a new studio's mesh,
+ * The app's LinkClient, as the start injects it into MainApplication, finds a light, adds it to a new studio's mesh,
  * connects, sets its brightness and updates its firmware; the stand-in light shows what arrived.
  */
 @RunWith(AppTestRunner::class)
@@ -27,7 +27,7 @@ class LinkClientTest {
     @Test
     fun scanRegisterConnectBrightnessAndFirmware() {
         val context = RuntimeEnvironment.getApplication()
-        val client = LinkClientModule().provideLinkClient(context, null)
+        val client = (context as MainApplication).linkClient
         client.close() // MainApplication's start makes the mesh client ready this way
 
         var imported = false
