@@ -18,10 +18,9 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.data.device.bean.DeviceConfig;
 import com.dorratec.vega.regulate.cct.CctViewModel;
 import com.dorratec.vega.studio.layout.LayoutControlCctSettingDialog;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.StateFlow;
 import model.CommonSeekBarKt;
-import offset.CctOffsetRange;
-import offset.OffsetRange;
 
 /**
  * Binds the CCT setting dialog to a CctViewModel and a DialogActions listener. Each bit of
@@ -125,9 +124,9 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         this.mboundView10 = (com.dorratec.vega.widget.CoverView) bindings[10];
         this.mboundView10.setTag(null);
         this.lightnessRadioGroup.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
+        this.cctSeekBar.setTag(null);
+        this.gmSeekBar.setTag(null);
+        this.lightnessSeekBar.setTag(null);
         this.adjustText.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 select the case in onClick: 1 closes and 2 switches.
@@ -184,7 +183,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
                 boolean settingListenerJavaLangObjectNull = false;
                 settingListenerJavaLangObjectNull = (settingListener) != (null);
                 if (settingListenerJavaLangObjectNull) {
-                    settingListener.onSwitch(callbackArg_0);
+                    settingListener.onPowerClick(callbackArg_0);
                 }
                 break;
             }
@@ -195,22 +194,22 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onCctRangeChanged((MutableStateFlow<CctOffsetRange>) object, fieldId);
+                return onCctRangeChanged((StateFlow<IntRange>) object, fieldId);
 
             case 1:
-                return onLiveEnableChanged((MutableStateFlow<Boolean>) object, fieldId);
+                return onLiveEnableChanged((StateFlow<Boolean>) object, fieldId);
 
             case 2:
-                return onLiveIsStdCctChanged((MutableStateFlow<Boolean>) object, fieldId);
+                return onLiveIsStdCctChanged((StateFlow<Boolean>) object, fieldId);
 
             case 3:
-                return onLiveLightnessChanged((MutableStateFlow<Float>) object, fieldId);
+                return onLiveLightnessChanged((StateFlow<Float>) object, fieldId);
 
             case 4:
-                return onLiveGmChanged((MutableStateFlow<Integer>) object, fieldId);
+                return onLiveGmChanged((StateFlow<Integer>) object, fieldId);
 
             case 5:
-                return onCctChanged((MutableStateFlow<Integer>) object, fieldId);
+                return onCctChanged((StateFlow<Integer>) object, fieldId);
         }
         return false;
     }
@@ -229,7 +228,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
 
     @Override
     public void setCctViewModel(@Nullable CctViewModel CctViewModel) {
-        this.cctViewModel = CctViewModel;
+        this.mCctViewModel = CctViewModel;
         synchronized (this) {
             // A new view model touches every input, because each mask for a model-derived value
             // includes 0x40.
@@ -239,7 +238,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         super.requestRebind();
     }
 
-    public final boolean onCctChanged(MutableStateFlow<Integer> VmLiveCct,
+    public final boolean onCctChanged(StateFlow<Integer> VmLiveCct,
                                       int fieldId) {
         // Only field id 0, the whole value, marks the CCT dirty; other field ids are ignored.
         switch (fieldId) {
@@ -260,7 +259,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CctViewModel viewModel = cctViewModel;
+        CctViewModel viewModel = mCctViewModel;
         String defaultText = null;
         Integer cctMax;
         Boolean enableValue;
@@ -281,11 +280,11 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
             // 0x161 = full rebind, view model, CCT value or CCT range. For example, a change to
             // the range alone (0x1) still rereads both flows, because both feed one seek bar.
             if ((dirtyFlags & 0x161L) != 0) {
-                MutableStateFlow<CctOffsetRange> liveCctRange;
-                MutableStateFlow<Integer> liveCct;
+                StateFlow<IntRange> liveCctRange;
+                StateFlow<Integer> liveCct;
                 if (viewModel != null) {
-                    liveCctRange = viewModel.liveCctRange;
-                    liveCct = viewModel.liveCct;
+                    liveCctRange = viewModel.getUiStateFlow();
+                    liveCct = viewModel.getCctFlow();
                 } else {
                     liveCctRange = null;
                     liveCct = null;
@@ -294,7 +293,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
                 // that is replaced or cleared therefore stops driving this binding.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveCctRange);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, liveCct);
-                OffsetRange cctRange;
+                IntRange cctRange;
                 if (liveCctRange != null) {
                     cctRange = liveCctRange.getValue();
                 } else {
@@ -307,8 +306,8 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
                 }
                 // A null range leaves min and max null, and the seek bar gets no bounds.
                 if (cctRange != null) {
-                    cctMax = cctRange.max;
-                    cctMin = cctRange.min;
+                    cctMax = cctRange.getLast();
+                    cctMin = cctRange.getFirst();
                 } else {
                     cctMin = null;
                     cctMax = null;
@@ -320,9 +319,9 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
             }
             long enableDirty = dirtyFlags & 0x142L;
             if (enableDirty != 0) {
-                MutableStateFlow<Boolean> liveEnable;
+                StateFlow<Boolean> liveEnable;
                 if (viewModel != null) {
-                    liveEnable = viewModel.liveEnable;
+                    liveEnable = viewModel.getSwitchState();
                 } else {
                     liveEnable = null;
                 }
@@ -343,9 +342,9 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
                 enableIsNull = false;
             }
             if ((dirtyFlags & 0x148L) != 0) {
-                MutableStateFlow<Float> liveLightness;
+                StateFlow<Float> liveLightness;
                 if (viewModel != null) {
-                    liveLightness = viewModel.liveLightness;
+                    liveLightness = viewModel.getLightnessState();
                 } else {
                     liveLightness = null;
                 }
@@ -359,9 +358,9 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
                 lightnessValue = null;
             }
             if ((dirtyFlags & 0x150L) != 0) {
-                MutableStateFlow<Integer> liveGm;
+                StateFlow<Integer> liveGm;
                 if (viewModel != null) {
-                    liveGm = viewModel.liveGm;
+                    liveGm = viewModel.getGmFlow();
                 } else {
                     liveGm = null;
                 }
@@ -379,7 +378,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
             if ((dirtyFlags & 0x154L) != 0) {
                 DeviceConfig deviceConfig;
                 if (viewModel != null) {
-                    deviceConfig = viewModel.deviceConfig;
+                    deviceConfig = viewModel.getDeviceConfig();
                 } else {
                     deviceConfig = null;
                 }
@@ -424,15 +423,15 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
                     enableExtCct = false;
                 }
                 if ((dirtyFlags & 0x150L) != 0) {
-                    OffsetRange gmRange;
+                    IntRange gmRange;
                     if (deviceConfig != null) {
                         gmRange = deviceConfig.getGmRange();
                     } else {
                         gmRange = null;
                     }
                     if (gmRange != null) {
-                        gmMax = gmRange.max;
-                        gmMin = gmRange.min;
+                        gmMax = gmRange.getLast();
+                        gmMin = gmRange.getFirst();
                     } else {
                         gmMin = null;
                         gmMax = null;
@@ -471,9 +470,9 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         long extSettingDirty = dirtyFlags & 0x1000L;
         String extCctText;
         if (extSettingDirty != 0) {
-            MutableStateFlow<Boolean> liveIsStdCct;
+            StateFlow<Boolean> liveIsStdCct;
             if (viewModel != null) {
-                liveIsStdCct = viewModel.liveIsStdCct;
+                liveIsStdCct = viewModel.getCctEnabledFlow();
             } else {
                 liveIsStdCct = null;
             }
@@ -487,10 +486,10 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
             int textId;
             if (isStdCct) {
                 resources = adjustText.getResources();
-                textId = R.string.cct_std;
+                textId = R.string.cct_menu_option_first;
             } else {
                 resources = adjustText.getResources();
-                textId = R.string.cct_ext;
+                textId = R.string.cct_menu_option_second;
             }
             // The text comes from adjustText's resources, so it follows that view's configuration.
             extCctText = resources.getString(textId);
@@ -527,8 +526,8 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         String cctText = cctTextDirty != 0 ? !enableExtCct ? adjustText.getResources().getString(R.string.cct) : extCctText : defaultText;
         if ((dirtyFlags & 0x140L) != 0) {
             BindingAdapterKt.bindVisible(this.cctGroup, enableCct);
-            BindingAdapterKt.setGone(this.gmGroup, gmHidden);
-            BindingAdapterKt.setGone(this.lightnessRadioGroup, radioGroupHidden);
+            BindingAdapterKt.bindGone(this.gmGroup, gmHidden);
+            BindingAdapterKt.bindGone(this.lightnessRadioGroup, radioGroupHidden);
         }
         // Click listeners and outline clipping do not depend on any input, so they are applied
         // only on a full rebind.
@@ -543,25 +542,25 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         }
         if ((dirtyFlags & 0x142L) != 0) {
             this.switchIcon.setCrossfade(crossfade);
-            BindingAdapterKt.setGone(this.mboundView10, coverHidden);
+            BindingAdapterKt.bindGone(this.mboundView10, coverHidden);
         }
         if ((dirtyFlags & 0x161L) != 0) {
-            CommonSeekBarKt.bindRangeProgress(this.mboundView5, cctMin, cctMax, null, cctValue, false);
+            CommonSeekBarKt.setProgress(this.cctSeekBar, cctMin, cctMax, null, cctValue, false);
         }
         if ((dirtyFlags & 0x150L) != 0) {
-            CommonSeekBarKt.bindRangeProgress(this.mboundView6, gmMin, gmMax, null, gmValue, false);
+            CommonSeekBarKt.setProgress(this.gmSeekBar, gmMin, gmMax, null, gmValue, false);
         }
         if ((dirtyFlags & 0x148L) != 0) {
             // The lightness bar is given no bounds, only a progress value. A null lightness is
             // passed on as is.
-            CommonSeekBarKt.bindRangeProgress(this.mboundView7, null, null, null, lightnessValue, false);
+            CommonSeekBarKt.setProgress(this.lightnessSeekBar, null, null, null, lightnessValue, false);
         }
         if (cctTextDirty != 0) {
             TextViewBindingAdapter.setText(this.adjustText, cctText);
         }
     }
 
-    public final boolean onCctRangeChanged(MutableStateFlow<CctOffsetRange> VmLiveCctRange, int fieldId) {
+    public final boolean onCctRangeChanged(StateFlow<IntRange> VmLiveCctRange, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -573,7 +572,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         return false;
     }
 
-    public final boolean onLiveEnableChanged(MutableStateFlow<Boolean> VmLiveEnable, int fieldId) {
+    public final boolean onLiveEnableChanged(StateFlow<Boolean> VmLiveEnable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -585,7 +584,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         return false;
     }
 
-    public final boolean onLiveGmChanged(MutableStateFlow<Integer> VmLiveGm, int fieldId) {
+    public final boolean onLiveGmChanged(StateFlow<Integer> VmLiveGm, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -597,7 +596,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         return false;
     }
 
-    public final boolean onLiveIsStdCctChanged(MutableStateFlow<Boolean> VmLiveIsStdCct, int fieldId) {
+    public final boolean onLiveIsStdCctChanged(StateFlow<Boolean> VmLiveIsStdCct, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -609,7 +608,7 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
         return false;
     }
 
-    public final boolean onLiveLightnessChanged(MutableStateFlow<Float> VmLiveLightness, int fieldId) {
+    public final boolean onLiveLightnessChanged(StateFlow<Float> VmLiveLightness, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -53,10 +53,10 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
         @Override
         public void onChange() {
             // Writes the grid's selected index back into the view model
-            int checkIndex = DeviceGridLayoutKt.getCheckIndex(glDevice);
+            int checkIndex = DeviceGridLayoutKt.getCheckIndexAttr(glDevice);
             LayoutViewModel viewModel = vm;
             if (viewModel != null) {
-                MutableLiveData<Integer> checkIndexLive = viewModel.gridCheckIndex;
+                MutableLiveData<Integer> checkIndexLive = viewModel.getMutableSelectedCell();
                 if (checkIndexLive != null) {
                     checkIndexLive.setValue(checkIndex);
                 }
@@ -228,7 +228,7 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
         if (click != null) {
             // Only the navigation listener is created with this interface, so sourceId is not
             // checked. With no click handler the tap is ignored.
-            click.onCloseClicked();
+            click.navigateBack();
         }
     }
     @Override
@@ -237,14 +237,14 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
             case 3: {
                 LayoutControlFragment.LayoutActions click = this.actions;
                 if (click != null) {
-                    click.onClearClick();
+                    click.showClearConfirm();
                 }
                 break;
             }
             case 2: {
                 LayoutControlFragment.LayoutActions click = this.actions;
                 if (click != null) {
-                    click.onSettingClick();
+                    click.showDeleteAllConfirm();
                 }
                 break;
             }
@@ -346,7 +346,7 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
             if((dirtyFlags & 0xa2L) != 0) {
                 LiveData gridCheckIndexLiveData = null ;
                 if (viewModel != null) {
-                    gridCheckIndexLiveData = viewModel.gridCheckIndex;
+                    gridCheckIndexLiveData = viewModel.getMutableSelectedCell();
                 }
                 updateLiveDataRegistration(1, gridCheckIndexLiveData);
                 gridCheckIndexGetValue = ViewDataBinding.safeUnbox(gridCheckIndexLiveData != null ? (Integer) gridCheckIndexLiveData.getValue() : null);
@@ -366,7 +366,7 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
             if((dirtyFlags & 0xa8L) != 0) {
                 LiveData columnCountLiveData = null ;
                 if (viewModel != null) {
-                    columnCountLiveData = viewModel.columnCount;
+                    columnCountLiveData = viewModel.getColumnCountLiveData();
                 }
                 updateLiveDataRegistration(3, columnCountLiveData);
                 columnCountGetValue = ViewDataBinding.safeUnbox(columnCountLiveData != null ? (Integer) columnCountLiveData.getValue() : null);
@@ -376,7 +376,7 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
             if((dirtyFlags & 0xb0L) != 0) {
                 LiveData rowCountLiveData = null ;
                 if (viewModel != null) {
-                    rowCountLiveData = viewModel.rowCount;
+                    rowCountLiveData = viewModel.getRowCountLiveData();
                 }
                 updateLiveDataRegistration(4, rowCountLiveData);
                 rowCountGetValue = ViewDataBinding.safeUnbox(rowCountLiveData != null ? (Integer) rowCountLiveData.getValue() : null);
@@ -407,7 +407,7 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
         // One-time setup of listeners and adapters on the first pass
         if ((dirtyFlags & 0x80L) != 0) {
             DeviceGridLayoutKt.setCheckIndexListener(glDevice, checkIndexCallback);
-            DeviceGridLayoutKt.setDraggingListener(glDevice, gridDraggingCallback);
+            DeviceGridLayoutKt.setDragIndexListener(glDevice, gridDraggingCallback);
             BindingAdapterKt.bindPreventFastClick(this.clearButton, decrementListener);
             BindingAdapterKt.bindPreventFastClick(this.settingButton, incrementListener);
             BindingAdapterKt.bindClearAnimation(this.rvDevice, true);

@@ -143,7 +143,7 @@ public class LayoutSettingLayoutBinding2 extends ColumnRowCountBinding {
             long dirtyFlags2 = dirtyFlags & 13;
             Integer rowCountSafe = null;
             if (dirtyFlags2 != 0) {
-                androidx.lifecycle.LiveData<Integer> rowCountData = layoutModel != null ? layoutModel.rowCount : null;
+                androidx.lifecycle.LiveData<Integer> rowCountData = layoutModel != null ? layoutModel.getRowCountLiveData() : null;
                 // Registration happens even with a null model, so the observer on a previous
                 // model's LiveData is dropped.
                 updateLiveDataRegistration(0, rowCountData);
@@ -153,7 +153,7 @@ public class LayoutSettingLayoutBinding2 extends ColumnRowCountBinding {
             }
             Integer columnCountSafe = null;
             if ((dirtyFlags & 14) != 0) {
-                androidx.lifecycle.LiveData<Integer> columnCountData = layoutModel != null ? layoutModel.columnCount : null;
+                androidx.lifecycle.LiveData<Integer> columnCountData = layoutModel != null ? layoutModel.getColumnCountLiveData() : null;
                 updateLiveDataRegistration(1, columnCountData);
                 if (columnCountData != null) {
                     columnCountSafe = columnCountData.getValue();
@@ -162,10 +162,10 @@ public class LayoutSettingLayoutBinding2 extends ColumnRowCountBinding {
             if ((dirtyFlags & 14) != 0) {
                 // The range and step are passed as null, so only the progress is set. A null count
                 // is passed through unchanged.
-                CommonSeekBarKt.bindRangeProgress(this.xCountBar, null, null, null, columnCountSafe, false);
+                CommonSeekBarKt.setProgress(this.xCountBar, null, null, null, columnCountSafe, false);
             }
             if (dirtyFlags2 != 0) {
-                CommonSeekBarKt.bindRangeProgress(this.yCountBar, null, null, null, rowCountSafe, false);
+                CommonSeekBarKt.setProgress(this.yCountBar, null, null, null, rowCountSafe, false);
             }
         }
     }

@@ -60,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.color_matching_fragment, "color_matching_fragment", app.databinding.ColorMatchingFragmentBindingImpl::new);
     layout(R.layout.color_picker, "color_picker", app.databinding.ColorPickerFragmentBinding::new);
     layout(R.layout.color_picker_view, "color_picker_view", app.databinding.LayoutColorPickerDialogBinding::new);
+    layout(R.layout.column_row_count, "column_row_count", app.databinding.LayoutSettingLayoutBinding2::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.country_select, "country_select", app.databinding.SideBarBinding::new);
     layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);
@@ -76,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
     layout(R.layout.dialog_cct_modify_tip, "dialog_cct_modify_tip", app.databinding.CctModifyBinding::new);
     layout(R.layout.dialog_device_or_group_info, "dialog_device_or_group_info", app.databinding.ColorMatchingDeviceInfoBinding::new);
+    layout(R.layout.dialog_layout_control_cct_setting, "dialog_layout_control_cct_setting", app.databinding.LayoutControlCctSettingBinding::new);
     layout(R.layout.dialog_preset, "dialog_preset", app.databinding.PresetDialogBinding2::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
@@ -134,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
     layout(R.layout.layout_color_matching_cct_mode, "layout_color_matching_cct_mode", app.databinding.CctColorMatchingBinding::new);
     layout(R.layout.layout_color_matching_hsi_mode, "layout_color_matching_hsi_mode", app.databinding.LayoutColorMatchingHsiModeBinding::new);
+    layout(R.layout.layout_control, "layout_control", app.databinding.LayoutControlFragmentBinding::new);
     layout(R.layout.layout_count_option, "layout_count_option", app.databinding.ItemFxLayoutCountOptionBinding::new);
     layout(R.layout.layout_device_info, "layout_device_info", app.databinding.ResetDeviceBinding::new);
     layout(R.layout.layout_device_list, "layout_device_list", app.databinding.PresetListBinding::new);

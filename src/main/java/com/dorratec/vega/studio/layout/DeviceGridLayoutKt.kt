@@ -1,3 +1,5 @@
+@file:JvmName("DeviceGridLayoutKt")
+
 package com.dorratec.vega.studio.layout
 
 import androidx.databinding.BindingAdapter

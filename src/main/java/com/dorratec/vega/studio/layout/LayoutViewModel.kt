@@ -89,6 +89,10 @@ class LayoutViewModel @Inject constructor(
     val mutableSelectedCell = MutableLiveData(-1)
     val mutableSelectedItemIndex = MutableLiveData(-1)
 
+    /** Two-way with the grid's drag state (layout_control binding): true while a placed device is dragged, which shows the delete area. */
+    @JvmField
+    val isGridDragging = MutableLiveData(false)
+
     companion object {
         const val GUIDE_ADD_KEY = "LAYOUT_CONTROL_GUIDE_ADD"
         const val GUIDE_DROP_KEY = "LAYOUT_CONTROL_GUIDE_DROP"
