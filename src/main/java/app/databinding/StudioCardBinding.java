@@ -127,13 +127,13 @@ public abstract class StudioCardBinding extends androidx.databinding.ViewDataBin
   public static StudioCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds while studio_card generates this binding type.
-    return (StudioCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.studio_card, root, attachToRoot, component);
+    return (StudioCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.R.layout.studio_card1, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static StudioCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (StudioCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.studio_card, null, false, component);
+    return (StudioCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.dorratec.vega.R.layout.studio_card1, null, false, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class StudioCardBinding extends androidx.databinding.ViewDataBin
 
   @Deprecated
   public static StudioCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StudioCardBinding)androidx.databinding.ViewDataBinding.bind(component, view, AppResources.LayoutIds.studio_card);
+    return (StudioCardBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.dorratec.vega.R.layout.studio_card1);
   }
 }

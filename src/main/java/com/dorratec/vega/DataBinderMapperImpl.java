@@ -190,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.message_dialog, "message_dialog", app.databinding.ScrollViewBinding::new);
     layout(R.layout.message_list, "message_list", app.databinding.MessageToolbarBinding::new);
     layout(R.layout.mx_upgrade, "mx_upgrade", app.databinding.UpgradeProgressBinding::new);
+    layout(R.layout.n1, "n1", app.databinding.StudioFragmentBinding::new);
     layout(R.layout.name_item, "name_item", app.databinding.TextBinding::new);
     layout(R.layout.name_text, "name_text", app.databinding.TitleTextBinding::new);
     layout(R.layout.name_text1, "name_text1", app.databinding.TitleBinding::new);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.team.adapter.TeamViewHolder
 import com.dorratec.vega.R
 import com.dorratec.vega.data.studio.bean.Studio
-import com.dorratec.vega.databinding.ItemShareStudioBinding
+import app.databinding.StudioCardBinding as ItemShareStudioBinding
 import com.dorratec.vega.preset.resolveString
 import com.dorratec.vega.util.dipToPx
 import com.dorratec.vega.util.formatHourMinuteSecond
@@ -88,20 +88,20 @@ class ShareStudioListAdapter :
             binding.studioNameText.text = item.sceneName
             binding.createTimeText.text = formatIsoDate(item.updateAt)
             binding.fromText.text =
-                resolveString(binding.fromText.context, R.string.come_from_prefix) + item.comeFrom
+                binding.fromText.context.resolveString(R.string.come_from_prefix) + item.comeFrom
 
             val tagColor = item.tag.color
             binding.tagView.setBgColor(tagColor.toColor())
 
-            binding.deviceLenText.text = item.deviceLen.toString()
+            binding.deviceCountText.text = item.deviceLen.toString()
             binding.groupCountText.text = item.groupLen.toString()
             val now = System.currentTimeMillis()
             // Milliseconds elapsed since the share time.
             val diff = now - parseIsoTime(item.shareTime)
 
-            binding.tvExpired.visibility =
+            binding.expiredText.visibility =
                 if (item.isUnavailable) View.VISIBLE else View.GONE
-            binding.tvTeam.visibility = if (
+            binding.teamText.visibility = if (
                 item.teamCnt > 0 && !inSelectionMode
             ) View.VISIBLE else View.GONE
 
@@ -124,7 +124,7 @@ class ShareStudioListAdapter :
 
             // This block runs only in selection mode, so the x value passed is always 0.
             if (inSelectionMode) {
-                ConstraintProperties(binding.tvExpired).x(
+                ConstraintProperties(binding.expiredText).margin(
                     ConstraintSet.START,
                     if (inSelectionMode) 0 else binding.root.dipToPx(5)
                 )
@@ -209,7 +209,7 @@ class ShareStudioListAdapter :
         repeatJob?.cancel()
     }
 
-    private fun startRepeatingJob(
+    fun startRepeatingJob(
         repeatInterval: Long = 1000L,
         func: () -> Unit,
     ): Job {

@@ -25,7 +25,7 @@ import com.dorratec.vega.data.team.api.TeamErrorCode
 import com.dorratec.vega.home.NavHomeDirections
 import com.dorratec.vega.me.account.AccountFragment
 import com.dorratec.vega.studio.StudioStateViewModel
-import com.dorratec.vega.util.dipToPx
+import com.dorratec.vega.util.DimensionUtils.dipToPx
 import com.dorratec.vega.widget.RefreshLoadingHeader
 import com.dorratec.vega.widget.RefreshLoadingLayout
 import studio.ixvetec.adapter.ShareStudioListAdapter
@@ -54,11 +54,11 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
                 configure(
                     title = getString(R.string.V2),
                     message = getString(R.string.O6),
-                    positiveButton = getString(R.string.n0),
-                    onNegativeClick = { dialog, _ ->
+                    confirmText = getString(R.string.n0),
+                    onCancel = { dialog, _ ->
                         dialog.dismiss()
                     },
-                    onPositiveClick = { dialog, _ ->
+                    onConfirm = { dialog, _ ->
                         dialog.dismiss()
                         AccountFragment.navigateToAccount(findNavController())
                     },
@@ -76,7 +76,7 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
 
         // The offline case was already handled above, so any other state than LOGIN goes to the
         // account screen instead of the code dialog.
-        if (shareViewModel.getAccountState() != AccountState.LOGIN) {
+        if (shareViewModel.accountState != AccountState.LOGIN) {
             AccountFragment.navigateToAccount(findNavController())
         } else {
             AppLogger.info("通过临时码加入临时共享")
@@ -102,7 +102,7 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
                             when (TeamErrorCode.values().firstOrNull { it.code == result }) {
                                 TeamErrorCode.SUCCESS -> {
                                     // 成功后强制刷新列表
-                                    shareAdapter.refreshData()
+                                    shareAdapter.refresh()
                                     showToastFromFragment(getString(R.string.C))
                                     val eventEntity = EventEntity().apply {
                                         eventType = "vega_scene_share_in"
@@ -151,12 +151,12 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
     }
 
     fun navigateToStudio(key: String) {
-        findNavController().navigate(NavHomeDirections.actionToStudio(key, true))
+        findNavController().navigate(NavHomeDirections.actionToStudioDetail(key, true))
     }
 
     fun refreshIfEnabled() {
         if (shareViewModel.isLoggedIn()) {
-            shareAdapter.refreshData()
+            shareAdapter.refresh()
         }
     }
 
@@ -165,8 +165,8 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
             setStudio(studioViewModel)
             refreshLayout.setHeader(RefreshLoadingHeader(requireContext()))
             refreshLayout.setRefreshListener { onRefreshLoad(it) }
-            rvShareStudio.adapter = shareAdapter
-            rvShareStudio.apply {
+            studioList.adapter = shareAdapter
+            studioList.apply {
                 addItemDecoration(object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
                         outRect: Rect,
@@ -191,7 +191,7 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
                 showCodeInputDialog()
             }
 
-            rvShareStudio.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            studioList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
@@ -209,12 +209,12 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
                             // The margin is zeroed only while it is positive, so layout is not
                             // requested again on later scrolls. Assigning layoutParams back to the
                             // view makes it apply the changed margin.
-                            if (rvShareStudio.layoutParams is ViewGroup.MarginLayoutParams
-                                && (rvShareStudio.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin > 0
+                            if (studioList.layoutParams is ViewGroup.MarginLayoutParams
+                                && (studioList.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin > 0
                             ) {
-                                (rvShareStudio.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
+                                (studioList.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
                                     0
-                                rvShareStudio.layoutParams = rvShareStudio.layoutParams
+                                studioList.layoutParams = studioList.layoutParams
                             }
                         }
                     }
@@ -222,8 +222,8 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
             })
 
             shareAdapter.listener = object : ShareStudioListAdapter.OnStudioActionListener {
-                override fun onDetailClick(shareStudio: Studio) {
-                    findNavController().navigate(NavHomeDirections.actionToShareStudioDetail(shareStudio))
+                override fun onShare(shareStudio: Studio) {
+                    findNavController().navigate(NavHomeDirections.actionShareToStudioDetail(shareStudio))
                 }
 
                 override fun onItemClick(shareStudio: Studio) {
@@ -234,8 +234,8 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
                             configure(
                                 title = getString(R.string.qc),
                                 message = getString(R.string.O2),
-                                onPositiveClick = { _, _ -> },
-                                isCancelBtnVisible = true
+                                onConfirm = { _, _ -> },
+                                hideCancel = false
                             )
                             show(childFragmentManager)
                         }
@@ -284,7 +284,7 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
         // newer PagingData arrives.
         lifecycleScope.launchWhenCreated {
             if (!shareViewModel.isVisitor()) {
-                shareViewModel.getPagingFlow().collectLatest {
+                shareViewModel.studioPages.collectLatest {
                     // Turned on for every new PagingData and turned off by the load state listener
                     // below.
                     binding.refreshLayout.setRefreshing(true)
@@ -322,13 +322,13 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
             }
         }
 
-        observeFragmentCreated(shareViewModel.getAccountStateFlow(), this) {
+        observeFragmentCreated(shareViewModel.accountStateFlow, this) {
             when (it) {
                 AccountState.LOGIN -> {
                     // Logging in leaves selection mode and reloads the list, which OFFLINE_ED
                     // turned on.
-                    shareAdapter.setSelectionMode(false)
-                    shareAdapter.refreshData()
+                    shareAdapter.selectionMode = false
+                    shareAdapter.refresh()
                     binding.refreshLayout.setRefreshEnable(true)
                 }
 
@@ -340,7 +340,7 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
                 AccountState.OFFLINE_ED -> {
                     binding.refreshLayout.setRefreshEnable(false)
                     studioViewModel.setDismissing(false)
-                    shareAdapter.setSelectionMode(true)
+                    shareAdapter.selectionMode = true
                 }
 
                 else -> {
