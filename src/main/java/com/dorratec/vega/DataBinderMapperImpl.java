@@ -65,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.color_paper_main, "color_paper_main", app.databinding.ColorPaperMainBinding2::new);
     layout(R.layout.color_picker, "color_picker", app.databinding.ColorPickerFragmentBinding::new);
     layout(R.layout.color_picker_view, "color_picker_view", app.databinding.LayoutColorPickerDialogBinding::new);
+    layout(R.layout.column_row_count, "column_row_count", app.databinding.LayoutSettingLayoutBinding2::new);
     layout(R.layout.content, "content", app.databinding.EmptyLayoutBinding::new);
     layout(R.layout.country_select, "country_select", app.databinding.SideBarBinding::new);
     layout(R.layout.detail_item, "detail_item", app.databinding.SceneItemBinding::new);
@@ -82,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.dialog_cct_modify_tip, "dialog_cct_modify_tip", app.databinding.CctModifyBinding::new);
     layout(R.layout.dialog_device_or_group_info, "dialog_device_or_group_info", app.databinding.ColorMatchingDeviceInfoBinding::new);
     layout(R.layout.dialog_fx_add_group, "dialog_fx_add_group", app.databinding.FxLightParamBinding::new);
+    layout(R.layout.dialog_layout_control_cct_setting, "dialog_layout_control_cct_setting", app.databinding.LayoutControlCctSettingBinding::new);
     layout(R.layout.dialog_preset, "dialog_preset", app.databinding.PresetDialogBinding2::new);
     layout(R.layout.divider_view, "divider_view", app.databinding.FocusIndicatorBinding::new);
     layout(R.layout.dragging_group_unit, "dragging_group_unit", app.databinding.UnitSelectItemBinding::new);
@@ -149,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.item_studio, "item_studio", app.databinding.ItemMelnoZaDeviceSortBinding::new);
     layout(R.layout.layout_color_matching_cct_mode, "layout_color_matching_cct_mode", app.databinding.CctColorMatchingBinding::new);
     layout(R.layout.layout_color_matching_hsi_mode, "layout_color_matching_hsi_mode", app.databinding.LayoutColorMatchingHsiModeBinding::new);
+    layout(R.layout.layout_control, "layout_control", app.databinding.LayoutControlFragmentBinding::new);
     layout(R.layout.layout_count_option, "layout_count_option", app.databinding.ItemFxLayoutCountOptionBinding::new);
     layout(R.layout.layout_device_info, "layout_device_info", app.databinding.ResetDeviceBinding::new);
     layout(R.layout.layout_device_list, "layout_device_list", app.databinding.PresetListBinding::new);
@@ -188,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.message_dialog, "message_dialog", app.databinding.ScrollViewBinding::new);
     layout(R.layout.message_list, "message_list", app.databinding.MessageToolbarBinding::new);
     layout(R.layout.mx_upgrade, "mx_upgrade", app.databinding.UpgradeProgressBinding::new);
+    layout(R.layout.n1, "n1", app.databinding.StudioFragmentBinding::new);
     layout(R.layout.name_item, "name_item", app.databinding.TextBinding::new);
     layout(R.layout.name_text, "name_text", app.databinding.TitleTextBinding::new);
     layout(R.layout.name_text1, "name_text1", app.databinding.TitleBinding::new);
