@@ -13,18 +13,18 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dorratec.accountcoreui.widget.MeGetCodeView;
 import com.dorratec.vega.R;
 import com.dorratec.vega.me.account.AccountCodeViewModel;
-import com.dorratec.vega.me.account.AccountLanguage;
+import com.dorratec.vega.me.account.AccountMessages;
 import com.dorratec.vega.me.account.AccountSetViewModel;
 import com.dorratec.vega.widget.NameView;
 
 import binding.BindingAdapterKt;
-import text.TextViewAdapter;
+import text.ResourceTextAdapter;
 
 /**
  * Account code screen binding with two included divider layouts and LiveData-driven enabling of
  * the commit button.
  */
-public class AccountBinding3 extends AccountBinding {
+public class AccountBinding3 extends AccountEditBinding {
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     @androidx.annotation.Nullable
@@ -54,7 +54,7 @@ public class AccountBinding3 extends AccountBinding {
         this.containerLayout.setTag(null);
         this.nameView.setTag(null);
         this.toolbar.setTag(null);
-        this.tvCommit.setTag(null);
+        this.commitText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,13 +150,13 @@ public class AccountBinding3 extends AccountBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (142 == variableId) {
-            setVm((AccountCodeViewModel) variable);
+            setUserInfo((AccountCodeViewModel) variable);
         } else if (59 == variableId) {
-            setLineTwoFocus((Boolean) variable);
+            setCodeEnabled((Boolean) variable);
         } else if (1 == variableId) {
-            setAccountModel((AccountSetViewModel) variable);
+            setAccountState((AccountSetViewModel) variable);
         } else if (58 == variableId) {
-            setLineOneFocus((Boolean) variable);
+            setLoginEnabled((Boolean) variable);
         } else {
             return false;
         }
@@ -164,8 +164,8 @@ public class AccountBinding3 extends AccountBinding {
     }
 
     @Override
-    public void setAccountModel(@androidx.annotation.Nullable AccountSetViewModel AccountModel) {
-        this.accountModel = AccountModel;
+    public void setAccountState(@androidx.annotation.Nullable AccountSetViewModel AccountModel) {
+        this.accountState = AccountModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -183,21 +183,21 @@ public class AccountBinding3 extends AccountBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountCodeViewModel vm = this.vm;
-        Boolean lineTwoFocus = this.lineTwoFocus;
-        AccountSetViewModel accountModel = this.accountModel;
-        Boolean lineOneFocus = this.lineOneFocus;
+        AccountCodeViewModel vm = this.userInfo;
+        Boolean lineTwoFocus = this.codeEnabled;
+        AccountSetViewModel accountModel = this.accountState;
+        Boolean lineOneFocus = this.loginEnabled;
         boolean phoneMode = false;
         // The mask 136 is 128 plus 8, so the vm-derived values are recomputed on full bind or when
         // vm changes. A null vm leaves codeRes at 0 and phoneMode at false.
         if ((dirtyFlags & 136) != 0 && vm != null) {
             codeRes = vm.getSubtitleRes();
-            phoneMode = vm.phoneMode;
+            phoneMode = vm.isPhoneMode();
         }
         // The mask 162 is 128 plus 32 plus 2, covering full bind, a new accountModel or a change
         // in the LiveData value.
         if ((dirtyFlags & 162) != 0) {
-            androidx.lifecycle.LiveData commitEnableData = accountModel != null ? accountModel.getCodeCommitEnable : null;
+            androidx.lifecycle.LiveData commitEnableData = accountModel != null ? accountModel.getCodeSentState() : null;
             // The registration is redone here so that swapping accountModel moves observation to
             // the new LiveData, or drops it when the model is null.
             updateLiveDataRegistration(1, commitEnableData);
@@ -214,35 +214,35 @@ public class AccountBinding3 extends AccountBinding {
             }
         }
         if ((128 & dirtyFlags) != 0) {
-            this.codeView.setActionLanguage(AccountLanguage.INSTANCE.getLanguageTag());
+            this.codeView.setActionLanguage(AccountMessages.INSTANCE.getLanguageTag());
             this.codeView.setDarkMode(true);
             BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
         }
         if ((144 & dirtyFlags) != 0) {
-            this.dividerTwo.setFocus(lineTwoFocus);
+            this.dividerTwo.setEnabled(lineTwoFocus);
         }
         if ((dirtyFlags & 192) != 0) {
-            this.dividerOne.setFocus(lineOneFocus);
+            this.dividerOne.setEnabled(lineOneFocus);
         }
         if ((dirtyFlags & 136) != 0) {
             this.nameView.setShowCode(phoneMode);
-            TextViewAdapter.setTextRes(this.tvCommit, codeRes, true, null);
+            ResourceTextAdapter.bindText(this.commitText, codeRes == 0 ? null : getRoot().getContext().getString(codeRes), true, null);
         }
         if ((dirtyFlags & 162) != 0) {
             // setAlpha exists only from API 11, hence this guard.
             if (android.os.Build.VERSION.SDK_INT >= 11) {
-                this.tvCommit.setAlpha(tvCommitAgeHint);
+                this.commitText.setAlpha(tvCommitAgeHint);
             }
-            this.tvCommit.setClickable(codeSend);
+            this.commitText.setClickable(codeSend);
         }
         // The included bindings are always executed, whatever this binding's own flags say.
-        this.dividerOne.executePendingBindings();
-        this.dividerTwo.executePendingBindings();
+        executeBindingsOn(this.dividerOne);
+        executeBindingsOn(this.dividerTwo);
     }
 
     @Override
-    public void setLineOneFocus(@androidx.annotation.Nullable Boolean LineOneFocus) {
-        this.lineOneFocus = LineOneFocus;
+    public void setLoginEnabled(@androidx.annotation.Nullable Boolean LineOneFocus) {
+        this.loginEnabled = LineOneFocus;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -251,8 +251,8 @@ public class AccountBinding3 extends AccountBinding {
     }
 
     @Override
-    public void setLineTwoFocus(@androidx.annotation.Nullable Boolean LineTwoFocus) {
-        this.lineTwoFocus = LineTwoFocus;
+    public void setCodeEnabled(@androidx.annotation.Nullable Boolean LineTwoFocus) {
+        this.codeEnabled = LineTwoFocus;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -261,8 +261,8 @@ public class AccountBinding3 extends AccountBinding {
     }
 
     @Override
-    public void setVm(@androidx.annotation.Nullable AccountCodeViewModel Vm) {
-        this.vm = Vm;
+    public void setUserInfo(@androidx.annotation.Nullable AccountCodeViewModel Vm) {
+        this.userInfo = Vm;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

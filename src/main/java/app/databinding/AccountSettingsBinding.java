@@ -422,8 +422,8 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             this.tvTopRight.setVisibility(valCodeStatusRegisterViewVisibile);
         }
         // Included bindings run their own pending work after this layout's views are set.
-        this.dividerOne.executePendingBindings();
-        this.dividerTwo.executePendingBindings();
+        executeBindingsOn(this.dividerOne);
+        executeBindingsOn(this.dividerTwo);
     }
 
     @Override

@@ -398,8 +398,8 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
             this.tvCommit.setClickable(loginCommitEnable);
         }
         // The dividers are flushed at the end so any focus set above is applied in this same pass.
-        this.dividerOne.executePendingBindings();
-        this.dividerTwo.executePendingBindings();
+        executeBindingsOn(this.dividerOne);
+        executeBindingsOn(this.dividerTwo);
     }
 
     @Override

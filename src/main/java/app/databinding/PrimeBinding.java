@@ -231,9 +231,9 @@ public class PrimeBinding extends PrimeMembershipBinding {
       this.itemTeamMember.setPrime(teamMemberItem);
     }
         // These child calls run on every pass, whatever the flags hold.
-        this.itemTeamCount.executePendingBindings();
-        this.itemTeamMember.executePendingBindings();
-        this.itemCloudSpace.executePendingBindings();
+        executeBindingsOn(this.itemTeamCount);
+        executeBindingsOn(this.itemTeamMember);
+        executeBindingsOn(this.itemCloudSpace);
   }
   @NonNull
   public final ConstraintLayout rootLayout;

@@ -512,8 +512,8 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
 
         // The included bindings are flushed last so that the values set on them above are applied
         // in this same pass.
-        this.sceneLayout.executePendingBindings();
-        this.presetLayout.executePendingBindings();
-        this.effectLayout.executePendingBindings();
+        executeBindingsOn(this.sceneLayout);
+        executeBindingsOn(this.presetLayout);
+        executeBindingsOn(this.effectLayout);
     }
 }

@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_agreement, "fragment_agreement", app.databinding.AgreementBinding2::new);
     layout(R.layout.fragment_all_menu, "fragment_all_menu", app.databinding.RecyclerListBinding::new);
     layout(R.layout.fragment_all_preset, "fragment_all_preset", app.databinding.AllPresetBindingImpl::new);
-    layout(R.layout.fragment_bind_set_account, "fragment_bind_set_account", app.databinding.AccountEditBindingImpl::new);
+    layout(R.layout.fragment_bind_set_account, "fragment_bind_set_account", app.databinding.AccountBinding3::new);
     layout(R.layout.fragment_brt, "fragment_brt", app.databinding.RegulateBrtBinding::new);
     layout(R.layout.fragment_cct_match, "fragment_cct_match", app.databinding.CctMatchBinding3::new);
     layout(R.layout.fragment_color, "fragment_color", app.databinding.FragmentColorBinding::new);
