@@ -2,6 +2,7 @@ package com.dorratec.vega
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ class StartTest {
         val texts = mutableListOf<String>()
         fun collect(view: View) {
             if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(Rect())) texts += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         collect(root)
