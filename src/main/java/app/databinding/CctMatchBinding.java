@@ -331,9 +331,9 @@ public class CctMatchBinding extends ColorPickerBinding2  {
             }
             // Included bindings run their own pending work in the same pass, after this binding
             // has pushed new values into them.
-            this.lightnessSlider.executePendingBindings();
-            this.cctSlider.executePendingBindings();
-            this.gmSlider.executePendingBindings();
+            executeBindingsOn(this.lightnessSlider);
+            executeBindingsOn(this.cctSlider);
+            executeBindingsOn(this.gmSlider);
     }
     @Override
     public void invalidateAll() {

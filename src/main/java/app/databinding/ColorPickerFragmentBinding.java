@@ -438,6 +438,6 @@ public class ColorPickerFragmentBinding extends ColorPickerBinding {
             BindingAdapters.bindHsvBrightness(this.extraIcon, colorHueGetValue, colorSatGetValue, null);
             BindingAdapters.bindHsvBrightness(this.selectColorIcon, colorHueGetValue, colorSatGetValue, null);
         }
-        this.pickerPanel.executePendingBindings();
+        executeBindingsOn(this.pickerPanel);
     }
 }

@@ -519,9 +519,9 @@ public class HsiColorPanelBinding extends HsiFragmentBinding implements BindingS
         }
         // Included bindings run their own pending work after this binding has pushed its values
         // into them.
-        lightnessSlider.executePendingBindings();
-        hueSlider.executePendingBindings();
-        saturationSlider.executePendingBindings();
+        executeBindingsOn(lightnessSlider);
+        executeBindingsOn(hueSlider);
+        executeBindingsOn(saturationSlider);
     }
 
     @Override

@@ -474,9 +474,9 @@ public class LayoutColorPickerDialogBinding extends ColorPickerViewBinding {
         }
         // Runs each included bar's own pending bindings after the values above have been pushed
         // into it.
-        this.lightnessView.executePendingBindings();
-        this.hueOffsetView.executePendingBindings();
-        this.saturationOffsetView.executePendingBindings();
+        executeBindingsOn(this.lightnessView);
+        executeBindingsOn(this.hueOffsetView);
+        executeBindingsOn(this.saturationOffsetView);
     }
 
     /**

@@ -306,7 +306,7 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
         }
         // The include is always asked to run its own pending bindings, even when this binding had
         // no dirty bits.
-        this.contentLayout.executePendingBindings();
+        executeBindingsOn(this.contentLayout);
     }
 
     @Override

@@ -204,7 +204,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
         }
 
         // Runs on every pass, dirty or not, after this binding's own view updates.
-        this.lightnessView.executePendingBindings();
+        executeBindingsOn(this.lightnessView);
     }
 
     @Override

@@ -560,10 +560,10 @@ public class RgbPanelBinding extends RgbColorBinding implements ClickCallback.Cl
             ColorListBindings.bindColorList(this.colorList, viewModelPresetColors);
         }
         // The included bindings are executed last so they see the values set in this pass.
-        this.lightnessSlider.executePendingBindings();
-        this.redSlider.executePendingBindings();
-        this.greenSlider.executePendingBindings();
-        this.blueSlider.executePendingBindings();
+        executeBindingsOn(this.lightnessSlider);
+        executeBindingsOn(this.redSlider);
+        executeBindingsOn(this.greenSlider);
+        executeBindingsOn(this.blueSlider);
     }
     // Listener Stub Implementations
     public static class HueListener implements OnProgressListener{
