@@ -1,16 +1,12 @@
 package com.dorratec.vega.data.preset
 
-import app.regulate.RegulateRepository
+import com.dorratec.vega.MainApplication
+import com.dorratec.vega.VegaAppComponent
 import com.dorratec.common.AppContextProvider
-import com.dorratec.vega.data.account.LightAccountRepository
-import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.data.preset.bean.LightMode
 import com.dorratec.vega.data.preset.database.DevicePreset
-import com.dorratec.vega.data.prime.DefaultPrimeRepository
-import com.dorratec.vega.data.studio.StudioModule
 import com.dorratec.vega.data.studio.bean.Capacity
 import com.dorratec.vega.util.DataStoreUtils
-import di.LinkClientModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,21 +26,10 @@ class PresetSaveUseTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextProvider.appContext = app
         DataStoreUtils.init(app)
-        val db = AppDatabase.getInstance(app)
-        // The application graph's singletons, wired as VegaAppComponent wires them (demo light client).
-        val studio = StudioModule()
-        val client = LinkClientModule().provideDemoLinkClient(app)
-        val deviceRepository = studio.provideDeviceRepository(client, client)
-        val studioStore = studio.provideStudioRepository(
-            studio.provideStudioDataSource(db.getStudioDao()), studio.provideDemoStudioDataSource(), LightAccountRepository.getInstance()
-        )
-        val mesh = studio.provideStudioMeshRepository(studio.provideDeviceDiscoverRepository(client, client), deviceRepository, studioStore)
-        val usePresetRepository = UsePresetRepository()
-        val regulate = RegulateRepository(usePresetRepository, studio.provideDeviceManagerRepository(studioStore, mesh), deviceRepository)
-        val module = PresetModule()
-        val presets = module.providePresetManager(
-            app, module.providePresetStore(db.getDevicePresetDao(), db.getScenePresetDao()), regulate, usePresetRepository, DefaultPrimeRepository()
-        )
+        // The application graph's singletons, as VegaAppComponent wires them.
+        val graph = (app as MainApplication).generatedComponent() as VegaAppComponent.SingletonComponentImpl
+        val presets = graph.presetManager.get()
+        val usePresetRepository = graph.usePresetRepository.get()
         // The CCT screen registers this callback to send a preset's values to the light.
         var sent: Triple<Float, Int, Int?>? = null
         usePresetRepository.onCct = { lightness, cct, gm -> sent = Triple(lightness, cct, gm); true }

@@ -1,21 +1,15 @@
 package com.dorratec.vega.preset.all
 
+import com.dorratec.vega.MainApplication
+import com.dorratec.vega.VegaAppComponent
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.regulate.RegulateRepository
 import com.dorratec.common.AppContextProvider
 import com.dorratec.vega.AppTestRunner
-import com.dorratec.vega.data.account.LightAccountRepository
-import com.dorratec.vega.data.base.AppDatabase
-import com.dorratec.vega.data.preset.PresetModule
-import com.dorratec.vega.data.preset.UsePresetRepository
 import com.dorratec.vega.data.preset.bean.LightMode
 import com.dorratec.vega.data.preset.database.DevicePreset
-import com.dorratec.vega.data.prime.DefaultPrimeRepository
-import com.dorratec.vega.data.studio.StudioModule
 import com.dorratec.vega.data.studio.bean.Capacity
 import com.dorratec.vega.util.DataStoreUtils
-import di.LinkClientModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,21 +27,9 @@ class PresetRenameTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextProvider.appContext = app
         DataStoreUtils.init(app)
-        val db = AppDatabase.getInstance(app)
-        // The application graph's singletons, wired as VegaAppComponent wires them (demo light client).
-        val studio = StudioModule()
-        val client = LinkClientModule().provideDemoLinkClient(app)
-        val deviceRepository = studio.provideDeviceRepository(client, client)
-        val studioStore = studio.provideStudioRepository(
-            studio.provideStudioDataSource(db.getStudioDao()), studio.provideDemoStudioDataSource(), LightAccountRepository.getInstance()
-        )
-        val mesh = studio.provideStudioMeshRepository(studio.provideDeviceDiscoverRepository(client, client), deviceRepository, studioStore)
-        val usePresetRepository = UsePresetRepository()
-        val regulate = RegulateRepository(usePresetRepository, studio.provideDeviceManagerRepository(studioStore, mesh), deviceRepository)
-        val module = PresetModule()
-        val presets = module.providePresetManager(
-            app, module.providePresetStore(db.getDevicePresetDao(), db.getScenePresetDao()), regulate, usePresetRepository, DefaultPrimeRepository()
-        )
+        // The application graph's singletons, as VegaAppComponent wires them.
+        val graph = (app as MainApplication).generatedComponent() as VegaAppComponent.SingletonComponentImpl
+        val presets = graph.presetManager.get()
         val user = "p6-rename-user"
         presets.setCurrentPresetKey(user)
         presets.savePreset(DevicePreset(user, "CCT_40%_3200K", LightMode.CCT, setOf("L1"), Capacity(lightness = 40f, cct = 3200)))
