@@ -1,5 +1,8 @@
 package com.dorratec.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
@@ -32,6 +35,8 @@ public class RetrofitService {
         retrofit = new Retrofit.Builder()
                 .client(builder.build())
                 .baseUrl(config.getHost())
+                // callbacks on the main thread, as Retrofit does by itself only on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
