@@ -192,10 +192,12 @@ public final class Accounts {
             throw fail(CAPTCHA_ERROR, "captcha not passed");
         }
         boolean exists = findByAccount(to) != null;
-        if ("1".equals(checkExist) && exists) {
+        // checkExist refuses a known account (register); with sendExists too it sends to known and new
+        // ones alike (code sign-in); sendExists alone refuses an unknown one (password reset)
+        if ("1".equals(checkExist) && !"1".equals(sendExists) && exists) {
             throw fail(USER_REG_REPEAT, "account exists");
         }
-        if ("1".equals(sendExists) && !exists) {
+        if ("1".equals(sendExists) && !"1".equals(checkExist) && !exists) {
             throw fail(BackendServer.USER_NOT_EXISTS, "no such account");
         }
         String code = String.format("%06d", server.random.nextInt(1_000_000));

@@ -137,8 +137,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
                 if (ctx != null) {
                     val builder = ConfirmDialog.Builder(ctx)
                     builder.configure(
-                        title = null,
-                        message = getString(AppResources.StringIds.nickname_empty),
+                        title = getString(AppResources.StringIds.nickname_empty),
                         onConfirm = { dialog, _ -> dialog.dismissDialog() },
                         singleButton = true
                     )

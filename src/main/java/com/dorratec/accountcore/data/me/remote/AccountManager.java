@@ -243,7 +243,8 @@ public final class AccountManager {
     public static void registerWithPassword(String phoneCode, String username, String password, String vtoken, boolean checkFormat,
                                             ApiCallback<BaseEntity> callback) {
         if (!formatRefused(checkFormat, username, callback)) {
-            register(phoneCode, username, password, vtoken, false, callback);
+            // a new password for a known account, proved by the vtoken of its checked code (forgotten or changed password)
+            send(api().resetPassword(TokenCodec.format(phoneCode, username), password, vtoken, NO_ENCRYPTION, nonce(), timestamp(), ""), callback);
         }
     }
 

@@ -209,8 +209,7 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
         val builder = ConfirmDialog.Builder(requireContext())
         // The shown text is always the privacy prompt, and the MessageInfo passed in is not used.
         builder.configure(
-            title = null,
-            message = getString(R.string.please_agree_privacy),
+            title = getString(R.string.please_agree_privacy),
             confirmText = getString(R.string.agree),
             onCancel = { _, _ -> },
             onConfirm = { dialog, btn -> onConfirmAgreement(dialog, btn) }
@@ -241,8 +240,7 @@ class LoginFragment : LoginHiltBaseFragment<RegisterBinding>() {
         val user = info.second
         val builder = ConfirmDialog.Builder(requireActivity())
         builder.configure(
-            title = null,
-            message = getString(R.string.recover_account_tip),
+            title = getString(R.string.recover_account_tip),
             onCancel = { _, _ -> },
             onConfirm = { dialog, btn -> onRecoverConfirm(loginType, user, dialog, btn) }
         )

@@ -108,8 +108,7 @@ class SetPasswordFragment : BaseFragment<AccountPassBinding2>() {
     private fun showConfirm(message: MessageInfo) {
         val builder = ConfirmDialog.Builder(requireContext())
         builder.configure(
-            title = null,
-            message = AccountMessages.getMessageText(requireContext(), message),
+            title = AccountMessages.getMessageText(requireContext(), message),
             confirmText = getString(AppResources.StringIds.confirm),
             onConfirm = { dialog: ConfirmDialog, view: View -> this.onConfirmClick(dialog, view) },
             singleButton = true

@@ -1,0 +1,70 @@
+package com.dorratec.vega.me
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.dorratec.net.NetConfiguration
+import com.dorratec.vega.MainActivity
+import com.dorratec.vega.R
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import standin.server.BackendServer
+
+/**
+ * Test helper: MainActivity as the program starts it (the gate stays closed), its NavController,
+ * the screen on top (the innermost fragment of nested NavHosts), and the backend stand-in.
+ */
+class AppScreens {
+    init {
+        // online: the screens check the connection before a request
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    val server: BackendServer = BackendServer.shared().also { NetConfiguration.getInstance().setHost(it.baseUrl()) }
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val host get() = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+    val nav get() = host.navController
+
+    fun open(destination: Int): Fragment {
+        nav.navigate(destination)
+        idle()
+        return top()
+    }
+
+    /** The screen on top: the primary fragment of the innermost NavHost. */
+    fun top(): Fragment {
+        var fragment: Fragment = host.childFragmentManager.primaryNavigationFragment!!
+        while (true) {
+            val inner = fragment.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+                ?: return fragment
+            fragment = inner.childFragmentManager.primaryNavigationFragment ?: return fragment
+        }
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    /** Runs the main looper a frame on, so pending bindings are executed too. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+}

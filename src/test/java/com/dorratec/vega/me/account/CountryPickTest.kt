@@ -1,0 +1,41 @@
+package com.dorratec.vega.me.account
+
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.me.AppScreens
+import com.dorratec.vega.me.account.login.LoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** B7: in phone sign-in, the dial code opens the country list; the country picked sets the code shown. */
+@RunWith(AppTestRunner::class)
+class CountryPickTest {
+
+    @Test
+    fun pickedCountrySetsTheDialCode() {
+        val screens = AppScreens()
+        screens.open(R.id.profileFragment)
+        val login = screens.open(R.id.accountFragment) as LoginFragment
+        screens.click(login.binding.ivRegisterEmail)
+        val name = login.binding.mnvName
+        val dialCode = generateSequence(listOf(name as android.view.View)) { views ->
+            views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }
+                .takeIf { it.isNotEmpty() }
+        }.flatten().first { it is TextView && it !is EditText }
+        screens.click(dialCode)
+
+        val chooser = screens.top() as ChooseCountryFragment
+        val list = chooser.binding.countryList
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val albania = (0 until list.childCount).map(list::getChildAt)
+            .first { row -> (row as? ViewGroup)?.let { g -> (0 until g.childCount).any { (g.getChildAt(it) as? TextView)?.text == "Albania" } } ?: ((row as? TextView)?.text == "Albania") }
+        screens.click(albania)
+        screens.idleUntil { screens.top() is LoginFragment }
+        assertEquals("355", (screens.top() as LoginFragment).binding.mnvName.countryCode)
+    }
+}

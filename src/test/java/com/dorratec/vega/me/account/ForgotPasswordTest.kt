@@ -1,0 +1,63 @@
+package com.dorratec.vega.me.account
+
+import android.os.Looper
+import android.widget.Button
+import api.ApiCallback
+import app.account.AccountRepository
+import com.dorratec.accountcore.data.database.model.UserInfo
+import com.dorratec.net.BaseEntity
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.me.AppScreens
+import com.dorratec.vega.me.account.login.LoginFragment
+import com.dorratec.vega.me.account.register.ForgetPasswordFragment
+import com.dorratec.vega.me.account.register.SetPasswordFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * B6: "forgot password" on the sign-in screen: a code is sent to the account, checked, and the
+ * new password replaces the old one; the flow returns to sign-in.
+ */
+@RunWith(AppTestRunner::class)
+class ForgotPasswordTest {
+
+    private fun <T : BaseEntity> call(screens: AppScreens, start: (ApiCallback<T>) -> Unit): Int {
+        var code: Int? = null
+        start(object : ApiCallback<T>() {
+            override fun onSuccess(t: T) { code = 0 }
+            override fun onError(throwable: Throwable?, errCode: Int, msg: String?) { code = errCode }
+        })
+        screens.idleUntil { code != null }
+        return code!!
+    }
+
+    @Test
+    fun codeResetsThePassword() {
+        val screens = AppScreens()
+        val accounts = AccountRepository.getInstance()
+        call<BaseEntity>(screens) { accounts.sendRegisterCode("", "reset.me@example.com", "", "", "", true, true, it) }
+        val first = screens.server.accounts.lastCode("reset.me@example.com")
+        call<BaseEntity>(screens) { accounts.registerWithSmsCode("", "reset.me@example.com", "oldpass12", first, false, it) }
+
+        screens.open(R.id.profileFragment)
+        val login = screens.open(R.id.accountFragment) as LoginFragment
+        screens.click(login.binding.tvForgetPass)
+        val forget = screens.top() as ForgetPasswordFragment
+        forget.binding.mnvName.name = "reset.me@example.com"
+        screens.click(forget.binding.cvCode.findViewById<Button>(R.id.bt_get_code)!!)
+        screens.idleUntil { screens.server.accounts.lastCode("reset.me@example.com") != null }
+        forget.binding.cvCode.code = screens.server.accounts.lastCode("reset.me@example.com")
+        screens.click(forget.binding.cbAgree)
+        screens.click(forget.binding.tvTitleContent)
+        screens.idleUntil { screens.top() is SetPasswordFragment }
+
+        val password = screens.top() as SetPasswordFragment
+        password.binding.mePassView.pass = "newpass34"
+        screens.click(password.binding.commitText)
+        screens.idleUntil { screens.top() is LoginFragment }
+        assertEquals(210, call<UserInfo>(screens) { accounts.loginByPassword("", "reset.me@example.com", "oldpass12", it) })
+        assertEquals(0, call<UserInfo>(screens) { accounts.loginByPassword("", "reset.me@example.com", "newpass34", it) })
+    }
+}
