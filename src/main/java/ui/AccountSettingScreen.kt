@@ -33,7 +33,7 @@ fun AccountSettingScreen(
 ) {
     var userInfo by remember { mutableStateOf(userInfoBean.value) }
     DisposableEffect(userInfoBean) {
-        val observer = Observer<UserInfo> { userInfo = it }
+        val observer = Observer<UserInfo?> { userInfo = it }
         userInfoBean.observeForever(observer)
         onDispose { userInfoBean.removeObserver(observer) }
     }

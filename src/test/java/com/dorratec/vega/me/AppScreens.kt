@@ -5,6 +5,10 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import api.ApiCallback
+import app.account.AccountRepository
+import com.dorratec.accountcore.data.database.model.UserInfo
+import com.dorratec.net.BaseEntity
 import androidx.navigation.fragment.NavHostFragment
 import com.dorratec.net.NetConfiguration
 import com.dorratec.vega.MainActivity
@@ -49,6 +53,25 @@ class AppScreens {
                 ?: return fragment
             fragment = inner.childFragmentManager.primaryNavigationFragment ?: return fragment
         }
+    }
+
+    /** Calls the app's account layer and waits for its answer: 0, or the error code. */
+    fun <T : BaseEntity> call(start: (ApiCallback<T>) -> Unit): Int {
+        var code: Int? = null
+        start(object : ApiCallback<T>() {
+            override fun onSuccess(t: T) { code = 0 }
+            override fun onError(throwable: Throwable?, errCode: Int, msg: String?) { code = errCode }
+        })
+        idleUntil { code != null }
+        return code!!
+    }
+
+    /** Signs in through AccountRepository with an e-mail code (the account is made on first use). */
+    fun signIn(mail: String) {
+        val accounts = AccountRepository.getInstance()
+        call<BaseEntity> { accounts.sendLoginCode("", mail, "", "", "", true, it) }
+        call<UserInfo> { accounts.loginBySmsCode("", mail, server.accounts.lastCode(mail), it) }
+        idleUntil { accounts.isLoggedIn }
     }
 
     fun click(view: View) {

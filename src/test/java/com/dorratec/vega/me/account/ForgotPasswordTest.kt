@@ -1,8 +1,6 @@
 package com.dorratec.vega.me.account
 
-import android.os.Looper
 import android.widget.Button
-import api.ApiCallback
 import app.account.AccountRepository
 import com.dorratec.accountcore.data.database.model.UserInfo
 import com.dorratec.net.BaseEntity
@@ -23,23 +21,13 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class ForgotPasswordTest {
 
-    private fun <T : BaseEntity> call(screens: AppScreens, start: (ApiCallback<T>) -> Unit): Int {
-        var code: Int? = null
-        start(object : ApiCallback<T>() {
-            override fun onSuccess(t: T) { code = 0 }
-            override fun onError(throwable: Throwable?, errCode: Int, msg: String?) { code = errCode }
-        })
-        screens.idleUntil { code != null }
-        return code!!
-    }
-
     @Test
     fun codeResetsThePassword() {
         val screens = AppScreens()
         val accounts = AccountRepository.getInstance()
-        call<BaseEntity>(screens) { accounts.sendRegisterCode("", "reset.me@example.com", "", "", "", true, true, it) }
+        screens.call<BaseEntity> { accounts.sendRegisterCode("", "reset.me@example.com", "", "", "", true, true, it) }
         val first = screens.server.accounts.lastCode("reset.me@example.com")
-        call<BaseEntity>(screens) { accounts.registerWithSmsCode("", "reset.me@example.com", "oldpass12", first, false, it) }
+        screens.call<BaseEntity> { accounts.registerWithSmsCode("", "reset.me@example.com", "oldpass12", first, false, it) }
 
         screens.open(R.id.profileFragment)
         val login = screens.open(R.id.accountFragment) as LoginFragment
@@ -57,7 +45,7 @@ class ForgotPasswordTest {
         password.binding.mePassView.pass = "newpass34"
         screens.click(password.binding.commitText)
         screens.idleUntil { screens.top() is LoginFragment }
-        assertEquals(210, call<UserInfo>(screens) { accounts.loginByPassword("", "reset.me@example.com", "oldpass12", it) })
-        assertEquals(0, call<UserInfo>(screens) { accounts.loginByPassword("", "reset.me@example.com", "newpass34", it) })
+        assertEquals(210, screens.call<UserInfo> { accounts.loginByPassword("", "reset.me@example.com", "oldpass12", it) })
+        assertEquals(0, screens.call<UserInfo> { accounts.loginByPassword("", "reset.me@example.com", "newpass34", it) })
     }
 }

@@ -1,0 +1,44 @@
+package com.dorratec.vega.me.account.set
+
+import android.widget.Button
+import app.account.AccountRepository
+import com.dorratec.accountcore.data.database.model.UserInfo
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.me.AppScreens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * B11: the settings' password row: a code sent to the account's own e-mail is checked, and the
+ * new password then signs the account in; the flow returns to the settings.
+ */
+@RunWith(AppTestRunner::class)
+class ChangePasswordTest {
+
+    @Test
+    fun checkedCodeSetsTheNewPassword() {
+        val screens = AppScreens()
+        screens.signIn("new.pass@example.com")
+        screens.open(R.id.accountSetMainFragment)
+        (screens.top() as AccountSettingFragment).navigateToPassword()
+        screens.idle()
+
+        val getCode = screens.top() as SetPasswordGetCodeFragment
+        assertEquals("new.pass@example.com", getCode.binding.nameView.getName())
+        screens.click(getCode.binding.codeView.findViewById<Button>(R.id.bt_get_code)!!)
+        screens.idleUntil { screens.server.accounts.lastCode("new.pass@example.com") != null }
+        getCode.binding.codeView.setCode(screens.server.accounts.lastCode("new.pass@example.com"))
+        screens.click(getCode.binding.commitText)
+        screens.idleUntil { screens.top() is SetNewPasswordFragment }
+
+        val newPassword = screens.top() as SetNewPasswordFragment
+        newPassword.binding.passView.pass = "changed12"
+        screens.click(newPassword.binding.commitText)
+        screens.idleUntil { screens.top() is AccountSettingFragment }
+        assertEquals(0, screens.call<UserInfo> {
+            AccountRepository.getInstance().loginByPassword("", "new.pass@example.com", "changed12", it)
+        })
+    }
+}
