@@ -663,8 +663,8 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         // Included layouts run their own pending bindings after this binding has pushed values
         // into them.
-        gmLayout.executePendingBindings();
-        lightnessLayout.executePendingBindings();
+        executeBindingsOn(gmLayout);
+        executeBindingsOn(lightnessLayout);
     }
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {

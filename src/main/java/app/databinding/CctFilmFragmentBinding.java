@@ -322,7 +322,7 @@ public class CctFilmFragmentBinding extends CctFilmBinding implements ClickCallb
          this.lightnessGroup.setStepSize(lightnessValue);
       }
 
-      this.lightnessGroup.executePendingBindings();
+      executeBindingsOn(this.lightnessGroup);
    }
 
    @Override

@@ -220,7 +220,7 @@ public class LightFxBinding extends SleepBinding {
             this.sleepLayout.setLabel(getRoot().getResources().getString(R.string.h8));
         }
         // Flushes the included panel now so it shows the values just set in the same frame.
-        sleepLayout.executePendingBindings();
+        executeBindingsOn(sleepLayout);
     }
 
 }

@@ -261,6 +261,10 @@ public class ZYLightClientManager {
         return "{\"cct\":{\"std\":{\"lower\":2700,\"upper\":6500}},"
                 + "\"gm\":{\"lower\":-10,\"upper\":10},"
                 + "\"int\":{\"lower\":0,\"upper\":100},"
+                + "\"hue\":{\"lower\":0,\"upper\":360},"
+                + "\"saturation\":{\"lower\":0,\"upper\":100},"
+                + "\"colorSpace\":[\"HSI\",\"RGB\",\"A.GAMUT\",\"BT.709\",\"DCI-P3\"],"
+                + "\"colorGel\":0,\"effect\":0,"
                 + "\"enable\":[true,false]}";
     }
 
