@@ -395,8 +395,8 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
             ColorAdapters.setShape(this.programLayout, currentShape);
         }
         // The included rows are flushed last, after their count options were set above.
-        this.itemCountFirst.executePendingBindings();
-        this.itemCountSecond.executePendingBindings();
+        executeBindingsOn(this.itemCountFirst);
+        executeBindingsOn(this.itemCountSecond);
     }
 
     public final boolean onChangeUiModelCheckedDeviceIndexLD(androidx.lifecycle.MutableLiveData<Integer> UiModelCheckedDeviceIndexLD, int fieldId) {

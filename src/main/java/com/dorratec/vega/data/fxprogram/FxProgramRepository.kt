@@ -1,5 +1,6 @@
 package com.dorratec.vega.data.fxprogram
 
+import app.core.AppContextHolder
 import com.dorratec.vega.data.device.bean.DeviceConfig
 import com.dorratec.vega.data.effect.bean.Effect
 import com.dorratec.vega.data.effect.bean.EffectGroup
@@ -7,6 +8,7 @@ import com.dorratec.vega.data.fxprogram.bean.FxGroupConfig
 import com.dorratec.vega.data.studio.StudioStore
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.studio.bean.Layout
+import com.dorratec.vega.util.AssetsUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,8 +33,10 @@ class FxProgramRepository(private val studioStore: StudioStore) {
 
     val programFlow: Flow<EffectGroup> = _effectGroup
 
-    /** The group types the program offers. */
-    val groupConfigs = MutableStateFlow<List<FxGroupConfig>>(emptyList())
+    /** The group types the program offers, read from the app's assets ("fxGroup") as the sound styles are. */
+    val groupConfigs = MutableStateFlow(
+        AssetsUtil.loadFolder(AppContextHolder.instance.context, "fxGroup", FxGroupConfig::class.java)
+    )
 
     fun currentProgram(): EffectGroup = _effectGroup.value
 

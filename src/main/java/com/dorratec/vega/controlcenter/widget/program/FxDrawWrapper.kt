@@ -30,7 +30,7 @@ internal class FxDrawWrapper(
         internal var endSample: Int = 0
         internal lateinit var shader: Shader
         internal var paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        private var colors = intArrayOf(0)
+        private var colors = intArrayOf(0, 0)
 
         val centerX: Float get() = startX + 0.5f * (endX - startX)
 
@@ -75,7 +75,7 @@ internal class FxDrawWrapper(
                 }
                 colors = seg
             }
-            // With no usable light data, colors stays the single-entry default array.
+            // With no usable light data, colors stays the transparent default (a gradient takes two colours at least).
             layout()
         }
 
