@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import api.ApiCallback
 import app.account.AccountRepository
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import standin.server.BackendServer
 
@@ -73,6 +75,9 @@ class AppScreens {
         call<UserInfo> { accounts.loginBySmsCode("", mail, server.accounts.lastCode(mail), it) }
         idleUntil { accounts.isLoggedIn }
     }
+
+    /** The text of the latest toast (the app's toasts show a TextView of their own). */
+    fun toast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
     fun click(view: View) {
         view.performClick()
