@@ -350,7 +350,9 @@ public final class Teams {
     private Object invite(BackendServer.Call call) {
         Team team = owned(call);
         String account = call.param("phone") != null && !call.param("phone").isEmpty() ? call.param("phone") : call.param("email");
-        Accounts.User user = server.accounts.findByAccount(account);
+        // the app sends a phone as country code and number without "+" (86138...)
+        Accounts.User user = server.accounts.findByAccount(
+                account != null && account.matches("\\d+") ? "+" + account : account);
         if (user == null) {
             throw fail(BackendServer.USER_NOT_EXISTS, "no such account");
         }

@@ -61,7 +61,7 @@ public class PrimeItemBinding2 extends BenefitItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        PrimeBenefitsItemUi itemUi = this.item;
+        PrimeBenefitsItemUi itemUi = this.mItem;
         // 3 is 2|1: a full rebind or a new item.
         long itemDirty = 3L & dirtyFlags;
         String notLabel;
@@ -78,18 +78,18 @@ public class PrimeItemBinding2 extends BenefitItemBinding {
         // A null item clears every icon and text on the next pass instead of keeping the old
         // values.
         if (itemDirty != 0L && itemUi != null) {
-            notLabel = itemUi.getNotBenefitLabel(this.getRoot().getContext());
-            description = itemUi.getBenefitDescription(this.getRoot().getContext());
-            notIcon = itemUi.getNotBenefitIcon(this.getRoot().getContext());
-            notLabel2 = itemUi.getNotBenefitLabel2(this.getRoot().getContext());
-            hasLabel2 = itemUi.getHasBenefitLabel2(this.getRoot().getContext());
+            notLabel = itemUi.ordinaryUnitText(this.getRoot().getContext());
+            description = itemUi.benefitDescription(this.getRoot().getContext());
+            notIcon = itemUi.benefitsDrawable(this.getRoot().getContext());
+            notLabel2 = itemUi.unitLabel(this.getRoot().getContext());
+            hasLabel2 = itemUi.unitLabel(this.getRoot().getContext());
             // The values are turned into text with String.valueOf, so a value of 5 shows as "5".
-            notValue = String.valueOf(itemUi.notBenefitValue);
-            hasIcon = itemUi.getHasBenefitIcon(this.getRoot().getContext());
-            name = itemUi.getBenefitName(this.getRoot().getContext());
-            hasLabel = itemUi.getHasBenefitLabel(this.getRoot().getContext());
-            hasValue = String.valueOf(itemUi.hasBenefitValue);
-            textIsVerticalLayout = itemUi.benefit.getTextIsVerticalLayout();
+            notValue = String.valueOf(itemUi.getOrdinaryValue());
+            hasIcon = itemUi.plusBenefitsDrawable(this.getRoot().getContext());
+            name = itemUi.nameText(this.getRoot().getContext());
+            hasLabel = itemUi.plusUnitText(this.getRoot().getContext());
+            hasValue = String.valueOf(itemUi.getPlusValue());
+            textIsVerticalLayout = itemUi.getPrimeBenefits().getTextIsVerticalLayout();
         } else {
             notLabel = null;
             textIsVerticalLayout = false;
@@ -169,7 +169,7 @@ public class PrimeItemBinding2 extends BenefitItemBinding {
 
     @Override
     public void setItem(@Nullable PrimeBenefitsItemUi data) {
-        this.item = data;
+        this.mItem = data;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

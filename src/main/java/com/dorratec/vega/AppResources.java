@@ -247,7 +247,7 @@ public final class AppResources {
         public static final int placeholder = id("layout", "placeholder");
         public static final int presetItem = id("layout", "preset_item");
         public static final int preset_detail = id("layout", "preset_detail");
-        public static final int primeBenefit = id("layout", "prime_benefit");
+        public static final int primeBenefit = id("layout", "prime_benefit2");
         public static final int primeCloudStorage = id("layout", "prime_cloud_storage");
         public static final int primeTipDialog = id("layout", "prime_tip_dialog");
         public static final int prime_benefit2 = id("layout", "prime_benefit2");
@@ -1172,7 +1172,7 @@ public final class AppResources {
         public static final int range_title = id("color", "range_title");
         public static final int range_track = id("color", "range_track");
         public static final int range_value = id("color", "range_value");
-        public static final int refresh_loading_anim = id("color", "refresh_loading_anim");
+        public static final int refresh_loading_anim = id("drawable", "refresh_loading_anim");
         public static final int scene_color = id("color", "scene_color");
         public static final int sliderDefault = id("color", "sliderDefault");
         public static final int sliderMin = id("color", "sliderMin");

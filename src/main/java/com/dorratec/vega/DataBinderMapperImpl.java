@@ -210,6 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.preset_detail, "preset_detail", app.databinding.PresetDetailBindingImpl::new);
     layout(R.layout.preset_item, "preset_item", databinding.ItemDialogPresetParamsBinding::new);
     layout(R.layout.preset_option_dialog, "preset_option_dialog", app.databinding.PresetDialogBinding3Impl::new);
+    layout(R.layout.benefit_item, "benefit_item", app.databinding.PrimeItemBinding2::new);
     layout(R.layout.prime_benefit, "prime_benefit", app.databinding.PrimeInfoBinding::new);
     layout(R.layout.prime_benefit2, "prime_benefit2", app.databinding.ItemPrimeBenefitsBinding::new);
     layout(R.layout.prime_benefit3, "prime_benefit3", app.databinding.PrimeBenefitBinding4::new);

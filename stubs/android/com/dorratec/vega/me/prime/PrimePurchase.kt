@@ -1,6 +1,7 @@
 // Stand-in for the Prime store purchase (PrimeFragment.NavigationActions.navigateToPurchase): the
-// purchase is a billing hand-off to an app store that can't be had here. It opens nothing and
-// answers "not paid"; only a test's own call may set paid.
+// purchase is a billing hand-off to an app store that can't be had here. It hands the user to the
+// companion app or its store page (openPrimePage, the project's own hand-off) and answers "not
+// paid"; only a test's own call may set paid.
 package com.dorratec.vega.me.prime
 
 import android.content.Context
@@ -11,5 +12,8 @@ object PrimePurchase {
     var paid: Boolean = false
 }
 
-/** Hands the purchase to the store: nothing opens here; returns whether it is paid. */
-fun Context.openPurchase(): Boolean = PrimePurchase.paid
+/** Hands the purchase to the companion app or store (openPrimePage); returns whether it is paid. */
+fun Context.openPurchase(): Boolean {
+    openPrimePage(this)
+    return PrimePurchase.paid
+}

@@ -1,0 +1,138 @@
+package com.dorratec.vega.me
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import api.ApiCallback
+import app.account.AccountRepository
+import com.dorratec.accountcore.data.database.model.UserInfo
+import com.dorratec.net.BaseEntity
+import com.dorratec.net.NetConfiguration
+import com.dorratec.vega.MainActivity
+import com.dorratec.vega.MainApplication
+import com.dorratec.vega.R
+import com.dorratec.vega.VegaAppComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import standin.server.BackendServer
+
+/** The host of the Me-area tests: the backend stand-in, an online device, signed-in accounts and MainActivity's NavController. */
+object MeHost {
+    val server: BackendServer get() = BackendServer.shared()
+
+    val graph get() = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as VegaAppComponent.SingletonComponentImpl
+
+    fun online() {
+        val crash = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> error.printStackTrace(); crash?.uncaughtException(thread, error) }
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        NetConfiguration.getInstance().setHost(server.baseUrl())
+    }
+
+    fun idleUntil(what: String = "", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        assertTrue(what, condition())
+    }
+
+    /** A tap as the user makes it, past the app's double-tap guard (ClickUtils keeps the last tap in a static). */
+    fun tap(view: android.view.View) {
+        com.dorratec.common.util.ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        view.performClick()
+    }
+
+    fun <T> await(block: suspend () -> T): T {
+        @Suppress("OPT_IN_USAGE")
+        val job = GlobalScope.async(Dispatchers.IO) { block() }
+        idleUntil { job.isCompleted }
+        return runBlocking { job.await() }
+    }
+
+    private fun <T : BaseEntity> call(start: (ApiCallback<T>) -> Unit) = await {
+        kotlinx.coroutines.suspendCancellableCoroutine<T?> { cont ->
+            start(object : ApiCallback<T>() {
+                override fun onSuccess(t: T) = cont.resumeWith(Result.success(t))
+                override fun onError(throwable: Throwable?, code: Int, msg: String?) = cont.resumeWith(Result.success(null))
+            })
+        }
+    }
+
+    /** Signs the account of this number in with an SMS code (registering it on first use); returns its user id. */
+    fun signIn(phone: String): Long {
+        val account = AccountRepository.getInstance()
+        if (account.isLoggedIn) account.logout()
+        call<BaseEntity> { account.sendLoginCode("86", phone, "", "", "", true, it) }
+        val code = server.accounts.lastCode("+86$phone")
+        call<UserInfo> { account.loginBySmsCode("86", phone, code, it) }
+        return account.userId.toLong()
+    }
+
+    /** The signed-in user's own teams (mine) or joined teams, as the backend lists them. */
+    fun teams(mine: Boolean): List<com.dorratec.vega.data.team.bean.Team> = graph.teamApi.get().let { api ->
+        (if (mine) api.getMyTeams(1, 50) else api.getTeams(1, 50)).execute().body()!!.data!!
+    }
+
+    /** Team [name] of the account [owner], joined by share code by each of [members]; the owner is signed in again. */
+    fun team(owner: String, name: String, vararg members: String): com.dorratec.vega.data.team.bean.Team {
+        val remote = graph.teamRepository.get().remote
+        signIn(owner)
+        await { remote.addTeam(name) }
+        val code = await { remote.getTeamShareCode(teams(mine = true).first { it.name == name }) }!!.shareCode
+        members.forEach { signIn(it); await { remote.joinTeamByShareCode(code) } }
+        signIn(owner)
+        return teams(mine = true).first { it.name == name }
+    }
+
+    /** Prime+ bought outside the app: the stand-in's own test route. */
+    fun grantPrime(userId: Long, days: Int) {
+        val grant = "{\"userId\":$userId,\"days\":$days}".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "admin/prime").post(grant).build()).execute().close()
+    }
+
+    /** MainActivity started, its NavController moved to [destination] (an id or a route). */
+    fun open(destination: Any, args: android.os.Bundle? = null): Pair<MainActivity, NavController> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment).navController
+        if (destination is String) nav.navigate(destination) else nav.navigate(destination as Int, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to nav
+    }
+
+    fun host(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+
+    /** The screen the NavController shows (a dialog destination: [child] of [host]). */
+    inline fun <reified T : Fragment> shown(activity: MainActivity): T {
+        idleUntil("showing ${T::class.simpleName}") { host(activity).childFragmentManager.primaryNavigationFragment is T }
+        return host(activity).childFragmentManager.primaryNavigationFragment as T
+    }
+
+    inline fun <reified T : Fragment> child(parent: Fragment): T {
+        idleUntil { parent.childFragmentManager.fragments.any { it is T } }
+        return parent.childFragmentManager.fragments.filterIsInstance<T>().last()
+    }
+
+    fun lastToast(): String? = (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()
+}

@@ -1,0 +1,34 @@
+package com.dorratec.vega.me.team
+
+import app.team.adapter.TeamListAdapter
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.me.MeHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** C6: the team list (deep link .../team) shows the teams the signed-in user owns and joined, from the backend. */
+@RunWith(AppTestRunner::class)
+class TeamListTest {
+
+    @Test
+    fun ownedAndJoinedTeamsAreListed() {
+        MeHost.online()
+        val teams = MeHost.graph.teamRepository.get().remote
+        MeHost.signIn("13900000602")
+        MeHost.await { teams.addTeam("Lighting crew") }
+        val code = MeHost.await { teams.getTeamShareCode(MeHost.teams(mine = true).single()) }!!.shareCode
+        MeHost.signIn("13900000601")
+        MeHost.await { teams.addTeam("Studio owners") }
+        MeHost.await { teams.joinTeamByShareCode(code) }
+
+        val (activity, _) = MeHost.open(R.id.nav_team)
+        val screen = MeHost.shown<TeamFragment>(activity)
+        val owned = screen.binding.ownedTeamList.adapter as TeamListAdapter
+        val joined = screen.binding.joinedTeamList.adapter as TeamListAdapter
+        MeHost.idleUntil { owned.itemCount == 1 && joined.itemCount == 1 }
+        assertEquals("Studio owners", owned.snapshot().items.single().name)
+        assertEquals("Lighting crew", joined.snapshot().items.single().name)
+    }
+}
