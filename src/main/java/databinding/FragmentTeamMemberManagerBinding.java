@@ -130,17 +130,17 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
             case 0 :
                 // Each slot id passed to updateStateFlowRegistration must map to the same flow
                 // here, since the slot picks which dirty bit is raised.
-                return onChangeViewModelCheckedTeamMemberAll((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) object, fieldId);
+                return onChangeViewModelCheckedTeamMemberAll((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelTeamMemberList((kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dorratec.vega.me.team.TeamMemberSelectUI>>) object, fieldId);
+                return onChangeViewModelTeamMemberList((kotlinx.coroutines.flow.StateFlow<java.util.List<com.dorratec.vega.me.team.TeamMemberSelectUI>>) object, fieldId);
             case 2 :
-                return onChangeViewModelTeamMemberSelectMode((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) object, fieldId);
+                return onChangeViewModelTeamMemberSelectMode((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelSelectedMemberIds((kotlinx.coroutines.flow.MutableStateFlow<java.util.Set<Long>>) object, fieldId);
+                return onChangeViewModelSelectedMemberIds((kotlinx.coroutines.flow.StateFlow<java.util.Set<Long>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelCheckedTeamMemberAll(kotlinx.coroutines.flow.MutableStateFlow<Boolean> ViewModelCheckedTeamMemberAll, int fieldId) {
+    public final boolean onChangeViewModelCheckedTeamMemberAll(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelCheckedTeamMemberAll, int fieldId) {
         // Only field id 0 (the whole value) marks the binding dirty; any other id is ignored and
         // reports no change.
         if (fieldId == 0) {
@@ -151,7 +151,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTeamMemberList(kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dorratec.vega.me.team.TeamMemberSelectUI>> ViewModelTeamMemberList, int fieldId) {
+    public final boolean onChangeViewModelTeamMemberList(kotlinx.coroutines.flow.StateFlow<java.util.List<com.dorratec.vega.me.team.TeamMemberSelectUI>> ViewModelTeamMemberList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTeamMemberSelectMode(kotlinx.coroutines.flow.MutableStateFlow<Boolean> ViewModelTeamMemberSelectMode, int fieldId) {
+    public final boolean onChangeViewModelTeamMemberSelectMode(kotlinx.coroutines.flow.StateFlow<Boolean> ViewModelTeamMemberSelectMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSelectedMemberIds(kotlinx.coroutines.flow.MutableStateFlow<Set<Long>> ViewModelSelectedMemberIds, int fieldId) {
+    public final boolean onChangeViewModelSelectedMemberIds(kotlinx.coroutines.flow.StateFlow<Set<Long>> ViewModelSelectedMemberIds, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -224,7 +224,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
             // visibility of ivChangeSelectMode.
             if ((dirtyFlags & 0x76L) != 0) {
                 // read viewModel.teamMemberSelectMode
-                kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModelTeamMemberSelectMode = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelTeamMemberSelectMode = null;
                 if (viewModel != null) {
                     viewModelTeamMemberSelectMode = viewModel.isSelectMode();
                 }
@@ -258,7 +258,7 @@ public class FragmentTeamMemberManagerBinding extends TeamMemberManagerBinding {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 // read viewModel.selectedMemberIds
-                kotlinx.coroutines.flow.MutableStateFlow<Set<Long>> viewModelSelectedMemberIds = null;
+                kotlinx.coroutines.flow.StateFlow<Set<Long>> viewModelSelectedMemberIds = null;
                 if (viewModel != null) {
                     viewModelSelectedMemberIds = viewModel.getSelectedIds();
                 }

@@ -90,7 +90,7 @@ public class CodeInputBinding extends CodeInputDialogBinding implements ClickCal
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
-            setClickProxy((CodeInputDialog.ButtonHandler) variable);
+            setListener((CodeInputDialog.ButtonHandler) variable);
         } else {
             variableSet = false;
         }
@@ -98,8 +98,8 @@ public class CodeInputBinding extends CodeInputDialogBinding implements ClickCal
     }
 
     @Override
-    public void setClickProxy(@Nullable CodeInputDialog.ButtonHandler clickProxy) {
-        this.clickProxy = clickProxy;
+    public void setListener(@Nullable CodeInputDialog.ButtonHandler clickProxy) {
+        this.listener = clickProxy;
         synchronized (this) {
             // Bit 0x1 marks the proxy changed but no binding reads it; clicks look up clickProxy
             // when they happen.
@@ -137,7 +137,7 @@ public class CodeInputBinding extends CodeInputDialogBinding implements ClickCal
     public final void handleClick(int callbackId, View view) {
         // Read once into a local so a clear during the click cannot cause a null call; with a null
         // proxy a click does nothing.
-        final CodeInputDialog.ButtonHandler clickProxy = this.clickProxy;
+        final CodeInputDialog.ButtonHandler clickProxy = this.listener;
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
         if (callbackId == 1) {

@@ -168,7 +168,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
             case 3:
                 return onChangeLayoutPreset((SelectableItemBinding) object, fieldId);
             case 4:
-                return onChangeCloudUseStatus((kotlinx.coroutines.flow.MutableStateFlow<CloudUseStatus>) object, fieldId);
+                return onChangeCloudUseStatus((kotlinx.coroutines.flow.StateFlow<CloudUseStatus>) object, fieldId);
             case 5:
                 return onChangeLayoutEffect((SelectableItemBinding) object, fieldId);
             case 6:
@@ -223,7 +223,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
         return false;
     }
 
-    public final boolean onChangeCloudUseStatus(kotlinx.coroutines.flow.MutableStateFlow<CloudUseStatus> viewModelCloudUseStatus, int fieldId) {
+    public final boolean onChangeCloudUseStatus(kotlinx.coroutines.flow.StateFlow<CloudUseStatus> viewModelCloudUseStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10;

@@ -131,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.hsi_input_dialog, "hsi_input_dialog", app.databinding.HsiInputDialogBinding2::new);
     layout(R.layout.icon_card, "icon_card", app.databinding.CardPreviewBinding::new);
     layout(R.layout.icon_name, "icon_name", app.databinding.LinearItemBinding::new);
+    layout(R.layout.dialog_code_input, "dialog_code_input", app.databinding.CodeInputBinding::new);
     layout(R.layout.input_dialog, "input_dialog", app.databinding.InputBinding::new);
     layout(R.layout.item_cct_film, "item_cct_film", app.databinding.CardBinding::new);
     layout(R.layout.item_cct_scene, "item_cct_scene", app.databinding.FilterItemBinding::new);

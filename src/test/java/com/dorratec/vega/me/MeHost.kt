@@ -37,9 +37,13 @@ object MeHost {
 
     val graph get() = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as VegaAppComponent.SingletonComponentImpl
 
+    /** A fault thrown on one of the app's threads: the app's CrashHandler would end the JVM without a word, the test fails with it instead. */
+    @Volatile
+    var fault: Throwable? = null
+
     fun online() {
-        val crash = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, error -> error.printStackTrace(); crash?.uncaughtException(thread, error) }
+        fault = null
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> fault = error }
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -51,9 +55,11 @@ object MeHost {
     fun idleUntil(what: String = "", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
+            fault?.let { throw AssertionError("uncaught in the app", it) }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             Thread.sleep(10)
         }
+        fault?.let { throw AssertionError("uncaught in the app", it) }
         assertTrue(what, condition())
     }
 

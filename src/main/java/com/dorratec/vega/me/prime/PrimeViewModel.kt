@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -34,7 +35,7 @@ class PrimeViewModel @Inject constructor(
     }
 
     fun getIsPrimeFlow(): Flow<Boolean> {
-        return primeRepository.observePrimeState().map { it.first }.distinctUntilChanged()
+        return primeRepository.observePrimeState().map { it.first }.distinctUntilChanged().flowOn(Dispatchers.Default)
     }
 
     /** 获取场景管理上限  */

@@ -1,0 +1,37 @@
+package com.dorratec.vega.me.team
+
+import app.team.adapter.TeamListAdapter
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.me.MeHost
+import com.dorratec.vega.me.team.dialog.TeamOperateDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** C9: "add members" of a team shows its join code and invites an account by phone number. */
+@RunWith(AppTestRunner::class)
+class TeamInviteTest {
+
+    @Test
+    fun ownerSeesTheJoinCodeAndInvitesByPhone() {
+        MeHost.online()
+        MeHost.signIn("13900000642")
+        val team = MeHost.team("13900000641", "Riggers")
+        val (activity, nav) = MeHost.open(R.id.nav_team)
+        val owned = MeHost.shown<TeamFragment>(activity).binding.ownedTeamList.adapter as TeamListAdapter
+        MeHost.idleUntil { owned.itemCount == 1 }
+        owned.teamActionListener!!.onItemClick(owned.snapshot().items.single())
+        MeHost.tap(MeHost.child<TeamOperateDialog>(MeHost.host(activity)).binding.addMemberText)
+        MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMemberAddFragment }
+
+        val screen = MeHost.shown<TeamMemberAddFragment>(activity)
+        MeHost.idleUntil { screen.binding.shareCodeText.text.length == 6 }
+        assertEquals(MeHost.teams(mine = true).single().shareCode.toString(), screen.binding.shareCodeText.text.toString())
+        screen.binding.phoneMailInput.setText("13900000642")
+        MeHost.tap(screen.binding.inviteButton)
+        val invites = { MeHost.graph.teamApi.get().getTeamInvites(team.id, 1, 50).execute().body()!!.data!! }
+        MeHost.idleUntil { invites().size == 1 }
+        assertEquals("8613900000642", invites().single().userinfo)
+    }
+}

@@ -1,0 +1,51 @@
+package com.dorratec.vega.me.team
+
+import androidx.lifecycle.ViewModelProvider
+import app.team.adapter.TeamListAdapter
+import app.team.adapter.TeamMemberStudioAdapter
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.data.shareStudio.bean.request.ShareTeamRequest
+import com.dorratec.vega.data.studio.StudioCodeApi
+import com.dorratec.vega.data.studio.bean.Studio
+import com.dorratec.vega.me.MeHost
+import com.dorratec.vega.me.team.adapter.TeamMemberManagerAdapter
+import com.dorratec.vega.me.team.dialog.TeamMemberStudioOperateDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** C11: the owner opens a member's studios shared with the team and stops sharing one. */
+@RunWith(AppTestRunner::class)
+class TeamMemberStudiosTest {
+
+    @Test
+    fun ownerStopsAMembersSharedStudio() {
+        MeHost.online()
+        val team = MeHost.team("13900000681", "Stage", "13900000682")
+        val member = MeHost.signIn("13900000682")
+        val studio = Studio(name = "Stage B")
+        StudioCodeApi.service.uploadStudios(listOf(studio)).execute()
+        StudioCodeApi.service.shareTeam(ShareTeamRequest(studio.key, listOf(team.id))).execute()
+        MeHost.signIn("13900000681")
+        val (activity, nav) = MeHost.open(R.id.nav_team)
+        val owned = MeHost.shown<TeamFragment>(activity).binding.ownedTeamList.adapter as TeamListAdapter
+        MeHost.idleUntil { owned.itemCount == 1 }
+        owned.teamActionListener!!.onMembersClick(owned.snapshot().items.single())
+        MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMemberManagerFragment }
+        val manager = MeHost.shown<TeamMemberManagerFragment>(activity)
+        val members = ViewModelProvider(manager)[TeamMemberManagerViewModel::class.java].members
+        MeHost.idleUntil { members.value.any { it.member.userId == member && it.member.cnt == 1 } }
+        val row = members.value.indexOfFirst { it.member.userId == member }
+        (manager.binding.rvTeamMembers.adapter as TeamMemberManagerAdapter).listener!!.onMemberClick(row, members.value[row])
+        MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMemberStudioFragment }
+
+        val screen = MeHost.shown<TeamMemberStudioFragment>(activity)
+        val studios = screen.binding.rvShareStudio.adapter as TeamMemberStudioAdapter
+        MeHost.idleUntil { studios.currentList.singleOrNull()?.status == 1 }
+        assertEquals("Stage B", studios.currentList.single().sceneName)
+        studios.listener!!.onMemberActionClicked(studios.currentList.single())
+        MeHost.tap(MeHost.child<TeamMemberStudioOperateDialog>(screen).binding.operateLayout)
+        MeHost.idleUntil { studios.currentList.singleOrNull()?.status == 0 }
+    }
+}
