@@ -131,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.hsi_input_dialog, "hsi_input_dialog", app.databinding.HsiInputDialogBinding2::new);
     layout(R.layout.icon_card, "icon_card", app.databinding.CardPreviewBinding::new);
     layout(R.layout.icon_name, "icon_name", app.databinding.LinearItemBinding::new);
+    layout(R.layout.dialog_code_input, "dialog_code_input", app.databinding.CodeInputBinding::new);
     layout(R.layout.input_dialog, "input_dialog", app.databinding.InputBinding::new);
     layout(R.layout.item_cct_film, "item_cct_film", app.databinding.CardBinding::new);
     layout(R.layout.item_cct_scene, "item_cct_scene", app.databinding.FilterItemBinding::new);
@@ -210,6 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.preset_detail, "preset_detail", app.databinding.PresetDetailBindingImpl::new);
     layout(R.layout.preset_item, "preset_item", databinding.ItemDialogPresetParamsBinding::new);
     layout(R.layout.preset_option_dialog, "preset_option_dialog", app.databinding.PresetDialogBinding3Impl::new);
+    layout(R.layout.benefit_item, "benefit_item", app.databinding.PrimeItemBinding2::new);
     layout(R.layout.prime_benefit, "prime_benefit", app.databinding.PrimeInfoBinding::new);
     layout(R.layout.prime_benefit2, "prime_benefit2", app.databinding.ItemPrimeBenefitsBinding::new);
     layout(R.layout.prime_benefit3, "prime_benefit3", app.databinding.PrimeBenefitBinding4::new);
