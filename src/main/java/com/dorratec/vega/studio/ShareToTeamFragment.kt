@@ -131,8 +131,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
                 getString(R.string.share_team_limit_tip, primeViewModel.getSceneCount())
             val text2 = getString(R.string.manage_team)
             builder.configure(
-                title = null,
-                message = message,
+                title = message,
                 confirmText = text2,
                 onCancel = { _, _ -> },
                 onConfirm = { dialog, v -> openTeamManage(current, dialog, v) }

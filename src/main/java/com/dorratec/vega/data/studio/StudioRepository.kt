@@ -513,7 +513,7 @@ class StudioRepository(
         no: Int
     ): Int {
         val entity = DeviceEntity(
-            key = device.key, no = no, name = name, model = model, generation = generation,
+            key = device.key, no = no, name = name, alias = name, model = model, generation = generation,
             specification = specification, version = version, sn = serialNumber,
             config = DeviceConfig(model, generation, specification, content)
         )

@@ -29,9 +29,9 @@ class UpgradeDeviceRepository @Inject constructor(
 ) {
 
     /**
-     * A connected deviceRepository makes this return FAILURE before any lookup is made.
+     * In demo mode (the demo studio's virtual lights) this returns FAILURE before any lookup is made.
      */
-    suspend fun checkUpgrade(device: RequestDeviceInfo): NetworkResult<FirmwareInfo?> = if (deviceRepository.isConnected) {
+    suspend fun checkUpgrade(device: RequestDeviceInfo): NetworkResult<FirmwareInfo?> = if (deviceRepository.demoMode) {
         NetworkResult(NetworkState.FAILURE)
     } else {
         var deviceTmp = device
@@ -57,7 +57,7 @@ class UpgradeDeviceRepository @Inject constructor(
         containIgnore: Boolean = false,
         fetchLatest: Boolean = true
     ): NetworkResult<Map<RequestDeviceInfo, FirmwareInfo>> {
-        if (deviceRepository.isConnected) return NetworkResult(NetworkState.FAILURE)
+        if (deviceRepository.demoMode) return NetworkResult(NetworkState.FAILURE)
 
         val keyToVersionTmp = if (fetchLatest) {
             // 更新最新版本值

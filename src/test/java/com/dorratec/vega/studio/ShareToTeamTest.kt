@@ -1,0 +1,45 @@
+package com.dorratec.vega.studio
+
+import androidx.navigation.fragment.NavHostFragment
+import com.dorratec.net.RetrofitService
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.data.account.LightAccountRepository
+import com.dorratec.vega.data.studio.StudioCodeApi
+import com.dorratec.vega.data.studio.bean.Studio
+import com.dorratec.vega.data.team.api.TeamApi
+import com.dorratec.vega.data.team.bean.request.TeamCreateRequest
+import com.dorratec.vega.home.NavHomeDirections
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Sharing a studio to my teams (D5): the share screen lists the user's teams, and the checked one gets the studio. */
+@RunWith(AppTestRunner::class)
+class ShareToTeamTest {
+
+    @Test
+    fun checkedTeamGetsTheStudio() {
+        val (activity, _) = StudioTests.signedInHome("13800000305")
+        RetrofitService.create(TeamApi::class.java).createTeam(TeamCreateRequest("Lighting crew")).execute()
+        val store = StudioTests.graph().studioStore.get()
+        val userKey = LightAccountRepository.getInstance().getUserKey()
+        runBlocking { store.insert(Studio(name = "Stage F", userKey = userKey, key = "team-1")) }
+        StudioTests.idleUntil { StudioTests.cloudStudios().any { it.key == "team-1" } }
+        val studio = runBlocking { store.findStudios(userKey).first().single() }
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        host.navController.navigate(NavHomeDirections.actionToShareToTeam(studio))
+        StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShareToTeamFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ShareToTeamFragment
+        StudioTests.idleUntil { screen.shareViewModel.teams.value.orEmpty().any { it.itemType == 1 } }
+        screen.toggleTeamChecked(screen.shareViewModel.teams.value!!.indexOfFirst { it.name == "Lighting crew" })
+        screen.shareToTeams()
+
+        StudioTests.idleUntil { runBlocking { store.findStudios(userKey).first().single().teamCnt } == 1 }
+        val shared = StudioCodeApi.service.getShareTeam("team-1").execute().body()!!.data.sharing
+        assertEquals(listOf("Lighting crew"), shared.map { it.name })
+    }
+}
