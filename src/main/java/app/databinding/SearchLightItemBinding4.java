@@ -31,10 +31,10 @@ public class SearchLightItemBinding4 extends DeviceStatusBinding  {
         sViewsWithIds.put(R.id.tv_battery, 3);
         sViewsWithIds.put(R.id.ic_wifi, 4);
         sViewsWithIds.put(R.id.layout_brightness, 5);
-        sViewsWithIds.put(R.id.layout_temperature, 6);
+        sViewsWithIds.put(R.id.iv_reset, 6);
         sViewsWithIds.put(R.id.layout_deviation, 7);
-        sViewsWithIds.put(R.id.layout_distance, 8);
-        sViewsWithIds.put(R.id.layout_handle_tips, 9);
+        sViewsWithIds.put(R.id.lav_search, 8);
+        sViewsWithIds.put(R.id.iv_max, 9);
     }
     // views
     @NonNull

@@ -37,12 +37,12 @@ class AddGroupDeviceFragment :
      * Shared through the group navigation graph, so the loading flag set here is seen by the
      * screen this page returns to.
      */
-    private val groupViewModel by hiltNavGraphViewModels<GroupViewModel>(AppResources.ViewIds.groupNavGraph)
+    private val groupViewModel by hiltNavGraphViewModels<GroupViewModel>(AppResources.ViewIds.studioNavGraph)
     /**
      * Also scoped to the group graph; its device items feed the selection list in this fragment's
      * own view model.
      */
-    private val addDeviceViewModel by hiltNavGraphViewModels<DeviceViewModel>(AppResources.ViewIds.groupNavGraph)
+    private val addDeviceViewModel by hiltNavGraphViewModels<DeviceViewModel>(AppResources.ViewIds.studioNavGraph)
 
     private lateinit var adapter: AddDeviceListAdapter
 

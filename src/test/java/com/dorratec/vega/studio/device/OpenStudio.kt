@@ -1,0 +1,92 @@
+package com.dorratec.vega.studio.device
+
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.dorratec.vega.MainActivity
+import com.dorratec.vega.MainApplication
+import com.dorratec.vega.R
+import com.dorratec.vega.VegaAppComponent
+import com.dorratec.vega.data.account.LightAccountRepository
+import com.dorratec.vega.data.studio.bean.Studio
+import com.dorratec.vega.studio.StudioDetailFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The device-side jobs' common start: a studio that holds the stand-in lights in range (added as
+ * the add screen adds them), opened from Home's action in MainActivity, connected by its loading dialog.
+ */
+class OpenStudio {
+    val app = RuntimeEnvironment.getApplication() as MainApplication
+    val graph = app.generatedComponent() as VegaAppComponent.SingletonComponentImpl
+    val mesh = graph.studioMeshRepository.get()
+    val store = graph.studioStore.get()
+    val studio = Studio(name = "Stage B", userKey = LightAccountRepository.getInstance().getUserKey())
+    lateinit var navController: NavController
+    lateinit var host: NavHostFragment
+    lateinit var detail: StudioDetailFragment
+
+    fun open(): OpenStudio {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.enable()
+        graph.linkClient.get().close() // as MainApplication.onCreate does past the start gate
+        runBlocking { store.insert(studio) }
+        store.setFlag(studio.key, false)
+        idleUntil { mesh.observeStudioReady().value }
+        val adding = AddDeviceViewModel(mesh)
+        adding.scanDevice()
+        idleUntil { adding.deviceList.value.orEmpty().isNotEmpty() }
+        adding.registerDevices(adding.deviceList.value!!.map { it.device })
+        idleUntil { adding.connectState.value?.state?.isFinish() == true }
+        mesh.clearCaches() // the add screen's scan ends
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        navController = host.navController
+        navController.navigate(R.id.action_nav_home_to_studio_detail_fragment, bundleOf("studioKey" to studio.key))
+        idleUntil { mesh.isConnected && host.childFragmentManager.primaryNavigationFragment is StudioDetailFragment }
+        detail = host.childFragmentManager.primaryNavigationFragment as StudioDetailFragment
+        return this
+    }
+
+    /** The device list's row of the studio's light, once the light shows online. */
+    fun lightRow(): View {
+        val list = find(DeviceListFragment::class.java)
+        idleUntil { list.adapter.data.singleOrNull()?.online == true }
+        return list.binding.deviceList.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** The screen of class T once the studio's navigation shows it. */
+    fun <T : Fragment> shown(type: Class<T>): T {
+        idleUntil { type.isInstance(host.childFragmentManager.primaryNavigationFragment) }
+        return type.cast(host.childFragmentManager.primaryNavigationFragment)!!
+    }
+
+    /** The fragment of class T shown somewhere under the studio screen. */
+    fun <T : Fragment> find(type: Class<T>): T {
+        fun search(fragment: Fragment): Fragment? = fragment.takeIf { type.isInstance(it) }
+            ?: fragment.childFragmentManager.fragments.firstNotNullOfOrNull { search(it) }
+        return type.cast(search(detail))!!
+    }
+
+    companion object {
+        fun idleUntil(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!condition() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertTrue(condition())
+        }
+    }
+}
