@@ -203,11 +203,11 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             case 4 :
                 return onChangeModelEnable((MutableStateFlow<Boolean>) object, fieldId);
             case 5 :
-                return onChangeModelCctSceneList((MutableStateFlow<List<CctScene>>) object, fieldId);
+                return onChangeModelCctSceneList((StateFlow<List<CctScene>>) object, fieldId);
             case 6 :
                 return onChangeModelGm((MutableStateFlow<Integer>) object, fieldId);
             case 7 :
-                return onChangeModelCctRange((MutableStateFlow<CctOffsetRange>) object, fieldId);
+                return onChangeModelCctRange((StateFlow<CctOffsetRange>) object, fieldId);
             case 8 :
                 return onChangeModelCct((MutableStateFlow<Integer>) object, fieldId);
             case 9 :
@@ -260,7 +260,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    public final boolean onChangeModelCctSceneList(MutableStateFlow<List<CctScene>> ModelCctSceneList, int fieldId) {
+    public final boolean onChangeModelCctSceneList(StateFlow<List<CctScene>> ModelCctSceneList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -278,7 +278,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         }
         return false;
     }
-    public final boolean onChangeModelCctRange(MutableStateFlow<CctOffsetRange> ModelCctRange, int fieldId) {
+    public final boolean onChangeModelCctRange(StateFlow<CctOffsetRange> ModelCctRange, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
