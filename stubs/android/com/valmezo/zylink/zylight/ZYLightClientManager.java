@@ -246,7 +246,7 @@ public class ZYLightClientManager {
 
     /**
      * The light's configuration: the asset "<manufacturer>/<version>.config" when the app ships one,
-     * else the stand-in light's own limits.
+     * else the stand-in light's own limits and functions (it blinks on identify and has a MAX mode).
      */
     public String getConfig(String manufacturer, String version) {
         if (mContext != null) {
@@ -265,7 +265,7 @@ public class ZYLightClientManager {
                 + "\"saturation\":{\"lower\":0,\"upper\":100},"
                 + "\"colorSpace\":[\"HSI\",\"RGB\",\"A.GAMUT\",\"BT.709\",\"DCI-P3\"],"
                 + "\"colorGel\":0,\"effect\":0,"
-                + "\"enable\":[true,false]}";
+                + "\"enable\":[true,false],\"flicker\":1,\"maxMode\":1}";
     }
 
     /** Answers arrive on the main thread, as the native layer's did. */

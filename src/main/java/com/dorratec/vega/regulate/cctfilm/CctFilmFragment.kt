@@ -19,7 +19,7 @@ class CctFilmFragment : HiltCctFilmFragment<CctFilmBinding>() {
     private val ctbAdapter = CctFilmAdapter("CTB")
     private val ctoAdapter = CctFilmAdapter("CTO")
 
-    override fun getLayoutId(): Int = AppResources.layout.fragment_cct_film
+    override fun getLayoutId(): Int = AppResources.LayoutIds.CCT_FILM
 
     inner class ToggleClickHandler {
         fun onClick(view: View) {

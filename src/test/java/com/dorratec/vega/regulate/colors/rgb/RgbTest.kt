@@ -1,0 +1,34 @@
+package com.dorratec.vega.regulate.colors.rgb
+
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.regulate.RegulateMode
+import com.dorratec.vega.regulate.colors.ColorFragment
+import com.dorratec.vega.regulate.main.MenuTab
+import com.dorratec.vega.regulate.main.OpenRegulate
+import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** F5: on the colour page's RGB tab, values typed in the input dialog reach the light. */
+@RunWith(AppTestRunner::class)
+class RgbTest {
+
+    @Test
+    fun typedRgbReachesTheLight() {
+        val regulate = OpenRegulate()
+        regulate.host.viewModel.selectTab(MenuTab.MENU_COLOR)
+        regulate.page<ColorFragment>().binding.colorTabs.getTabAt(1)!!.select()
+        val page = regulate.page<RgbFragment>()
+        idleUntil { regulate.host.viewModel.regulateRepository.regulateModeState.value == RegulateMode.COLOR_RGB }
+
+        page.binding.listener!!.onRgbInputClick()
+        val dialog = regulate.page<RgbInputDialogFragment>()
+        dialog.binding.redInput.setText("255")
+        dialog.binding.greenInput.setText("128")
+        dialog.binding.blueInput.setText("7")
+        dialog.binding.listener!!.onConfirmClick()
+        idleUntil { regulate.light.blue == 7 }
+        assertEquals(listOf(255, 128, 7), with(regulate.light) { listOf(red, green, blue) })
+    }
+}
