@@ -419,6 +419,6 @@ public class CctMatchBinding3 extends CctMatchBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cctValueText, viewModelValueGetResourc);
         }
         // Runs the picker's own pending bindings in the same pass, so both update together.
-        this.picker.executePendingBindings();
+        executeBindingsOn(this.picker);
     }
 }

@@ -15,6 +15,7 @@ import com.dorratec.vega.data.effect.model.EffectPlayState;
 import com.dorratec.vega.regulate.dyndim.DelayStatus;
 import com.dorratec.vega.regulate.dyndim.DynDimFragment;
 import com.dorratec.vega.regulate.dyndim.DynDimViewModel;
+import com.dorratec.vega.widget.SeekBarType;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -58,7 +59,8 @@ public class DynDimFragmentBindingImpl extends DynDimFragmentBinding {
         sViewsWithIds.put(R.id.scroll_view, 29);
     }
 
-    // 0x1 delay, 0x2 total time, 0x4 elapsed time, 0x8 play state, 0x10 view model, 0x20 proxy, 0x40 all
+    // 0x1 delay, 0x2 total time, 0x4 elapsed time, 0x8 play state, 0x10 view model, 0x20 proxy, 0x40 all,
+    // 0x80 a row's value (local fields 4-15)
     private long mDirtyFlags = -1L;
 
     public DynDimFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -66,7 +68,7 @@ public class DynDimFragmentBindingImpl extends DynDimFragmentBinding {
     }
 
     private DynDimFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 16
             , (androidx.constraintlayout.widget.Barrier) bindings[16]
             , (androidx.constraintlayout.widget.Guideline) bindings[15]
             , (androidx.constraintlayout.widget.Guideline) bindings[14]
@@ -99,7 +101,7 @@ public class DynDimFragmentBindingImpl extends DynDimFragmentBinding {
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         setRootTag(root);
-        // the rows are run by this binding (it sets none of their variables yet), not on their own frame
+        // the rows are run by this binding, not on their own frame
         setContainedBinding(lFadeInLightness);
         setContainedBinding(lFadeOutDuration);
         setContainedBinding(lFadeOutLightness);
@@ -165,18 +167,20 @@ public class DynDimFragmentBindingImpl extends DynDimFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 3) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 15) {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 1L << localFieldId;
+            mDirtyFlags |= localFieldId > 3 ? 0x80L : 1L << localFieldId;
         }
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         DynDimViewModel vm = mVm;
@@ -199,5 +203,68 @@ public class DynDimFragmentBindingImpl extends DynDimFragmentBinding {
             || vm.getDelayStatusFlow().getValue() == DelayStatus.PLAYING;
         ivPlayAndPause.setImageDrawable(AppCompatResources.getDrawable(ivPlayAndPause.getContext(),
             playing ? R.drawable.ic_fx_pause : R.drawable.ic_fx_play));
+        if ((dirtyFlags & 0x50L) != 0) {
+            configureRows(vm);
+        }
+        bindRow(4, vgCct, vm.getLiveCct());
+        bindRow(5, vgGm, vm.getLiveGm());
+        bindRow(6, vgHue, vm.getLiveHue());
+        bindRow(7, vgSaturation, vm.getLiveSaturation());
+        bindRow(8, vgConstantLightness, vm.getSaturationFlow());
+        bindRow(9, vgConstantDuration, vm.getHueFlow());
+        bindRow(10, vgFadeInDuration, vm.getCctFadeCurveFlow());
+        bindRow(11, lFadeInLightness, vm.getIntensityFlow());
+        bindRow(12, lFadeOutDuration, vm.getGainFlow());
+        bindRow(13, lFadeOutLightness, vm.getFadeOutLightnessFlow());
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 14, vm.getFadeCurveFlow());
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 15, vm.getGmFlow());
+        rgFadeInMode.setFadeCurve(vm.getFadeCurveFlow().getValue());
+        rgFadeOutMode.setFadeCurve(vm.getGmFlow().getValue());
+        executeBindingsOn(rgFadeInMode);
+        executeBindingsOn(rgFadeOutMode);
+    }
+
+    /** A row shows its flow's value, and is hidden while the flow has none (the other light mode). */
+    private void bindRow(int localFieldId, SeekBarItemBinding row, StateFlow<? extends Number> value) {
+        ViewDataBindingKtx.updateStateFlowRegistration(this, localFieldId, value);
+        Number current = value.getValue();
+        row.getRoot().setVisibility(current == null ? View.GONE : View.VISIBLE);
+        if (current != null) {
+            row.setStepSize(current);
+        }
+        executeBindingsOn(row);
+    }
+
+    /** Title, range, step and the view model's setter of each row; the fade curves' listeners. */
+    private void configureRows(DynDimViewModel vm) {
+        android.content.res.Resources res = getRoot().getResources();
+        com.dorratec.vega.data.device.bean.DeviceConfig config = vm.getDeviceConfig();
+        kotlin.ranges.IntRange cct = config != null ? config.getCctStdRange() : new kotlin.ranges.IntRange(0, 0);
+        kotlin.ranges.IntRange gm = config != null ? config.getGmRange() : new kotlin.ranges.IntRange(0, 0);
+        configureRow(vgCct, res.getString(R.string.dyn_dim_mode_cct), SeekBarType.CCT, cct.getFirst(), cct.getLast(), 100, "%.0fK", null, vm::setCctFromSlider);
+        configureRow(vgGm, res.getString(R.string.gm_title), SeekBarType.GM, gm.getFirst(), gm.getLast(), 1, "%.0f", null, vm::setHsiCurveFromSlider);
+        configureRow(vgHue, res.getString(R.string.dyn_dim_hue), SeekBarType.HUE, 0, 360, 1, "%.0f°", null, vm::setHsiLevelFromSlider);
+        configureRow(vgSaturation, res.getString(R.string.dyn_dim_saturation), SeekBarType.SATURATION, 0, 100, 1, "%.0f%%", null, vm::setHsiGainFromSlider);
+        model.ShowAction duration = vm::formatDelay;
+        configureRow(vgConstantLightness, res.getString(R.string.dyn_dim_hold_lightness), SeekBarType.NORMAL, 0, 100, 1, "%.0f%%", null, vm::setSaturationFromSlider);
+        configureRow(vgConstantDuration, res.getString(R.string.dyn_dim_hold_time), SeekBarType.NORMAL, 0, 60000, 1000, null, duration, vm::setDelayFromSlider);
+        configureRow(vgFadeInDuration, res.getString(R.string.dyn_dim_fade_in_time), SeekBarType.NORMAL, 0, 60000, 1000, null, duration, vm::setHueFromSlider);
+        configureRow(lFadeInLightness, res.getString(R.string.dyn_dim_fade_in_lightness), SeekBarType.NORMAL, 0, 100, 1, "%.0f%%", null, vm::setGainFromSlider);
+        configureRow(lFadeOutDuration, res.getString(R.string.dyn_dim_fade_out_time), SeekBarType.NORMAL, 0, 60000, 1000, null, duration, vm::setGmFromSlider);
+        configureRow(lFadeOutLightness, res.getString(R.string.dyn_dim_fade_out_lightness), SeekBarType.NORMAL, 0, 100, 1, "%.0f%%", null, vm::setIntensityFromSlider);
+        rgFadeInMode.setCheckedChangeListener(vm.getCctFadeListener());
+        rgFadeOutMode.setCheckedChangeListener(vm.getHsiFadeListener());
+    }
+
+    private static void configureRow(SeekBarItemBinding row, String title, SeekBarType type, float min, float max,
+            float step, String format, model.ShowAction formatter, model.OnProgressByUserListener setter) {
+        row.setUnit(title);
+        row.setType(type);
+        row.setDefaultValue(min);
+        row.setMax(max);
+        row.setCurrent(step);
+        row.setLabel(format);
+        row.setTickFormatter(formatter);
+        row.setValueFormatter(setter);
     }
 }

@@ -1143,9 +1143,9 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         }
         // Included bindings are flushed last, so the values set on them above take effect in this
         // same pass.
-        this.lRepeatCount.executePendingBindings();
-        this.modeSwitch.executePendingBindings();
-        this.layoutDraggingGroupUnit.executePendingBindings();
+        executeBindingsOn(this.lRepeatCount);
+        executeBindingsOn(this.modeSwitch);
+        executeBindingsOn(this.layoutDraggingGroupUnit);
     }
 
     /**

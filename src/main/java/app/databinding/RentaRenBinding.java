@@ -355,11 +355,11 @@ public class RentaRenBinding extends RentaRenPanelBinding implements BindingSlid
             this.lySaturation.setType(SeekBarType.NORMAL);
         }
         // Rows run their own pending work on every pass, even when this binding had no dirty bits.
-        this.lyLightness.executePendingBindings();
-        this.lyCct.executePendingBindings();
-        this.lyGm.executePendingBindings();
-        this.lyHue.executePendingBindings();
-        this.lySaturation.executePendingBindings();
+        executeBindingsOn(this.lyLightness);
+        executeBindingsOn(this.lyCct);
+        executeBindingsOn(this.lyGm);
+        executeBindingsOn(this.lyHue);
+        executeBindingsOn(this.lySaturation);
     }
 
     /**
