@@ -110,7 +110,7 @@ public final class AppResources {
         public static final int dialog_cct_modify_tip = id("layout", "dialog_cct_modify_tip");
         public static final int dialog_code_input = id("layout", "dialog_code_input");
         public static final int dialog_color_mapping_setting = id("layout", "dialog_color_mapping_setting");
-        public static final int dialog_common_guide = id("layout", "dialog_common_guide");
+        public static final int dialog_common_guide = id("layout", "guide_dialog");
         /** ConfirmDialog's name for message_dialog, the layout of its MessageDialogBinding. */
         public static final int dialog_confirm = id("layout", "message_dialog");
         public static final int dialog_device_upgrade_tip = id("layout", "dialog_device_upgrade_tip");

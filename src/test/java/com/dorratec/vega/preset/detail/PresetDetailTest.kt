@@ -1,0 +1,59 @@
+package com.dorratec.vega.preset.detail
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.MainActivity
+import com.dorratec.vega.MainApplication
+import com.dorratec.vega.R
+import com.dorratec.vega.VegaAppComponent
+import com.dorratec.vega.data.studio.bean.Studio
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import com.dorratec.vega.data.preset.bean.Block
+import com.dorratec.vega.data.preset.bean.DeployColor
+import com.dorratec.vega.data.preset.bean.Device
+import com.dorratec.vega.data.preset.bean.LightMode
+import com.dorratec.vega.data.preset.interactive.ScenePresetData
+import com.dorratec.vega.preset.PresetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Preset details (G8): the preset dialog opens the scene's colour details, and closing them leaves the preset graph. */
+@RunWith(AppTestRunner::class)
+class PresetDetailTest {
+
+    @Test
+    fun sceneColoursAreShownThenThePresetGraphIsClosed() {
+        val graph = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as VegaAppComponent.SingletonComponentImpl
+        graph.linkClient.get().close() // the light client starts as MainApplication starts it once the gate has passed
+        val studio = Studio(name = "Stage D", userKey = graph.lightAccountRepository.get().getUserKey())
+        runBlocking { graph.studioStore.get().insert(studio) }
+        graph.studioStore.get().setFlag(studio.key, false)
+        // The studio is opened as Home opens it; the control center's colour tab hands its deployment to the preset dialog.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        val nav = host.navController
+        nav.navigate(R.id.studioNavGraph, bundleOf("studioKey" to studio.key))
+        shadowOf(Looper.getMainLooper()).idle()
+        val blocks = listOf(Block(1, 80f, null, 3200, 0), Block(1, 60f, null, 5600, 0), Block(1, 40f, null, 4300, 0))
+        val color = DeployColor(1, 0, 0, blocks = blocks, devices = listOf(Device("Key", listOf("K1"), block = 1)))
+        nav.navigate(R.id.action_studioDetailFragment_to_presetDialog, bundleOf("lightMode" to LightMode.MULTIPLE_COLOR, "scenePresetData" to ScenePresetData("S1", deployColor = color)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val presetDialog = host.childFragmentManager.fragments.filterIsInstance<PresetDialog>().single()
+        presetDialog.binding.clickProxy!!.openSceneEditor()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.presetDetailDialog, nav.currentDestination!!.id)
+        val detail = host.childFragmentManager.fragments.filterIsInstance<PresetDetailDialog>().single()
+        assertEquals(blocks.size, detail.binding.paramList.adapter!!.itemCount)
+
+        detail.binding.listener!!.onClose()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.studioDetailFragment, nav.currentDestination!!.id)
+    }
+}
