@@ -123,7 +123,7 @@ class RegulateViewModel @Inject constructor(
                 // paramInt2 under group control, paramInt1 for a single device. A device with no
                 // record yet is skipped.
                 logRepository.queryEvent("vega_device_use", device.sn)?.let {
-                    logRepository.deleteEvent(
+                    logRepository.insertEvent(
                         if (isGroupControl) {
                             it.copy(paramInt2 = (it.paramInt2 ?: 0) + 1)
                         } else it.copy(paramInt1 = (it.paramInt1 ?: 0) + 1)
@@ -147,7 +147,7 @@ class RegulateViewModel @Inject constructor(
                             paramStr2 = regulateRepository.groupEntity?.key
                         )
                     }
-            logRepository.deleteEvent(event.copy(paramInt1 = (event.paramInt1 ?: 0) + 1))
+            logRepository.insertEvent(event.copy(paramInt1 = (event.paramInt1 ?: 0) + 1))
         }
     }
 
