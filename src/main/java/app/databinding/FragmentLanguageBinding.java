@@ -30,10 +30,10 @@ public class FragmentLanguageBinding extends MeLanguageBinding {
 
     static {
         viewIdMap.put(R.id.option_group, 2);
-        viewIdMap.put(R.id.first_option, 3);
-        viewIdMap.put(R.id.second_option, 4);
-        viewIdMap.put(R.id.third_option, 5);
-        viewIdMap.put(R.id.fourth_option, 6);
+        viewIdMap.put(R.id.rb_language_preset, 3);
+        viewIdMap.put(R.id.rb_language_zh_hans, 4);
+        viewIdMap.put(R.id.rb_language_zh_hant, 5);
+        viewIdMap.put(R.id.rb_language_en, 6);
     }
 
     public FragmentLanguageBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

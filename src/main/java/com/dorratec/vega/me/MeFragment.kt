@@ -53,6 +53,7 @@ class MeFragment : MeFragmentHiltBase<MeFragmentBinding>() {
         binding.tvMeAccountSetting.setOnClickListener { navigate(MeFragmentDirections.actionToSettings()) }
         binding.tvMeCustomerService.setOnClickListener { navigate(MeFragmentDirections.actionToHelp()) }
         binding.tvMeAbout.setOnClickListener { navigate(MeFragmentDirections.actionToAbout()) }
+        binding.tvMeLanguageSetting.setOnClickListener { findNavController().navigate(R.id.languageFragment) }
         binding.clVipStatus.setOnClickListener { findNavController().navigate("me/prime") }
         binding.flMeCloudService.setOnClickListener { findNavController().navigate("me/cloud") }
         binding.clTeam.setOnClickListener {
