@@ -95,9 +95,11 @@ public final class Releases {
         });
         server.route("app/add_usage_log", c -> {
             JsonObject entry = new JsonObject();
-            for (String name : new String[]{"userId", "startAt", "endAt", "platform", "production"}) {
+            for (String name : new String[]{"userId", "startAt", "platform", "production"}) {
                 entry.addProperty(name, c.required(name));
             }
+            // a session's start is sent without an end
+            entry.addProperty("endAt", c.param("endAt"));
             usageLog.add(entry);
             return ok();
         });

@@ -1,6 +1,7 @@
 package com.dorratec.vega
 
 import app.account.AccountRepository
+import app.statelog.AppStateTracker
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +25,16 @@ object AppLifecycleObserver : DefaultLifecycleObserver {
         StatsReporter.getInstance().onAppStart("yyb")
     }
 
+    override fun onResume(owner: LifecycleOwner) {
+        AppStateTracker.getInstance().onAppResumed()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        AppStateTracker.getInstance().onAppPaused()
+    }
+
     override fun onStop(owner: LifecycleOwner) {
+        AppStateTracker.getInstance().onAppStopped()
         // The read is suspending, so it runs in the owner's scope. The stop event is sent after
         // the user id, whether or not that id was set.
         owner.lifecycleScope.launch {

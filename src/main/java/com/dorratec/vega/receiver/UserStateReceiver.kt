@@ -11,6 +11,7 @@ import com.dorratec.vega.data.account.LightAccountUseCase
 import com.dorratec.vega.me.account.AccountUseCaseEntryPoint
 import app.core.ActivityStackManager
 import app.core.AppContextHolder
+import app.statelog.AppStateTracker
 import dagger.hilt.android.EntryPointAccessors
 import database.Database
 import kotlinx.coroutines.MainScope
@@ -50,6 +51,7 @@ class UserStateReceiver : BaseUserStateReceiver() {
         super.onUserLogin()
         AppLogger.log("onUserLogin")
         Database.getInstance().onLogin(AccountRepository.getInstance().userId, 1)
+        AppStateTracker.getInstance().onUserLogin(AccountRepository.getInstance().userId)
 
     }
 
@@ -57,6 +59,7 @@ class UserStateReceiver : BaseUserStateReceiver() {
         super.onUserLogout()
         AppLogger.log("onUserLogout")
         Database.getInstance().onLogout(AccountRepository.getInstance().userId, 1)
+        AppStateTracker.getInstance().onUserLogout(AccountRepository.getInstance().userId)
     }
 
     override fun onUserOffline() {

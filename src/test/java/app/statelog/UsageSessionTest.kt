@@ -1,0 +1,34 @@
+package app.statelog
+
+import android.os.Looper
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.MainActivity
+import com.dorratec.vega.me.MeHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** I2: a signed-in user's time in the app is logged as a usage session: started when the app comes to the front, ended when it leaves. */
+@RunWith(AppTestRunner::class)
+class UsageSessionTest {
+
+    @Test
+    fun foregroundTimeIsLoggedAsASession() {
+        MeHost.online()
+        val user = MeHost.signIn("13800000021").toString()
+        val log = { MeHost.server.releases.usageLog().filter { it["userId"].asString == user } }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        MeHost.idleUntil("session started") { log().isNotEmpty() }
+        val start = log().last()
+        assertEquals(true, start["endAt"].isJsonNull)
+
+        activity.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        MeHost.idleUntil("session ended") { log().any { !it["endAt"].isJsonNull } }
+        assertEquals(start["startAt"], log().last { !it["endAt"].isJsonNull }["startAt"])
+    }
+}
