@@ -7,11 +7,14 @@ import android.util.Log
 
 class StatsReporter private constructor() {
 
-    private var channel: String? = null
+    var channel: String? = null
+        private set
 
-    private var userId: Int? = null
+    var userId: Int? = null
+        private set
 
-    private var started = false
+    var started = false
+        private set
 
     fun onAppStart(channel: String) {
         this.channel = channel

@@ -1,0 +1,34 @@
+package com.dorratec.vega
+
+import android.os.Looper
+import app.core.ActivityStackManager
+import com.dorratec.vega.me.MeHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import stats.StatsReporter
+
+/** I5: the app's activities are kept on its activity stack, and the app's start and stop (process lifecycle) reach the statistics SDK with the channel. */
+@RunWith(AppTestRunner::class)
+class LifecycleHooksTest {
+
+    @Test
+    fun activityStackAndAppStartStop() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(controller.get(), ActivityStackManager.getInstance().topActivity)
+        assertTrue(StatsReporter.getInstance().started)
+        assertEquals("yyb", StatsReporter.getInstance().channel)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        MeHost.idleUntil("app stop reported") { !StatsReporter.getInstance().started }
+        assertFalse(ActivityStackManager.getInstance().stack.contains(controller.get()))
+    }
+}
