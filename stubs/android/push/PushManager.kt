@@ -7,9 +7,11 @@ import android.util.Log
 
 class PushManager private constructor() {
 
-    private var userId: Int? = null
+    var userId: Int? = null
+        private set
 
-    private var alias: String? = null
+    var alias: String? = null
+        private set
 
     fun login(userId: Int) {
         this.userId = userId

@@ -1,0 +1,35 @@
+package com.dorratec.vega
+
+import androidx.lifecycle.ViewModelProvider
+import com.dorratec.vega.me.MeHost
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.FirebasePerformance
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import push.PushManager
+
+/**
+ * I1 and I4: nothing reports before the privacy terms are agreed; agreeing starts crash reporting,
+ * analytics and performance collection, and signs the user in to push.
+ */
+@RunWith(AppTestRunner::class)
+class ConsentServicesTest {
+
+    @Test
+    fun agreeingStartsReportingAndPush() {
+        MeHost.online()
+        val user = MeHost.signIn("13800000031").toInt()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MeHost.idleUntil { true }
+        assertTrue(FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
+
+        ViewModelProvider(activity)[SplashViewModel::class.java].acceptPrivacy()
+        MeHost.idleUntil("push signed in") { PushManager.Holder.getInstance().userId == user }
+        MeHost.idleUntil("reporting on") { FirebaseLogger.enabled && FirebasePerformance.getInstance().isPerformanceCollectionEnabled }
+        assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
+    }
+}
