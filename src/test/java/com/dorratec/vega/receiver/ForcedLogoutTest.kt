@@ -1,0 +1,43 @@
+package com.dorratec.vega.receiver
+
+import android.content.Intent
+import app.account.AccountRepository
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.ConfirmDialog
+import com.dorratec.vega.me.AppScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import userstate.BaseUserStateReceiver
+
+/**
+ * A9: an account error reported for the signed-in user (the account service's user-state
+ * broadcast to the app's UserStateReceiver) signs the user out and tells them; confirming goes
+ * back to the start screen.
+ */
+@RunWith(AppTestRunner::class)
+class ForcedLogoutTest {
+
+    @Test
+    fun accountErrorSignsOutAndReturnsToStart() {
+        val screens = AppScreens()
+        screens.signIn("punished@example.com")
+        screens.open(R.id.startFragment)
+        screens.open(R.id.aboutFragment)
+
+        screens.activity.sendBroadcast(
+            Intent(BaseUserStateReceiver.ACTION_USER_STATE)
+                .setClassName(screens.activity, UserStateReceiver::class.java.name)
+                .putExtra(BaseUserStateReceiver.EXTRA_STATE, BaseUserStateReceiver.STATE_ERROR)
+                .putExtra(BaseUserStateReceiver.EXTRA_CODE, 10140)
+        )
+        screens.idleUntil { screens.activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+        assertFalse(AccountRepository.getInstance().isLoggedIn)
+
+        val dialog = screens.activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        screens.click(dialog.binding.okText)
+        assertEquals(R.id.startFragment, screens.nav.currentDestination?.id)
+    }
+}
