@@ -1,0 +1,43 @@
+package com.dorratec.vega.server
+
+import androidx.core.view.isVisible
+import com.dorratec.net.NetConfiguration
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.me.AppScreens
+import com.dorratec.vega.me.MeHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** A10: the server screen lists the backend's servers; the one chosen is kept and the app's hosts point at it; an unreachable backend shows the error text. */
+@RunWith(AppTestRunner::class)
+class ServerChoiceTest {
+
+    @Test
+    fun chosenServerIsKeptAndUsed() {
+        val screens = AppScreens()
+        val servers = screens.open(R.id.serverFragment) as ServerFragment
+        val list = servers.binding.serverList
+        screens.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertFalse(servers.binding.errorText.isVisible)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        NetConfiguration.getInstance().setHost("http://127.0.0.1:1/")
+
+        screens.click(list.getChildAt(0))
+        val saved = MeHost.graph.serverLocalDataSource.get()
+        screens.idleUntil { MeHost.await { saved.getServer() } != null }
+        assertEquals("local", MeHost.await { saved.getServer() }!!.name)
+        assertEquals(screens.server.baseUrl(), NetConfiguration.getInstance().host)
+        assertTrue((list.adapter as ServerAdapter).items[0].selected)
+
+        // without the backend the list can't be had: the screen says so
+        screens.server.stop()
+        screens.nav.navigateUp()
+        val again = screens.open(R.id.serverFragment) as ServerFragment
+        screens.idleUntil { again.binding.errorText.isVisible }
+    }
+}
