@@ -1,0 +1,60 @@
+package com.dorratec.vega.me.team
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.me.MeHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** C13: a member of two teams drags the first below the second on the sort screen; "done" saves the order. */
+@RunWith(AppTestRunner::class)
+class TeamSortTest {
+
+    /** Presses [handle] and drags it [dy] pixels down its list [list], as a finger does. */
+    private fun drag(list: RecyclerView, handle: View, dy: Int) {
+        val at = IntArray(2).also { handle.getLocationInWindow(it) }
+        val origin = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = (at[0] - origin[0] + handle.width / 2).toFloat()
+        val y = (at[1] - origin[1] + handle.height / 2).toFloat()
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, offset: Float) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + offset, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        send(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, dy * step / 10f)
+        send(MotionEvent.ACTION_UP, dy.toFloat())
+    }
+
+    @Test
+    fun draggedOrderIsSaved() {
+        MeHost.online()
+        MeHost.team("13900000741", "Alpha", "13900000743")
+        MeHost.team("13900000742", "Beta", "13900000743")
+        MeHost.signIn("13900000743")
+        val (activity, nav) = MeHost.open(R.id.nav_team)
+        val teams = MeHost.shown<TeamFragment>(activity)
+        MeHost.idleUntil { teams.binding.sortImage.visibility == View.VISIBLE }
+        MeHost.tap(teams.binding.sortImage)
+        val screen = MeHost.shown<TeamSortFragment>(activity)
+        lateinit var list: RecyclerView
+        MeHost.idleUntil {
+            val pages = screen.binding.pagerView.getChildAt(0) as RecyclerView
+            list = pages.findViewHolderForAdapterPosition(0)?.itemView as? RecyclerView ?: return@idleUntil false
+            list.childCount == 2 && list.getChildAt(0).height > 0
+        }
+
+        val first = list.getChildAt(0)
+        drag(list, first.findViewById<View>(R.id.iv_drag)!!, first.height * 3)
+        MeHost.tap(screen.binding.finishText)
+        MeHost.idleUntil { nav.currentDestination?.id == R.id.teamFragment }
+        assertEquals(listOf("Beta", "Alpha"), MeHost.teams(mine = false).map { it.name })
+    }
+}
