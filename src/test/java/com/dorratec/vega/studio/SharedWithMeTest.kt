@@ -1,0 +1,63 @@
+package com.dorratec.vega.studio
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.CodeInputDialog
+import com.dorratec.vega.common.dialog.ConfirmDialog
+import com.dorratec.vega.data.account.LightAccountRepository
+import com.dorratec.vega.data.shareStudio.ShareStudioApi
+import com.dorratec.vega.data.studio.StudioCodeApi
+import com.dorratec.vega.data.studio.bean.Studio
+import com.dorratec.net.RetrofitService
+import com.dorratec.vega.home.NavHomeDirections
+import com.dorratec.vega.studio.share.ShareFragment
+import com.dorratec.vega.studio.share.ShareStudioDetailDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import studio.ixvetec.adapter.ShareStudioListAdapter
+
+/**
+ * Studios shared with me (D6): another user's code joins their studio to my shared list; its detail
+ * sheet quits the share. Nothing in the app navigates to the share page yet, so the test takes its
+ * global action (action_nav_home_to_share_page) as Home would.
+ */
+@RunWith(AppTestRunner::class)
+class SharedWithMeTest {
+
+    @Test
+    fun codeJoinsTheStudioAndTheDetailSheetQuitsIt() {
+        StudioTests.graph()
+        StudioTests.online()
+        StudioTests.signIn("13800000306")
+        val owner = LightAccountRepository.getInstance().getUserKey()
+        StudioCodeApi.service.uploadStudios(listOf(Studio(name = "Their stage", userKey = owner, key = "shared-1"))).execute()
+        val code = StudioCodeApi.service.getTemporaryShareCode("shared-1").execute().body()!!.code.shareCode
+
+        val (activity, _) = StudioTests.signedInHome("13800000307")
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        host.navController.navigate(NavHomeDirections.actionNavHomeToSharePage())
+        StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShareFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ShareFragment
+        screen.binding.addButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = screen.childFragmentManager.fragments.filterIsInstance<CodeInputDialog>().single()
+        input.binding.codeInput.setText(code.toString())
+        input.binding.confirmButton.performClick()
+        val list = screen.binding.studioList.adapter as ShareStudioListAdapter
+        StudioTests.idleUntil { list.snapshot().items.any { it.key == "shared-1" } }
+
+        list.listener!!.onShare(list.snapshot().items.single())
+        StudioTests.idleUntil { host.childFragmentManager.fragments.any { it is ShareStudioDetailDialog } }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<ShareStudioDetailDialog>().single()
+        sheet.binding.deleteLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText.performClick()
+        StudioTests.idleUntil { sheet.isRemoving || !sheet.isAdded }
+        val left = RetrofitService.create(ShareStudioApi::class.java).loadShareStudioList(1, 20).execute().body()!!
+        assertEquals(0, left.data.orEmpty().size)
+    }
+}
