@@ -61,6 +61,12 @@ object StudioTests {
         assertTrue(condition())
     }
 
+    /** Taps [view] as a user does: the app drops a tap within 500 ms of the last one (ClickUtils), so the clock moves on first. */
+    fun tap(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        view.performClick()
+    }
+
     /** Signs [phone] in with an SMS code, as the login screen does; returns the user id. */
     fun signIn(phone: String): Int {
         val server = server()
