@@ -54,6 +54,15 @@ class OpenRegulate {
         view.performClick()
     }
 
+    /**
+     * An FX page that FeatureFlags keeps off the stand-in light's menu, made as the host's createPage
+     * makes it and added to the host, so that it shares the regulate graph's view models.
+     */
+    fun <T : Fragment> show(page: T): T {
+        host.childFragmentManager.beginTransaction().add(page, null).commitNow()
+        return page
+    }
+
     /** The view model a mode page shares in the regulate graph (hiltNavGraphViewModels). */
     inline fun <reified VM : ViewModel> viewModel(): VM {
         val entry = host.findNavController().getBackStackEntry(R.id.regulate_nav_graph)
