@@ -13,11 +13,12 @@ public final class ClickUtils {
     }
 
     /**
-     * True when less than interval milliseconds passed since the last accepted click.
+     * True when less than interval milliseconds passed since the last accepted click. A check in
+     * the same instant is the same click (a click listener and the handler it calls both check).
      */
     public static synchronized boolean isFastClick(long interval) {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now - lastClickTime < interval) {
+        if (lastClickTime != 0 && now > lastClickTime && now - lastClickTime < interval) {
             return true;
         }
         lastClickTime = now;

@@ -70,8 +70,9 @@ class PrivacyLinks {
             TermsHelper.getPrivacyPolicyLocalUrl(LocaleResolver.localeTag())
         fun getUserAgreementUrl(): String =
             TermsHelper.getUserAgreementLocalUrl(LocaleResolver.localeTag())
+        /** The terms host's md5 list; the system property "vega.terms.host" points a run at this machine. */
         fun getMd5Url(): String =
-            "https://contracts.vendor.example/app/md5.json"
+            System.getProperty("vega.terms.host", "https://contracts.vendor.example/app/") + "md5.json"
 
     }
 
