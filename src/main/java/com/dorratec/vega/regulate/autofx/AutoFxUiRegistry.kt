@@ -1,6 +1,7 @@
 package com.dorratec.vega.regulate.autofx
 
 import app.core.AppContextHolder
+import com.dorratec.vega.data.effect.bean.Effect
 import com.dorratec.vega.data.effect.bean.autofx.AutoFxConfig
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.util.AssetsUtil
@@ -10,7 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The built-in auto FX effects and the values the user set on the one in use (the UI cache).
  * The catalogue is read from the app's assets as the sound styles are: the effects' configs from
- * "autoFx", their names, icons and order (AutoFxUiSource) from "autoFx/ui".
+ * "autoFx/config", their names, icons and order (AutoFxUiSource) from "autoFx/ui", the effects
+ * they play (each config's effect key) from "autoFx/effect".
  */
 class AutoFxUiRegistry {
     private val uiCacheState = MutableStateFlow<AutoFxData?>(null)
@@ -35,7 +37,8 @@ class AutoFxUiRegistry {
     fun loadConfigs(device: DeviceEntity?): List<AutoFxConfigBean> {
         val context = AppContextHolder.instance.context
         sources = sources ?: AssetsUtil.loadFolder(context, "autoFx/ui", AutoFxUiSource::class.java).associateBy { it.key }
-        return AssetsUtil.loadFolder(context, "autoFx", AutoFxConfig::class.java)
+        effects = effects ?: AssetsUtil.loadFolder(context, "autoFx/effect", Effect::class.java).associateBy { it.key }
+        return AssetsUtil.loadFolder(context, "autoFx/config", AutoFxConfig::class.java)
             .mapNotNull(::toBean)
             .filter { device == null || it.getSupportModels().isEmpty() || device.model in it.getSupportModels() }
             .sortedBy { it.index }
@@ -46,12 +49,16 @@ class AutoFxUiRegistry {
         @JvmStatic
         var sources: Map<String, AutoFxUiSource>? = null
 
+        /** The effects the configs play, by key; null until the catalogue is read. */
+        @JvmStatic
+        var effects: Map<String, Effect>? = null
+
         /** The screen's form of [config]; null for an effect the catalogue does not name. */
         @JvmStatic
         fun toBean(config: AutoFxConfig): AutoFxConfigBean? {
             val source = sources?.get(config.key) ?: return null
             return AutoFxConfigBean(config.key, config.effect, source.index, source.nameRes, source.iconRes, source.cannotStop)
-                .apply { originUiConfig = config }
+                .apply { originUiConfig = config; nativeEffect = effects?.get(config.effect) }
         }
     }
 }
