@@ -27,12 +27,7 @@ class ForcedLogoutTest {
         screens.open(R.id.startFragment)
         screens.open(R.id.aboutFragment)
 
-        screens.activity.sendBroadcast(
-            Intent(BaseUserStateReceiver.ACTION_USER_STATE)
-                .setClassName(screens.activity, UserStateReceiver::class.java.name)
-                .putExtra(BaseUserStateReceiver.EXTRA_STATE, BaseUserStateReceiver.STATE_ERROR)
-                .putExtra(BaseUserStateReceiver.EXTRA_CODE, 10140)
-        )
+        screens.send(BaseUserStateReceiver.STATE_ERROR)
         screens.idleUntil { screens.activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
         assertFalse(AccountRepository.getInstance().isLoggedIn)
 
@@ -40,4 +35,22 @@ class ForcedLogoutTest {
         screens.click(dialog.binding.okText)
         assertEquals(R.id.startFragment, screens.nav.currentDestination?.id)
     }
+
+    /** Signed out elsewhere (the account is offline): the session ends without a dialog. */
+    @Test
+    fun offlineUserIsSignedOutQuietly() {
+        val screens = AppScreens()
+        screens.signIn("elsewhere@example.com")
+        screens.send(BaseUserStateReceiver.STATE_OFFLINE)
+        screens.idleUntil { !AccountRepository.getInstance().isLoggedIn }
+        assertFalse(screens.activity.supportFragmentManager.fragments.any { it is ConfirmDialog })
+    }
+
+    /** The account service's user-state broadcast to the app's receiver. */
+    private fun AppScreens.send(state: String) = activity.sendBroadcast(
+        Intent(BaseUserStateReceiver.ACTION_USER_STATE)
+            .setClassName(activity, UserStateReceiver::class.java.name)
+            .putExtra(BaseUserStateReceiver.EXTRA_STATE, state)
+            .putExtra(BaseUserStateReceiver.EXTRA_CODE, 10140)
+    )
 }
