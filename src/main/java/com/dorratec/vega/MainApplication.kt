@@ -116,6 +116,9 @@ class MainApplication : InjectableApplication() {
         }
 
 
+        // The backend server chosen on the server screen is used again from the start.
+        this.applicationCoroutineScope.launch { ServerSyncCoroutine(this@MainApplication)() }
+
         OssManager.init(this, "OSS_KEY_PLACEHOLDER", "OSS_SECRET_PLACEHOLDER", "WECHAT_APP_ID_PLACEHOLDER")
 
         // Reads the stored flag synchronously; the client is closed only when both conditions
