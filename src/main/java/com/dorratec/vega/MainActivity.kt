@@ -89,9 +89,9 @@ class MainActivity : InjectableActivity<MainBinding>() {
             return
         } else {
             lifecycleScope.launch {
-                // getAccountState is read inside the coroutine and compared against the state
-                // before login; LOGIN means nothing is left to merge, so that branch does nothing.
-                when (mainViewModel.accountState) {
+                // The state before login is read inside the coroutine; LOGIN means nothing is left
+                // to merge, so that branch does nothing.
+                when (mainViewModel.lastLoginState) {
                     AccountState.VISITOR -> {
                         //从访客模式到登录，检查是否存在访客数据
                         val hasVisitorData = mainViewModel.isSessionValid()

@@ -48,6 +48,8 @@ class MainViewModel @Inject constructor(
     val bleState = SingleEventLiveData<Boolean>()
 
     val accountState get() = accountUseCase.getAccountState()
+    /** The state before the latest change, as the account state observer saved it. */
+    val lastLoginState get() = accountUseCase.getLastLoginState()
     val accountStateLiveData = accountUseCase.getAccountStateFlow().asLiveData().distinctUntilChanged()
 
     private val avatarUrls = arrayListOf<String>()

@@ -28,10 +28,10 @@ class ForcedLogoutTest {
         screens.open(R.id.aboutFragment)
 
         screens.send(BaseUserStateReceiver.STATE_ERROR)
-        screens.idleUntil { screens.activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+        screens.idleUntil { screens.dialogs().isNotEmpty() }
         assertFalse(AccountRepository.getInstance().isLoggedIn)
 
-        val dialog = screens.activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        val dialog = screens.dialogs().single()
         screens.click(dialog.binding.okText)
         assertEquals(R.id.startFragment, screens.nav.currentDestination?.id)
     }
@@ -43,8 +43,12 @@ class ForcedLogoutTest {
         screens.signIn("elsewhere@example.com")
         screens.send(BaseUserStateReceiver.STATE_OFFLINE)
         screens.idleUntil { !AccountRepository.getInstance().isLoggedIn }
-        assertFalse(screens.activity.supportFragmentManager.fragments.any { it is ConfirmDialog })
+        assertFalse(screens.dialogs().isNotEmpty())
     }
+
+    /** The dialogs shown, less the offer to merge the visitor's data that sign-in may bring up. */
+    private fun AppScreens.dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>()
+        .filter { it.view != null && it.binding.titleText.text.toString() != activity.getString(R.string.merge_visitor_data_title) }
 
     /** The account service's user-state broadcast to the app's receiver. */
     private fun AppScreens.send(state: String) = activity.sendBroadcast(

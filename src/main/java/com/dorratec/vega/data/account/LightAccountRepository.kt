@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 
 /**
  * 账号状态仓库: the signed-in user's key and token, the account state (visitor, signed in,
@@ -81,13 +82,16 @@ class LightAccountRepository private constructor(private val userStore: AccountR
 
     fun getAccountState(): AccountState = stateOf(isLogin(), offlineState.value)
 
-    /** The state last saved, read without asking the session. */
-    fun getCachedAccountState(): AccountState =
+    fun getCachedAccountState(): AccountState = getAccountState()
+
+    /** The state left when the account state last changed (saveLastLoginState), else the current one. */
+    fun getLastLoginState(): AccountState =
         DataStoreUtils.getString(LAST_STATE_KEY).let { saved ->
             AccountState.entries.firstOrNull { it.name == saved }
         } ?: getAccountState()
 
-    fun getAccountStateFlow(): Flow<AccountState> = offlineState.map { stateOf(isLogin(), it) }
+    /** Follows the offline state and sign-in/sign-out (the signed-in user's key). */
+    fun getAccountStateFlow(): Flow<AccountState> = combine(offlineState, keyFlow) { offline, _ -> stateOf(isLogin(), offline) }
 
     fun accountStateFlow(): Flow<AccountState> = getAccountStateFlow()
 

@@ -65,6 +65,8 @@ class LightAccountUseCase(
 
     fun getCachedAccountState(): AccountState = accountRepository.getCachedAccountState()
 
+    fun getLastLoginState(): AccountState = accountRepository.getLastLoginState()
+
     fun hasSyncableData(): Boolean = studioRepository.hasContent() || PresetRepository.isEnabled()
 
     suspend fun hasVisitorData(): Boolean {

@@ -299,7 +299,7 @@ class StudioRepository(
     override suspend fun notMergeOfflineStudio(userKey: String, offlineKey: String): Boolean {
         Timber.d("登录并且不合并离线片场")
         // Offline studios are removed before the fetch, whatever its result.
-        source.deleteByKeys(listOf(offlineKey))
+        source.removeByKeys(listOf(offlineKey))
         val studioLists = ArrayList<Studio>()
         val loadSuccess = fetchStudiosIntoList(userKey, studioLists)
         if (loadSuccess) {
@@ -313,7 +313,7 @@ class StudioRepository(
     }
 
     override suspend fun mergeVisitorStudio(userKey: String, visitorKey: String): Boolean {
-        source.deleteByKeys(listOf(visitorKey, userKey))
+        source.removeByKeys(listOf(visitorKey, userKey))
         Timber.d("开始合并游客片场")
         val studioLists = ArrayList<Studio>()
         val loadSuccess = fetchStudiosIntoList(userKey, studioLists)
@@ -341,7 +341,7 @@ class StudioRepository(
 
     override suspend fun notMergeVisitorStudio(userKey: String, visitorKey: String): Boolean {
         Timber.d("登录并且不合并游客片场")
-        source.deleteByKeys(listOf(visitorKey, userKey))
+        source.removeByKeys(listOf(visitorKey, userKey))
         // Read before the fetch. Remote studios whose key already exists locally are dropped.
         // Example: local [A, B], remote [B, C] gives [A, B, C] with sort 0, 1, 2.
         val localList = source.findByName(userKey).first()
