@@ -27,17 +27,34 @@ class ForcedLogoutTest {
         screens.open(R.id.startFragment)
         screens.open(R.id.aboutFragment)
 
-        screens.activity.sendBroadcast(
-            Intent(BaseUserStateReceiver.ACTION_USER_STATE)
-                .setClassName(screens.activity, UserStateReceiver::class.java.name)
-                .putExtra(BaseUserStateReceiver.EXTRA_STATE, BaseUserStateReceiver.STATE_ERROR)
-                .putExtra(BaseUserStateReceiver.EXTRA_CODE, 10140)
-        )
-        screens.idleUntil { screens.activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+        screens.send(BaseUserStateReceiver.STATE_ERROR)
+        screens.idleUntil { screens.dialogs().isNotEmpty() }
         assertFalse(AccountRepository.getInstance().isLoggedIn)
 
-        val dialog = screens.activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        val dialog = screens.dialogs().single()
         screens.click(dialog.binding.okText)
         assertEquals(R.id.startFragment, screens.nav.currentDestination?.id)
     }
+
+    /** Signed out elsewhere (the account is offline): the session ends without a dialog. */
+    @Test
+    fun offlineUserIsSignedOutQuietly() {
+        val screens = AppScreens()
+        screens.signIn("elsewhere@example.com")
+        screens.send(BaseUserStateReceiver.STATE_OFFLINE)
+        screens.idleUntil { !AccountRepository.getInstance().isLoggedIn }
+        assertFalse(screens.dialogs().isNotEmpty())
+    }
+
+    /** The dialogs shown, less the offer to merge the visitor's data that sign-in may bring up. */
+    private fun AppScreens.dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>()
+        .filter { it.view != null && it.binding.titleText.text.toString() != activity.getString(R.string.merge_visitor_data_title) }
+
+    /** The account service's user-state broadcast to the app's receiver. */
+    private fun AppScreens.send(state: String) = activity.sendBroadcast(
+        Intent(BaseUserStateReceiver.ACTION_USER_STATE)
+            .setClassName(activity, UserStateReceiver::class.java.name)
+            .putExtra(BaseUserStateReceiver.EXTRA_STATE, state)
+            .putExtra(BaseUserStateReceiver.EXTRA_CODE, 10140)
+    )
 }
