@@ -35,7 +35,7 @@ public final class Prime {
         server.route("prime/show", c -> {
             JsonObject data = new JsonObject();
             data.addProperty("on", true);
-            data.addProperty("union_prime_give", 0);
+            data.addProperty("union_prime_give", 1);
             return ok("data", data);
         });
         server.route("cloud/space", c -> ok("data", cloud(server.accounts.user(c).id)));
