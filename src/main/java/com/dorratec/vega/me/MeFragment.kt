@@ -49,6 +49,10 @@ class MeFragment : MeFragmentHiltBase<MeFragmentBinding>() {
         binding.profile = viewModel
         binding.primeState = primeViewModel.primeUiState
         binding.profileRouterView.setOnClickListener(MeFragmentClickListener(this))
+        // The photo opens the profile editor (nav_profile) for a signed-in user, else signs in as the profile area does.
+        binding.ivMeProfilePhoto.setOnClickListener {
+            if (viewModel.isLoggedIn()) findNavController().navigate(R.id.nav_profile) else handleClick()
+        }
         binding.btOfflineLogin.setOnClickListener { navigate(MeFragmentDirections.actionToAccountFragment(true)) }
         binding.tvMeAccountSetting.setOnClickListener { navigate(MeFragmentDirections.actionToSettings()) }
         binding.tvMeCustomerService.setOnClickListener { navigate(MeFragmentDirections.actionToHelp()) }
