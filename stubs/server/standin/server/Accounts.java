@@ -513,15 +513,43 @@ public final class Accounts {
         return body;
     }
 
-    /** An object upload to the OSS endpoint (a PUT of <bucket>/<name>), served back under files/oss/<name>. */
+    /**
+     * An object upload to the OSS endpoint (a PUT of <bucket>/<name>), served back under files/oss/<name>;
+     * with partNumber and uploadId, one part of a multipart upload, kept until the upload completes.
+     */
     Object ossPut(BackendServer.Call call) throws Exception {
+        String name = objectName(call);
+        String upload = call.params.get("uploadId");
+        Files.write(server.file(upload == null ? "files/oss/" + name
+                : "oss-parts/" + upload.replaceAll("\\W", "") + "/" + (int) call.number("partNumber")).toPath(), call.body);
+        call.exchange.getResponseHeaders().set("ETag", "\"" + BackendServer.md5(call.body).toUpperCase() + "\"");
+        return new byte[0];
+    }
+
+    /** A multipart upload to the OSS endpoint: POST ?uploads starts it, POST ?uploadId joins its parts, in order, into the object. */
+    Object ossPost(BackendServer.Call call) throws Exception {
+        String name = objectName(call);
+        String key = "<Bucket>standin</Bucket><Key>" + name + "</Key>";
+        if (call.params.containsKey("uploads")) {
+            return ("<InitiateMultipartUploadResult>" + key + "<UploadId>" + randomHex(8)
+                    + "</UploadId></InitiateMultipartUploadResult>").getBytes(StandardCharsets.UTF_8);
+        }
+        java.io.ByteArrayOutputStream object = new java.io.ByteArrayOutputStream();
+        String parts = "oss-parts/" + call.required("uploadId").replaceAll("\\W", "") + "/";
+        for (int part = 1; server.file(parts + part).exists(); part++) {
+            object.write(Files.readAllBytes(server.file(parts + part).toPath()));
+        }
+        Files.write(server.file("files/oss/" + name).toPath(), object.toByteArray());
+        return ("<CompleteMultipartUploadResult>" + key + "<ETag>\"" + BackendServer.md5(object.toByteArray()).toUpperCase()
+                + "\"</ETag></CompleteMultipartUploadResult>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String objectName(BackendServer.Call call) {
         String[] parts = call.path.replaceFirst("^oss/", "").split("/", 2);
         if (parts.length < 2 || parts[1].contains("..")) {
             throw fail(BackendServer.INVALIDATE_PARAMS, "bad object name");
         }
-        Files.write(server.file("files/oss/" + parts[1]).toPath(), call.body);
-        call.exchange.getResponseHeaders().set("ETag", "\"" + BackendServer.md5(call.body).toUpperCase() + "\"");
-        return new byte[0];
+        return parts[1];
     }
 
     private static String crypt(int mode, String key, String iv, String text) throws Exception {

@@ -237,6 +237,9 @@ public final class BackendServer {
                 route = releases::serveFile;
             } else if (route == null && "PUT".equals(call.method)) {
                 route = accounts::ossPut;
+            } else if (route == null && "POST".equals(call.method)
+                    && (call.params.containsKey("uploads") || call.params.containsKey("uploadId"))) {
+                route = accounts::ossPost;
             }
             if (route == null) {
                 status = 404;

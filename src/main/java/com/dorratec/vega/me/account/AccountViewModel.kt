@@ -663,9 +663,10 @@ class AccountViewModel @Inject constructor(
         }
         viewModelScope.launch {
             try {
+                // info is the screen's new profile, without the account's id and token: the signed-in user's are sent
                 val itemData = OssManager.upload(
-                    info.id,
-                    info.token,
+                    mAccountRepository.userId,
+                    mAccountRepository.userToken,
                     Scene.AVATAR,
                     OssUtil.generateOssFileName(".jpg"),
                     avatarUri.toString()
