@@ -30,8 +30,8 @@ public class CoverSelectBinding extends DeviceTabBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.za, 2);
-        sViewsWithIds.put(R.id.p9, 3);
-        sViewsWithIds.put(R.id.l9, 4);
+        sViewsWithIds.put(R.id.deviceListRadio, 3);
+        sViewsWithIds.put(R.id.controlCenterRadio, 4);
         sViewsWithIds.put(R.id.s2, 5);
         sViewsWithIds.put(R.id.t2, 6);
     }

@@ -36,25 +36,28 @@ class OpenStudio {
     lateinit var host: NavHostFragment
     lateinit var detail: StudioDetailFragment
 
-    fun open(): OpenStudio {
+    /** Opens the studio, holding the light in range unless [light] is false. */
+    fun open(light: Boolean = true): OpenStudio {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.enable()
         graph.linkClient.get().close() // as MainApplication.onCreate does past the start gate
         runBlocking { store.insert(studio) }
         store.setFlag(studio.key, false)
         idleUntil { mesh.observeStudioReady().value }
-        val adding = AddDeviceViewModel(mesh)
-        adding.scanDevice()
-        idleUntil { adding.deviceList.value.orEmpty().isNotEmpty() }
-        adding.registerDevices(adding.deviceList.value!!.map { it.device })
-        idleUntil { adding.connectState.value?.state?.isFinish() == true }
-        mesh.clearCaches() // the add screen's scan ends
+        if (light) {
+            val adding = AddDeviceViewModel(mesh)
+            adding.scanDevice()
+            idleUntil { adding.deviceList.value.orEmpty().isNotEmpty() }
+            adding.registerDevices(adding.deviceList.value!!.map { it.device })
+            idleUntil { adding.connectState.value?.state?.isFinish() == true }
+            mesh.clearCaches() // the add screen's scan ends
+        }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
         navController = host.navController
         navController.navigate(R.id.action_nav_home_to_studio_detail_fragment, bundleOf("studioKey" to studio.key))
-        idleUntil { mesh.isConnected && host.childFragmentManager.primaryNavigationFragment is StudioDetailFragment }
+        idleUntil { (mesh.isConnected || !light) && host.childFragmentManager.primaryNavigationFragment is StudioDetailFragment }
         detail = host.childFragmentManager.primaryNavigationFragment as StudioDetailFragment
         return this
     }

@@ -1,0 +1,55 @@
+package com.dorratec.vega.studio
+
+import android.view.View
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.common.dialog.ConfirmDialog
+import com.dorratec.vega.studio.device.AddDeviceFragment
+import com.dorratec.vega.studio.device.OpenStudio
+import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import android.os.Looper
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Opening a studio (D8): the loading dialog covers the screen until the mesh connects; the tabs switch; a studio without lights offers to add one. */
+@RunWith(AppTestRunner::class)
+class StudioDetailTest {
+
+    /** Waits with the clock running: the loading dialog stays at least 800 ms. */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun loadingGone(studio: OpenStudio) = studio.detail.binding.coverLoadingView.visibility == View.GONE &&
+        studio.detail.childFragmentManager.fragments.none { it is StudioLoadingSettingDialogFragment }
+
+    @Test
+    fun loadingDialogClosesOnceConnectedAndTabsSwitch() {
+        val studio = OpenStudio().open()
+        waitUntil { loadingGone(studio) }
+        studio.lightRow()
+        studio.detail.binding.controlCenterRadio.performClick()
+        idleUntil { studio.detail.binding.devicePager.currentItem == 1 }
+        studio.detail.binding.deviceListRadio.performClick()
+        idleUntil { studio.detail.binding.devicePager.currentItem == 0 }
+    }
+
+    @Test
+    fun studioWithoutLightsOffersToAddOne() {
+        val studio = OpenStudio().open(light = false)
+        waitUntil { loadingGone(studio) }
+        studio.detail.binding.controlCenterRadio.performClick()
+        idleUntil { studio.detail.childFragmentManager.fragments.any { it is ConfirmDialog } }
+        assertEquals(0, studio.detail.binding.devicePager.currentItem)
+        StudioTests.tap(studio.detail.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText)
+        studio.shown(AddDeviceFragment::class.java)
+    }
+}
