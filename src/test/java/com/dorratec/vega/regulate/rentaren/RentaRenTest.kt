@@ -1,0 +1,41 @@
+package com.dorratec.vega.regulate.rentaren
+
+import android.os.Looper
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.regulate.main.OpenRegulate
+import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import com.valmezo.zylink.zylight.ZYEffectInfo
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * F12: FX pair records the camera's colours as an effect, then plays the recording on the light.
+ * (Frames need a camera: the samples are handed in as RentaRenFragment.applyColor hands them in CCT mode.)
+ */
+@RunWith(AppTestRunner::class)
+class RentaRenTest {
+
+    @Test
+    fun recordedColoursPlayOnTheLight() {
+        val regulate = OpenRegulate()
+        val viewModel = regulate.viewModel<RentaRenViewModel>()
+        viewModel.loadDeviceRanges() // as the page does when it shows
+        assertTrue(viewModel.startRecord())
+        viewModel.previewLight(3200, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        viewModel.previewLight(5000, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertTrue(viewModel.stopRecord())
+        assertEquals(RecordStatus.COMPLETE, viewModel.recordStatusFlow.value)
+
+        viewModel.startPlay()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) // the player's pause after its stop
+        idleUntil { regulate.light.effectMode == ZYEffectInfo.ControlMode.PLAY }
+        val effect = regulate.light.effectConfig!!
+        assertTrue(effect.contains("\"start\":3200") && effect.contains("\"start\":5000"))
+    }
+}
