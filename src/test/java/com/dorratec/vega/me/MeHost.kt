@@ -45,6 +45,9 @@ object MeHost {
         fault = null
         Thread.setDefaultUncaughtExceptionHandler { _, error -> fault = error }
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric hands a bound service no binder, and Firebase's session client (started on consent) fails on a
+        // null one: its service is refused, as a service that can't be bound is.
+        shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -327,19 +327,6 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // take(1) means only the first prime state refreshes the owned list here. Later emissions
-        // are ignored.
-        primeViewModel.getIsPrimeFlow().take(1).observeFragment(this) {
-            AppLogger.d("prime+会员状态监听，是否会员=%b", it)
-            ownedAdapter.refresh()
-            updateVisibility()
-        }
-        primeViewModel.presetCountFlow.observeFragment(this) {
-            AppLogger.d("允许的团队最大成员数量监听 cnt=%d", it)
-            // This value is also shown in the member limit tip through ownedAdapter.maxCount.
-            ownedAdapter.maxCount = it
-        }
-
         teamViewModel.setRenameSuccess()
         teamViewModel.setOfflineState()
     }
@@ -386,6 +373,19 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
         // toggling views.
         setupViews()
         initObservers()
+        // The prime observers touch the views, so they follow the view's lifecycle.
+        // take(1) means only the first prime state refreshes the owned list here. Later emissions
+        // are ignored.
+        primeViewModel.getIsPrimeFlow().take(1).observeFragmentCreated(this) {
+            AppLogger.d("prime+会员状态监听，是否会员=%b", it)
+            ownedAdapter.refresh()
+            updateVisibility()
+        }
+        primeViewModel.presetCountFlow.observeFragmentCreated(this) {
+            AppLogger.d("允许的团队最大成员数量监听 cnt=%d", it)
+            // This value is also shown in the member limit tip through ownedAdapter.maxCount.
+            ownedAdapter.maxCount = it
+        }
     }
 
     private fun checkPrimeThenRefreshOwned() {
