@@ -177,7 +177,8 @@ class DeviceImp(
 
     override fun getId(): Int = deviceId
     /**
-     * index reports device.rssi and key reports device.generation, not a position or a secret.
+     * index reports device.rssi, not a position; key is the light's unique code (identifier), as the
+     * studio's device rows are keyed: generation is its model code, which lights of one model share.
      */
     override val name: String
         get() = device.toDeviceKey()
@@ -186,7 +187,7 @@ class DeviceImp(
     override val index: Int
         get() = device.rssi
     override val key: String
-        get() = device.generation
+        get() = device.identifier
     override val address: String?
         get() = client.identifier2
 

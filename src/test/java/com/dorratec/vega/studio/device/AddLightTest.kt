@@ -11,6 +11,7 @@ import com.dorratec.vega.data.base.DatabaseModule
 import com.dorratec.vega.data.studio.StudioModule
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.util.DataStoreUtils
+import com.valmezo.zylink.zylight.StandInLight
 import di.LinkClientModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Adding a light: the add screen's view model scans through the studio's mesh, registers the
- * light the stand-in offers, and the open studio then holds it.
+ * Adding lights: the add screen's view model scans through the studio's mesh, registers the
+ * lights the stand-in offers (two of one model), and the open studio then holds each of them.
  */
 @RunWith(AppTestRunner::class)
 class AddLightTest {
@@ -69,11 +70,14 @@ class AddLightTest {
         val viewModel = AddDeviceViewModel(mesh)
         viewModel.scanDevice()
         idleUntil { viewModel.deviceList.value.orEmpty().isNotEmpty() }
-        viewModel.registerDevices(viewModel.deviceList.value!!.map { it.device })
-        idleUntil { viewModel.connectState.value?.state?.isFinish() == true }
+        // one light after the other, as a second visit of the add screen adds the second light
+        viewModel.deviceList.value!!.forEachIndexed { added, item ->
+            viewModel.registerDevices(listOf(item.device))
+            idleUntil { store.observeStudio().value?.devices?.size == added + 1 }
+        }
 
         assertTrue(viewModel.anyRegistered)
-        idleUntil { store.observeStudio().value?.devices?.size == 1 }
+        assertEquals(StandInLight.all().map { it.identifier }.toSet(), store.observeStudio().value!!.devices.map { it.key }.toSet())
         assertEquals("Stage A", store.observeStudio().value!!.name)
         assertTrue(mesh.hasAnyRegistered())
     }

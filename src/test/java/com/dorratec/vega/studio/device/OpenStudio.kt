@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dorratec.vega.MainActivity
@@ -14,8 +15,12 @@ import com.dorratec.vega.MainApplication
 import com.dorratec.vega.R
 import com.dorratec.vega.VegaAppComponent
 import com.dorratec.vega.data.account.LightAccountRepository
+import com.dorratec.vega.common.dialog.InputDialog
+import com.dorratec.vega.data.studio.bean.GroupEntity
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.studio.StudioDetailFragment
+import com.dorratec.vega.studio.group.AddGroupDeviceFragment
+import com.dorratec.vega.studio.group.AddGroupDeviceViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -23,8 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The device-side jobs' common start: a studio that holds the stand-in lights in range (added as
- * the add screen adds them), opened from Home's action in MainActivity, connected by its loading dialog.
+ * The device-side jobs' common start: a studio that holds the first stand-in light in range (added as
+ * the add screen adds it), opened from Home's action in MainActivity, connected by its loading dialog.
  */
 class OpenStudio {
     val app = RuntimeEnvironment.getApplication() as MainApplication
@@ -46,7 +51,7 @@ class OpenStudio {
         val adding = AddDeviceViewModel(mesh)
         adding.scanDevice()
         idleUntil { adding.deviceList.value.orEmpty().isNotEmpty() }
-        adding.registerDevices(adding.deviceList.value!!.map { it.device })
+        adding.registerDevices(adding.deviceList.value!!.map { it.device }.take(1))
         idleUntil { adding.connectState.value?.state?.isFinish() == true }
         mesh.clearCaches() // the add screen's scan ends
 
@@ -64,6 +69,25 @@ class OpenStudio {
         val list = find(DeviceListFragment::class.java)
         idleUntil { list.adapter.data.singleOrNull()?.online == true }
         return list.binding.deviceList.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** A group named [name] with the studio's light, made as the user makes it (new-group name, then the add-group screen). */
+    fun newGroup(name: String): GroupEntity {
+        lightRow()
+        val main = find(DeviceMainFragment::class.java)
+        main.binding.deviceMainHandler!!.showInputDialog()
+        idleUntil { main.childFragmentManager.fragments.any { it is InputDialog } }
+        val input = main.childFragmentManager.fragments.filterIsInstance<InputDialog>().single()
+        input.binding.etInput.setText(name)
+        input.binding.tvOk.performClick()
+
+        val add = shown(AddGroupDeviceFragment::class.java)
+        val selection = ViewModelProvider(add)[AddGroupDeviceViewModel::class.java]
+        idleUntil { selection.deviceItems.isNotEmpty() }
+        selection.toggleSelection(0)
+        add.binding.presenter!!.createGroupFromSelection()
+        idleUntil { store.observeStudio().value!!.groups.any { it.name == name } }
+        return store.observeStudio().value!!.groups.single { it.name == name }
     }
 
     /** The screen of class T once the studio's navigation shows it. */
