@@ -52,8 +52,10 @@ class FxAddGroupTest {
         adding.scanDevice()
         idleUntil { adding.deviceList.value.orEmpty().isNotEmpty() }
         val scanned = adding.deviceList.value!!.map { it.device }
-        adding.registerDevices(scanned)
-        idleUntil { store.observeStudio().value?.devices?.size == scanned.size }
+        scanned.forEachIndexed { added, light -> // one after the other: the stand-in registers at once, and the mesh reads the studio it last saw
+            adding.registerDevices(listOf(light))
+            idleUntil { store.observeStudio().value?.devices?.size == added + 1 }
+        }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragment = FxAxisFragment()

@@ -1,0 +1,33 @@
+package com.dorratec.vega.studio.group
+
+import android.os.Looper
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.regulate.main.RegulateFragment
+import com.dorratec.vega.studio.device.DeviceMainFragment
+import com.dorratec.vega.studio.device.OpenStudio
+import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** E6: a tap on a group's row (groups tab) opens the control screen for that group. */
+@RunWith(AppTestRunner::class)
+class ControlGroupTest {
+
+    @Test
+    fun groupRowOpensTheGroupsControl() {
+        val studio = OpenStudio().open()
+        val group = studio.newGroup("Key lights")
+        studio.find(DeviceMainFragment::class.java).binding.devicePager.setCurrentItem(1, false)
+        idleUntil { studio.find(GroupListFragment::class.java).view != null }
+        val list = studio.find(GroupListFragment::class.java).binding.deviceList
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val regulate = studio.shown(RegulateFragment::class.java)
+        assertEquals(group.key, regulate.viewModel.regulateRepository.groupEntity?.key)
+        assertEquals("Key lights", regulate.binding.titleText.text.toString())
+    }
+}
