@@ -73,10 +73,11 @@ class LayoutControlCctSettingDialog :
         binding.deviceNameText.text = device.name
 
         val lightnessRadioListener = RadioGroup.OnCheckedChangeListener { _, _checkedId ->
+            // The buttons' ids are the layout's (rb_level_low/mid/high), which the binding looks up.
             val value = when (_checkedId) {
-                AppResources.ViewIds.lightness20 -> 20f
-                AppResources.ViewIds.lightness50 -> 50f
-                AppResources.ViewIds.lightness100 -> 100f
+                binding.radio20.id -> 20f
+                binding.radio50.id -> 50f
+                binding.radio100.id -> 100f
                 else -> return@OnCheckedChangeListener
             }
             cctViewModel.setLightness(value)

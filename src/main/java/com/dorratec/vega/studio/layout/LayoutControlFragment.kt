@@ -166,8 +166,9 @@ class LayoutControlFragment :
                 // occupied cell opens its settings dialog instead.
                 val item = position?.let { binding.glDevice.devices[position] }
                 if (item == null) {
-                    // When the delete hint is shown, edit mode is not entered for this selection.
-                    if (!showDeleteHintIfNeeded()) {
+                    // When the delete hint is shown, edit mode is not entered for this selection;
+                    // with a device already checked, the device is placed on the cell instead.
+                    if (!showDeleteHintIfNeeded() && !viewModel.addDeviceToLayout()) {
                         deviceAdapter.setEditMode(true)
                     }
                 } else {
@@ -193,7 +194,8 @@ class LayoutControlFragment :
             if (position == -1) {
                 deviceAdapter.setCheckedPosition(-1)
             } else {
-                if (!showDeleteHintIfNeeded()) {
+                // With an empty cell already selected, the checked device is placed on it.
+                if (!showDeleteHintIfNeeded() && !viewModel.addDeviceToLayout()) {
                     // Any value other than -1 reaching here must be non-null, or the !! throws.
                     deviceAdapter.setCheckedPosition(position!!)
                 }

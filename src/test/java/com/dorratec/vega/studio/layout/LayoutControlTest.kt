@@ -1,0 +1,82 @@
+package com.dorratec.vega.studio.layout
+
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.databinding.ColumnRowCountBinding
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.CommonGuideDialog
+import com.dorratec.vega.data.studio.bean.Point
+import com.dorratec.vega.studio.device.DeviceMainFragment
+import com.dorratec.vega.studio.device.OpenStudio
+import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import com.valmezo.zylink.zylight.StandInLight
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * E9: the layout screen, from the studio's layout button. A first visit sizes the grid; a cell and the
+ * light's row place the light there; its row finds it (blink), its cell opens its dialog, which sets its
+ * CCT and brightness.
+ */
+@RunWith(AppTestRunner::class)
+class LayoutControlTest {
+
+    /** A tap on a seek bar's step button (they answer touches, not clicks). */
+    private fun press(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+        .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+
+    @Test
+    fun lightIsPlacedFoundAndSet() {
+        val studio = OpenStudio().open()
+        val light = StandInLight.all().single { it.unicast == studio.mesh.getStudioDevices().single().no }
+        studio.lightRow()
+        studio.find(DeviceMainFragment::class.java).binding.layoutControlButton.performClick()
+        val screen = studio.shown(LayoutControlFragment::class.java)
+        fun layout() = studio.store.observeStudio().value!!.layouts2.firstOrNull()?.layout
+        fun <T : Fragment> shown(type: Class<T>): T {
+            idleUntil { screen.childFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
+            return type.cast(screen.childFragmentManager.fragments.last { type.isInstance(it) && it.isResumed })!!
+        }
+        fun closeGuide() {
+            shown(CommonGuideDialog::class.java).binding.sureButton.performClick()
+            idleUntil { screen.childFragmentManager.fragments.none { it is CommonGuideDialog } }
+        }
+
+        idleUntil { screen.binding.settingStub.isInflated }
+        val panel = screen.binding.settingStub.binding as ColumnRowCountBinding
+        press(panel.rowIncrease) // the x bar: one column more
+        panel.sureText.performClick()
+        idleUntil { layout()?.num1 == 6 && layout()?.num2 == 5 }
+        closeGuide() // the placing guide
+
+        val grid = screen.binding.glDevice
+        idleUntil { grid.childCount == 30 }
+        grid.getChildAt(0).performClick() // a first cell shows the delete guide instead
+        closeGuide()
+        grid.getChildAt(7).performClick()
+        val rows = screen.binding.rvDevice
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { layout()!!.points == listOf(Point(num = 8, deviceNo = light.unicast)) }
+
+        val blinks = light.identifyCount
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lottie_search)!!.performClick()
+        idleUntil { light.identifyCount == blinks + 1 }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the cell drops a tap within 500 ms
+        grid.getChildAt(7).performClick()
+        val cct = shown(LayoutControlCctSettingDialog::class.java)
+        cct.mBinding.radio100.performClick()
+        idleUntil { light.intensity == 100f }
+        val before = light.cct
+        press(cct.mBinding.cctIncreaseIcon)
+        idleUntil { light.cct != before }
+        assertEquals(cct.mBinding.cctSeekBar._progressValue.toInt(), light.cct)
+    }
+}
