@@ -87,12 +87,15 @@ public final class StandInLight {
         return null;
     }
 
-    /** The lights of the mesh with this network key that listen on the address (unicast or group). */
+    /**
+     * The lights of the mesh with this network key that listen on the address (unicast or group);
+     * group 0 is the app's all-devices group (Studio.allDevGroup), which no light is added to: it reaches every light.
+     */
     static List<StandInLight> reachedBy(String netKey, int address) {
         List<StandInLight> reached = new ArrayList<>();
         for (StandInLight light : all()) {
             if (netKey != null && netKey.equals(light.netKey)
-                    && (light.unicast == address || light.groups.contains(address))) {
+                    && (light.unicast == address || address == 0 || light.groups.contains(address))) {
                 reached.add(light);
             }
         }

@@ -1,0 +1,58 @@
+package com.dorratec.vega.controlcenter.lightness
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.LightnessPanelBinding
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.studio.device.OpenStudio
+import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import com.dorratec.vega.widget.CommonSeekBar
+import com.valmezo.zylink.zylight.StandInLight
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** G1: the control center's lightness tab switches and dims each light and the whole studio. */
+@RunWith(AppTestRunner::class)
+class LightnessPanelTest {
+
+    @Test
+    fun rowsAndMasterReachTheLights() {
+        val studio = OpenStudio().open()
+        val panel = openPanel(studio)
+        val row = row(panel)
+        val device = studio.mesh.getStudioDevices().first()
+        val light = StandInLight.all().first { it.unicast == device.no }
+        val lights = StandInLight.all().filter { it.netKey != null }
+
+        drag(row.lightnessSeekBar, 70)
+        idleUntil { light.intensity == 70f }
+        row.switchClickArea.performClick()
+        idleUntil { light.lastCommand == "sleep 0" }
+
+        drag(panel.binding.lightnessSeekBar, 40)
+        idleUntil { lights.all { it.intensity == 40f } }
+        panel.binding.switchImage.performClick() // select all: the studio's one light is off, so all go on
+        idleUntil { lights.all { it.sleeping } }
+    }
+
+    companion object {
+        /** The studio's control center, on its first tab (lightness), with its list laid out. */
+        fun openPanel(studio: OpenStudio): LightnessFragment {
+            studio.lightRow()
+            studio.detail.binding.controlCenterRadio.performClick()
+            val panel = studio.find(LightnessFragment::class.java)
+            val list = panel.binding.contentList
+            idleUntil { list.adapter!!.itemCount > 0 }
+            val exactly = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
+            list.measure(exactly, exactly)
+            list.layout(0, 0, 2000, 2000)
+            return panel
+        }
+
+        fun row(panel: LightnessFragment): LightnessPanelBinding =
+            DataBindingUtil.getBinding(panel.binding.contentList.findViewHolderForAdapterPosition(0)!!.itemView)!!
+
+        /** A user's drag of [bar] to [progress] (the seek bar's own change callback, from the user). */
+        fun drag(bar: CommonSeekBar, progress: Int) = bar.onProgressChanged(bar, progress, true)
+    }
+}
