@@ -447,7 +447,7 @@ public final class AppResources {
         public static final int confirm_button = id("id", "confirm_button");
         public static final int container = id("id", "container");
         public static final int content_layout = id("id", "content_layout");
-        public static final int controlCenterRadio = id("id", "l9"); // the studio tab bar radios carry the layout ids l9/p9
+        public static final int controlCenterRadio = id("id", "controlCenterRadio");
         public static final int countryCode = id("id", "countryCode");
         public static final int countryList = id("id", "countryList");
         public static final int countryName = id("id", "countryName");
@@ -461,7 +461,7 @@ public final class AppResources {
         public static final int deleteLayout = id("id", "deleteLayout");
         public static final int descriptionText = id("id", "descriptionText");
         public static final int deviceLabelText = id("id", "deviceLabelText");
-        public static final int deviceListRadio = id("id", "p9");
+        public static final int deviceListRadio = id("id", "deviceListRadio");
         public static final int deviceRoute = id("id", "deviceRoute");
         public static final int deviceText = id("id", "deviceText");
         public static final int deviceUpgradeFragment = id("id", "deviceUpgradeFragment");
