@@ -1328,6 +1328,7 @@ public final class VegaAppComponent {
           .put(TeamMemberStudioViewModelMapKey.className, teamMemberStudioViewModelProvider)
           .put(TeamViewModelMapKey.className, teamViewModelProvider)
           .put(com.dorratec.vega.update.UpdateViewModelMapKey.className, updateViewModelProvider)
+          .put("com.dorratec.vega.me.service.ManualViewModel", (Provider<ViewModel>) () -> new com.dorratec.vega.me.service.ManualViewModel(new com.dorratec.vega.util.ManualStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.appStorage.get())))
           .buildOrThrow();
       return dagger.internal.LazyClassKeyMap.of(map);
     }
@@ -1782,6 +1783,7 @@ public final class VegaAppComponent {
           .put(TeamMemberStudioViewModelKey.className, value)
           .put(TeamViewModelKey.className, value)
           .put(com.dorratec.vega.update.UpdateViewModelKey.className, value)
+          .put("com.dorratec.vega.me.service.ManualViewModel", value)
           .buildOrThrow();
       return dagger.internal.LazyClassKeyMap.of(map);
     }

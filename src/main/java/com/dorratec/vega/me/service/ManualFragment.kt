@@ -5,9 +5,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorratec.vega.R
+import dagger.hilt.android.AndroidEntryPoint
 import kc.FragmentManualBinding
 
-class ManualFragment : BaseFragment<FragmentManualBinding>() {
+@AndroidEntryPoint
+class ManualFragment : ManualFragmentHiltBase<FragmentManualBinding>() {
 
     private val viewModel by viewModels<ManualViewModel>()
 
@@ -20,8 +22,8 @@ class ManualFragment : BaseFragment<FragmentManualBinding>() {
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        // The observer is empty but keeps the live data active for the view's lifetime.
         viewModel.manualHelper.observe(viewLifecycleOwner) {
+            binding.contentView.show(it)
         }
         viewModel.loadManual()
     }

@@ -2,6 +2,7 @@ package com.dorratec.vega.me.service;
 
 import androidx.lifecycle.ViewModel;
 
+import com.dorratec.vega.me.language.Language;
 import com.dorratec.vega.util.ManualHelper;
 import com.dorratec.vega.util.ManualStorage;
 
@@ -23,5 +24,21 @@ public final class ManualViewModel extends ViewModel {
       this.manualPathHant = "manual/user_manual_hant.pdf";
       this.manualPathEn = "manual/user_manual_en.pdf";
       this.manualHelper = new ManualHelper();
+   }
+
+   /** Copies the manual of the app's language out of the assets and hands its file to manualHelper. */
+   public void loadManual() {
+      String path;
+      switch (Language.current()) {
+         case ZH_HANS:
+            path = manualPathHans;
+            break;
+         case ZH_HANT:
+            path = manualPathHant;
+            break;
+         default:
+            path = manualPathEn;
+      }
+      manualHelper.setValue(storage.copyManual(path));
    }
 }
