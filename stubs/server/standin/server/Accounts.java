@@ -503,7 +503,7 @@ public final class Accounts {
         config.addProperty("endpoint", server.baseUrl());
         config.addProperty("cname", "");
         config.addProperty("region", "local");
-        config.addProperty("cdn", server.baseUrl() + "files/oss/");
+        config.addProperty("cdn", server.baseUrl() + "files/oss");
         JsonObject sts = new JsonObject();
         sts.addProperty("name", scene + "/" + user.id + "/" + filename.replaceAll("[^A-Za-z0-9._-]", "_"));
         sts.add("config", config);

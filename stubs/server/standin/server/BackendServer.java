@@ -260,9 +260,29 @@ public final class BackendServer {
                 : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
                 answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        if (answer instanceof byte[] && bytes.length > 0 && bytes[0] == '<') {
+            xmlContentType(exchange);
+        }
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The OSS SDK's answers are XML, and it reads their type under "Content-Type" exactly, where HttpServer
+     * writes "Content-type": the name is put in its map as sent (needs jdk.httpserver opened, as pom.xml does).
+     */
+    @SuppressWarnings("unchecked")
+    private static void xmlContentType(HttpExchange exchange) {
+        try {
+            java.lang.reflect.Field field = com.sun.net.httpserver.Headers.class.getDeclaredField("map");
+            field.setAccessible(true);
+            Map<String, List<String>> map = (Map<String, List<String>>) field.get(exchange.getResponseHeaders());
+            map.remove("Content-type");
+            map.put("Content-Type", new java.util.ArrayList<>(List.of("application/xml")));
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            exchange.getResponseHeaders().set("Content-Type", "application/xml");
         }
     }
 
