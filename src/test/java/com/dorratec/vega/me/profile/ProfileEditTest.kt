@@ -6,6 +6,7 @@ import app.account.AccountRepository
 import com.dorratec.common.util.FileOps
 import com.dorratec.sdk.oss.OssManager
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.R
 import com.dorratec.vega.me.MeFragment
 import com.dorratec.vega.me.MeHost
@@ -73,5 +74,38 @@ class ProfileEditTest {
             .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
         assertEquals("Studio Ana", stored["nickname"].asString)
         assertEquals(user.avatar, stored["avatar"].asString)
+    }
+
+    /** The nickname rules: an empty one stops the save at a dialog; a too wide one is cut with a toast; without a new photo nothing is uploaded. */
+    @Test
+    fun nicknameIsCheckedAndSavedAlone() {
+        MeHost.online()
+        val userId = MeHost.signIn("13900000752")
+        val avatar = AccountRepository.getInstance().userInfo.avatar
+        val (activity, nav) = MeHost.open(R.id.profileFragment)
+        MeHost.tap(MeHost.shown<MeFragment>(activity).binding.ivMeProfilePhoto)
+        val profile = MeHost.shown<ProfileFragment>(activity)
+        profile.binding.nameInput.setText("")
+        MeHost.tap(profile.binding.saveButton)
+        val empty = MeHost.child<ConfirmDialog>(profile)
+        assertEquals(activity.getString(R.string.nickname_empty), empty.binding.titleText.text.toString())
+        MeHost.tap(empty.binding.okText)
+        MeHost.idleUntil("dialog closed") { profile.childFragmentManager.fragments.none { it is ConfirmDialog } }
+        assertEquals(R.id.profileEditFragment, nav.currentDestination?.id)
+
+        val wide = "光".repeat(25) // 2 each: 50 over the width of 40
+        profile.binding.nameInput.setText(wide)
+        val name = profile.binding.nameInput.text.toString()
+        assertTrue(name, name.isNotEmpty() && name.length <= 20 && wide.startsWith(name))
+        assertEquals(activity.getString(R.string.nickname_too_long), MeHost.lastToast())
+        MeHost.tap(profile.binding.saveButton)
+
+        MeHost.idleUntil("back on the Me tab") { nav.currentDestination?.id == R.id.profileFragment }
+        MeHost.idleUntil("new nickname on Me") { MeHost.shown<MeFragment>(activity).binding.tvMeProfileName.text.toString() == name }
+        val user = AccountRepository.getInstance().userInfo
+        val stored = OkHttpClient().newCall(Request.Builder().url(MeHost.server.baseUrl() + "profile?userId=$userId&token=${user.token}").build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        assertEquals(name, stored["nickname"].asString)
+        assertEquals(avatar ?: "", stored["avatar"].asString)
     }
 }
