@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -341,7 +342,8 @@ class StudioMeshRepository(
         AppLogger.i("configJson = $configJson $model ${info.firmwareVersion}")
         val content = Content.fromJson(configJson)
         val netInfo = deviceRepository.activeClientInfo()
-        val studio = studio ?: return -1
+        // the stored studio: the field follows the store later, so lights registered in one go would overwrite each other
+        val studio = studio?.let { studioRepository.findStudio(it.key).first() } ?: return -1
         return withContext(Dispatchers.IO) {
             studioRepository.addDevice(
                 studio, device, name, model, generation, specification, version, serialNumber, content, netInfo, result.deviceId

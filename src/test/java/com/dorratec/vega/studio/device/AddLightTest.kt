@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Adding lights: the add screen's view model scans through the studio's mesh, registers the
- * lights the stand-in offers (two of one model), and the open studio then holds each of them.
+ * lights the stand-in offers (two of one model) in one go, and the open studio then holds each of them.
  */
 @RunWith(AppTestRunner::class)
 class AddLightTest {
@@ -69,12 +69,11 @@ class AddLightTest {
 
         val viewModel = AddDeviceViewModel(mesh)
         viewModel.scanDevice()
-        idleUntil { viewModel.deviceList.value.orEmpty().isNotEmpty() }
-        // one light after the other, as a second visit of the add screen adds the second light
-        viewModel.deviceList.value!!.forEachIndexed { added, item ->
-            viewModel.registerDevices(listOf(item.device))
-            idleUntil { store.observeStudio().value?.devices?.size == added + 1 }
-        }
+        idleUntil { viewModel.deviceList.value.orEmpty().size == StandInLight.all().size }
+        // all lights in one go, as the connect sheet registers the selected lights
+        viewModel.registerDevices(viewModel.deviceList.value!!.map { it.device })
+        idleUntil { viewModel.connectState.value?.state?.isFinish() == true }
+        idleUntil { store.observeStudio().value?.devices?.size == StandInLight.all().size }
 
         assertTrue(viewModel.anyRegistered)
         assertEquals(StandInLight.all().map { it.identifier }.toSet(), store.observeStudio().value!!.devices.map { it.key }.toSet())
