@@ -41,7 +41,8 @@ public final class StandInLight {
 
     public String firmwareVersion = "1.0.0";
     public int battery = 86;
-    public boolean sleeping;
+    /** The sleep register, where the app keeps the light's on flag (sleep 1 = on): a light in range is on. */
+    public boolean sleeping = true;
     public float intensity = 50f;
     public int cct = 5600;
     public int gm;
