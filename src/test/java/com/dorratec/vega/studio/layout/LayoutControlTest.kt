@@ -8,6 +8,7 @@ import app.databinding.ColumnRowCountBinding
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.CommonGuideDialog
+import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.studio.bean.Point
 import com.dorratec.vega.studio.device.DeviceMainFragment
 import com.dorratec.vega.studio.device.OpenStudio
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * E9: the layout screen, from the studio's layout button. A first visit sizes the grid; a cell and the
  * light's row place the light there; its row finds it (blink), its cell opens its dialog, which sets its
- * CCT and brightness.
+ * CCT and brightness; the clear button empties the grid.
  */
 @RunWith(AppTestRunner::class)
 class LayoutControlTest {
@@ -78,5 +79,12 @@ class LayoutControlTest {
         press(cct.mBinding.cctIncreaseIcon)
         idleUntil { light.cct != before }
         assertEquals(cct.mBinding.cctSeekBar._progressValue.toInt(), light.cct)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // buttons drop a click within 500 ms
+        screen.binding.clearButton.performClick()
+        val clear = shown(ConfirmDialog::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        clear.binding.okText.performClick()
+        idleUntil { layout()!!.points.isEmpty() }
     }
 }
