@@ -196,7 +196,7 @@ public class DynDimFragmentBindingImpl extends DynDimFragmentBinding {
             return;
         }
         int delayMs = safeUnbox(delay.getValue());
-        tvDelayTime.setText(delayMs == 0 ? "" : vm.formatDelay((float) delayMs));
+        tvDelayTime.setText(delayMs == 0 ? "" : vm.formatDelay(delayMs / 1000f));
         tvTotalTime.setText(vm.formatTime((long) safeUnbox(total.getValue())));
         tvCurrentTime.setText(vm.formatTime(safeUnbox(elapsed.getValue())));
         boolean playing = playState.getValue() == EffectPlayState.PLAYING
@@ -212,6 +212,9 @@ public class DynDimFragmentBindingImpl extends DynDimFragmentBinding {
         bindRow(7, vgSaturation, vm.getLiveSaturation());
         bindRow(8, vgConstantLightness, vm.getSaturationFlow());
         bindRow(9, vgConstantDuration, vm.getHueFlow());
+        // The hold row steps through clampDelayMs's indexes (1 s steps to one minute, then minutes).
+        vgConstantDuration.setStepSize(model.CommonSeekBarKt.computePositionIndex(vm.getHueFlow().getValue(), 0, 60000, 1000, 60000));
+        executeBindingsOn(vgConstantDuration);
         bindRow(10, vgFadeInDuration, vm.getCctFadeCurveFlow());
         bindRow(11, lFadeInLightness, vm.getIntensityFlow());
         bindRow(12, lFadeOutDuration, vm.getGainFlow());
@@ -245,9 +248,9 @@ public class DynDimFragmentBindingImpl extends DynDimFragmentBinding {
         configureRow(vgGm, res.getString(R.string.gm_title), SeekBarType.GM, gm.getFirst(), gm.getLast(), 1, "%.0f", null, vm::setHsiCurveFromSlider);
         configureRow(vgHue, res.getString(R.string.dyn_dim_hue), SeekBarType.HUE, 0, 360, 1, "%.0f°", null, vm::setHsiLevelFromSlider);
         configureRow(vgSaturation, res.getString(R.string.dyn_dim_saturation), SeekBarType.SATURATION, 0, 100, 1, "%.0f%%", null, vm::setHsiGainFromSlider);
-        model.ShowAction duration = vm::formatDelay;
+        model.ShowAction duration = ms -> vm.formatDelay(ms / 1000);
         configureRow(vgConstantLightness, res.getString(R.string.dyn_dim_hold_lightness), SeekBarType.NORMAL, 0, 100, 1, "%.0f%%", null, vm::setSaturationFromSlider);
-        configureRow(vgConstantDuration, res.getString(R.string.dyn_dim_hold_time), SeekBarType.NORMAL, 0, 60000, 1000, null, duration, vm::setDelayFromSlider);
+        configureRow(vgConstantDuration, res.getString(R.string.dyn_dim_hold_time), SeekBarType.NORMAL, 0, vm.getDefaultDelayMs(), 1, null, vm::formatDelay, vm::setDelayFromSlider);
         configureRow(vgFadeInDuration, res.getString(R.string.dyn_dim_fade_in_time), SeekBarType.NORMAL, 0, 60000, 1000, null, duration, vm::setHueFromSlider);
         configureRow(lFadeInLightness, res.getString(R.string.dyn_dim_fade_in_lightness), SeekBarType.NORMAL, 0, 100, 1, "%.0f%%", null, vm::setGainFromSlider);
         configureRow(lFadeOutDuration, res.getString(R.string.dyn_dim_fade_out_time), SeekBarType.NORMAL, 0, 60000, 1000, null, duration, vm::setGmFromSlider);

@@ -26,7 +26,8 @@ class DynDimTest {
         val viewModel = page.viewModel
         viewModel.setCctValue(2000) // the delay, as the delay dialog sets it
         viewModel.setHueFromSlider(1000f) // fade-in time
-        viewModel.setDelayFromSlider(60f) // hold time: the slider's step 60, one minute (clampDelayMs)
+        val hold = page.binding.vgConstantDuration.seekBar
+        hold.onProgressChanged(hold, 61, true) // the user's hold time: the row's step 61, past its 1 s steps, two minutes (clampDelayMs)
         viewModel.setGmFromSlider(1000f) // fade-out time
 
         val played = mutableListOf<EffectPlayState>()
@@ -36,10 +37,12 @@ class DynDimTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertNull(regulate.light.effectConfig)
         assertEquals(1000, viewModel.remainingTimeFlow.value)
+        page.binding.executePendingBindings() // as a frame does: the page is shown without a window here
+        assertEquals("2s", page.binding.tvDelayTime.text.toString())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         idleUntil { EffectPlayState.PLAYING in played }
-        assertTrue(regulate.light.effectConfig!!.contains("\"activeTime\":{\"start\":60000}"))
+        assertTrue(regulate.light.effectConfig!!.contains("\"activeTime\":{\"start\":120000}"))
         assertEquals(DelayStatus.COMPLETE, viewModel.delayStatusFlow.value)
     }
 }
