@@ -99,10 +99,9 @@ class SoundRepository @Inject constructor() {
         // Maps intensity linearly from the range -90.4..0 onto 0..1; e.g. -45.2 gives 0.5, and
         // with 4 mappings pos is (0.5 * 4).toInt() = 2.
         val temp = (intensity - (-90.4)) / (0 - (-90.4))
-        // Truncation toward zero picks the bucket; intensity 0 gives temp 1.0 and pos equal to
-        // size, and intensity below -90.4 gives a negative pos, so only temp in [0, 1) indexes
-        // within the list.
-        val pos = (temp * colorMappings.size).toInt()
+        // Truncation toward zero picks the bucket; a level at or above 0 dB (full scale at the
+        // highest sensitivity) takes the last one, and intensity below -90.4 gives a negative pos.
+        val pos = (temp * colorMappings.size).toInt().coerceAtMost(colorMappings.size - 1)
         val unit = colorMappings[pos]
 
         return if (unit.light.mode == LightMode.CCT) {

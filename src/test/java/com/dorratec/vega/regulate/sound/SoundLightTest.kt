@@ -43,6 +43,9 @@ class SoundLightTest {
         idleUntil { regulate.light.cct == 4300 }
         assertEquals(60f, regulate.light.intensity)
         assertEquals("112dB", page.binding.dbText.text.toString())
+        viewModel.satRange.callbacks.progressChange(1f, true) // the sensitivity slider at its top: full scale is 0 dB
+        idleUntil { page.binding.dbText.text.toString() == "120dB" }
+        assertEquals(4300, regulate.light.cct)
 
         regulate.click(page.binding.statusLayout)
         idleUntil { viewModel.recordingFlag.value == false }
