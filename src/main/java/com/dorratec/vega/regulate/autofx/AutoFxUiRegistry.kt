@@ -1,7 +1,9 @@
 package com.dorratec.vega.regulate.autofx
 
 import app.core.AppContextHolder
+import com.dorratec.vega.base.extension.ValueRange
 import com.dorratec.vega.data.effect.bean.Effect
+import com.dorratec.vega.data.effect.bean.Value
 import com.dorratec.vega.data.effect.bean.autofx.AutoFxConfig
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.util.AssetsUtil
@@ -58,7 +60,26 @@ class AutoFxUiRegistry {
         fun toBean(config: AutoFxConfig): AutoFxConfigBean? {
             val source = sources?.get(config.key) ?: return null
             return AutoFxConfigBean(config.key, config.effect, source.index, source.nameRes, source.iconRes, source.cannotStop)
-                .apply { originUiConfig = config; nativeEffect = effects?.get(config.effect) }
+                .apply { originUiConfig = config; nativeEffect = effects?.get(config.effect); moduleConfigs = modules(config) }
+        }
+
+        /**
+         * The page's parameter modules of [config]: one per option and style (an option without a
+         * style shows none), the module its location's path names, with the option's value on each
+         * unit its location covers. A style's params span the module's range; with names
+         * (paramAlias) they are also its choices.
+         */
+        private fun modules(config: AutoFxConfig): List<ModuleConfig> = config.options.flatMap { option ->
+            val module = option.location.module ?: return@flatMap emptyList()
+            @Suppress("UNCHECKED_CAST")
+            val values = option.location.index.associateWith { option.value } as Map<Int, Value<*>>
+            (option.style ?: listOf(null)).map { style ->
+                val params = style?.params.orEmpty()
+                val bounds = params.flatMap { listOfNotNull(it.start, it.end) }.map { it as Number }.sortedBy { it.toFloat() }
+                val items = style?.paramAlias?.let { names -> params.mapIndexed { i, value -> Item(value, names.getOrNull(i)) } }
+                val uiConfig = style?.let { UiConfig(it.type, it.alias, items) }
+                ModuleConfig(module, uiConfig, ValueRange(bounds.firstOrNull() ?: 0, bounds.lastOrNull()), values)
+            }
         }
     }
 }

@@ -18,8 +18,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * F10: auto FX. FeatureFlags keep its tab off, so the page's steps are taken on the view model the
- * regulate screen shares: a lightness point set on the first unit goes to the light at once and
- * into the built-in effect it plays; the light follows play, pause, resume and stop.
+ * regulate screen shares: a lightness point set on the first unit goes to the light at once and,
+ * with a speed picked from the effect's parameter modules, into the built-in effect it plays; the
+ * light follows play, pause, resume and stop.
  */
 @RunWith(AppTestRunner::class)
 class AutoFxTest {
@@ -31,6 +32,10 @@ class AutoFxTest {
         idleUntil { viewModel.configListFlow.value.isNotEmpty() }
 
         viewModel.updateModuleValue(AutoFxModule.LIGHTNESS, 0, AutoFxUiStyle.SEEK_POINT, Value(30f))
+        // The catalogue's speed choice, picked as the page's option list does: on every unit it covers.
+        val speed = viewModel.configListFlow.value.first().moduleConfigs.single { it.module == AutoFxModule.ALWAYS_ON }
+        val slow = speed.uiConfig!!.items!!.last().value
+        speed.values.keys.forEach { viewModel.updateModuleValue(AutoFxModule.ALWAYS_ON, it, speed.uiConfig!!.style, slow) }
         idleUntil { regulate.light.intensity == 30f }
         viewModel.startFx()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) // EffectRepository waits 1 ms after its stop
@@ -38,6 +43,7 @@ class AutoFxTest {
         val sent = regulate.light.effectConfig!!
         assertTrue(sent.contains(viewModel.configListFlow.value.first().effectKey))
         assertEquals(1, Regex("\"int\":\\{\"start\":30.0").findAll(sent).count()) // the first unit's only
+        assertEquals(2, Regex("\"activeTime\":\\{\"start\":1000\\}").findAll(sent).count())
         viewModel.pauseFx()
         regulate.lightTakes(ControlMode.PAUSE)
         viewModel.resumeFx()
