@@ -27,9 +27,10 @@ class SoundLightTest {
         val regulate = OpenRegulate()
         shadowOf(regulate.studio.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // Full-scale samples: at the style's sensitivity 0.5 that is -6 dB, in the upper half of the level range.
+        var amplitude = Short.MAX_VALUE
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(data: ShortArray, offset: Int, size: Int, isBlocking: Boolean): Int {
-                data.fill(Short.MAX_VALUE, offset, offset + size)
+                data.fill(amplitude, offset, offset + size)
                 Thread.sleep(20)
                 return size
             }
@@ -45,7 +46,8 @@ class SoundLightTest {
         assertEquals("112dB", page.binding.dbText.text.toString())
         viewModel.satRange.callbacks.progressChange(1f, true) // the sensitivity slider at its top: full scale is 0 dB
         idleUntil { page.binding.dbText.text.toString() == "120dB" }
-        assertEquals(4300, regulate.light.cct)
+        amplitude = 100 // then a quiet sound: -50 dB, in the lower half
+        idleUntil { regulate.light.cct == 2700 }
 
         regulate.click(page.binding.statusLayout)
         idleUntil { viewModel.recordingFlag.value == false }
