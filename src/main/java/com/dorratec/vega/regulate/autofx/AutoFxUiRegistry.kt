@@ -40,8 +40,9 @@ class AutoFxUiRegistry {
         val context = AppContextHolder.instance.context
         sources = sources ?: AssetsUtil.loadFolder(context, "autoFx/ui", AutoFxUiSource::class.java).associateBy { it.key }
         effects = effects ?: AssetsUtil.loadFolder(context, "autoFx/effect", Effect::class.java).associateBy { it.key }
-        return AssetsUtil.loadFolder(context, "autoFx/config", AutoFxConfig::class.java)
-            .mapNotNull(::toBean)
+        val catalogue = AssetsUtil.loadFolder(context, "autoFx/config", AutoFxConfig::class.java)
+        configs = catalogue.associateBy { it.key }
+        return catalogue.mapNotNull(::toBean)
             .filter { device == null || it.getSupportModels().isEmpty() || device.model in it.getSupportModels() }
             .sortedBy { it.index }
     }
@@ -55,6 +56,10 @@ class AutoFxUiRegistry {
         @JvmStatic
         var effects: Map<String, Effect>? = null
 
+        /** The catalogue's configs by key (a preset's config keeps only its options' values); null until read. */
+        @JvmStatic
+        var configs: Map<String, AutoFxConfig>? = null
+
         /** The screen's form of [config]; null for an effect the catalogue does not name. */
         @JvmStatic
         fun toBean(config: AutoFxConfig): AutoFxConfigBean? {
@@ -64,15 +69,16 @@ class AutoFxUiRegistry {
         }
 
         /**
-         * The page's parameter modules of [config]: one per option and style (an option without a
-         * style shows none), the module its location's path names, with the option's value on each
-         * unit its location covers. A style's params span the module's range; with names
-         * (paramAlias) they are also its choices.
+         * The page's parameter modules of [config]: one per option and style of its catalogue entry
+         * (an option without a style shows none), the module its location's path names, with
+         * [config]'s value at that location (else the catalogue's) on each unit it covers. A
+         * style's params span the module's range; with names (paramAlias) they are also its choices.
          */
-        private fun modules(config: AutoFxConfig): List<ModuleConfig> = config.options.flatMap { option ->
+        private fun modules(config: AutoFxConfig): List<ModuleConfig> = (configs?.get(config.key) ?: config).options.flatMap { option ->
             val module = option.location.module ?: return@flatMap emptyList()
+            val value = config.options.firstOrNull { it.location == option.location }?.value ?: option.value
             @Suppress("UNCHECKED_CAST")
-            val values = option.location.index.associateWith { option.value } as Map<Int, Value<*>>
+            val values = option.location.index.associateWith { value } as Map<Int, Value<*>>
             (option.style ?: listOf(null)).map { style ->
                 val params = style?.params.orEmpty()
                 val bounds = params.flatMap { listOfNotNull(it.start, it.end) }.map { it as Number }.sortedBy { it.toFloat() }

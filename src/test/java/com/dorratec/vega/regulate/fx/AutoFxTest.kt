@@ -3,6 +3,8 @@ package com.dorratec.vega.regulate.fx
 import android.os.Looper
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.data.effect.bean.Value
+import com.dorratec.vega.data.preset.bean.LightMode
+import com.dorratec.vega.data.preset.database.DevicePreset
 import com.dorratec.vega.data.effect.bean.autofx.AutoFxUiStyle
 import com.dorratec.vega.regulate.autofx.AutoFxModule
 import com.dorratec.vega.regulate.autofx.AutoFxViewModel
@@ -10,6 +12,7 @@ import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.valmezo.zylink.zylight.ZYEffectInfo.ControlMode
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * F10: auto FX. FeatureFlags keep its tab off, so the page's steps are taken on the view model the
  * regulate screen shares: a lightness point set on the first unit goes to the light at once and,
  * with a speed picked from the effect's parameter modules, into the built-in effect it plays; the
- * light follows play, pause, resume and stop.
+ * light follows play, pause, resume and stop; those values come back from a preset.
  */
 @RunWith(AppTestRunner::class)
 class AutoFxTest {
@@ -35,7 +38,7 @@ class AutoFxTest {
         // The catalogue's speed choice, picked as the page's option list does: on every unit it covers.
         val speed = viewModel.configListFlow.value.first().moduleConfigs.single { it.module == AutoFxModule.ALWAYS_ON }
         val slow = speed.uiConfig!!.items!!.last().value
-        speed.values.keys.forEach { viewModel.updateModuleValue(AutoFxModule.ALWAYS_ON, it, speed.uiConfig!!.style, slow) }
+        speed.values.keys.forEach { viewModel.updateModuleValue(AutoFxModule.ALWAYS_ON, it, speed.uiConfig.style, slow) }
         idleUntil { regulate.light.intensity == 30f }
         viewModel.startFx()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) // EffectRepository waits 1 ms after its stop
@@ -50,6 +53,12 @@ class AutoFxTest {
         regulate.lightTakes(ControlMode.PLAY)
         viewModel.stopFx()
         regulate.lightTakes(ControlMode.STOP)
+
+        // Saved as a preset (the page's values on the catalogue's options) and used again.
+        val saved = viewModel.currentAutoFxConfig!!
+        val preset = DevicePreset("user", "Slow pulse", LightMode.AFX, setOf(regulate.device.model), autoEffect = saved)
+        assertTrue(runBlocking { regulate.studio.graph.usePresetRepository.get().usePreset(preset) })
+        assertEquals(saved, viewModel.currentAutoFxConfig)
     }
 
     /** Waits for the light to take [mode] and for the app to get the light's answer. */
