@@ -25,9 +25,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.ActionListener;
-import binding.AnimatorActionListener;
 import binding.BindingAdapterKt;
-import binding.VibrateActionListener;
+import binding.Callback2;
+import binding.ToggleListenerHolder;
 
 import app.listener.ClickCallback2;
 import app.listener.ClickCallback3;
@@ -62,8 +62,8 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         // 30 binding slots in all; slot 0 is the root, which carries the two included layouts in
         // slots 25 and 26, in the same order as their layout ids.
         INCLUDES = new ViewDataBinding.IncludedLayouts(30);
-        INCLUDES.setIncludes(0, new String[]{"layout_fx_pair_dialog", "layout_pair_fx_record_params_dialog"},
-                new int[]{25, 26}, new int[]{R.layout.renta_ren_dialog, R.layout.pair_fx_record_params_dialog});
+        INCLUDES.setIncludes(0, new String[]{"renta_ren_panel_layout", "light_params_5"},
+                new int[]{25, 26}, new int[]{R.layout.renta_ren_panel_layout, R.layout.light_params_5});
 
         // Views that have an id but no binding expression still need a slot so the constructor can
         // cast them: slots 27 to 29.
@@ -95,23 +95,23 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
     @Nullable
     public final ActionListener focusReloadListener;
     @Nullable
-    public final VibrateActionListener liveSwitchListener;
+    public final Callback2 liveSwitchListener;
     @Nullable
     public final ActionListener recordButtonListener;
     @Nullable
-    public final AnimatorActionListener recordToggleListener;
+    public final ToggleListenerHolder recordToggleListener;
     @Nullable
-    public final VibrateActionListener playSwitchListener;
+    public final Callback2 playSwitchListener;
     @Nullable
     public final ActionListener pointFocusListener;
     @Nullable
-    public final VibrateActionListener replayListener;
+    public final Callback2 replayListener;
     @Nullable
-    public final AnimatorActionListener rotateListener;
+    public final ToggleListenerHolder rotateListener;
     @Nullable
-    public final VibrateActionListener startListener;
+    public final Callback2 startListener;
     @Nullable
-    public final VibrateActionListener stopListener;
+    public final Callback2 stopListener;
 
     public FragmentRentaRenBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 30-slot array whose indices must match the casts in the next
@@ -140,8 +140,8 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
                 (ImageView) bindings[14],
                 (ImageView) bindings[18],
                 (ImageView) bindings[21],
-                (LyRegulate) bindings[25],
-                (LyRegulateRecord) bindings[26],
+                (RentaRenPanelBinding) bindings[25],
+                (LightParamsBinding5) bindings[26],
                 (PreviewView) bindings[27],
                 (RadioButton) bindings[29],
                 (RadioButton) bindings[28],
@@ -163,7 +163,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         modeHsiImage.setTag(null);
         modePointImage.setTag(null);
         playImage.setTag(null);
-        redPointView.setTag(null);
+        recordDotImage.setTag(null);
         recordStartImage.setTag(null);
         recordStartAnimView.setTag(null);
         recordStopImage.setTag(null);
@@ -284,7 +284,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             case 8:
                 return onChangeShowRecordButton((StateFlow<Boolean>) object, fieldId);
             case 9:
-                return onChangeRegulateRecord((LyRegulateRecord) object, fieldId);
+                return onChangeRegulateRecord((LightParamsBinding5) object, fieldId);
             case 10:
                 return onChangeTimeShowValue((StateFlow<Long>) object, fieldId);
             case 11:
@@ -310,7 +310,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             case 21:
                 return onChangeRecordState((StateFlow<RecordStatus>) object, fieldId);
             case 22:
-                return onChangeRegulate((LyRegulate) object, fieldId);
+                return onChangeRegulate((RentaRenPanelBinding) object, fieldId);
             case 23:
                 return onChangeRecordCompletedSecond((StateFlow<Boolean>) object, fieldId);
             case 24:
@@ -413,7 +413,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         return false;
     }
 
-    public final boolean onChangeRegulateRecord(LyRegulateRecord model, int fieldId) {
+    public final boolean onChangeRegulateRecord(LightParamsBinding5 model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -503,7 +503,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         return false;
     }
 
-    public final boolean onChangeRegulate(LyRegulate model, int fieldId) {
+    public final boolean onChangeRegulate(RentaRenPanelBinding model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400000L;
@@ -592,7 +592,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
     @Override
     public void setRentaRenListener(@Nullable RentaRenFragment.EventProxy listener) {
-        this.rentaRenListener = listener;
+        this.mRentaRenListener = listener;
         synchronized (this) {
             // 0x8000000 is not in any mask that executeBindings tests, so setting only the
             // listener schedules a rebind that updates no views. The click handlers read
@@ -605,7 +605,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
     @Override
     public void setRentaRenViewModel(@Nullable RentaRenViewModel viewModel) {
-        this.rentaRenViewModel = viewModel;
+        this.mRentaRenViewModel = viewModel;
         synchronized (this) {
             // 0x4000000 is inside every flow mask, so a new view model re-registers and re-reads
             // all of its flows.
@@ -625,7 +625,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             this.dirtyFlags = 0;
         }
 
-        final RentaRenViewModel viewModel = this.rentaRenViewModel;
+        final RentaRenViewModel viewModel = this.mRentaRenViewModel;
 
         boolean enableSwitchColorMode = false;
         int previewColor = 0;
@@ -677,13 +677,13 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             }
 
             if ((dirtyFlags & 0x14000002L) != 0L) {
-                StateFlow<Integer> previewColorFlow = viewModel != null ? viewModel.previewColor : null;
+                StateFlow<Integer> previewColorFlow = viewModel != null ? viewModel.getPreviewColor() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, previewColorFlow);
                 previewColor = ViewDataBinding.safeUnbox(previewColorFlow != null ? previewColorFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x14000004L) != 0L) {
-                StateFlow<Boolean> startAnimShowingFlow = viewModel != null ? viewModel.liveRecordStartAnimShowing : null;
+                StateFlow<Boolean> startAnimShowingFlow = viewModel != null ? viewModel.getHsiFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, startAnimShowingFlow);
                 liveRecordStartAnimShowing = ViewDataBinding.safeUnbox(startAnimShowingFlow != null ? startAnimShowingFlow.getValue() : null);
             }
@@ -705,7 +705,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             }
 
             if ((dirtyFlags & 0x14000010L) != 0L) {
-                StateFlow<Boolean> showPlayButtonFlow = viewModel != null ? viewModel.showPlayButton : null;
+                StateFlow<Boolean> showPlayButtonFlow = viewModel != null ? viewModel.getFocusPointFlagAlias() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, showPlayButtonFlow);
                 showPlayButton = ViewDataBinding.safeUnbox(showPlayButtonFlow != null ? showPlayButtonFlow.getValue() : null);
             }
@@ -751,13 +751,13 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             }
 
             if ((dirtyFlags & 0x14000100L) != 0L) {
-                StateFlow<Boolean> showRecordButtonFlow = viewModel != null ? viewModel.showRecordButton : null;
+                StateFlow<Boolean> showRecordButtonFlow = viewModel != null ? viewModel.getSwitchLoopFlag() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, showRecordButtonFlow);
                 hideRecordButton = !ViewDataBinding.safeUnbox(showRecordButtonFlow != null ? showRecordButtonFlow.getValue() : null);
             }
 
             if ((dirtyFlags & 0x14000000L) != 0L) {
-                DeviceConfig deviceConfig = viewModel != null ? viewModel.deviceConfig : null;
+                DeviceConfig deviceConfig = viewModel != null ? viewModel.getDeviceConfig() : null;
                 if (deviceConfig != null) {
                     enableHsi = deviceConfig.getEnableHsi();
                 }
@@ -779,7 +779,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             }
 
             if ((dirtyFlags & 0x14001000L) != 0L) {
-                StateFlow<Boolean> showRedPointFlow = viewModel != null ? viewModel.showRedPoint : null;
+                StateFlow<Boolean> showRedPointFlow = viewModel != null ? viewModel.getRecordPendingFlag() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, showRedPointFlow);
                 showRedPoint = ViewDataBinding.safeUnbox(showRedPointFlow != null ? showRedPointFlow.getValue() : null);
             }
@@ -826,7 +826,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
             long regulateViewDirty = dirtyFlags & 0x14020000L;
             if (regulateViewDirty != 0L) {
-                StateFlow<Boolean> showRegulateViewFlow = viewModel != null ? viewModel.liveShowRegulateView : null;
+                StateFlow<Boolean> showRegulateViewFlow = viewModel != null ? viewModel.getSwitchFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, showRegulateViewFlow);
                 showRegulateView = ViewDataBinding.safeUnbox(showRegulateViewFlow != null ? showRegulateViewFlow.getValue() : null);
                 // crossfade 1 shows the second image of filterView, 0 the first.
@@ -868,7 +868,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
             }
 
             if ((dirtyFlags & 0x14100000L) != 0L) {
-                StateFlow<Boolean> interruptFlow = viewModel != null ? viewModel.interruptChangeRecordParams : null;
+                StateFlow<Boolean> interruptFlow = viewModel != null ? viewModel.getPlayingFlag() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 20, interruptFlow);
                 interruptChangeRecordParams = ViewDataBinding.safeUnbox(interruptFlow != null ? interruptFlow.getValue() : null);
             }
@@ -1120,7 +1120,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         }
 
         if ((dirtyFlags & 0x14001000L) != 0L) {
-            BindingAdapterKt.bindVisible(redPointView, showRedPoint);
+            BindingAdapterKt.bindVisible(recordDotImage, showRedPoint);
         }
 
         if (recordStateDirty) {
@@ -1183,56 +1183,56 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
     }
 
     @Override
-    public final void handleRegulateClick(int clickMask, View receiver) {
+    public final void onClicked(int clickMask, View receiver) {
         RentaRenViewModel viewModel;
         RentaRenFragment.EventProxy listener;
         switch (clickMask) {
             case 1:
-                viewModel = rentaRenViewModel;
+                viewModel = mRentaRenViewModel;
                 if (viewModel != null) {
                     viewModel.setFocusMode(FocusMode.ALL);
                 }
                 break;
             case 2:
-                viewModel = rentaRenViewModel;
+                viewModel = mRentaRenViewModel;
                 if (viewModel != null) {
                     viewModel.setFocusMode(FocusMode.POINT);
                 }
                 break;
             case 3:
-                viewModel = rentaRenViewModel;
+                viewModel = mRentaRenViewModel;
                 if (viewModel != null) {
                     // Ids 3 and 4 set light mode values 1 and 2.
                     viewModel.setLightModeValue(1);
                 }
                 break;
             case 4:
-                viewModel = rentaRenViewModel;
+                viewModel = mRentaRenViewModel;
                 if (viewModel != null) {
                     viewModel.setLightModeValue(2);
                 }
                 break;
             case 12:
-                listener = rentaRenListener;
+                listener = mRentaRenListener;
                 if (listener != null) {
                     listener.onFilterClick();
                 }
                 break;
             case 13:
-                listener = rentaRenListener;
+                listener = mRentaRenListener;
                 if (listener != null) {
                     listener.onLiveClick();
                 }
                 break;
             case 14:
-                viewModel = rentaRenViewModel;
+                viewModel = mRentaRenViewModel;
                 if (viewModel != null) {
-                    StateFlow<Boolean> liveShowRegulateView = viewModel.liveShowRegulateView;
+                    StateFlow<Boolean> liveShowRegulateView = viewModel.getSwitchFlow();
                     if (liveShowRegulateView != null) {
                         // Toggles from the value the flow holds at click time, so repeated taps
                         // flip between the two states.
                         boolean newState = !liveShowRegulateView.getValue();
-                        viewModel.switchState2.setPower(newState);
+                        viewModel.setSwitch(newState);
                     }
                 }
                 break;
@@ -1240,35 +1240,35 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
     }
 
     @Override
-    public final void handleAuxClick(int clickMask, View receiver) {
+    public final void onCallbackClick(int clickMask, View receiver) {
         RentaRenFragment.EventProxy listener;
         switch (clickMask) {
             case 5:
-                listener = rentaRenListener;
+                listener = mRentaRenListener;
                 if (listener != null) {
                     listener.onRecordStartClick();
                 }
                 break;
             case 6:
-                listener = rentaRenListener;
+                listener = mRentaRenListener;
                 if (listener != null) {
                     listener.onRecordStopClick();
                 }
                 break;
             case 9:
-                listener = rentaRenListener;
+                listener = mRentaRenListener;
                 if (listener != null) {
                     listener.onPlayClick();
                 }
                 break;
             case 10:
-                listener = rentaRenListener;
+                listener = mRentaRenListener;
                 if (listener != null) {
                     listener.onResetClick();
                 }
                 break;
             case 11:
-                listener = rentaRenListener;
+                listener = mRentaRenListener;
                 if (listener != null) {
                     listener.onReplayClick();
                 }
@@ -1277,19 +1277,19 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
     }
 
     @Override
-    public final void onAnimationEnd(int clickMask, Animator receiver) {
+    public final void onPlayClick(int clickMask, Animator receiver) {
         RentaRenViewModel viewModel;
         switch (clickMask) {
             case 7:
-                viewModel = rentaRenViewModel;
+                viewModel = mRentaRenViewModel;
                 if (viewModel != null) {
-                    viewModel.setHsiEnabled(false);
+                    viewModel.setHsiOn(false);
                 }
                 break;
             case 8:
-                viewModel = rentaRenViewModel;
+                viewModel = mRentaRenViewModel;
                 if (viewModel != null) {
-                    viewModel.setHsiEnabled(false);
+                    viewModel.setHsiOn(false);
                 }
                 break;
         }

@@ -39,7 +39,7 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
         INCLUDES = new IncludedLayouts(7);
         // All six includes use the same small point-param layout. Each row gets its name and seek
         // bar type in executeBindings(), not from its layout.
-        INCLUDES.setIncludes(0, new String[]{"layout_light_fx_point_param_small", "layout_light_fx_point_param_small", "layout_light_fx_point_param_small", "layout_light_fx_point_param_small", "layout_light_fx_point_param_small", "layout_light_fx_point_param_small"},
+        INCLUDES.setIncludes(0, new String[]{"light_fx_point_param_small", "light_fx_point_param_small", "light_fx_point_param_small", "light_fx_point_param_small", "light_fx_point_param_small", "light_fx_point_param_small"},
             new int[]{1, 2, 3, 4, 5, 6},
             new int[]{R.layout.light_fx_point_param_small,
                 R.layout.light_fx_point_param_small,
@@ -337,7 +337,7 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
 
     @Override
     public void setRentaRen(@Nullable RentaRenViewModel rentaRen) {
-        this.rentaRen = rentaRen;
+        this.mRentaRen = rentaRen;
         synchronized(this) {
             dirtyFlags |= 0x2000L;
         }
@@ -352,7 +352,7 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
     @Override
     public void setValueFlow(@Nullable StateFlow<Integer> valueFlow) {
         ViewDataBindingKtx.updateStateFlowRegistration(this, 12, valueFlow);
-        this.valueFlow = valueFlow;
+        this.mValueFlow = valueFlow;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }
@@ -371,8 +371,8 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RentaRenViewModel rentaRen = this.rentaRen;
-        StateFlow<Integer> colorMode = this.valueFlow;
+        RentaRenViewModel rentaRen = this.mRentaRen;
+        StateFlow<Integer> colorMode = this.mValueFlow;
         Integer colorModeValue = null;
         ColorStateBinder hueCallbacks = null;
         LightPointParamUi hueUiDataValue = null;
@@ -402,16 +402,16 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
                 // that row's own uiData bit changes. Callbacks are only re-read under 0x6000,
                 // meaning a full rebind or a new view model.
                 if ((dirtyFlags & 0x6100L) != 0) {
-                        LightParamUiModel lightness = null;
+                        LightParamUiModel<LightPointParamUi> lightness = null;
                         if (rentaRen != null) {
-                                lightness = rentaRen.rentaRenRepository.lightness;
+                                lightness = rentaRen.getIntensityParam();
                         }
                         if ((dirtyFlags & 0x6000L) != 0 && lightness != null) {
-                                lightnessCallbacks = lightness.callbacks;
+                                lightnessCallbacks = lightness.getCallbacks();
                         }
                         StateFlow<LightPointParamUi> lightnessUiData = null;
                         if (lightness != null) {
-                                lightnessUiData = lightness.uiData;
+                                lightnessUiData = lightness.getStateFlow();
                         }
                         // Each row block re-registers its flow on every pass it runs. When the
                         // view model is null, the flow is null too, and the row's value stays
@@ -426,13 +426,13 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
                 // its branch bit below is set again. Lightness and speed masks leave 0x1000 out
                 // because their visibility does not depend on mode.
                 if ((dirtyFlags & 0x7200L) != 0) {
-                        LightParamUiModel saturation = null;
+                        LightParamUiModel<LightPointParamUi> saturation = null;
                         if (rentaRen != null) {
-                                saturation = rentaRen.rentaRenRepository.saturation;
+                                saturation = rentaRen.getSaturationParam();
                         }
                         StateFlow<LightPointParamUi> saturationUiData = null;
                         if (saturation != null) {
-                                saturationUiData = saturation.uiData;
+                                saturationUiData = saturation.getStateFlow();
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 9, saturationUiData);
                         if (saturationUiData != null) {
@@ -450,17 +450,17 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
                         }
                     }
                     if ((dirtyFlags & 0x6000L) != 0 && saturation != null) {
-                                saturationCallbacks = saturation.callbacks;
+                                saturationCallbacks = saturation.getCallbacks();
                     }
                 }
                 if ((dirtyFlags & 0x7080L) != 0) {
-                        LightParamUiModel cct = null;
+                        LightParamUiModel<LightPointParamUi> cct = null;
                         if (rentaRen != null) {
-                                cct = rentaRen.rentaRenRepository.cct;
+                                cct = rentaRen.getCctParam();
                         }
                         StateFlow<LightPointParamUi> cctUiData = null;
                         if (cct != null) {
-                                cctUiData = cct.uiData;
+                                cctUiData = cct.getStateFlow();
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 7, cctUiData);
                         if (cctUiData != null) {
@@ -476,17 +476,17 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
                         }
                     }
                     if ((dirtyFlags & 0x6000L) != 0 && cct != null) {
-                                cctCallbacks = cct.callbacks;
+                                cctCallbacks = cct.getCallbacks();
                     }
                 }
                 if ((dirtyFlags & 0x7001L) != 0) {
-                        LightParamUiModel gm = null;
+                        LightParamUiModel<LightPointParamUi> gm = null;
                         if (rentaRen != null) {
-                                gm = rentaRen.rentaRenRepository.gm;
+                                gm = rentaRen.getGmParam();
                         }
                         StateFlow<LightPointParamUi> gmUiData = null;
                         if (gm != null) {
-                                gmUiData = gm.uiData;
+                                gmUiData = gm.getStateFlow();
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, gmUiData);
                         if (gmUiData != null) {
@@ -502,17 +502,17 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
                         }
                     }
                     if ((dirtyFlags & 0x6000L) != 0 && gm != null) {
-                                gmCallbacks = gm.callbacks;
+                                gmCallbacks = gm.getCallbacks();
                     }
                 }
                 if ((dirtyFlags & 0x6008L) != 0) {
-                        LightParamUiModel speed = null;
+                        LightParamUiModel<LightPointParamUi> speed = null;
                         if (rentaRen != null) {
-                                speed = rentaRen.rentaRenRepository.speed;
+                                speed = rentaRen.getSpeedParam();
                         }
                         StateFlow<LightPointParamUi> speedUiData = null;
                         if (speed != null) {
-                                speedUiData = speed.uiData;
+                                speedUiData = speed.getStateFlow();
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 3, speedUiData);
                         if (speedUiData != null) {
@@ -520,17 +520,17 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
                         }
                         speedVisible = (speedUiDataValue) != (null);
                     if ((dirtyFlags & 0x6000L) != 0 && speed != null) {
-                                speedCallbacks = speed.callbacks;
+                                speedCallbacks = speed.getCallbacks();
                     }
                 }
                 if ((dirtyFlags & 0x7010L) != 0) {
-                        LightParamUiModel hue = null;
+                        LightParamUiModel<LightPointParamUi> hue = null;
                         if (rentaRen != null) {
-                                hue = rentaRen.rentaRenRepository.hue;
+                                hue = rentaRen.getHueParam();
                         }
                         StateFlow<LightPointParamUi> hueUiData = null;
                         if (hue != null) {
-                                hueUiData = hue.uiData;
+                                hueUiData = hue.getStateFlow();
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, hueUiData);
                         if (hueUiData != null) {
@@ -546,7 +546,7 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
                         }
                     }
                     if ((dirtyFlags & 0x6000L) != 0 && hue != null) {
-                                hueCallbacks = hue.callbacks;
+                                hueCallbacks = hue.getCallbacks();
                     }
                 }
         }
@@ -585,12 +585,12 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
         // The 0x6000 mask covers the full-rebind and view model bits. All six rows get callbacks
         // together, and a null view model clears them to null.
         if ((dirtyFlags & 0x6000L) != 0) {
-                this.cctItem.setCallbacks(cctCallbacks);
-                this.gmItem.setCallbacks(gmCallbacks);
-                this.hueItem.setCallbacks(hueCallbacks);
-                this.lightnessItem.setCallbacks(lightnessCallbacks);
-                this.speedItem.setCallbacks(speedCallbacks);
-                this.sustainItem.setCallbacks(saturationCallbacks);
+                this.cctItem.setLightStatus(cctCallbacks);
+                this.gmItem.setLightStatus(gmCallbacks);
+                this.hueItem.setLightStatus(hueCallbacks);
+                this.lightnessItem.setLightStatus(lightnessCallbacks);
+                this.speedItem.setLightStatus(speedCallbacks);
+                this.sustainItem.setLightStatus(saturationCallbacks);
         }
         // Names and seek bar types are fixed resources, set only on a full rebind. Only the gm row
         // uses SeekBarType.GM.
@@ -612,35 +612,35 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
         // uiData masks leave out 0x1000 because the value shown does not depend on colour mode,
         // only whether the row is visible.
         if ((dirtyFlags & 0x6080L) != 0) {
-                this.cctItem.setUiData(cctUiDataValue);
+                this.cctItem.setLightParams(cctUiDataValue);
         }
         if ((dirtyFlags & 0x7001L) != 0) {
                 BindingAdapterKt.bindVisible(this.gmItem.getRoot(), gmVisible);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-                this.gmItem.setUiData(gmUiDataValue);
+                this.gmItem.setLightParams(gmUiDataValue);
         }
         if ((dirtyFlags & 0x7010L) != 0) {
                 BindingAdapterKt.bindVisible(this.hueItem.getRoot(), hueVisible);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-                this.hueItem.setUiData(hueUiDataValue);
+                this.hueItem.setLightParams(hueUiDataValue);
         }
         // Lightness and speed rows are visible whenever their value is non-null, whatever the
         // colour mode.
         if ((dirtyFlags & 0x6100L) != 0) {
                 BindingAdapterKt.bindVisible(this.lightnessItem.getRoot(), lightnessVisible);
-                this.lightnessItem.setUiData(lightnessUiDataValue);
+                this.lightnessItem.setLightParams(lightnessUiDataValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
                 BindingAdapterKt.bindVisible(this.speedItem.getRoot(), speedVisible);
-                this.speedItem.setUiData(speedUiDataValue);
+                this.speedItem.setLightParams(speedUiDataValue);
         }
         if ((dirtyFlags & 0x7200L) != 0) {
                 BindingAdapterKt.bindVisible(this.sustainItem.getRoot(), sustainVisible);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-                this.sustainItem.setUiData(saturationUiDataValue);
+                this.sustainItem.setLightParams(saturationUiDataValue);
         }
         // Every included row is processed on every pass, even when this binding had no dirty bits
         // for it, so changes pending inside the rows are applied too.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.regulate.rentaren.RentaRenViewModel;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding that nests six LightParamsBinding3 rows and feeds them one integer flow and an
@@ -46,7 +46,7 @@ public abstract class LightParamsBinding5 extends ViewDataBinding {
    * the nested rows.
    */
   @Bindable
-  public MutableStateFlow<Integer> mValueFlow;
+  public StateFlow<Integer> mValueFlow;
 
   @Bindable
   public RentaRenViewModel mRentaRen;
@@ -66,10 +66,10 @@ public abstract class LightParamsBinding5 extends ViewDataBinding {
   /**
    * Implemented by the subclass, which stores the flow and schedules a rebind; null is accepted.
    */
-  public abstract void setValueFlow(@Nullable MutableStateFlow<Integer> valueFlow);
+  public abstract void setValueFlow(@Nullable StateFlow<Integer> valueFlow);
 
   @Nullable
-  public MutableStateFlow<Integer> getValueFlow() {
+  public StateFlow<Integer> getValueFlow() {
     return mValueFlow;
   }
 

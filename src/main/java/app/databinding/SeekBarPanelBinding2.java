@@ -16,16 +16,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dorratec.vega.AppResources;
+import com.dorratec.vega.R;
 import com.dorratec.vega.widget.CommonSeekBar;
 import com.dorratec.vega.widget.SeekBarType;
 
 import binding.LongClickRepeatTouchListener;
-import control.HueInfo;
-import control.LightOption;
 import effect.ui.LightPointParamUi;
 import kotlin.Pair;
 import model.CommonSeekBarKt;
 import model.OnProgressListener;
+import ui.slider.ColorStateBinder;
 
 /**
  * Binds a labelled seek bar with an included increase/decrease control. Bits: 0x1 included layout,
@@ -42,10 +42,10 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The included control lands at index 4; indices 5 and 6 are the guidelines mapped below.
-        sIncludes.setIncludes(0, new String[]{"layout_increase_decrease"}, new int[]{4}, new int[]{AppResources.LayoutIds.q3});
+        sIncludes.setIncludes(0, new String[]{"layout_increase_decrease"}, new int[]{4}, new int[]{R.layout.layout_increase_decrease});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.ViewIds.z3, 5);
-        sViewsWithIds.put(AppResources.ViewIds.w3, 6);
+        sViewsWithIds.put(R.id.guide_right, 5);
+        sViewsWithIds.put(R.id.guide_left, 6);
     }
 
     public long mDirtyFlags = -1;
@@ -99,11 +99,11 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
         if (98 == variableId) {
             this.setSeekBarType((SeekBarType) variable);
         } else if (132 == variableId) {
-            this.setUiData((LightPointParamUi) variable);
+            this.setLightParams((LightPointParamUi) variable);
         } else if (86 == variableId) {
             this.setLightName((String) variable);
         } else if (31 == variableId) {
-            this.setEvent((LightOption) variable);
+            this.setLightStatus((ColorStateBinder) variable);
         } else {
             variableSet = false;
         }
@@ -131,8 +131,8 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
     }
 
     @Override
-    public void setEvent(@Nullable LightOption event) {
-        this.lightStatus = event;
+    public void setLightStatus(@Nullable ColorStateBinder event) {
+        this.mLightStatus = event;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -157,10 +157,10 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SeekBarType seekBarType = this.seekBarType;
-        LightPointParamUi uiData = this.lightParams;
-        String uiDataNameKey = this.lightName;
-        LightOption lightStatus = this.lightStatus;
+        SeekBarType seekBarType = this.mSeekBarType;
+        LightPointParamUi uiData = this.mLightParams;
+        String uiDataNameKey = this.mLightName;
+        ColorStateBinder lightStatus = this.mLightStatus;
         // 0x22 means the type changed or a full rebind.
         long seekBarTypeDirty = dirtyFlags & 0x22L;
         int uiDataIsNull = 1;
@@ -183,7 +183,7 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
         if (uiDataDirty != 0) {
             boolean uiDataHasValueString;
             if (uiData != null) {
-                uiDataHasValueString = uiData.hasValueString;
+                uiDataHasValueString = uiData.getHasValueString();
                 uiDataCanDecrease = uiData.canDecrease();
                 uiDataCanIncrease = uiData.canIncrease();
                 hasValueStringFormatValue = uiData.formatValue(getRoot().getContext());
@@ -210,10 +210,10 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
             int dimenId;
             if (uiDataHasValueString) {
                 resources = this.valueText.getResources();
-                dimenId = AppResources.DimenIds.h;
+                dimenId = R.dimen.hsi_value_text_size;
             } else {
                 resources = this.valueText.getResources();
-                dimenId = AppResources.DimenIds.f;
+                dimenId = R.dimen.value_text_size;
             }
             valueTextSize = resources.getDimension(dimenId);
         } else {
@@ -228,11 +228,11 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
         long eventDirty = dirtyFlags & 0x30L;
         OnProgressListener lightStatusProgressListener;
         LongClickRepeatTouchListener lightStatusTouchListener;
-        HueInfo lightStatusHueInfo;
+        ColorStateBinder lightStatusHueInfo;
         if (eventDirty != 0 && lightStatus != null) {
-            lightStatusProgressListener = lightStatus.progressListener;
-            lightStatusTouchListener = lightStatus.touchListener;
-            lightStatusHueInfo = lightStatus.hueInfo;
+            lightStatusProgressListener = lightStatus.getProgressListener();
+            lightStatusTouchListener = lightStatus.getRangeState();
+            lightStatusHueInfo = lightStatus;
         } else {
             lightStatusTouchListener = null;
             lightStatusHueInfo = null;
@@ -249,13 +249,13 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
             seekBarType = null;
         }
 
-        float uiDataParamValue = (dirtyFlags & 0x40L) != 0 && uiData != null ? uiData.param.value : 0.0f;
+        float uiDataParamValue = (dirtyFlags & 0x40L) != 0 && uiData != null ? uiData.getValue() : 0.0f;
         float uiDataParamRangeSecond;
         float uiDataParamRangeFirst;
         if ((dirtyFlags & 0x11000L) != 0) {
             Pair<Float, Float> uiDataValueRange;
             if (uiData != null) {
-                uiDataValueRange = uiData.param.range;
+                uiDataValueRange = uiData.getRange();
             } else {
                 uiDataValueRange = null;
             }
@@ -267,7 +267,7 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
             uiDataParamRangeSecond = 0.0f;
         }
 
-        float uiDataParamStep = (dirtyFlags & 0x400L) != 0 && uiData != null ? uiData.param.step : 0.0f;
+        float uiDataParamStep = (dirtyFlags & 0x400L) != 0 && uiData != null ? uiData.getStep() : 0.0f;
 
         long uiDataDirty2 = dirtyFlags & 0x24L;
         float uiDataRangeStart;
@@ -292,11 +292,11 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
         }
 
         if (seekBarTypeDirty2 != 0) {
-            CommonSeekBarKt.bindSeekBarType(this.lightSeekBar, seekBarType);
+            CommonSeekBarKt.setBarType(this.lightSeekBar, seekBarType);
         }
 
         if (uiDataDirty2 != 0) {
-            CommonSeekBarKt.bindRangeProgress(this.lightSeekBar
+            CommonSeekBarKt.setProgress(this.lightSeekBar
                     , uiDataRangeStart
                     , uiDataParamRangeSecond
                     , uiDataParamStep
@@ -311,7 +311,7 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
 
         if (eventDirty != 0) {
             // A null event passes null listeners, detaching any earlier progress listener.
-            CommonSeekBarKt.bindProgressListeners(this.lightSeekBar, lightStatusProgressListener, null);
+            CommonSeekBarKt.onProgressListener(this.lightSeekBar, lightStatusProgressListener, null);
             this.increaseLayout.setValueItem(lightStatusHueInfo);
             this.increaseLayout.setStepHandler(lightStatusTouchListener);
         }
@@ -330,7 +330,7 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
 
     @Override
     public void setLightName(@Nullable String paramName) {
-        this.lightName = paramName;
+        this.mLightName = paramName;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -340,7 +340,7 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
 
     @Override
     public void setSeekBarType(@Nullable SeekBarType sbType) {
-        this.seekBarType = sbType;
+        this.mSeekBarType = sbType;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -349,8 +349,8 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
     }
 
     @Override
-    public void setUiData(@Nullable LightPointParamUi uiData) {
-        this.lightParams = uiData;
+    public void setLightParams(@Nullable LightPointParamUi uiData) {
+        this.mLightParams = uiData;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

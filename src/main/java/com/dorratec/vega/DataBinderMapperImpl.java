@@ -115,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_lightness, "fragment_lightness", app.databinding.LightnessFragmentBinding::new);
     layout(R.layout.fragment_manual, "fragment_manual", kc.FragmentManualBinding::new);
     layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
+    layout(R.layout.fragment_renta_ren, "fragment_renta_ren", app.databinding.FragmentRentaRenBinding2::new);
     layout(R.layout.fragment_set_password, "fragment_set_password", app.databinding.FragmentSetPasswordBinding::new);
     layout(R.layout.fragment_share_studio, "fragment_share_studio", app.databinding.TeamHeaderBinding::new);
     layout(R.layout.fragment_simple_web_view, "fragment_simple_web_view", app.databinding.WebToolbarBinding::new);
@@ -167,8 +168,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.layout_preset_tab, "layout_preset_tab", app.databinding.ItemAllPresetParamsBinding::new);
     layout(R.layout.layout_register, "layout_register", app.databinding.AccountSettingsBinding::new);
     layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
+    layout(R.layout.light_fx_point_param_small, "light_fx_point_param_small", app.databinding.SeekBarPanelBinding2::new);
     layout(R.layout.light_group_header, "light_group_header", app.databinding.ItemSearchLightBinding::new);
     layout(R.layout.light_params, "light_params", app.databinding.SeekBarBinding::new);
+    layout(R.layout.light_params_5, "light_params_5", app.databinding.LayoutPairFxRecordParamsDialogBinding::new);
     layout(R.layout.lightness_panel, "lightness_panel", app.databinding.SeekBarBinding3::new);
     layout(R.layout.linear_container, "linear_container", app.databinding.LinearContainerBindingImpl::new);
     layout(R.layout.list_content, "list_content", databinding.LayoutPresetContentBinding::new);

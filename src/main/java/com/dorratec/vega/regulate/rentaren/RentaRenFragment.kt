@@ -8,6 +8,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FragmentRentaRenBinding
 import com.dorratec.vega.R
+import com.dorratec.vega.data.effect.model.EffectPlayState
 import com.dorratec.vega.regulate.RegulateMode
 import com.dorratec.vega.regulate.cct.ColorTemperatureTable
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,6 +35,12 @@ class RentaRenFragment : RentaRenBaseFragment<FragmentRentaRenBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.rentaRenViewModel = viewModel
         binding.rentaRenListener = EventProxy()
+        binding.recordModeGroup.setOnCheckedChangeListener { _, checkedId ->
+            val live = checkedId == binding.liveRadio.id
+            viewModel.setRecordMode(if (live) RecordMode.LIVE else RecordMode.RECORD)
+            viewModel.setRegulateMode(if (live) RegulateMode.FX_PAIR_LIVE else RegulateMode.FX_PAIR_RECORD)
+            if (!live) viewModel.stopLive()
+        }
         viewModel.loadDeviceRanges()
     }
 
@@ -48,41 +55,52 @@ class RentaRenFragment : RentaRenBaseFragment<FragmentRentaRenBinding>() {
         }
     }
 
+    /** The page's clicks; the binding calls each from the view named on it. */
     inner class EventProxy {
-        /** Switches the sampled light between CCT (1) and HSI (2). */
+        /** Reset (iv_reset): drops the recording. */
         fun onFilterClick() {
-            viewModel.setLightModeValue(if (viewModel.lightModeFlow.value == 2) 1 else 2)
+            viewModel.resetRecord()
         }
 
-        /** Switches between following the camera live and recording. */
+        /** Loop mode (iv_loop_mode): once or always. */
         fun onLiveClick() {
-            val live = viewModel.recordModeFlow.value == RecordMode.LIVE
-            viewModel.setRecordMode(if (live) RecordMode.RECORD else RecordMode.LIVE)
-            viewModel.setRegulateMode(if (live) RegulateMode.FX_PAIR_RECORD else RegulateMode.FX_PAIR_LIVE)
-            if (live) viewModel.stopLive()
+            viewModel.switchLoopMode()
         }
 
+        /** Record (iv_record_start): starts, pauses or resumes the recording. */
         fun onRecordStartClick() {
-            viewModel.startRecord()
+            when (viewModel.recordStatusFlow.value) {
+                RecordStatus.RECORDING -> viewModel.pauseRecord()
+                RecordStatus.PAUSED -> viewModel.restartRecord()
+                else -> viewModel.startRecord()
+            }
         }
 
+        /** Stop (iv_record_stop): completes the recording. */
         fun onRecordStopClick() {
             viewModel.stopRecord()
         }
 
+        /** Play (iv_play): plays, pauses or resumes the recording on the light. */
         fun onPlayClick() {
-            viewModel.startPlay()
+            when (viewModel.playStateCombined.value) {
+                EffectPlayState.PLAYING -> viewLifecycleOwner.lifecycleScope.launch { viewModel.pausePlay() }
+                EffectPlayState.PAUSE -> viewModel.resumePlay()
+                else -> viewModel.startPlay()
+            }
         }
 
-        fun onReplayClick() {
+        /** Replay (iv_replay): plays the recording from its start. */
+        fun onResetClick() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.stopPlay()
                 viewModel.startPlay()
             }
         }
 
-        fun onResetClick() {
-            viewModel.resetRecord()
+        /** Live (iv_live): the light follows the camera, or stops following it. */
+        fun onReplayClick() {
+            if (viewModel.playStateFlow.value == EffectPlayState.PLAYING) viewModel.stopLive() else viewModel.setPlaying()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorratec.vega.regulate.rentaren
 
+import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import com.dorratec.vega.data.effect.bean.EffectMatch
 import com.dorratec.vega.data.effect.bean.LightMode
@@ -68,6 +69,9 @@ class RentaRenViewModel @Inject constructor(
     val playStateCombined = rentaRenRepository.playStateFlow.stateIn(viewModelScope, SharingStarted.Eagerly, playStateFlow.value)
 
     val loopPositionFlow = rentaRenRepository.elapsedTimeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
+
+    /** The colour the recording shows at the play position (black before it completes). */
+    val previewColor = rentaRenRepository.colorFlow.stateIn(viewModelScope, SharingStarted.Eagerly, Color.BLACK)
 
     val recordCompleteFlag = rentaRenRepository.loopCount.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
