@@ -44,14 +44,20 @@ class RentaRenFragment : RentaRenBaseFragment<FragmentRentaRenBinding>() {
         viewModel.loadDeviceRanges()
     }
 
-    /** A camera sample: colour temperature in CCT mode, hue and saturation in HSI mode. */
+    /**
+     * A camera sample: colour temperature in CCT mode, hue and saturation in HSI mode. Live mode, once
+     * started, sends it to the light; otherwise it is recorded (while a recording runs).
+     */
     override fun applyColor(col: Int) {
+        val live = viewModel.recordModeFlow.value == RecordMode.LIVE && viewModel.playStateFlow.value == EffectPlayState.PLAYING
         if (viewModel.lightModeFlow.value == 2) {
             val hsv = FloatArray(3)
             Color.colorToHSV(col, hsv)
-            viewModel.previewLight(hsv[0].roundToInt(), (hsv[1] * 100).roundToInt())
+            if (live) viewModel.setDeviceHue(hsv[0].roundToInt())
+            else viewModel.previewLight(hsv[0].roundToInt(), (hsv[1] * 100).roundToInt())
         } else {
-            viewModel.previewLight(ColorTemperatureTable.toKelvin(col).roundToInt(), 0)
+            val kelvin = ColorTemperatureTable.toKelvin(col).roundToInt()
+            if (live) viewModel.setDeviceCct(kelvin) else viewModel.previewLight(kelvin, 0)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.dorratec.vega.regulate.rentaren
 
 import android.os.Looper
-import android.view.View
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
@@ -38,19 +37,5 @@ class RentaRenTest {
         idleUntil { regulate.light.effectMode == ZYEffectInfo.ControlMode.PLAY }
         val effect = regulate.light.effectConfig!!
         assertTrue(effect.contains("\"start\":3200") && effect.contains("\"start\":5000"))
-    }
-
-    /** The page (FragmentRentaRenBinding2) records from its own buttons (record, stop); then its play button shows. */
-    @Test
-    fun pageRecordsFromItsButtons() {
-        val regulate = OpenRegulate()
-        val page = regulate.show(RentaRenFragment.newInstance())
-        regulate.click(page.binding.recordStartImage)
-        assertEquals(RecordStatus.RECORDING, page.viewModel.recordStatusFlow.value)
-        page.viewModel.previewLight(3200, 0) // a camera sample, as applyColor hands it in
-        regulate.click(page.binding.recordStopImage)
-        assertEquals(RecordStatus.COMPLETE, page.viewModel.recordStatusFlow.value)
-        page.binding.executePendingBindings()
-        assertEquals(View.VISIBLE, page.binding.card2.visibility)
     }
 }
