@@ -191,8 +191,8 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
         setRootTag(root);
 
-        // The second argument is the click id the callback passes back to handleRegulateClick,
-        // handleAuxClick or onAnimationEnd; each id must be unique and must match a case there.
+        // The second argument is the click id the callback passes back to onClicked,
+        // onCallbackClick or onPlayClick; each id must be unique and must match a case there.
         allFocusListener = new ClickCallback2(this, 1);
         pointFocusListener = new ClickCallback2(this, 2);
         focusReloadListener = new ClickCallback2(this, 3);
