@@ -108,9 +108,9 @@ public class FxUnitItemBinding extends EffectItemBinding {
 
 
 
-                // Called with a null fxUnit too, before any unit is set; what it returns then is
-                // decided by getImageRes.
-                fxUnitIsNewInt = MelnozaResourceKt.getImageRes(fxUnit);
+                // The unit's state colour (statusTextRes); a unit must be set before the first
+                // bind, since statusTextRes takes no null.
+                fxUnitIsNewInt = MelnozaResourceKt.statusTextRes(fxUnit);
 
 
                 androidxDatabindingAdapterAndroidGraphicsDrawableDrawableFxUnitIsNewInt = RecyclerViewKt.resolveDrawable(getRoot().getContext(), fxUnitIsNewInt);

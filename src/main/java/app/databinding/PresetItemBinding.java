@@ -74,13 +74,13 @@ public class PresetItemBinding extends TimeItemBinding  {
         // These ids match notifyPropertyChanged in the setters below; an unknown id returns false
         // and changes nothing.
         if (75 == variableId) {
-            setOnLongClickListener((View.OnLongClickListener) variable);
+            setLongClickListener((View.OnLongClickListener) variable);
         }
         else if (74 == variableId) {
-            setOnClickListener((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         else if (22 == variableId) {
-            setData((MelnoZaUnitItemUi) variable);
+            setItem((MelnoZaUnitItemUi) variable);
         }
         else {
             variableSet = false;
@@ -109,9 +109,9 @@ public class PresetItemBinding extends TimeItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnLongClickListener itemLongClick = mOnLongClickListener;
-        View.OnClickListener itemClick = mOnClickListener;
-        MelnoZaUnitItemUi item = mData;
+        View.OnLongClickListener itemLongClick = longClickListener;
+        View.OnClickListener itemClick = clickListener;
+        MelnoZaUnitItemUi item = this.item;
         int itemTitle = 0;
         Drawable tvTimeAndroidDrawable = null;
         String itemTimeText = null;
@@ -131,7 +131,7 @@ public class PresetItemBinding extends TimeItemBinding  {
             }
 
             // Runs even for a null item, with state resource 0.
-            tvTimeAndroidDrawable = RecyclerViewKt.getStateDrawable(this.getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxItemPlayStateTextRes);
+            tvTimeAndroidDrawable = RecyclerViewKt.resolveDrawable(this.getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxItemPlayStateTextRes);
             // the divider is hidden while the item is checked
             androidxDatabindingViewDataBindingSafeUnboxItemIsChecked = !androidxDatabindingViewDataBindingSafeUnboxItemIsChecked;
         }
@@ -161,8 +161,8 @@ public class PresetItemBinding extends TimeItemBinding  {
     }
 
     @Override
-    public void setData(@Nullable MelnoZaUnitItemUi Data) {
-        this.mData = Data;
+    public void setItem(@Nullable MelnoZaUnitItemUi Data) {
+        this.item = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -170,8 +170,8 @@ public class PresetItemBinding extends TimeItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
+    public void setClickListener(@Nullable View.OnClickListener OnClickListener) {
+        this.clickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -179,8 +179,8 @@ public class PresetItemBinding extends TimeItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOnLongClickListener(@Nullable View.OnLongClickListener OnLongClickListener) {
-        this.mOnLongClickListener = OnLongClickListener;
+    public void setLongClickListener(@Nullable View.OnLongClickListener OnLongClickListener) {
+        this.longClickListener = OnLongClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -86,7 +86,7 @@ public class RingProgressItemBinding2 extends RingProgressItemBinding {
         }else if(74 == variableId) {
             setClickListener((View.OnClickListener) variable);
         }else if(22 == variableId) {
-            setData((MelnoZaUnitItemUi) variable);
+            setUnit((MelnoZaUnitItemUi) variable);
         }else {
             variableSet = false;
         }
@@ -116,8 +116,8 @@ public class RingProgressItemBinding2 extends RingProgressItemBinding {
     }
 
     @Override
-    public void setData(@Nullable MelnoZaUnitItemUi data) {
-        this.unit = data;
+    public void setUnit(@Nullable MelnoZaUnitItemUi data) {
+        this.mUnit = data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class RingProgressItemBinding2 extends RingProgressItemBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,9 +142,9 @@ public class RingProgressItemBinding2 extends RingProgressItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnLongClickListener longClickListener = this.longClickListener;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        lang.adapters.MelnoZaUnitItemUi unit = this.unit;
+        android.view.View.OnLongClickListener longClickListener = this.mLongClickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        lang.adapters.MelnoZaUnitItemUi unit = this.mUnit;
         java.lang.String bindResTimeText = null;
         boolean checkedAndNotPlay = false;
         int bindResTitle;
@@ -182,7 +182,7 @@ public class RingProgressItemBinding2 extends RingProgressItemBinding {
                         dirtyFlags |= 0x10L;
                 }
             }
-            bindResTintedDrawableJavaLangString = RecyclerViewKt.tintedDrawable(getRoot().getContext(), bindResPlayStateTextRes);
+            bindResTintedDrawableJavaLangString = RecyclerViewKt.resolveDrawable(getRoot().getContext(), bindResPlayStateTextRes);
         } else {
             bindResTintedDrawableJavaLangString = null;
             unitPlayProgress = 0;
@@ -219,7 +219,7 @@ public class RingProgressItemBinding2 extends RingProgressItemBinding {
 
     @Override
     public void setLongClickListener(@Nullable android.view.View.OnLongClickListener longClickListener) {
-        this.longClickListener = longClickListener;
+        this.mLongClickListener = longClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import com.dorratec.vega.R
 import com.dorratec.vega.data.effect.bean.FxUnit
 import com.dorratec.vega.data.melnoza.ui.PlayState
+import com.dorratec.vega.regulate.melnoza.statusTextRes
 import numberformat.formatSeconds
 
 /**
@@ -30,9 +31,8 @@ data class MelnoZaUnitItemUi(
 
     fun isPlaying(): Boolean = playState == PlayState.PLAYING
 
-    fun getTitle(context: Context): String = context.getString(
-        if (unit.isActive()) R.string.man_fx_unit_active else R.string.man_fx_unit_sleep, index + 1
-    )
+    /** The colour of the unit's state, which the unit row bindings set as their label's text colour. */
+    fun getTitle(context: Context): Int = context.getColor(statusTextRes(unit))
 
     fun getTimeText(): String = "${formatSeconds(unit.totalTime() / 1000f)}s"
 

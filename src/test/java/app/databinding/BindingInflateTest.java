@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.R;
+import com.dorratec.vega.data.effect.bean.FxUnit;
+import com.dorratec.vega.regulate.melnoza.ManualFxAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +71,21 @@ public class BindingInflateTest {
         content.executePendingBindings();
         assertEquals(View.VISIBLE, content.list.getRoot().getVisibility());
         assertEquals(View.GONE, content.empty.getRoot().getVisibility());
+    }
+
+    @Test
+    public void unitRowsCountryRowAndEffectItemBind() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(context);
+        assertTrue(new ManualFxAdapter(false).onCreateViewHolder(parent, 0).getBinding() instanceof RingProgressItemBinding2);
+        assertTrue(new ManualFxAdapter(true).onCreateViewHolder(parent, 0).getBinding() instanceof PresetItemBinding);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        CountryAddBinding country = new CountryAddBinding(null, inflater.inflate(R.layout.country_code, null));
+        country.executePendingBindings();
+        assertEquals(context.getString(R.string.country_add), country.countryCodeText.getText().toString());
+        FxUnitItemBinding effect = new FxUnitItemBinding(null, inflater.inflate(R.layout.effect_item, null));
+        effect.setFxUnit(new FxUnit());
+        effect.executePendingBindings();
+        assertEquals(context.getColor(R.color.fx_idle), ((ColorDrawable) effect.background.getDrawable()).getColor());
     }
 }

@@ -296,7 +296,7 @@ public final class AppResources {
         public static final int teamMemberManager = id("layout", "team_member_manager");
         public static final int team_member = id("layout", "team_member");
         public static final int timeItemLayout = id("layout", "time_item_layout");
-        public static final int time_item = id("layout", "time_item");
+        public static final int time_item = id("layout", "time_item_layout"); // TimeItemBinding's layout
         public static final int toolbar_logout = id("layout", "toolbar_logout");
         public static final int u = id("layout", "u");
         public static final int updateDialog = id("layout", "update_dialog");

@@ -233,6 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.rgb_color, "rgb_color", app.databinding.RgbPanelBinding::new);
     layout(R.layout.rgb_input, "rgb_input", app.databinding.DialogRgbInputBinding::new);
     layout(R.layout.rgb_modify, "rgb_modify", app.databinding.RgbModifyDialogBinding::new);
+    layout(R.layout.ring_progress_item, "ring_progress_item", app.databinding.RingProgressItemBinding2::new);
     layout(R.layout.scroll_toolbar, "scroll_toolbar", app.databinding.ScrollToolbarBinding2::new);
     layout(R.layout.search_light_item, "search_light_item", app.databinding.SearchLightBinding2::new);
     layout(R.layout.search_light_item_layout, "search_light_item_layout", app.databinding.SearchLightBinding::new);
@@ -272,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.team_message, "team_message", databinding.ItemTeamMessageBinding::new);
     layout(R.layout.team_message3, "team_message3", app.databinding.TeamMessageItemBinding::new);
     layout(R.layout.team_message_list, "team_message_list", app.databinding.TeamMessageListBindingImpl::new);
+    layout(R.layout.time_item_layout, "time_item_layout", app.databinding.PresetItemBinding::new);
     layout(R.layout.tip_dialog, "tip_dialog", app.databinding.UpgradeResultItemBindingImpl::new);
     layout(R.layout.toolbar_compose, "toolbar_compose", app.databinding.FragmentServiceBinding::new);
     layout(R.layout.update_dialog_layout, "update_dialog_layout", app.databinding.VersionUpdateBinding::new);
