@@ -28,7 +28,7 @@ import com.dorratec.vega.widget.CoverView;
 public abstract class ColorMappingBinding extends ViewDataBinding {
 
     @NonNull
-    public final LightSettingsBinding2 cctSlider;
+    public final LightParamsBinding4 cctSlider;
 
     @NonNull
     public final ImageView addImage;
@@ -55,7 +55,7 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
     public final CoverView coverView;
 
     @NonNull
-    public final LightSettingsBinding2 hueSlider;
+    public final LightParamsBinding4 hueSlider;
 
     @NonNull
     public final Guideline vb20Guideline;
@@ -79,7 +79,7 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
     public final View listBackground;
 
     @NonNull
-    public final LightSettingsBinding2 saturationSlider;
+    public final LightParamsBinding4 saturationSlider;
 
     @Bindable
     public SoundLightViewModel viewModel;
@@ -89,7 +89,7 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
      * field by name, for example glVB20 to vb20Guideline.
      */
     public ColorMappingBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clSet,
-                                  Guideline glVB20, Guideline glVE20, ImageView ivAdd, ImageView ivClose, ImageView ivConfirm, ImageView ivDelete, ImageView ivDeleteAll, LightSettingsBinding2 lCct, LightSettingsBinding2 lHue, LightSettingsBinding2 lSaturation,
+                                  Guideline glVB20, Guideline glVE20, ImageView ivAdd, ImageView ivClose, ImageView ivConfirm, ImageView ivDelete, ImageView ivDeleteAll, LightParamsBinding4 lCct, LightParamsBinding4 lHue, LightParamsBinding4 lSaturation,
                                   RadioButton rbCct,RadioButton rbColor,RadioGroup rgSetMode, ColorMappingRecyclerView rvColorMapping, TextView tvTitle, CoverView viewCover, View viewListBg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.setLayout = clSet;

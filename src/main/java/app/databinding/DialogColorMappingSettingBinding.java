@@ -12,19 +12,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import adapters.SelectionAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.dorratec.vega.data.effect.bean.LightMode;
 import com.dorratec.vega.data.sound.bean.ColorMapping;
 import binding.BindingAdapterKt;
-import com.dorratec.vega.regulate.sound.LightSoundSettings;
+import com.dorratec.vega.regulate.sound.SoundFxFormatter;
 import com.dorratec.vega.regulate.sound.SoundLightViewModel;
 import com.dorratec.vega.regulate.sound.widget.ColorMappingRecyclerView;
 import com.dorratec.vega.widget.CoverView;
 import com.dorratec.vega.widget.SeekBarType;
-import options.ColorOption;
+import ui.slider.ColorStateBinder;
 import app.effect.light.LightParam;
 import effect.ui.LightRangeParamUi;
-import uistate.ParamUnit;
+import effect.ui.LightParamUiModel;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
     public DialogColorMappingSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 passed on is the number of observed local fields. It must cover every case in
         // onFieldChange, which uses 0 to 7.
-        super(bindingComponent, root, 8, (ConstraintLayout)bindings[3], (Guideline)bindings[10], (Guideline)bindings[11], (ImageView)bindings[6], (ImageView)bindings[12], (ImageView)bindings[13], (ImageView)bindings[4], (ImageView)bindings[5], (ValueSliderBinding)bindings[9], (ValueSliderBinding)bindings[7], (ValueSliderBinding)bindings[8], (RadioButton)bindings[1], (RadioButton)bindings[2], (RadioGroup)bindings[15], (ColorMappingRecyclerView)bindings[17], (TextView)bindings[14], (CoverView)bindings[16], (View)bindings[18]);
+        super(bindingComponent, root, 8, (ConstraintLayout)bindings[3], (Guideline)bindings[10], (Guideline)bindings[11], (ImageView)bindings[6], (ImageView)bindings[12], (ImageView)bindings[13], (ImageView)bindings[4], (ImageView)bindings[5], (LightParamsBinding4)bindings[9], (LightParamsBinding4)bindings[7], (LightParamsBinding4)bindings[8], (RadioButton)bindings[1], (RadioButton)bindings[2], (RadioGroup)bindings[15], (ColorMappingRecyclerView)bindings[17], (TextView)bindings[14], (CoverView)bindings[16], (View)bindings[18]);
         this.setLayout.setTag(null);
         this.addImage.setTag(null);
         this.deleteImage.setTag(null);
@@ -101,7 +101,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
      * Local field 0. Any change with field id 0 sets bit 1 and asks for a rebind. Other field ids
      * are ignored and return false.
      */
-    public final boolean onChangeSaturationUiData(kotlinx.coroutines.flow.MutableStateFlow<LightRangeParamUi> LightViewModelUnitUiSaturationUiData, int fieldId) {
+    public final boolean onChangeSaturationUiData(kotlinx.coroutines.flow.StateFlow<LightRangeParamUi> LightViewModelUnitUiSaturationUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -117,7 +117,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
      * Local field 1, bit 2. The fields checked in executeBindings never read this bit, so a change
      * here only counts as pending work.
      */
-    private boolean onChangeSeekBarCct(ValueSliderBinding LCct, int fieldId) {
+    private boolean onChangeSeekBarCct(LightParamsBinding4 LCct, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
@@ -129,7 +129,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         }
     }
 
-    public final boolean onChangeHueUiData(kotlinx.coroutines.flow.MutableStateFlow<LightRangeParamUi> LightViewModelUnitUiHueUiData, int fieldId) {
+    public final boolean onChangeHueUiData(kotlinx.coroutines.flow.StateFlow<LightRangeParamUi> LightViewModelUnitUiHueUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
@@ -159,7 +159,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
     /**
      * Local field 5, bit 32. Like the other slider fields, it is not read in executeBindings.
      */
-    private boolean onChangeSeekBarHue(ValueSliderBinding LHue, int fieldId) {
+    private boolean onChangeSeekBarHue(LightParamsBinding4 LHue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 32L;
@@ -171,7 +171,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         }
     }
 
-    public final boolean onChangeCctUiData(kotlinx.coroutines.flow.MutableStateFlow<LightRangeParamUi> LightViewModelUnitUiCctUiData, int fieldId) {
+    public final boolean onChangeCctUiData(kotlinx.coroutines.flow.StateFlow<LightRangeParamUi> LightViewModelUnitUiCctUiData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 64L;
@@ -202,7 +202,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
     /**
      * Local field 7, bit 128. It is not read in executeBindings.
      */
-    private boolean onChangeSeekBarSaturation(ValueSliderBinding LSaturation, int fieldId) {
+    private boolean onChangeSeekBarSaturation(LightParamsBinding4 LSaturation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 128L;
@@ -271,21 +271,21 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeSaturationUiData((kotlinx.coroutines.flow.MutableStateFlow)object, fieldId);
+                return this.onChangeSaturationUiData((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 1:
-                return this.onChangeSeekBarCct((ValueSliderBinding)object, fieldId);
+                return this.onChangeSeekBarCct((LightParamsBinding4)object, fieldId);
             case 2:
-                return this.onChangeHueUiData((kotlinx.coroutines.flow.MutableStateFlow)object, fieldId);
+                return this.onChangeHueUiData((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 3:
                 return this.onChangeLightMode((androidx.lifecycle.LiveData)object, fieldId);
             case 4:
                 return this.onChangeColorMappings((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 5:
-                return this.onChangeSeekBarHue((ValueSliderBinding)object, fieldId);
+                return this.onChangeSeekBarHue((LightParamsBinding4)object, fieldId);
             case 6:
-                return this.onChangeCctUiData((kotlinx.coroutines.flow.MutableStateFlow)object, fieldId);
+                return this.onChangeCctUiData((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 7:
-                return this.onChangeSeekBarSaturation((ValueSliderBinding)object, fieldId);
+                return this.onChangeSeekBarSaturation((LightParamsBinding4)object, fieldId);
             default:
                 return false;
         }
@@ -336,20 +336,20 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         ColorMapping mapping = null;
         boolean hueParamEnabled;
         boolean hasMappings;
-        ColorOption saturationOption;
+        ColorStateBinder saturationOption;
         boolean isCct;
-        ColorOption hueOption;
-        ColorOption cctOption;
+        ColorStateBinder hueOption;
+        ColorStateBinder cctOption;
         int multipleMappings;
-        LightSoundSettings unitUi;
+        SoundFxFormatter unitUi;
         boolean isHsi;
         boolean belowMappingLimit;
-        ParamUnit saturationUnit;
-        kotlinx.coroutines.flow.MutableStateFlow saturationUiDataFlow;
-        ParamUnit cctUnit;
-        kotlinx.coroutines.flow.MutableStateFlow cctUiDataFlow;
-        ParamUnit hueUnit;
-        kotlinx.coroutines.flow.MutableStateFlow hueUiDataFlow;
+        LightParamUiModel<LightRangeParamUi> saturationUnit;
+        kotlinx.coroutines.flow.StateFlow saturationUiDataFlow;
+        LightParamUiModel<LightRangeParamUi> cctUnit;
+        kotlinx.coroutines.flow.StateFlow cctUiDataFlow;
+        LightParamUiModel<LightRangeParamUi> hueUnit;
+        kotlinx.coroutines.flow.StateFlow hueUiDataFlow;
         LightRangeParamUi saturationUiData;
         LightRangeParamUi cctUiData;
         LightRangeParamUi hueUiData;
@@ -359,7 +359,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
             if ((dirtyFlags & 845L) != 0L) {
                 androidx.lifecycle.LiveData lightModeLive;
                 if (lightViewModel != null) {
-                    lightModeLive = lightViewModel.lightModeLive;
+                    lightModeLive = lightViewModel.getLightModeLive();
                 } else {
                     lightModeLive = null;
                 }
@@ -422,7 +422,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
             if (mappingsChanged != 0L) {
                 kotlinx.coroutines.flow.StateFlow<List<ColorMapping>> colorMappings;
                 if (lightViewModel != null) {
-                    colorMappings = lightViewModel.colorMappings;
+                    colorMappings = lightViewModel.getColorMappings();
                 } else {
                     colorMappings = null;
                 }
@@ -470,20 +470,20 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
 
             if ((dirtyFlags & 837L) != 0L) {
                 if (lightViewModel != null) {
-                    unitUi = lightViewModel.lightSettings;
+                    unitUi = lightViewModel.getLightSettings();
                 } else {
                     unitUi = null;
                 }
 
                 if ((dirtyFlags & 769L) != 0L) {
                     if (unitUi != null) {
-                        saturationUnit = unitUi.saturation;
+                        saturationUnit = unitUi.getPercentOptions();
                     } else {
                         saturationUnit = null;
                     }
 
                     if (saturationUnit != null) {
-                        saturationUiDataFlow = saturationUnit.uiData;
+                        saturationUiDataFlow = saturationUnit.getStateFlow();
                     } else {
                         saturationUiDataFlow = null;
                     }
@@ -496,7 +496,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
                     }
 
                     if ((dirtyFlags & 768L) != 0L && saturationUnit != null) {
-                        saturationOption = saturationUnit.colorOption;
+                        saturationOption = saturationUnit.getCallbacks();
                     } else {
                         saturationOption = null;
                     }
@@ -509,16 +509,16 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
 
                 if ((dirtyFlags & 832L) != 0L) {
                     if (unitUi != null) {
-                        cctUnit = unitUi.cct;
+                        cctUnit = unitUi.getKiloOptions();
                     } else {
                         cctUnit = null;
                     }
 
                     // Slider options are read only when the view model changed or on a full
                     // rebind, which matches the write condition below.
-                    cctOption = (dirtyFlags & 768L) != 0L && cctUnit != null ? cctUnit.colorOption : null;
+                    cctOption = (dirtyFlags & 768L) != 0L && cctUnit != null ? cctUnit.getCallbacks() : null;
                     if (cctUnit != null) {
-                        cctUiDataFlow = cctUnit.uiData;
+                        cctUiDataFlow = cctUnit.getStateFlow();
                     } else {
                         cctUiDataFlow = null;
                     }
@@ -538,13 +538,13 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
 
                 if ((dirtyFlags & 772L) != 0L) {
                     if (unitUi != null) {
-                        hueUnit = unitUi.hue;
+                        hueUnit = unitUi.getDegreeOptions();
                     } else {
                         hueUnit = null;
                     }
 
                     if (hueUnit != null) {
-                        hueUiDataFlow = hueUnit.uiData;
+                        hueUiDataFlow = hueUnit.getStateFlow();
                     } else {
                         hueUiDataFlow = null;
                     }
@@ -558,9 +558,9 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
 
                     float paramMax;
                     if (hueUiData != null) {
-                        LightParam param = hueUiData.param;
-                        paramMax = param.max;
-                        hueParamEnabled = param.enabled;
+                        LightParam param = hueUiData.getParam();
+                        paramMax = param.getPointValue();
+                        hueParamEnabled = param.getCheckedPointOption();
                     } else {
                         paramMax = 0.0F;
                         hueParamEnabled = false;
@@ -570,7 +570,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
                     // maximum is 0.
                     hueParamMax = (int)paramMax;
                     if ((dirtyFlags & 768L) != 0L && hueUnit != null) {
-                        hueOption = hueUnit.colorOption;
+                        hueOption = hueUnit.getCallbacks();
                     } else {
                         hueOption = null;
                     }
@@ -625,7 +625,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         boolean hasSelectedMapping;
         // mapping is always null here, so with no view model the selected mapping counts as
         // absent.
-        if ((dirtyFlags & 32768L) != 0L && (lightViewModel != null ? lightViewModel.selectedMapping : mapping) != null) {
+        if ((dirtyFlags & 32768L) != 0L && (lightViewModel != null ? lightViewModel.getSelectedMapping() : mapping) != null) {
             hasSelectedMapping = true;
         } else {
             hasSelectedMapping = false;
@@ -638,16 +638,16 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         // current mode shows it. The variables may already hold values from the block above.
         if ((dirtyFlags & 141312L) != 0L) {
             if (lightViewModel != null) {
-                unitUi = lightViewModel.lightSettings;
+                unitUi = lightViewModel.getLightSettings();
             }
 
             if ((dirtyFlags & 131072L) != 0L) {
                 if (unitUi != null) {
-                    saturationUnit = unitUi.saturation;
+                    saturationUnit = unitUi.getPercentOptions();
                 }
 
                 if (saturationUnit != null) {
-                    saturationUiDataFlow = saturationUnit.uiData;
+                    saturationUiDataFlow = saturationUnit.getStateFlow();
                 }
 
                 // Registration happens again here, so the flow stays observed even when the
@@ -664,11 +664,11 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
 
             if ((dirtyFlags & 2048L) != 0L) {
                 if (unitUi != null) {
-                    cctUnit = unitUi.cct;
+                    cctUnit = unitUi.getKiloOptions();
                 }
 
                 if (cctUnit != null) {
-                    cctUiDataFlow = cctUnit.uiData;
+                    cctUiDataFlow = cctUnit.getStateFlow();
                 }
 
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, cctUiDataFlow);
@@ -683,11 +683,11 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
 
             if ((dirtyFlags & 8192L) != 0L) {
                 if (unitUi != null) {
-                    hueUnit = unitUi.hue;
+                    hueUnit = unitUi.getDegreeOptions();
                 }
 
                 if (hueUnit != null) {
-                    hueUiDataFlow = hueUnit.uiData;
+                    hueUiDataFlow = hueUnit.getStateFlow();
                 }
 
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, hueUiDataFlow);
@@ -752,29 +752,29 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         }
 
         if ((dirtyFlags & 768L) != 0L) {
-            this.cctSlider.setLightOption(cctOption);
-            this.hueSlider.setLightOption(hueOption);
-            this.saturationSlider.setLightOption(saturationOption);
+            this.cctSlider.setOption(cctOption);
+            this.hueSlider.setOption(hueOption);
+            this.saturationSlider.setOption(saturationOption);
         }
 
         if ((dirtyFlags & 512L) != 0L) {
-            this.cctSlider.setMin(sliderMin);
-            this.cctSlider.setDefaultValue(sliderDefault);
+            this.cctSlider.setRangeStart(sliderMin);
+            this.cctSlider.setRangeEnd(sliderDefault);
             this.cctSlider.setMinValue(sliderMinValue);
             this.cctSlider.setProgress(sliderProgress);
-            this.cctSlider.setLabel(this.getRoot().getResources().getString(R.string.cct_title));
+            this.cctSlider.setName(this.getRoot().getResources().getString(R.string.cct_title));
             this.cctSlider.setSeekBarType(SeekBarType.CCT);
-            this.hueSlider.setMin(sliderMin);
-            this.hueSlider.setDefaultValue(sliderDefault);
+            this.hueSlider.setRangeStart(sliderMin);
+            this.hueSlider.setRangeEnd(sliderDefault);
             this.hueSlider.setMinValue(sliderMinValue);
             this.hueSlider.setProgress(sliderProgress);
-            this.hueSlider.setLabel(this.getRoot().getResources().getString(R.string.hue_title));
+            this.hueSlider.setName(this.getRoot().getResources().getString(R.string.hue_title));
             this.hueSlider.setSeekBarType(SeekBarType.HUE);
-            this.saturationSlider.setMin(sliderMin);
-            this.saturationSlider.setDefaultValue(sliderDefault);
+            this.saturationSlider.setRangeStart(sliderMin);
+            this.saturationSlider.setRangeEnd(sliderDefault);
             this.saturationSlider.setMinValue(sliderMinValue);
             this.saturationSlider.setProgress(sliderProgress);
-            this.saturationSlider.setLabel(this.getRoot().getResources().getString(R.string.saturation_title));
+            this.saturationSlider.setName(this.getRoot().getResources().getString(R.string.saturation_title));
             this.saturationSlider.setSeekBarType(SeekBarType.SATURATION);
         }
 
@@ -790,8 +790,8 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
             this.hueSlider.setLightType(hueUiData);
             // The saturation slider takes its maximum and enabled state from the hue data, so it
             // is written when the hue bits change.
-            this.saturationSlider.setMax(hueParamMax);
-            this.saturationSlider.setParamEnabled(hueParamEnabled);
+            this.saturationSlider.setMaxValue(hueParamMax);
+            this.saturationSlider.setRangeMode(hueParamEnabled);
         }
 
         if (saturationVisibilityDirty != 0L) {
@@ -805,14 +805,14 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
         if ((dirtyFlags & 776L) != 0L) {
             // The radio buttons follow the mode. A mode that is neither CCT nor HSI leaves both
             // unselected.
-            SelectionAdapter.setSelected(this.cctRadio, isCct);
-            SelectionAdapter.setSelected(this.colorRadio, isHsi);
+            CompoundButtonBindingAdapter.setChecked(this.cctRadio, isCct);
+            CompoundButtonBindingAdapter.setChecked(this.colorRadio, isHsi);
         }
 
         // Child bindings are flushed last, so values set on them during this pass are applied
         // right away.
-        this.hueSlider.executePendingBindings();
-        this.saturationSlider.executePendingBindings();
-        this.cctSlider.executePendingBindings();
+        executeBindingsOn(this.hueSlider);
+        executeBindingsOn(this.saturationSlider);
+        executeBindingsOn(this.cctSlider);
     }
 }

@@ -74,7 +74,7 @@ public class BindingInflateTest {
     }
 
     @Test
-    public void unitRowsCountryRowAndEffectItemBind() {
+    public void unitRowsCountryRowEffectItemAndColorMappingDialogBind() {
         Context context = RuntimeEnvironment.getApplication();
         FrameLayout parent = new FrameLayout(context);
         assertTrue(new ManualFxAdapter(false).onCreateViewHolder(parent, 0).getBinding() instanceof RingProgressItemBinding2);
@@ -87,5 +87,8 @@ public class BindingInflateTest {
         effect.setFxUnit(new FxUnit());
         effect.executePendingBindings();
         assertEquals(context.getColor(R.color.fx_idle), ((ColorDrawable) effect.background.getDrawable()).getColor());
+        ColorMappingBinding mapping = DataBindingUtil.inflate(inflater, R.layout.dialog_color_mapping_setting, null, false);
+        mapping.executePendingBindings();
+        assertEquals(context.getString(R.string.hue_title), mapping.hueSlider.tvName.getText().toString());
     }
 }

@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.device_upgrade_tip_dialog, "device_upgrade_tip_dialog", app.databinding.DeviceUpgradeTipDialogBinding::new);
     layout(R.layout.dialog_avatar_source_pick, "dialog_avatar_source_pick", app.databinding.AvatarSourcePickBinding2::new);
     layout(R.layout.dialog_cct_modify_tip, "dialog_cct_modify_tip", app.databinding.CctModifyBinding::new);
+    layout(R.layout.dialog_color_mapping_setting, "dialog_color_mapping_setting", app.databinding.DialogColorMappingSettingBinding::new);
     layout(R.layout.dialog_device_or_group_info, "dialog_device_or_group_info", app.databinding.ColorMatchingDeviceInfoBinding::new);
     layout(R.layout.dialog_fx_add_group, "dialog_fx_add_group", app.databinding.FxLightParamBinding::new);
     layout(R.layout.dialog_layout_control_cct_setting, "dialog_layout_control_cct_setting", app.databinding.LayoutControlCctSettingBinding::new);
