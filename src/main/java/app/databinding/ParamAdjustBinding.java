@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapterKt;
 import binding.LongClickRepeatTouchListener;
-import app.databinding.option.HueInfo;
-import app.databinding.option.LightOption;
+import ui.slider.ColorStateBinder;
 import ui.slider.OptionEvent;
 import app.effect.light.LightParam;
 import com.dorratec.vega.AppResources;
@@ -29,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import model.CommonSeekBarKt;
 import model.RangeSeekBarBindingKt;
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Binding for the light parameter adjust layout: a seek bar, a range seek bar, name and value
@@ -56,7 +55,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
     }
 
     @Nullable
-    public final ModeSwitchBinding eitherOrLayout;
+    public final EitherOrBinding eitherOrLayout;
     public long mDirtyFlags = -1;
 
     public ParamAdjustBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -85,7 +84,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
         setContainedBinding(this.layoutOptions);
         // eitherOrLayout is only assigned here and not passed to the superclass, so it must be set
         // before setContainedBinding and before invalidateAll uses it.
-        this.eitherOrLayout = (ModeSwitchBinding) bindings[7];
+        this.eitherOrLayout = (EitherOrBinding) bindings[7];
         setContainedBinding(this.eitherOrLayout);
         this.lightRangeSeekBar.setTag(null);
         this.nameText.setTag(null);
@@ -138,7 +137,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
         if (86 == variableId) {
             setTitle((String) variable);
         } else if (31 == variableId) {
-            setConfig((LightOption) variable);
+            setConfig((ColorStateBinder) variable);
         } else if (80 == variableId) {
             setMax((Integer) variable);
         } else if (79 == variableId) {
@@ -168,7 +167,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
     }
 
     @Override
-    public void setConfig(@Nullable LightOption Event) {
+    public void setConfig(@Nullable ColorStateBinder Event) {
         this.config = Event;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -280,7 +279,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
             mDirtyFlags = 0;
         }
         String paramName = this.title;
-        LightOption config = this.config;
+        ColorStateBinder config = this.config;
         Integer option2Res = this.max;
         Integer option1Res = this.min;
         Integer option3Res = this.step;
@@ -288,19 +287,20 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
         Integer option4Res = this.defaultValue;
         Function2<Float, Boolean, Unit> progressChangeHandler;
         OptionEvent optionEvent;
-        Function3<View, FloatRange<Float>, Boolean, Unit> changeCheckHandler;
+        Function3<View, ClosedFloatingPointRange<Float>, Boolean, Unit> changeCheckHandler;
         OptionEvent modeSwitchEvent;
         LongClickRepeatTouchListener repeatTouchListener;
-        HueInfo hueInfo;
+        ColorStateBinder hueInfo;
         // 0x208 is config or full rebind. With a null config every listener is cleared to null
         // rather than left as before.
         if ((dirtyFlags & 0x208L) != 0 && config != null) {
-            progressChangeHandler = config.progressChangeHandler;
-            optionEvent = config.optionEvent;
-            changeCheckHandler = config.changeCheckHandler;
-            modeSwitchEvent = config.modeSwitchEvent;
-            repeatTouchListener = config.repeatTouchListener;
-            hueInfo = config.hueInfo;
+            progressChangeHandler = config.getProgressChange();
+            optionEvent = config.getClickFourOption();
+            changeCheckHandler = config.getRangeChange();
+            modeSwitchEvent = config.getClickPoint();
+            repeatTouchListener = config.getRangeState();
+            // the stepper's valueItem is the config itself
+            hueInfo = config;
         } else {
             optionEvent = null;
             changeCheckHandler = null;
@@ -327,16 +327,16 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
             boolean rangeValue;
             boolean seekBarPointMode;
             if (light != null) {
-                LightParam param = light.param;
-                pointMode = param.pointMode;
-                selectedOption = param.selectedOption;
-                selected = light.isSelected();
-                rangeValue = light.isRangeValue();
-                enabled = light.isEnabled();
-                hasOptions = light.hasOptions();
-                LightParam seekBarParam = light.param;
-                seekBarPointMode = seekBarParam.pointMode;
-                modeSwitchVisible = seekBarParam.modeSwitchVisible;
+                LightParam param = light.getParam();
+                pointMode = param.getCheckedPointOption();
+                selectedOption = param.getOptionSelectedNum();
+                selected = light.canDecrease();
+                rangeValue = light.isRangeOnly();
+                enabled = light.canIncrease();
+                hasOptions = light.getOptionIndex() != null;
+                LightParam seekBarParam = light.getParam();
+                seekBarPointMode = seekBarParam.getCheckedPointOption();
+                modeSwitchVisible = seekBarParam.getHasRangeOption();
                 paramFormatValue = light.formatValue(getRoot().getContext());
             } else {
                 pointMode = false;
@@ -375,7 +375,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
         // Each field read also checks light for null, because the derived bits and the light
         // reference can disagree.
         if ((dirtyFlags & 0x400L) != 0 && light != null) {
-            pointValue = light.param.pointValue;
+            pointValue = light.getParam().getPointValue();
         } else {
             pointValue = 0.0f;
         }
@@ -384,7 +384,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
         if ((dirtyFlags & 0x4100000L) != 0) {
             Pair<Float, Float> range;
             if (light != null) {
-                range = light.param.rangeValue;
+                range = light.getParam().getRangeValue();
             } else {
                 range = null;
             }
@@ -402,7 +402,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
         }
         float pointStep;
         if ((dirtyFlags & 0x400000L) != 0 && light != null) {
-            pointStep = light.param.pointStep;
+            pointStep = light.getParam().getPointStep();
         } else {
             pointStep = 0.0f;
         }
@@ -411,7 +411,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
         if ((dirtyFlags & 0x1010000L) != 0) {
             Pair<Float, Float> pointRange;
             if (light != null) {
-                pointRange = light.param.pointRange;
+                pointRange = light.getParam().getPointScope();
             } else {
                 pointRange = null;
             }
@@ -427,7 +427,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
         }
         float rangeStep;
         if ((dirtyFlags & 0x40000L) != 0 && light != null) {
-            rangeStep = light.param.rangeStep;
+            rangeStep = light.getParam().getRangeStep();
         } else {
             rangeStep = 0.0f;
         }
@@ -436,7 +436,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
         if ((dirtyFlags & 0x5000L) != 0) {
             Pair<Float, Float> rangeScope;
             if (light != null) {
-                rangeScope = light.param.rangeScope;
+                rangeScope = light.getParam().getRangeScope();
             } else {
                 rangeScope = null;
             }
@@ -481,7 +481,7 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
             // All light-driven views are written together so visibility, data and the value text
             // stay consistent within one pass.
             BindingAdapterKt.bindInvisible(lightSeekBar, hideSeekBar);
-            CommonSeekBarKt.bindRangeProgress(lightSeekBar, pointStart, pointEndValue, pointStep, pointValue, false);
+            CommonSeekBarKt.setProgress(lightSeekBar, pointStart, pointEndValue, pointStep, pointValue, false);
             layoutIncrease.setSelected(selected);
             layoutIncrease.setEnabled(enabled);
             BindingAdapterKt.bindVisible(layoutOptions.getRoot(), hasOptions);
@@ -519,9 +519,9 @@ public class ParamAdjustBinding extends LightSettingsBinding2 {
 
 
         // 二级联动绑定
-        layoutIncrease.executePendingBindings();
-        layoutOptions.executePendingBindings();
-        eitherOrLayout.executePendingBindings();
+        executeBindingsOn(layoutIncrease);
+        executeBindingsOn(layoutOptions);
+        executeBindingsOn(eitherOrLayout);
     }
 
 }
