@@ -566,8 +566,7 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
                         hueParamEnabled = false;
                     }
 
-                    // The float maximum is cut to an int, so 359.9 becomes 359. With no data the
-                    // maximum is 0.
+                    // The hue is cut to an int, so 359.9 becomes 359. With no data it is 0.
                     hueParamMax = (int)paramMax;
                     if ((dirtyFlags & 768L) != 0L && hueUnit != null) {
                         hueOption = hueUnit.getCallbacks();
@@ -788,8 +787,9 @@ public class DialogColorMappingSettingBinding extends ColorMappingBinding {
 
         if ((dirtyFlags & 772L) != 0L) {
             this.hueSlider.setLightType(hueUiData);
-            // The saturation slider takes its maximum and enabled state from the hue data, so it
-            // is written when the hue bits change.
+            // The saturation slider's gradient follows the hue (LightParamsBinding4's relateToHue:
+            // the hue's point value, related while the hue is a single point), so it is written
+            // when the hue bits change.
             this.saturationSlider.setMaxValue(hueParamMax);
             this.saturationSlider.setRangeMode(hueParamEnabled);
         }
