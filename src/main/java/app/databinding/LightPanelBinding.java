@@ -22,9 +22,10 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.data.effect.bean.LightMode;
 import com.dorratec.vega.widget.SeekBarType;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import lang.adapters.MelnoZaUnitUiModel;
-import option.LightOption;
-import range.RangeParam;
+import ui.slider.ColorStateBinder;
+import app.effect.light.LightParam;
 import effect.ui.LightFourParamUi;
 import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
@@ -64,7 +65,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 "layout_light_fx_four_param", "layout_light_fx_point_param", "layout_light_fx_point_param"};
         // These indexes must match the bindings[n] casts in the three-argument constructor. For
         // example, index 5 is the first range param include and is passed on as a
-        // ValueSliderBinding.
+        // LightParamsBinding4.
         int[] indexes = {5, 6, 7, 8, 9, 10, 11, 12, 13};
         int[] layoutIds = new int[9];
         int rangeParamLayout = R.layout.layout_light_fx_range_param;
@@ -99,15 +100,15 @@ public class LightPanelBinding extends LightSettingsBinding  {
             , (Barrier) bindings[16]
             , (Guideline) bindings[15]
             , (Guideline) bindings[14]
-            , (ValueSliderBinding) bindings[9]
-            , (ValueSliderBinding) bindings[5]
-            , (FadeRowBinding) bindings[10]
-            , (FadeRowBinding) bindings[11]
-            , (ValueSliderBinding) bindings[6]
-            , (ValueSliderBinding) bindings[7]
-            , (ValueSliderBinding) bindings[8]
-            , (LayoutRepeatCount) bindings[13]
-            , (LayoutRepeatCount) bindings[12]
+            , (LightParamsBinding4) bindings[9]
+            , (LightParamsBinding4) bindings[5]
+            , (LightOneParamsBinding) bindings[10]
+            , (LightOneParamsBinding) bindings[11]
+            , (LightParamsBinding4) bindings[6]
+            , (LightParamsBinding4) bindings[7]
+            , (LightParamsBinding4) bindings[8]
+            , (LightParamsBinding2) bindings[13]
+            , (LightParamsBinding2) bindings[12]
             , (RadioButton) bindings[3]
             , (RadioButton) bindings[4]
             , (RadioGroup) bindings[2]
@@ -130,7 +131,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         this.mboundView0.setTag(null);
         this.rbCct.setTag(null);
         this.rbHsi.setTag(null);
-        this.rgLightMode.setTag(null);
+        this.modeGroup.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
         // Forces a complete first bind, including the colours and labels that are set only on full
@@ -228,7 +229,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (135 == variableId) {
-            setUnit((MelnoZaUnitUiModel) variable);
+            setColorSource((MelnoZaUnitUiModel) variable);
         } else if (56 == variableId) {
             setLightMode((androidx.lifecycle.LiveData<LightMode>) variable);
         } else {
@@ -242,8 +243,8 @@ public class LightPanelBinding extends LightSettingsBinding  {
      * of the unit and its option.
      */
     @Override
-    public void setUnit(@Nullable MelnoZaUnitUiModel Unit) {
-        this.mUnit = Unit;
+    public void setColorSource(@Nullable MelnoZaUnitUiModel Unit) {
+        this.mColorSource = Unit;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -277,11 +278,11 @@ public class LightPanelBinding extends LightSettingsBinding  {
             case 1 :
                 return onChangeLightMode((androidx.lifecycle.LiveData<LightMode>) object, fieldId);
             case 2 :
-                return onChangeFadeOut((FadeRowBinding) object, fieldId);
+                return onChangeFadeOut((LightOneParamsBinding) object, fieldId);
             case 3 :
                 return onChangeUnitHueUiData((MutableStateFlow<LightRangeParamUi>) object, fieldId);
             case 4 :
-                return onChangeHue((ValueSliderBinding) object, fieldId);
+                return onChangeHue((LightParamsBinding4) object, fieldId);
             case 5 :
                 return onChangeUnitCctUiData((MutableStateFlow<LightRangeParamUi>) object, fieldId);
             case 6 :
@@ -289,27 +290,27 @@ public class LightPanelBinding extends LightSettingsBinding  {
             case 7 :
                 return onChangeUnitStrobeUiData((MutableStateFlow<LightPointParamUi>) object, fieldId);
             case 8 :
-                return onChangeStrobe((LayoutRepeatCount) object, fieldId);
+                return onChangeStrobe((LightParamsBinding2) object, fieldId);
             case 9 :
                 return onChangeUnitGmUiData((MutableStateFlow<LightRangeParamUi>) object, fieldId);
             case 10 :
-                return onChangeCct((ValueSliderBinding) object, fieldId);
+                return onChangeCct((LightParamsBinding4) object, fieldId);
             case 11 :
                 return onChangeUnitLightnessUiData((MutableStateFlow<LightRangeParamUi>) object, fieldId);
             case 12 :
                 return onChangeUnitFadeInUiData((MutableStateFlow<LightFourParamUi>) object, fieldId);
             case 13 :
-                return onChangeGreen((ValueSliderBinding) object, fieldId);
+                return onChangeGreen((LightParamsBinding4) object, fieldId);
             case 14 :
                 return onChangeUnitSustainUiData((MutableStateFlow<LightPointParamUi>) object, fieldId);
             case 15 :
-                return onChangeBrightness((ValueSliderBinding) object, fieldId);
+                return onChangeBrightness((LightParamsBinding4) object, fieldId);
             case 16 :
-                return onChangeSustain((LayoutRepeatCount) object, fieldId);
+                return onChangeSustain((LightParamsBinding2) object, fieldId);
             case 17 :
-                return onChangeFadeIn((FadeRowBinding) object, fieldId);
+                return onChangeFadeIn((LightOneParamsBinding) object, fieldId);
             case 18 :
-                return onChangeSaturation((ValueSliderBinding) object, fieldId);
+                return onChangeSaturation((LightParamsBinding4) object, fieldId);
         }
         return false;
     }
@@ -335,7 +336,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeFadeOut(FadeRowBinding FadeOut, int fieldId) {
+    private boolean onChangeFadeOut(LightOneParamsBinding FadeOut, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -353,7 +354,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeHue(ValueSliderBinding Hue, int fieldId) {
+    private boolean onChangeHue(LightParamsBinding4 Hue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -389,7 +390,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeStrobe(LayoutRepeatCount Strobe, int fieldId) {
+    private boolean onChangeStrobe(LightParamsBinding2 Strobe, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -407,7 +408,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeCct(ValueSliderBinding Cct, int fieldId) {
+    private boolean onChangeCct(LightParamsBinding4 Cct, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -434,7 +435,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeGreen(ValueSliderBinding Green, int fieldId) {
+    private boolean onChangeGreen(LightParamsBinding4 Green, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -452,7 +453,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeBrightness(ValueSliderBinding Brightness, int fieldId) {
+    private boolean onChangeBrightness(LightParamsBinding4 Brightness, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -461,7 +462,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeSustain(LayoutRepeatCount Sustain, int fieldId) {
+    private boolean onChangeSustain(LightParamsBinding2 Sustain, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -470,7 +471,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeFadeIn(FadeRowBinding FadeIn, int fieldId) {
+    private boolean onChangeFadeIn(LightOneParamsBinding FadeIn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -479,7 +480,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeSaturation(ValueSliderBinding Saturation, int fieldId) {
+    private boolean onChangeSaturation(LightParamsBinding4 Saturation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -500,40 +501,40 @@ public class LightPanelBinding extends LightSettingsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MelnoZaUnitUiModel unit = mUnit;
+        MelnoZaUnitUiModel unit = mColorSource;
         androidx.lifecycle.LiveData<LightMode> lightMode = mLightMode;
         // Stays null, so that a null lightMode gives a null current mode below.
         LightMode lightModeGetValue = null;
         boolean strobeVisible;
-        LightOption saturationOption;
-        LightOption fadeOutOption;
-        LightOption gmOption;
+        ColorStateBinder saturationOption;
+        ColorStateBinder fadeOutOption;
+        ColorStateBinder gmOption;
         LightRangeParamUi lightnessData;
-        LightOption strobeOption;
+        ColorStateBinder strobeOption;
         int hueValue;
         LightPointParamUi sustainData;
-        LightOption hueOption;
-        LightOption cctOption;
-        LightOption sustainOption;
+        ColorStateBinder hueOption;
+        ColorStateBinder cctOption;
+        ColorStateBinder sustainOption;
         boolean sustainVisible;
-        LightOption fadeInOption;
+        ColorStateBinder fadeInOption;
         boolean hueEnabled;
-        LightOption lightnessOption;
+        ColorStateBinder lightnessOption;
         LightPointParamUi strobeData;
         boolean hueDataNotNull;
         LightFourParamUi fadeOutData;
         boolean fadeOutVisible;
         LightParamUiModel cctParam;
-        MutableStateFlow cctUiDataFlow;
+        StateFlow cctUiDataFlow;
         LightParamUiModel gmParam;
-        MutableStateFlow gmUiDataFlow;
+        StateFlow gmUiDataFlow;
         LightParamUiModel hueParam;
-        MutableStateFlow hueUiDataFlow;
+        StateFlow hueUiDataFlow;
         LightRangeParamUi hueData;
         LightRangeParamUi cctData;
         LightRangeParamUi gmData;
         LightParamUiModel saturationParam;
-        MutableStateFlow saturationUiDataFlow;
+        StateFlow saturationUiDataFlow;
         LightFourParamUi fadeInData;
         LightRangeParamUi saturationData;
         boolean fadeInVisible;
@@ -563,7 +564,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 // change in a flow alone leaves the option null, and the input is then not pushed,
                 // because setInput0 is guarded by the same mask.
                 if ((dirtyFlags & 0x180000L) != 0L && cctParam != null) {
-                    cctOption = cctParam.option;
+                    cctOption = cctParam.getCallbacks();
                 } else {
                     cctOption = null;
                 }
@@ -591,7 +592,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                     gmData = null;
                 }
                 if ((dirtyFlags & 0x180000L) != 0L && gmParam != null) {
-                    gmOption = gmParam.option;
+                    gmOption = gmParam.getCallbacks();
                 } else {
                     gmOption = null;
                 }
@@ -639,9 +640,9 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 if ((dirtyFlags & 0x180008L) != 0L) {
                     float hueRangeValue;
                     if (hueData != null) {
-                        RangeParam hueRange = hueData.rangeParam;
-                        hueEnabled = hueRange.enabled;
-                        hueRangeValue = hueRange.value;
+                        LightParam hueRange = hueData.getParam();
+                        hueEnabled = hueRange.getCheckedPointOption();
+                        hueRangeValue = hueRange.getPointValue();
                     } else {
                         hueRangeValue = 0.0F;
                         hueEnabled = false;
@@ -654,7 +655,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                     hueEnabled = false;
                 }
                 if ((dirtyFlags & 0x180000L) != 0L && hueParam != null) {
-                    hueOption = hueParam.option;
+                    hueOption = hueParam.getCallbacks();
                 } else {
                     hueOption = null;
                 }
@@ -674,7 +675,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 } else {
                     fadeOutParam = null;
                 }
-                MutableStateFlow fadeOutUiDataFlow;
+                StateFlow fadeOutUiDataFlow;
                 if (fadeOutParam != null) {
                     fadeOutUiDataFlow = fadeOutParam.getStateFlow();
                 } else {
@@ -692,7 +693,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                     fadeOutVisible = false;
                 }
                 if ((dirtyFlags & 0x180000L) != 0L && fadeOutParam != null) {
-                    fadeOutOption = fadeOutParam.option;
+                    fadeOutOption = fadeOutParam.getCallbacks();
                 } else {
                     fadeOutOption = null;
                 }
@@ -709,11 +710,11 @@ public class LightPanelBinding extends LightSettingsBinding  {
                     lightnessParam = null;
                 }
                 if ((dirtyFlags & 0x180000L) != 0L && lightnessParam != null) {
-                    lightnessOption = lightnessParam.option;
+                    lightnessOption = lightnessParam.getCallbacks();
                 } else {
                     lightnessOption = null;
                 }
-                MutableStateFlow lightnessUiDataFlow;
+                StateFlow lightnessUiDataFlow;
                 if (lightnessParam != null) {
                     lightnessUiDataFlow = lightnessParam.getStateFlow();
                 } else {
@@ -736,7 +737,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                 } else {
                     fadeInParam = null;
                 }
-                MutableStateFlow fadeInUiDataFlow;
+                StateFlow fadeInUiDataFlow;
                 if (fadeInParam != null) {
                     fadeInUiDataFlow = fadeInParam.getStateFlow();
                 } else {
@@ -754,7 +755,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                     fadeInVisible = false;
                 }
                 if ((dirtyFlags & 0x180000L) != 0L && fadeInParam != null) {
-                    fadeInOption = fadeInParam.option;
+                    fadeInOption = fadeInParam.getCallbacks();
                 } else {
                     fadeInOption = null;
                 }
@@ -771,11 +772,11 @@ public class LightPanelBinding extends LightSettingsBinding  {
                     strobeParam = null;
                 }
                 if ((dirtyFlags & 0x180000L) != 0L && strobeParam != null) {
-                    strobeOption = strobeParam.option;
+                    strobeOption = strobeParam.getCallbacks();
                 } else {
                     strobeOption = null;
                 }
-                MutableStateFlow strobeUiDataFlow;
+                StateFlow strobeUiDataFlow;
                 if (strobeParam != null) {
                     strobeUiDataFlow = strobeParam.getStateFlow();
                 } else {
@@ -811,7 +812,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
                     saturationData = null;
                 }
                 if ((dirtyFlags & 0x180000L) != 0L && saturationParam != null) {
-                    saturationOption = saturationParam.option;
+                    saturationOption = saturationParam.getCallbacks();
                 } else {
                     saturationOption = null;
                 }
@@ -829,11 +830,11 @@ public class LightPanelBinding extends LightSettingsBinding  {
                     sustainParam = null;
                 }
                 if ((dirtyFlags & 0x180000L) != 0L && sustainParam != null) {
-                    sustainOption = sustainParam.option;
+                    sustainOption = sustainParam.getCallbacks();
                 } else {
                     sustainOption = null;
                 }
-                MutableStateFlow sustainUiDataFlow;
+                StateFlow sustainUiDataFlow;
                 if (sustainParam != null) {
                     sustainUiDataFlow = sustainParam.getStateFlow();
                 } else {
@@ -897,14 +898,14 @@ public class LightPanelBinding extends LightSettingsBinding  {
         int fadeSaturationColor;
         int rangeTrackColor;
         if ((dirtyFlags & 0x100000L) != 0L) {
-            fadeSensitivityColor = R.color.fade_sensitivity;
-            rangeTitleColor = R.color.range_title;
-            fadeLightnessColor = R.color.fade_lightness;
-            rangeProgressColor = R.color.range_progress;
-            fadeHueColor = R.color.fade_hue;
-            rangeValueColor = R.color.range_value;
-            fadeSaturationColor = R.color.fade_saturation;
-            rangeTrackColor = R.color.range_track;
+            fadeSensitivityColor = R.drawable.fx_four_sensitivity;
+            rangeTitleColor = R.drawable.fx_range_min;
+            fadeLightnessColor = R.drawable.fx_four_lightness;
+            rangeProgressColor = R.drawable.fx_range_progress;
+            fadeHueColor = R.drawable.fx_four_hue;
+            rangeValueColor = R.drawable.fx_range_default_value;
+            fadeSaturationColor = R.drawable.fx_four_saturation;
+            rangeTrackColor = R.drawable.fx_range_min_value;
         } else {
             fadeSensitivityColor = 0;
             rangeTitleColor = 0;
@@ -1122,16 +1123,16 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         // Colours, labels and seek bar types are static and are pushed only on full invalidation.
         if ((dirtyFlags & 0x100000L) != 0L) {
-            this.lBrightness.setTitleColor(rangeTitleColor);
-            this.lBrightness.setValueColor(rangeValueColor);
-            this.lBrightness.setTrackColor(rangeTrackColor);
-            this.lBrightness.setProgressColor(rangeProgressColor);
-            this.lBrightness.setLabel(getRoot().getResources().getString(R.string.brightness));
-            this.lCct.setTitleColor(rangeTitleColor);
-            this.lCct.setValueColor(rangeValueColor);
-            this.lCct.setTrackColor(rangeTrackColor);
-            this.lCct.setProgressColor(rangeProgressColor);
-            this.lCct.setLabel(getRoot().getResources().getString(R.string.cct));
+            this.lBrightness.setRangeStart(rangeTitleColor);
+            this.lBrightness.setRangeEnd(rangeValueColor);
+            this.lBrightness.setMinValue(rangeTrackColor);
+            this.lBrightness.setProgress(rangeProgressColor);
+            this.lBrightness.setName(getRoot().getResources().getString(R.string.brightness));
+            this.lCct.setRangeStart(rangeTitleColor);
+            this.lCct.setRangeEnd(rangeValueColor);
+            this.lCct.setMinValue(rangeTrackColor);
+            this.lCct.setProgress(rangeProgressColor);
+            this.lCct.setName(getRoot().getResources().getString(R.string.cct));
             this.lCct.setSeekBarType(SeekBarType.CCT);
             this.lFadeIn.setHue(fadeHueColor);
             this.lFadeIn.setSaturation(fadeSaturationColor);
@@ -1143,62 +1144,62 @@ public class LightPanelBinding extends LightSettingsBinding  {
             this.lFadeOut.setLightness(fadeLightnessColor);
             this.lFadeOut.setSensitivity(fadeSensitivityColor);
             this.lFadeOut.setLabel(getRoot().getResources().getString(R.string.fade_out));
-            this.lGreen.setTitleColor(rangeTitleColor);
-            this.lGreen.setValueColor(rangeValueColor);
-            this.lGreen.setTrackColor(rangeTrackColor);
-            this.lGreen.setProgressColor(rangeProgressColor);
-            this.lGreen.setLabel(getRoot().getResources().getString(R.string.green));
+            this.lGreen.setRangeStart(rangeTitleColor);
+            this.lGreen.setRangeEnd(rangeValueColor);
+            this.lGreen.setMinValue(rangeTrackColor);
+            this.lGreen.setProgress(rangeProgressColor);
+            this.lGreen.setName(getRoot().getResources().getString(R.string.green));
             this.lGreen.setSeekBarType(SeekBarType.GM);
-            this.lHue.setTitleColor(rangeTitleColor);
-            this.lHue.setValueColor(rangeValueColor);
-            this.lHue.setTrackColor(rangeTrackColor);
-            this.lHue.setProgressColor(rangeProgressColor);
-            this.lHue.setLabel(getRoot().getResources().getString(R.string.hue));
+            this.lHue.setRangeStart(rangeTitleColor);
+            this.lHue.setRangeEnd(rangeValueColor);
+            this.lHue.setMinValue(rangeTrackColor);
+            this.lHue.setProgress(rangeProgressColor);
+            this.lHue.setName(getRoot().getResources().getString(R.string.hue));
             this.lHue.setSeekBarType(SeekBarType.HUE);
-            this.lSaturation.setTitleColor(rangeTitleColor);
-            this.lSaturation.setValueColor(rangeValueColor);
-            this.lSaturation.setTrackColor(rangeTrackColor);
-            this.lSaturation.setProgressColor(rangeProgressColor);
-            this.lSaturation.setLabel(getRoot().getResources().getString(R.string.saturation));
+            this.lSaturation.setRangeStart(rangeTitleColor);
+            this.lSaturation.setRangeEnd(rangeValueColor);
+            this.lSaturation.setMinValue(rangeTrackColor);
+            this.lSaturation.setProgress(rangeProgressColor);
+            this.lSaturation.setName(getRoot().getResources().getString(R.string.saturation));
             this.lSaturation.setSeekBarType(SeekBarType.SATURATION);
             this.lStrobe.setLabel(getRoot().getResources().getString(R.string.strobe));
             this.lSustain.setLabel(getRoot().getResources().getString(R.string.sustain));
         }
         if ((dirtyFlags & 0x180800L) != 0L) {
-            this.lBrightness.setUiData(lightnessData);
+            this.lBrightness.setLightType(lightnessData);
         }
         // Every input is pushed in one step whenever the unit changes. A missing parameter
         // therefore pushes null to its row.
         if ((dirtyFlags & 0x180000L) != 0L) {
-            this.lBrightness.setInput0(lightnessOption);
-            this.lCct.setInput0(cctOption);
-            this.lFadeIn.setInput0(fadeInOption);
-            this.lFadeOut.setInput0(fadeOutOption);
-            this.lGreen.setInput0(gmOption);
-            this.lHue.setInput0(hueOption);
-            this.lSaturation.setInput0(saturationOption);
-            this.lStrobe.setInput0(strobeOption);
-            this.lSustain.setInput0(sustainOption);
+            this.lBrightness.setOption(lightnessOption);
+            this.lCct.setOption(cctOption);
+            this.lFadeIn.setParamData(fadeInOption);
+            this.lFadeOut.setParamData(fadeOutOption);
+            this.lGreen.setOption(gmOption);
+            this.lHue.setOption(hueOption);
+            this.lSaturation.setOption(saturationOption);
+            this.lStrobe.setValueModel(strobeOption);
+            this.lSustain.setValueModel(sustainOption);
         }
         if (cctVisibilityFlags != 0L) {
             BindingAdapterKt.bindVisible(this.lCct.getRoot(), cctVisible);
         }
         if ((dirtyFlags & 0x180020L) != 0L) {
-            this.lCct.setUiData(cctData);
+            this.lCct.setLightType(cctData);
         }
         if ((dirtyFlags & 0x181000L) != 0L) {
             BindingAdapterKt.bindVisible(this.lFadeIn.getRoot(), fadeInVisible);
-            this.lFadeIn.setUiData(fadeInData);
+            this.lFadeIn.setUiState(fadeInData);
         }
         if ((dirtyFlags & 0x180040L) != 0L) {
             BindingAdapterKt.bindVisible(this.lFadeOut.getRoot(), fadeOutVisible);
-            this.lFadeOut.setUiData(fadeOutData);
+            this.lFadeOut.setUiState(fadeOutData);
         }
         if (gmVisibilityFlags != 0L) {
             BindingAdapterKt.bindVisible(this.lGreen.getRoot(), gmVisible);
         }
         if ((dirtyFlags & 0x180200L) != 0L) {
-            this.lGreen.setUiData(gmData);
+            this.lGreen.setLightType(gmData);
         }
         if (hueVisibilityFlags != 0L) {
             BindingAdapterKt.bindVisible(this.lHue.getRoot(), hueVisible);
@@ -1206,23 +1207,23 @@ public class LightPanelBinding extends LightSettingsBinding  {
         // The saturation row also receives the hue value and the hue enabled state. It therefore
         // has to update whenever the hue flow changes, not only when saturation changes.
         if ((dirtyFlags & 0x180008L) != 0L) {
-            this.lHue.setUiData(hueData);
-            this.lSaturation.setSS(hueValue);
-            this.lSaturation.setENABLED(hueEnabled);
+            this.lHue.setLightType(hueData);
+            this.lSaturation.setMaxValue(hueValue);
+            this.lSaturation.setRangeMode(hueEnabled);
         }
         if (saturationVisibilityFlags != 0L) {
             BindingAdapterKt.bindVisible(this.lSaturation.getRoot(), saturationVisible);
         }
         if ((dirtyFlags & 0x180001L) != 0L) {
-            this.lSaturation.setUiData(saturationData);
+            this.lSaturation.setLightType(saturationData);
         }
         if ((dirtyFlags & 0x180080L) != 0L) {
             BindingAdapterKt.bindVisible(this.lStrobe.getRoot(), strobeVisible);
-            this.lStrobe.setUiData(strobeData);
+            this.lStrobe.setLightParams(strobeData);
         }
         if ((dirtyFlags & 0x184000L) != 0L) {
             BindingAdapterKt.bindVisible(this.lSustain.getRoot(), sustainVisible);
-            this.lSustain.setUiData(sustainData);
+            this.lSustain.setLightParams(sustainData);
         }
         // The radio buttons follow the mode LiveData and full invalidation only. The isCct and
         // isHsi values are computed under masks that include 0x2, so they are current whenever
@@ -1232,7 +1233,7 @@ public class LightPanelBinding extends LightSettingsBinding  {
             CompoundButtonBindingAdapter.setChecked(this.rbHsi, isHsi);
         }
         if (modeGroupFlags != 0L) {
-            BindingAdapterKt.bindVisible(this.rgLightMode, modeGroupVisible);
+            BindingAdapterKt.bindVisible(this.modeGroup, modeGroupVisible);
         }
         // The included bindings are flushed last, after every setter above has queued its changes.
         // Their views then show this pass's values when the method returns.

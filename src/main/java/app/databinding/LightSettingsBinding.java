@@ -39,24 +39,24 @@ public abstract class LightSettingsBinding extends ViewDataBinding {
      * Sliders, fade rows and repeat count layouts are nested bindings for included layouts, while
      * the rest are plain views. All of them are fixed once the binding is built.
      */
-    public LightSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, Guideline glEnd, Guideline glStart, LightSettingsBinding2 lBrightness, LightSettingsBinding2 lCct, FadeRowBinding lFadeIn, FadeRowBinding lFadeOut, LightSettingsBinding2 lGreen, LightSettingsBinding2 lHue, LightSettingsBinding2 lSaturation, LightParamsBinding2 lStrobe, LightParamsBinding2 lSustain, RadioButton rbCct, RadioButton rbHsi, RadioGroup rgMode, NestedScrollView v1) {
+    public LightSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, Guideline glEnd, Guideline glStart, LightParamsBinding4 lBrightness, LightParamsBinding4 lCct, LightOneParamsBinding lFadeIn, LightOneParamsBinding lFadeOut, LightParamsBinding4 lGreen, LightParamsBinding4 lHue, LightParamsBinding4 lSaturation, LightParamsBinding2 lStrobe, LightParamsBinding2 lSustain, RadioButton rbCct, RadioButton rbHsi, RadioGroup rgMode, NestedScrollView v1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.guidelineEnd = glEnd;
         this.guidelineStart = glStart;
-        this.brightnessSlider = lBrightness;
-        this.cctSlider = lCct;
-        this.fadeInButtons = lFadeIn;
-        this.fadeOutButtons = lFadeOut;
-        this.greenSlider = lGreen;
-        this.hueSlider = lHue;
-        this.saturationSlider = lSaturation;
-        this.strobeLayout = lStrobe;
-        this.sustainLayout = lSustain;
+        this.lBrightness = lBrightness;
+        this.lCct = lCct;
+        this.lFadeIn = lFadeIn;
+        this.lFadeOut = lFadeOut;
+        this.lGreen = lGreen;
+        this.lHue = lHue;
+        this.lSaturation = lSaturation;
+        this.lStrobe = lStrobe;
+        this.lSustain = lSustain;
         // The two radio buttons live inside modeGroup, which selects between the CCT and HSI
         // controls.
-        this.cctRadio = rbCct;
-        this.hsiRadio = rbHsi;
+        this.rbCct = rbCct;
+        this.rbHsi = rbHsi;
         this.modeGroup = rgMode;
         this.scrollView = v1;
     }
@@ -71,37 +71,37 @@ public abstract class LightSettingsBinding extends ViewDataBinding {
     public final Guideline guidelineStart;
 
     @NonNull
-    public final LightSettingsBinding2 brightnessSlider;
+    public final LightParamsBinding4 lBrightness;
 
     @NonNull
-    public final LightSettingsBinding2 cctSlider;
+    public final LightParamsBinding4 lCct;
 
     @NonNull
-    public final FadeRowBinding fadeInButtons;
+    public final LightOneParamsBinding lFadeIn;
 
     @NonNull
-    public final FadeRowBinding fadeOutButtons;
+    public final LightOneParamsBinding lFadeOut;
 
     @NonNull
-    public final LightSettingsBinding2 greenSlider;
+    public final LightParamsBinding4 lGreen;
 
     @NonNull
-    public final LightSettingsBinding2 hueSlider;
+    public final LightParamsBinding4 lHue;
 
     @NonNull
-    public final LightSettingsBinding2 saturationSlider;
+    public final LightParamsBinding4 lSaturation;
 
     @NonNull
-    public final LightParamsBinding2 strobeLayout;
+    public final LightParamsBinding2 lStrobe;
 
     @NonNull
-    public final LightParamsBinding2 sustainLayout;
+    public final LightParamsBinding2 lSustain;
 
     @NonNull
-    public final RadioButton cctRadio;
+    public final RadioButton rbCct;
 
     @NonNull
-    public final RadioButton hsiRadio;
+    public final RadioButton rbHsi;
 
     @NonNull
     public final RadioGroup modeGroup;

@@ -169,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.layout_single_image, "layout_single_image", app.databinding.ItemImageBinding::new);
     layout(R.layout.light_group_header, "light_group_header", app.databinding.ItemSearchLightBinding::new);
     layout(R.layout.light_params, "light_params", app.databinding.SeekBarBinding::new);
+    layout(R.layout.light_settings, "light_settings", app.databinding.LightPanelBinding::new);
     layout(R.layout.lightness_panel, "lightness_panel", app.databinding.SeekBarBinding3::new);
     layout(R.layout.linear_container, "linear_container", app.databinding.LinearContainerBindingImpl::new);
     layout(R.layout.list_content, "list_content", databinding.LayoutPresetContentBinding::new);
