@@ -1237,14 +1237,14 @@ public class LightPanelBinding extends LightSettingsBinding  {
         }
         // The included bindings are flushed last, after every setter above has queued its changes.
         // Their views then show this pass's values when the method returns.
-        this.lCct.executePendingBindings();
-        this.lGreen.executePendingBindings();
-        this.lHue.executePendingBindings();
-        this.lSaturation.executePendingBindings();
-        this.lBrightness.executePendingBindings();
-        this.lFadeIn.executePendingBindings();
-        this.lFadeOut.executePendingBindings();
-        this.lSustain.executePendingBindings();
-        this.lStrobe.executePendingBindings();
+        executeBindingsOn(this.lCct);
+        executeBindingsOn(this.lGreen);
+        executeBindingsOn(this.lHue);
+        executeBindingsOn(this.lSaturation);
+        executeBindingsOn(this.lBrightness);
+        executeBindingsOn(this.lFadeIn);
+        executeBindingsOn(this.lFadeOut);
+        executeBindingsOn(this.lSustain);
+        executeBindingsOn(this.lStrobe);
     }
 }

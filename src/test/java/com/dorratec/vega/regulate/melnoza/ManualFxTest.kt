@@ -32,8 +32,7 @@ import org.robolectric.Shadows.shadowOf
  * F11: manual FX. FeatureFlags keep its tab off, so its steps are taken on the view model the
  * regulate screen shares and through RegulateDirections, as MelnoZaFragment takes them: a manual
  * FX preset's units become the light's track and play, pause, go on and stop on the light; on the
- * light order page a tap identifies the light. (The unit editor's active page can't inflate yet:
- * its LightSettingsBinding has no implementation in the build.)
+ * light order page a tap identifies the light. (The unit editor: ManualFxUnitTest.)
  */
 @RunWith(AppTestRunner::class)
 class ManualFxTest {
