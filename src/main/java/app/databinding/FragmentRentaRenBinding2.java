@@ -1178,8 +1178,8 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
         // Included bindings run after this binding's own writes, so they see the view model set
         // above in the same pass.
-        regulateLayout.executePendingBindings();
-        regulateRecordLayout.executePendingBindings();
+        executeBindingsOn(regulateLayout);
+        executeBindingsOn(regulateRecordLayout);
     }
 
     @Override

@@ -644,11 +644,11 @@ public class LayoutPairFxRecordParamsDialogBinding extends LightParamsBinding5  
         }
         // Every included row is processed on every pass, even when this binding had no dirty bits
         // for it, so changes pending inside the rows are applied too.
-        lightnessItem.executePendingBindings();
-        cctItem.executePendingBindings();
-        gmItem.executePendingBindings();
-        hueItem.executePendingBindings();
-        sustainItem.executePendingBindings();
-        speedItem.executePendingBindings();
+        executeBindingsOn(lightnessItem);
+        executeBindingsOn(cctItem);
+        executeBindingsOn(gmItem);
+        executeBindingsOn(hueItem);
+        executeBindingsOn(sustainItem);
+        executeBindingsOn(speedItem);
     }
 }

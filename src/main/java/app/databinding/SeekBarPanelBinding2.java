@@ -325,7 +325,7 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
         }
 
         // Flushes the included control so it reflects the values set above in this pass.
-        this.increaseLayout.executePendingBindings();
+        executeBindingsOn(this.increaseLayout);
     }
 
     @Override
