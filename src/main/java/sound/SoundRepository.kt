@@ -100,8 +100,8 @@ class SoundRepository @Inject constructor() {
         // with 4 mappings pos is (0.5 * 4).toInt() = 2.
         val temp = (intensity - (-90.4)) / (0 - (-90.4))
         // Truncation toward zero picks the bucket; a level at or above 0 dB (full scale at the
-        // highest sensitivity) takes the last one, and intensity below -90.4 gives a negative pos.
-        val pos = (temp * colorMappings.size).toInt().coerceAtMost(colorMappings.size - 1)
+        // highest sensitivity) takes the last one, and one below -90.4 (faint sound at the lowest) the first.
+        val pos = (temp * colorMappings.size).toInt().coerceIn(0, colorMappings.size - 1)
         val unit = colorMappings[pos]
 
         return if (unit.light.mode == LightMode.CCT) {
