@@ -66,6 +66,17 @@ object MeHost {
         assertTrue(what, condition())
     }
 
+    /**
+     * Waits until the team screen's lists show what [listed] asks. Room's paging source drops a table change that lands
+     * while its first load is still running (it listens only once that load is done), and the list then waits for the
+     * next refresh; on a loaded machine the backend's answer can land there. The user pulls to refresh then, and so
+     * does the test.
+     */
+    fun teamsListed(screen: com.dorratec.vega.me.team.TeamFragment, listed: () -> Boolean) {
+        if (runCatching { idleUntil(condition = listed) }.isFailure) screen.binding.refreshLayout.setRefreshing(true)
+        idleUntil(condition = listed)
+    }
+
     /** A tap as the user makes it, past the app's double-tap guard (ClickUtils keeps the last tap in a static). */
     fun tap(view: android.view.View) {
         com.dorratec.common.util.ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)

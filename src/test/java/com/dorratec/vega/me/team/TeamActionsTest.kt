@@ -26,7 +26,7 @@ class TeamActionsTest {
         val screen = MeHost.shown<TeamFragment>(activity)
         val owned = screen.binding.ownedTeamList.adapter as TeamListAdapter
         fun operate(): TeamOperateDialog {
-            MeHost.idleUntil { owned.itemCount == 1 && nav.currentDestination?.id == R.id.teamFragment }
+            MeHost.teamsListed(screen) { owned.itemCount == 1 && nav.currentDestination?.id == R.id.teamFragment }
             owned.teamActionListener!!.onItemClick(owned.snapshot().items.single())
             return MeHost.child(MeHost.host(activity))
         }

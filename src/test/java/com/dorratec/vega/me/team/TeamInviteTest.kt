@@ -19,8 +19,9 @@ class TeamInviteTest {
         MeHost.signIn("13900000642")
         val team = MeHost.team("13900000641", "Riggers")
         val (activity, nav) = MeHost.open(R.id.nav_team)
-        val owned = MeHost.shown<TeamFragment>(activity).binding.ownedTeamList.adapter as TeamListAdapter
-        MeHost.idleUntil { owned.itemCount == 1 }
+        val teams = MeHost.shown<TeamFragment>(activity)
+        val owned = teams.binding.ownedTeamList.adapter as TeamListAdapter
+        MeHost.teamsListed(teams) { owned.itemCount == 1 }
         owned.teamActionListener!!.onItemClick(owned.snapshot().items.single())
         MeHost.tap(MeHost.child<TeamOperateDialog>(MeHost.host(activity)).binding.addMemberText)
         MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMemberAddFragment }

@@ -27,12 +27,7 @@ class TeamListTest {
         val screen = MeHost.shown<TeamFragment>(activity)
         val owned = screen.binding.ownedTeamList.adapter as TeamListAdapter
         val joined = screen.binding.joinedTeamList.adapter as TeamListAdapter
-        val listed = { owned.itemCount == 1 && joined.itemCount == 1 }
-        // Room's paging source drops a table change that lands while its first load is still running (it listens only
-        // once that load is done), and the list then waits for the next refresh; on a loaded machine the backend's
-        // answer can land there. The user pulls to refresh then, and so does the test.
-        if (runCatching { MeHost.idleUntil(condition = listed) }.isFailure) screen.binding.refreshLayout.setRefreshing(true)
-        MeHost.idleUntil(condition = listed)
+        MeHost.teamsListed(screen) { owned.itemCount == 1 && joined.itemCount == 1 }
         assertEquals("Studio owners", owned.snapshot().items.single().name)
         assertEquals("Lighting crew", joined.snapshot().items.single().name)
     }

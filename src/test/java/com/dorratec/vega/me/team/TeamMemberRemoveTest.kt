@@ -23,8 +23,9 @@ class TeamMemberRemoveTest {
         val before = members()
         val leaving = MeHost.graph.teamApi.get().getTeamMembers(team.id).execute().body()!!.data!!.first { it.own != 1 }.userId
         val (activity, nav) = MeHost.open(R.id.nav_team)
-        val owned = MeHost.shown<TeamFragment>(activity).binding.ownedTeamList.adapter as TeamListAdapter
-        MeHost.idleUntil { owned.itemCount == 1 }
+        val teams = MeHost.shown<TeamFragment>(activity)
+        val owned = teams.binding.ownedTeamList.adapter as TeamListAdapter
+        MeHost.teamsListed(teams) { owned.itemCount == 1 }
         owned.teamActionListener!!.onMembersClick(owned.snapshot().items.single())
         MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMemberManagerFragment }
         val manager = MeHost.shown<TeamMemberManagerFragment>(activity)

@@ -29,8 +29,9 @@ class TeamMemberStudiosTest {
         StudioCodeApi.service.shareTeam(ShareTeamRequest(studio.key, listOf(team.id))).execute()
         MeHost.signIn("13900000681")
         val (activity, nav) = MeHost.open(R.id.nav_team)
-        val owned = MeHost.shown<TeamFragment>(activity).binding.ownedTeamList.adapter as TeamListAdapter
-        MeHost.idleUntil { owned.itemCount == 1 }
+        val teams = MeHost.shown<TeamFragment>(activity)
+        val owned = teams.binding.ownedTeamList.adapter as TeamListAdapter
+        MeHost.teamsListed(teams) { owned.itemCount == 1 }
         owned.teamActionListener!!.onMembersClick(owned.snapshot().items.single())
         MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMemberManagerFragment }
         val manager = MeHost.shown<TeamMemberManagerFragment>(activity)
