@@ -1,6 +1,6 @@
 package inject;
 
-import checks.TypeMarker;
+import app.annotations.TypeMarker;
 
 /**
  * Marker interface with no members. It is only tagged by TypeMarker.

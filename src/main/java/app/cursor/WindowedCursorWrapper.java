@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.database.CursorWindow;
 import android.database.CursorWrapper;
 
-import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -55,13 +54,11 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
 
     @Keep
     @Override
-    @ResultIgnorabilityUnspecified
     @Nullable
     public CursorWindow getWindow() {
         return windowedCursor.getWindow();
     }
 
-    @ResultIgnorabilityUnspecified
     @Override
     public final boolean onMove(int oldPosition, int newPosition) {
         return windowedCursor.onMove(oldPosition, newPosition);

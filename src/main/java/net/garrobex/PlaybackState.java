@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ee.TimeUnits;
+import com.dorratec.common.util.TimeUnits;
 
 import kotlin.Unit;
 

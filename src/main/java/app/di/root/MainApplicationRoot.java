@@ -1,6 +1,6 @@
 package app.di.root;
 
-import app.annotations.f_2;
+import dagger.hilt.android.HiltAndroidApp;
 
 /**
  * Empty marker class; everything it conveys lies in the annotation values.
@@ -10,7 +10,7 @@ import app.annotations.f_2;
   originatingRootPackage = "com.dorratec.vega",
   originatingRootSimpleNames = "MainApplication",
   root = "com.dorratec.vega.MainApplication",
-  rootAnnotation = f_2.class,
+  rootAnnotation = HiltAndroidApp.class,
   rootPackage = "com.dorratec.vega",
   rootSimpleNames = "MainApplication"
 )

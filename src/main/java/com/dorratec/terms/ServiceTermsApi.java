@@ -1,6 +1,7 @@
 package com.dorratec.terms;
 
 import com.dorratec.net.RetrofitService;
+import com.dorratec.vega.privacy.ServiceTerms;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -17,5 +18,5 @@ interface ServiceTermsApi {
 
     @Headers(value = {"static:host"})
     @GET
-    Call<ServiceTermsInfo> fetchTerms(@Url String url);
+    Call<ServiceTerms> fetchTerms(@Url String url);
 }

@@ -14,7 +14,6 @@ public class TextDrawUtils {
     }
 
     public static void drawText(String text, float x, float y, Paint bitmapPaint, Canvas canvas) {
-        PaintUtils.setText(bitmapPaint, text);
         canvas.drawText(text, x, y, bitmapPaint);
     }
 

@@ -3,7 +3,7 @@ package com.dorratec.vega.preset;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dorratec.vega.data.account.LightAccountRepository;
-import com.dorratec.vega.data.preset.PresetRepository2;
+import com.dorratec.vega.data.preset.PresetRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
 public final class PresetDialogViewModelFactory implements Factory<PresetDialogViewModel> {
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<PresetRepository2> presetRepositoryProvider;
+  public final Provider<PresetRepository> presetRepositoryProvider;
 
   public final Provider<LightAccountRepository> accountRepositoryProvider;
 
@@ -28,7 +28,7 @@ public final class PresetDialogViewModelFactory implements Factory<PresetDialogV
    * Providers are kept rather than values, so dependencies are resolved only when get() runs.
    */
   public PresetDialogViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<PresetRepository2> presetRepositoryProvider,
+      Provider<PresetRepository> presetRepositoryProvider,
       Provider<LightAccountRepository> accountRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.presetRepositoryProvider = presetRepositoryProvider;
@@ -44,7 +44,7 @@ public final class PresetDialogViewModelFactory implements Factory<PresetDialogV
 
   public static PresetDialogViewModelFactory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<PresetRepository2> presetRepositoryProvider,
+      Provider<PresetRepository> presetRepositoryProvider,
       Provider<LightAccountRepository> accountRepositoryProvider) {
     return new PresetDialogViewModelFactory(savedStateHandleProvider, presetRepositoryProvider, accountRepositoryProvider);
   }
@@ -53,7 +53,7 @@ public final class PresetDialogViewModelFactory implements Factory<PresetDialogV
    * Static path used by generated code. It forwards straight to the constructor with no caching.
    */
   public static PresetDialogViewModel newInstance(SavedStateHandle savedStateHandle,
-      PresetRepository2 presetRepository, LightAccountRepository accountRepository) {
+      PresetRepository presetRepository, LightAccountRepository accountRepository) {
     return new PresetDialogViewModel(savedStateHandle, presetRepository, accountRepository);
   }
 }

@@ -25,7 +25,7 @@ public final class PresetDaoFactory implements Factory {
 	}
 
 	public static UsePresetRepository createPreset() {
-		return new UsePresetRepository(0);
+		return new UsePresetRepository();
 	}
 
 	public UsePresetRepository providePreset() {

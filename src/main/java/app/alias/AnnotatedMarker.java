@@ -1,0 +1,7 @@
+package app.alias;
+
+/**
+ * Empty marker that ComboMarker and ExtendedMarker extend.
+ */
+public interface AnnotatedMarker {
+}

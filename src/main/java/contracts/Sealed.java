@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Marker annotation on SealedContract.
+ */
+public @interface Sealed {
+}
