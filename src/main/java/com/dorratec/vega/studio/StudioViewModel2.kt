@@ -51,7 +51,7 @@ class StudioViewModel2 @Inject constructor(
      */
     val studio: Studio? get() = studioLiveData.value
 
-    val deviceList get() = devicesLiveData.value ?: emptyList()
+    val deviceList get() = studioRepository.observeStudio().value?.devices.orEmpty()
 
     val deviceCount get() = deviceCountLiveData.value ?: 0
 

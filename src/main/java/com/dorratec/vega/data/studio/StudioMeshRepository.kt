@@ -371,7 +371,8 @@ class StudioMeshRepository(
         withContext(Dispatchers.IO) {
             deviceRepository.removeDeviceOrGroup(no)
             val netInfo = deviceRepository.activeClientInfo()
-            studio?.let {
+            // the stored studio, as in register: the field still lists the light just removed
+            studio?.let { studioRepository.findStudio(it.key).first() }?.let {
                 studioRepository.updateStudio(it.updateNetInfo(netInfo))
             }
             updateStudioDiscard(studioId, key, no, false)
@@ -527,7 +528,8 @@ class StudioMeshRepository(
         if (!isConnected) return false
         if (key == deviceRepository.connectedDevice?.key) return true
         isSwitchingMaster = true
-        val success = validDevicesFlow.value.firstOrNull { it.key == key }?.let { deviceRepository.connect(it) } ?: false
+        // the studio's light as connect finds it (validDevicesFlow holds lights only while a scan runs)
+        val success = connect(key)
         if (success) {
             listenJob?.cancel()
             listenDeviceState()

@@ -41,8 +41,8 @@ class OpenStudio {
     lateinit var host: NavHostFragment
     lateinit var detail: StudioDetailFragment
 
-    /** Opens the studio, holding the light in range unless [light] is false. */
-    fun open(light: Boolean = true): OpenStudio {
+    /** Opens the studio, holding the first [lights] lights in range unless [light] is false. */
+    fun open(light: Boolean = true, lights: Int = 1): OpenStudio {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.enable()
         graph.linkClient.get().close() // as MainApplication.onCreate does past the start gate
@@ -52,8 +52,8 @@ class OpenStudio {
         if (light) {
             val adding = AddDeviceViewModel(mesh)
             adding.scanDevice()
-            idleUntil { adding.deviceList.value.orEmpty().isNotEmpty() }
-            adding.registerDevices(adding.deviceList.value!!.map { it.device }.take(1))
+            idleUntil { adding.deviceList.value.orEmpty().size >= lights }
+            adding.registerDevices(adding.deviceList.value!!.map { it.device }.take(lights))
             idleUntil { adding.connectState.value?.state?.isFinish() == true }
             mesh.clearCaches() // the add screen's scan ends
         }
