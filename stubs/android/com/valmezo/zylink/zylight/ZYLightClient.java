@@ -32,6 +32,7 @@ public class ZYLightClient {
     static final int NO_RESPONSE = 2;
     private static final int FIRMWARE_FILE_ERROR = 4;
     private static final int OTA_CHUNK = 4096;
+    private static final long ONLINE_REPORT_DELAY_MS = 500;
 
     ZYNetworkDevice mDevice;
     private ConnectionStateListener.State mConnState;
@@ -102,7 +103,23 @@ public class ZYLightClient {
             }
             updateState(ConnectionStateListener.State.CONNECTED);
             updateState(ConnectionStateListener.State.READY);
+            reportOnline();
         });
+    }
+
+    /**
+     * A moment after the connection is ready the light, as the mesh's proxy, reports the lights of
+     * its mesh online to a subscriber (the app reads a light's firmware version when it hears so).
+     */
+    private void reportOnline() {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (mConnState != ConnectionStateListener.State.READY) {
+                return;
+            }
+            for (StandInLight light : StandInLight.reachedBy(ZYLightClientManager.GetInstance().currentNetKey(), 0)) {
+                onOnlineStatUpdate(light.unicast, true);
+            }
+        }, ONLINE_REPORT_DELAY_MS);
     }
 
     public void disconnect() {
@@ -322,7 +339,7 @@ public class ZYLightClient {
 
     /**
      * Firmware update of the connected light: the image at path is sent in chunks; once all of it
-     * has arrived the light runs the given version.
+     * has arrived the light restarts to run the given version, which drops the connection through it.
      */
     public void updateFirm(String path, String version, ZYLightFirmwareUpdaterListener listener) {
         post(() -> {
@@ -346,6 +363,7 @@ public class ZYLightClient {
             light.firmwareVersion = version;
             light.lastCommand = "updateFirm " + version;
             listener.onSuccess();
+            disconnect();
         });
     }
 

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -117,11 +118,11 @@ class MxDeviceUpgradeViewModel @Inject constructor(
         )
 
     /**
-     * This is true only while a stage other than CHECK is running; the initial CHECK/DOING value
-     * therefore does not count as upgrading.
+     * True once a run other than the check has its result (the result dialog opens then); the
+     * initial CHECK/DOING value and a running upgrade do not count.
      */
     val upgradingFlow: Flow<Boolean> = currentProgress
-        .map { it.upgrade != Upgrade.CHECK && it.state == State.DOING }.stateIn(
+        .map { it.upgrade != Upgrade.CHECK && it.state.isResult() }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
             initialValue = false
@@ -226,6 +227,8 @@ class MxDeviceUpgradeViewModel @Inject constructor(
                     setProgressMap(progresses)
                     UpgradeProgress(stage, State.DOING)
                 }
+                // the repository's last notice comes once every light has its result
+                .onCompletion { if (it == null) emit(currentProgress.value.copy(state = State.DONE)) }
                 .collect(currentProgress)
         }
     }

@@ -8,12 +8,13 @@ import com.dorratec.vega.studio.device.DeviceListFragment
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.valmezo.zylink.zylight.StandInLight
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * Batch upgrade (H2): the device list's "upgrade all" opens the batch screen, which upgrades the
- * lights in turn and then shows the result dialog. A studio holds one stand-in light here (the
+ * lights in turn and then shows the result dialog, which reads done. A studio holds one stand-in light here (the
  * lights in range share one key, see the report), so the banner's tap is made on the hidden banner.
  */
 @RunWith(AppTestRunner::class)
@@ -34,5 +35,7 @@ class BatchUpgradeTest {
         val light = studio.mesh.getStudioDevices().single()
         idleUntil { StandInLight.all().single { it.unicast == light.no }.firmwareVersion == "1.1.0" }
         idleUntil { studio.host.childFragmentManager.fragments.any { it is MxDeviceUpgradeResultDialog } }
+        val result = studio.host.childFragmentManager.fragments.filterIsInstance<MxDeviceUpgradeResultDialog>().single()
+        assertEquals(result.getString(R.string.upgrade_result_title_success), result.binding.ok.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.dorratec.vega.upgrade.one
 
+import android.os.Looper
 import android.view.View
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
@@ -11,8 +12,10 @@ import com.dorratec.vega.studio.device.ResetDeviceFragment
 import com.valmezo.zylink.zylight.StandInLight
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Upgrading one light (H1): from the light's options, the upgrade screen finds the new firmware, downloads and checks it, and the light runs it. */
+/** Upgrading one light (H1): from the light's options, the upgrade screen finds the new firmware, downloads and checks it (its release notes shown), and the light runs it; once it has restarted, the studio shows its new version. */
 @RunWith(AppTestRunner::class)
 class UpgradeOneLightTest {
 
@@ -22,7 +25,7 @@ class UpgradeOneLightTest {
         StudioTests.server()
         val studio = OpenStudio().open()
         val light = studio.mesh.getStudioDevices().single()
-        StudioTests.publishFirmware(light, "1.1.0")
+        StudioTests.publishFirmware(light, "1.1.0", notes = "Smoother dimming")
         val list = studio.find(DeviceListFragment::class.java)
         studio.lightRow().findViewById<View>(R.id.iv_reset)!!.performClick()
         idleUntil { list.childFragmentManager.fragments.any { it is ResetDeviceFragment && it.isResumed } }
@@ -30,7 +33,17 @@ class UpgradeOneLightTest {
 
         val screen = studio.shown(DeviceUpgradeFragment::class.java)
         idleUntil { screen.binding.upgradeState!!.value.firmware != null }
+        idleUntil { screen.binding.tvUpgradeNote.text.toString() == "Smoother dimming" } // H3: release notes in the app's language
         StudioTests.tap(screen.binding.btUpgrade)
         idleUntil { StandInLight.all().single { it.unicast == light.no }.firmwareVersion == "1.1.0" }
+
+        // the light restarts on its new firmware; back in the studio, which connects again, the app reads its version
+        studio.navController.popBackStack()
+        idleUntil { studio.mesh.isConnected }
+        val rows = studio.find(DeviceListFragment::class.java)
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            studio.mesh.getStudioDevices().single().version == "1.1.0" && rows.adapter.data.single().let { it.version == "1.1.0" && !it.tipUpgrade }
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.dorratec.vega.data.upgrade.database
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import com.dorratec.vega.me.language.Language
 
 data class TextBean(
     val simpleChinese: String,
@@ -30,6 +31,10 @@ data class TextBean(
         writeString(english)
     }
 
-    /** 始终返回简体中文文字 */
-    fun text(context: Context): String = simpleChinese
+    /** The text in the app's language; the English one where that is empty (as LanguageText). */
+    fun text(context: Context): String = when (Language.current()) {
+        Language.ZH_HANS -> simpleChinese
+        Language.ZH_HANT -> traditionalChinese
+        else -> english
+    }.ifEmpty { english }
 }
