@@ -30,5 +30,7 @@ class TeamListTest {
         MeHost.teamsListed(screen) { owned.itemCount == 1 && joined.itemCount == 1 }
         assertEquals("Studio owners", owned.snapshot().items.single().name)
         assertEquals("Lighting crew", joined.snapshot().items.single().name)
+        // Each list lays out its row, as the user sees it (a list with no LayoutManager draws none).
+        MeHost.idleUntil { screen.binding.ownedTeamList.childCount == 1 && screen.binding.joinedTeamList.childCount == 1 }
     }
 }

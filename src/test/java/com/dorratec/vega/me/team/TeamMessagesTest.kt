@@ -28,7 +28,7 @@ class TeamMessagesTest {
         MeHost.tap(screen.binding.messageImage)
         MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMessageFragment }
         val messages = MeHost.shown<TeamMessageFragment>(activity).binding.teamMessageList.adapter as TeamMessageAdapter
-        MeHost.idleUntil { messages.itemCount == 1 }
+        MeHost.idleUntil { messages.itemCount == 1 && MeHost.shown<TeamMessageFragment>(activity).binding.teamMessageList.childCount == 1 }
         messages.listener!!.onMessageAction(messages.snapshot().items.single(), true)
         MeHost.idleUntil { MeHost.lastToast() == activity.getString(AppResources.StringIds.joinSuccess) }
         assertEquals(listOf("Sound"), MeHost.teams(mine = false).map { it.name })
