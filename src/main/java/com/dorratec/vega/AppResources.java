@@ -231,7 +231,7 @@ public final class AppResources {
         public static final int meLanguage = id("layout", "me_language");
         public static final int me_fragment = id("layout", "me_fragment");
         public static final int me_language = id("layout", "me_language");
-        public static final int melnoZa = id("layout", "melno_za");
+        public static final int melnoZa = id("layout", "man_fx");
         public static final int melnoZaSortDevice = id("layout", "melno_za_sort_device");
         public static final int member = id("layout", "member");
         public static final int member_item = id("layout", "member_item");
@@ -265,7 +265,7 @@ public final class AppResources {
         public static final int rgb_color = id("layout", "rgb_color");
         public static final int ringProgressItem = id("layout", "ring_progress_item");
         public static final int ring_progress_item = id("layout", "ring_progress_item");
-        public static final int searchItem = id("layout", "search_item");
+        public static final int searchItem = id("layout", "item_color_matching_device_select");
         public static final int searchLightItemLayout = id("layout", "search_light_item_layout");
         public static final int search_light_item = id("layout", "search_light_item");
         public static final int seek_bar_item = id("layout", "seek_bar_item");
@@ -288,7 +288,7 @@ public final class AppResources {
         public static final int t3 = id("layout", "t3");
         public static final int tab_pager3 = id("layout", "tab_pager3");
         public static final int tabbed_list = id("layout", "tabbed_list");
-        public static final int tagLayout = id("layout", "tag_layout");
+        public static final int tagLayout = id("layout", "tag");
         public static final int teamInfo = id("layout", "team_info");
         public static final int teamInvite = id("layout", "team_invite");
         public static final int teamItem = id("layout", "team_item");
@@ -297,7 +297,7 @@ public final class AppResources {
         public static final int team_member = id("layout", "team_member");
         public static final int timeItemLayout = id("layout", "time_item_layout");
         public static final int time_item = id("layout", "time_item_layout"); // TimeItemBinding's layout
-        public static final int toolbar_logout = id("layout", "toolbar_logout");
+        public static final int toolbar_logout = id("layout", "fragment_account_setting");
         public static final int u = id("layout", "u");
         public static final int updateDialog = id("layout", "update_dialog");
         public static final int updateDialogLayout = id("layout", "update_dialog_layout");
@@ -324,7 +324,7 @@ public final class AppResources {
         public static final int member_name = id("layout", "member_name");
         public static final int name_text = id("layout", "name_text");
         public static final int name_view = id("layout", "name_view");
-        public static final int preset_tab = id("layout", "preset_tab");
+        public static final int preset_tab = id("layout", "layout_preset_tab");
         public static final int sort_toolbar = id("layout", "sort_toolbar");
     }
 
@@ -471,7 +471,7 @@ public final class AppResources {
         public static final int device_list_layout = id("id", "device_list_layout");
         public static final int device_list_recycler = id("id", "device_list_recycler");
         public static final int device_list_title = id("id", "device_list_title");
-        public static final int dialog_content = id("id", "dialog_content");
+        public static final int dialog_content = id("id", "tip_text");
         public static final int divider = id("id", "divider");
         public static final int dividerView = id("id", "dividerView");
         public static final int dradaVo = id("id", "dradaVo");
@@ -658,7 +658,7 @@ public final class AppResources {
         public static final int searchAnimation = id("id", "searchAnimation");
         public static final int searchIcon = id("id", "searchIcon");
         public static final int searchLottie = id("id", "searchLottie");
-        public static final int searchLottieView = id("id", "searchLottieView");
+        public static final int searchLottieView = id("id", "lottie_search");
         public static final int searchText = id("id", "searchText");
         public static final int search_container = id("id", "search_container");
         public static final int search_image = id("id", "search_image");
@@ -1076,7 +1076,7 @@ public final class AppResources {
         public static final int icp_url = id("string", "icp_url");
         public static final int lightnessLabel = id("string", "lightnessLabel");
         public static final int select_all = id("string", "select_all");
-        public static final int unselect_all = id("string", "unselect_all");
+        public static final int unselect_all = id("string", "deselect_all");
     }
 
     public static final class string {
@@ -1207,7 +1207,7 @@ public final class AppResources {
         public static final int colorOnline = id("color", "colorOnline");
         public static final int confirmText = id("color", "confirmText");
         public static final int defaultTextColor = id("color", "defaultTextColor");
-        public static final int delete_text_color = id("color", "delete_text_color");
+        public static final int delete_text_color = id("color", "delete_text");
         public static final int dialog_negative = id("color", "dialog_negative");
         public static final int dialog_positive = id("color", "dialog_positive");
         public static final int drag_shadow = id("color", "drag_shadow");
@@ -1273,8 +1273,8 @@ public final class AppResources {
         public static final int f = id("dimen", "f");
         public static final int guide_text_size = id("dimen", "guide_text_size");
         public static final int h = id("dimen", "h");
-        public static final int textSizeLarge = id("dimen", "textSizeLarge");
-        public static final int textSizeSmall = id("dimen", "textSizeSmall");
+        public static final int textSizeLarge = id("dimen", "text_size_body_regular");
+        public static final int textSizeSmall = id("dimen", "text_size_body_medium");
     }
 
     public static final class Dimens {
