@@ -1,27 +1,35 @@
 package com.dorratec.vega.preset.all
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.preset.ui.AllPresetFragmentUi
 import com.dorratec.common.AppContextProvider
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.MainActivity
 import com.dorratec.vega.MainApplication
+import com.dorratec.vega.R
 import com.dorratec.vega.VegaAppComponent
 import com.dorratec.vega.data.preset.bean.LightMode
 import com.dorratec.vega.data.preset.database.DevicePreset
-import com.dorratec.vega.data.preset.interactive.AllPresetData
+import com.dorratec.vega.data.preset.interactive.DevicePresetData
 import com.dorratec.vega.data.preset.ui.PresetTab
 import com.dorratec.vega.data.studio.bean.Capacity
+import com.dorratec.vega.data.studio.bean.Studio
+import com.dorratec.vega.preset.PresetDialog
 import com.dorratec.vega.util.DataStoreUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** All presets (G6): in edit mode the checked presets are collected into the Collected tab, then deleted. */
+/** All presets (G6): the screen, opened from a light's preset dialog, lists the tab's presets of both its modes; in edit mode the checked presets are collected into the Collected tab, then deleted. */
 @RunWith(AppTestRunner::class)
 class AllPresetManageTest {
 
@@ -46,13 +54,35 @@ class AllPresetManageTest {
         val user = accounts.getUserName()
         presets.setCurrentPresetKey(user)
         presets.savePreset(DevicePreset(user, "CCT_30%_3200K", LightMode.CCT, setOf("L6"), Capacity(lightness = 30f, cct = 3200)))
-        presets.savePreset(DevicePreset(user, "CCT_70%_5600K", LightMode.CCT, setOf("L6"), Capacity(lightness = 70f, cct = 5600)))
+        presets.savePreset(DevicePreset(user, "CTP_70%_5600K", LightMode.CTP, setOf("L6"), Capacity(lightness = 70f, cct = 5600)))
 
-        // Built as VegaAppComponent builds it for AllPresetFragment (the dialog's nav arguments).
-        val viewModel = AllPresetViewModel(
-            SavedStateHandle(mapOf("presetTab" to PresetTab.CCT, "presetData" to AllPresetData(listOf("L6"), null))),
-            presets, accounts, graph.regulateRepository.get()
-        )
+        // Opened as a light's CCT page opens it: its preset dialog, then the dialog's all-presets button.
+        graph.linkClient.get().close()
+        val studio = Studio(name = "Stage G", userKey = accounts.getUserKey())
+        graph.studioStore.get().insert(studio)
+        graph.studioStore.get().setFlag(studio.key, false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        host.navController.navigate(R.id.studioNavGraph, bundleOf("studioKey" to studio.key))
+        shadowOf(Looper.getMainLooper()).idle()
+        host.navController.navigate(R.id.action_studioDetailFragment_to_presetDialog,
+            bundleOf("lightMode" to LightMode.CCT, "devicePresetData" to DevicePresetData(listOf("L6"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        host.childFragmentManager.fragments.filterIsInstance<PresetDialog>().single().binding.clickProxy!!.openPresetTab()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as AllPresetFragment
+        val viewModel = ViewModelProvider(screen)[AllPresetViewModel::class.java]
+        val list = screen.childFragmentManager.fragments.filterIsInstance<AllPresetTabFragment>().single { it.isResumed }.binding.list.rvContent
+        viewModel.idleUntil { list.adapter!!.itemCount == 2 }
+        val exactly = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
+        for (position in 0..1) {
+            list.scrollToPosition(position)
+            list.measure(exactly, exactly)
+            list.layout(0, 0, 2000, 2000)
+            assertTrue(list.findViewHolderForAdapterPosition(position) != null)
+        }
+        assertEquals(setOf(LightMode.CCT, LightMode.CTP), (list.adapter as PresetAllInfoAdapter).currentList.map { it.presetUi.lightMode }.toSet())
+
         val first = viewModel.idleUntil { it.getCurrentTabItems()?.size == 2 }.getCurrentTabItems()!!.first().presetUi
         viewModel.toggleEditMode()
         viewModel.togglePresetChecked(first)

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.data.effect.bean.Effect
@@ -16,7 +15,6 @@ import com.dorratec.vega.data.effect.model.EffectPlayState
 import com.dorratec.vega.data.preset.bean.LightMode
 import com.dorratec.vega.data.preset.database.DevicePreset
 import com.dorratec.vega.regulate.main.OpenRegulate
-import com.dorratec.vega.regulate.main.RegulateDirections
 import com.dorratec.vega.regulate.melnoza.sortdevice.MelnoZaSortDeviceFragment
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.valmezo.zylink.zylight.ZYEffectInfo.ControlMode
@@ -30,9 +28,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * F11: manual FX. FeatureFlags keep its tab off, so its steps are taken on the view model the
- * regulate screen shares and through RegulateDirections, as MelnoZaFragment takes them: a manual
- * FX preset's units become the light's track and play, pause, go on and stop on the light; on the
- * light order page a tap identifies the light. (The unit editor: ManualFxUnitTest.)
+ * regulate screen shares, as MelnoZaFragment takes them: a manual FX preset's units become the
+ * light's track and play, pause, go on and stop on the light; then the page opens (added to the
+ * regulate screen as its createPage makes it) and its settings button leads to the light order
+ * page, where a tap identifies the light. (The unit editor: ManualFxUnitTest.)
  */
 @RunWith(AppTestRunner::class)
 class ManualFxTest {
@@ -62,7 +61,8 @@ class ManualFxTest {
 
         // the studio's loading dialog closes once its minimum show time is out, before the screen is left
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        regulate.host.findNavController().navigate(RegulateDirections.actionToSetting())
+        val page = regulate.show(MelnoZaFragment())
+        page.binding.handler!!.navigateToSettings()
         val sort = regulate.studio.shown(MelnoZaSortDeviceFragment::class.java)
         val list = sort.binding.rvDevice
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
