@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -103,7 +104,7 @@ class DemoDeviceManager(private val context: Context) : CoroutineScope by MainSc
 
         private fun Preferences.toContents(): Map<String, Content>? =
             get(stringPreferencesKey(CONFIG_KEY))?.let {
-                Gson().fromJson(it, ConfigList::class.java).associate { item -> item.model to item.content }
+                Gson().fromJson<Map<String, Content>>(it, object : TypeToken<Map<String, Content>>() {}.type)
             }
 
         private fun Preferences.toDemoData(): DemoData? =

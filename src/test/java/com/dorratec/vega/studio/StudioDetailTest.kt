@@ -7,6 +7,9 @@ import com.dorratec.vega.studio.device.AddDeviceFragment
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.dorratec.vega.MainActivity
+import org.robolectric.Robolectric
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,5 +54,15 @@ class StudioDetailTest {
         assertEquals(0, studio.detail.binding.devicePager.currentItem)
         StudioTests.tap(studio.detail.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText)
         studio.shown(AddDeviceFragment::class.java)
+    }
+
+    /** A later start with the studio selected: the studio list hands the models' configuration to the demo lights, and the app runs on. */
+    @Test
+    fun startWithAStudioSelectedHandsTheConfigurationOn() {
+        val studio = OpenStudio().open(light = false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider(activity)[StudioListViewModel::class.java]
+        val demo = studio.graph.demoLinkClient.get()
+        waitUntil { demo.request("ZY999", "0.0.1") != "null" }
     }
 }
