@@ -58,7 +58,7 @@ data class DemoDevice(
         get() = mockIdentifier
 
     override val key: String
-        get() = info.generation
+        get() = mockIdentifier
     override val firmwareVersion: String
         get() = mockIdentifier
     override val index: Int

@@ -50,12 +50,11 @@ class StudioListViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.IO) { logRepository.uploadAndDeleteLog() }
-        // The demo studio (virtual lights) is put in, or updated, when the studio list starts.
-        viewModelScope.launch(Dispatchers.IO) { studioRepository.updateDemo() }
         //同步数据到 Mesh 中
         viewModelScope.launch(Dispatchers.IO) {
-            // Mesh sync runs only when a studio is selected; with none selected nothing is sent.
-            studioRepository.getSelectedStudio()?.let {
+            // The demo studio (virtual lights) is put in, or updated, when the studio list starts,
+            // and its lights go to the demo mesh; a stored demo that is not older sends nothing.
+            studioRepository.updateDemo()?.let {
                 val gson = Gson()
                 val selectedStudio = gson.toJson(it)
                 val contents = gson.toJson(studioRepository.getContents())

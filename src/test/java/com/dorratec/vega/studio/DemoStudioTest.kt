@@ -1,15 +1,24 @@
 package com.dorratec.vega.studio
 
+import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.MainActivity
+import com.dorratec.vega.R
+import com.dorratec.vega.regulate.main.RegulateFragment
+import com.dorratec.vega.studio.device.DeviceListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** The demo studio (D9): a first start lists it, and opening it brings up its virtual lights with no Bluetooth at all. */
+/**
+ * The demo studio (D9): a first start lists it, and opening it brings up its virtual lights with no
+ * Bluetooth at all: they show online and a tap opens a light's control.
+ */
 @RunWith(AppTestRunner::class)
 class DemoStudioTest {
 
@@ -27,5 +36,20 @@ class DemoStudioTest {
         StudioTests.idleUntil { mesh.observeStudioReady().value && mesh.observeDevicesInfo().value.isNotEmpty() }
         assertTrue(mesh.isDemoStudio)
         assertEquals(demo.devices.map { it.key }.toSet(), mesh.observeDevicesInfo().value.map { it.deviceEntity.key }.toSet())
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        host.navController.navigate(R.id.action_nav_home_to_studio_detail_fragment, bundleOf("studioKey" to demo.key))
+        StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is StudioDetailFragment }
+        StudioTests.idleUntil { mesh.isConnected }
+        val detail = host.childFragmentManager.primaryNavigationFragment as StudioDetailFragment
+        fun search(fragment: androidx.fragment.app.Fragment): DeviceListFragment? = fragment as? DeviceListFragment
+            ?: fragment.childFragmentManager.fragments.firstNotNullOfOrNull { search(it) }
+        val rows = search(detail)!!
+        StudioTests.idleUntil { rows.adapter.data.size == demo.devices.size && rows.adapter.data.all { it.online } }
+        val exactly = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
+        rows.binding.deviceList.measure(exactly, exactly)
+        rows.binding.deviceList.layout(0, 0, 2000, 2000)
+        StudioTests.tap(rows.binding.deviceList.findViewHolderForAdapterPosition(0)!!.itemView)
+        StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is RegulateFragment }
     }
 }
