@@ -241,7 +241,7 @@ class LayoutControlFragment :
                 configure(
                     title = getString(R.string.layoutClearDeviceTitle),
                     message = getString(R.string.layoutClearDeviceMessage),
-                    confirmText = getString(R.string.cancel),
+                    confirmText = getString(R.string.confirm),
                     positiveColor = ContextCompat.getColor(requireContext(), R.color.confirm_warning),
                     onConfirm = { d, _ ->
                         d.dismiss()

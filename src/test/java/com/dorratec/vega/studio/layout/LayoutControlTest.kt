@@ -16,6 +16,7 @@ import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.valmezo.zylink.zylight.StandInLight
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -83,6 +84,7 @@ class LayoutControlTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // buttons drop a click within 500 ms
         screen.binding.clearButton.performClick()
         val clear = shown(ConfirmDialog::class.java)
+        assertNotEquals(clear.binding.cancelText.text.toString(), clear.binding.okText.text.toString()) // the clear button is no second "Cancel"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         clear.binding.okText.performClick()
         idleUntil { layout()!!.points.isEmpty() }
