@@ -49,7 +49,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
             updateTeamList(list)
         }
         // The current team limit is passed so the loaded teams can be marked locked or limited.
-        shareViewModel.loadTeams(studio.key, primeViewModel.getSceneCount())
+        shareViewModel.loadTeams(studio.key, primeViewModel.presetLimit)
     }
 
     private fun updateTeamList(list: List<ShareTeam>) {
@@ -128,7 +128,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
         if ((!primeViewModel.isPrime() && primeViewModel.isUnion())) {
             val builder = ConfirmDialog.Builder(requireContext())
             val message =
-                getString(R.string.share_team_limit_tip, primeViewModel.getSceneCount())
+                getString(R.string.share_team_limit_tip, primeViewModel.presetLimit)
             val text2 = getString(R.string.manage_team)
             builder.configure(
                 title = message,

@@ -21,7 +21,7 @@ class StudioViewModel(private val studioRepository: StudioStore) : ViewModel() {
     /** A title row, then the teams the studio is shared to (checked), then the other teams. */
     val teams = MutableLiveData<List<ShareTeam>>()
 
-    /** A team whose studio count has reached [teamLimit] is marked limited. */
+    /** A team whose member count ([ShareTeam.cnt]) is over [teamLimit], the members a team may have, is marked limited. */
     fun loadTeams(studioKey: String, teamLimit: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = runCatching { studioRepository.fetchShareTeam(studioKey).execute().body()?.data }.getOrNull()
@@ -29,7 +29,7 @@ class StudioViewModel(private val studioRepository: StudioStore) : ViewModel() {
             val context = AppContextHolder.getInstance().context
             fun section(title: Int, list: List<ShareTeam>, checked: Boolean) = if (list.isEmpty()) emptyList() else
                 listOf(ShareTeam(-title.toLong(), context.getString(title), 0, 0.0, false, false, itemType = 0)) +
-                    list.map { it.copy(checked = checked, limited = !checked && it.cnt >= teamLimit, itemType = 1) }
+                    list.map { it.copy(checked = checked, limited = !checked && it.cnt > teamLimit, itemType = 1) }
             teams.postValue(
                 section(R.string.share_team_sharing, result.sharing.orEmpty(), true) +
                     section(R.string.share_team_can_share, result.canshare.orEmpty(), false)

@@ -13,6 +13,7 @@ import com.dorratec.vega.home.NavHomeDirections
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -35,6 +36,8 @@ class ShareToTeamTest {
         StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShareToTeamFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as ShareToTeamFragment
         StudioTests.idleUntil { screen.shareViewModel.teams.value.orEmpty().any { it.itemType == 1 } }
+        // a team of one member is within the member limit: it is not marked limited, so a tap checks it
+        assertFalse(screen.shareViewModel.teams.value!!.single { it.name == "Lighting crew" }.limited)
         screen.toggleTeamChecked(screen.shareViewModel.teams.value!!.indexOfFirst { it.name == "Lighting crew" })
         screen.shareToTeams()
 
