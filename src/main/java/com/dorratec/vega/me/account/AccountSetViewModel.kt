@@ -331,7 +331,7 @@ class AccountSetViewModel @Inject constructor(
                 mAccountRepository.bindPhoneOrMail(countryCode, name, code, wrapper)
             }
             else -> {
-                mAccountRepository.verifyBindCode(phoneMode, code, wrapper)
+                mAccountRepository.verifyBindCode(!phoneMode, code, wrapper)
             }
         }
     }

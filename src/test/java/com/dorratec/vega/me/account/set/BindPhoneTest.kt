@@ -12,13 +12,14 @@ import org.junit.runner.RunWith
 
 /**
  * B9: the settings' phone row (no phone bound) opens the bind screen for a phone; the captcha
- * passes, the code sent to the number binds it to the account, and the screen returns.
+ * passes, the code sent to the number binds it to the account, and the screen returns. The phone
+ * row then offers to unbind it: the code sent to the bound phone unbinds the phone.
  */
 @RunWith(AppTestRunner::class)
 class BindPhoneTest {
 
     @Test
-    fun codeBindsThePhone() {
+    fun codeBindsThenUnbindsThePhone() {
         val screens = AppScreens()
         screens.signIn("binder@example.com")
         val me = screens.open(R.id.profileFragment) as MeFragment
@@ -36,5 +37,18 @@ class BindPhoneTest {
         screens.click(bind.binding.commitText)
         screens.idleUntil { screens.top() is AccountSettingFragment }
         assertEquals("+8613800000051", AccountRepository.getInstance().userInfo.mobile)
+
+        val settingsAgain = screens.top() as AccountSettingFragment
+        settingsAgain.onPhoneClicked()
+        screens.idle()
+        screens.click(settingsAgain.childFragmentManager.fragments.filterIsInstance<BindAccountDialogFragment>().single().binding.unbindText)
+        val unbind = screens.top() as BindSetAccountFragment
+        screens.click(unbind.binding.codeView.findViewById<Button>(R.id.bt_get_code)!!)
+        val sent = screens.server.accounts.lastCode("+8613800000051")
+        screens.idleUntil { screens.server.accounts.lastCode("+8613800000051") != sent }
+        unbind.binding.codeView.setCode(screens.server.accounts.lastCode("+8613800000051"))
+        screens.click(unbind.binding.commitText)
+        screens.idleUntil { screens.top() is AccountSettingFragment }
+        assertEquals("", AccountRepository.getInstance().userInfo.mobile.orEmpty())
     }
 }
