@@ -1,8 +1,8 @@
 package com.dorratec.common.util;
 
 /**
- * Format checks of what users type as an account: e-mail addresses, mainland mobile numbers and
- * phone numbers elsewhere (digits only, with or without a leading "+").
+ * Format checks of what users type as an account: e-mail addresses and phone numbers (digits only,
+ * with or without a leading "+"; the +86 rule stays with the callers).
  */
 public final class ValidateUtils {
 
@@ -18,7 +18,7 @@ public final class ValidateUtils {
     }
 
     public static boolean isMobile(String text) {
-        return text != null && text.matches("1[3-9][0-9]{9}");
+        return isValidOverseasPhone(text);
     }
 
     public static boolean isValidOverseasPhone(String text) {

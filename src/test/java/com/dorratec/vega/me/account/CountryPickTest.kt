@@ -1,6 +1,7 @@
 package com.dorratec.vega.me.account
 
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** B7: in phone sign-in, the dial code opens the country list; the country picked sets the code shown. */
+/**
+ * B7: in phone sign-in, the dial code opens the country list; the country picked sets the code shown,
+ * and a number there is taken (a code is sent to it).
+ */
 @RunWith(AppTestRunner::class)
 class CountryPickTest {
 
@@ -37,5 +41,9 @@ class CountryPickTest {
         screens.click(albania)
         screens.idleUntil { screens.top() is LoginFragment }
         assertEquals("355", (screens.top() as LoginFragment).binding.mnvName.countryCode)
+
+        (screens.top() as LoginFragment).binding.mnvName.name = "672345678"
+        screens.click((screens.top() as LoginFragment).binding.cvCode.findViewById<Button>(R.id.bt_get_code)!!)
+        screens.idleUntil { screens.server.accounts.lastCode("+355672345678") != null }
     }
 }
