@@ -55,9 +55,9 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
             getPrimeInfoFlow(null)
         ) { state, token, info ->
             val loggedIn = state == AccountState.LOGIN
-            // The token flow's value is passed where isPrimeUser expects a user id, so prime is
-            // true only while that value equals the saved userId as text.
-            savePrimeInfo(info, token, loggedIn) to info
+            // The token flow only re-runs the check on sign-in changes; the saved info is checked
+            // against the current user id.
+            savePrimeInfo(info, getUserId().toString(), loggedIn) to info
         }.distinctUntilChanged()
     }
 
@@ -106,7 +106,7 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
 
     // Prime only counts for a logged-in user whose saved info belongs to the given id.
     override fun savePrimeInfo(info: PrimeInfo?, userID: String, isUnion: Boolean): Boolean {
-        // Holds only when all three match: the account is logged in, the token string equals the
+        // Holds only when all three match: the account is logged in, the given user id equals the
         // saved info's userId as text, and the saved info has isUnion set. With null info, "null"
         // is compared, but the info != null check still yields false.
         return isUnion && userID == info?.userId.toString() && info != null && info.isUnion()
@@ -184,8 +184,7 @@ class PrimeRepository @Inject constructor(private val dataSource: PrimeDataSourc
     override fun isPrimeActive(): Boolean {
         val id = getCurrentUserIdString()
         if (id.isNullOrEmpty()) return false
-        // Here the saved info is checked against the current numeric id, not a token as in the
-        // flows.
+        // The saved info is checked against the current numeric id, as in the flows.
         return getSavedPrimeInfo(null)?.let {
             savePrimeInfo(it, id, isUnion())
         } ?: false

@@ -11,6 +11,7 @@ import com.dorratec.vega.util.DataStoreUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.BackendServer
 
-/** Prime+ bought outside the app shows in the app once PrimeViewModel's sync path has run. */
+/** C1: Prime+ bought outside the app shows in the app (its team limit too) once PrimeViewModel's sync path has run. */
 @RunWith(AppTestRunner::class)
 class PrimeSyncTest {
     private lateinit var server: BackendServer
@@ -84,5 +85,6 @@ class PrimeSyncTest {
         idleUntil { prime.clearCache(); prime.refreshPrimeInfo() }
         assertTrue(prime.isPrimeActive)
         assertEquals(5, prime.primeNum)
+        assertEquals(5, idleUntil { prime.primeCountFlow.first() })
     }
 }

@@ -9,14 +9,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** C4: at the team limit of a user without Prime+, "create a team" offers Prime+ instead, and its button opens the Prime+ page. */
+/**
+ * C4: at the team limit of a user without Prime+, "create a team" offers Prime+ instead, and its button opens the Prime+ page;
+ * once a member, the same user is shown the member's limit.
+ */
 @RunWith(AppTestRunner::class)
 class PrimeUpsellTest {
 
     @Test
     fun creatingATeamPastTheLimitOffersPrime() {
         MeHost.online()
-        MeHost.signIn("13900000711")
+        val user = MeHost.signIn("13900000711")
         MeHost.await { MeHost.graph.teamRepository.get().remote.addTeam("Solo") }
         val (activity, nav) = MeHost.open(R.id.nav_team)
         val screen = MeHost.shown<TeamFragment>(activity)
@@ -30,5 +33,13 @@ class PrimeUpsellTest {
         MeHost.tap(tip.binding.detailButton)
         MeHost.idleUntil { nav.currentDestination?.id == R.id.primeFragment }
         assertEquals(listOf("Solo"), MeHost.teams(mine = true).map { it.name })
+
+        MeHost.grantPrime(user, 30)
+        MeHost.await { MeHost.graph.primeManager.get().refreshPrimeInfo() }
+        val (member, _) = MeHost.open(R.id.nav_team)
+        val again = MeHost.shown<TeamFragment>(member)
+        MeHost.tap(again.binding.addTeamLayout)
+        val memberChoice = MeHost.child<TeamCreateOrJoinDialog>(again)
+        MeHost.idleUntil { memberChoice.binding.createTeamText.text == member.getString(R.string.string_team_need_prime_hint, 1, 5) }
     }
 }
