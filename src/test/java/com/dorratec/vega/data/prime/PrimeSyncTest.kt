@@ -25,11 +25,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.me.MeHost
+import com.dorratec.vega.me.prime.detail.PrimeFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.BackendServer
 
-/** C1: Prime+ bought outside the app shows in the app (its team limit too) once PrimeViewModel's sync path has run. */
+/** C1: Prime+ bought outside the app shows in the app (its team limit too; its page shows the time left and each benefit's unit) once PrimeViewModel's sync path has run. */
 @RunWith(AppTestRunner::class)
 class PrimeSyncTest {
     private lateinit var server: BackendServer
@@ -86,5 +89,18 @@ class PrimeSyncTest {
         assertTrue(prime.isPrimeActive)
         assertEquals(5, prime.primeNum)
         assertEquals(5, idleUntil { prime.primeCountFlow.first() })
+
+        // the Prime+ page: the time left, and each benefit's unit in full
+        MeHost.online()
+        val (activity, _) = MeHost.open("me/prime")
+        val page = MeHost.shown<PrimeFragment>(activity)
+        val left = prime.getSavedPrimeInfo(null)!!.getUnionRemainderTime(activity)
+        MeHost.idleUntil { page.binding.primeDescription.text == activity.getString(R.string.prime_subscribed_state, left) }
+        assertTrue(page.binding.primeDescription.text.contains(left))
+        val list = page.binding.benefitsList
+        MeHost.idleUntil { list.adapter!!.itemCount == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val people = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BenefitItemBinding>(list.findViewHolderForAdapterPosition(2)!!.itemView)!!
+        assertFalse(people.notBenefitLabel2.text.contains("%"))
     }
 }
