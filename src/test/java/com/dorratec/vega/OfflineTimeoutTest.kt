@@ -6,13 +6,15 @@ import com.dorratec.vega.data.account.bean.AccountState
 import com.dorratec.vega.me.AppScreens
 import com.dorratec.vega.util.DataStoreUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * A8: a signed-in account that has been offline for more than its 7 days gets MainActivity's
- * time-out dialog; choosing to sign in again drops the offline session and opens sign-in.
+ * time-out dialog, whose words say what its buttons do; choosing to sign in again drops the offline session and opens sign-in.
  */
 @RunWith(AppTestRunner::class)
 class OfflineTimeoutTest {
@@ -29,6 +31,9 @@ class OfflineTimeoutTest {
         screens.idleUntil { screens.activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
         val dialog = screens.activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         assertEquals(screens.activity.getString(R.string.offline_timeout_title), dialog.binding.titleText.text.toString())
+        // its confirm keeps the app offline and its cancel signs in: the words say so
+        assertFalse(dialog.binding.okText.text.contains("log in", ignoreCase = true))
+        assertTrue(dialog.binding.titleText.text.contains("cancel to log in", ignoreCase = true))
         screens.click(dialog.binding.cancelText)
         screens.idleUntil { screens.nav.currentDestination?.id == R.id.accountFragment }
         assertNotEquals(AccountState.OFFLINE_ED, accounts.getAccountState())
