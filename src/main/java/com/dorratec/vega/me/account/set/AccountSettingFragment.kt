@@ -68,6 +68,8 @@ class AccountSettingFragment : BaseFragment<ToolbarLogoutBinding>() {
         viewModel.message.observe(viewLifecycleOwner, Observer { msg ->
             showMessage(msg)
         })
+
+        viewModel.thirdBindInfo.observe(viewLifecycleOwner, Observer { entity -> setupComposeContent(entity) })
     }
 
     fun showUnbindDialog() {
@@ -90,6 +92,7 @@ class AccountSettingFragment : BaseFragment<ToolbarLogoutBinding>() {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         setupListeners()
+        viewModel.loadThirdBindings(false)
     }
 
     private fun openUrl(url: String) {

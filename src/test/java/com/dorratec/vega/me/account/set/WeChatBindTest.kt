@@ -19,8 +19,8 @@ import thirdlogin.IThirdLogin
 
 /**
  * B10: in the account settings a WeChat authorization (handed in as the WeChat app would give it:
- * no WeChat app here) binds WeChat to the account and the row shows it; the WeChat row, confirmed,
- * unbinds it.
+ * no WeChat app here) binds WeChat to the account and the row shows it; opened again, the settings
+ * show it bound, and the WeChat row, confirmed, unbinds it.
  */
 @RunWith(AppTestRunner::class)
 class WeChatBindTest {
@@ -39,10 +39,16 @@ class WeChatBindTest {
         viewModel.loginWithThirdPlatform(ThirdPlatform.WE_CHAT, weChat)
         screens.idleUntil { viewModel.thirdBindEntity?.nickname == "Mei" }
 
-        settings.onThirdPartyToggle()
-        screens.idle()
-        screens.click(settings.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText)
-        screens.idleUntil { viewModel.thirdBindEntity?.nickname.isNullOrEmpty() }
+        // the settings opened again ask for the bindings: WeChat shows as bound and its row unbinds it
+        val again = AppScreens()
+        again.open(R.id.accountSetMainFragment)
+        val reopened = again.top() as AccountSettingFragment
+        val reopenedModel = ViewModelProvider(reopened.requireParentFragment().requireParentFragment())[AccountSetViewModel::class.java]
+        again.idleUntil { reopenedModel.thirdBindEntity?.nickname == "Mei" }
+        reopened.onThirdPartyToggle()
+        again.idle()
+        again.click(reopened.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText)
+        again.idleUntil { reopenedModel.thirdBindEntity?.nickname.isNullOrEmpty() }
         var bound: Int? = null
         AccountRepository.getInstance().listThirdBindings(object : ApiCallback<DataListEntity<BindThirdEntity>>() {
             override fun onSuccess(t: DataListEntity<BindThirdEntity>) { bound = t.list?.size ?: 0 }
