@@ -93,8 +93,7 @@ class MainApplication : InjectableApplication() {
 
         // Runs the privacy-dependent setup once the privacy dialog has been accepted
         MainScope().launch(Dispatchers.Default) {
-            // The filter drops false values, so services start only after the flag becomes true,
-            // and again on every later true emission while the flow keeps sending.
+            // The filter drops false values, so services start once, when the flag becomes true.
             DataStoreUtils.booleanFlow("privacy_showed").filter { it }.collect { agree ->
                 Timber.d("agree = $agree")
 

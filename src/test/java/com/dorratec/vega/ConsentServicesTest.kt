@@ -5,6 +5,7 @@ import com.dorratec.vega.me.MeHost
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import push.PushManager
 
 /**
  * I1 and I4: nothing reports before the privacy terms are agreed; agreeing starts crash reporting,
- * analytics and performance collection, and signs the user in to push.
+ * analytics and performance collection, and signs the user in to push, once (not again on each later write to the store).
  */
 @RunWith(AppTestRunner::class)
 class ConsentServicesTest {
@@ -31,5 +32,14 @@ class ConsentServicesTest {
         MeHost.idleUntil("push signed in") { PushManager.Holder.getInstance().userId == user }
         MeHost.idleUntil("reporting on") { FirebaseLogger.enabled && FirebasePerformance.getInstance().isPerformanceCollectionEnabled }
         assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
+
+        // later writes to the store start nothing again: the crash listener stays one
+        val listeners = app.core.CrashHandler.getInstance().listeners.size
+        com.dorratec.vega.util.DataStoreUtils.putString("consent_test_write", "1")
+        com.dorratec.vega.util.DataStoreUtils.putString("consent_test_write", "2")
+        MeHost.idleUntil { true }
+        Thread.sleep(500)
+        MeHost.idleUntil { true }
+        assertEquals(listeners, app.core.CrashHandler.getInstance().listeners.size)
     }
 }

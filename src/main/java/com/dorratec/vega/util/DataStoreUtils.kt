@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -103,7 +104,7 @@ object DataStoreUtils {
 
     fun getBooleanFlow(key: String, default: Boolean = false): Flow<Boolean> = BooleanFlowMap(data, key, default)
 
-    fun booleanFlow(key: String, default: Boolean = false): Flow<Boolean> = getBooleanFlow(key, default)
+    fun booleanFlow(key: String, default: Boolean = false): Flow<Boolean> = getBooleanFlow(key, default).distinctUntilChanged()
 
     fun readBooleanFlow(key: String, default: Boolean = false): Flow<Boolean> = getBooleanFlow(key, default)
 
