@@ -34,10 +34,8 @@ class AllPresetFragment : Hilt_AllPresetFragment<AllPresetFragmentBinding>() {
         binding.vpType.isUserInputEnabled=false
         binding.tabLayout.addOnTabSelectedListener(object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
-                // Tab text is what bindTab set from getShowText, so valueOf only succeeds when
-                // that display text equals the enum constant name; otherwise it throws
-                // IllegalArgumentException. A null text becomes the string "null" and throws too.
-                viewModel.checkTab(PresetTab.valueOf(tab?.text.toString()))
+                // bindTab tags each tab with its PresetTab; the text is only its display label.
+                viewModel.checkTab(tab?.tag as PresetTab)
             }
 
             override fun onTabUnselected(tab: Tab?) {}

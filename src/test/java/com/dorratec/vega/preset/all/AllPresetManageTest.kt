@@ -2,6 +2,7 @@ package com.dorratec.vega.preset.all
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import app.preset.ui.AllPresetFragmentUi
 import com.dorratec.common.AppContextProvider
 import com.dorratec.vega.AppTestRunner
@@ -13,6 +14,10 @@ import com.dorratec.vega.data.preset.interactive.AllPresetData
 import com.dorratec.vega.data.preset.ui.PresetTab
 import com.dorratec.vega.data.studio.bean.Capacity
 import com.dorratec.vega.util.DataStoreUtils
+import com.dorratec.vega.R
+import com.dorratec.vega.preset.PresetDialog
+import com.dorratec.vega.regulate.main.OpenRegulate
+import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,5 +71,20 @@ class AllPresetManageTest {
         val left = viewModel.idleUntil { it.getCurrentTabItems()?.size == 1 }
         assertTrue(left.getCurrentTabItems()!!.none { it.presetUi.presetId == first.presetId })
         assertEquals(0, left.data[PresetTab.COLLECTED]!!.size)
+    }
+
+    /** The all-presets screen, opened from the regulation page's preset dialog, switches to the tab the user taps. */
+    @Test
+    fun tappedTabIsShown() {
+        val regulate = OpenRegulate()
+        regulate.click(regulate.host.binding.presetText)
+        idleUntil { regulate.studio.navController.currentDestination?.id == R.id.presetDialog }
+        regulate.page<PresetDialog>().binding.clickProxy!!.openPresetTab()
+        val all = regulate.page<AllPresetFragment>()
+        val tabs = all.binding.tabLayout
+        val color = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.tag == PresetTab.COLOR }
+        color.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PresetTab.COLOR, ViewModelProvider(all)[AllPresetViewModel::class.java].tabFlow.value)
     }
 }
