@@ -29,4 +29,23 @@ class GelTest {
         assertEquals(R.id.regulateFragment, regulate.studio.navController.currentDestination?.id)
         assertEquals(gel.number, regulate.viewModel<ColorPaperViewModel>().createColorGel()!!.num)
     }
+
+    /** The library's search (its search icon, then a letter) lists the matching gels, and a picked one reaches the light. */
+    @Test
+    fun searchedGelReachesTheLight() {
+        val regulate = OpenRegulate()
+        regulate.host.viewModel.selectTab(MenuTab.MENU_COLOR_PAPER)
+        val page = regulate.page<ColorPaperFragment>()
+        page.binding.colorPaperCallback!!.onNavigateClick(page.requireView())
+        regulate.click(regulate.page<ColorPaperMainFragment>().binding.iv2)
+
+        val search = regulate.page<ColorPaperSearchFragment>()
+        search.binding.inputEdit.setText("L")
+        val list = search.binding.contentContainer.getFragment<ColorPaperContentListFragment>()
+        idleUntil { (list.binding.rvList.adapter?.itemCount ?: 0) > 0 }
+        val gel = (list.binding.rvList.adapter as ColorPaperListAdapter).data[0]
+        regulate.tap(list.binding.rvList, 0)
+        idleUntil { regulate.light.hue == gel.hue.toFloat() }
+        assertEquals(R.id.regulateFragment, regulate.studio.navController.currentDestination?.id)
+    }
 }
