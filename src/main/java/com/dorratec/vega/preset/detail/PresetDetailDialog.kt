@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorratec.vega.R
 import com.dorratec.vega.preset.PresetColorParamsAdapter
+import com.dorratec.vega.preset.PresetParamsAdapter
+import com.dorratec.vega.preset.createFlexLayoutManager
+import com.dorratec.vega.preset.getName
+import app.preset.ui.PresetDialogUi
 import com.dorratec.vega.preset.createBooleanDecoration
 import com.dorratec.vega.util.DimensionUtils
 import com.dorratec.vega.util.ViewUtils
@@ -22,6 +26,7 @@ import app.databinding.PresetDetailBinding
  * Displays preset details based on lightMode:
  * - COLOR: Shows color parameters list
  * - MAN_FX: Shows filter effect list
+ * - other modes: shows the parameter list, as PresetDialog does
  */
 @AndroidEntryPoint
 class PresetDetailDialog : Hilt_PresetDetailDialog<PresetDetailBinding>() {
@@ -47,11 +52,17 @@ class PresetDetailDialog : Hilt_PresetDetailDialog<PresetDetailBinding>() {
         // 绑定导航事件处理
         binding.listener = NavigationHandler()
 
-        // Only one list is set up per dialog; a lightMode that is neither color nor manual FX
-        // leaves the list with no adapter and no data.
+        // Only one list is set up per dialog; the other modes list their parameters as PresetDialog does.
         when {
             viewModel.lightMode.isColor -> setupColorParamsList()
             viewModel.lightMode.isMelnoZa -> setupFilterFxList()
+            else -> binding.paramList.run {
+                layoutManager = createFlexLayoutManager(context)
+                adapter = PresetParamsAdapter().apply {
+                    submitList(PresetDialogUi(viewModel.lightMode, viewModel.devicePresetData, viewModel.scenePresetData)
+                        .paramsMap(context).map { getName(context, it.key) to it.value })
+                }
+            }
         }
     }
 

@@ -16,7 +16,12 @@ import com.dorratec.vega.data.preset.bean.DeployColor
 import com.dorratec.vega.data.preset.bean.Device
 import com.dorratec.vega.data.preset.bean.LightMode
 import com.dorratec.vega.data.preset.interactive.ScenePresetData
+import com.dorratec.vega.controlcenter.ControlCenterFragment
+import com.dorratec.vega.controlcenter.lightness.LightnessPanelTest
 import com.dorratec.vega.preset.PresetDialog
+import com.dorratec.vega.studio.device.OpenStudio
+import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +60,19 @@ class PresetDetailTest {
         detail.binding.listener!!.onClose()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.studioDetailFragment, nav.currentDestination!!.id)
+    }
+
+    /** The control center's lightness scene, handed to the preset dialog, shows its parameters in the details. */
+    @Test
+    fun lightnessSceneParamsAreShown() {
+        val studio = OpenStudio().open()
+        LightnessPanelTest.openPanel(studio)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        studio.find(ControlCenterFragment::class.java).binding.titleText.performClick()
+        idleUntil { studio.host.childFragmentManager.fragments.any { it is PresetDialog } }
+        studio.host.childFragmentManager.fragments.filterIsInstance<PresetDialog>().single().binding.clickProxy!!.openSceneEditor()
+        idleUntil { studio.host.childFragmentManager.fragments.any { it is PresetDetailDialog } }
+        val detail = studio.host.childFragmentManager.fragments.filterIsInstance<PresetDetailDialog>().single()
+        idleUntil { (detail.binding.paramList.adapter?.itemCount ?: 0) > 0 }
     }
 }
