@@ -21,7 +21,6 @@ import com.dorratec.vega.data.studio.bean.Capacity
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.preset.PresetDialog
 import com.dorratec.vega.util.DataStoreUtils
-import com.dorratec.vega.R
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import kotlinx.coroutines.runBlocking
