@@ -48,7 +48,8 @@ class LinkClientTest {
         assertTrue(device.isRegistered())
 
         var connected = false
-        client.connect(device.identifier, { throw AssertionError("connect failed") }) { connected = true }
+        // the light restarts after new firmware, so the connection ends then
+        client.connect(device.identifier, { if (!connected) throw AssertionError("connect failed") }) { connected = true }
         idle()
         assertTrue(connected)
         assertEquals(device, client.getConnectedDevice())
@@ -66,6 +67,8 @@ class LinkClientTest {
         var progress = 0L to 0L
         device.firmware(image.path, "2.0.0", { failure = it }) { total, sent -> progress = total to sent }
         var version: Result2<String>? = null
+        idle()
+        client.connect(device.identifier, { throw AssertionError("reconnect failed") }) {}
         idle()
         device.getFirmwareVersion(device.getId()) { version = it }
         idle()
