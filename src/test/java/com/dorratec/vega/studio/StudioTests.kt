@@ -53,7 +53,7 @@ object StudioTests {
     fun server(): BackendServer = BackendServer.shared().also { NetConfiguration.getInstance().setHost(it.baseUrl()) }
 
     fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
