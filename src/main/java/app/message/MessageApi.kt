@@ -1,12 +1,13 @@
 package app.message
 
+import com.dorratec.vega.message.api.GeneralMessageResponse
 import com.dorratec.vega.message.api.PersonalMessageResponse
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 
 /**
- * 消息Api (path inferred from PersonalMessageRemoteMediator, its one caller)
+ * 消息Api (path inferred from PersonalMessageRemoteMediator; notices take the same call with their type)
  */
 interface MessageApi {
     @Headers("base_url:light")
@@ -18,4 +19,14 @@ interface MessageApi {
         @Query("token") token: String?,
         @Query("lang") lang: String
     ): PersonalMessageResponse
+
+    @Headers("base_url:light")
+    @GET("message/list")
+    suspend fun fetchGeneralMessages(
+        @Query("type") type: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("token") token: String?,
+        @Query("lang") lang: String
+    ): GeneralMessageResponse
 }

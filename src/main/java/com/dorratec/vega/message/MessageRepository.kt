@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
- * 消息仓库: personal notices are paged from the server into the cache, notices are read from
- * the cache, and both are dropped when the user signs out.
+ * 消息仓库: personal notices and notices are paged from the server into the cache, and both are
+ * dropped when the user signs out.
  */
 class MessageRepository(
     private val messageApi: MessageApi,
@@ -35,9 +35,11 @@ class MessageRepository(
         pagingSourceFactory = MessageRepositoryFirstSupplier(this) as () -> PagingSource<Int, PersonalMessageEntity>
     ).flow
 
+    @OptIn(ExperimentalPagingApi::class)
     @Suppress("UNCHECKED_CAST")
     fun generalMessages(): Flow<PagingData<GeneralMessageEntity>> = Pager(
         config = PagingConfig(pageSize = 20),
+        remoteMediator = GeneralMessageRemoteMediator(messageApi, db),
         pagingSourceFactory = MessageRepositorySecondSupplier(this) as () -> PagingSource<Int, GeneralMessageEntity>
     ).flow
 

@@ -18,6 +18,8 @@ import com.dorratec.vega.data.base.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -26,6 +28,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +41,8 @@ import standin.server.BackendServer
 /**
  * The personal notices of the message centre (MessageListFragment's personal list): the signed-in
  * user's notice comes from the backend stand-in through MessageRepository's mediator into the
- * cache, typed as the list shows it, and signing out clears the cache.
+ * cache, typed as the list shows it; the notices for everyone reach the notices list the same way;
+ * signing out clears the cache.
  */
 @OptIn(ExperimentalPagingApi::class)
 @RunWith(AppTestRunner::class)
@@ -106,7 +110,28 @@ class PersonalMessagesTest {
         assertEquals("ACCOUNT_INVALID", cached.type)
         assertEquals("spam", cached.violationReason)
 
+        // the notices list (MessageFragment's adapter) loads the two notices for everyone
+        for (title in listOf("first", "second")) {
+            val body = "{\"type\":\"notice\",\"userId\":0,\"title\":\"$title\",\"content\":\"c\"}"
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "admin/message")
+                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val adapter = MessageFragmentPresenter()
+        @Suppress("OPT_IN_USAGE")
+        val collecting = GlobalScope.launch(Dispatchers.Main) {
+            repository.generalMessages().collectLatest { adapter.submitData(it) }
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (adapter.snapshot().items.size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        collecting.cancel()
+        assertEquals(listOf("second", "first"), adapter.snapshot().items.map { it.title })
+        assertTrue(adapter.snapshot().items.all { it.unread })
+
         idleUntil { repository.clearCachedMessages() }
         assertNull(idleUntil { db.getMessageDao().getLatestPersonalMessage() })
+        assertNull(idleUntil { db.getMessageDao().getLatestGeneralMessage() })
     }
 }
