@@ -120,6 +120,9 @@ class HomeFragment : HiltHomeFragment<HomeTabBinding>() {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed and resumes
         // it for a recreated view.
         updateViewModel.versionInfo.observe(viewLifecycleOwner, ::showUpdateDialog)
+        // The badge mirrors the team messages' last unread state, kept by the activity's TeamViewModel.
+        val notice = NoticeVisibilityUpdater()
+        viewLifecycleOwner.lifecycleScope.launch { teamViewModel.unReadFlow.collect { notice.updateTabNotice(it) } }
         FeatureFlags.isFxProgramEnabled()
     }
 
