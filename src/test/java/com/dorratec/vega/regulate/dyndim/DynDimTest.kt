@@ -1,10 +1,12 @@
 package com.dorratec.vega.regulate.dyndim
 
 import android.os.Looper
+import android.os.SystemClock
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.data.effect.model.EffectPlayState
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import com.valmezo.zylink.zylight.ZYEffectInfo
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.time.Duration
@@ -31,7 +33,8 @@ class DynDimTest {
         viewModel.setGmFromSlider(1000f) // fade-out time
 
         val played = mutableListOf<EffectPlayState>()
-        MainScope().launch { regulate.studio.graph.effectPlayer.get().playStateFlow.collect { played += it } }
+        val playedAt = mutableListOf<Long>() // the fake clock at each state
+        MainScope().launch { regulate.studio.graph.effectPlayer.get().playStateFlow.collect { played += it; playedAt += SystemClock.uptimeMillis() } }
         regulate.click(page.binding.ivPlayAndPause)
         assertEquals(DelayStatus.PLAYING, viewModel.delayStatusFlow.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
@@ -44,5 +47,14 @@ class DynDimTest {
         idleUntil { EffectPlayState.PLAYING in played }
         assertTrue(regulate.light.effectConfig!!.contains("\"activeTime\":{\"start\":120000}"))
         assertEquals(DelayStatus.COMPLETE, viewModel.delayStatusFlow.value)
+
+        // The player keeps playing for the effect's whole time (1 + 120 + 1 s), then stops the light. Here
+        // Robolectric plays it within one idle: each 10 ms tick redraws the page's play time and each frame
+        // moves the fake clock on by 15 ms, so the time is read from the clock at each state.
+        val start = played.indexOf(EffectPlayState.PLAYING)
+        idleUntil { played.size > start + 1 }
+        assertEquals(EffectPlayState.IDLE, played[start + 1])
+        assertTrue(playedAt[start + 1] - playedAt[start] >= 122000)
+        assertEquals(ZYEffectInfo.ControlMode.STOP, regulate.light.effectMode)
     }
 }

@@ -37,5 +37,10 @@ class RentaRenTest {
         idleUntil { regulate.light.effectMode == ZYEffectInfo.ControlMode.PLAY }
         val effect = regulate.light.effectConfig!!
         assertTrue(effect.contains("\"start\":3200") && effect.contains("\"start\":5000"))
+        // The recording (its 2 s, as the record timer's 1 s ticks counted it) plays once, then the player stops the light.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(ZYEffectInfo.ControlMode.PLAY, regulate.light.effectMode)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(ZYEffectInfo.ControlMode.STOP, regulate.light.effectMode)
     }
 }
