@@ -91,6 +91,12 @@ class AddDeviceFragment : Hilt_AddDeviceFragment<AddDeviceBinding>() {
         deviceViewModel.nextFlag.observe(viewLifecycleOwner) {
             navigateToNext()
         }
+        // next() asks the studio to connect its mesh, so the added lights come online: the add
+        // screen's scan ends first, so the connect finds them registered
+        deviceViewModel.connectRequestState.observe(viewLifecycleOwner) {
+            connectViewModel.resetDevices()
+            connectViewModel.firstConnect()
+        }
         startScanning()
     }
 

@@ -1,0 +1,36 @@
+package com.dorratec.vega.studio.device
+
+import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
+import com.dorratec.vega.studio.StudioDetailFragment
+import com.dorratec.vega.studio.StudioTests
+import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Adding lights from the studio's add screen (E1), in a JVM of its own: AddLightTest has already
+ * registered the stand-in lights in its process, so its scan would find none here.
+ */
+@RunWith(AppTestRunner::class)
+class AddLightScreenTest {
+
+    /** From the studio's add screen: a light is added in its connect sheet, and on "next" the studio connects, so the new light shows online. */
+    @Test
+    fun addedLightGoesOnlineOnceTheUserGoesOn() {
+        val studio = OpenStudio().open(light = false)
+        studio.navController.navigate(R.id.addDeviceAction)
+        val add = studio.shown(AddDeviceFragment::class.java)
+        idleUntil { add.deviceViewModel.deviceList.value.orEmpty().isNotEmpty() }
+        add.deviceViewModel.toggleSelect(0)
+        StudioTests.tap(add.binding.btAdd)
+        idleUntil { add.deviceViewModel.connectState.value?.state?.isFinish() == true }
+        idleUntil { studio.mesh.hasAnyRegistered() } // the open studio holds the light a moment after the sheet's finish
+        studio.host.childFragmentManager.fragments.filterIsInstance<AddDeviceProgressDialogFragment>().single()
+            .binding.progressListener!!.onFinish()
+        studio.shown(AddDeviceFragment::class.java)
+        StudioTests.tap(add.binding.btNext)
+        studio.shown(StudioDetailFragment::class.java)
+        studio.lightRow()
+    }
+}
