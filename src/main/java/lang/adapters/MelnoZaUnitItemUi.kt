@@ -1,7 +1,7 @@
 package lang.adapters
 
 import android.content.Context
-import androidx.annotation.StringRes
+import androidx.annotation.DrawableRes
 import com.dorratec.vega.R
 import com.dorratec.vega.data.effect.bean.FxUnit
 import com.dorratec.vega.data.melnoza.ui.PlayState
@@ -36,11 +36,12 @@ data class MelnoZaUnitItemUi(
 
     fun getTimeText(): String = "${formatSeconds(unit.totalTime() / 1000f)}s"
 
-    @StringRes
+    /** The art of the unit's play state, which the unit row bindings show as an image. */
+    @DrawableRes
     fun getPlayStateTextRes(): Int = when (playState) {
-        PlayState.WAIT -> R.string.man_fx_play_wait
-        PlayState.PLAYING -> R.string.man_fx_play_playing
-        PlayState.DONE -> R.string.man_fx_play_done
-        PlayState.FAIL -> R.string.man_fx_play_fail
+        PlayState.WAIT -> R.drawable.man_fx_play_wait
+        PlayState.PLAYING -> R.drawable.man_fx_play_playing
+        PlayState.DONE -> R.drawable.man_fx_play_done
+        PlayState.FAIL -> R.drawable.man_fx_play_fail
     }
 }
