@@ -40,7 +40,7 @@ public abstract class DeviceSearchItemBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public LayoutDeviceUi layoutOption;
+  protected LayoutDeviceUi layoutOption;
 
   @Nullable
   public ObservableBoolean getSearchEnabled() {
@@ -52,7 +52,7 @@ public abstract class DeviceSearchItemBinding extends ViewDataBinding {
    * without calling the setter again.
    */
   @Bindable
-  public ObservableBoolean searchEnabled;
+  protected ObservableBoolean searchEnabled;
 
   /**
    * Three of these parameters are view types the compiler can tell apart, but the two ImageViews
