@@ -53,7 +53,7 @@ class StudioListViewModel @Inject constructor(
         //同步数据到 Mesh 中
         viewModelScope.launch(Dispatchers.IO) {
             // The demo studio (virtual lights) is put in, or updated, when the studio list starts,
-            // and its lights go to the demo mesh; a stored demo that is not older sends nothing.
+            // and its lights go to the demo mesh on every start.
             studioRepository.updateDemo()?.let {
                 val gson = Gson()
                 val selectedStudio = gson.toJson(it)

@@ -9,6 +9,8 @@ import com.dorratec.vega.MainActivity
 import com.dorratec.vega.R
 import com.dorratec.vega.regulate.main.RegulateFragment
 import com.dorratec.vega.studio.device.DeviceListFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * The demo studio (D9): a first start lists it, and opening it brings up its virtual lights with no
- * Bluetooth at all: they show online and a tap opens a light's control.
+ * The demo studio (D9): a later start (the demo already stored) lists it, and opening it brings up its
+ * virtual lights with no Bluetooth at all: they show online and a tap opens a light's control.
  */
 @RunWith(AppTestRunner::class)
 class DemoStudioTest {
@@ -25,6 +27,7 @@ class DemoStudioTest {
     @Test
     fun demoStudioOpensWithItsVirtualLights() {
         val graph = StudioTests.graph()
+        runBlocking(Dispatchers.IO) { graph.studioStore.get().updateDemo() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = ViewModelProvider(activity)[StudioListViewModel::class.java]
         list.studios.observeForever { }

@@ -154,7 +154,8 @@ class StudioRepository(
             setSyncEnabled(true)
             return demo
         }
-        return null
+        // The stored demo, for the demo mesh that a new start holds empty.
+        return localStudio
     }
 
     override suspend fun shareStudioToTeam(key : String, studioIds: List<Long>): Boolean {
