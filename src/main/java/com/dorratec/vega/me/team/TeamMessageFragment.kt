@@ -67,8 +67,9 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
                 when (it) {
                     is LoadState.NotLoading -> {
                         // Runs once per transition of the refresh state into NotLoading, so each
-                        // completed refresh starts the list at its first item.
+                        // completed refresh starts the list at its first item and closes the header.
                         binding.teamMessageList.scrollToPosition(0)
+                        binding.refreshLayout.finishRefresh(true)
                     }
                     else -> {
                     }

@@ -1,6 +1,9 @@
 package com.dorratec.vega.me.team
 
+import android.graphics.drawable.AnimationDrawable
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.team.adapter.TeamMessageAdapter
@@ -10,9 +13,12 @@ import com.dorratec.vega.R
 import com.dorratec.vega.home.HomeFragment
 import com.dorratec.vega.me.MeFragment
 import com.dorratec.vega.me.MeHost
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
  * C12: an invited user sees the invitation on the team list (reached from the Me tab) and the unread tag at home, opens
@@ -49,6 +55,10 @@ class TeamMessagesTest {
         val list = MeHost.shown<TeamMessageFragment>(activity).binding.teamMessageList
         val messages = list.adapter as TeamMessageAdapter
         MeHost.idleUntil { messages.itemCount == 1 && list.childCount == 1 }
+        val refresh = MeHost.shown<TeamMessageFragment>(activity).binding.refreshLayout
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse("the refresh header stops once the messages are loaded",
+            ((refresh.getChildAt(refresh.childCount - 1) as ViewGroup).getChildAt(0).background as AnimationDrawable).isRunning)
         messages.listener!!.onMessageAction(messages.snapshot().items.single(), true)
         MeHost.idleUntil { MeHost.lastToast() == activity.getString(AppResources.StringIds.joinSuccess) }
         assertEquals(listOf("Sound"), MeHost.teams(mine = false).map { it.name })
