@@ -59,10 +59,10 @@ public abstract class PresetDialogBinding3 extends ViewDataBinding {
      * Bound to a LiveData wrapper of PresetItem, so the layout reads the item through that holder.
      */
     @Bindable
-    public LiveData<PresetItem> presetData;
+    protected LiveData<PresetItem> presetData;
 
     @Bindable
-    public PresetOptionDialog.ClickProxy optionListener;
+    protected PresetOptionDialog.ClickProxy optionListener;
 
     /**
      * Views are taken in layout order and kept final, so they cannot be swapped after
