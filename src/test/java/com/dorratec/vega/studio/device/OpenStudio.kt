@@ -55,6 +55,9 @@ class OpenStudio {
             idleUntil { adding.deviceList.value.orEmpty().size >= lights }
             adding.registerDevices(adding.deviceList.value!!.map { it.device }.take(lights))
             idleUntil { adding.connectState.value?.state?.isFinish() == true }
+            // the mesh lists the new lights only once the store's update reaches it; opened before, the
+            // loading dialog finds no device and closes without connecting
+            idleUntil { mesh.observeDevicesInfo().value.size >= lights }
             mesh.clearCaches() // the add screen's scan ends
         }
 
