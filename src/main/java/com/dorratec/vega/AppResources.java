@@ -402,7 +402,7 @@ public final class AppResources {
         public static final int btn_action = id("id", "btn_action");
         public static final int btn_confirm = id("id", "btn_confirm");
         public static final int buttonsAnchor = id("id", "buttonsAnchor");
-        public static final int calibrateAnimation = id("id", "calibrateAnimation");
+        public static final int calibrateAnimation = id("id", "search_animation");
         public static final int cardGuideline1 = id("id", "cardGuideline1");
         public static final int cardImage14 = id("id", "cardImage14");
         public static final int cardImage4 = id("id", "cardImage4");
@@ -655,7 +655,7 @@ public final class AppResources {
         public static final int s2 = id("id", "s2");
         public static final int scrollView = id("id", "scrollView");
         public static final int scroll_view = id("id", "scroll_view");
-        public static final int searchAnimation = id("id", "searchAnimation");
+        public static final int searchAnimation = id("id", "iv_search_light");
         public static final int searchIcon = id("id", "searchIcon");
         public static final int searchLottie = id("id", "searchLottie");
         public static final int searchLottieView = id("id", "lottie_search");

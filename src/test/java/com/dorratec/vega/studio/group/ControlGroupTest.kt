@@ -1,18 +1,21 @@
 package com.dorratec.vega.studio.group
 
 import android.os.Looper
+import android.view.View
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
 import com.dorratec.vega.regulate.main.RegulateFragment
 import com.dorratec.vega.studio.device.DeviceMainFragment
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import com.valmezo.zylink.zylight.StandInLight
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** E6: a tap on a group's row (groups tab) opens the control screen for that group. */
+/** E6/E7: a group's row (groups tab) finds its lights (its find control makes them blink), and a tap on the row opens the control screen for that group. */
 @RunWith(AppTestRunner::class)
 class ControlGroupTest {
 
@@ -24,6 +27,10 @@ class ControlGroupTest {
         idleUntil { studio.find(GroupListFragment::class.java).view != null }
         val list = studio.find(GroupListFragment::class.java).binding.deviceList
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val light = StandInLight.all().single { it.unicast == studio.mesh.getStudioDevices().single().no }
+        val blinks = light.identifyCount
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.search_animation)!!.performClick()
+        idleUntil { light.identifyCount == blinks + 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val regulate = studio.shown(RegulateFragment::class.java)
