@@ -475,7 +475,7 @@ public final class AppResources {
         public static final int divider = id("id", "divider");
         public static final int dividerView = id("id", "dividerView");
         public static final int dradaVo = id("id", "dradaVo");
-        public static final int dragHandle = id("id", "dragHandle");
+        public static final int dragHandle = id("id", "searchLottie");
         public static final int emptyGuideImage = id("id", "emptyGuideImage");
         public static final int endGuide = id("id", "endGuide");
         public static final int endGuideline = id("id", "endGuideline");
