@@ -23,6 +23,8 @@ class AddDeviceListAdapter : BaseQuickAdapter<DeviceSelectUI, BaseDataBindingHol
 
     override fun convert(holder: BaseDataBindingHolder<DeviceItemBinding>, item: DeviceSelectUI) {
         val binding = holder.dataBinding ?: return
+        // The row's binding has no item here: its pending first bind runs now, so it can't clear the texts set below.
+        binding.executePendingBindings()
         // Name colour follows online state, set on every bind so a recycled row never keeps the
         // old colour.
         if (item.deviceItemUI.online) {

@@ -17,6 +17,8 @@ class AddScanDeviceListAdapter : BaseQuickAdapter<ScanDeviceItemUI, BaseDataBind
 
     override fun convert(holder: BaseDataBindingHolder<DeviceItemBinding>, item: ScanDeviceItemUI) {
         val binding = holder.dataBinding ?: return
+        // The row's binding has no item here: its pending first bind runs now, so it can't clear the texts set below.
+        binding.executePendingBindings()
         // Scanned devices have no light state, so the light view is always hidden.
         binding.searchLightView.visibility = View.GONE
         binding.deviceNameView.text = item.device.name
