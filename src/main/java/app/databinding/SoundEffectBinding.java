@@ -16,7 +16,7 @@ import com.dorratec.vega.data.sound.bean.SoundEffectUi;
 public abstract class SoundEffectBinding extends ViewDataBinding {
 
     @Bindable
-    public SoundEffectUi soundEffect;
+    protected SoundEffectUi soundEffect;
 
     public SoundEffectBinding(java.lang.Object _bindingComponent, android.view.View _root,
             int _localFieldCount) {
