@@ -140,7 +140,7 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
    * Until it is set, it is null.
    */
   @Bindable
-  public StateFlow<PrimeStatusUi> primeState;
+  protected StateFlow<PrimeStatusUi> primeState;
 
   /**
    * A Boolean state flow that follows the same null-until-set rule as primeState.

@@ -37,7 +37,7 @@ public abstract class PrimeDetailBinding extends ViewDataBinding {
    * the current state from it.
    */
   @Bindable
-  public MutableStateFlow<PrimeStatusUi> primeState;
+  protected MutableStateFlow<PrimeStatusUi> primeState;
 
   /**
    * <p>Button {@code btActivatePrime}.</p>

@@ -92,7 +92,7 @@ class PrimeSyncTest {
 
         // the Prime+ page: the time left, and each benefit's unit in full
         MeHost.online()
-        val (activity, _) = MeHost.open("me/prime")
+        val (activity, nav) = MeHost.open("me/prime")
         val page = MeHost.shown<PrimeFragment>(activity)
         val left = prime.getSavedPrimeInfo(null)!!.getUnionRemainderTime(activity)
         MeHost.idleUntil { page.binding.primeDescription.text == activity.getString(R.string.prime_subscribed_state, left) }
@@ -102,5 +102,19 @@ class PrimeSyncTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         val people = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BenefitItemBinding>(list.findViewHolderForAdapterPosition(2)!!.itemView)!!
         assertFalse(people.notBenefitLabel2.text.contains("%"))
+
+        // a sync that ends while the page, then the Me tab, is shown: each follows the new end date
+        fun longer(days: Int): String {
+            MeHost.grantPrime(account.userId.toLong(), days)
+            idleUntil { prime.clearCache(); prime.refreshPrimeInfo() }
+            return prime.getSavedPrimeInfo(null)!!.getUnionRemainderTime(activity)
+        }
+        val sixty = longer(60)
+        MeHost.idleUntil("the Prime+ page follows") { page.binding.primeDescription.text.contains(sixty) }
+        nav.navigate(R.id.profileFragment)
+        val me = MeHost.shown<com.dorratec.vega.me.MeFragment>(activity)
+        MeHost.idleUntil { me.binding.tvVipDesc.text.contains(sixty) }
+        val ninety = longer(90)
+        MeHost.idleUntil("the Me tab follows") { me.binding.tvVipDesc.text.contains(ninety) }
     }
 }
