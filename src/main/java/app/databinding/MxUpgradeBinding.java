@@ -56,7 +56,7 @@ public abstract class MxUpgradeBinding extends ViewDataBinding {
    * the next rebind.
    */
   @Bindable
-  public MutableStateFlow<UpgradeProgress> progress;
+  protected MutableStateFlow<UpgradeProgress> progress;
 
   @Bindable
   public MxDeviceUpgradeFragment.UpgradeDialogs upgradeHandler;

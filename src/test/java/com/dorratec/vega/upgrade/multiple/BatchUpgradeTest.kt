@@ -2,6 +2,7 @@ package com.dorratec.vega.upgrade.multiple
 
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
+import com.dorratec.vega.data.upgrade.bean.UpgradeState
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.studio.StudioTests
 import com.dorratec.vega.studio.device.DeviceListFragment
@@ -37,5 +38,7 @@ class BatchUpgradeTest {
         idleUntil { studio.host.childFragmentManager.fragments.any { it is MxDeviceUpgradeResultDialog } }
         val result = studio.host.childFragmentManager.fragments.filterIsInstance<MxDeviceUpgradeResultDialog>().single()
         assertEquals(result.getString(R.string.upgrade_result_title_success), result.binding.ok.text.toString())
+        // the screen's progress text followed the run to its end
+        assertEquals(com.dorratec.vega.upgrade.getStateText(UpgradeState.INSTALLED, screen.requireContext()), screen.binding.progressText.text.toString())
     }
 }
