@@ -27,19 +27,19 @@ public abstract class AccountEditBinding extends ViewDataBinding {
    * see that null.
    */
   @Bindable
-  public Boolean loginEnabled;
+  protected Boolean loginEnabled;
 
   /**
    * Boxed Boolean like loginEnabled, so a null state is possible before the first set.
    */
   @Bindable
-  public Boolean codeEnabled;
+  protected Boolean codeEnabled;
 
   @Bindable
-  public AccountCodeViewModel userInfo;
+  protected AccountCodeViewModel userInfo;
 
   @Bindable
-  public AccountSetViewModel accountState;
+  protected AccountSetViewModel accountState;
 
   /**
    * <p>MeGetCodeView {@code cvCode}.</p>

@@ -52,13 +52,13 @@ public abstract class AccountEditBinding2 extends ViewDataBinding {
    * saveEnabled and codeSent are boxed, so null is possible and must be handled before unboxing.
    */
   @Bindable
-  public Boolean saveEnabled;
+  protected Boolean saveEnabled;
 
   @Bindable
-  public Boolean codeSent;
+  protected Boolean codeSent;
 
   @Bindable
-  public AccountSetViewModel user;
+  protected AccountSetViewModel user;
 
   /**
    * dividerTwo comes before dividerOne here; a caller must pass them in this order or the two

@@ -30,7 +30,7 @@ public abstract class AccountPasswordBinding2 extends ViewDataBinding {
      * directly runs no setter, so nothing is scheduled to rebind.
      */
     @Bindable
-    public AccountSetViewModel account;
+    protected AccountSetViewModel account;
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull

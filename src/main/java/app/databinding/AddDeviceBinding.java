@@ -52,7 +52,7 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
      * with that.
      */
     @Bindable
-    public AddDeviceViewModel viewModel;
+    protected AddDeviceViewModel viewModel;
 
     /**
      * The view parameters follow the layout's binding order; changing the order here requires the

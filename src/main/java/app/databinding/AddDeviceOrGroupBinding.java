@@ -21,7 +21,7 @@ import com.dorratec.vega.studio.device.AddDeviceOrGroupDialogFragment;
 public abstract class AddDeviceOrGroupBinding extends ViewDataBinding {
 
     @Bindable
-    public AddDeviceOrGroupDialogFragment.ActionProxy proxy;
+    protected AddDeviceOrGroupDialogFragment.ActionProxy proxy;
 
     @NonNull
     public final CardView cardAddDevice;

@@ -23,7 +23,7 @@ import com.dorratec.vega.me.profile.AvatarSourcePickDialog;
 public abstract class AvatarSourcePickBinding extends ViewDataBinding {
 
     @Bindable
-    public AvatarSourcePickDialog.ActionHandler listener;
+    protected AvatarSourcePickDialog.ActionHandler listener;
 
     @NonNull
     public final View divider;

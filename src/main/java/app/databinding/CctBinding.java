@@ -79,10 +79,10 @@ public abstract class CctBinding extends ViewDataBinding {
     public final CoverView coverView;
 
     @Bindable
-    public CctFragment.ActionHandler listener;
+    protected CctFragment.ActionHandler listener;
 
     @Bindable
-    public CctViewModel viewModel;
+    protected CctViewModel viewModel;
 
     /**
      * The parameter order must match the order in which the concrete subclass passes the mapped

@@ -54,7 +54,7 @@ public abstract class CctMatchBinding2 extends ViewDataBinding {
      * binding dirty and rebind.
      */
     @Bindable
-    public CctMatchViewModel viewModel;
+    protected CctMatchViewModel viewModel;
 
     public CctMatchBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout cctLayout

@@ -51,7 +51,7 @@ public abstract class CctModifyTipBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public CctModifyTipDialogFragment.TipAction tipDialog;
+  protected CctModifyTipDialogFragment.TipAction tipDialog;
 
   @Nullable
   public Integer getTint() {
@@ -59,7 +59,7 @@ public abstract class CctModifyTipBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public Integer tint;
+  protected Integer tint;
 
   @Nullable
   public Boolean getEnabled() {
@@ -67,7 +67,7 @@ public abstract class CctModifyTipBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public Boolean enabled;
+  protected Boolean enabled;
 
   @Nullable
   public Integer getCct() {
@@ -75,7 +75,7 @@ public abstract class CctModifyTipBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public Integer cct;
+  protected Integer cct;
 
   @Nullable
   public String getTitle() {
@@ -83,7 +83,7 @@ public abstract class CctModifyTipBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public String title;
+  protected String title;
 
   @Nullable
   public ColorMatchingViewModel getViewModel() {

@@ -30,7 +30,7 @@ import com.dorratec.vega.widget.CoverView;
 public abstract class CiexyFragmentBinding extends ViewDataBinding {
 
     @Bindable
-    public CiexyFragment.ClickHandler handler;
+    protected CiexyFragment.ClickHandler handler;
 
     @NonNull
     public final Guideline guidelineEnd;
@@ -63,7 +63,7 @@ public abstract class CiexyFragmentBinding extends ViewDataBinding {
     public final TextView tvCiexyY;
 
     @Bindable
-    public CiexyViewModel viewModel;
+    protected CiexyViewModel viewModel;
 
     /**
      * The lightness bar is a nested binding. Its own pending bindings and lifecycle owner are

@@ -23,7 +23,7 @@ import com.dorratec.vega.regulate.colors.ciexy.CiexyViewModel;
 public abstract class CiexyInputDialogBinding extends ViewDataBinding {
 
     @Bindable
-    public CiexyInputDialogFragment.ButtonHandler handler;
+    protected CiexyInputDialogFragment.ButtonHandler handler;
 
     @NonNull
     public final TextView btnCancel;
@@ -38,7 +38,7 @@ public abstract class CiexyInputDialogBinding extends ViewDataBinding {
     public final EditText etY;
 
     @Bindable
-    public CiexyViewModel viewModel;
+    protected CiexyViewModel viewModel;
 
     @NonNull
     public final TextView tvCiexyX;

@@ -34,7 +34,7 @@ public abstract class ColorGuideDialogBinding extends ViewDataBinding {
     @Bindable
     public ColorMatchingViewModel viewModel;
     @Bindable
-    public ColorListGuideDialogFragment.GuideCallbacks guideListener;
+    protected ColorListGuideDialogFragment.GuideCallbacks guideListener;
 
     public ColorGuideDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottieView, TextView textView, TextView okButton) {
         super(_bindingComponent, _root, _localFieldCount);

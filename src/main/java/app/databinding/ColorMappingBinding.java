@@ -82,7 +82,7 @@ public abstract class ColorMappingBinding extends ViewDataBinding {
     public final LightParamsBinding4 saturationSlider;
 
     @Bindable
-    public SoundLightViewModel viewModel;
+    protected SoundLightViewModel viewModel;
 
     /**
      * Parameters come in a different order from the field declarations. Match each argument to its

@@ -25,9 +25,9 @@ public abstract class ColorMatchingAddDeviceBinding extends androidx.databinding
 
     // bindings
     @androidx.databinding.Bindable
-    public ColorMatchingAddDeviceFragment.EventProxy handler;
+    protected ColorMatchingAddDeviceFragment.EventProxy handler;
     @androidx.databinding.Bindable
-    public ColorMatchingAddDeviceViewModel device;
+    protected ColorMatchingAddDeviceViewModel device;
     // views
     @NonNull
     public final Guideline guidelineEnd;

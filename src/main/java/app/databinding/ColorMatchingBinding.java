@@ -51,9 +51,9 @@ public abstract class ColorMatchingBinding extends ViewDataBinding {
     public final LinearLayout vg5;
     // variables
     @Bindable
-    public DeviceOrGroupInfoDialogFragment.EventProxy deviceInfo;
+    protected DeviceOrGroupInfoDialogFragment.EventProxy deviceInfo;
     @Bindable
-    public ColorMatchingViewModel viewModel;
+    protected ColorMatchingViewModel viewModel;
 
     /**
      * The views are passed in by the generated subclass in the order of this parameter list, which

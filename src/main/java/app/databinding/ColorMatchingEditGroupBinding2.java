@@ -52,16 +52,16 @@ public abstract class ColorMatchingEditGroupBinding2 extends ViewDataBinding {
    * rebind; assigning a field directly skips that.
    */
   @Bindable
-  public ColorMatchingEditGroupFragment.EventProxy presenter;
+  protected ColorMatchingEditGroupFragment.EventProxy presenter;
 
   /**
    * Boxed Boolean, so null is a third state besides true and false.
    */
   @Bindable
-  public Boolean visible;
+  protected Boolean visible;
 
   @Bindable
-  public ColorMatchingEditGroupViewModel device;
+  protected ColorMatchingEditGroupViewModel device;
 
   /**
    * The view arguments must come from the colorMatchingEditGroup layout; the constructor stores

@@ -61,11 +61,11 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView versionText;
     @Bindable
-    public ResetDeviceFragment.ClickProxy resetHandler;
+    protected ResetDeviceFragment.ClickProxy resetHandler;
     @Bindable
-    public DeviceEntity device;
+    protected DeviceEntity device;
     @Bindable
-    public StudioViewModel2 updateHandler;
+    protected StudioViewModel2 updateHandler;
 
     /**
      * The four divider views are handed over in order line1..line4 and stored as

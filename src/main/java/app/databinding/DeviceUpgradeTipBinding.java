@@ -33,9 +33,9 @@ public abstract class DeviceUpgradeTipBinding extends androidx.databinding.ViewD
     @androidx.annotation.NonNull
     public final TextView upgradeNoteText;
     @androidx.databinding.Bindable
-    public DeviceUpgradeTipDialog.ActionHandler listener;
+    protected DeviceUpgradeTipDialog.ActionHandler listener;
     @androidx.databinding.Bindable
-    public DeviceUpgradeInfo model;
+    protected DeviceUpgradeInfo model;
 
     /**
      * The constructor's argument order differs from the field order, so callers must pass views in

@@ -25,22 +25,22 @@ public abstract class DirectionPadBinding extends ViewDataBinding {
    * field write triggers no rebind.
    */
   @Bindable
-  public Integer firstValue;
+  protected Integer firstValue;
 
   @Bindable
-  public Integer secondValue;
+  protected Integer secondValue;
 
   @Bindable
-  public Integer thirdValue;
+  protected Integer thirdValue;
 
   @Bindable
-  public Integer fourthValue;
+  protected Integer fourthValue;
 
   @Bindable
-  public Integer fifthValue;
+  protected Integer fifthValue;
 
   @Bindable
-  public Integer sixthValue;
+  protected Integer sixthValue;
 
   @NonNull
   public final ConstraintLayout constraintRoot;

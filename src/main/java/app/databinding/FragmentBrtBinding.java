@@ -60,7 +60,7 @@ public abstract class FragmentBrtBinding extends ViewDataBinding {
   public final CoverView coverView;
 
   @Bindable
-  public BrtFragment.ClickHandler brtListener;
+  protected BrtFragment.ClickHandler brtListener;
 
   @Bindable
   public BrtViewModel mBrtViewModel;

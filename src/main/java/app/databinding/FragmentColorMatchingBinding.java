@@ -24,7 +24,7 @@ public abstract class FragmentColorMatchingBinding extends androidx.databinding.
 
     // bindings
     @androidx.databinding.Bindable
-    public ColorMatchingViewModel colorMatchingViewModel;
+    protected ColorMatchingViewModel colorMatchingViewModel;
     // views
     @NonNull
     public final ImageView animRandomImage;

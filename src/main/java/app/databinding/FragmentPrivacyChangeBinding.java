@@ -29,7 +29,7 @@ public abstract class FragmentPrivacyChangeBinding extends ViewDataBinding {
    * This field is written only by the subclass through setPrivacyListener. It starts as null.
    */
   @Bindable
-  public PrivacyChangeFragment.ClickHandler privacyListener;
+  protected PrivacyChangeFragment.ClickHandler privacyListener;
 
   public FragmentPrivacyChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvContent, TextView tvTitle) {

@@ -31,7 +31,7 @@ public abstract class FxLayoutSettingBinding extends ViewDataBinding {
    * fx_layout_setting.
    */
   @Bindable
-  public FxLayoutViewModel layoutProgram;
+  protected FxLayoutViewModel layoutProgram;
 
   /**
    * <p>AppBarLayout {@code ablTop}.</p>

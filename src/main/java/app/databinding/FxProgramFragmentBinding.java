@@ -80,7 +80,7 @@ public abstract class FxProgramFragmentBinding extends ViewDataBinding {
     public final FxProgramLayout programLayout;
 
     @Bindable
-    public FxProgramViewModel viewModel;
+    protected FxProgramViewModel viewModel;
 
     /**
      * There are many views of the same type here (six ImageViews). The order of these parameters

@@ -41,7 +41,7 @@ public abstract class GroupDeviceListBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public StudioViewModel2 studioGroup;
+  protected StudioViewModel2 studioGroup;
 
   @Nullable
   public GroupViewModel getGroupViewModel() {
@@ -49,7 +49,7 @@ public abstract class GroupDeviceListBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public GroupViewModel groupViewModel;
+  protected GroupViewModel groupViewModel;
 
   /**
    * View order here matches the field order, so arguments map one to one.

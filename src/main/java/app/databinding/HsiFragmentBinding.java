@@ -27,9 +27,9 @@ public abstract class HsiFragmentBinding extends androidx.databinding.ViewDataBi
 
     // bindings
     @androidx.databinding.Bindable
-    public HsiViewModel viewModel;
+    protected HsiViewModel viewModel;
     @androidx.databinding.Bindable
-    public HsiFragment.ClickHandler handler;
+    protected HsiFragment.ClickHandler handler;
     // views
     @NonNull
     public final androidx.constraintlayout.widget.Guideline guidelineEnd;

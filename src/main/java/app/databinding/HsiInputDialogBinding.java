@@ -49,7 +49,7 @@ public abstract class HsiInputDialogBinding extends ViewDataBinding {
     public final View v2;
 
     @Bindable
-    public HsiInputDialogFragment.DialogActions listener;
+    protected HsiInputDialogFragment.DialogActions listener;
 
     /**
      * Parameter order differs from field order: tv1 to tv3 are stored as tvLabel1 to tvLabel3.

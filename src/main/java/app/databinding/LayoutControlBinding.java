@@ -70,10 +70,10 @@ public abstract class LayoutControlBinding extends ViewDataBinding {
    * the binding.
    */
   @Bindable
-  public LayoutControlFragment.LayoutActions actions;
+  protected LayoutControlFragment.LayoutActions actions;
 
   @Bindable
-  public LayoutViewModel vm;
+  protected LayoutViewModel vm;
 
   /**
    * Both InterceptConstraintLayout arguments share one type; swapping contentLayout and rootLayout

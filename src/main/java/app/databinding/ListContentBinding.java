@@ -116,7 +116,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
         return index;
     }
     @Bindable
-    public Integer index;
+    protected Integer index;
 
     @androidx.annotation.NonNull
     public final FrameLayout content;

@@ -133,7 +133,7 @@ public abstract class MeFragmentBinding extends ViewDataBinding {
    * profile on first bind.
    */
   @Bindable
-  public MeViewModel profile;
+  protected MeViewModel profile;
 
   /**
    * This is a StateFlow, so the layout observes its current value rather than a one-off snapshot.

@@ -36,7 +36,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
      * must allow for that.
      */
     @Bindable
-    public MessageFragment.NavigationHandler presenter;
+    protected MessageFragment.NavigationHandler presenter;
 
     /**
      * The arguments follow the binding array order used by the concrete subclass; keep both in

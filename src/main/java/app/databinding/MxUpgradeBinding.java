@@ -59,7 +59,7 @@ public abstract class MxUpgradeBinding extends ViewDataBinding {
   protected MutableStateFlow<UpgradeProgress> progress;
 
   @Bindable
-  public MxDeviceUpgradeFragment.UpgradeDialogs upgradeHandler;
+  protected MxDeviceUpgradeFragment.UpgradeDialogs upgradeHandler;
 
   public MxUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btUpgrade, Guideline endGuideline, Guideline startGuideline, ImageView backImage,

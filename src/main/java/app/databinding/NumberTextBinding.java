@@ -22,7 +22,7 @@ public abstract class NumberTextBinding extends ViewDataBinding {
      * Null until set. Write it through setText; assigning the field directly runs no setter.
      */
     @Bindable
-    public String text;
+    protected String text;
 
     @NonNull
 

@@ -34,7 +34,7 @@ public abstract class PresetDetailBinding extends ViewDataBinding {
    * implementation.
    */
   @Bindable
-  public PresetDetailDialog.NavigationHandler listener;
+  protected PresetDetailDialog.NavigationHandler listener;
 
   public PresetDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton ibBack, ImageButton ibClose, RecyclerView rvParams, TextView tvTitle) {

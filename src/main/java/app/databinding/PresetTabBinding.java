@@ -51,9 +51,9 @@ public abstract class PresetTabBinding extends ViewDataBinding {
     @NonNull
     public final TextView selectedText;
     @Bindable
-    public CheckPresetUi presetItem;
+    protected CheckPresetUi presetItem;
     @Bindable
-    public AllPresetTabFragment.PresetClickHandler tabHandler;
+    protected AllPresetTabFragment.PresetClickHandler tabHandler;
 
     /**
      * Parameter order is the subclass contract; ivManage is an ImageButton despite its prefix.

@@ -30,7 +30,7 @@ public abstract class PrimeBenefitBinding extends ViewDataBinding {
    * Assign it through setBenefit, because a direct write does not schedule a rebind.
    */
   @Bindable
-  public PrimeBenefitsItemUi benefit;
+  protected PrimeBenefitsItemUi benefit;
 
   public PrimeBenefitBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView hasBenefitImage, TextView benefitNameText) {

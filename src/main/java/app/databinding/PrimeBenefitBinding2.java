@@ -24,7 +24,7 @@ public abstract class PrimeBenefitBinding2 extends ViewDataBinding {
    * the item.
    */
   @Bindable
-  public PrimeBenefitsItemUi primeBenefit;
+  protected PrimeBenefitsItemUi primeBenefit;
 
   /**
    * <p>ImageView {@code ivHasBenefits}.</p>

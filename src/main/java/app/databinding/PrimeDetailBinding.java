@@ -30,7 +30,7 @@ public abstract class PrimeDetailBinding extends ViewDataBinding {
    * expressions.
    */
   @Bindable
-  public PrimeFragment.ClickProxy listener;
+  protected PrimeFragment.ClickProxy listener;
 
   /**
    * primeState holds the flow-type wrapper itself, not a PrimeStatusUi value, so the layout reads

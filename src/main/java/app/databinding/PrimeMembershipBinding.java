@@ -26,13 +26,13 @@ public abstract class PrimeMembershipBinding extends ViewDataBinding {
      * the getters rather than writing them directly.
      */
     @Bindable
-    public PrimeBenefitsItemUi primeMode;
+    protected PrimeBenefitsItemUi primeMode;
 
     @Bindable
-    public PrimeBenefitsItemUi primeTrial;
+    protected PrimeBenefitsItemUi primeTrial;
 
     @Bindable
-    public PrimeBenefitsItemUi primeCurrent;
+    protected PrimeBenefitsItemUi primeCurrent;
 
     @NonNull
     public final Button cancelButton;

@@ -26,7 +26,7 @@ public abstract class PrimeWillExpireBinding extends ViewDataBinding {
    * only through the abstract setter in the concrete subclass.
    */
   @Bindable
-  public PrimeWillExpireDialog.ClickHandler listener;
+  protected PrimeWillExpireDialog.ClickHandler listener;
 
   /**
    * <p>Button {@code btActivatePrime}.</p>

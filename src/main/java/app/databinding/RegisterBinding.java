@@ -82,17 +82,17 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
      * Boxed Boolean, so null is possible before the setter runs.
      */
     @androidx.databinding.Bindable
-    public Boolean codeVisible;
+    protected Boolean codeVisible;
 
     @NonNull
     public final View viewTermsClickableArea;
 
     @androidx.databinding.Bindable
-    public Boolean passVisible;
+    protected Boolean passVisible;
     @androidx.databinding.Bindable
-    public AccountViewModel account;
+    protected AccountViewModel account;
     @androidx.databinding.Bindable
-    public Boolean agreeChecked;
+    protected Boolean agreeChecked;
 
     /**
      * Parameter names differ from some field names: deviderTwo is stored in dividerTwo and mnvName

@@ -51,7 +51,7 @@ public abstract class RgbInputBinding extends ViewDataBinding {
   public RgbInputDialogFragment.InputClickHandler rgbInputListener;
 
   @Bindable
-  public RgbViewModel viewModel;
+  protected RgbViewModel viewModel;
 
   public RgbInputBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText blueInput,
       EditText greenInput, EditText redInput, TextView textView1, TextView textView2,

@@ -30,7 +30,7 @@ public abstract class ServerInfoBinding extends ViewDataBinding {
    * Null until setServerInfo runs.
    */
   @Bindable
-  public ServerInfo serverInfo;
+  protected ServerInfo serverInfo;
 
   public ServerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView serverInfoText) {

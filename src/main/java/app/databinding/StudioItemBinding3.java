@@ -66,7 +66,7 @@ public abstract class StudioItemBinding3 extends ViewDataBinding {
   }
 
   @Bindable
-  public Studio studio;
+  protected Studio studio;
 
   /**
    * The end guide is taken before the start guide, the reverse of the field order, so swapping

@@ -24,9 +24,9 @@ public abstract class StudioItemBinding5 extends androidx.databinding.ViewDataBi
    * views.
    */
   @androidx.databinding.Bindable
-  public String label;
+  protected String label;
   @androidx.databinding.Bindable
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
   @NonNull
   public final CardView card;
   @NonNull

@@ -47,7 +47,7 @@ public abstract class StudioListBinding2 extends ViewDataBinding {
    * pass.
    */
   @Bindable
-  public StudioStateViewModel studio;
+  protected StudioStateViewModel studio;
 
   /**
    * View arguments are positional, in the order empty-list group, fab, guide image, new-studio

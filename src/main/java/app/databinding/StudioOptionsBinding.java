@@ -92,7 +92,7 @@ public abstract class StudioOptionsBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public ResetStudioDialogFragment.ClickProxy resetAction;
+  protected ResetStudioDialogFragment.ClickProxy resetAction;
 
   @Nullable
   public Studio getStudio() {
@@ -100,7 +100,7 @@ public abstract class StudioOptionsBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public Studio studio;
+  protected Studio studio;
 
   /**
    * The end guide comes before the start guide here while the fields list start first, so argument

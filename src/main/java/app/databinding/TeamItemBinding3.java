@@ -120,7 +120,7 @@ public abstract class TeamItemBinding3 extends ViewDataBinding {
         return team;
     }
     @Bindable
-    public Team team;
+    protected Team team;
 
     @androidx.annotation.NonNull
     public final ConstraintLayout layout;

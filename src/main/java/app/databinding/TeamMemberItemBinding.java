@@ -23,7 +23,7 @@ public abstract class TeamMemberItemBinding extends androidx.databinding.ViewDat
 
     // bindings
     @androidx.databinding.Bindable
-    public MemberStudio memberStudio;
+    protected MemberStudio memberStudio;
     // views
     @NonNull
     public final Guideline guidelineEnd;

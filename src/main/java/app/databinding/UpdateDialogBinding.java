@@ -52,10 +52,10 @@ public abstract class UpdateDialogBinding extends androidx.databinding.ViewDataB
      * reading it.
      */
     @androidx.databinding.Bindable
-    public Boolean ignored;
+    protected Boolean ignored;
 
     @androidx.databinding.Bindable
-    public VersionInfo versionInfo;
+    protected VersionInfo versionInfo;
 
     /**
      * Stores each view reference once; the bindable variables are left null by this constructor.

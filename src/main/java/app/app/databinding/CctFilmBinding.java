@@ -61,10 +61,10 @@ public abstract class CctFilmBinding extends ViewDataBinding {
    * are not refreshed.
    */
   @Bindable
-  public CctFilmFragment.ToggleClickHandler handler;
+  protected CctFilmFragment.ToggleClickHandler handler;
 
   @Bindable
-  public CctFilmViewModel model;
+  protected CctFilmViewModel model;
 
   public CctFilmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline glEnd, Guideline glStart, ImageView ivCurrent, ImageFilterView ivSwitch,

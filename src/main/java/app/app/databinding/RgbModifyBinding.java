@@ -66,10 +66,10 @@ public abstract class RgbModifyBinding extends ViewDataBinding {
    * notified and refreshes the views that read them.
    */
   @Bindable
-  public RgbModifyDialogFragment.EventProxy handler;
+  protected RgbModifyDialogFragment.EventProxy handler;
 
   @Bindable
-  public CctColorsViewModel style;
+  protected CctColorsViewModel style;
 
   public RgbModifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etBlue, EditText etGreen, EditText etHex, EditText etRed,

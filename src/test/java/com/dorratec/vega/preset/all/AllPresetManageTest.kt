@@ -20,6 +20,7 @@ import com.dorratec.vega.data.preset.ui.PresetTab
 import com.dorratec.vega.data.studio.bean.Capacity
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.preset.PresetDialog
+import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.util.DataStoreUtils
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
@@ -75,8 +76,10 @@ class AllPresetManageTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.primaryNavigationFragment as AllPresetFragment
         val viewModel = ViewModelProvider(screen)[AllPresetViewModel::class.java]
-        val list = screen.childFragmentManager.fragments.filterIsInstance<AllPresetTabFragment>().single { it.isResumed }.binding.list.rvContent
+        val tab = screen.childFragmentManager.fragments.filterIsInstance<AllPresetTabFragment>().single { it.isResumed }.binding
+        val list = tab.list.rvContent
         viewModel.idleUntil { list.adapter!!.itemCount == 2 }
+        assertTrue(tab.list.root.isShown && !tab.empty.root.isShown) // the list, not the "No presets" state
         val exactly = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
         for (position in 0..1) {
             list.scrollToPosition(position)
@@ -95,7 +98,11 @@ class AllPresetManageTest {
         assertEquals(first.presetId, collected.data[PresetTab.COLLECTED]!!.single().presetUi.presetId)
 
         viewModel.togglePresetChecked(first)
-        viewModel.deleteCheckedPreset()
+        screen.binding.clickProxy!!.showResetDialog() // the Delete control's handler
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = screen.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        assertEquals(app.getString(R.string.preset_delete_checked_title), confirm.binding.titleText.text.toString())
+        confirm.binding.okText.performClick()
         val left = viewModel.idleUntil { it.getCurrentTabItems()?.size == 1 }
         assertTrue(left.getCurrentTabItems()!!.none { it.presetUi.presetId == first.presetId })
         assertEquals(0, left.data[PresetTab.COLLECTED]!!.size)
