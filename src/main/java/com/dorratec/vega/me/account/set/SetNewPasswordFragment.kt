@@ -42,7 +42,8 @@ class SetNewPasswordFragment: BaseFragment<AccountPasswordBinding>() {
         get() = viewModelLazy.value
 
     private fun navigateToLogin() {
-        findNavController().navigate(AccountCancellationDirections.actionToAccountCancel())
+        // The new password ends the account's sessions, so the app signs out (the settings close) for a sign-in with it
+        viewModel.performUserLogout(false)
     }
 
     private fun bindViewModel() {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 
 /**
  * B11: the settings' password row: a code sent to the account's own e-mail is checked, and the
- * new password then signs the account in; the flow returns to the settings.
+ * new password then signs the account in; the app signs out, since the change ends the account's sessions.
  */
 @RunWith(AppTestRunner::class)
 class ChangePasswordTest {
@@ -36,7 +36,9 @@ class ChangePasswordTest {
         val newPassword = screens.top() as SetNewPasswordFragment
         newPassword.binding.passView.pass = "changed12"
         screens.click(newPassword.binding.commitText)
-        screens.idleUntil { screens.top() is AccountSettingFragment }
+        // the change ends the account's sessions: the app signs out, and the last toast is the change's
+        screens.idleUntil { !AccountRepository.getInstance().isLoggedIn && screens.top() !is SetNewPasswordFragment }
+        assertEquals(screens.activity.getString(R.string.My_MailMatchTips_Success), screens.toast())
         assertEquals(0, screens.call<UserInfo> {
             AccountRepository.getInstance().loginByPassword("", "new.pass@example.com", "changed12", it)
         })
