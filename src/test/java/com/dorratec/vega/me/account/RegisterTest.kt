@@ -46,4 +46,16 @@ class RegisterTest {
         assertEquals("new.member@example.com", user.mail)
         assertEquals(1, user.adnotification)
     }
+
+    /** System Back on the register page walks back to the sign-in page, inside the account flow. */
+    @Test
+    fun backFromRegisterReturnsToSignIn() {
+        val screens = AppScreens()
+        screens.open(R.id.profileFragment)
+        screens.click((screens.open(R.id.accountFragment) as LoginFragment).binding.tvTopRight)
+        assertTrue(screens.top() is RegisterFragment)
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.idle()
+        assertTrue(screens.top() is LoginFragment)
+    }
 }

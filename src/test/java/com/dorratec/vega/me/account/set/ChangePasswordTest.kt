@@ -7,6 +7,7 @@ import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.me.AppScreens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -40,5 +41,19 @@ class ChangePasswordTest {
         assertEquals(0, screens.call<UserInfo> {
             AccountRepository.getInstance().loginByPassword("", "new.pass@example.com", "changed12", it)
         })
+    }
+
+    /** System Back on the password page walks back to the settings, inside the settings flow. */
+    @Test
+    fun backFromPasswordReturnsToSettings() {
+        val screens = AppScreens()
+        screens.signIn("back.pass@example.com")
+        screens.open(R.id.accountSetMainFragment)
+        (screens.top() as AccountSettingFragment).navigateToPassword()
+        screens.idle()
+        assertTrue(screens.top() is SetPasswordGetCodeFragment)
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.idle()
+        assertTrue(screens.top() is AccountSettingFragment)
     }
 }
