@@ -87,6 +87,15 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
         observeViewModel() // 观察ViewModel中的状态变化
     }
 
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // 设置账号类型切换的选择变化监听器: set once the box's saved tick is back (after the country
+        // list), so restoring it leaves the mode as it was.
+        binding.cbChange.setOnCheckedChangeListener { button, isChecked ->
+            onAccountTypeChanged(button, isChecked)
+        }
+    }
+
     /**
      * 设置UI组件的各种监听器
      */
@@ -118,11 +127,6 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
                 MessageInfo.setMessage(viewModel.toastMessage, getString(R.string.request_captcha_invalid))
             }
         })
-
-        // 设置账号类型切换的选择变化监听器
-        binding.cbChange.setOnCheckedChangeListener { button, isChecked ->
-            onAccountTypeChanged(button, isChecked)
-        }
 
         // 设置账号输入框的文本变化监听器及国家代码选择监听器
         binding.mnvName.apply {
