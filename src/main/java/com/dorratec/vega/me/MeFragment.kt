@@ -75,7 +75,8 @@ class MeFragment : MeFragmentHiltBase<MeFragmentBinding>() {
             binding.tvOfflineTime.text = days.toString()
         }
         viewModel.userInfoLiveData.observe(viewLifecycleOwner) { user ->
-            binding.tvMeProfileName.text = if (viewModel.isLoggedIn()) user?.nickname else getString(R.string.login)
+            binding.tvMeProfileName.text = if (viewModel.isLoggedIn()) user?.nickname?.takeIf { it.isNotEmpty() }
+                ?: user?.mobile?.takeIf { it.isNotEmpty() } ?: user?.mail else getString(R.string.login)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cacheSizeFlow.collect { size ->
