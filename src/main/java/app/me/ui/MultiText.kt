@@ -90,7 +90,7 @@ fun MultiText(
                         fontSize = 14.sp,
                     )
                 }
-                Image(painterResource(R.drawable.multi_text_trailing_icon),"",Modifier.align(Alignment.CenterVertically))
+                Image(painterResource(R.drawable.multi_text_trailing_icon),"",Modifier.align(Alignment.CenterVertically).padding(start = 8.dp))
             }
     }
 }
