@@ -38,7 +38,7 @@ class ForgotPasswordTest {
         screens.idleUntil { screens.server.accounts.lastCode("reset.me@example.com") != null }
         forget.binding.cvCode.code = screens.server.accounts.lastCode("reset.me@example.com")
         screens.click(forget.binding.cbAgree)
-        screens.click(forget.binding.tvTitleContent)
+        screens.click(forget.binding.tvCommit)
         screens.idleUntil { screens.top() is SetPasswordFragment }
 
         val password = screens.top() as SetPasswordFragment

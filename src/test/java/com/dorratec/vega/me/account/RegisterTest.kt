@@ -34,7 +34,7 @@ class RegisterTest {
         screens.idleUntil { screens.server.accounts.lastCode("new.member@example.com") != null }
         register.binding.cvCode.code = screens.server.accounts.lastCode("new.member@example.com")
         screens.click(register.binding.cbAgree)
-        screens.click(register.binding.tvTitleContent)
+        screens.click(register.binding.tvCommit)
         screens.idleUntil { screens.top() is SetPasswordFragment }
 
         val password = screens.top() as SetPasswordFragment

@@ -153,8 +153,8 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
         // 设置右上角文本的点击事件
         binding.tvTopRight.setOnClickListener { onSecondaryClick(it) }
 
-        // 设置标题内容的点击事件
-        binding.tvTitleContent.setOnClickListener { onSubmitClick(it) }
+        // 设置提交按钮的点击事件
+        binding.tvCommit.setOnClickListener { onSubmitClick(it) }
     }
 
     /**
