@@ -492,7 +492,7 @@ public final class AppResources {
         public static final int gmIcon = id("id", "gmIcon");
         public static final int green_label = id("id", "green_label");
         public static final int groupLabelText = id("id", "groupLabelText");
-        public static final int groupManageButton = id("id", "groupManageButton");
+        public static final int groupManageButton = id("id", "icon_image");
         public static final int groupNavGraph = id("id", "groupNavGraph");
         public static final int groupText = id("id", "groupText");
         public static final int group_first = id("id", "group_first");

@@ -2,6 +2,7 @@ package com.dorratec.vega.studio.group
 
 import android.os.Looper
 import android.view.View
+import com.dorratec.vega.AppResources
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.regulate.main.RegulateFragment
@@ -11,11 +12,12 @@ import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.valmezo.zylink.zylight.StandInLight
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** E6/E7: a group's row (groups tab) finds its lights (its find control makes them blink), and a tap on the row opens the control screen for that group. */
+/** E6/E7: a group's row (groups tab) finds its lights (its find control makes them blink), its manage control opens the group's sheet, and a tap on the row opens the control screen for that group. */
 @RunWith(AppTestRunner::class)
 class ControlGroupTest {
 
@@ -31,6 +33,15 @@ class ControlGroupTest {
         val blinks = light.identifyCount
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.search_animation)!!.performClick()
         idleUntil { light.identifyCount == blinks + 1 }
+        // the row's manage control (drawn) opens the group's sheet (rename, delete)
+        val manage = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(AppResources.ViewIds.groupManageButton)!!
+        assertTrue(manage.width > 0)
+        manage.performClick()
+        val groups = studio.find(GroupListFragment::class.java)
+        idleUntil { groups.childFragmentManager.fragments.any { it is GroupManagementFragment && it.isResumed } }
+        val sheet = groups.childFragmentManager.fragments.filterIsInstance<GroupManagementFragment>().single()
+        assertTrue(sheet.binding.renameLayout.height > 0 && sheet.binding.deleteStudioLayout.height > 0)
+        sheet.dismissNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val regulate = studio.shown(RegulateFragment::class.java)
