@@ -315,13 +315,19 @@ public final class Studios {
         String key = call.required("key");
         scene(user, key);
         JsonElement ids = call.json == null ? null : call.json.getAsJsonObject().get("ids");
+        // the app sends the whole set of teams each time: the studio's team shares become those sent
+        Set<Long> sent = new HashSet<>();
+        for (JsonElement id : ids == null ? new JsonArray() : ids.getAsJsonArray()) {
+            sent.add(id.getAsLong());
+        }
+        shares.removeIf(s -> s.teamId != 0 && s.owner == user && s.key.equals(key) && !sent.contains(s.teamId));
         for (JsonElement id : ids == null ? new JsonArray() : ids.getAsJsonArray()) {
             Teams.Team team = server.teams.team(id.getAsLong());
             if (team == null || team.dismissed || !team.members.containsKey(user)) {
                 throw fail(BackendServer.VEGA_TEAM_NOT_FOUND, "no such team");
             }
             if (shares.stream().anyMatch(s -> s.teamId == team.id && s.owner == user && s.key.equals(key))) {
-                throw fail(BackendServer.VEGA_SHARE_TEAM_DUPLICATE, "already shared with " + team.name);
+                continue;
             }
             Share share = new Share();
             share.id = nextId++;

@@ -1,6 +1,8 @@
 package com.dorratec.vega.studio
 
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.MemberCardBinding
 import com.dorratec.net.RetrofitService
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
@@ -14,10 +16,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Sharing a studio to my teams (D5): the share screen lists the user's teams, and the checked one gets the studio. */
+/** Sharing a studio to my teams (D5): the share screen lists the user's teams, the checked one gets the studio, and unchecked on a second visit it loses it. */
 @RunWith(AppTestRunner::class)
 class ShareToTeamTest {
 
@@ -44,5 +47,17 @@ class ShareToTeamTest {
         StudioTests.idleUntil { runBlocking { store.findStudios(userKey).first().single().teamCnt } == 1 }
         val shared = StudioCodeApi.service.getShareTeam("team-1").execute().body()!!.data.sharing
         assertEquals(listOf("Lighting crew"), shared.map { it.name })
+
+        // reopened, the page lists the team checked (its row's check mark drawn); unchecked, OK stops the share
+        StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment !is ShareToTeamFragment }
+        host.navController.navigate(NavHomeDirections.actionToShareToTeam(runBlocking { store.findStudios(userKey).first().single() }))
+        StudioTests.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ShareToTeamFragment)?.run { binding.rvTeamList.childCount } == 2 }
+        val again = host.childFragmentManager.primaryNavigationFragment as ShareToTeamFragment
+        val mark = DataBindingUtil.getBinding<MemberCardBinding>(again.binding.rvTeamList.getChildAt(1))!!.selectedIcon
+        assertTrue(mark.isSelected && mark.width > 0)
+        again.toggleTeamChecked(again.shareViewModel.teams.value!!.indexOfFirst { it.name == "Lighting crew" })
+        again.shareToTeams()
+        StudioTests.idleUntil { runBlocking { store.findStudios(userKey).first().single().teamCnt } == 0 }
+        assertEquals(emptyList<Any>(), StudioCodeApi.service.getShareTeam("team-1").execute().body()!!.data.sharing)
     }
 }
