@@ -1,7 +1,10 @@
 package com.dorratec.vega.studio
 
+import android.graphics.Rect
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.StudioCardBinding
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.CodeInputDialog
@@ -15,13 +18,14 @@ import com.dorratec.vega.home.NavHomeDirections
 import com.dorratec.vega.studio.share.ShareFragment
 import com.dorratec.vega.studio.share.ShareStudioDetailDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import studio.ixvetec.adapter.ShareStudioListAdapter
 
 /**
- * Studios shared with me (D6): another user's code joins their studio to my shared list; its detail
+ * Studios shared with me (D6): another user's code joins their studio to my shared list (its row drawn); its detail
  * sheet quits the share. Nothing in the app navigates to the share page yet, so the test takes its
  * global action (action_nav_home_to_share_page) as Home would.
  */
@@ -49,6 +53,9 @@ class SharedWithMeTest {
         input.binding.confirmButton.performClick()
         val list = screen.binding.studioList.adapter as ShareStudioListAdapter
         StudioTests.idleUntil { list.snapshot().items.any { it.key == "shared-1" } }
+        StudioTests.idleUntil { screen.binding.studioList.childCount == 1 } // the list draws the studio's row, its name in sight
+        val row = DataBindingUtil.getBinding<StudioCardBinding>(screen.binding.studioList.getChildAt(0))!!
+        assertTrue(row.studioNameText.getGlobalVisibleRect(Rect()))
 
         list.listener!!.onShare(list.snapshot().items.single())
         StudioTests.idleUntil { host.childFragmentManager.fragments.any { it is ShareStudioDetailDialog } }
