@@ -169,7 +169,7 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
         // is being sent are not included.
         val text = binding.phoneMailInput.getText()
         lifecycleScope.launch {
-            teamViewModel.updateTeamNote(team, teamViewModel.countryCode.value ?: "86", text.toString())
+            if (teamViewModel.updateTeamNote(team, teamViewModel.countryCode.value ?: "86", text.toString()) == 0) memberAdapter.refresh()
         }
     }
 
@@ -209,7 +209,7 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
             FragmentUtils.showToast(this, getString(R.string.network_unavailable))
         } else {
             lifecycleScope.launch {
-                teamViewModel.leaveTeam(currentTeam)
+                if (teamViewModel.leaveTeam(currentTeam) == true) memberAdapter.refresh()
             }
         }
         // The dialog is dismissed in both branches, including when no network is available and

@@ -3,13 +3,17 @@ package com.dorratec.vega.me.team
 import app.team.adapter.TeamListAdapter
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.me.team.dialog.TeamOperateDialog
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
-/** C9: "add members" of a team shows its join code and invites an account by phone number. */
+/** C9: "add members" of a team shows its join code and invites an account by phone number; the invitation list shows it at once and empties on "Clear history". */
 @RunWith(AppTestRunner::class)
 class TeamInviteTest {
 
@@ -29,10 +33,17 @@ class TeamInviteTest {
         val screen = MeHost.shown<TeamMemberAddFragment>(activity)
         MeHost.idleUntil { screen.binding.shareCodeText.text.length == 6 }
         assertEquals(MeHost.teams(mine = true).single().shareCode.toString(), screen.binding.shareCodeText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the user reads the code, then types
         screen.binding.phoneMailInput.setText("13900000642")
         MeHost.tap(screen.binding.inviteButton)
         val invites = { MeHost.graph.teamApi.get().getTeamInvites(team.id, 1, 50).execute().body()!!.data!! }
         MeHost.idleUntil { invites().size == 1 }
         assertEquals("8613900000642", invites().single().userinfo)
+        MeHost.idleUntil("the invitation listed") { screen.binding.teamInviteList.childCount == 1 }
+
+        MeHost.tap(screen.binding.clearRecordText)
+        MeHost.tap(MeHost.child<ConfirmDialog>(screen).binding.okText)
+        MeHost.idleUntil { invites().isEmpty() }
+        MeHost.idleUntil("the list emptied") { screen.binding.teamInviteList.childCount == 0 }
     }
 }
