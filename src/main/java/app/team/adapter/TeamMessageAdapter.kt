@@ -72,7 +72,7 @@ class TeamMessageAdapter :
                 }
 
                 binding.agreeButton.setOnClickListener {
-                    notifyRowClicked(position)
+                    notifyRowClicked(holder.bindingAdapterPosition)
                 }
             }
             else -> {

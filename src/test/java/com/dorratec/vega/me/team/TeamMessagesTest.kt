@@ -14,6 +14,9 @@ import com.dorratec.vega.home.HomeFragment
 import com.dorratec.vega.me.MeFragment
 import com.dorratec.vega.me.MeHost
 import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -73,5 +76,45 @@ class TeamMessagesTest {
         MeHost.shown<MeFragment>(activity)
         MeHost.tap(activity.findViewById<View>(R.id.startFragment)!!)
         MeHost.idleUntil("no unread tag at home") { !MeHost.shown<HomeFragment>(activity).binding.notReadTag.isShown }
+    }
+
+    /** A call to the backend as the signed-out account [phone] makes it (the app stays signed in as its own user). */
+    private fun asOther(phone: String, path: String, vararg params: Pair<String, String>): String {
+        fun post(path: String, form: List<Pair<String, String>>) = OkHttpClient().newCall(Request.Builder().url(MeHost.server.baseUrl() + path)
+            .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
+        post("sendvcode", listOf("to" to "+86$phone", "checkExist" to "1", "sendExists" to "1"))
+        val login = post("quick/login", listOf("phone" to "+86$phone", "vcode" to MeHost.server.accounts.lastCode("+86$phone")))
+        return post(path, params.toList() + ("token" to com.google.gson.JsonParser.parseString(login).asJsonObject["token"].asString))
+    }
+
+    /** C12: Agree on an invitation answers that row's invitation after a newer message is listed above it. */
+    @Test
+    fun agreeAnswersItsOwnRowAfterANewerMessageIsListedAboveIt() {
+        MeHost.online()
+        MeHost.signIn("13900000665")
+        val remote = MeHost.graph.teamRepository.get().remote
+        val alpha = MeHost.team("13900000666", "Alpha")
+        MeHost.await { remote.invitationTeamMember(alpha, "86", "13900000665") }
+        val beta = MeHost.team("13900000667", "Beta")
+        MeHost.await { remote.invitationTeamMember(beta, "86", "13900000665") }
+        val gamma = MeHost.team("13900000668", "Gamma")
+        MeHost.signIn("13900000665")
+        val (activity, nav) = MeHost.open(R.id.nav_team)
+        MeHost.tap(MeHost.shown<TeamFragment>(activity).binding.messageImage)
+        MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMessageFragment }
+        val screen = MeHost.shown<TeamMessageFragment>(activity)
+        val list = screen.binding.teamMessageList
+        val messages = list.adapter as TeamMessageAdapter
+        MeHost.idleUntil { list.childCount == 2 }
+
+        asOther("13900000668", "team/invite", "teamid" to gamma.id.toString(), "phone" to "8613900000665")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.refreshLayout.setRefreshing(true)
+        MeHost.idleUntil("the new invitation listed on top") { messages.itemCount == 3 && list.childCount == 3 }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { messages.peek(list.getChildAdapterPosition(it))?.team_id == alpha.id }
+        MeHost.tap(row.findViewById<View>(R.id.agreeButton)!!)
+        MeHost.idleUntil { MeHost.lastToast() == activity.getString(AppResources.StringIds.joinSuccess) }
+        assertEquals(listOf("Alpha"), MeHost.teams(mine = false).map { it.name })
     }
 }
