@@ -33,6 +33,8 @@ public class ZYLightClient {
     private static final int FIRMWARE_FILE_ERROR = 4;
     private static final int OTA_CHUNK = 4096;
     private static final long ONLINE_REPORT_DELAY_MS = 500;
+    /** How long a light takes, once the whole image has arrived, to check it and restart on it. */
+    private static final long RESTART_DELAY_MS = 2000;
 
     ZYNetworkDevice mDevice;
     private ConnectionStateListener.State mConnState;
@@ -339,7 +341,8 @@ public class ZYLightClient {
 
     /**
      * Firmware update of the connected light: the image at path is sent in chunks; once all of it
-     * has arrived the light restarts to run the given version, which drops the connection through it.
+     * has arrived the light reports the given version and, a moment later (RESTART_DELAY_MS), restarts
+     * to run it: a connection through it drops and is made again once the light is back.
      */
     public void updateFirm(String path, String version, ZYLightFirmwareUpdaterListener listener) {
         post(() -> {
@@ -363,7 +366,25 @@ public class ZYLightClient {
             light.firmwareVersion = version;
             light.lastCommand = "updateFirm " + version;
             listener.onSuccess();
-            disconnect();
+            new Handler(Looper.getMainLooper()).postDelayed(() -> restart(light), RESTART_DELAY_MS);
+        });
+    }
+
+    /**
+     * The light restarts; the studio's connection through it, which the app has not ended, is made
+     * again when the light is back in its mesh, and the lights of the mesh then report online.
+     */
+    private void restart(StandInLight light) {
+        if (connectedLight() != light) {
+            return;
+        }
+        updateState(ConnectionStateListener.State.CONNECTING);
+        post(() -> {
+            if (mConnState == ConnectionStateListener.State.CONNECTING) {
+                updateState(ConnectionStateListener.State.CONNECTED);
+                updateState(ConnectionStateListener.State.READY);
+                reportOnline();
+            }
         });
     }
 

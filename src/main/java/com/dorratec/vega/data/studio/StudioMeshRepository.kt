@@ -631,6 +631,8 @@ class StudioMeshRepository(
                 val config = DeviceConfig(entity.model, entity.generation, entity.specification, content)
                 val devices = studio.devices.toMutableList()
                 devices[index] = entity.updateVersion(version, config)
+                // held at once: the store's copy comes back later, and a second light's update in between builds on this one
+                this.studio = studio.copy(devices = devices)
                 studioRepository.updateDevices(devices, studio.key)
             }
     }

@@ -1,9 +1,11 @@
 package com.dorratec.vega.upgrade.multiple
 
+import android.os.Looper
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.data.upgrade.bean.UpgradeState
 import com.dorratec.vega.data.studio.bean.DeviceEntity
+import com.dorratec.vega.studio.StudioDetailFragment
 import com.dorratec.vega.studio.StudioTests
 import com.dorratec.vega.studio.device.DeviceListFragment
 import com.dorratec.vega.studio.device.OpenStudio
@@ -12,33 +14,41 @@ import com.valmezo.zylink.zylight.StandInLight
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * Batch upgrade (H2): the device list's "upgrade all" opens the batch screen, which upgrades the
- * lights in turn and then shows the result dialog, which reads done. A studio holds one stand-in light here (the
- * lights in range share one key, see the report), so the banner's tap is made on the hidden banner.
+ * Batch upgrade (H2): in a studio of two lights, the device list's "upgrade all" opens the batch screen,
+ * which upgrades the lights in turn (each restarts on its new firmware) and then shows the result dialog,
+ * which reads done; back in the studio, connected again, both lights show online at the new version.
  */
 @RunWith(AppTestRunner::class)
 class BatchUpgradeTest {
 
     @Test
-    fun upgradeAllUpgradesTheLightAndShowsTheResult() {
+    fun upgradeAllUpgradesBothLightsAndTheStudioShowsThemOnline() {
         StudioTests.online()
         StudioTests.publishFirmware(DeviceEntity(model = "SL60", generation = "SL60", specification = "60W"), "1.1.0")
-        val studio = OpenStudio().open()
+        val studio = OpenStudio().open(lights = 2)
         val list = studio.find(DeviceListFragment::class.java)
-        idleUntil { list.binding.upgradeText.text.toString() == list.getString(R.string.batch_upgrade_count, 1) }
+        idleUntil { list.binding.upgradeText.text.toString() == list.getString(R.string.batch_upgrade_count, 2) }
         StudioTests.tap(list.binding.upgradeLayout)
 
         val screen = studio.shown(MxDeviceUpgradeFragment::class.java)
         idleUntil { screen.binding.recyclerView.adapter!!.itemCount > 0 }
         StudioTests.tap(screen.binding.btUpgrade)
-        val light = studio.mesh.getStudioDevices().single()
-        idleUntil { StandInLight.all().single { it.unicast == light.no }.firmwareVersion == "1.1.0" }
-        idleUntil { studio.host.childFragmentManager.fragments.any { it is MxDeviceUpgradeResultDialog } }
+        fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // time passes as the user waits
+        idleUntil { later(); studio.host.childFragmentManager.fragments.any { it is MxDeviceUpgradeResultDialog } }
         val result = studio.host.childFragmentManager.fragments.filterIsInstance<MxDeviceUpgradeResultDialog>().single()
+        assertEquals(listOf("1.1.0", "1.1.0"), StandInLight.all().map { it.firmwareVersion })
         assertEquals(result.getString(R.string.upgrade_result_title_success), result.binding.ok.text.toString())
         // the screen's progress text followed the run to its end
         assertEquals(com.dorratec.vega.upgrade.getStateText(UpgradeState.INSTALLED, screen.requireContext()), screen.binding.progressText.text.toString())
+
+        // back in the studio, whose connection comes back once the last light has restarted
+        StudioTests.tap(result.binding.ok)
+        studio.shown(StudioDetailFragment::class.java)
+        val rows = studio.find(DeviceListFragment::class.java)
+        idleUntil { later(); rows.adapter.data.size == 2 && rows.adapter.data.all { it.online && it.version == "1.1.0" } }
     }
 }
