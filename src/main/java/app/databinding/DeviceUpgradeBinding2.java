@@ -240,7 +240,7 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements Click
                 upgradeText = value.getActionText(this.getRoot().getContext());
             }
             if (device != null) {
-                deviceVersionText = device.getFormattedVersion();
+                deviceVersionText = getRoot().getContext().getString(R.string.upgrade_current_version_format, device.getFormattedVersion());
             }
             progressGone = !upgrading;
             TextBean note = null;

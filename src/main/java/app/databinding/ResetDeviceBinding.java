@@ -258,8 +258,8 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallba
                 deviceVAndroidStringSV = versionText.getResources().getString(com.dorratec.vega.AppResources.StringIds.firmware_version_format, selectDeviceVersion);
 
 
-                // read LightModel.valueOfOrNull(device.model).getModelName()
-                deviceModelNameStrings = deviceTypeI != null ? deviceTypeI.getModelName() : null;
+                // read LightModel.valueOfOrNull(device.model).getModelName(); a model the table lacks shows its own code
+                deviceModelNameStrings = deviceTypeI != null && deviceTypeI != com.dorratec.vega.data.device.bean.LightModel.UNKNOWN ? deviceTypeI.getModelName() : selectDeviceModel;
 
 
                 // read LightModel.valueOfOrNull(device.model).getModelName() == null
@@ -274,7 +274,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallba
             }
 
 
-                // the model name, or an empty string when the model is unknown
+                // the model name, or an empty string when the device has no model
                 selectDeviceAliasS = deviceModelNameLength ? "" : deviceModelNameStrings;
 
 

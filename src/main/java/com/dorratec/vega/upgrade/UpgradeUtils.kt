@@ -72,7 +72,7 @@ fun getStateText(state: UpgradeState, context: Context): String {
         UpgradeState.CHECKING_UPGRADE -> context.getString(AppResources.StringIds.checking_upgrade)
         UpgradeState.CHECKED_NEED_UPGRADE -> ""
         UpgradeState.CHECKED_UPGRADE_FAIL -> context.getString(AppResources.StringIds.check_upgrade_failed)
-        UpgradeState.CHECKED_NO_UPGRADE -> context.getString(AppResources.StringIds.check_upgrade_failed)
+        UpgradeState.CHECKED_NO_UPGRADE -> context.getString(AppResources.Strings.already_latest_version)
         UpgradeState.DOWNLOADING -> ""
         UpgradeState.DOWNLOADED -> ""
         UpgradeState.DOWNLOAD_FAIL -> context.getString(AppResources.StringIds.download_failed)

@@ -64,12 +64,12 @@ class DeviceUpgradeViewModel @Inject constructor(
         val p = progress ?: when (info.state) {
             NetworkState.LOADING -> UpgradeProgress(Upgrade.CHECK, State.DOING)
             // A successful check with firmware gives CHECK/DONE with an available flag; with no
-            // firmware, or on failure, plain CHECK/DONE means nothing to install.
+            // firmware, plain CHECK/DONE means nothing to install (up to date); a failed check is CHECK/FAIL.
             NetworkState.SUCCESSFUL -> firmware?.let {
                 UpgradeProgress(Upgrade.CHECK, State.DONE, 0, true)
             } ?: UpgradeProgress(Upgrade.CHECK, State.DONE)
 
-            NetworkState.FAILURE -> UpgradeProgress(Upgrade.CHECK, State.DONE)
+            NetworkState.FAILURE -> UpgradeProgress(Upgrade.CHECK, State.FAIL)
         }
         OneUpgradeUi(
             device = DeviceUi(device),
