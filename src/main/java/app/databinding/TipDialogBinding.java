@@ -122,7 +122,7 @@ public abstract class TipDialogBinding extends ViewDataBinding {
         return stateFlow;
     }
     @Bindable
-    public StateFlow<MxUpgradeResultUi> stateFlow;
+    protected StateFlow<MxUpgradeResultUi> stateFlow;
 
     /**
      * The listener may be null; a subclass must check it before dispatching clicks to it.
@@ -133,7 +133,7 @@ public abstract class TipDialogBinding extends ViewDataBinding {
         return listener;
     }
     @Bindable
-    public MxDeviceUpgradeResultDialog.UpgradeProxy listener;
+    protected MxDeviceUpgradeResultDialog.UpgradeProxy listener;
 
     @androidx.annotation.NonNull
     public final ImageView tipIcon;
