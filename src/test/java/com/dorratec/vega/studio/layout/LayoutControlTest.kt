@@ -17,6 +17,7 @@ import com.valmezo.zylink.zylight.StandInLight
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -51,13 +52,15 @@ class LayoutControlTest {
         }
 
         idleUntil { screen.binding.settingStub.isInflated }
+        val grid = screen.binding.glDevice
+        idleUntil { grid.childCount == 25 } // the first visit's 5x5 grid: its bottom row in the grid's box
+        assertTrue(grid.getChildAt(24).bottom <= grid.height - grid.paddingBottom)
         val panel = screen.binding.settingStub.binding as ColumnRowCountBinding
         press(panel.rowIncrease) // the x bar: one column more
         panel.sureText.performClick()
         idleUntil { layout()?.num1 == 6 && layout()?.num2 == 5 }
         closeGuide() // the placing guide
 
-        val grid = screen.binding.glDevice
         idleUntil { grid.childCount == 30 }
         grid.getChildAt(0).performClick() // a first cell shows the delete guide instead
         closeGuide()
