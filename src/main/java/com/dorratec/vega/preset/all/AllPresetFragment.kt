@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorratec.vega.AppResources
+import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.preset.ui.PresetTab
 import dagger.hilt.android.AndroidEntryPoint
@@ -108,7 +109,7 @@ class AllPresetFragment : Hilt_AllPresetFragment<AllPresetFragmentBinding>() {
                 val cancelText = getString(AppResources.StringIds.CANCEL)
                 val color = context.getColor(AppResources.ColorRes.COLOR_WARNING)
                 val confirmText = getString(AppResources.StringIds.CONFIRM)
-                builder.configure(null,
+                builder.configure(getString(R.string.preset_delete_title),
                     message = message,
                     confirmText = confirmText,
                     cancelText = cancelText,

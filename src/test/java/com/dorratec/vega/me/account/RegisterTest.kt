@@ -34,7 +34,7 @@ class RegisterTest {
         screens.idleUntil { screens.server.accounts.lastCode("new.member@example.com") != null }
         register.binding.cvCode.code = screens.server.accounts.lastCode("new.member@example.com")
         screens.click(register.binding.cbAgree)
-        screens.click(register.binding.tvTitleContent)
+        screens.click(register.binding.tvCommit)
         screens.idleUntil { screens.top() is SetPasswordFragment }
 
         val password = screens.top() as SetPasswordFragment
@@ -45,5 +45,17 @@ class RegisterTest {
         assertTrue(AccountRepository.getInstance().isLoggedIn)
         assertEquals("new.member@example.com", user.mail)
         assertEquals(1, user.adnotification)
+    }
+
+    /** System Back on the register page walks back to the sign-in page, inside the account flow. */
+    @Test
+    fun backFromRegisterReturnsToSignIn() {
+        val screens = AppScreens()
+        screens.open(R.id.profileFragment)
+        screens.click((screens.open(R.id.accountFragment) as LoginFragment).binding.tvTopRight)
+        assertTrue(screens.top() is RegisterFragment)
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.idle()
+        assertTrue(screens.top() is LoginFragment)
     }
 }

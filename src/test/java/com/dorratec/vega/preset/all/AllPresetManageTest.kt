@@ -101,7 +101,7 @@ class AllPresetManageTest {
         screen.binding.clickProxy!!.showResetDialog() // the Delete control's handler
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = screen.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
-        assertEquals(app.getString(R.string.preset_delete_checked_title), confirm.binding.titleText.text.toString())
+        assertEquals(app.getString(R.string.preset_delete_title), confirm.binding.titleText.text.toString())
         confirm.binding.okText.performClick()
         val left = viewModel.idleUntil { it.getCurrentTabItems()?.size == 1 }
         assertTrue(left.getCurrentTabItems()!!.none { it.presetUi.presetId == first.presetId })

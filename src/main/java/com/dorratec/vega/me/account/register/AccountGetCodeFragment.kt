@@ -87,6 +87,15 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
         observeViewModel() // 观察ViewModel中的状态变化
     }
 
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // 设置账号类型切换的选择变化监听器: set once the box's saved tick is back (after the country
+        // list), so restoring it leaves the mode as it was.
+        binding.cbChange.setOnCheckedChangeListener { button, isChecked ->
+            onAccountTypeChanged(button, isChecked)
+        }
+    }
+
     /**
      * 设置UI组件的各种监听器
      */
@@ -119,11 +128,6 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
             }
         })
 
-        // 设置账号类型切换的选择变化监听器
-        binding.cbChange.setOnCheckedChangeListener { button, isChecked ->
-            onAccountTypeChanged(button, isChecked)
-        }
-
         // 设置账号输入框的文本变化监听器及国家代码选择监听器
         binding.mnvName.apply {
             // onNameTextChanged re-reads both fields from the views rather than trusting the
@@ -149,8 +153,8 @@ abstract class AccountGetCodeFragment : RegisterHiltBaseFragment<RegisterBinding
         // 设置右上角文本的点击事件
         binding.tvTopRight.setOnClickListener { onSecondaryClick(it) }
 
-        // 设置标题内容的点击事件
-        binding.tvTitleContent.setOnClickListener { onSubmitClick(it) }
+        // 设置提交按钮的点击事件
+        binding.tvCommit.setOnClickListener { onSubmitClick(it) }
     }
 
     /**
