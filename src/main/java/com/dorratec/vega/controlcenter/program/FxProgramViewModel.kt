@@ -141,8 +141,8 @@ class FxProgramViewModel @Inject constructor(
         // Records whether this playback was started with repeat on; stopFx clears it.
         playing = repeatState.value == true
         viewModelScope.launch {
-            // A missing range is sent as 0..0.
-            effectRepository.startPlay(effectGroup, position, range?.first ?: 0, range?.second ?: 0)
+            // The range (the whole group when none is set) comes before the start position.
+            effectRepository.startPlay(effectGroup, range?.first ?: 0, range?.second ?: effectGroup.onceTotalTime, position)
         }
     }
 

@@ -120,7 +120,6 @@ open class PresetRepository(
     /** Forgets the preset in use of every mode, as when the lights are changed by other means. */
     override suspend fun clearPresets() {
         LightMode.entries.forEach { presetStore.clearUsePresetIdentifier(useKey(it)) }
-        usePresetRepository.onCleared?.invoke()
     }
 
     /**

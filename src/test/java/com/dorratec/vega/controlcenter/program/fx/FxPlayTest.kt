@@ -72,10 +72,11 @@ class FxPlayTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             states.any { it.first == EffectPlayState.PLAYING } && states.last().first == EffectPlayState.IDLE
         }
-        val played = states.last().second - states.first { it.first == EffectPlayState.PLAYING }.second
-        assertTrue(played >= studio.graph.fxProgramRepository.get().currentProgram().onceTotalTime)
         val sent = Gson().fromJson(StandInLight.all().single { it.effectConfig != null }.effectConfig, EffectGroup::class.java)
         assertEquals(studio.mesh.getStudioDevices().map { it.no }.toSet(), sent.effects.filter { it.hasActive() }.mapNotNull { it.deviceNo }.toSet())
+        val played = states.last().second - states.first { it.first == EffectPlayState.PLAYING }.second
+        assertTrue("played $played ms of ${sent.onceTotalTime}", sent.onceTotalTime > 0 && played >= sent.onceTotalTime)
+        assertEquals(sent.key, studio.graph.fxProgramRepository.get().currentProgram().key) // the program keeps its tracks on screen
     }
 
     private fun touch(view: View, x: Float, y: Float) {
