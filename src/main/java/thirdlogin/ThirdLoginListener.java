@@ -5,7 +5,8 @@ import com.dorratec.accountcore.thirdlogin.ThirdPlatform;
 
 /**
  * The result of a third-party sign-in. A sign-in reports onAuthorized, onCancel or onError; a
- * listener that only shows a message overrides onFailed / onFailedWithCode, which they lead to.
+ * listener that only shows a message overrides onFailed / onFailedWithCode, which they lead to
+ * (onError with errorCode -1, no code, leads to onFailed).
  */
 public interface ThirdLoginListener {
 
@@ -16,7 +17,7 @@ public interface ThirdLoginListener {
     }
 
     default void onError(int requestCode, int errorCode) {
-        onFailedWithCode(requestCode, errorCode);
+        if (errorCode == -1) onFailed(requestCode); else onFailedWithCode(requestCode, errorCode);
     }
 
     default void onFailed(int resId) {

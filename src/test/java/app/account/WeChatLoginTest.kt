@@ -10,6 +10,10 @@ import com.dorratec.net.BaseEntity
 import com.dorratec.net.DataListEntity
 import com.dorratec.accountcore.data.api.entity.BindThirdEntity
 import com.dorratec.net.NetConfiguration
+import com.dorratec.vega.R
+import com.dorratec.vega.me.AppScreens
+import com.dorratec.vega.me.MeFragment
+import com.dorratec.vega.me.account.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.BackendServer
 
-/** A WeChat authorization signs in through AccountRepository, and the account lists that binding. */
+/**
+ * A WeChat authorization signs in through AccountRepository, and the account lists that binding;
+ * B4: with no WeChat app, the sign-in page's WeChat control says so.
+ */
 @RunWith(AppTestRunner::class)
 class WeChatLoginTest {
     private lateinit var server: BackendServer
@@ -61,5 +68,14 @@ class WeChatLoginTest {
         repository.logout()
         val again = call<UserInfo> { repository.loginByThirdParty(ThirdPlatform.WE_CHAT, auth, it) }!!
         assertEquals(first.id, again.id)
+    }
+
+    @Test
+    fun weChatWithoutTheAppSaysSo() {
+        val screens = AppScreens()
+        screens.click((screens.open(R.id.profileFragment) as MeFragment).binding.profileRouterView)
+        val login = screens.top() as LoginFragment
+        screens.click(login.binding.ivRegisterWechat)
+        assertEquals("WeChat is not installed", screens.toast())
     }
 }
