@@ -224,6 +224,7 @@ class RegulateViewModel @Inject constructor(
                 add(MENU_BRT)
             }
         }
+        setModeForTab(menuTabs[0])
         selectTab(menuTabs[0])
     }
 

@@ -1,13 +1,20 @@
 package com.dorratec.vega.regulate.cct
 
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.common.dialog.InputDialog
+import com.dorratec.vega.data.preset.database.DevicePreset
+import com.dorratec.vega.preset.PresetAdapter
+import com.dorratec.vega.preset.PresetDialog
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** F2: the CCT page shows the light's colour temperature; a scene and a green/magenta shift reach the light. */
+/**
+ * F2: the CCT page shows the light's colour temperature; a scene and a green/magenta shift reach the light.
+ * G5: saved as a preset on the tab the page opens with (no tab tapped), the preset keeps the CCT and brings it back.
+ */
 @RunWith(AppTestRunner::class)
 class CctTest {
 
@@ -27,5 +34,20 @@ class CctTest {
 
         viewModel.setGm(-4)
         idleUntil { regulate.light.gm == -4 }
+
+        regulate.click(regulate.host.binding.presetText)
+        val dialog = regulate.page<PresetDialog>()
+        val list = dialog.binding.contentLayout.list.rvContent
+        regulate.click(dialog.binding.btnSave)
+        regulate.click(regulate.page<InputDialog>().binding.tvOk)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        val saved = (list.adapter as PresetAdapter).currentList.single().preset as DevicePreset
+        assertEquals(scene.cct, saved.capacity?.cct)
+
+        val other = viewModel.scenesFlow.value.first { it.cct != scene.cct }.cct
+        viewModel.setCct(other)
+        idleUntil { regulate.light.cct == other }
+        regulate.tap(list, 0)
+        idleUntil { regulate.light.cct == scene.cct }
     }
 }
