@@ -105,7 +105,8 @@ class MeFragment : MeFragmentHiltBase<MeFragmentBinding>() {
     private fun confirmClearCache() {
         ConfirmDialog.Builder(requireContext())
             .configure(
-                title = getString(R.string.confirm_clear),
+                title = getString(R.string.confirm_clear_cache),
+                confirmText = getString(R.string.confirm_clear),
                 onCancel = { dialog, view -> handleCancelDialog(dialog, view) },
                 onConfirm = { dialog, _ ->
                     dialog.dismiss()

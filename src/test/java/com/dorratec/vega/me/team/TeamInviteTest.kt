@@ -9,11 +9,12 @@ import com.dorratec.vega.me.team.dialog.TeamOperateDialog
 import android.os.Looper
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** C9: "add members" of a team shows its join code and invites an account by phone number; the invitation list shows it at once and empties on "Clear history". */
+/** C9: "add members" of a team gets and shows its join code (none yet while it loads) and invites an account by phone number; the invitation list shows it at once and empties on "Clear history". */
 @RunWith(AppTestRunner::class)
 class TeamInviteTest {
 
@@ -21,7 +22,9 @@ class TeamInviteTest {
     fun ownerSeesTheJoinCodeAndInvitesByPhone() {
         MeHost.online()
         MeHost.signIn("13900000642")
-        val team = MeHost.team("13900000641", "Riggers")
+        MeHost.signIn("13900000641")
+        MeHost.await { MeHost.graph.teamRepository.get().remote.addTeam("Riggers") }
+        val team = MeHost.teams(mine = true).single() // no share code yet: the screen asks for one
         val (activity, nav) = MeHost.open(R.id.nav_team)
         val teams = MeHost.shown<TeamFragment>(activity)
         val owned = teams.binding.ownedTeamList.adapter as TeamListAdapter
@@ -31,6 +34,8 @@ class TeamInviteTest {
         MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMemberAddFragment }
 
         val screen = MeHost.shown<TeamMemberAddFragment>(activity)
+        // While the new code is on its way the card says there is none yet, not that creating it failed.
+        assertNotEquals(activity.getString(R.string.share_code_none), screen.binding.noCodeText.text.toString())
         MeHost.idleUntil { screen.binding.shareCodeText.text.length == 6 }
         assertEquals(MeHost.teams(mine = true).single().shareCode.toString(), screen.binding.shareCodeText.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the user reads the code, then types
