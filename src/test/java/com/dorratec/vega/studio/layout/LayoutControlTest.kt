@@ -1,6 +1,8 @@
 package com.dorratec.vega.studio.layout
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,6 +12,7 @@ import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.CommonGuideDialog
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.studio.bean.Point
+import com.dorratec.vega.studio.device.DeviceListFragment
 import com.dorratec.vega.studio.device.DeviceMainFragment
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
@@ -36,9 +39,9 @@ class LayoutControlTest {
 
     @Test
     fun lightIsPlacedFoundAndSet() {
-        val studio = OpenStudio().open()
-        val light = StandInLight.all().single { it.unicast == studio.mesh.getStudioDevices().single().no }
-        studio.lightRow()
+        val studio = OpenStudio().open(lights = 2)
+        val list = studio.find(DeviceListFragment::class.java).adapter
+        idleUntil { list.data.count { it.online } == 2 }
         studio.find(DeviceMainFragment::class.java).binding.layoutControlButton.performClick()
         val screen = studio.shown(LayoutControlFragment::class.java)
         fun layout() = studio.store.observeStudio().value!!.layouts2.firstOrNull()?.layout
@@ -67,12 +70,27 @@ class LayoutControlTest {
         grid.getChildAt(7).performClick()
         val rows = screen.binding.rvDevice
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        val lights = (rows.adapter as LayoutControlDeviceAdapter).data.map { row -> StandInLight.all().single { it.unicast == row.no } }
+        val light = lights[0]
+        fun onScreen(row: Int) = Rect().let { rows.findViewHolderForAdapterPosition(row)?.itemView?.run { getGlobalVisibleRect(it) && it.height() == height } == true }
+        assertTrue(onScreen(0))
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { layout()!!.points == listOf(Point(num = 8, deviceNo = light.unicast)) }
 
         val blinks = light.identifyCount
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lottie_search)!!.performClick()
         idleUntil { light.identifyCount == blinks + 1 }
+
+        grid.getChildAt(8).performClick() // the second light's row, dragged up into view, places it there
+        val time = SystemClock.uptimeMillis()
+        for (step in 0..11) { // a slow drag from the list's foot to a list's height above its top
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            rows.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 50L, action, 10f, rows.height - 1f - rows.height * 2f * minOf(step, 10) / 10, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(onScreen(1))
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { layout()!!.points.toSet() == setOf(Point(num = 8, deviceNo = light.unicast), Point(num = 9, deviceNo = lights[1].unicast)) }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the cell drops a tap within 500 ms
         grid.getChildAt(7).performClick()

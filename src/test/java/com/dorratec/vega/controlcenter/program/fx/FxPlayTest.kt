@@ -1,5 +1,6 @@
 package com.dorratec.vega.controlcenter.program.fx
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -48,6 +49,8 @@ class FxPlayTest {
         idleUntil { layout.deviceList.findViewHolderForAdapterPosition(1) != null } // both lights' rows
         val drawer = FxProgramLayout::class.java.getDeclaredField("drawer").apply { isAccessible = true }.get(layout.programLayout) as LayoutDrawer
         for (row in 0..1) { // a light's row, then a point of the layout
+            if (row == 1) drag(layout.coordinatorLayout, layout.programLayout.width / 2f, layout.programLayout.height / 2f, 0f) // the second row comes up as the user drags the layout up
+            assertTrue("row $row on screen", Rect().let { layout.deviceList.findViewHolderForAdapterPosition(row)!!.itemView.run { getGlobalVisibleRect(it) && it.height() == height } })
             tap(layout.deviceList.findViewHolderForAdapterPosition(row)!!.itemView)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the points take taps from the next frame on
             val point = drawer.points[row].rect // in the square drawing, centred in the view
@@ -83,6 +86,15 @@ class FxPlayTest {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A slow drag on [view] from ([x], [fromY]) to ([x], [toY]), as a finger moves. */
+    private fun drag(view: View, x: Float, fromY: Float, toY: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, fromY, 0))
+        for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50L, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 600, MotionEvent.ACTION_UP, x, toY, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
