@@ -1,9 +1,12 @@
 package com.dorratec.vega.upgrade.one
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
+import com.dorratec.vega.studio.StudioDetailFragment
 import com.dorratec.vega.studio.StudioTests
 import com.dorratec.vega.studio.device.DeviceListFragment
 import com.dorratec.vega.studio.device.OpenStudio
@@ -37,13 +40,29 @@ class UpgradeOneLightTest {
         StudioTests.tap(screen.binding.btUpgrade)
         idleUntil { StandInLight.all().single { it.unicast == light.no }.firmwareVersion == "1.1.0" }
 
-        // the light restarts on its new firmware; back in the studio, which connects again, the app reads its version
-        studio.navController.popBackStack()
+        // the finish control ("Installed") takes the user back to the studio, where the light, restarted on its
+        // new firmware, connects again and the app reads its version
+        val finish = screen.binding.vOption
+        idleUntil { finish.isShown && finish.text.toString() == "Installed" }
+        tapAt(finish)
+        studio.shown(StudioDetailFragment::class.java)
         idleUntil { studio.mesh.isConnected }
         val rows = studio.find(DeviceListFragment::class.java)
         idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             studio.mesh.getStudioDevices().single().version == "1.1.0" && rows.adapter.data.single().let { it.version == "1.1.0" && !it.tipUpgrade }
         }
+    }
+
+    /** A finger's tap on the window at the middle of [view], where the user sees it. */
+    private fun tapAt(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
