@@ -19,8 +19,8 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.me.account.AccountViewModel;
 
 /**
- * Binds the set-password screen. Bits in dirtyFlags: 0x1 commit enable, 0x2 code title, 0x4 commit
- * text, 0x8 viewModel, 0x10 passVisible, 0x20 full rebind.
+ * Binds the set-password screen. Bits in dirtyFlags: 0x1 commit enable, 0x2 code title, 0x4 password
+ * hint, 0x8 viewModel, 0x10 passVisible, 0x20 full rebind.
  */
 public class FragmentSetPasswordBinding extends AccountPassBinding2 {
     public long dirtyFlags;
@@ -246,7 +246,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
             this.commitText.setClickable(commitEnabled);
         }
         if ((dirtyFlags & 0x2CL) != 0L) {
-            this.commitText.setText(commitTextRes);
+            this.mePassView.setTextHint(this.mePassView.getResources().getString(commitTextRes));
         }
         if ((dirtyFlags & 0x2AL) != 0L) {
             this.titleText.setText(titleTextRes);

@@ -425,21 +425,21 @@ class AccountViewModel @Inject constructor(
         // only the mode, so this has to be called again after a switch.
         val res = when (status) {
             GetCodeStatus.FORGET_PASS -> if (isPhoneLogin) {
-                R.string.reset_pwd_msg
+                R.string.login_find_by_password
             } else {
-                R.string.reset_pwd_email_msg
+                R.string.login_find_by_phone
             }
 
             GetCodeStatus.THIRD_BIND -> if (isPhoneLogin) {
-                R.string.binding_account_hint
+                R.string.login_bind_by_password
             } else {
-                R.string.email_binding_account_hint
+                R.string.login_bind_by_phone
             }
 
             else -> if (isPhoneLogin) {
-                R.string.register_account_hint
+                R.string.register_by_email
             } else {
-                R.string.register_account_email_msg
+                R.string.register_by_code
             }
         }
         tipRes.setValue(res)
