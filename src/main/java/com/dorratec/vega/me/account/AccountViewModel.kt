@@ -425,21 +425,21 @@ class AccountViewModel @Inject constructor(
         // only the mode, so this has to be called again after a switch.
         val res = when (status) {
             GetCodeStatus.FORGET_PASS -> if (isPhoneLogin) {
-                R.string.login_find_by_password
+                R.string.reset_pwd_msg
             } else {
-                R.string.login_find_by_phone
+                R.string.reset_pwd_email_msg
             }
 
             GetCodeStatus.THIRD_BIND -> if (isPhoneLogin) {
-                R.string.login_bind_by_password
+                R.string.binding_account_hint
             } else {
-                R.string.login_bind_by_phone
+                R.string.email_binding_account_hint
             }
 
             else -> if (isPhoneLogin) {
-                R.string.register_by_email
+                R.string.register_account_hint
             } else {
-                R.string.register_by_code
+                R.string.register_account_email_msg
             }
         }
         tipRes.setValue(res)
