@@ -1,6 +1,7 @@
 package com.dorratec.vega.controlcenter.colormatching
 
 import android.os.Looper
+import android.view.MotionEvent
 import colormatch.ColorMatchDevice
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.controlcenter.ControlCenterFragment
@@ -13,10 +14,14 @@ import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.valmezo.zylink.zylight.StandInLight
 import java.time.Duration
+import kotlin.math.cos
+import kotlin.math.min
+import kotlin.math.sin
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Colour matching (G2) with both stand-in lights in range (a class of its own: ColorAssignTest's studio takes one of them). */
 @RunWith(AppTestRunner::class)
@@ -25,6 +30,38 @@ class ColorMatchingLightsTest {
     /** G2 with two lights: the add screen's Add lights puts both in the tab's list, which draws their rows; execute sends each light its point's CCT. */
     @Test
     fun addedLightsAreListedAndExecuteSendsEachItsColour() {
+        val page = openWithBothLights()
+        val viewModel = page.binding.viewModel!!
+        execute(page)
+        val points = viewModel.devices.map { it as ColorMatchDevice }.associate { it.no to it.cctPoint!! }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // execute sends one light each 100 ms
+        idleUntil { StandInLight.all().filter { it.unicast in points }.all { it.cct == points[it.unicast]!!.let { p -> p.modifiedCct ?: p.cct } } }
+        assertEquals(2, points.values.map { it.modifiedCct ?: it.cct }.toSet().size)
+    }
+
+    /** G2 in HSI mode: tapping HSI shows the colour wheel; a point dragged on it to green and executed turns its light green. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page lays its views out only with real text measures
+    fun hsiWheelColourReachesTheLights() {
+        val page = openWithBothLights()
+        tap(page.binding.hsiRadio)
+        shadowOf(Looper.getMainLooper()).idle()
+        val wheel = page.binding.hsiPanel.palette
+        val point = page.binding.viewModel!!.hsiPalettePoints.value.points[1]
+        val rim = min(wheel.width, wheel.height) / 2f - 9 * wheel.resources.displayMetrics.density // saturation 1
+        fun touch(action: Int, hue: Int) = wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+            wheel.width / 2f + cos(Math.toRadians(hue.toDouble())).toFloat() * point.saturation * rim,
+            wheel.height / 2f - sin(Math.toRadians(hue.toDouble())).toFloat() * point.saturation * rim, 0))
+        touch(MotionEvent.ACTION_DOWN, point.hue)
+        touch(MotionEvent.ACTION_MOVE, 120) // to green
+        touch(MotionEvent.ACTION_UP, 120)
+        execute(page)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // execute sends one light each 100 ms
+        idleUntil { StandInLight.all().any { it.hue == 120f } }
+    }
+
+    /** The control center's colour-matching tab with both stand-in lights added by its add screen. */
+    private fun openWithBothLights(): ColorMatchingFragment {
         val studio = OpenStudio().open(lights = 2)
         val rows = studio.find(DeviceListFragment::class.java).adapter
         idleUntil { rows.data.count { it.online } == 2 }
@@ -41,17 +78,16 @@ class ColorMatchingLightsTest {
         studio.shown(StudioDetailFragment::class.java)
         val page = studio.find(ColorMatchingFragment::class.java)
         idleUntil { page.binding.deviceList.findViewHolderForAdapterPosition(1) != null }
+        return page
+    }
 
-        val viewModel = page.binding.viewModel!!
+    /** Taps execute, answering each light's ask to correct its out-of-range point. */
+    private fun execute(page: ColorMatchingFragment) {
         do {
             tap(page.binding.devicePlayIcon) // a light whose point is out of its range first asks to correct it
             shadowOf(Looper.getMainLooper()).idle()
             val tip = page.childFragmentManager.fragments.filterIsInstance<CctModifyTipDialogFragment>().singleOrNull()
             tip?.let { tap(it.binding.okText) }
         } while (tip != null)
-        val points = viewModel.devices.map { it as ColorMatchDevice }.associate { it.no to it.cctPoint!! }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // execute sends one light each 100 ms
-        idleUntil { StandInLight.all().filter { it.unicast in points }.all { it.cct == points[it.unicast]!!.let { p -> p.modifiedCct ?: p.cct } } }
-        assertEquals(2, points.values.map { it.modifiedCct ?: it.cct }.toSet().size)
     }
 }
