@@ -1,13 +1,18 @@
 package com.dorratec.vega.regulate.cct
 
+import android.graphics.Rect
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.common.dialog.InputDialog
+import com.dorratec.vega.data.preset.bean.LightParamKey
 import com.dorratec.vega.data.preset.database.DevicePreset
 import com.dorratec.vega.preset.PresetAdapter
 import com.dorratec.vega.preset.PresetDialog
+import com.dorratec.vega.preset.PresetParamsAdapter
+import com.dorratec.vega.preset.getName
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -37,6 +42,14 @@ class CctTest {
 
         regulate.click(regulate.host.binding.presetText)
         val dialog = regulate.page<PresetDialog>()
+        // The dialog shows the light's current values, the CCT among them, whole on screen.
+        val params = dialog.binding.rvParams
+        val cctName = getName(params.context, LightParamKey.CCT)
+        idleUntil { (params.adapter as PresetParamsAdapter).currentList.any { it.first == cctName } }
+        val cctRow = params.findViewHolderForAdapterPosition(
+            (params.adapter as PresetParamsAdapter).currentList.indexOfFirst { it.first == cctName })?.itemView
+        val shown = Rect()
+        assertTrue(cctRow != null && cctRow.getGlobalVisibleRect(shown) && shown.width() == cctRow.width)
         val list = dialog.binding.contentLayout.list.rvContent
         regulate.click(dialog.binding.btnSave)
         regulate.click(regulate.page<InputDialog>().binding.tvOk)
