@@ -99,13 +99,13 @@ object MeHost {
         }
     }
 
-    /** Signs the account of this number in with an SMS code (registering it on first use); returns its user id. */
-    fun signIn(phone: String): Long {
+    /** Signs the account of this number (dial code [country]) in with an SMS code (registering it on first use); returns its user id. */
+    fun signIn(phone: String, country: String = "86"): Long {
         val account = AccountRepository.getInstance()
         if (account.isLoggedIn) account.logout()
-        call<BaseEntity> { account.sendLoginCode("86", phone, "", "", "", true, it) }
-        val code = server.accounts.lastCode("+86$phone")
-        call<UserInfo> { account.loginBySmsCode("86", phone, code, it) }
+        call<BaseEntity> { account.sendLoginCode(country, phone, "", "", "", true, it) }
+        val code = server.accounts.lastCode("+$country$phone")
+        call<UserInfo> { account.loginBySmsCode(country, phone, code, it) }
         return account.userId.toLong()
     }
 

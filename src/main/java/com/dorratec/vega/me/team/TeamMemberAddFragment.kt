@@ -50,12 +50,16 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
         currentTeam = navArgs.team
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set once when the page opens, not on each start, so the country picked on the country
+        // page (which returns here and starts this page again) is kept.
+        if (savedInstanceState == null) teamViewModel.countryCode.value = "86"
+    }
+
     override fun onStart() {
         super.onStart()
         teamViewModel.setRenameSuccess()
-        // Runs on every start, so a country code chosen earlier is reset to "86" each time this
-        // screen becomes visible again.
-        teamViewModel.countryCode.value = "86"
     }
 
     @SuppressLint("SetTextI18n")

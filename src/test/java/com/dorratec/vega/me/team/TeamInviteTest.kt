@@ -1,6 +1,7 @@
 package com.dorratec.vega.me.team
 
 import app.team.adapter.TeamListAdapter
+import com.dorratec.vega.me.account.ChooseCountryAdapter
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
@@ -14,13 +15,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** C9: "add members" of a team gets and shows its join code (none yet while it loads) and invites an account by phone number; the invitation list shows it at once and empties on "Clear history". */
+/**
+ * C9: "add members" of a team gets and shows its join code (none yet while it loads) and invites an account by phone number;
+ * the invitation list shows it at once and empties on "Clear history"; a country picked for the number stays on the page.
+ */
 @RunWith(AppTestRunner::class)
 class TeamInviteTest {
 
     @Test
     fun ownerSeesTheJoinCodeAndInvitesByPhone() {
         MeHost.online()
+        MeHost.signIn("7700900321", "44")
         MeHost.signIn("13900000642")
         MeHost.signIn("13900000641")
         MeHost.await { MeHost.graph.teamRepository.get().remote.addTeam("Riggers") }
@@ -50,5 +55,19 @@ class TeamInviteTest {
         MeHost.tap(MeHost.child<ConfirmDialog>(screen).binding.okText)
         MeHost.idleUntil { invites().isEmpty() }
         MeHost.idleUntil("the list emptied") { screen.binding.teamInviteList.childCount == 0 }
+
+        MeHost.tap(screen.binding.countryCodeText)
+        val countries = MeHost.shown<CountryCodeFragment>(activity).binding.countryList
+        val uk = (countries.adapter as ChooseCountryAdapter).data.indexOfFirst { it.countryName == "United Kingdom" }
+        countries.scrollToPosition(uk)
+        countries.measure(0, 0); countries.layout(0, 0, 1000, 4000)
+        MeHost.tap(countries.findViewHolderForAdapterPosition(uk)!!.itemView)
+        val back = MeHost.shown<TeamMemberAddFragment>(activity)
+        MeHost.idleUntil { back.binding.countryCodeText.isShown }
+        assertEquals("+44", back.binding.countryCodeText.text.toString())
+        back.binding.phoneMailInput.setText("7700900321")
+        MeHost.tap(back.binding.inviteButton)
+        MeHost.idleUntil { invites().size == 1 }
+        assertEquals("447700900321", invites().single().userinfo)
     }
 }
