@@ -66,7 +66,7 @@ public final class Teams {
         server.route("team/mine", c -> page(c, teamList(server.accounts.user(c).id, true)));
         server.route("team/content", c -> {
             JsonObject body = ok();
-            body.addProperty("total", teamsOf(server.accounts.user(c).id).size());
+            body.addProperty("total", ownedCount(server.accounts.user(c).id));
             return body;
         });
         server.route("team/create", this::create);
@@ -187,6 +187,11 @@ public final class Teams {
         return teams.values().stream().filter(t -> !t.dismissed && t.members.containsKey(user)).toList();
     }
 
+    /** The teams the user owns (not dismissed): what the create limit counts, and team/content's total. */
+    private long ownedCount(int user) {
+        return teams.values().stream().filter(t -> t.owner == user && !t.dismissed).count();
+    }
+
     private boolean codeValid(Team team) {
         return team.code != 0 && System.currentTimeMillis() - team.codeTime < BackendServer.SHARE_CODE_MILLIS;
     }
@@ -264,8 +269,7 @@ public final class Teams {
     private Object create(BackendServer.Call call) {
         int user = server.accounts.user(call).id;
         String name = call.required("name");
-        long owned = teams.values().stream().filter(t -> t.owner == user && !t.dismissed).count();
-        if (owned >= server.prime.limits(user).get("max_teams").getAsInt()) {
+        if (ownedCount(user) >= server.prime.limits(user).get("max_teams").getAsInt()) {
             throw fail(BackendServer.VEGA_TEAM_FULL, "team limit reached");
         }
         Team team = new Team();

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** C7: the team list's create/join dialog creates a team by name and joins one by its share code. */
+/** C7: the team list's create/join dialog joins a team by its share code and, the joined team not counted as the user's own, creates one by name. */
 @RunWith(AppTestRunner::class)
 class TeamCreateJoinTest {
 
@@ -37,7 +37,15 @@ class TeamCreateJoinTest {
         val (activity, _) = MeHost.open(R.id.nav_team)
         val screen = MeHost.shown<TeamFragment>(activity)
 
+        join(screen, code.toString())
+        assertEquals(activity.getString(R.string.string_device_binded), MeHost.lastToast())
+        assertEquals(listOf("Grips"), MeHost.teams(mine = false).map { it.name })
+
+        // A joined team is not one of the user's own: the count and the create limit leave room for one.
         val dialog = choose(screen)
+        val opened = System.currentTimeMillis()
+        MeHost.idleUntil { System.currentTimeMillis() - opened > 500 } // the user reads the count
+        assertEquals(activity.getString(R.string.string_team_need_prime_hint, 0, 1), dialog.binding.createTeamText.text.toString())
         MeHost.tap(dialog.binding.teamCreateCard)
         val input = MeHost.child<InputDialog>(dialog)
         input.binding.etInput.setText("Gaffers")
@@ -45,10 +53,6 @@ class TeamCreateJoinTest {
         MeHost.idleUntil { !dialog.isAdded }
         assertEquals(activity.getString(R.string.string_team_create_success_tips), MeHost.lastToast())
         assertEquals(listOf("Gaffers"), MeHost.teams(mine = true).map { it.name })
-
-        join(screen, code.toString())
-        assertEquals(activity.getString(R.string.string_device_binded), MeHost.lastToast())
-        assertEquals(listOf("Grips"), MeHost.teams(mine = false).map { it.name })
 
         join(screen, "999999")
         assertEquals(activity.getString(R.string.string_dialog_share_code_not_exists), MeHost.lastToast())
