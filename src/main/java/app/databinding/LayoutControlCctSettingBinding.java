@@ -551,8 +551,8 @@ public class LayoutControlCctSettingBinding extends CctSettingBinding implements
             CommonSeekBarKt.setProgress(this.gmSeekBar, gmMin, gmMax, null, gmValue, false);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            // The lightness bar is given no bounds, only a progress value. A null lightness is
-            // passed on as is.
+            // The lightness bar takes its 0..100 bounds from the layout, only a progress value
+            // here. A null lightness is passed on as is.
             CommonSeekBarKt.setProgress(this.lightnessSeekBar, null, null, null, lightnessValue, false);
         }
         if (cctTextDirty != 0) {

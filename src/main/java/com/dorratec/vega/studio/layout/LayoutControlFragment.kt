@@ -266,6 +266,9 @@ class LayoutControlFragment :
             ConfirmDialog.Builder(requireContext()).apply {
                 configure(
                     title = getString(R.string.layoutChangeLayoutTitle),
+                    message = getString(R.string.layoutChangeLayoutMessage),
+                    confirmText = getString(R.string.layoutKeepLights),
+                    cancelText = getString(R.string.layoutClearLights),
                     onConfirm = { d, _ ->
                         d.dismiss()
                     },

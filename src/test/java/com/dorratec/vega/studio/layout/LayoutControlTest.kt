@@ -95,8 +95,14 @@ class LayoutControlTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the cell drops a tap within 500 ms
         grid.getChildAt(7).performClick()
         val cct = shown(LayoutControlCctSettingDialog::class.java)
-        cct.mBinding.radio100.performClick()
-        idleUntil { light.intensity == 100f }
+        val bar = cct.mBinding.lightnessSeekBar // a CCT light has no 20/50/100 buttons: the bar sets its brightness
+        val lightness = light.intensity
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            bar.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 50L, action, bar.width * (0.1f + 0.25f * minOf(i, 2)), bar.height / 2f, 0))
+        }
+        idleUntil { light.intensity != lightness }
+        assertEquals(bar._progressValue, light.intensity)
         val before = light.cct
         press(cct.mBinding.cctIncreaseIcon)
         idleUntil { light.cct != before }

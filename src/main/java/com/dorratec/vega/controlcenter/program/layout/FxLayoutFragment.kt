@@ -59,8 +59,6 @@ class FxLayoutFragment : HiltFragmentBase<FxLayoutSettingBinding>() {
         binding.collapseIcon.setOnClickListener {
             viewModel.unlockControls()
         }
-        // Scrolling is left to the app bar and outer layout rather than the list itself.
-        binding.deviceList.isNestedScrollingEnabled = false
         bindClickListeners()
         setupLayoutRadios()
 
@@ -69,9 +67,9 @@ class FxLayoutFragment : HiltFragmentBase<FxLayoutSettingBinding>() {
             viewModel.togglePointSelection(position)
         }
         // Child clicks must be registered by id before the child listener receives them.
-        adapter.addChildClickViewIds(R.id.search_light_view)
+        adapter.addChildClickViewIds(R.id.iv_search_light)
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.search_light_view) {
+            if (view.id == R.id.iv_search_light) {
                 val lottieAnimationView = view as LottieAnimationView
                 // A tap while the animation is still playing is ignored, so identify is not
                 // re-sent mid-animation.

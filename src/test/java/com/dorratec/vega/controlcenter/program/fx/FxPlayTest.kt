@@ -8,6 +8,8 @@ import android.view.View
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.controlcenter.ControlCenterFragment
 import com.dorratec.vega.controlcenter.program.FxProgramFragment
+import com.dorratec.vega.R
+import com.dorratec.vega.controlcenter.program.layout.FxLayoutDeviceAdapter
 import com.dorratec.vega.controlcenter.program.layout.FxLayoutFragment
 import com.dorratec.vega.controlcenter.widget.program.FxProgramLayout
 import com.dorratec.vega.data.effect.bean.EffectGroup
@@ -47,6 +49,10 @@ class FxPlayTest {
         tap(studio.find(FxProgramFragment::class.java).binding.editPressLayer)
         val layout = studio.shown(FxLayoutFragment::class.java).binding
         idleUntil { layout.deviceList.findViewHolderForAdapterPosition(1) != null } // both lights' rows
+        val light = StandInLight.all().single { it.unicast == (layout.deviceList.adapter as FxLayoutDeviceAdapter).data[0].deviceUi.no }
+        val blinks = light.identifyCount
+        tap(layout.deviceList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_search_light)!!) // the row's blink dot
+        idleUntil { light.identifyCount == blinks + 1 }
         val drawer = FxProgramLayout::class.java.getDeclaredField("drawer").apply { isAccessible = true }.get(layout.programLayout) as LayoutDrawer
         for (row in 0..1) { // a light's row, then a point of the layout
             if (row == 1) drag(layout.coordinatorLayout, layout.programLayout.width / 2f, layout.programLayout.height / 2f, 0f) // the second row comes up as the user drags the layout up
