@@ -154,6 +154,7 @@ public final class BackendServer {
     final File dir;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Integer> hits = new java.util.concurrent.ConcurrentHashMap<>();
     public final Accounts accounts;
     public final Studios studios;
     public final Teams teams;
@@ -208,6 +209,11 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** How many requests the path (e.g. "scene/sharelist") has had. */
+    public int hits(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
     void route(String path, Route route) {
         routes.put(path, route);
     }
@@ -221,6 +227,7 @@ public final class BackendServer {
     private void dispatch(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Call call = new Call(exchange, path);
+        hits.merge(path, 1, Integer::sum);
         int status = 200;
         Object answer;
         try {

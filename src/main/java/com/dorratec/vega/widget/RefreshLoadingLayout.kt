@@ -14,7 +14,8 @@ import model.RefreshHeader
 /**
  * Pull-to-refresh container: a drag down while the content is at its top pulls the header (a
  * [RefreshHeader] view) in; released past its trigger distance, the layout refreshes and calls the
- * refresh listener until stopRefreshing or the header's timeout.
+ * refresh listener until stopRefreshing or the header's timeout. setRefreshing(true) from code only
+ * shows the header refreshing; it does not call the listener.
  */
 class RefreshLoadingLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -54,7 +55,7 @@ class RefreshLoadingLayout @JvmOverloads constructor(
     }
 
     fun setRefreshing(refreshing: Boolean) {
-        if (refreshing) startRefresh() else stopRefreshing(true)
+        if (refreshing) startRefresh(false) else stopRefreshing(true)
     }
 
     fun finishRefresh(isSuccess: Boolean) = stopRefreshing(isSuccess)
@@ -67,14 +68,14 @@ class RefreshLoadingLayout @JvmOverloads constructor(
         postDelayed({ animateTo(0) { header?.onReset(this) } }, header?.getCompleteDelay() ?: 0L)
     }
 
-    private fun startRefresh() {
+    private fun startRefresh(pulled: Boolean) {
         val header = header ?: return
         if (refreshing) return
         refreshing = true
         animateTo(header.getTriggerDistance(), null)
         header.onRefreshing(this)
         postDelayed(timeoutRunnable, header.getTimeout())
-        postDelayed({ if (refreshing) refreshListener?.invoke(this) }, header.getStartDelay())
+        if (pulled) postDelayed({ if (refreshing) refreshListener?.invoke(this) }, header.getStartDelay())
     }
 
     private fun content(): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { it !== headerView }
@@ -105,7 +106,7 @@ class RefreshLoadingLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 header.onRelease(this)
-                if (header.getTriggerDistance() in 1..offset) startRefresh()
+                if (header.getTriggerDistance() in 1..offset) startRefresh(true)
                 else animateTo(0) { header.onReset(this) }
             }
         }

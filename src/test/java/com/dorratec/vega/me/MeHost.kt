@@ -73,7 +73,7 @@ object MeHost {
      * does the test.
      */
     fun teamsListed(screen: com.dorratec.vega.me.team.TeamFragment, listed: () -> Boolean) {
-        if (runCatching { idleUntil(condition = listed) }.isFailure) screen.binding.refreshLayout.setRefreshing(true)
+        if (runCatching { idleUntil(condition = listed) }.isFailure) com.dorratec.vega.studio.StudioTests.pullDown(screen.binding.refreshLayout)
         idleUntil(condition = listed)
     }
 

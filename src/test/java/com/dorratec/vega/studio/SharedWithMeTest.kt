@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import studio.ixvetec.adapter.ShareStudioListAdapter
 
 /**
@@ -56,6 +57,13 @@ class SharedWithMeTest {
         StudioTests.idleUntil { screen.binding.studioList.childCount == 1 } // the list draws the studio's row, its name in sight
         val row = DataBindingUtil.getBinding<StudioCardBinding>(screen.binding.studioList.getChildAt(0))!!
         assertTrue(row.studioNameText.getGlobalVisibleRect(Rect()))
+        // Left alone, the list is not fetched again; a pull down on it fetches it once.
+        val fetched = StudioTests.server().hits("scene/sharelist")
+        waitAwhile()
+        assertEquals(fetched, StudioTests.server().hits("scene/sharelist"))
+        StudioTests.pullDown(screen.binding.studioList)
+        waitAwhile()
+        assertEquals(fetched + 1, StudioTests.server().hits("scene/sharelist"))
 
         list.listener!!.onShare(list.snapshot().items.single())
         StudioTests.idleUntil { host.childFragmentManager.fragments.any { it is ShareStudioDetailDialog } }
@@ -66,5 +74,13 @@ class SharedWithMeTest {
         StudioTests.idleUntil { sheet.isRemoving || !sheet.isAdded }
         val left = RetrofitService.create(ShareStudioApi::class.java).loadShareStudioList(1, 20).execute().body()!!
         assertEquals(0, left.data.orEmpty().size)
+    }
+
+    private fun waitAwhile() {
+        val end = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
     }
 }

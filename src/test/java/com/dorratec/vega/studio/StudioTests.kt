@@ -67,6 +67,18 @@ object StudioTests {
         view.performClick()
     }
 
+    /** A finger's drag down from the top of [view] (a pull to refresh), through its window as a user's touch. */
+    fun pullDown(view: android.view.View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = view.rootView.dispatchTouchEvent(
+            android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action, x, at[1] + y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..20) touch(android.view.MotionEvent.ACTION_MOVE, 10f + step * 12)
+        touch(android.view.MotionEvent.ACTION_UP, 250f)
+    }
+
     /** Signs [phone] in with an SMS code, as the login screen does; returns the user id. */
     fun signIn(phone: String): Int {
         val server = server()

@@ -285,8 +285,8 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
         lifecycleScope.launchWhenCreated {
             if (!shareViewModel.isVisitor()) {
                 shareViewModel.studioPages.collectLatest {
-                    // Turned on for every new PagingData and turned off by the load state listener
-                    // below.
+                    // Shows the indicator (without loading again) for every new PagingData; the
+                    // load state listener below turns it off.
                     binding.refreshLayout.setRefreshing(true)
                     shareAdapter.submitData(it)
                 }

@@ -13,6 +13,7 @@ import com.dorratec.vega.R
 import com.dorratec.vega.home.HomeFragment
 import com.dorratec.vega.me.MeFragment
 import com.dorratec.vega.me.MeHost
+import com.dorratec.vega.studio.StudioTests
 import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -109,7 +110,7 @@ class TeamMessagesTest {
 
         asOther("13900000668", "team/invite", "teamid" to gamma.id.toString(), "phone" to "8613900000665")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.binding.refreshLayout.setRefreshing(true)
+        StudioTests.pullDown(screen.binding.refreshLayout)
         MeHost.idleUntil("the new invitation listed on top") { messages.itemCount == 3 && list.childCount == 3 }
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { messages.peek(list.getChildAdapterPosition(it))?.team_id == alpha.id }
