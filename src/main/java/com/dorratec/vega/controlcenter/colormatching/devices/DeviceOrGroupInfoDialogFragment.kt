@@ -139,9 +139,10 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
                             viewModel.devices = devices
                         }
                     })
-            }.show(childFragmentManager)
+            }.show(parentFragmentManager)
 
-            // This sheet closes straight away; the input dialog lives in childFragmentManager.
+            // This sheet closes straight away; the input dialog lives in the host's fragment
+            // manager, so it stays.
             dismiss()
         }
     }
