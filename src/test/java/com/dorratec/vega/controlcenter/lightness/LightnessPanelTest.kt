@@ -1,5 +1,6 @@
 package com.dorratec.vega.controlcenter.lightness
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.LightnessPanelBinding
@@ -8,10 +9,11 @@ import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.dorratec.vega.widget.CommonSeekBar
 import com.valmezo.zylink.zylight.StandInLight
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** G1: the control center's lightness tab switches and dims each light and the whole studio. */
+/** G1: the control center's lightness tab switches and dims each light and the whole studio; a row shows its lightness and its + steps it. */
 @RunWith(AppTestRunner::class)
 class LightnessPanelTest {
 
@@ -26,6 +28,13 @@ class LightnessPanelTest {
 
         drag(row.lightnessSeekBar, 70)
         idleUntil { light.intensity == 70f }
+        idleUntil { row(panel).lightnessText.text.toString() == "70%" }
+        val plus = row(panel).increaseButton
+        assertTrue(plus.isShown && plus.width > 0)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, plus.width / 2f, plus.height / 2f, 0))
+        }
+        idleUntil { light.intensity == 71f && row(panel).lightnessText.text.toString() == "71%" }
         row.switchClickArea.performClick()
         idleUntil { light.lastCommand == "sleep 0" }
 

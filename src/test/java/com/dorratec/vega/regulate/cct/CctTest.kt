@@ -1,6 +1,7 @@
 package com.dorratec.vega.regulate.cct
 
 import android.graphics.Rect
+import android.view.MotionEvent
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.common.dialog.InputDialog
 import com.dorratec.vega.data.preset.bean.LightParamKey
@@ -17,7 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F2: the CCT page shows the light's colour temperature; a scene and a green/magenta shift reach the light.
+ * F2: the CCT page shows the light's colour temperature in Kelvin, following a drag of its bar; a tap on + steps
+ * it; the dragged and stepped CCT, a scene and a green/magenta shift reach the light.
  * G5: saved as a preset on the tab the page opens with (no tab tapped), the preset keeps the CCT and brings it back.
  */
 @RunWith(AppTestRunner::class)
@@ -30,6 +32,23 @@ class CctTest {
         val viewModel = regulate.viewModel<CctViewModel>()
         idleUntil { viewModel.dataLoaded }
         assertEquals(regulate.light.cct, viewModel.cctFlow.value)
+
+        val bar = page.binding.cctSeekBar
+        val kelvin = page.binding.cctText
+        idleUntil { kelvin.isShown && kelvin.text.toString() == "${regulate.light.cct}K" }
+        val before = regulate.light.cct
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to bar.width / 2f, MotionEvent.ACTION_MOVE to bar.width / 4f, MotionEvent.ACTION_UP to bar.width / 4f)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        }
+        idleUntil { regulate.light.cct != before && kelvin.text.toString() == "${regulate.light.cct}K" }
+        val dragged = regulate.light.cct
+        val plus = page.binding.cctIncreaseIcon
+        assertTrue(plus.isShown && plus.width > 0)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, plus.width / 2f, plus.height / 2f, 0))
+        }
+        idleUntil { regulate.light.cct == dragged + 1 }
+        assertEquals("${dragged + 1}K", kelvin.text.toString())
 
         idleUntil { viewModel.scenesFlow.value.isNotEmpty() }
         val scene = viewModel.scenesFlow.value.first { it.cct != regulate.light.cct }
