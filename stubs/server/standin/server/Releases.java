@@ -162,7 +162,7 @@ public final class Releases {
         return server.baseUrl() + "files/" + name;
     }
 
-    /** Publishes a firmware: query icode, version, model, generation, specification, title, notes, force. */
+    /** Publishes a firmware: query icode, version, model, generation, specification, title, notes, force, before, after (its tips). */
     private Object publishFirmware(BackendServer.Call call) throws Exception {
         String icode = call.required("icode");
         String version = call.required("version");
@@ -185,6 +185,8 @@ public final class Releases {
         firmware.addProperty("genneration", call.params.getOrDefault("generation", ""));
         firmware.addProperty("specification", call.params.getOrDefault("specification", ""));
         firmware.addProperty("releaseNotes", call.params.getOrDefault("notes", ""));
+        firmware.addProperty("beforeUpgradeTip", call.param("before"));
+        firmware.addProperty("afterUpgradeTip", call.param("after"));
         firmwares.add(firmware);
         return ok("data", firmware);
     }

@@ -35,10 +35,10 @@ class StudioDeviceUpgradeViewModel @Inject constructor(
 
     /**
      * Seeded with one value so the combine below has a refresh signal at start and runs the first
-     * check without waiting for requestRefresh. With extraBufferCapacity 1, tryEmit never
-     * suspends; a second signal sent before the first is taken is dropped.
+     * check without waiting for requestRefresh; replay 1 keeps the seed until the combine collects
+     * it. With extraBufferCapacity 1, tryEmit never suspends.
      */
-    val refreshTrigger = MutableSharedFlow<Any?>(extraBufferCapacity = 1).apply {
+    val refreshTrigger = MutableSharedFlow<Any?>(replay = 1, extraBufferCapacity = 1).apply {
         tryEmit(null)
     }
 

@@ -103,7 +103,7 @@ object StudioTests {
      * Publishes firmware [version] for lights of [device]'s model on the backend stand-in (the
      * maker's release step): a zip holding the image, as the app downloads it.
      */
-    fun publishFirmware(device: DeviceEntity, version: String, notes: String = "") {
+    fun publishFirmware(device: DeviceEntity, version: String, notes: String = "", before: String = "", after: String = "") {
         val zip = java.io.ByteArrayOutputStream()
         java.util.zip.ZipOutputStream(zip).use {
             it.putNextEntry(java.util.zip.ZipEntry("${device.model}-$version.ptz"))
@@ -111,7 +111,8 @@ object StudioTests {
             it.closeEntry()
         }
         val url = server().baseUrl() + "admin/firmware?icode=" + RequestDeviceInfo(device).iCode + "&version=" + version +
-            "&model=" + device.model + "&notes=" + java.net.URLEncoder.encode(notes, "UTF-8")
+            "&model=" + device.model + "&notes=" + java.net.URLEncoder.encode(notes, "UTF-8") +
+            "&before=" + java.net.URLEncoder.encode(before, "UTF-8") + "&after=" + java.net.URLEncoder.encode(after, "UTF-8")
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url)
             .post(zip.toByteArray().toRequestBody()).build()).execute().close()
     }

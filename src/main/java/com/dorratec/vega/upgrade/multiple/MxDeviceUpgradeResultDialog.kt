@@ -81,13 +81,13 @@ class MxDeviceUpgradeResultDialog : Hilt_MxDeviceUpgradeResultDialog<TipDialogBi
             val needShowTips = installedFirmware.isNotEmpty() && !hasSubsequentUpgrades
             if (needShowTips) {
                 // Leaves this screen first; the tip is shown on the parent manager, so it outlives
-                // this dialog and collapses expandedFlow only on its back click.
+                // this dialog and collapses expandedFlow only on its OK click.
                 navigateBack()
                 DeviceUpgradeTipDialog.newInstance(
                     isSingle = false,
                     isBefore = false,
                     firmwares = installedFirmware,
-                    cancelCallback = {
+                    confirmCallback = {
                         viewModelLazy.expandedFlow.value = false
                     }
                 ).show(
@@ -117,7 +117,7 @@ class MxDeviceUpgradeResultDialog : Hilt_MxDeviceUpgradeResultDialog<TipDialogBi
                     isSingle = false,
                     isBefore = false,
                     firmwares = installedFirmware,
-                    cancelCallback = {
+                    confirmCallback = {
                         viewModelLazy.expandedFlow.value = false
                     }
                 ).show(

@@ -148,9 +148,9 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
                 if (!tip.isNullOrEmpty()) {
                     // The non-null assertion holds because a non-empty tip can only come from a
                     // non-null firmware.
-                    DeviceUpgradeTipDialog.newInstance(true, false, listOf(firmware!!.firmware)) {
+                    DeviceUpgradeTipDialog.newInstance(true, false, listOf(firmware!!.firmware), confirmCallback = {
                         navigateBack()
-                    }.show(parentFragmentManager, "DeviceUpgradeTipDialog")
+                    }).show(parentFragmentManager, "DeviceUpgradeTipDialog")
                 } else {
                     navigateBack()
                 }
@@ -170,9 +170,9 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
                 val tip = firmware?.firmware?.beforeUpgradeTip
                 if (!tip.isNullOrEmpty()) {
                     DeviceUpgradeTipDialog
-                        .newInstance(true, true, listOf(firmware!!.firmware)) {
+                        .newInstance(true, true, listOf(firmware!!.firmware), confirmCallback = {
                             startDownloadFlow()
-                        }
+                        })
                         .show(parentFragmentManager, "DeviceUpgradeTipDialog")
                 } else {
                     startDownloadFlow()

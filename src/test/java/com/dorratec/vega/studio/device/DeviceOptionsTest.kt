@@ -5,6 +5,8 @@ import android.view.View
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.InputDialog
+import com.dorratec.vega.data.studio.bean.DeviceEntity
+import com.dorratec.vega.studio.StudioTests
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,13 +15,15 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * E5: in a studio of two lights, a light's options sheet (its row's menu) renames the light, uses it
- * as a panel (its own name back), makes it the connected light, and deletes the other light.
+ * as a panel (its own name back), makes it the connected light, and deletes the other light; with newer
+ * firmware out for the lights, the sheet shows the "new version" mark (H4).
  */
 @RunWith(AppTestRunner::class)
 class DeviceOptionsTest {
 
     @Test
     fun optionsSheetRenamesUsesAsPanelSetsMasterAndDeletes() {
+        StudioTests.publishFirmware(DeviceEntity(model = "SL60", generation = "SL60", specification = "60W"), "1.1.0")
         val studio = OpenStudio().open(lights = 2)
         val list = studio.find(DeviceListFragment::class.java)
         fun devices() = studio.store.observeStudio().value!!.devices
@@ -37,6 +41,8 @@ class DeviceOptionsTest {
         val other = devices().single { it.key != first }
 
         val sheet = openSheet(other.key)
+        val mark = sheet.binding.needUpdateImage
+        idleUntil { mark.isShown && mark.width > 0 && mark.height > 0 } // the "new version" mark, drawn
         sheet.binding.resetHandler!!.rename(sheet.binding.device!!)
         idleUntil { sheet.childFragmentManager.fragments.any { it is InputDialog } }
         val input = sheet.childFragmentManager.fragments.filterIsInstance<InputDialog>().single()

@@ -10,6 +10,7 @@ import com.dorratec.vega.studio.StudioTests
 import com.dorratec.vega.studio.device.DeviceListFragment
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog
 import com.valmezo.zylink.zylight.StandInLight
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +21,7 @@ import java.time.Duration
 /**
  * Batch upgrade (H2): in a studio of two lights, the device list's "upgrade all" opens the batch screen,
  * which upgrades the lights in turn (each restarts on its new firmware) and then shows the result dialog,
- * which reads done; back in the studio, connected again, both lights show online at the new version.
+ * which reads done, and the firmware's after-upgrade tip; back in the studio, connected again, both lights show online at the new version.
  */
 @RunWith(AppTestRunner::class)
 class BatchUpgradeTest {
@@ -28,7 +29,7 @@ class BatchUpgradeTest {
     @Test
     fun upgradeAllUpgradesBothLightsAndTheStudioShowsThemOnline() {
         StudioTests.online()
-        StudioTests.publishFirmware(DeviceEntity(model = "SL60", generation = "SL60", specification = "60W"), "1.1.0")
+        StudioTests.publishFirmware(DeviceEntity(model = "SL60", generation = "SL60", specification = "60W"), "1.1.0", after = "Switch the lights off and on")
         val studio = OpenStudio().open(lights = 2)
         val list = studio.find(DeviceListFragment::class.java)
         idleUntil { list.binding.upgradeText.text.toString() == list.getString(R.string.batch_upgrade_count, 2) }
@@ -47,6 +48,8 @@ class BatchUpgradeTest {
 
         // back in the studio, whose connection comes back once the last light has restarted
         StudioTests.tap(result.binding.ok)
+        idleUntil { studio.host.childFragmentManager.fragments.any { it is DeviceUpgradeTipDialog && it.isResumed } } // the after-upgrade tip
+        StudioTests.tap(studio.host.childFragmentManager.fragments.filterIsInstance<DeviceUpgradeTipDialog>().single().binding.okText)
         studio.shown(StudioDetailFragment::class.java)
         val rows = studio.find(DeviceListFragment::class.java)
         idleUntil { later(); rows.adapter.data.size == 2 && rows.adapter.data.all { it.online && it.version == "1.1.0" } }

@@ -12,13 +12,15 @@ import com.dorratec.vega.studio.device.DeviceListFragment
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.dorratec.vega.studio.device.ResetDeviceFragment
+import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog
 import com.valmezo.zylink.zylight.StandInLight
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Upgrading one light (H1): from the light's options, the upgrade screen finds the new firmware, downloads and checks it (its release notes shown), and the light runs it; once it has restarted, the studio shows its new version. */
+/** Upgrading one light (H1): from the light's options, the upgrade screen finds the new firmware, downloads and checks it (its release notes shown, and its tips before and after), and the light runs it; once it has restarted, the studio shows its new version. */
 @RunWith(AppTestRunner::class)
 class UpgradeOneLightTest {
 
@@ -28,7 +30,7 @@ class UpgradeOneLightTest {
         StudioTests.server()
         val studio = OpenStudio().open()
         val light = studio.mesh.getStudioDevices().single()
-        StudioTests.publishFirmware(light, "1.1.0", notes = "Smoother dimming")
+        StudioTests.publishFirmware(light, "1.1.0", notes = "Smoother dimming", before = "Keep the light powered", after = "Switch the light off and on")
         val list = studio.find(DeviceListFragment::class.java)
         studio.lightRow().findViewById<View>(R.id.iv_reset)!!.performClick()
         idleUntil { list.childFragmentManager.fragments.any { it is ResetDeviceFragment && it.isResumed } }
@@ -37,7 +39,13 @@ class UpgradeOneLightTest {
         val screen = studio.shown(DeviceUpgradeFragment::class.java)
         idleUntil { screen.binding.upgradeState!!.value.firmware != null }
         idleUntil { screen.binding.tvUpgradeNote.text.toString() == "Smoother dimming" } // H3: release notes in the app's language
+        // the firmware's before-upgrade tip: Cancel leaves the light as it is, OK starts the upgrade (H3)
         StudioTests.tap(screen.binding.btUpgrade)
+        StudioTests.tap(tip(studio, "Keep the light powered").binding.cancelText)
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertTrue(screen.binding.upgradeState!!.value.isNeedUpgrade())
+        StudioTests.tap(screen.binding.btUpgrade)
+        StudioTests.tap(tip(studio, "Keep the light powered").binding.okText)
         idleUntil { StandInLight.all().single { it.unicast == light.no }.firmwareVersion == "1.1.0" }
 
         // the finish control ("Installed") takes the user back to the studio, where the light, restarted on its
@@ -45,6 +53,7 @@ class UpgradeOneLightTest {
         val finish = screen.binding.vOption
         idleUntil { finish.isShown && finish.text.toString() == "Installed" }
         tapAt(finish)
+        StudioTests.tap(tip(studio, "Switch the light off and on").binding.okText) // the after-upgrade tip's OK leaves the screen
         studio.shown(StudioDetailFragment::class.java)
         idleUntil { studio.mesh.isConnected }
         val rows = studio.find(DeviceListFragment::class.java)
@@ -52,6 +61,13 @@ class UpgradeOneLightTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             studio.mesh.getStudioDevices().single().version == "1.1.0" && rows.adapter.data.single().let { it.version == "1.1.0" && !it.tipUpgrade }
         }
+    }
+
+    /** The upgrade tip that shows [text], once it is on screen. */
+    private fun tip(studio: OpenStudio, text: String): DeviceUpgradeTipDialog {
+        fun shown() = studio.host.childFragmentManager.fragments.filterIsInstance<DeviceUpgradeTipDialog>().singleOrNull { it.isResumed }
+        idleUntil { shown()?.binding?.tipText?.let { it.isShown && it.text.toString() == text } == true }
+        return shown()!!
     }
 
     /** A finger's tap on the window at the middle of [view], where the user sees it. */
