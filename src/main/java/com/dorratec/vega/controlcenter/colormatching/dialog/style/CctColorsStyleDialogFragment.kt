@@ -5,7 +5,7 @@ import com.dorratec.vega.AppResources
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.databinding.CctColorsStyleDialogBinding
 import app.flow.extension.observeFragmentCreated
-import palette.ColorSchemes
+import palette.cctColorSchemes
 import app.palette.PaletteFactory
 import com.dorratec.common.util.Windows
 import com.dorratec.vega.R
@@ -46,9 +46,10 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
         // onConfirm; cancelling leaves the stored palette untouched.
         palettePoints = PaletteFactory.copyPalette(colorMatchingViewModel.cctPalettePoints.value)
         val defaultViewModel = cctColorsStyleViewModel
-        // Yields -1 when the current scheme is not in ColorSchemes.all(), and that -1 is passed on
-        // to restoreState and setPaletteAt unchanged.
-        val idx = ColorSchemes.all().indexOf(palettePoints.scheme)
+        // The scheme's row in the CCT list (the index bindScheme and refresh use); -1 when the
+        // current scheme is not in that list, and that -1 is passed on to restoreState and
+        // setPaletteAt unchanged.
+        val idx = cctColorSchemes.indexOf(palettePoints.scheme)
         val isRandom = colorMatchingViewModel.cctAdjustState.first
         // The stored CCT value only applies when the previous choice was not random
         val cctValue = if (isRandom) null else colorMatchingViewModel.cctAdjustState.second
@@ -81,8 +82,8 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
             onCctSeekChanged(this@CctColorsStyleDialogFragment, it)
         }
 
-        binding.manualOrRandomGroup.doOnCheckedChange { group, checkedId, fromUser ->
-            onModeChanged(this@CctColorsStyleDialogFragment, group, checkedId, fromUser)
+        binding.manualOrRandomGroup.doOnCheckedChange { group, checkedId, checked ->
+            onModeChanged(this@CctColorsStyleDialogFragment, group, checkedId, checked)
         }
 
         // The emitted value is ignored; the view is redrawn from the fragment's current
@@ -184,17 +185,19 @@ class CctColorsStyleDialogFragment : Hilt_CctColorsStyleDialogFragment<CctColors
             fragment: CctColorsStyleDialogFragment,
             radioGroup: RadioGroup,
             checkedId: Int,
-            fromUser: Boolean
+            checked: Boolean
         ) {
-            // Ignore programmatic check changes so that restoring the state does not count as a
-            // user mode switch.
-            if (!fromUser) return
+            // Only a newly checked radio counts (doOnCheckedChange passes whether one is checked,
+            // not who checked it). A check the binding makes from modeEnabled writes back the same
+            // mode, which changes nothing, so the radios and modeEnabled settle.
+            if (!checked) return
 
-            val isRandom = checkedId == R.id.randomRadio
-            fragment.cctColorsStyleViewModel.setRandomFlag(isRandom)
+            // modeEnabled (and the state's flag) is true in manual mode, as onViewCreated sets it.
+            val isManual = checkedId == R.id.manualRadio
+            fragment.cctColorsStyleViewModel.setRandomFlag(isManual)
             fragment.cctColorsStyleViewModel.refresh(
                 position = fragment.styleAdapter.getItemPosition(fragment.styleAdapter.selectedScheme),
-                enabled = isRandom
+                enabled = isManual
             )
         }
 
