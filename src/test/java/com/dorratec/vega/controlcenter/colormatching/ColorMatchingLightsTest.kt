@@ -2,6 +2,7 @@ package com.dorratec.vega.controlcenter.colormatching
 
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import colormatch.ColorMatchDevice
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.controlcenter.ControlCenterFragment
@@ -39,11 +40,36 @@ class ColorMatchingLightsTest {
         assertEquals(2, points.values.map { it.modifiedCct ?: it.cct }.toSet().size)
     }
 
-    /** G2 in HSI mode: tapping HSI shows the colour wheel; a point dragged on it to green and executed turns its light green. */
+    /**
+     * G2 in CCT then HSI mode: with a light checked and a colour chosen, a drag on the CCT panel's slider shows the
+     * new CCT beside it and sends it to the light, and its + steps it 100 K; then tapping HSI shows the colour wheel;
+     * a point dragged on it to green and executed turns its light green.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page lays its views out only with real text measures
-    fun hsiWheelColourReachesTheLights() {
+    fun cctSliderAndHsiWheelColoursReachTheLights() {
         val page = openWithBothLights()
+        val panel = page.binding.cctPanel
+        tap(page.binding.deviceList.findViewHolderForAdapterPosition(0)!!.itemView) // checks the first light
+        tap(panel.colorsList.findViewHolderForAdapterPosition(0)!!.itemView) // the first colour
+        shadowOf(Looper.getMainLooper()).idle()
+        val light = StandInLight.all().single { it.unicast == (page.binding.viewModel!!.selectedDevices.value.single() as ColorMatchDevice).no }
+        fun touch(view: View, action: Int, x: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, view.height / 2f, 0))
+        fun reached(cct: Int) {
+            assertEquals("${cct}K", panel.cctText.text.toString())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(light.lastCommand, cct, light.cct)
+        }
+        val bar = panel.cctSeekBar
+        touch(bar, MotionEvent.ACTION_DOWN, bar.width * 0.2f)
+        touch(bar, MotionEvent.ACTION_MOVE, bar.width * 0.55f)
+        touch(bar, MotionEvent.ACTION_UP, bar.width * 0.55f)
+        val dragged = page.binding.viewModel!!.selectedCctPoint.value!!.cct
+        assertEquals(6200, dragged) // 1600 K + 55% of 8400 K, in 100 K steps
+        reached(dragged)
+        touch(panel.cctIncreaseButton, MotionEvent.ACTION_DOWN, 0f)
+        touch(panel.cctIncreaseButton, MotionEvent.ACTION_UP, 0f)
+        reached(dragged + 100)
         tap(page.binding.hsiRadio)
         shadowOf(Looper.getMainLooper()).idle()
         val wheel = page.binding.hsiPanel.palette
