@@ -703,8 +703,9 @@ class CommonSeekBar @JvmOverloads constructor(
     }
 
     /**
-     * The buttons are enabled from the stored value before it changes, so they show the state
-     * before this call. The value is stored only when it differs from the current progress, or
+     * The buttons are first enabled from the stored value before it changes; storing a new value
+     * moves the bar, and onProgressChanged then enables them from the new progress, so they end
+     * in the new value's state. The value is stored only when it differs from the current progress, or
      * when it lies out of range; an out-of-range value is clamped first.
      */
     fun setProgress(updatedProgressValue: Float) {
