@@ -46,9 +46,8 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
         lifecycleScope.launchWhenStarted {
             // collectLatest cancels a pending submitData when a newer PagingData arrives. Caching
             // in the view lifecycle scope keeps loaded pages across re-collection while the view
-            // exists. The refresh header is shown for every new PagingData.
+            // exists.
             obtainViewModel().getMessagePaging().cachedIn(viewLifecycleOwner.lifecycleScope).collectLatest {
-                binding.refreshLayout.setRefreshing(true)
                 AppLogger.log("getTeamMessageList submitData")
                 teamMessageAdapter.submitData(it)
             }
@@ -71,6 +70,9 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
                         binding.teamMessageList.scrollToPosition(0)
                         binding.refreshLayout.finishRefresh(true)
                     }
+                    // The header shows while the refresh loads (not for every new PagingData: Room's
+                    // new one after the mediator writes may keep refresh NotLoading, so it would never close).
+                    is LoadState.Loading -> binding.refreshLayout.setRefreshing(true)
                     else -> {
                     }
                 }
@@ -81,8 +83,7 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
     private fun initView() {
         binding.refreshLayout.setHeader(RefreshLoadingHeader(requireContext()))
         binding.refreshLayout.setRefreshListener {
-            // Reloads from the paging source. The header that was turned on is set again when the
-            // new PagingData is submitted.
+            // Reloads from the paging source. The header closes when the refresh is NotLoading again.
             teamMessageAdapter.refresh()
         }
         binding.toolbar.setNavigationOnClickListener {

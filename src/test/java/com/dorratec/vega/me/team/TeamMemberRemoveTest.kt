@@ -7,6 +7,7 @@ import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.me.team.adapter.TeamMemberManagerAdapter
+import com.dorratec.vega.studio.StudioTests
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ class TeamMemberRemoveTest {
         val rows = ViewModelProvider(manager)[TeamMemberManagerViewModel::class.java].members
 
         MeHost.idleUntil { rows.value.size == 3 }
+        val fetched = MeHost.server.hits("team/members")
+        StudioTests.pullDown(manager.binding.rvTeamMembers)
+        MeHost.idleUntil("a pull on the members fetches them again") { MeHost.server.hits("team/members") == fetched + 1 }
         MeHost.tap(manager.binding.ivChangeSelectMode)
         MeHost.idleUntil { rows.value.size == 2 }
         val row = rows.value.indexOfFirst { it.member.userId == leaving }

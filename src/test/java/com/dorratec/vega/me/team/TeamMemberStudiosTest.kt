@@ -11,6 +11,7 @@ import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.me.team.adapter.TeamMemberManagerAdapter
 import com.dorratec.vega.me.team.dialog.TeamMemberStudioOperateDialog
+import com.dorratec.vega.studio.StudioTests
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,9 @@ class TeamMemberStudiosTest {
         val studios = screen.binding.rvShareStudio.adapter as TeamMemberStudioAdapter
         MeHost.idleUntil { studios.currentList.singleOrNull()?.status == 1 }
         assertEquals("Stage B", studios.currentList.single().sceneName)
+        val fetched = MeHost.server.hits("team/member/scenes")
+        StudioTests.pullDown(screen.binding.rvShareStudio)
+        MeHost.idleUntil("a pull on the studios fetches them again") { MeHost.server.hits("team/member/scenes") == fetched + 1 }
         studios.listener!!.onMemberActionClicked(studios.currentList.single())
         MeHost.tap(MeHost.child<TeamMemberStudioOperateDialog>(screen).binding.operateLayout)
         MeHost.idleUntil { studios.currentList.singleOrNull()?.status == 0 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import app.team.adapter.TeamMessageAdapter
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.AppTestRunner
@@ -15,6 +17,8 @@ import com.dorratec.vega.me.MeFragment
 import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.studio.StudioTests
 import java.time.Duration
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -58,17 +62,20 @@ class TeamMessagesTest {
         MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMessageFragment }
         val list = MeHost.shown<TeamMessageFragment>(activity).binding.teamMessageList
         val messages = list.adapter as TeamMessageAdapter
-        MeHost.idleUntil { messages.itemCount == 1 && list.childCount == 1 }
+        val state = messages.loadStateFlow.stateIn(activity.lifecycleScope, SharingStarted.Eagerly, null)
+        MeHost.idleUntil { state.value?.refresh is LoadState.NotLoading && messages.itemCount == 1 && list.childCount == 1 }
         val refresh = MeHost.shown<TeamMessageFragment>(activity).binding.refreshLayout
+        fun spinning() = ((refresh.getChildAt(refresh.childCount - 1) as ViewGroup).getChildAt(0).background as AnimationDrawable).isRunning
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse("the refresh header stops once the messages are loaded",
-            ((refresh.getChildAt(refresh.childCount - 1) as ViewGroup).getChildAt(0).background as AnimationDrawable).isRunning)
+        assertFalse("the refresh header stops once the messages are loaded", spinning())
         messages.listener!!.onMessageAction(messages.snapshot().items.single(), true)
         MeHost.idleUntil { MeHost.lastToast() == activity.getString(AppResources.StringIds.joinSuccess) }
         assertEquals(listOf("Sound"), MeHost.teams(mine = false).map { it.name })
         MeHost.idleUntil("the row shows the invitation accepted") {
             list.getChildAt(0)?.findViewById<TextView>(R.id.status_view)?.text == activity.getString(AppResources.StringIds.statusOneLabel)
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse("no refresh header spins once the accepted row is shown", spinning())
 
         activity.onBackPressedDispatcher.onBackPressed()
         val back = MeHost.shown<TeamFragment>(activity)
@@ -106,7 +113,8 @@ class TeamMessagesTest {
         val screen = MeHost.shown<TeamMessageFragment>(activity)
         val list = screen.binding.teamMessageList
         val messages = list.adapter as TeamMessageAdapter
-        MeHost.idleUntil { list.childCount == 2 }
+        val state = messages.loadStateFlow.stateIn(activity.lifecycleScope, SharingStarted.Eagerly, null)
+        MeHost.idleUntil { state.value?.refresh is LoadState.NotLoading && list.childCount == 2 }
 
         asOther("13900000668", "team/invite", "teamid" to gamma.id.toString(), "phone" to "8613900000665")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
