@@ -1,5 +1,6 @@
 package com.dorratec.vega.controlcenter.colormatching
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -19,6 +20,7 @@ import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AppTestRunner::class)
 class ColorMatchingLightsTest {
 
-    /** G2 with two lights: the add screen's Add lights puts both in the tab's list, which draws their rows; execute sends each light its point's CCT. */
+    /** G2 with two lights: the add screen's Add lights puts both in the tab's list, which draws its first row; execute sends each light its point's CCT. */
     @Test
     fun addedLightsAreListedAndExecuteSendsEachItsColour() {
         val page = openWithBothLights()
@@ -43,7 +45,7 @@ class ColorMatchingLightsTest {
     /**
      * G2 in CCT then HSI mode: with a light checked and a colour chosen, a drag on the CCT panel's slider shows the
      * new CCT beside it and sends it to the light, and its + steps it 100 K; then tapping HSI shows the colour wheel;
-     * a point dragged on it to green and executed turns its light green.
+     * a point dragged on it to green and executed turns its light green. Both panels show whole below the device list.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page lays its views out only with real text measures
@@ -60,6 +62,8 @@ class ColorMatchingLightsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(light.lastCommand, cct, light.cct)
         }
+        fun whole(view: View) = assertTrue(Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }) // not cut off by the tab's bottom
+        whole(panel.lightnessSeekBar)
         val bar = panel.cctSeekBar
         touch(bar, MotionEvent.ACTION_DOWN, bar.width * 0.2f)
         touch(bar, MotionEvent.ACTION_MOVE, bar.width * 0.55f)
@@ -73,6 +77,8 @@ class ColorMatchingLightsTest {
         tap(page.binding.hsiRadio)
         shadowOf(Looper.getMainLooper()).idle()
         val wheel = page.binding.hsiPanel.palette
+        whole(wheel)
+        whole(page.binding.hsiPanel.lightnessSeekBar)
         val point = page.binding.viewModel!!.hsiPalettePoints.value.points[1]
         val rim = min(wheel.width, wheel.height) / 2f - 9 * wheel.resources.displayMetrics.density // saturation 1
         fun touch(action: Int, hue: Int) = wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
@@ -103,7 +109,7 @@ class ColorMatchingLightsTest {
         tap(add.binding.addGroupText) // Add lights
         studio.shown(StudioDetailFragment::class.java)
         val page = studio.find(ColorMatchingFragment::class.java)
-        idleUntil { page.binding.deviceList.findViewHolderForAdapterPosition(1) != null }
+        idleUntil { page.binding.deviceList.adapter!!.itemCount == 2 && page.binding.deviceList.findViewHolderForAdapterPosition(0) != null }
         return page
     }
 
