@@ -4,11 +4,13 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import app.databinding.ColorMatchingFragmentBindingImpl
 import colormatch.ColorMatchDevice
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.controlcenter.ControlCenterFragment
 import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingAddDeviceFragment
 import com.dorratec.vega.controlcenter.colormatching.dialog.CctModifyTipDialogFragment
+import com.dorratec.vega.controlcenter.colormatching.dialog.ColorListGuideDialogFragment
 import com.dorratec.vega.studio.StudioDetailFragment
 import com.dorratec.vega.studio.StudioTests.tap
 import com.dorratec.vega.studio.device.DeviceListFragment
@@ -102,7 +104,8 @@ class ColorMatchingLightsTest {
         idleUntil { tabs.tabCount > 1 }
         tabs.getTabAt(1)!!.select()
         idleUntil { shadowOf(studio.app).latestPopupWindow?.isShowing == true }
-        shadowOf(studio.app).latestPopupWindow.dismiss()
+        val launchTip = shadowOf(studio.app).latestPopupWindow
+        launchTip.dismiss() // as a tap outside it does
         tap(studio.find(ColorMatchingFragment::class.java).binding.deviceAddIcon)
         val add = studio.shown(ColorMatchingAddDeviceFragment::class.java)
         tap(add.binding.textThree) // select all
@@ -110,6 +113,14 @@ class ColorMatchingLightsTest {
         studio.shown(StudioDetailFragment::class.java)
         val page = studio.find(ColorMatchingFragment::class.java)
         idleUntil { page.binding.deviceList.adapter!!.itemCount == 2 && page.binding.deviceList.findViewHolderForAdapterPosition(0) != null }
+        // The guide's colour-list step shows its OK, which leads to the execute step; once that closes, no cover lies over the tab
+        val ok = page.childFragmentManager.fragments.filterIsInstance<ColorListGuideDialogFragment>().single().binding.okButton
+        assertTrue(ok.isShown && ok.width > 0)
+        tap(ok)
+        idleUntil { shadowOf(studio.app).latestPopupWindow.let { it !== launchTip && it.isShowing } }
+        shadowOf(studio.app).latestPopupWindow.dismiss()
+        shadowOf(Looper.getMainLooper()).idle() // the tab's binding redraws its cover on the next frame
+        assertEquals(listOf(View.GONE, View.GONE), listOf((page.binding as ColorMatchingFragmentBindingImpl).coverView.visibility, studio.detail.binding.coverView.visibility))
         return page
     }
 
