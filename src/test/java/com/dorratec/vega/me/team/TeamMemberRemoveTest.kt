@@ -1,6 +1,8 @@
 package com.dorratec.vega.me.team
 
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.MemberBinding
 import app.team.adapter.TeamListAdapter
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
@@ -32,7 +34,9 @@ class TeamMemberRemoveTest {
         val manager = MeHost.shown<TeamMemberManagerFragment>(activity)
         val rows = ViewModelProvider(manager)[TeamMemberManagerViewModel::class.java].members
 
-        MeHost.idleUntil { rows.value.size == 3 }
+        MeHost.idleUntil { rows.value.size == 3 && manager.binding.rvTeamMembers.childCount == 3 }
+        val ownerRow = manager.binding.rvTeamMembers.getChildAt(rows.value.indexOfFirst { it.member.own == 1 })
+        assertEquals(activity.getString(R.string.team_owner), DataBindingUtil.getBinding<MemberBinding>(ownerRow)!!.createText.text.toString())
         val fetched = MeHost.server.hits("team/members")
         StudioTests.pullDown(manager.binding.rvTeamMembers)
         MeHost.idleUntil("a pull on the members fetches them again") { MeHost.server.hits("team/members") == fetched + 1 }
