@@ -455,7 +455,8 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
             title = null;
         }
         // The saturation bar and mode group show for analogous, complementary and contrast styles.
-        // Anything else, including a null style, hides them.
+        // Anything else, including a null style, hides them but keeps their room, so the title and
+        // the value row beneath stay on their own lines.
         boolean showSaturation = (dirtyFlags & 0x80000000L) != 0L
                 && viewModelLiveMatchingStyleValue == ColorScheme.ANALOGOUS;
         if ((dirtyFlags & 0x10000141L) != 0L) {
@@ -510,8 +511,8 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
             BindingAdapterKt.bindVisible(this.saturationText, isManual);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            BindingAdapterKt.bindVisible(this.manualOrRandomGroup, showSaturation);
-            BindingAdapterKt.bindVisible(this.saturationBar, showSaturation);
+            BindingAdapterKt.bindInvisible(this.manualOrRandomGroup, !showSaturation);
+            BindingAdapterKt.bindInvisible(this.saturationBar, !showSaturation);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.styleNameText, viewModelLiveMatchingStyleValueShowName);
         }

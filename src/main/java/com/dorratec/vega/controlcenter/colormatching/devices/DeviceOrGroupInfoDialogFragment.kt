@@ -118,7 +118,7 @@ class DeviceOrGroupInfoDialogFragment : BaseBottomDialogFragment<ColorMatchingBi
             InputDialog.Builder(requireContext()).apply {
                 configure(
                     getString(R.string.rename_group),
-                    getString(R.string.group_name_hint),
+                    hint = getString(R.string.group_name_hint),
                     text = originalName,
                     maxLength = 60,
                     cancelText = getString(R.string.cancel),

@@ -73,13 +73,9 @@ class HsiColorsStyleDialogFragment : BaseBottomDialogFragment<HsiColorsStyleBind
             val schemeIndex = ColorSchemes.all().indexOf(palettePoints.scheme)
             val (isRandom, manualValue) = colorMatchingViewModel.hsiAdjustState
             val manualVal = if (isRandom) null else manualValue
-            // The shared pair's first value is inverted before it reaches this view model, so
-            // "random" here is the opposite flag of brightnessPair. onConfirm writes back the
-            // radio state, so the two sides must stay in step.
-            val isRandomMode = !isRandom
-            restoreState(schemeIndex, isRandomMode, manualVal ?: 0f)
+            restoreState(schemeIndex, isRandom, manualVal ?: 0f)
             manualVal?.let { binding.saturationBar.setProgress(it) }
-            setRandomMode(isRandomMode)
+            setRandomMode(isRandom)
 
             // Seeds the cache with the current palette at its scheme's slot, so tapping that
             // scheme keeps the edited points instead of building a fresh palette.

@@ -1,6 +1,9 @@
 package com.dorratec.vega.controlcenter.colormatching.dialog.style
 
+import android.os.Looper
+import app.databinding.HsiColorsStyleBinding
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
 import com.dorratec.vega.controlcenter.ControlCenterFragment
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment
 import com.dorratec.vega.controlcenter.lightness.LightnessPanelTest
@@ -8,26 +11,31 @@ import com.dorratec.vega.controlcenter.widget.ColorScheme
 import com.dorratec.vega.studio.StudioTests.tap
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The CCT scheme dialog of colour matching (G2): with it open the app idles, a tap on Manual or Random sets that mode, and CONTRAST can be chosen from the default scheme. */
+/** The CCT scheme dialog of colour matching (G2): with it open the app idles, a tap on Manual or Random sets that mode, and CONTRAST can be chosen from the default scheme; the HSI one reopens in the mode confirmed. */
 @RunWith(AppTestRunner::class)
 class CctColorsStyleDialogTest {
 
-    @Test
-    fun idlesAndTakesTheTappedModeAndContrast() {
+    private fun openPage(): ColorMatchingFragment {
         val studio = OpenStudio().open()
         LightnessPanelTest.openPanel(studio)
         val tabs = studio.find(ControlCenterFragment::class.java).binding.tabLayout
         idleUntil { tabs.tabCount > 1 }
         tabs.getTabAt(1)!!.select()
-        idleUntil { shadowOf(studio.app).latestPopupWindow?.isShowing == true }
-        shadowOf(studio.app).latestPopupWindow.dismiss()
-        val page = studio.find(ColorMatchingFragment::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(studio.app).latestPopupWindow?.dismiss() // the one-time guide, shown only in the first test of a run
+        return studio.find(ColorMatchingFragment::class.java)
+    }
+
+    @Test
+    fun idlesAndTakesTheTappedModeAndContrast() {
+        val page = openPage()
         page.binding.cctPanel.cctModeLayout.performClick()
         idleUntil { page.childFragmentManager.fragments.any { it is CctColorsStyleDialogFragment } }
         val dialog = page.childFragmentManager.fragments.filterIsInstance<CctColorsStyleDialogFragment>().single()
@@ -42,5 +50,26 @@ class CctColorsStyleDialogTest {
         val viewModel = page.binding.viewModel!!
         assertEquals(ColorScheme.CONTRAST, viewModel.cctPalettePoints.value.scheme)
         assertTrue(viewModel.cctAdjustState.first) // random
+    }
+
+    /** The HSI scheme dialog reopens in the mode (Random or Manual) last confirmed. */
+    @Test
+    fun hsiReopensInTheConfirmedMode() {
+        val page = openPage()
+        tap(page.binding.hsiRadio)
+        fun open(): HsiColorsStyleBinding {
+            tap(page.binding.hsiPanel.hsiModeLayout)
+            idleUntil { page.childFragmentManager.fragments.any { it is HsiColorsStyleDialogFragment } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // lets it bind
+            return page.childFragmentManager.fragments.filterIsInstance<HsiColorsStyleDialogFragment>().single().binding
+        }
+        var b = open()
+        tap(b.styleList.findViewHolderForAdapterPosition(2)!!.itemView) // Contrast, whose radios show
+        for (mode in listOf(R.id.rb_random, R.id.rb_manual)) {
+            tap(b.root.findViewById<android.view.View>(mode)!!)
+            tap(b.confirmImage)
+            b = open()
+            assertEquals(mode, b.manualOrRandomGroup.checkedRadioButtonId) // before the mend Random reopened as Manual
+        }
     }
 }
