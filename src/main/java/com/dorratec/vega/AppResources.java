@@ -655,7 +655,7 @@ public final class AppResources {
         public static final int s2 = id("id", "s2");
         public static final int scrollView = id("id", "scrollView");
         public static final int scroll_view = id("id", "scroll_view");
-        public static final int searchAnimation = id("id", "iv_search_light");
+        public static final int searchAnimation = id("id", "search_lottie");
         public static final int searchIcon = id("id", "searchIcon");
         public static final int searchLottie = id("id", "searchLottie");
         public static final int searchLottieView = id("id", "lottie_search");

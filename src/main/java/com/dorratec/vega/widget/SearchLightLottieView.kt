@@ -40,6 +40,16 @@ class SearchLightLottieView @JvmOverloads constructor(
         alpha = if (available) 1f else 0.35f
     }
 
+    /** [setAvailable] as the add-lights rows set it. */
+    var available: Boolean = true
+        @JvmName("putAvailable") set(value) { field = value; setAvailable(value) }
+
+    /** True while the icon still shows a light's search flash. */
+    val isBound: Boolean
+        get() = isSearching
+
+    fun reset() = destroyResource()
+
     /** Stops the flash and any running animation, leaving the icon fully shown. */
     fun destroyResource() {
         searchAnimation.cancel()

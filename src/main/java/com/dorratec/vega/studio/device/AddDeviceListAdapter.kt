@@ -2,7 +2,7 @@ package com.dorratec.vega.studio.device
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
-import app.databinding.DeviceItemBinding
+import app.databinding.DeviceItemBinding2 as DeviceItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorratec.vega.AppResources
@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
  */
 @SuppressLint("NotifyDataSetChanged")
 class AddDeviceListAdapter : BaseQuickAdapter<DeviceSelectUI, BaseDataBindingHolder<DeviceItemBinding>>(
-    AppResources.LayoutIds.itemProgramDevice
+    AppResources.LayoutIds.deviceItem
 ) {
     init {
         setDiffCallback(DiffCallback())
@@ -23,36 +23,34 @@ class AddDeviceListAdapter : BaseQuickAdapter<DeviceSelectUI, BaseDataBindingHol
 
     override fun convert(holder: BaseDataBindingHolder<DeviceItemBinding>, item: DeviceSelectUI) {
         val binding = holder.dataBinding ?: return
-        // The row's binding has no item here: its pending first bind runs now, so it can't clear the texts set below.
-        binding.executePendingBindings()
         // Name colour follows online state, set on every bind so a recycled row never keeps the
         // old colour.
         if (item.deviceItemUI.online) {
-            binding.deviceNameView.setTextColor(
+            binding.deviceName.setTextColor(
                 ContextCompat.getColor(
                     context,
                     AppResources.ColorRes.colorOnline
                 )
             )
         } else {
-            binding.deviceNameView.setTextColor(
+            binding.deviceName.setTextColor(
                 ContextCompat.getColor(
                     context,
                     AppResources.ColorRes.colorOffline
                 )
             )
         }
-        binding.deviceNameView.text = item.deviceItemUI.name
-        binding.bindNumText.isSelected = item.select
-        binding.cardPoint.isSelected = item.select
-        binding.searchLightView.setAvailable(item.deviceItemUI.meshConnected)
+        binding.deviceName.text = item.deviceItemUI.name
+        binding.selectedIcon.isSelected = item.select
+        binding.cardItem.isSelected = item.select
+        binding.lightView.available = item.deviceItemUI.meshConnected
         // A recycled view may still hold the light state of another device; the tag keeps the last
         // bound key, so a key mismatch clears it first.
-        if (binding.searchLightView.isSearching && binding.searchLightView.tag != item.deviceItemUI.key) {
-            binding.searchLightView.stopSearching()
+        if (binding.lightView.isBound && binding.lightView.tag != item.deviceItemUI.key) {
+            binding.lightView.reset()
         }
         // Stores the key to compare with on the next bind of this view.
-        binding.searchLightView.tag = item.deviceItemUI.key
+        binding.lightView.tag = item.deviceItemUI.key
     }
 
     internal class DiffCallback : DiffUtil.ItemCallback<DeviceSelectUI>() {

@@ -1,7 +1,7 @@
 package com.dorratec.vega.studio.device
 
 import android.view.View
-import app.databinding.DeviceItemBinding
+import app.databinding.DeviceItemBinding2 as DeviceItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import androidx.recyclerview.widget.DiffUtil
@@ -9,7 +9,7 @@ import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.studio.bean.ScanDeviceItemUI
 
 class AddScanDeviceListAdapter : BaseQuickAdapter<ScanDeviceItemUI, BaseDataBindingHolder<DeviceItemBinding>>(
-    AppResources.LayoutIds.itemProgramDevice
+    AppResources.LayoutIds.deviceItem
 ) {
     init {
         setDiffCallback(DiffCallback())
@@ -17,13 +17,11 @@ class AddScanDeviceListAdapter : BaseQuickAdapter<ScanDeviceItemUI, BaseDataBind
 
     override fun convert(holder: BaseDataBindingHolder<DeviceItemBinding>, item: ScanDeviceItemUI) {
         val binding = holder.dataBinding ?: return
-        // The row's binding has no item here: its pending first bind runs now, so it can't clear the texts set below.
-        binding.executePendingBindings()
         // Scanned devices have no light state, so the light view is always hidden.
-        binding.searchLightView.visibility = View.GONE
-        binding.deviceNameView.text = item.device.name
-        binding.bindNumText.isSelected = item.select
-        binding.cardPoint.isSelected = item.select
+        binding.lightView.visibility = View.GONE
+        binding.deviceName.text = item.device.name
+        binding.selectedIcon.isSelected = item.select
+        binding.cardItem.isSelected = item.select
     }
 
     internal class DiffCallback : DiffUtil.ItemCallback<ScanDeviceItemUI>() {

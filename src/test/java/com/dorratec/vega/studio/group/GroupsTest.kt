@@ -9,16 +9,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E7: a new group, named in the studio screen, gets the light chosen on the add-group screen, in the studio and in the light. */
+/** E7: a new group, named in the studio screen, gets the light tapped on the add-group screen, and only it, in the studio and in the lights. */
 @RunWith(AppTestRunner::class)
 class GroupsTest {
 
     @Test
     fun namedGroupIsCreatedWithTheChosenLight() {
-        val studio = OpenStudio().open()
+        val studio = OpenStudio().open(lights = 2)
         val group = studio.newGroup("Key lights")
-        assertEquals(studio.mesh.getStudioDevices().map { it.key }, group.devices)
-        assertTrue(group.no in StandInLight.all()[0].groups)
+        assertEquals(listOf(StandInLight.all()[0].identifier), group.devices)
+        assertTrue(group.no in StandInLight.all()[0].groups && group.no !in StandInLight.all()[1].groups)
         assertEquals(R.id.studioDetailFragment, studio.navController.currentDestination?.id)
     }
 }
