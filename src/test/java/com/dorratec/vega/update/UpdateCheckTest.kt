@@ -47,6 +47,11 @@ class UpdateCheckTest {
         val offered = check(respectIgnored = true)
         assertEquals("1.2.0", offered.versionName)
         assertEquals("Faster", offered.description)
+        // offered as Home offers it: the title and the ignore box's words show
+        val dialog = UpdateDialogFragment.newInstance(offered, true).also { it.show(activity.supportFragmentManager, null) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("New version", "Ignore this version"),
+            listOf(dialog.binding.tvUpdateTitle, dialog.binding.tvIgnore).filter { it.isShown }.map { it.text.toString() })
 
         viewModel.ignoreVersion("1.2.0")
         val end = System.currentTimeMillis() + 10_000
