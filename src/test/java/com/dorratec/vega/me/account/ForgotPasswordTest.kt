@@ -7,6 +7,7 @@ import com.dorratec.net.BaseEntity
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.me.AppScreens
+import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.me.account.login.LoginFragment
 import com.dorratec.vega.me.account.register.ForgetPasswordFragment
 import com.dorratec.vega.me.account.register.SetPasswordFragment
@@ -31,7 +32,8 @@ class ForgotPasswordTest {
 
         screens.open(R.id.profileFragment)
         val login = screens.open(R.id.accountFragment) as LoginFragment
-        screens.click(login.binding.tvForgetPass)
+        MeHost.touch(login.binding.cbChange) // to password sign-in, where the link shows
+        MeHost.touch(login.binding.tvForgetPass)
         val forget = screens.top() as ForgetPasswordFragment
         forget.binding.mnvName.name = "reset.me@example.com"
         screens.click(forget.binding.cvCode.findViewById<Button>(R.id.bt_get_code)!!)
