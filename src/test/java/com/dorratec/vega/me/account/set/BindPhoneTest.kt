@@ -5,6 +5,7 @@ import app.account.AccountRepository
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.me.AppScreens
+import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.me.MeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,7 +42,7 @@ class BindPhoneTest {
         val settingsAgain = screens.top() as AccountSettingFragment
         settingsAgain.onPhoneClicked()
         screens.idle()
-        screens.click(settingsAgain.childFragmentManager.fragments.filterIsInstance<BindAccountDialogFragment>().single().binding.unbindText)
+        MeHost.touch(settingsAgain.childFragmentManager.fragments.filterIsInstance<BindAccountDialogFragment>().single().binding.unbindText)
         val unbind = screens.top() as BindSetAccountFragment
         screens.click(unbind.binding.codeView.findViewById<Button>(R.id.bt_get_code)!!)
         val sent = screens.server.accounts.lastCode("+8613800000051")
