@@ -49,7 +49,7 @@ class ProfileEditTest {
         val userId = MeHost.signIn("13900000751")
         val (activity, nav) = MeHost.open(R.id.profileFragment)
         MeHost.tap(MeHost.shown<MeFragment>(activity).binding.ivMeProfilePhoto)
-        MeHost.tap(MeHost.shown<ProfileFragment>(activity).binding.photoView)
+        MeHost.touch(MeHost.shown<ProfileFragment>(activity).binding.photoView)
         MeHost.tap(MeHost.child<AvatarSourcePickDialog>(MeHost.host(activity)).binding.albumLayout)
 
         val picked = File(activity.cacheDir, "picked.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
@@ -62,7 +62,7 @@ class ProfileEditTest {
         MeHost.idleUntil { nav.currentDestination?.id == R.id.profileEditFragment }
         val profile = MeHost.shown<ProfileFragment>(activity)
         profile.binding.nameInput.setText("Studio Ana")
-        MeHost.tap(profile.binding.saveButton)
+        MeHost.touch(profile.binding.saveButton)
 
         MeHost.idleUntil("back on the Me tab") { nav.currentDestination?.id == R.id.profileFragment }
         MeHost.idleUntil("new nickname on Me") { MeHost.shown<MeFragment>(activity).binding.tvMeProfileName.text.toString() == "Studio Ana" }
