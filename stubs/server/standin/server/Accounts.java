@@ -253,6 +253,7 @@ public final class Accounts {
         }
         User user = newUser();
         setAccount(user, username);
+        user.nickname = username;
         user.password = hash(password);
         user.adnotification = (int) call.number("adnotification");
         return ok();
@@ -277,6 +278,7 @@ public final class Accounts {
         if (user == null) {
             user = newUser();
             setAccount(user, phone);
+            user.nickname = phone;
         }
         return profile(user, issueToken(user));
     }

@@ -57,6 +57,7 @@ class SharedWithMeTest {
         StudioTests.idleUntil { screen.binding.studioList.childCount == 1 } // the list draws the studio's row, its name in sight
         val row = DataBindingUtil.getBinding<StudioCardBinding>(screen.binding.studioList.getChildAt(0))!!
         assertTrue(row.studioNameText.getGlobalVisibleRect(Rect()))
+        assertEquals("From: +8613800000306", row.fromText.text.toString()) // the owner's name, given at sign-up
         // Left alone, the list is not fetched again; a pull down on it fetches it once.
         val fetched = StudioTests.server().hits("scene/sharelist")
         waitAwhile()
