@@ -1,6 +1,11 @@
 package com.dorratec.vega.regulate.colorpick
 
 import android.Manifest
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.regulate.main.MenuTab
 import com.dorratec.vega.regulate.main.OpenRegulate
@@ -10,15 +15,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
- * F8: a camera sample's colour goes to the light; pick holds it, then the hue offset bar shifts
- * the light's hue from it, wrapping round 360. (Frames need a camera: the sample is handed in.)
+ * F8: a camera sample's colour goes to the light; pick holds it, then a finger drag on the hue offset bar shifts
+ * the light's hue from it, wrapping round 360, and its + steps it. The three bars lie one under another in the
+ * window, each title whole and its number apart from the -/+ icons. (Frames need a camera: the sample is handed in.)
  */
 @RunWith(AppTestRunner::class)
 class ColorPickTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows are placed by real text measures
     fun heldColourIsShiftedOnTheLight() {
         val regulate = OpenRegulate()
         shadowOf(regulate.studio.app).grantPermissions(Manifest.permission.CAMERA)
@@ -33,8 +42,35 @@ class ColorPickTest {
 
         page.binding.pickText.performClick()
         assertTrue(viewModel.manualMode.value)
-        viewModel.updateHueOffset(30f)
-        idleUntil { regulate.light.hue == 20f }
-        assertEquals(20, viewModel.buildCapacity().hsi!!.hue)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the offset bars show on the next frame
+        val panel = page.binding.pickerPanel
+        val window = at(page.binding.root) // the page, above the tab bar
+        for (row in listOf(panel.lightnessView, panel.hueOffsetView, panel.saturationOffsetView)) {
+            val (title, number, bar) = listOf(row.titleText, row.valueText, row.seekBar).map { at(it) }
+            assertTrue(row.titleText.lineCount == 1 && listOf(title, number, bar).all { window.contains(it) } && !Rect.intersects(title, number))
+            assertTrue(!Rect.intersects(number, at(row.decreaseButton)) && !Rect.intersects(number, at(row.increaseButton)))
+        }
+        val hue = panel.hueOffsetView
+        finger(hue.seekBar, 0.5f, 0.75f) // offset +90
+        idleUntil { regulate.light.hue == 80f && hue.valueText.text.toString() == "80°" }
+        assertEquals(80, viewModel.buildCapacity().hsi!!.hue)
+        finger(hue.increaseButton, 0.5f, 0.5f)
+        idleUntil { regulate.light.hue == 81f && hue.valueText.text.toString() == "81°" }
+    }
+
+    private fun at(view: View): Rect {
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect(xy[0], xy[1], xy[0] + view.width, xy[1] + view.height)
+    }
+
+    /** A finger put on [view] at [from] of its width and lifted at [to], through the window. */
+    private fun finger(view: View, from: Float, to: Float) {
+        val box = at(view)
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = view.rootView.dispatchTouchEvent(
+            MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, box.left + box.width() * x, box.exactCenterY(), 0))
+        touch(MotionEvent.ACTION_DOWN, from)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10)
+        touch(MotionEvent.ACTION_UP, to)
     }
 }
