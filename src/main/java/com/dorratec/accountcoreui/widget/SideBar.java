@@ -91,14 +91,14 @@ public class SideBar extends View {
             setPaintColor(false);
             mPaint.setTypeface(Typeface.DEFAULT_BOLD);
             mPaint.setAntiAlias(true);
-            mPaint.setTextSize(30);
+            mPaint.setTextSize(sessionHeight);
 
             if (i == mChoose) {
                 setPaintColor(true);
                 mPaint.setFakeBoldText(true);
             }
             float xPos = width / 2 - mPaint.measureText(mSessions[i]) / 2;
-            float yPos = sessionHeight / 2.0F + baseline + (singleHeight - sessionHeight) / 2.0F + singleHeight * i;
+            float yPos = sessionHeight / 2.0F + baseline + sessionHeight * i + singleHeight * i + singleHeight;
             canvas.drawText(mSessions[i], xPos, yPos, mPaint);
             // Reset clears the selected size and bold, so every entry starts from defaults.
             mPaint.reset();

@@ -1,5 +1,7 @@
 package com.dorratec.vega.me.account
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -11,13 +13,16 @@ import com.dorratec.vega.me.AppScreens
 import com.dorratec.vega.me.account.login.LoginFragment
 import com.dorratec.vega.me.account.register.RegisterFragment
 import com.dorratec.vega.widget.NameView
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
- * B7: in phone sign-in, the dial code opens the country list; the country picked sets the code shown,
- * and a number there is taken (a code is sent to it).
+ * B7: in phone sign-in, the dial code opens the country list; a finger on the letter side bar beside the list brings
+ * the country's section up, the country tapped sets the code shown, and a number there is taken (a code is sent to it).
  */
 @RunWith(AppTestRunner::class)
 class CountryPickTest {
@@ -55,7 +60,7 @@ class CountryPickTest {
         screens.idleUntil { screens.server.accounts.lastCode("+447700900456") != null }
     }
 
-    /** Taps the dial code of [name] and, in the country list, the row of [country]. */
+    /** Taps the dial code of [name] and, in the country list, the letter of [country] on the side bar, then its row. */
     private fun pick(screens: AppScreens, name: NameView, country: String) {
         val dialCode = generateSequence(listOf(name as View)) { views ->
             views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }
@@ -65,10 +70,20 @@ class CountryPickTest {
 
         val chooser = screens.top() as ChooseCountryFragment
         val list = chooser.binding.countryList
-        list.scrollToPosition((list.adapter as ChooseCountryAdapter).data.indexOfFirst { it.countryName == country })
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val bar = chooser.binding.indicatorSideBar
+        val window = bar.rootView
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        assertTrue(at[0] >= list.right && at[0] + bar.width <= window.width && at[1] + bar.height <= window.height)
+        val y = at[1] + bar.height * (bar.mSessions.indexOf(country.take(1)) + 0.5f) / bar.mSessions.size
+        fun touch(x: Float, y: Float) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            screens.idle()
+        }
+        touch(at[0] + bar.width / 2f, y)
         val row = (0 until list.childCount).map(list::getChildAt)
             .first { row -> (row as? ViewGroup)?.let { g -> (0 until g.childCount).any { (g.getChildAt(it) as? TextView)?.text == country } } ?: ((row as? TextView)?.text == country) }
-        screens.click(row)
+        val rowAt = IntArray(2).also { row.getLocationInWindow(it) }
+        touch(rowAt[0] + row.width / 2f, rowAt[1] + row.height / 2f)
     }
 }
