@@ -1,5 +1,8 @@
 package com.dorratec.vega.regulate.colors.hsi
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.regulate.RegulateMode
 import com.dorratec.vega.regulate.main.MenuTab
@@ -8,8 +11,12 @@ import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
-/** F4: on the colour page's HSI tab, a colour of the preset row, then typed values (held at their limits), set the light's hue and saturation. */
+/**
+ * F4: on the colour page's HSI tab, a colour of the preset row, then typed values (held at their limits), set the light's
+ * hue and saturation; a finger drag of the lightness bar to the window's right edge gives the light 100 %.
+ */
 @RunWith(AppTestRunner::class)
 class HsiTest {
 
@@ -33,5 +40,26 @@ class HsiTest {
         dialog.binding.listener!!.onConfirm()
         idleUntil { regulate.light.hue == 360f }
         assertEquals(100f, regulate.light.sat) // the light takes saturation in percent
+
+        // The lightness bar, scrolled into the page, dragged by a finger through the window to its right edge
+        // (the bar has no padding: its last pixel column, past x 319.5, is 100 %).
+        val row = page.binding.lightnessSlider
+        page.binding.root.scrollTo(0, row.root.top)
+        val bar = row.seekBar
+        val window = bar.rootView
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val y = at[1] + bar.height / 2f
+        val from = at[0] + bar.width / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        send(MotionEvent.ACTION_DOWN, from)
+        val edge = window.width - 0.1f
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, from + (edge - from) * step / 10)
+        send(MotionEvent.ACTION_UP, edge)
+        idleUntil { regulate.light.intensity == 100f }
+        assertEquals("100.0%", row.valueText.text.toString())
     }
 }
