@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +53,7 @@ class UpdateCheckTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("New version", "Ignore this version"),
             listOf(dialog.binding.tvUpdateTitle, dialog.binding.tvIgnore).filter { it.isShown }.map { it.text.toString() })
+        assertFalse("no download yet: no progress shows", dialog.binding.pbUpdate.isShown || dialog.binding.tvUpdateProgress.isShown)
 
         viewModel.ignoreVersion("1.2.0")
         val end = System.currentTimeMillis() + 10_000
