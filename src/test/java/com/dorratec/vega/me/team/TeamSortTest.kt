@@ -17,20 +17,31 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class TeamSortTest {
 
-    /** Presses [handle] and drags it [dy] pixels down its list [list], as a finger does. */
-    private fun drag(list: RecyclerView, handle: View, dy: Int) {
-        val at = IntArray(2).also { handle.getLocationInWindow(it) }
-        val origin = IntArray(2).also { list.getLocationInWindow(it) }
-        val x = (at[0] - origin[0] + handle.width / 2).toFloat()
-        val y = (at[1] - origin[1] + handle.height / 2).toFloat()
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, offset: Float) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + offset, 0))
+    companion object {
+        /** Presses [handle] and drags it [dy] pixels down, as a finger does: touches through the window at the handle's middle. */
+        fun drag(handle: View, dy: Int) {
+            val at = IntArray(2).also { handle.getLocationInWindow(it) }
+            val x = (at[0] + handle.width / 2).toFloat()
+            val y = (at[1] + handle.height / 2).toFloat()
+            val down = SystemClock.uptimeMillis()
+            fun send(action: Int, offset: Float) {
+                handle.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + offset, 0))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            send(MotionEvent.ACTION_DOWN, 0f)
+            for (step in 1..10) send(MotionEvent.ACTION_MOVE, dy * step / 10f)
+            send(MotionEvent.ACTION_UP, dy.toFloat())
+        }
+
+        /** A finger's tap on [view]: down and up through the window at its middle. */
+        fun touch(view: View) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(
+                MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
             shadowOf(Looper.getMainLooper()).idle()
         }
-        send(MotionEvent.ACTION_DOWN, 0f)
-        for (step in 1..10) send(MotionEvent.ACTION_MOVE, dy * step / 10f)
-        send(MotionEvent.ACTION_UP, dy.toFloat())
     }
 
     @Test
@@ -52,8 +63,8 @@ class TeamSortTest {
         }
 
         val first = list.getChildAt(0)
-        drag(list, first.findViewById<View>(R.id.iv_drag)!!, first.height * 3)
-        MeHost.tap(screen.binding.finishText)
+        drag(first.findViewById<View>(R.id.iv_drag)!!, first.height * 3)
+        touch(screen.binding.finishText)
         MeHost.idleUntil { nav.currentDestination?.id == R.id.teamFragment }
         assertEquals(listOf("Beta", "Alpha"), MeHost.teams(mine = false).map { it.name })
     }

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.data.studio.bean.GroupEntity
+import com.dorratec.vega.me.team.TeamSortTest.Companion.drag
+import com.dorratec.vega.me.team.TeamSortTest.Companion.touch
+import com.dorratec.vega.studio.StudioTests
 import com.dorratec.vega.studio.device.DeviceMainFragment
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
@@ -17,12 +20,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E8: the order set on the sort screen is saved to the studio when the user finishes; a light's row there finds the light (blink). */
+/**
+ * E8: the order a finger drags on the sort screen is saved to the studio (and the cloud's copy) when the user touches
+ * Done; a light's row there finds the light (blink).
+ */
 @RunWith(AppTestRunner::class)
 class DeviceAndGroupSortTest {
 
     @Test
     fun reorderedGroupsAreSavedToTheStudio() {
+        StudioTests.signedInHome("13800000481")
         val studio = OpenStudio().open(lights = 2) // the devices tab shows from two lights on
         val id = studio.store.observeStudio().value!!.id
         runBlocking { studio.store.updateGroups(listOf(GroupEntity("Front", 1, emptyList()), GroupEntity("Back", 2, emptyList())), id) }
@@ -33,18 +40,25 @@ class DeviceAndGroupSortTest {
         val viewModel = ViewModelProvider(sort)[DeviceAndGroupSortViewModel::class.java]
         idleUntil { viewModel.groupItems.value.size == 2 }
         fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) + (v as? ViewGroup)?.children.orEmpty().flatMap { lists(it) }
+        fun rows(keys: List<String>): RecyclerView {
+            idleUntil { lists(sort.requireView()).any { (it.adapter as? DeviceAndGroupSortAdapter)?.data?.map { it.key } == keys && it.childCount == 2 && it.isShown } }
+            return lists(sort.requireView()).first { (it.adapter as? DeviceAndGroupSortAdapter)?.data?.map { it.key } == keys }
+        }
         val device = studio.store.observeStudio().value!!.devices.first()
         val light = StandInLight.all().single { it.unicast == device.no }
         val blinks = light.identifyCount
-        idleUntil { lists(sort.requireView()).any { (it.adapter as? DeviceAndGroupSortAdapter)?.data?.any { it.key == device.key } == true && it.childCount > 0 } }
-        val rows = lists(sort.requireView()).first { (it.adapter as? DeviceAndGroupSortAdapter)?.data?.any { it.key == device.key } == true }
-        rows.getChildAt(0).findViewById<View>(R.id.searchLottie)!!.performClick()
+        touch(rows(viewModel.deviceItems.value.map { it.key }).getChildAt(0).findViewById<View>(R.id.searchLottie)!!)
         idleUntil { light.identifyCount == blinks + 1 }
-        // A drag of the second group above the first, as the list's touch helper reports it.
-        viewModel.updateGroupSortKeys(viewModel.groupItems.value.map { it.key }.reversed())
-        sort.binding.tvFinish.performClick()
+
+        // the Groups tab, then the first group's handle dragged below the second
+        touch(sort.binding.tabLayout.getTabAt(1)!!.view)
+        val groups = rows(viewModel.groupItems.value.map { it.key })
+        val first = groups.getChildAt(0)
+        drag(first.findViewById<View>(R.id.searchIcon)!!, first.height * 2)
+        touch(sort.binding.tvFinish)
 
         idleUntil { studio.store.observeStudio().value!!.groups.map { it.name } == listOf("Back", "Front") }
         assertEquals(R.id.studioDetailFragment, studio.navController.currentDestination?.id)
+        idleUntil { StudioTests.cloudStudios().singleOrNull { it.key == studio.studio.key }?.groups?.map { it.name } == listOf("Back", "Front") }
     }
 }
