@@ -48,6 +48,9 @@ class MeFragment : MeFragmentHiltBase<MeFragmentBinding>() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.profile = viewModel
         binding.primeState = primeViewModel.primeUiState
+        // The server's Prime+ switch (prime/show, kept under "prime_show"): with it on, a signed-in user sees the Prime+ card
+        // (the setter, not the public field, so the binding rebinds).
+        binding.setFlagState(primeViewModel.isAutoRenew)
         binding.profileRouterView.setOnClickListener(MeFragmentClickListener(this))
         // The photo opens the profile editor (nav_profile) for a signed-in user, else signs in as the profile area does.
         binding.ivMeProfilePhoto.setOnClickListener {

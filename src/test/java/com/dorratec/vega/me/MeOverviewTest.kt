@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 
 /**
  * B14: the Me tab shows the signed-in user's name and the size of the app's cache; clearing the
- * cache, confirmed, deletes it.
+ * cache, confirmed, deletes it. Its Prime+ card (C1) opens the Prime+ page at a finger's tap.
  */
 @RunWith(AppTestRunner::class)
 class MeOverviewTest {
@@ -33,5 +33,8 @@ class MeOverviewTest {
         screens.click(me.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText)
         screens.idleUntil { !cached.exists() }
         assertEquals("0 B", me.binding.tvCacheSize.text.toString())
+
+        MeHost.fingerTap(me.binding.clVipStatus)
+        screens.idleUntil { screens.nav.currentDestination?.id == R.id.primeFragment }
     }
 }

@@ -68,8 +68,8 @@ class SharedWithMeTest {
         list.listener!!.onShare(list.snapshot().items.single())
         StudioTests.idleUntil { host.childFragmentManager.fragments.any { it is ShareStudioDetailDialog } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<ShareStudioDetailDialog>().single()
-        sheet.binding.deleteLayout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        StudioTests.idleUntil { sheet.dialog?.isShowing == true }
+        com.dorratec.vega.me.MeHost.fingerTap(sheet.binding.deleteLayout)
         sheet.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText.performClick()
         StudioTests.idleUntil { sheet.isRemoving || !sheet.isAdded }
         val left = RetrofitService.create(ShareStudioApi::class.java).loadShareStudioList(1, 20).execute().body()!!

@@ -9,8 +9,10 @@ import com.dorratec.vega.data.team.bean.TeamMember
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -31,10 +33,17 @@ class TeamMemberStudioViewModel @Inject constructor(
         .map { members -> members.firstOrNull { it.userId == memberId } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val studioInfoResult: Flow<List<MemberStudio>> = memberLiveData.filterNotNull().map { it.studioList ?: emptyList() }
+    /** Counts the finished loads, so each one emits the list again, also when it brought no change. */
+    private val loads = MutableStateFlow(0)
+
+    val studioInfoResult: Flow<List<MemberStudio>> =
+        combine(memberLiveData.filterNotNull(), loads) { member, _ -> member.studioList ?: emptyList() }
 
     fun loadMemberStudios() {
-        viewModelScope.launch { teamRepository.remote.requestTeamMemberStudio(teamId, memberId) }
+        viewModelScope.launch {
+            teamRepository.remote.requestTeamMemberStudio(teamId, memberId)
+            loads.value++
+        }
     }
 
     /** TeamMemberStudioOperateDialog: reloads the member's studios. */

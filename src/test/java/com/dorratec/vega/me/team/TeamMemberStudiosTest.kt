@@ -1,5 +1,6 @@
 package com.dorratec.vega.me.team
 
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.team.adapter.TeamListAdapter
 import app.team.adapter.TeamMemberStudioAdapter
@@ -15,6 +16,8 @@ import com.dorratec.vega.studio.StudioTests
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** C11: the owner opens a member's studios shared with the team and stops sharing one. */
 @RunWith(AppTestRunner::class)
@@ -49,8 +52,14 @@ class TeamMemberStudiosTest {
         val fetched = MeHost.server.hits("team/member/scenes")
         StudioTests.pullDown(screen.binding.rvShareStudio)
         MeHost.idleUntil("a pull on the studios fetches them again") { MeHost.server.hits("team/member/scenes") == fetched + 1 }
+        // Nothing changed, yet the header closes with the answer (within 2.4 s, not at its 15 s timeout), so the next pull is taken.
+        repeat(150) { if (screen.binding.rvShareStudio.translationY != 0f) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)).also { Thread.sleep(10) } }
+        StudioTests.pullDown(screen.binding.rvShareStudio)
+        MeHost.idleUntil("a second pull fetches them again") { MeHost.server.hits("team/member/scenes") == fetched + 2 }
         studios.listener!!.onMemberActionClicked(studios.currentList.single())
-        MeHost.tap(MeHost.child<TeamMemberStudioOperateDialog>(screen).binding.operateLayout)
+        val dialog = MeHost.child<TeamMemberStudioOperateDialog>(screen)
+        MeHost.idleUntil { dialog.dialog?.isShowing == true }
+        MeHost.fingerTap(dialog.binding.operateLayout)
         MeHost.idleUntil { studios.currentList.singleOrNull()?.status == 0 }
     }
 }
