@@ -83,13 +83,14 @@ object MeHost {
         view.performClick()
     }
 
-    /** A finger's tap: a touch through the view's window at its middle, which reaches the view only where it is drawn. */
-    fun fingerTap(view: android.view.View) {
+    /** A finger's tap through the window at the middle of [view], where the user sees it, past the double-tap guard. */
+    fun touch(view: android.view.View) {
         com.dorratec.common.util.ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(
-            android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -34,7 +34,7 @@ class MeOverviewTest {
         screens.idleUntil { !cached.exists() }
         assertEquals("0 B", me.binding.tvCacheSize.text.toString())
 
-        MeHost.fingerTap(me.binding.clVipStatus)
+        MeHost.touch(me.binding.clVipStatus)
         screens.idleUntil { screens.nav.currentDestination?.id == R.id.primeFragment }
     }
 }

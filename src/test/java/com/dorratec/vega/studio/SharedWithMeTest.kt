@@ -69,7 +69,7 @@ class SharedWithMeTest {
         StudioTests.idleUntil { host.childFragmentManager.fragments.any { it is ShareStudioDetailDialog } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<ShareStudioDetailDialog>().single()
         StudioTests.idleUntil { sheet.dialog?.isShowing == true }
-        com.dorratec.vega.me.MeHost.fingerTap(sheet.binding.deleteLayout)
+        com.dorratec.vega.me.MeHost.touch(sheet.binding.deleteLayout)
         sheet.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText.performClick()
         StudioTests.idleUntil { sheet.isRemoving || !sheet.isAdded }
         val left = RetrofitService.create(ShareStudioApi::class.java).loadShareStudioList(1, 20).execute().body()!!

@@ -59,7 +59,7 @@ class TeamMemberStudiosTest {
         studios.listener!!.onMemberActionClicked(studios.currentList.single())
         val dialog = MeHost.child<TeamMemberStudioOperateDialog>(screen)
         MeHost.idleUntil { dialog.dialog?.isShowing == true }
-        MeHost.fingerTap(dialog.binding.operateLayout)
+        MeHost.touch(dialog.binding.operateLayout)
         MeHost.idleUntil { studios.currentList.singleOrNull()?.status == 0 }
     }
 }
