@@ -31,7 +31,7 @@ class OfflineAccountTest {
         val me = screens.open(R.id.profileFragment) as MeFragment
         screens.idleUntil { me.binding.btOfflineLogin.isVisible }
         assertEquals("7", me.binding.tvOfflineTime.text.toString())
-        screens.click(me.binding.btOfflineLogin)
+        MeHost.touch(me.binding.btOfflineLogin) // by finger, where the user sees it
         assertEquals(R.id.accountFragment, screens.nav.currentDestination?.id)
         assertTrue(screens.nav.currentBackStackEntry!!.arguments!!.getBoolean("loginFromOffline"))
     }
