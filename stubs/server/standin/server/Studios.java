@@ -253,6 +253,7 @@ public final class Studios {
             studio.addProperty("grouplen", size(studio, "groups"));
             studio.addProperty("devicelen", size(studio, "devices"));
             studio.addProperty("createAt", BackendServer.time(share.time));
+            studio.addProperty("share_time", BackendServer.time(share.time));
             studio.addProperty("sort", sort.getOrDefault(share.id, (double) share.id));
             list.add(studio);
         }

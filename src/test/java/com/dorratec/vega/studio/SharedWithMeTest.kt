@@ -70,6 +70,7 @@ class SharedWithMeTest {
         StudioTests.idleUntil { host.childFragmentManager.fragments.any { it is ShareStudioDetailDialog } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<ShareStudioDetailDialog>().single()
         StudioTests.idleUntil { sheet.dialog?.isShowing == true }
+        assertTrue(sheet.binding.shareTimeText.text.isNotBlank()) // the day it was shared
         com.dorratec.vega.me.MeHost.touch(sheet.binding.deleteLayout)
         sheet.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText.performClick()
         StudioTests.idleUntil { sheet.isRemoving || !sheet.isAdded }
