@@ -119,7 +119,10 @@ class TeamMessagesTest {
         asOther("13900000668", "team/invite", "teamid" to gamma.id.toString(), "phone" to "8613900000665")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         StudioTests.pullDown(screen.binding.refreshLayout)
-        MeHost.idleUntil("the new invitation listed on top") { messages.itemCount == 3 && list.childCount == 3 }
+        val listed = { messages.itemCount == 3 && list.childCount == 3 }
+        // Room's paging source drops a change that lands during a load (MeHost.teamsListed): the user pulls again then
+        if (runCatching { MeHost.idleUntil(condition = listed) }.isFailure) StudioTests.pullDown(screen.binding.refreshLayout)
+        MeHost.idleUntil("the new invitation listed on top", listed)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { messages.peek(list.getChildAdapterPosition(it))?.team_id == alpha.id }
         MeHost.tap(row.findViewById<View>(R.id.agreeButton)!!)
