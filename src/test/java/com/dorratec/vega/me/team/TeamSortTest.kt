@@ -32,16 +32,6 @@ class TeamSortTest {
             for (step in 1..10) send(MotionEvent.ACTION_MOVE, dy * step / 10f)
             send(MotionEvent.ACTION_UP, dy.toFloat())
         }
-
-        /** A finger's tap on [view]: down and up through the window at its middle. */
-        fun touch(view: View) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val time = SystemClock.uptimeMillis()
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(
-                MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test
@@ -64,7 +54,7 @@ class TeamSortTest {
 
         val first = list.getChildAt(0)
         drag(first.findViewById<View>(R.id.iv_drag)!!, first.height * 3)
-        touch(screen.binding.finishText)
+        MeHost.touch(screen.binding.finishText)
         MeHost.idleUntil { nav.currentDestination?.id == R.id.teamFragment }
         assertEquals(listOf("Beta", "Alpha"), MeHost.teams(mine = false).map { it.name })
     }

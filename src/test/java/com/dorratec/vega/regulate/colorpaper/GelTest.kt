@@ -1,7 +1,5 @@
 package com.dorratec.vega.regulate.colorpaper
 
-import android.os.Looper
-import android.view.MotionEvent
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.regulate.main.MenuTab
@@ -10,8 +8,6 @@ import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** F7: a finger on "Gel library" opens the library; a gel picked there sets the light's hue and saturation, and the library closes. */
 @RunWith(AppTestRunner::class)
@@ -21,12 +17,7 @@ class GelTest {
     fun pickedGelReachesTheLight() {
         val regulate = OpenRegulate()
         regulate.host.viewModel.selectTab(MenuTab.MENU_COLOR_PAPER)
-        val link = regulate.page<ColorPaperFragment>().binding.paperText
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val at = IntArray(2).also { link.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            link.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + link.width / 2f, at[1] + link.height / 2f, 0))
-        }
+        com.dorratec.vega.me.MeHost.touch(regulate.page<ColorPaperFragment>().binding.paperText)
 
         val list = regulate.page<ColorPaperContentListFragment>()
         idleUntil { (list.binding.rvList.adapter?.itemCount ?: 0) > 0 }

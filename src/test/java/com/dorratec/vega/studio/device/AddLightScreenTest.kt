@@ -27,7 +27,7 @@ class AddLightScreenTest {
         val add = studio.shown(AddDeviceFragment::class.java)
         idleUntil { add.deviceViewModel.deviceList.value.orEmpty().isNotEmpty() }
         idleUntil { add.binding.rvDeviceList.childCount > 0 }
-        OpenStudio.tap(add.binding.rvDeviceList.getChildAt(0)) // the first of the lights in range, by finger
+        com.dorratec.vega.me.MeHost.touch(add.binding.rvDeviceList.getChildAt(0)) // the first of the lights in range, by finger
         assertEquals(listOf(true, false), add.deviceViewModel.deviceList.value!!.map { it.select })
         val row = DataBindingUtil.getBinding<DeviceItemBinding2>(add.binding.rvDeviceList.getChildAt(0))!!
         assertEquals(add.deviceViewModel.deviceList.value!![0].device.name, row.deviceName.text.toString())

@@ -4,8 +4,6 @@ import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -23,7 +21,6 @@ import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.studio.StudioDetailFragment
 import com.dorratec.vega.studio.group.AddGroupDeviceFragment
 import com.dorratec.vega.studio.group.AddGroupDeviceViewModel
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -93,7 +90,7 @@ class OpenStudio {
         val add = shown(AddGroupDeviceFragment::class.java)
         val selection = ViewModelProvider(add)[AddGroupDeviceViewModel::class.java]
         idleUntil { selection.deviceItems.isNotEmpty() && add.binding.deviceList.childCount > 0 }
-        tap(add.binding.deviceList.getChildAt(0)) // the first light's row, by finger
+        com.dorratec.vega.me.MeHost.touch(add.binding.deviceList.getChildAt(0)) // the first light's row, by finger
         add.binding.presenter!!.createGroupFromSelection()
         idleUntil { store.observeStudio().value!!.groups.any { it.name == name } }
         return store.observeStudio().value!!.groups.single { it.name == name }
@@ -120,16 +117,6 @@ class OpenStudio {
                 Thread.sleep(10)
             }
             assertTrue(condition())
-        }
-
-        /** A finger's tap through the window at the middle of [view], after the user's pause (ClickUtils drops quicker taps). */
-        fun tap(view: View) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val time = SystemClock.uptimeMillis()
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(
-                MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

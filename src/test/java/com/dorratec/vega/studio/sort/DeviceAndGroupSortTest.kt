@@ -9,7 +9,7 @@ import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.data.studio.bean.GroupEntity
 import com.dorratec.vega.me.team.TeamSortTest.Companion.drag
-import com.dorratec.vega.me.team.TeamSortTest.Companion.touch
+import com.dorratec.vega.me.MeHost.touch
 import com.dorratec.vega.studio.StudioTests
 import com.dorratec.vega.studio.device.DeviceMainFragment
 import com.dorratec.vega.studio.device.OpenStudio
