@@ -27,7 +27,6 @@ class ShareToTeamTest {
     @Test
     fun checkedTeamGetsTheStudio() {
         val (activity, _) = StudioTests.signedInHome("13800000305")
-        RetrofitService.create(TeamApi::class.java).createTeam(TeamCreateRequest("Lighting crew")).execute()
         val store = StudioTests.graph().studioStore.get()
         val userKey = LightAccountRepository.getInstance().getUserKey()
         runBlocking { store.insert(Studio(name = "Stage F", userKey = userKey, key = "team-1")) }
@@ -35,6 +34,15 @@ class ShareToTeamTest {
         val studio = runBlocking { store.findStudios(userKey).first().single() }
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        // with no team yet, the page shows its picture and says so, and offers no OK
+        host.navController.navigate(NavHomeDirections.actionToShareToTeam(studio))
+        StudioTests.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ShareToTeamFragment)?.binding?.clEmptyList?.isShown == true }
+        val empty = (host.childFragmentManager.primaryNavigationFragment as ShareToTeamFragment).binding
+        assertTrue(empty.ivEmptyGuide.width > 0 && empty.tvEmptyTip.text.isNotBlank() && !empty.btEnsure.isShown)
+        host.navController.navigateUp()
+        StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment !is ShareToTeamFragment }
+
+        RetrofitService.create(TeamApi::class.java).createTeam(TeamCreateRequest("Lighting crew")).execute()
         host.navController.navigate(NavHomeDirections.actionToShareToTeam(studio))
         StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShareToTeamFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as ShareToTeamFragment

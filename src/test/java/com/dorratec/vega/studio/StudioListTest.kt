@@ -6,6 +6,7 @@ import com.dorratec.vega.data.studio.StudioCodeApi
 import com.dorratec.vega.data.studio.bean.Studio
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -23,5 +24,13 @@ class StudioListTest {
         }
         StudioTests.idleUntil { screen.adapter.data.isNotEmpty() }
         assertEquals(listOf("Cloud stage"), screen.adapter.data.map { it.name })
+    }
+
+    @Test
+    fun withNoStudioTheEmptyStateShowsItsPictureAndTip() {
+        val (_, screen) = StudioTests.signedInHome("13800000302")
+        StudioTests.idleUntil { screen.binding.clEmptyList.isShown }
+        assertTrue(screen.binding.ivEmptyGuide.width > 0 && screen.binding.ivEmptyGuide.height > 0)
+        assertTrue(screen.binding.tvEmptyTip.text.isNotBlank())
     }
 }
