@@ -47,8 +47,7 @@ class SharedWithMeTest {
         host.navController.navigate(NavHomeDirections.actionNavHomeToSharePage())
         StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShareFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as ShareFragment
-        screen.binding.addButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        com.dorratec.vega.me.MeHost.touch(screen.binding.newStudioLayout) // the empty list's "Enter the share code"
         val input = screen.childFragmentManager.fragments.filterIsInstance<CodeInputDialog>().single()
         input.binding.codeInput.setText(code.toString())
         input.binding.confirmButton.performClick()
@@ -58,6 +57,10 @@ class SharedWithMeTest {
         val row = DataBindingUtil.getBinding<StudioCardBinding>(screen.binding.studioList.getChildAt(0))!!
         assertTrue(row.studioNameText.getGlobalVisibleRect(Rect()))
         assertEquals("From: +8613800000306", row.fromText.text.toString()) // the owner's name, given at sign-up
+        // with a row listed, the add button shows its icon and words, and a finger's tap on it opens the code input again
+        assertTrue(screen.binding.addButton.drawable != null && !screen.binding.addButton.contentDescription.isNullOrBlank())
+        com.dorratec.vega.me.MeHost.touch(screen.binding.addButton)
+        screen.childFragmentManager.fragments.filterIsInstance<CodeInputDialog>().single { it !== input }.dismiss()
         // Left alone, the list is not fetched again; a pull down on it fetches it once.
         val fetched = StudioTests.server().hits("scene/sharelist")
         waitAwhile()
