@@ -1,6 +1,8 @@
 package com.dorratec.vega.studio
 
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.databinding.StudioCardBinding2
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.account.LightAccountRepository
@@ -9,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +38,11 @@ class StudioShareCodeTest {
         StudioTests.idleUntil { stored().shareCode != 0 }
         assertNotEquals(0, StudioTests.cloudStudios().single().shareCode)
         assertEquals(StudioTests.cloudStudios().single().shareCode, stored().shareCode)
+        // the toast says what happened (nothing copies the code), and the card shows the code, its countdown icon and the time left
+        assertEquals("Studio shared: its code shows on the studio card for an hour", com.dorratec.vega.me.MeHost.lastToast())
+        StudioTests.idleUntil { screen.binding.rvList.getChildAt(0)?.let { DataBindingUtil.getBinding<StudioCardBinding2>(it) }?.codeText?.isShown == true }
+        val card = DataBindingUtil.getBinding<StudioCardBinding2>(screen.binding.rvList.getChildAt(0))!!
+        assertTrue(card.countDownIcon.isShown && card.countDownIcon.width > 0)
 
         val stop = sheet()
         stop.binding.resetAction!!.shareTemporaryStudio(stored())
