@@ -11,7 +11,10 @@ import com.dorratec.vega.data.studio.StudioCodeApi
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.vega.data.team.api.TeamApi
 import com.dorratec.vega.data.team.bean.request.TeamCreateRequest
+import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.home.NavHomeDirections
+import com.dorratec.vega.me.MeHost
+import com.dorratec.vega.me.team.TeamMemberManagerFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -67,5 +70,28 @@ class ShareToTeamTest {
         again.shareToTeams()
         StudioTests.idleUntil { runBlocking { store.findStudios(userKey).first().single().teamCnt } == 0 }
         assertEquals(emptyList<Any>(), StudioCodeApi.service.getShareTeam("team-1").execute().body()!!.data.sharing)
+    }
+
+    /** A team over the member limit of a user without Prime+: a touch on it offers Manage team, which opens the team's members (route me/teammanage/...). */
+    @Test
+    fun teamOverTheLimitOpensItsMembers() {
+        MeHost.online()
+        MeHost.grantPrime(MeHost.signIn("13800000330"), 30) // a Prime+ owner's team takes 20 members, the user's limit is 10
+        MeHost.team("13800000330", "Big crew", *Array(10) { "1380000034$it" })
+        val (activity, home) = StudioTests.signedInHome("13800000340")
+        val store = StudioTests.graph().studioStore.get()
+        val userKey = LightAccountRepository.getInstance().getUserKey()
+        runBlocking { store.insert(Studio(name = "Stage G", userKey = userKey, key = "team-2")) }
+        StudioTests.idleUntil { StudioTests.cloudStudios().any { it.key == "team-2" } }
+        activity.supportFragmentManager.beginTransaction().remove(home).commitNow() // the test's own list lies over the window
+
+        val nav = MeHost.host(activity).navController
+        nav.navigate(NavHomeDirections.actionToShareToTeam(runBlocking { store.findStudios(userKey).first().single() }))
+        val screen = MeHost.shown<ShareToTeamFragment>(activity)
+        StudioTests.idleUntil { screen.binding.rvTeamList.childCount == 2 }
+        MeHost.touch(screen.binding.rvTeamList.getChildAt(1))
+        MeHost.touch(MeHost.child<ConfirmDialog>(screen).binding.okText)
+        val members = MeHost.shown<TeamMemberManagerFragment>(activity)
+        assertEquals("Big crew", members.binding.toolbar.title.toString())
     }
 }
