@@ -72,7 +72,7 @@ class ShareToTeamTest {
         assertEquals(emptyList<Any>(), StudioCodeApi.service.getShareTeam("team-1").execute().body()!!.data.sharing)
     }
 
-    /** A team over the member limit of a user without Prime+: a touch on it offers Manage team, which opens the team's members (route me/teammanage/...). */
+    /** A team over the member limit of a user without Prime+: a touch on it offers Manage teams, which opens the team's members (route me/teammanage/...). */
     @Test
     fun teamOverTheLimitOpensItsMembers() {
         MeHost.online()
