@@ -1,9 +1,12 @@
 package com.dorratec.vega.me
 
+import android.widget.Button
 import androidx.core.view.isVisible
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.data.account.LightAccountRepository
+import com.dorratec.vega.data.account.bean.AccountState
+import com.dorratec.vega.me.account.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +15,9 @@ import org.junit.runner.RunWith
 /**
  * The offline limit the Me tab rests on: an account that went offline keeps its local data for 7
  * days from the first time (going offline again does not extend it); Me shows the days left and
- * its sign-in-again button opens sign-in as an offline login.
+ * its sign-in-again button opens sign-in as an offline login. A code sign-in there ends offline mode:
+ * the account is signed in, Me shows it without the offline bar, and MainActivity's merge check
+ * runs for the offline state left.
  */
 @RunWith(AppTestRunner::class)
 class OfflineAccountTest {
@@ -34,5 +39,21 @@ class OfflineAccountTest {
         MeHost.touch(me.binding.btOfflineLogin) // by finger, where the user sees it
         assertEquals(R.id.accountFragment, screens.nav.currentDestination?.id)
         assertTrue(screens.nav.currentBackStackEntry!!.arguments!!.getBoolean("loginFromOffline"))
+
+        val login = screens.top() as LoginFragment
+        login.binding.mnvName.name = "travelling@example.com"
+        val sent = screens.server.accounts.lastCode("travelling@example.com")
+        MeHost.touch(login.binding.cvCode.findViewById<Button>(R.id.bt_get_code)!!)
+        screens.idleUntil { screens.server.accounts.lastCode("travelling@example.com") != sent }
+        login.binding.cvCode.code = screens.server.accounts.lastCode("travelling@example.com")
+        MeHost.touch(login.binding.cbAgree)
+        MeHost.touch(login.binding.tvCommit)
+        screens.idleUntil { screens.nav.currentDestination?.id == R.id.profileFragment }
+        val meAgain = screens.top() as MeFragment
+        screens.idleUntil { accounts.getAccountState() == AccountState.LOGIN && !meAgain.binding.btOfflineLogin.isVisible }
+        assertEquals("travelling@example.com", meAgain.binding.tvMeProfileName.text.toString())
+        assertEquals(0L, accounts.offlineExpire)
+        // the state MainActivity's observer left, which its merge check reads
+        assertEquals(AccountState.OFFLINE_ED, accounts.getLastLoginState())
     }
 }

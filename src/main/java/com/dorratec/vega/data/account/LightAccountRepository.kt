@@ -29,6 +29,7 @@ class LightAccountRepository private constructor(private val userStore: AccountR
         private const val STATE_KEY = "account_state"
         private const val LAST_STATE_KEY = "account_last_state"
         private const val OFFLINE_EXPIRE_KEY = "account_offline_expire"
+        private const val OFFLINE_TOKEN_KEY = "account_offline_token"
         private const val LAST_PHONE_KEY = "account_last_phone"
         private const val LAST_MAIL_KEY = "account_last_mail"
         private const val LAST_USER_ID_KEY = "account_last_user_id"
@@ -55,8 +56,8 @@ class LightAccountRepository private constructor(private val userStore: AccountR
 
     val state: AccountState get() = getAccountState()
 
-    /** The signed-in user's key, following sign-in and sign-out. */
-    val keyFlow: StateFlow<String> = userStore.loginUserInfo.asFlow().map { getUserKey() }
+    /** The signed-in user's key, following sign-in and sign-out; a new sign-in ends the offline state (endOfflineOnSignIn). */
+    val keyFlow: StateFlow<String> = userStore.loginUserInfo.asFlow().map { endOfflineOnSignIn(); getUserKey() }
         .stateIn(CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate), SharingStarted.Eagerly, getUserKey())
 
     val userId: String get() = getUserKey()
@@ -116,6 +117,7 @@ class LightAccountRepository private constructor(private val userStore: AccountR
         if (getOfflineExpireTime() <= 0L) {
             DataStoreUtils.setLong(OFFLINE_EXPIRE_KEY, System.currentTimeMillis() + OFFLINE_DURATION)
         }
+        DataStoreUtils.putString(OFFLINE_TOKEN_KEY, userStore.getUserToken() ?: "")
         DataStoreUtils.putString(STATE_KEY, AccountState.OFFLINE_ED.name)
         offlineState.value = AccountState.OFFLINE_ED
     }
@@ -148,6 +150,11 @@ class LightAccountRepository private constructor(private val userStore: AccountR
     fun logout() {
         userStore.logout()
         clear()
+    }
+
+    /** Signing in again gives a new session token: the offline state and its deadline, kept for the session that went offline, are dropped. */
+    private fun endOfflineOnSignIn() {
+        if (offlineState.value != null && isLogin() && userStore.getUserToken() != DataStoreUtils.getString(OFFLINE_TOKEN_KEY)) clear()
     }
 
     fun clear() {
