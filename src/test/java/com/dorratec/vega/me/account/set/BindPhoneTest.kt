@@ -14,13 +14,15 @@ import org.junit.runner.RunWith
 /**
  * B9: the settings' phone row (no phone bound) opens the bind screen for a phone; the captcha
  * passes, the code sent to the number binds it to the account, and the screen returns. The phone
- * row then offers to unbind it: the code sent to the bound phone unbinds the phone.
+ * row then offers to change it: the code sent to the bound phone opens the second step, the code sent
+ * to the new number binds that one, and the change ends on the settings list. Last the phone row
+ * offers to unbind it: the code sent to the bound phone unbinds the phone.
  */
 @RunWith(AppTestRunner::class)
 class BindPhoneTest {
 
     @Test
-    fun codeBindsThenUnbindsThePhone() {
+    fun codeBindsChangesThenUnbindsThePhone() {
         val screens = AppScreens()
         screens.signIn("binder@example.com")
         val me = screens.open(R.id.profileFragment) as MeFragment
@@ -39,15 +41,38 @@ class BindPhoneTest {
         screens.idleUntil { screens.top() is AccountSettingFragment }
         assertEquals("+8613800000051", AccountRepository.getInstance().userInfo.mobile)
 
+        val settingsToChange = screens.top() as AccountSettingFragment
+        settingsToChange.onPhoneClicked()
+        screens.idle()
+        MeHost.touch(settingsToChange.childFragmentManager.fragments.filterIsInstance<BindAccountDialogFragment>().single().binding.replaceText)
+        val first = screens.top() as BindSetAccountFragment
+        val sentToOld = screens.server.accounts.lastCode("+8613800000051")
+        MeHost.touch(first.binding.codeView.findViewById<Button>(R.id.bt_get_code)!!)
+        screens.idleUntil { screens.server.accounts.lastCode("+8613800000051") != sentToOld }
+        first.binding.codeView.setCode(screens.server.accounts.lastCode("+8613800000051"))
+        screens.idle()
+        MeHost.touch(first.binding.commitText)
+        screens.idleUntil { screens.top().let { it is BindSetAccountFragment && it !== first } }
+        val second = screens.top() as BindSetAccountFragment
+        second.binding.nameView.setCountryCode("86")
+        second.binding.nameView.setName("13800000052")
+        MeHost.touch(second.binding.codeView.findViewById<Button>(R.id.bt_get_code)!!)
+        screens.idleUntil { screens.server.accounts.lastCode("+8613800000052") != null }
+        second.binding.codeView.setCode(screens.server.accounts.lastCode("+8613800000052"))
+        screens.idle()
+        MeHost.touch(second.binding.commitText)
+        screens.idleUntil { screens.top() is AccountSettingFragment }
+        assertEquals("+8613800000052", AccountRepository.getInstance().userInfo.mobile)
+
         val settingsAgain = screens.top() as AccountSettingFragment
         settingsAgain.onPhoneClicked()
         screens.idle()
         MeHost.touch(settingsAgain.childFragmentManager.fragments.filterIsInstance<BindAccountDialogFragment>().single().binding.unbindText)
         val unbind = screens.top() as BindSetAccountFragment
         screens.click(unbind.binding.codeView.findViewById<Button>(R.id.bt_get_code)!!)
-        val sent = screens.server.accounts.lastCode("+8613800000051")
-        screens.idleUntil { screens.server.accounts.lastCode("+8613800000051") != sent }
-        unbind.binding.codeView.setCode(screens.server.accounts.lastCode("+8613800000051"))
+        val sent = screens.server.accounts.lastCode("+8613800000052")
+        screens.idleUntil { screens.server.accounts.lastCode("+8613800000052") != sent }
+        unbind.binding.codeView.setCode(screens.server.accounts.lastCode("+8613800000052"))
         screens.click(unbind.binding.commitText)
         screens.idleUntil { screens.top() is AccountSettingFragment }
         assertEquals("", AccountRepository.getInstance().userInfo.mobile.orEmpty())
