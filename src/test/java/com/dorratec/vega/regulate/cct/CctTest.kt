@@ -2,8 +2,11 @@ package com.dorratec.vega.regulate.cct
 
 import android.graphics.Rect
 import android.view.MotionEvent
+import android.view.View
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.InputDialog
+import com.dorratec.vega.common.dialog.LoadingDialog
 import com.dorratec.vega.data.preset.bean.LightParamKey
 import com.dorratec.vega.data.preset.database.DevicePreset
 import com.dorratec.vega.preset.PresetAdapter
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 /**
  * F2: the CCT page shows the light's colour temperature in Kelvin, following a drag of its bar; a tap on + steps
  * it; the dragged and stepped CCT, a scene and a green/magenta shift reach the light.
+ * Its loading dialog shows no blank button.
  * G5: saved as a preset on the tab the page opens with (no tab tapped), the preset keeps the CCT and brings it back.
  */
 @RunWith(AppTestRunner::class)
@@ -29,6 +33,13 @@ class CctTest {
     fun sceneAndGreenMagentaReachTheLight() {
         val regulate = OpenRegulate()
         val page = regulate.page<CctFragment>()
+        // the loading dialog, opened as the page opens it while the light's data loads (the page's own may be
+        // closed by now), shows no blank button
+        val loading = LoadingDialog.newInstance()
+        loading.showTimed(page.childFragmentManager)
+        idleUntil { loading.view != null }
+        assertEquals(View.GONE, loading.requireView().findViewById<View>(R.id.action_button)!!.visibility)
+        loading.dismiss()
         val viewModel = regulate.viewModel<CctViewModel>()
         idleUntil { viewModel.dataLoaded }
         assertEquals(regulate.light.cct, viewModel.cctFlow.value)
