@@ -7,10 +7,11 @@ import com.dorratec.vega.data.account.LightAccountRepository
 import com.dorratec.vega.home.HomeFragment
 import com.dorratec.vega.me.MeHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Creating a studio (D2): the new-studio dialog's name and first colour tag are stored for the current user. */
+/** Creating a studio (D2): the new-studio dialog shows its ten colour tags; its name and first colour tag are stored for the current user. */
 @RunWith(AppTestRunner::class)
 class StudioCreateTest {
 
@@ -22,6 +23,9 @@ class StudioCreateTest {
         val dialog = MeHost.child<NewStudioDialogFragment>(list)
         MeHost.idleUntil { dialog.view != null }
         assertEquals("Add a studio", dialog.binding.tvGroupName.text.toString())
+        // all ten colour tags show in the grid, none left below its edge
+        val tags = dialog.binding.rvTag
+        assertTrue((0 until 10).all { tags.findViewHolderForAdapterPosition(it)?.itemView?.let { tag -> tag.height > 0 && tag.bottom <= tags.height } == true })
         dialog.binding.etStudioName.setText("Stage B")
         MeHost.touch(dialog.binding.tvEnsure)
 
