@@ -310,10 +310,12 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
                 val duration = activeUnits.size
                 val isActive = firstViewModel.unit.isActive()
                 val timeText = firstViewModel.getTimeText()
+                // Through the setters: the binding's public fields of the same names would take the
+                // values without rebinding the cards.
                 binding.layoutDraggingGroupUnit.run {
-                    this.duration = duration
-                    this.dragging = isActive
-                    this.label = timeText
+                    setDuration(duration)
+                    setDragging(isActive)
+                    setLabel(timeText)
                 }
 
                 // The drop-target centre is measured once and cached for this callback. Later
