@@ -116,8 +116,9 @@ class WaitingDialog : BaseDialogFragment<LoadingDialogBinding>() {
                 instance = newInstance(message, hideBg, dim, callback != null)
                 instance?.cancelCallback = callback
             }
-            // Prevents showing the same fragment twice while its dialog is already visible.
-            if (!isShowing()) {
+            // Prevents showing the same fragment twice: while its dialog is already visible, and while the add of
+            // an earlier show is still pending (it has its manager but is not added yet, and shows no dialog until then).
+            if (!isShowing() && instance?.let { it.fragmentManager != null && !it.isAdded } != true) {
                 instance?.show(manager, "")
             }
         }
