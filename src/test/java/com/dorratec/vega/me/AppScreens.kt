@@ -79,8 +79,9 @@ class AppScreens {
     /** The text of the latest toast (the app's toasts show a TextView of their own). */
     fun toast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
+    /** A tap past the app's double-tap guard: its static last tap was left by the test run before in this JVM, at the same time on Robolectric's clock, which starts again with each test. */
     fun click(view: View) {
-        view.performClick()
+        MeHost.tap(view)
         idle()
     }
 
