@@ -10,8 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
-/** Creating a studio (D2): the new-studio dialog shows its ten colour tags; its name and first colour tag are stored for the current user. */
+/** Creating a studio (D2): the new-studio dialog shows its ten colour tags, the picked one ringed; its name and first colour tag are stored for the current user. */
 @RunWith(AppTestRunner::class)
 class StudioCreateTest {
 
@@ -37,5 +38,32 @@ class StudioCreateTest {
         assertEquals(listOf("Stage B"), created().map { it.name })
         assertEquals(PresetColorsProvider.INSTANCE.colors[0], created().single().tag.color)
         assertEquals(userKey, created().single().userKey)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickedColourTagIsRingedOnScreen() {
+        val (activity, _) = MeHost.open(R.id.startFragment)
+        val list = MeHost.child<StudioListFragment>(MeHost.shown<HomeFragment>(activity))
+        MeHost.touch(list.binding.fabAdd)
+        val dialog = MeHost.child<NewStudioDialogFragment>(list)
+        MeHost.idleUntil { dialog.view != null }
+        val tags = dialog.binding.rvTag
+        // the marked tags as drawn: from a dot's middle outwards its colour gives way and comes back (a ring round the dot)
+        fun ringed(): List<Int> {
+            val screen = dialog.dialog!!.window!!.decorView
+            val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)
+            screen.draw(android.graphics.Canvas(shot))
+            return (0 until 10).filter { position ->
+                val tag = tags.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.tagView)!!
+                val at = IntArray(2).also { tag.getLocationInWindow(it) }
+                val line = (0 until tag.width / 2).map { shot.getPixel(at[0] + tag.width / 2 + it, at[1] + tag.height / 2) }
+                val gap = line.indexOfFirst { it != line[0] }
+                gap > 0 && line.drop(gap).contains(line[0])
+            }
+        }
+        assertEquals(listOf(0), ringed())
+        MeHost.touch(tags.findViewHolderForAdapterPosition(3)!!.itemView)
+        assertEquals(listOf(3), ringed())
     }
 }
