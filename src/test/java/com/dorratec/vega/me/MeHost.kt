@@ -94,6 +94,23 @@ object MeHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's drags up over the part of [scroller] (the list or what scrolls it) the window shows, until it is at its end; returns the list's last row. */
+    fun scrollToEnd(list: androidx.recyclerview.widget.RecyclerView, scroller: android.view.View = list): android.view.View {
+        val shown = android.graphics.Rect()
+        for (drag in 1..30) {
+            if (!scroller.canScrollVertically(1) || !scroller.getGlobalVisibleRect(shown)) break
+            val down = android.os.SystemClock.uptimeMillis()
+            var time = down
+            fun move(action: Int, y: Int) = scroller.rootView.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(down, time, action, shown.exactCenterX(), y.toFloat(), 0)).also { time += 16 }
+            move(android.view.MotionEvent.ACTION_DOWN, shown.bottom - 4)
+            for (step in 1..10) move(android.view.MotionEvent.ACTION_MOVE, shown.bottom - 4 - step * (shown.height() - 8) / 10)
+            move(android.view.MotionEvent.ACTION_UP, shown.top + 4)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        }
+        return list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
+    }
+
     fun <T> await(block: suspend () -> T): T {
         @Suppress("OPT_IN_USAGE")
         val job = GlobalScope.async(Dispatchers.IO) { block() }

@@ -18,6 +18,7 @@ import com.dorratec.vega.data.account.LightAccountRepository
 import com.dorratec.vega.common.dialog.InputDialog
 import com.dorratec.vega.data.studio.bean.GroupEntity
 import com.dorratec.vega.data.studio.bean.Studio
+import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.studio.StudioDetailFragment
 import com.dorratec.vega.studio.group.AddGroupDeviceFragment
 import com.dorratec.vega.studio.group.AddGroupDeviceViewModel
@@ -77,8 +78,17 @@ class OpenStudio {
         return list.binding.deviceList.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
-    /** A group named [name] with the studio's first light, made as the user makes it (new-group name, then the add-group screen). */
+    /** A group named [name] with the studio's last light, made as the user makes it (new-group name, then the add-group screen). */
     fun newGroup(name: String): GroupEntity {
+        val add = addGroupScreen(name)
+        MeHost.touch(MeHost.scrollToEnd(add.binding.deviceList)) // the last light's row, by finger
+        MeHost.touch(add.binding.addButton)
+        idleUntil { store.observeStudio().value!!.groups.any { it.name == name } }
+        return store.observeStudio().value!!.groups.single { it.name == name }
+    }
+
+    /** The add-group screen, opened by naming a new group [name] in the studio screen, once it lists the studio's lights. */
+    fun addGroupScreen(name: String): AddGroupDeviceFragment {
         lightRow()
         val main = find(DeviceMainFragment::class.java)
         main.binding.deviceMainHandler!!.showInputDialog()
@@ -90,10 +100,7 @@ class OpenStudio {
         val add = shown(AddGroupDeviceFragment::class.java)
         val selection = ViewModelProvider(add)[AddGroupDeviceViewModel::class.java]
         idleUntil { selection.deviceItems.isNotEmpty() && add.binding.deviceList.childCount > 0 }
-        com.dorratec.vega.me.MeHost.touch(add.binding.deviceList.getChildAt(0)) // the first light's row, by finger
-        add.binding.presenter!!.createGroupFromSelection()
-        idleUntil { store.observeStudio().value!!.groups.any { it.name == name } }
-        return store.observeStudio().value!!.groups.single { it.name == name }
+        return add
     }
 
     /** The screen of class T once the studio's navigation shows it. */
