@@ -26,6 +26,8 @@ public final class Releases {
     private final List<JsonObject> apps = new ArrayList<>();
     private final List<JsonObject> usageLog = new ArrayList<>();
     private final List<JsonElement> events = new ArrayList<>();
+    /** How many more servers the server list names after "local" (a test sets it): "local 1" ..., this machine too. */
+    public volatile int moreServers;
 
     Releases(BackendServer server) {
         this.server = server;
@@ -91,6 +93,11 @@ public final class Releases {
             local.add("config", config);
             JsonArray list = new JsonArray();
             list.add(local);
+            for (int i = 1; i <= moreServers; i++) {
+                JsonObject more = local.deepCopy();
+                more.addProperty("server_name", "local " + i);
+                list.add(more);
+            }
             return ok("list", list);
         });
         server.route("app/add_usage_log", c -> {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A10: the server screen lists the backend's servers; the one chosen is kept and the app's hosts point at it; an unreachable backend shows the error text. */
+/** A10: the server screen lists the backend's servers; the one chosen is kept and the app's hosts point at it, the last of many is in reach; an unreachable backend shows the error text. */
 @RunWith(AppTestRunner::class)
 class ServerChoiceTest {
 
@@ -33,6 +33,19 @@ class ServerChoiceTest {
         assertEquals("local", MeHost.await { saved.getServer() }!!.name)
         assertEquals(screens.server.baseUrl(), NetConfiguration.getInstance().host)
         assertTrue((list.adapter as ServerAdapter).items[0].selected)
+
+        // twenty servers: the list scrolls to the last one, wholly in the window below the toolbar, and a finger chooses it
+        screens.server.releases.moreServers = 19
+        screens.nav.navigateUp()
+        val more = (screens.open(R.id.serverFragment) as ServerFragment).binding.serverList
+        screens.idleUntil { more.adapter?.itemCount == 20 }
+        more.scrollToPosition(19)
+        screens.idle()
+        val last = more.findViewHolderForAdapterPosition(19)!!.itemView
+        assertTrue(android.graphics.Rect().let { last.getGlobalVisibleRect(it) && it.height() == last.height })
+        MeHost.touch(last)
+        assertTrue((more.adapter as ServerAdapter).items[19].selected)
+        screens.server.releases.moreServers = 0
 
         // without the backend the list can't be had: the screen says so
         screens.server.stop()

@@ -11,6 +11,7 @@ import com.dorratec.vega.common.dialog.CodeInputDialog
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.account.LightAccountRepository
 import com.dorratec.vega.data.shareStudio.ShareStudioApi
+import com.dorratec.vega.data.shareStudio.bean.request.ShareJoinRequest
 import com.dorratec.vega.data.studio.StudioCodeApi
 import com.dorratec.vega.data.studio.bean.Studio
 import com.dorratec.net.RetrofitService
@@ -79,6 +80,36 @@ class SharedWithMeTest {
         StudioTests.idleUntil { sheet.isRemoving || !sheet.isAdded }
         val left = RetrofitService.create(ShareStudioApi::class.java).loadShareStudioList(1, 20).execute().body()!!
         assertEquals(0, left.data.orEmpty().size)
+    }
+
+    /** Twenty studios shared with me: the list scrolls to the last one, its whole card in the window, and a finger on its menu opens its sheet. */
+    @Test
+    fun lastOfTwentySharedStudiosIsInReach() {
+        StudioTests.graph()
+        StudioTests.online()
+        StudioTests.signIn("13800000308")
+        val owner = LightAccountRepository.getInstance().getUserKey()
+        StudioCodeApi.service.uploadStudios((1..20).map { Studio(name = "Stage $it", userKey = owner, key = "shared-20-$it") }).execute()
+        val codes = (1..20).map { StudioCodeApi.service.getTemporaryShareCode("shared-20-$it").execute().body()!!.code.shareCode }
+        val (activity, home) = StudioTests.signedInHome("13800000309") {
+            val api = RetrofitService.create(ShareStudioApi::class.java)
+            codes.forEach { api.joinTemporaryShareByCode(ShareJoinRequest(it.toInt())).execute() }
+        }
+        activity.supportFragmentManager.beginTransaction().remove(home).commitNow()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        host.navController.navigate(NavHomeDirections.actionNavHomeToSharePage())
+        StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShareFragment }
+        val list = (host.childFragmentManager.primaryNavigationFragment as ShareFragment).binding.studioList
+        StudioTests.idleUntil { list.adapter!!.itemCount == 20 && list.childCount > 0 }
+        list.scrollToPosition(19)
+        StudioTests.idleUntil { list.findViewHolderForAdapterPosition(19) != null }
+        val last = list.findViewHolderForAdapterPosition(19)!!.itemView
+        val seen = Rect()
+        assertTrue(last.getGlobalVisibleRect(seen) && seen.height() == last.height)
+        com.dorratec.vega.me.MeHost.touch(DataBindingUtil.getBinding<StudioCardBinding>(last)!!.menuIcon)
+        StudioTests.idleUntil { host.childFragmentManager.fragments.any { it is ShareStudioDetailDialog } }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<ShareStudioDetailDialog>().single()
+        assertEquals("Stage 20", sheet.binding.studio!!.sceneName)
     }
 
     private fun waitAwhile() {
