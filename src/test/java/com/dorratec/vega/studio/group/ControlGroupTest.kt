@@ -12,12 +12,13 @@ import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.valmezo.zylink.zylight.StandInLight
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** E6/E7: a group's row (groups tab) finds its lights (its find control makes them blink), its manage control opens the group's sheet, and a tap on the row opens the control screen for that group. */
+/** E6/E7: a group's row (groups tab) finds its lights (its find control makes them blink), its manage control opens the group's sheet, and a tap on the row opens the control screen for that group; the empty hint is gone once a group lists. */
 @RunWith(AppTestRunner::class)
 class ControlGroupTest {
 
@@ -29,6 +30,7 @@ class ControlGroupTest {
         idleUntil { studio.find(GroupListFragment::class.java).view != null }
         val list = studio.find(GroupListFragment::class.java).binding.deviceList
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        assertFalse(studio.find(GroupListFragment::class.java).binding.addHintText.isShown) // the empty hint goes with a group listed
         val light = StandInLight.all().single { it.unicast == studio.mesh.getStudioDevices().single().no }
         val blinks = light.identifyCount
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.search_animation)!!.performClick()
