@@ -94,4 +94,31 @@ class ShareToTeamTest {
         val members = MeHost.shown<TeamMemberManagerFragment>(activity)
         assertEquals("Big crew", members.binding.toolbar.title.toString())
     }
+
+    /** A user in 19 teams: the list (a title row and the teams) scrolls to its last team, a finger checks it, and OK below the list shares to it. */
+    @Test
+    fun lastOfNineteenTeamsGetsTheStudio() {
+        MeHost.online()
+        val owners = List(4) { "1380000036$it" }
+        owners.forEach { MeHost.grantPrime(MeHost.signIn(it), 30) } // a Prime+ user owns up to 5 teams
+        repeat(19) { MeHost.team(owners[it / 5], "Crew $it", "13800000370") }
+        val (activity, home) = StudioTests.signedInHome("13800000370")
+        val store = StudioTests.graph().studioStore.get()
+        val userKey = LightAccountRepository.getInstance().getUserKey()
+        runBlocking { store.insert(Studio(name = "Stage H", userKey = userKey, key = "team-3")) }
+        StudioTests.idleUntil { StudioTests.cloudStudios().any { it.key == "team-3" } }
+        activity.supportFragmentManager.beginTransaction().remove(home).commitNow() // the test's own list lies over the window
+
+        MeHost.host(activity).navController.navigate(NavHomeDirections.actionToShareToTeam(runBlocking { store.findStudios(userKey).first().single() }))
+        val screen = MeHost.shown<ShareToTeamFragment>(activity)
+        val list = screen.binding.rvTeamList
+        StudioTests.idleUntil { list.adapter?.itemCount == 20 }
+        val last = screen.shareViewModel.teams.value!!.last().name
+        list.scrollToPosition(19)
+        StudioTests.idleUntil { list.findViewHolderForAdapterPosition(19) != null }
+        MeHost.touch(list.findViewHolderForAdapterPosition(19)!!.itemView)
+        MeHost.touch(screen.binding.btEnsure)
+        StudioTests.idleUntil { runBlocking { store.findStudios(userKey).first().single().teamCnt } == 1 }
+        assertEquals(listOf(last), StudioCodeApi.service.getShareTeam("team-3").execute().body()!!.data.sharing.map { it.name })
+    }
 }

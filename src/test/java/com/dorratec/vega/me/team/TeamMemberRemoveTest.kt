@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.MemberBinding
 import app.team.adapter.TeamListAdapter
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.MainActivity
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.me.MeHost
@@ -18,6 +19,17 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class TeamMemberRemoveTest {
 
+    /** The members screen of the signed-in owner's one team [name], opened from the team list (listed once the app's store holds just it). */
+    private fun openMembers(name: String): Pair<MainActivity, TeamMemberManagerFragment> {
+        val (activity, nav) = MeHost.open(R.id.nav_team)
+        val teams = MeHost.shown<TeamFragment>(activity)
+        val owned = teams.binding.ownedTeamList.adapter as TeamListAdapter
+        MeHost.teamsListed(teams) { owned.snapshot().items.map { it.name } == listOf(name) }
+        owned.teamActionListener!!.onMembersClick(owned.snapshot().items.single())
+        MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMemberManagerFragment }
+        return activity to MeHost.shown(activity)
+    }
+
     @Test
     fun ownerRemovesAMember() {
         MeHost.online()
@@ -25,13 +37,7 @@ class TeamMemberRemoveTest {
         fun members() = MeHost.graph.teamApi.get().getTeamMembers(team.id).execute().body()!!.data!!.map { it.userId }.toSet()
         val before = members()
         val leaving = MeHost.graph.teamApi.get().getTeamMembers(team.id).execute().body()!!.data!!.first { it.own != 1 }.userId
-        val (activity, nav) = MeHost.open(R.id.nav_team)
-        val teams = MeHost.shown<TeamFragment>(activity)
-        val owned = teams.binding.ownedTeamList.adapter as TeamListAdapter
-        MeHost.teamsListed(teams) { owned.itemCount == 1 }
-        owned.teamActionListener!!.onMembersClick(owned.snapshot().items.single())
-        MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMemberManagerFragment }
-        val manager = MeHost.shown<TeamMemberManagerFragment>(activity)
+        val (activity, manager) = openMembers("Rig")
         val rows = ViewModelProvider(manager)[TeamMemberManagerViewModel::class.java].members
 
         MeHost.idleUntil { rows.value.size == 3 && manager.binding.rvTeamMembers.childCount == 3 }
@@ -48,5 +54,33 @@ class TeamMemberRemoveTest {
         MeHost.tap(MeHost.child<ConfirmDialog>(manager).binding.okText)
         MeHost.idleUntil { MeHost.lastToast() == activity.getString(R.string.removed_successfully) }
         assertEquals(before - leaving, members())
+    }
+
+    /**
+     * A full team (20 members, the owner has Prime+): the list scrolls to its last member and a finger picks it; Select all
+     * picks the rest, and Remove below the list takes a finger. (All go: a team of more than 10 left in the app's store is
+     * listed to the next test's user, who has no Prime+, and the team list's count of a team over the limit throws.)
+     */
+    @Test
+    fun fullTeamRemovesItsLastMembers() {
+        MeHost.online()
+        MeHost.grantPrime(MeHost.signIn("13900000760"), 30)
+        val team = MeHost.team("13900000760", "Full", *Array(19) { "139000007${70 + it}" })
+        val (activity, manager) = openMembers("Full")
+        val model = ViewModelProvider(manager)[TeamMemberManagerViewModel::class.java]
+        val list = manager.binding.rvTeamMembers
+        MeHost.idleUntil { list.adapter?.itemCount == 20 }
+        MeHost.touch(manager.binding.ivChangeSelectMode)
+        MeHost.idleUntil { list.adapter?.itemCount == 19 }
+        val last = model.members.value.last().member.userId
+        list.scrollToPosition(18)
+        MeHost.idleUntil { list.findViewHolderForAdapterPosition(18) != null }
+        MeHost.touch(list.findViewHolderForAdapterPosition(18)!!.itemView)
+        assertEquals(listOf(last), model.selectedMembers().map { it.userId })
+        MeHost.touch(manager.binding.tvSelectAll)
+        MeHost.touch(manager.binding.btDelete)
+        MeHost.touch(MeHost.child<ConfirmDialog>(manager).binding.okText)
+        MeHost.idleUntil { MeHost.lastToast() == activity.getString(R.string.removed_successfully) }
+        assertEquals(1, MeHost.graph.teamApi.get().getTeamMembers(team.id).execute().body()!!.data!!.size)
     }
 }

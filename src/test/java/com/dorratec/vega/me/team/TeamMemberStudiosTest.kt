@@ -1,9 +1,13 @@
 package com.dorratec.vega.me.team
 
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.team.adapter.TeamListAdapter
 import app.team.adapter.TeamMemberStudioAdapter
+import app.team.adapter.TeamViewHolder
+import app.databinding.MemberBinding
+import app.databinding.StudioItemBinding2
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.data.shareStudio.bean.request.ShareTeamRequest
@@ -17,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** C11: the owner opens a member's studios shared with the team and stops sharing one. */
@@ -61,5 +66,31 @@ class TeamMemberStudiosTest {
         MeHost.idleUntil { dialog.dialog?.isShowing == true }
         MeHost.touch(dialog.binding.operateLayout)
         MeHost.idleUntil { studios.currentList.singleOrNull()?.status == 0 }
+    }
+
+    /** A member who shared 20 studios: the list scrolls to the last one, and a finger opens its menu and stops sharing it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the rows are as tall as the user sees them
+    fun ownerStopsTheLastOfTwentyStudios() {
+        MeHost.online()
+        val team = MeHost.team("13900000691", "Crew", "13900000692")
+        MeHost.signIn("13900000692")
+        val shared = List(20) { Studio(name = "Set $it") }
+        StudioCodeApi.service.uploadStudios(shared).execute()
+        shared.forEach { StudioCodeApi.service.shareTeam(ShareTeamRequest(it.key, listOf(team.id))).execute() }
+        MeHost.signIn("13900000691")
+        val (activity, _) = MeHost.open("me/teammanage/${team.id}?name=Crew&owned=true")
+        val members = MeHost.shown<TeamMemberManagerFragment>(activity).binding.rvTeamMembers
+        MeHost.idleUntil { (0 until members.childCount).any { DataBindingUtil.getBinding<MemberBinding>(members.getChildAt(it))!!.infoImage.isShown } }
+        MeHost.touch((0 until members.childCount).map { members.getChildAt(it) }.first { DataBindingUtil.getBinding<MemberBinding>(it)!!.infoImage.isShown })
+        val list = MeHost.shown<TeamMemberStudioFragment>(activity).binding.rvShareStudio
+        val studios = list.adapter as TeamMemberStudioAdapter
+        MeHost.idleUntil { studios.itemCount == 20 }
+        val last = studios.currentList.last().sceneName
+        list.scrollToPosition(19)
+        MeHost.idleUntil { list.findViewHolderForAdapterPosition(19) != null }
+        MeHost.touch(((list.findViewHolderForAdapterPosition(19) as TeamViewHolder).binding as StudioItemBinding2).ivMenu)
+        MeHost.touch(MeHost.child<TeamMemberStudioOperateDialog>(MeHost.shown<TeamMemberStudioFragment>(activity)).binding.operateLayout)
+        MeHost.idleUntil { studios.currentList.first { it.sceneName == last }.status == 0 }
     }
 }
