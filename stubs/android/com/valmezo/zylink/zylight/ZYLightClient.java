@@ -23,13 +23,15 @@ import java.util.List;
  * "zylink" (not in the tree), which builds the mesh messages and hands them to the Bluetooth link.
  * Here each command reaches the stand-in lights (StandInLight) of the mesh that the client's
  * manager has imported, through this client's connection, and answers come back on the main
- * thread as the native replies did. Error codes as the native ones: 0 done, 2 no light answered.
+ * thread as the native replies did. Error codes as the native ones: 0 done, 2 no light answered, -1 a group's
+ * answers end.
  * Only the members the app calls.
  */
 public class ZYLightClient {
 
     static final int OK = 0;
     static final int NO_RESPONSE = 2;
+    static final int END = -1;
     private static final int FIRMWARE_FILE_ERROR = 4;
     private static final int OTA_CHUNK = 4096;
     private static final long ONLINE_REPORT_DELAY_MS = 500;
@@ -428,16 +430,30 @@ public class ZYLightClient {
         post(() -> listener.onCmdCallback(light == null ? NO_RESPONSE : OK));
     }
 
+    /**
+     * A light's address is answered by that light; a group's address (0: every light) by each light it reaches, with
+     * that light's address and value, one after another, then by END (the answers' end, as the app takes them).
+     */
     private <T extends DeviceInfo.BaseInfo> void read(int address, ValueCallback<T> callback, T info, Answer<T> answer) {
         List<StandInLight> reached = mConnState == ConnectionStateListener.State.READY
                 ? StandInLight.reachedBy(ZYLightClientManager.GetInstance().currentNetKey(), address)
                 : java.util.Collections.<StandInLight>emptyList();
+        boolean group = !reached.isEmpty() && reached.get(0).unicast != address;
         info.deviceId = address;
         info.error = reached.isEmpty() ? NO_RESPONSE : OK;
         if (!reached.isEmpty()) {
             answer.fill(reached.get(0), info);
         }
         post(() -> {
+            if (callback != null && group) {
+                for (StandInLight light : reached) {
+                    answer.fill(light, info);
+                    info.deviceId = light.unicast;
+                    callback.onCompeleted(info);
+                }
+                info.deviceId = address;
+                info.error = END;
+            }
             if (callback != null) {
                 callback.onCompeleted(info);
             }

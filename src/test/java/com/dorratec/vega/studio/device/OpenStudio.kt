@@ -77,8 +77,8 @@ class OpenStudio {
         return list.binding.deviceList.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
-    /** A group named [name] with the studio's first light, made as the user makes it (new-group name, then the add-group screen). */
-    fun newGroup(name: String): GroupEntity {
+    /** A group named [name] with the studio's first [lights] lights, made as the user makes it (new-group name, then the add-group screen). */
+    fun newGroup(name: String, lights: Int = 1): GroupEntity {
         lightRow()
         val main = find(DeviceMainFragment::class.java)
         main.binding.deviceMainHandler!!.showInputDialog()
@@ -89,8 +89,8 @@ class OpenStudio {
 
         val add = shown(AddGroupDeviceFragment::class.java)
         val selection = ViewModelProvider(add)[AddGroupDeviceViewModel::class.java]
-        idleUntil { selection.deviceItems.isNotEmpty() && add.binding.deviceList.childCount > 0 }
-        com.dorratec.vega.me.MeHost.touch(add.binding.deviceList.getChildAt(0)) // the first light's row, by finger
+        idleUntil { selection.deviceItems.isNotEmpty() && add.binding.deviceList.childCount >= lights }
+        repeat(lights) { com.dorratec.vega.me.MeHost.touch(add.binding.deviceList.getChildAt(it)) } // the first lights' rows, by finger
         add.binding.presenter!!.createGroupFromSelection()
         idleUntil { store.observeStudio().value!!.groups.any { it.name == name } }
         return store.observeStudio().value!!.groups.single { it.name == name }
