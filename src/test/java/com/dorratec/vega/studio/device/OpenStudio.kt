@@ -78,10 +78,11 @@ class OpenStudio {
         return list.binding.deviceList.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
-    /** A group named [name] with the studio's last light, made as the user makes it (new-group name, then the add-group screen). */
-    fun newGroup(name: String): GroupEntity {
+    /** A group named [name] with the studio's last light, or its first [lights] lights, made as the user makes it (new-group name, then the add-group screen). */
+    fun newGroup(name: String, lights: Int = 1): GroupEntity {
         val add = addGroupScreen(name)
-        MeHost.touch(MeHost.scrollToEnd(add.binding.deviceList)) // the last light's row, by finger
+        if (lights == 1) MeHost.touch(MeHost.scrollToEnd(add.binding.deviceList)) // the last light's row, by finger
+        else idleUntil { add.binding.deviceList.childCount >= lights }.also { repeat(lights) { MeHost.touch(add.binding.deviceList.getChildAt(it)) } } // the first lights' rows, by finger
         MeHost.touch(add.binding.addButton)
         idleUntil { store.observeStudio().value!!.groups.any { it.name == name } }
         return store.observeStudio().value!!.groups.single { it.name == name }
