@@ -5,6 +5,7 @@ import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.me.MeHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -32,5 +33,20 @@ class TeamListTest {
         assertEquals("Lighting crew", joined.snapshot().items.single().name)
         // Each list lays out its row, as the user sees it (a list with no LayoutManager draws none).
         MeHost.idleUntil { screen.binding.ownedTeamList.childCount == 1 && screen.binding.joinedTeamList.childCount == 1 }
+    }
+
+    /** An owner whose Prime+ lapsed keeps a team over the plain member limit: its row shows the count, the number in colour. */
+    @Test
+    fun teamOverTheMemberLimitIsListedWithItsCount() {
+        MeHost.online()
+        MeHost.grantPrime(MeHost.signIn("13900000610"), 30)
+        MeHost.team("13900000610", "Big crew", *(611..621).map { "13900000$it" }.toTypedArray())
+        MeHost.grantPrime(MeHost.signIn("13900000610"), -1)
+
+        val (activity, _) = MeHost.open(R.id.nav_team)
+        val screen = MeHost.shown<TeamFragment>(activity)
+        MeHost.teamsListed(screen) { screen.binding.ownedTeamList.childCount == 1 }
+        val count = screen.binding.ownedTeamList.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_member_cnt)!!.text
+        assertTrue(count is android.text.Spanned && count.toString().contains("12"))
     }
 }
