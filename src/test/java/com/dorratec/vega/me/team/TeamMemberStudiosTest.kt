@@ -40,8 +40,8 @@ class TeamMemberStudiosTest {
         val (activity, nav) = MeHost.open(R.id.nav_team)
         val teams = MeHost.shown<TeamFragment>(activity)
         val owned = teams.binding.ownedTeamList.adapter as TeamListAdapter
-        MeHost.teamsListed(teams) { owned.itemCount == 1 }
-        owned.teamActionListener!!.onMembersClick(owned.snapshot().items.single())
+        MeHost.teamsListed(teams) { owned.snapshot().items.any { it.name == "Stage" } } // the team, whatever another test left stored
+        owned.teamActionListener!!.onMembersClick(owned.snapshot().items.first { it.name == "Stage" })
         MeHost.idleUntil { nav.currentDestination?.id == R.id.teamMemberManagerFragment }
         val manager = MeHost.shown<TeamMemberManagerFragment>(activity)
         val members = ViewModelProvider(manager)[TeamMemberManagerViewModel::class.java].members
