@@ -94,6 +94,24 @@ object MeHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's swipes up over the part of [list] the window shows, until the list is at its end. */
+    fun swipeToEnd(list: android.view.View) {
+        val shown = android.graphics.Rect().also { list.getGlobalVisibleRect(it) }
+        var swipes = 0
+        while (list.canScrollVertically(1) && swipes++ < 40) {
+            val time = android.os.SystemClock.uptimeMillis()
+            for (step in 0..10) {
+                val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+                list.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action,
+                    shown.exactCenterX(), shown.bottom - 2 - step * (shown.height() - 4) / 10f, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            }
+        }
+    }
+
+    /** Whether all of [view] shows in its window (not cut off by a list or the window's edge). */
+    fun whole(view: android.view.View) = android.graphics.Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.height() == view.height && it.width() == view.width }
+
     fun <T> await(block: suspend () -> T): T {
         @Suppress("OPT_IN_USAGE")
         val job = GlobalScope.async(Dispatchers.IO) { block() }

@@ -42,9 +42,10 @@ class PresetDetailDialog : Hilt_PresetDetailDialog<PresetDetailBinding>() {
     override fun getLayoutId(): Int = R.layout.preset_detail
 
     /**
-     * The sheet height is fixed at 578 dp converted to pixels, whatever the list length.
+     * The sheet height is fixed at 578 dp converted to pixels, whatever the list length, but no
+     * taller than the screen, so the list's end stays in view.
      */
-    override fun getContentHeight(): Int = DimensionUtils.dip(this, 578)
+    override fun getContentHeight(): Int = DimensionUtils.dip(this, 578).coerceAtMost(resources.displayMetrics.heightPixels)
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,6 +12,9 @@ import com.valmezo.zylink.zylight.StandInLight
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.dorratec.vega.me.MeHost
 
 /** G1: the control center's lightness tab switches and dims each light and the whole studio; a row shows its lightness and its + steps it. */
 @RunWith(AppTestRunner::class)
@@ -42,6 +45,28 @@ class LightnessPanelTest {
         idleUntil { lights.all { it.intensity == 40f } }
         panel.binding.switchImage.performClick() // select all: the studio's one light is off, so all go on
         idleUntil { lights.all { it.sleeping } }
+    }
+
+    /** With twenty lights in a 320x470 window a finger scrolls the list to the last light's row, whose + steps that light. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own, whose lights in range are made from the property below
+    @Config(qualifiers = "w320dp-h470dp")
+    fun twentyLightsScrollToTheLastRow() {
+        System.setProperty("vega.standin.lights", "20")
+        try {
+            val studio = OpenStudio().open(lights = 20)
+            studio.lightRow()
+            MeHost.touch(studio.detail.binding.controlCenterRadio)
+            val list = studio.find(LightnessFragment::class.java).binding.contentList
+            idleUntil { list.adapter!!.itemCount == 20 }
+            MeHost.swipeToEnd(list)
+            val last = DataBindingUtil.getBinding<LightnessPanelBinding>(list.findViewHolderForAdapterPosition(19)!!.itemView)!!
+            assertTrue(MeHost.whole(last.root))
+            MeHost.touch(last.increaseButton)
+            idleUntil { StandInLight.all().count { it.intensity == 51f } == 1 }
+        } finally {
+            System.clearProperty("vega.standin.lights")
+        }
     }
 
     companion object {

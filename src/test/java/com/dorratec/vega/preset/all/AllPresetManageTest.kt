@@ -32,6 +32,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import androidx.databinding.DataBindingUtil
+import app.databinding.PresetTabBinding
+import com.dorratec.vega.data.preset.bean.Block
+import com.dorratec.vega.data.preset.bean.DeployColor
+import com.dorratec.vega.data.preset.bean.Device
+import com.dorratec.vega.data.preset.database.ScenePreset
+import com.dorratec.vega.data.preset.interactive.ScenePresetData
+import com.dorratec.vega.me.MeHost
 
 /** All presets (G6): the screen, opened from a light's preset dialog, lists the tab's presets of both its modes; in edit mode the checked presets are collected into the Collected tab, then deleted. */
 @RunWith(AppTestRunner::class)
@@ -121,5 +131,65 @@ class AllPresetManageTest {
         color.select()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PresetTab.COLOR, ViewModelProvider(all)[AllPresetViewModel::class.java].tabFlow.value)
+    }
+
+    private val graph get() = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as VegaAppComponent.SingletonComponentImpl
+
+    /** A studio's preset dialog, opened with the arguments [args] gives for the studio's key, and its Presets link tapped: the all-presets screen's host. */
+    private fun openAll(args: (String) -> android.os.Bundle): NavHostFragment {
+        graph.linkClient.get().close()
+        val studio = Studio(name = "Stage G", userKey = graph.lightAccountRepository.get().getUserKey())
+        runBlocking { graph.studioStore.get().insert(studio) }
+        graph.studioStore.get().setFlag(studio.key, false)
+        graph.presetManager.get().setCurrentPresetKey(graph.lightAccountRepository.get().getUserKey())
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        host.navController.navigate(R.id.studioNavGraph, bundleOf("studioKey" to studio.key))
+        host.navController.navigate(R.id.action_studioDetailFragment_to_presetDialog, args(studio.key))
+        shadowOf(Looper.getMainLooper()).idle()
+        MeHost.touch(host.childFragmentManager.fragments.filterIsInstance<PresetDialog>().single().binding.tvAll)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is AllPresetFragment }
+        return host
+    }
+
+    /** The last row of the shown tab's list of [count] presets, scrolled to by finger: its manage button opens the preset's options, whose list scrolls to its last row; their Delete takes a finger. */
+    private fun lastRowsOptionsTakeAFinger(host: NavHostFragment, count: Int) {
+        val all = host.childFragmentManager.primaryNavigationFragment as AllPresetFragment
+        val list = all.childFragmentManager.fragments.filterIsInstance<AllPresetTabFragment>().single { it.isResumed }.binding.list.rvContent
+        idleUntil { list.adapter!!.itemCount == count }
+        MeHost.swipeToEnd(list)
+        val last = DataBindingUtil.getBinding<PresetTabBinding>(list.findViewHolderForAdapterPosition(count - 1)!!.itemView)!!
+        assertTrue(MeHost.whole(last.manageButton))
+        MeHost.touch(last.manageButton)
+        idleUntil { host.childFragmentManager.fragments.any { it is PresetOptionDialog && it.view != null } }
+        val options = host.childFragmentManager.fragments.filterIsInstance<PresetOptionDialog>().single().binding
+        MeHost.swipeToEnd(options.rvParams)
+        assertTrue(MeHost.whole(options.rvParams.findViewHolderForAdapterPosition(options.rvParams.adapter!!.itemCount - 1)!!.itemView))
+        MeHost.touch(options.deleteButton.root)
+        idleUntil { host.childFragmentManager.fragments.single { it is PresetOptionDialog }.childFragmentManager.fragments.any { it is ConfirmDialog } }
+    }
+
+    /** In a 320x470 window, twenty CCT presets: the last one's options. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
+    fun twentyPresetsScrollToTheLast() {
+        val host = openAll {
+            runBlocking { repeat(20) { graph.presetManager.get().savePreset(DevicePreset(graph.lightAccountRepository.get().getUserKey(), "CCT $it", LightMode.CCT, setOf("L6"), Capacity(lightness = 30f, cct = 3200))) } }
+            bundleOf("lightMode" to LightMode.CCT, "devicePresetData" to DevicePresetData(listOf("L6")))
+        }
+        lastRowsOptionsTakeAFinger(host, 20)
+    }
+
+    /** In a 320x470 window, a colour scene preset of twelve colours (the most the colour style's count bar gives): its options list them above their controls. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
+    fun twelveColourOptionsScrollToTheLast() {
+        val color = DeployColor(1, 0, 0, blocks = (1..12).map { Block(1, 80f - it, null, 3200 + it * 100, 0) }, devices = listOf(Device("Key", listOf("K1"), block = 1)))
+        val host = openAll { key ->
+            runBlocking { graph.presetManager.get().insertScenePresets(listOf(ScenePreset(graph.lightAccountRepository.get().getUserKey(), "Colours", LightMode.MULTIPLE_COLOR, key, deployColor = color))) }
+            bundleOf("lightMode" to LightMode.MULTIPLE_COLOR, "scenePresetData" to ScenePresetData(key, deployColor = color))
+        }
+        lastRowsOptionsTakeAFinger(host, 1)
     }
 }

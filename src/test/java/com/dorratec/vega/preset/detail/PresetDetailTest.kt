@@ -23,6 +23,11 @@ import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.navigation.NavController
+import com.dorratec.vega.me.MeHost
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,20 +37,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class PresetDetailTest {
 
-    @Test
-    fun sceneColoursAreShownThenThePresetGraphIsClosed() {
+    /** The studio opened as Home opens it, whose control center's colour tab hands [blocks] to the preset dialog, which opens their details. */
+    private fun details(blocks: List<Block>): Pair<NavController, PresetDetailDialog> {
         val graph = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as VegaAppComponent.SingletonComponentImpl
         graph.linkClient.get().close() // the light client starts as MainApplication starts it once the gate has passed
         val studio = Studio(name = "Stage D", userKey = graph.lightAccountRepository.get().getUserKey())
         runBlocking { graph.studioStore.get().insert(studio) }
         graph.studioStore.get().setFlag(studio.key, false)
-        // The studio is opened as Home opens it; the control center's colour tab hands its deployment to the preset dialog.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
         val nav = host.navController
         nav.navigate(R.id.studioNavGraph, bundleOf("studioKey" to studio.key))
         shadowOf(Looper.getMainLooper()).idle()
-        val blocks = listOf(Block(1, 80f, null, 3200, 0), Block(1, 60f, null, 5600, 0), Block(1, 40f, null, 4300, 0))
         val color = DeployColor(1, 0, 0, blocks = blocks, devices = listOf(Device("Key", listOf("K1"), block = 1)))
         nav.navigate(R.id.action_studioDetailFragment_to_presetDialog, bundleOf("lightMode" to LightMode.MULTIPLE_COLOR, "scenePresetData" to ScenePresetData("S1", deployColor = color)))
         shadowOf(Looper.getMainLooper()).idle()
@@ -54,12 +57,29 @@ class PresetDetailTest {
         presetDialog.binding.clickProxy!!.openSceneEditor()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.presetDetailDialog, nav.currentDestination!!.id)
-        val detail = host.childFragmentManager.fragments.filterIsInstance<PresetDetailDialog>().single()
+        return nav to host.childFragmentManager.fragments.filterIsInstance<PresetDetailDialog>().single()
+    }
+
+    @Test
+    fun sceneColoursAreShownThenThePresetGraphIsClosed() {
+        val blocks = listOf(Block(1, 80f, null, 3200, 0), Block(1, 60f, null, 5600, 0), Block(1, 40f, null, 4300, 0))
+        val (nav, detail) = details(blocks)
         assertEquals(blocks.size, detail.binding.paramList.adapter!!.itemCount)
 
         detail.binding.listener!!.onClose()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.studioDetailFragment, nav.currentDestination!!.id)
+    }
+
+    /** In a 320x470 window the details of a deployment of twelve colours (the most the colour style's count bar gives) scroll by finger to the last colour, which shows whole. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
+    fun twelveColoursScrollToTheLast() {
+        val (_, detail) = details((1..12).map { Block(1, 80f - it, null, 3200 + it * 100, 0) })
+        val list = detail.binding.paramList
+        MeHost.swipeToEnd(list)
+        assertTrue(MeHost.whole(list.findViewHolderForAdapterPosition(11)!!.itemView))
     }
 
     /** The control center's lightness scene, handed to the preset dialog, shows its parameters in the details. */

@@ -16,7 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
+import com.dorratec.vega.me.MeHost
+import org.junit.Assert.assertTrue
 
 /**
  * Batch upgrade (H2): in a studio of two lights, the device list's "upgrade all" opens the batch screen,
@@ -53,5 +57,29 @@ class BatchUpgradeTest {
         studio.shown(StudioDetailFragment::class.java)
         val rows = studio.find(DeviceListFragment::class.java)
         idleUntil { later(); rows.adapter.data.size == 2 && rows.adapter.data.all { it.online && it.version == "1.1.0" } }
+    }
+
+    /** With twenty lights in a 320x470 window the batch screen's list stays in the window: a finger scrolls it to the last light's row, which shows whole. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own, whose lights in range are made from the property below
+    @Config(qualifiers = "w320dp-h470dp")
+    fun twentyLightsScrollToTheLastRow() {
+        System.setProperty("vega.standin.lights", "20")
+        try {
+            StudioTests.online()
+            StudioTests.publishFirmware(DeviceEntity(model = "SL60", generation = "SL60", specification = "60W"), "1.1.0")
+            val studio = OpenStudio().open(lights = 20)
+            val list = studio.find(DeviceListFragment::class.java)
+            idleUntil { list.binding.upgradeText.text.toString() == list.getString(R.string.batch_upgrade_count, 20) }
+            MeHost.touch(list.binding.upgradeLayout)
+            val screen = studio.shown(MxDeviceUpgradeFragment::class.java)
+            idleUntil { screen.binding.recyclerView.adapter!!.itemCount > 0 }
+            MeHost.swipeToEnd(screen.binding.recyclerView)
+            val card = screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as DeviceUpgradeAdapter.Holder
+            val lights = card.binding.deviceList
+            assertTrue(MeHost.whole(lights.getChildAt(lights.childCount - 1)))
+        } finally {
+            System.clearProperty("vega.standin.lights")
+        }
     }
 }
