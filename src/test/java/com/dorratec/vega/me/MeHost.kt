@@ -111,6 +111,9 @@ object MeHost {
         return list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
     }
 
+    /** Whether all of [view] shows in its window (not cut off by a list or the window's edge). */
+    fun whole(view: android.view.View) = android.graphics.Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.height() == view.height && it.width() == view.width }
+
     fun <T> await(block: suspend () -> T): T {
         @Suppress("OPT_IN_USAGE")
         val job = GlobalScope.async(Dispatchers.IO) { block() }
