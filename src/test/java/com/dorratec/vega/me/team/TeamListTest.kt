@@ -45,7 +45,9 @@ class TeamListTest {
 
         val (activity, _) = MeHost.open(R.id.nav_team)
         val screen = MeHost.shown<TeamFragment>(activity)
-        MeHost.teamsListed(screen) { screen.binding.ownedTeamList.childCount == 1 }
+        val owned = screen.binding.ownedTeamList.adapter as TeamListAdapter
+        MeHost.teamsListed(screen) { owned.snapshot().items.singleOrNull()?.name == "Big crew" }
+        MeHost.idleUntil { screen.binding.ownedTeamList.childCount == 1 }
         val count = screen.binding.ownedTeamList.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_member_cnt)!!.text
         assertTrue(count is android.text.Spanned && count.toString().contains("12"))
     }
