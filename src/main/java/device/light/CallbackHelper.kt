@@ -34,6 +34,7 @@ internal class CallbackHelper(private val deviceId: Int) {
                 is DeviceInfo.SingleFloatInfo -> info.floatResult()
                 is DeviceInfo.SingleIntInfo -> info.intResult()
                 is DeviceInfo.SingleStringInfo -> info.stringResult()
+                is DeviceInfo.RGBInfo -> Result2(info.deviceId, info.error, com.dorratec.sdk.device.Rgb(info.r, info.g, info.b))
                 else -> Result2(deviceId, info.error, null)
             }
             callback(result as Result2<R>)

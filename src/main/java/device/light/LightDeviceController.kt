@@ -202,6 +202,10 @@ internal class LightDeviceController(
 
     override fun getRgb(deviceId: Int, callback: (Result2<Rgb>) -> Unit) {
         Logger.log("查询设备RGB", deviceId)
+        client.getRGB(deviceId, callbackHelper.wrap<DeviceInfo.RGBInfo, Rgb>(deviceId) {
+            Logger.log("查询设备RGB", deviceId, it)
+            callback(it)
+        })
     }
 
     override fun sleep(deviceId: Int, sleep: Boolean, callback: (Result2<Boolean>) -> Unit) {
