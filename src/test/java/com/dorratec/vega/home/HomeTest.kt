@@ -5,13 +5,14 @@ import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.studio.StudioListFragment
+import com.dorratec.vega.studio.sort.StudioSortListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The home screen (A6): one tab, the studio list; the sort button opens the studio order; the
+ * The home screen (A6): one tab, the studio list; the sort button opens the studio order (titled Sort studios); the
  * team icon is hidden, and for a signed-out user it leads to sign-in.
  */
 @RunWith(AppTestRunner::class)
@@ -29,6 +30,7 @@ class HomeTest {
 
         MeHost.tap(home.binding.sortImage)
         MeHost.idleUntil("studio order open") { nav.currentDestination?.id == R.id.module_plan }
+        MeHost.idleUntil("its title") { MeHost.shows(MeHost.shown<StudioSortListFragment>(activity).requireView(), "Sort studios") }
 
         nav.popBackStack()
         MeHost.idleUntil { nav.currentDestination?.id == R.id.startFragment }

@@ -114,6 +114,10 @@ object MeHost {
     /** Whether all of [view] shows in its window (not cut off by a list or the window's edge). */
     fun whole(view: android.view.View) = android.graphics.Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.height() == view.height && it.width() == view.width }
 
+    /** Whether a TextView under [root] reading [text] shows whole in its window, as the user reads it. */
+    fun shows(root: android.view.View, text: String) =
+        ArrayList<android.view.View>().also { root.findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.any { (it as? android.widget.TextView)?.text?.toString() == text && whole(it) }
+
     fun <T> await(block: suspend () -> T): T {
         @Suppress("OPT_IN_USAGE")
         val job = GlobalScope.async(Dispatchers.IO) { block() }

@@ -33,6 +33,8 @@ class TeamListTest {
         assertEquals("Lighting crew", joined.snapshot().items.single().name)
         // Each list lays out its row, as the user sees it (a list with no LayoutManager draws none).
         MeHost.idleUntil { screen.binding.ownedTeamList.childCount == 1 && screen.binding.joinedTeamList.childCount == 1 }
+        // the Prime+ sync button carries its word over its art
+        assertTrue(MeHost.shows(screen.binding.root, "Sync Prime+"))
     }
 
     /** An owner whose Prime+ lapsed keeps a team over the plain member limit: its row shows the count, the number in colour. */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** C13: a member of two teams drags the first below the second on the sort screen; "done" saves the order. */
+/** C13: a member of two teams drags the first below the second on the sort screen (titled Sort teams); "done" saves the order. */
 @RunWith(AppTestRunner::class)
 class TeamSortTest {
 
@@ -45,6 +45,8 @@ class TeamSortTest {
         MeHost.idleUntil { teams.binding.sortImage.visibility == View.VISIBLE }
         MeHost.tap(teams.binding.sortImage)
         val screen = MeHost.shown<TeamSortFragment>(activity)
+        // the toolbar says what the page does, beside Done
+        MeHost.idleUntil { MeHost.shows(screen.binding.toolbarLayout, "Sort teams") }
         lateinit var list: RecyclerView
         MeHost.idleUntil {
             val pages = screen.binding.pagerView.getChildAt(0) as RecyclerView

@@ -9,6 +9,7 @@ import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.data.studio.bean.GroupEntity
 import com.dorratec.vega.me.team.TeamSortTest.Companion.drag
+import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.me.MeHost.touch
 import com.dorratec.vega.studio.StudioTests
 import com.dorratec.vega.studio.device.DeviceMainFragment
@@ -37,6 +38,7 @@ class DeviceAndGroupSortTest {
 
         studio.find(DeviceMainFragment::class.java).binding.deviceMainHandler!!.onMoreClick()
         val sort = studio.shown(DeviceAndGroupSortFragment::class.java)
+        idleUntil { MeHost.shows(sort.binding.llToolbar, "Sort devices and groups") } // the toolbar's title, beside Done
         val viewModel = ViewModelProvider(sort)[DeviceAndGroupSortViewModel::class.java]
         idleUntil { viewModel.groupItems.value.size == 2 }
         fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) + (v as? ViewGroup)?.children.orEmpty().flatMap { lists(it) }

@@ -1,11 +1,17 @@
 package com.dorratec.vega.me.account.set
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.Button
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.account.AccountRepository
 import com.dorratec.accountcore.data.database.model.UserInfo
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.me.AppScreens
+import com.dorratec.vega.me.MeHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,17 +51,27 @@ class ChangePasswordTest {
         })
     }
 
-    /** System Back on the password page walks back to the settings, inside the settings flow. */
+    /** The settings' Password row, by finger, opens the code page under its title; System Back walks back to the settings, inside the settings flow. */
     @Test
     fun backFromPasswordReturnsToSettings() {
         val screens = AppScreens()
         screens.signIn("back.pass@example.com")
         screens.open(R.id.accountSetMainFragment)
-        (screens.top() as AccountSettingFragment).navigateToPassword()
+        touchRow(screens.top() as AccountSettingFragment, "Password")
         screens.idle()
-        assertTrue(screens.top() is SetPasswordGetCodeFragment)
+        assertTrue(MeHost.shows((screens.top() as SetPasswordGetCodeFragment).binding.toolbar, "Change password"))
         screens.activity.onBackPressedDispatcher.onBackPressed()
         screens.idle()
         assertTrue(screens.top() is AccountSettingFragment)
+    }
+
+    /** A finger's tap on the middle of the settings list's row reading [text] (the list is drawn by Compose). */
+    private fun touchRow(settings: AccountSettingFragment, text: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val root = (settings.binding.composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
+        val at = all(root).first { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { t -> t.text == text } == true }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            settings.requireView().rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
     }
 }
