@@ -1,6 +1,8 @@
 package com.dorratec.vega.studio
 
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.databinding.TagBinding
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.MainActivity
 import com.dorratec.vega.common.dialog.ConfirmDialog
@@ -9,6 +11,8 @@ import com.dorratec.vega.data.account.LightAccountRepository
 import com.dorratec.vega.data.studio.bean.Studio
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +38,9 @@ class StudioOptionsTest {
         }
 
         val rename = sheet()
+        // A studio with the default tag shows the create grid's default colour (its first), marked in the grid.
+        assertEquals(PresetColorsProvider.INSTANCE.colors[0].toColor(), rename.binding.tagView.color)
+        assertTrue(DataBindingUtil.getBinding<TagBinding>(rename.binding.tagList.getChildAt(0))!!.tagView.isSelected)
         StudioTests.tap(rename.binding.renameLayout)
         shadowOf(Looper.getMainLooper()).idle()
         val input = rename.childFragmentManager.fragments.filterIsInstance<InputDialog>().single()

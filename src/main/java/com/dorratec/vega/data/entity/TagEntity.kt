@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class TagEntity(
-    var color: Color = Color(0, 0, 0),
+    var color: Color = Color(252, 38, 74),
     val text: String = "",
     @Transient
     var select: Boolean = false

@@ -1,8 +1,10 @@
 package com.dorratec.vega.me.team
 
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MemberBinding
+import app.databinding.MemberItemBinding
 import app.team.adapter.TeamListAdapter
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.MainActivity
@@ -12,6 +14,8 @@ import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.me.team.adapter.TeamMemberManagerAdapter
 import com.dorratec.vega.studio.StudioTests
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -42,12 +46,20 @@ class TeamMemberRemoveTest {
 
         MeHost.idleUntil { rows.value.size == 3 && manager.binding.rvTeamMembers.childCount == 3 }
         val ownerRow = manager.binding.rvTeamMembers.getChildAt(rows.value.indexOfFirst { it.member.own == 1 })
-        assertEquals(activity.getString(R.string.team_owner), DataBindingUtil.getBinding<MemberBinding>(ownerRow)!!.createText.text.toString())
+        val owner = DataBindingUtil.getBinding<MemberBinding>(ownerRow)!!
+        assertEquals(activity.getString(R.string.team_owner), owner.createText.text.toString())
+        // No avatar address: the placeholder circle shows at the row's start, the name beside it; Remove waits for select mode.
+        assertTrue(MeHost.whole(owner.memberImage) && owner.memberImage.left == 0 && owner.nameText.left > owner.memberImage.right)
+        assertTrue((owner.nameText.top + owner.nameText.bottom) / 2 in owner.memberImage.top + 1 until owner.memberImage.bottom)
+        assertFalse(manager.binding.btDelete.isShown)
         val fetched = MeHost.server.hits("team/members")
         StudioTests.pullDown(manager.binding.rvTeamMembers)
         MeHost.idleUntil("a pull on the members fetches them again") { MeHost.server.hits("team/members") == fetched + 1 }
         MeHost.tap(manager.binding.ivChangeSelectMode)
         MeHost.idleUntil { rows.value.size == 2 }
+        MeHost.idleUntil("a select row's placeholder avatar shows") {
+            (DataBindingUtil.getBinding<ViewDataBinding>(manager.binding.rvTeamMembers.getChildAt(0)) as? MemberItemBinding)?.memberAvatar?.let(MeHost::whole) == true
+        }
         val row = rows.value.indexOfFirst { it.member.userId == leaving }
         (manager.binding.rvTeamMembers.adapter as TeamMemberManagerAdapter).listener!!.onSelectChanged(row, rows.value[row], true)
         MeHost.tap(manager.binding.btDelete)
