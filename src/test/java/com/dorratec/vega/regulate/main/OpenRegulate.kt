@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class OpenRegulate {
     val studio = OpenStudio().open()
     val device = studio.store.observeStudio().value!!.devices.first()
-    val light: StandInLight = StandInLight.all().first { it.unicast == device.no }
+    val light: StandInLight = StandInLight.byIdentifier(device.key)!!
 
     val host: RegulateFragment = studio.find(DeviceListFragment::class.java).navigateToRegulate(device.key)
         .let { studio.shown(RegulateFragment::class.java) }

@@ -10,11 +10,14 @@ import com.dorratec.vega.regulate.colors.ColorFragment
 import com.dorratec.vega.regulate.main.MenuTab
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.regulate.main.RegulateFragment
+import com.dorratec.vega.studio.device.DeviceMainFragment
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import com.dorratec.vega.studio.group.GroupListFragment
 import com.valmezo.zylink.zylight.StandInLight
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -24,6 +27,14 @@ import org.junit.runner.RunWith
  */
 @RunWith(AppTestRunner::class)
 class RgbTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun fourLights() {
+            System.setProperty("vega.standin.lights", "4") // one light for each single-light case, two for the group
+        }
+    }
 
     @Test
     fun typedRgbReachesTheLight() {
@@ -50,6 +61,25 @@ class RgbTest {
         light.red = 12; light.green = 200; light.blue = 34
         val start = SystemClock.uptimeMillis()
         MeHost.touch(studio.lightRow())
+        rgbShown(studio, "Red: 12", "Green: 200", "Blue: 34")
+        assertTrue(SystemClock.uptimeMillis() - start < 5000)
+    }
+
+    /** A group's page (Groups tab, the group's row) shows the RGB its lights agree on. */
+    @Test
+    fun groupPageShowsItsLightsRgb() {
+        val studio = OpenStudio().open(lights = 2)
+        val group = studio.newGroup("Key lights", lights = 2)
+        StandInLight.all().filter { group.no in it.groups }.also { assertEquals(2, it.size) }.forEach { it.red = 12; it.green = 200; it.blue = 34 }
+        MeHost.touch((studio.find(DeviceMainFragment::class.java).binding.deviceTabs.getChildAt(0) as ViewGroup).getChildAt(1))
+        val list = studio.find(GroupListFragment::class.java).binding.deviceList
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        MeHost.touch(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        rgbShown(studio, "Red: 12", "Green: 200", "Blue: 34")
+    }
+
+    /** Opens the shown regulate page's Colour menu and its RGB tab by finger and waits for [texts] (red, green, blue). */
+    private fun rgbShown(studio: OpenStudio, vararg texts: String) {
         val host = studio.shown(RegulateFragment::class.java)
         fun <T : Fragment> page(type: Class<T>): T {
             fun search(it: Fragment): Fragment? = it.takeIf { type.isInstance(it) && it.view != null }
@@ -62,8 +92,7 @@ class RgbTest {
         val color = page(ColorFragment::class.java)
         MeHost.touch((color.binding.colorTabs.getChildAt(0) as ViewGroup).getChildAt(1)) // RGB
         val page = page(RgbFragment::class.java)
-        idleUntil { page.binding.blueText.text.toString() == "Blue: 34" }
-        assertEquals(listOf("Red: 12", "Green: 200"), listOf(page.binding.redText.text.toString(), page.binding.greenText.text.toString()))
-        assertTrue(SystemClock.uptimeMillis() - start < 5000)
+        idleUntil { page.binding.blueText.text.toString() == texts[2] }
+        assertEquals(texts.toList(), listOf(page.binding.redText.text, page.binding.greenText.text, page.binding.blueText.text).map { it.toString() })
     }
 }
