@@ -1,6 +1,5 @@
 package com.dorratec.vega.regulate.colors.rgb
 
-import androidx.lifecycle.viewModelScope
 import app.regulate.RegulateRepository
 import app.regulate.RegulateViewModel2
 import com.dorratec.vega.data.preset.UsePresetRepository
@@ -12,8 +11,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
 
 /** RGB colour mode: red, green and blue 0..255 of the controlled light. */
 @HiltViewModel
@@ -35,15 +32,6 @@ class RgbViewModel @Inject constructor(
 
     init {
         usePresetRepository.onRgb = ::usePreset
-        // The page opens at the light's RGB, read within 5 s; without an answer it keeps 255, 255, 255.
-        viewModelScope.launch {
-            val device = regulateRepository.activeDevice ?: return@launch
-            withTimeoutOrNull(5000L) { deviceManagerRepository.getRgb(device) }?.let { (red, green, blue) ->
-                liveRed.value = red
-                liveGreen.value = green
-                liveBlue.value = blue
-            }
-        }
     }
 
     override fun onCleared() {
