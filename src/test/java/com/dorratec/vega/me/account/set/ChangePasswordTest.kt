@@ -41,6 +41,7 @@ class ChangePasswordTest {
         screens.idleUntil { screens.top() is SetNewPasswordFragment }
 
         val newPassword = screens.top() as SetNewPasswordFragment
+        assertTrue(MeHost.shows(newPassword.binding.toolbar, "Change password"))
         newPassword.binding.passView.pass = "changed12"
         screens.click(newPassword.binding.commitText)
         // the change ends the account's sessions: the app signs out, and the last toast is the change's
