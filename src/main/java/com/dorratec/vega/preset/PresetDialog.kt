@@ -41,14 +41,14 @@ class PresetDialog :
     override fun isCanceledOnTouchOutside(): Boolean = true
 
     override fun getContentHeight(): Int {
-        return dipToPx(578)
+        return dipToPx(578).coerceAtMost(resources.displayMetrics.heightPixels)
     }
 
     override fun getPeekHeight(): Int {
         // With no attached context the peek height is 0.
         val context = context
         return if (context != null) {
-            context.dipToPx(578)
+            context.dipToPx(578).coerceAtMost(context.resources.displayMetrics.heightPixels)
         } else {
             0
         }

@@ -16,6 +16,14 @@ import com.dorratec.vega.data.preset.bean.DeployColor
 import com.dorratec.vega.data.preset.bean.Device
 import com.dorratec.vega.data.preset.bean.LightMode
 import com.dorratec.vega.data.preset.interactive.ScenePresetData
+import com.dorratec.vega.data.preset.interactive.DevicePresetData
+import com.dorratec.vega.data.preset.database.DevicePreset
+import com.dorratec.vega.data.effect.bean.Effect
+import com.dorratec.vega.data.effect.bean.EffectGroup
+import com.dorratec.vega.data.effect.bean.FxUnit
+import com.dorratec.vega.data.effect.bean.Light
+import com.dorratec.vega.data.effect.bean.Motion
+import com.dorratec.vega.data.effect.bean.Value
 import com.dorratec.vega.controlcenter.ControlCenterFragment
 import com.dorratec.vega.controlcenter.lightness.LightnessPanelTest
 import com.dorratec.vega.preset.PresetDialog
@@ -33,13 +41,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Preset details (G8): the preset dialog opens the scene's colour details, and closing them leaves the preset graph. */
+/** Preset details (G8): the preset dialog (G5) opens the scene's colour details, and closing them leaves the preset graph. */
 @RunWith(AppTestRunner::class)
 class PresetDetailTest {
 
-    /** The studio opened as Home opens it, whose control center's colour tab hands [blocks] to the preset dialog, which opens their details. */
-    private fun details(blocks: List<Block>): Pair<NavController, PresetDetailDialog> {
-        val graph = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as VegaAppComponent.SingletonComponentImpl
+    private val graph get() = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as VegaAppComponent.SingletonComponentImpl
+
+    /** The studio opened as Home opens it, whose control center hands [args] to the preset dialog. */
+    private fun presets(args: android.os.Bundle): Pair<NavController, PresetDialog> {
         graph.linkClient.get().close() // the light client starts as MainApplication starts it once the gate has passed
         val studio = Studio(name = "Stage D", userKey = graph.lightAccountRepository.get().getUserKey())
         runBlocking { graph.studioStore.get().insert(studio) }
@@ -49,16 +58,30 @@ class PresetDetailTest {
         val nav = host.navController
         nav.navigate(R.id.studioNavGraph, bundleOf("studioKey" to studio.key))
         shadowOf(Looper.getMainLooper()).idle()
-        val color = DeployColor(1, 0, 0, blocks = blocks, devices = listOf(Device("Key", listOf("K1"), block = 1)))
-        nav.navigate(R.id.action_studioDetailFragment_to_presetDialog, bundleOf("lightMode" to LightMode.MULTIPLE_COLOR, "scenePresetData" to ScenePresetData("S1", deployColor = color)))
+        nav.navigate(R.id.action_studioDetailFragment_to_presetDialog, args)
         shadowOf(Looper.getMainLooper()).idle()
+        return nav to host.childFragmentManager.fragments.filterIsInstance<PresetDialog>().single()
+    }
 
-        val presetDialog = host.childFragmentManager.fragments.filterIsInstance<PresetDialog>().single()
+    /** The preset dialog handed [args] opens their details. */
+    private fun details(args: android.os.Bundle): Pair<NavController, PresetDetailDialog> {
+        val (nav, presetDialog) = presets(args)
         presetDialog.binding.clickProxy!!.openSceneEditor()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.presetDetailDialog, nav.currentDestination!!.id)
-        return nav to host.childFragmentManager.fragments.filterIsInstance<PresetDetailDialog>().single()
+        return nav to presetDialog.parentFragmentManager.fragments.filterIsInstance<PresetDetailDialog>().single()
     }
+
+    /** The control center's colour tab hands [blocks] to the preset dialog, which opens their details. */
+    private fun details(blocks: List<Block>): Pair<NavController, PresetDetailDialog> {
+        val color = DeployColor(1, 0, 0, blocks = blocks, devices = listOf(Device("Key", listOf("K1"), block = 1)))
+        return details(bundleOf("lightMode" to LightMode.MULTIPLE_COLOR, "scenePresetData" to ScenePresetData("S1", deployColor = color)))
+    }
+
+    /** A manual FX of two effects, each of a lit and a dark unit, as the FX page hands it to the preset dialog. */
+    private val twoEffects = bundleOf("lightMode" to LightMode.CFX, "devicePresetData" to DevicePresetData(listOf("K1"), effectGroup = EffectGroup(effects = List(2) {
+        Effect(units = listOf(FxUnit(Light(lightness = Value(80f)), Motion(activeTime = Value(500))), FxUnit(motion = Motion(sleepTime = Value(500)))))
+    })))
 
     @Test
     fun sceneColoursAreShownThenThePresetGraphIsClosed() {
@@ -80,6 +103,29 @@ class PresetDetailTest {
         val list = detail.binding.paramList
         MeHost.scrollToEnd(list)
         assertTrue(MeHost.whole(list.findViewHolderForAdapterPosition(11)!!.itemView))
+    }
+
+    /** In a 320x470 window the preset dialog of a manual FX, with twenty saved FX presets under its effects, scrolls by finger to the last preset, which shows whole. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
+    fun fxPresetsScrollToTheLast() {
+        val user = graph.lightAccountRepository.get().getUserKey()
+        graph.presetManager.get().setCurrentPresetKey(user)
+        runBlocking { repeat(20) { graph.presetManager.get().savePreset(DevicePreset(user, "FX $it", LightMode.CFX, setOf("K1"), effect = Effect(units = listOf(FxUnit(motion = Motion(sleepTime = Value(500))))))) } }
+        val list = presets(twoEffects).second.binding.contentLayout.list.rvContent
+        idleUntil { list.adapter?.itemCount == 20 }
+        assertTrue(MeHost.whole(MeHost.scrollToEnd(list)))
+    }
+
+    /** In a 320x470 window the details of a manual FX show both its effects, each row at its own height. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
+    fun fxEffectsShowOneBelowTheOther() {
+        val rows = details(twoEffects).second.binding.paramList
+        idleUntil { rows.adapter?.itemCount == 2 }
+        assertTrue(rows.findViewHolderForAdapterPosition(1)?.itemView?.let(MeHost::whole) == true)
     }
 
     /** The control center's lightness scene, handed to the preset dialog, shows its parameters in the details. */
