@@ -55,6 +55,7 @@ class ManualFxDragTest {
         val model = studio.store.observeStudio().value!!.devices.first().model
         val effect = Effect(units = listOf(FxUnit(Light(lightness = Value(80f)), Motion(activeTime = Value(500)))))
         assertTrue(runBlocking { studio.graph.usePresetRepository.get().usePreset(DevicePreset("user", "Blink", LightMode.CFX, setOf(model), effect = effect)) })
+        idleUntil { page.binding.rvNsvGroupData.findViewHolderForAdapterPosition(0) != null } // the preset's group row (late on a loaded machine)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the unit lists take the drag helper 1 s after they fill
         val unit = page.binding.rvNsvGroupData.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<RecyclerView>(R.id.rv_group_units)!!.getChildAt(0)
