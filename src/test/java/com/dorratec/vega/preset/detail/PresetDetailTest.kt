@@ -27,6 +27,8 @@ import com.dorratec.vega.data.effect.bean.Value
 import com.dorratec.vega.controlcenter.ControlCenterFragment
 import com.dorratec.vega.controlcenter.lightness.LightnessPanelTest
 import com.dorratec.vega.preset.PresetDialog
+import com.dorratec.vega.preset.PresetEffectAdapter
+import com.dorratec.vega.preset.PresetFxColorAdapter
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import java.time.Duration
@@ -116,6 +118,21 @@ class PresetDetailTest {
         val list = presets(twoEffects).second.binding.contentLayout.list.rvContent
         idleUntil { list.adapter?.itemCount == 20 }
         assertTrue(MeHost.whole(MeHost.scrollToEnd(list)))
+    }
+
+    /** In a 320x470 window the preset dialog of a manual FX draws its effects' colour swatches, each in its unit's colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
+    fun fxSwatchesShowTheirColour() {
+        val effects = presets(twoEffects).second.binding.rvParams
+        idleUntil { effects.findViewHolderForAdapterPosition(0) != null }
+        val swatches = (effects.findViewHolderForAdapterPosition(0) as PresetEffectAdapter.ViewHolder).binding.content
+        idleUntil { swatches.findViewHolderForAdapterPosition(0) != null }
+        val swatch = (swatches.findViewHolderForAdapterPosition(0) as PresetFxColorAdapter.ViewHolder).binding.colorPreview
+        val drawn = android.graphics.Bitmap.createBitmap(swatch.width, swatch.height, android.graphics.Bitmap.Config.ARGB_8888).also { swatch.draw(android.graphics.Canvas(it)) }
+        val active = (swatches.adapter as PresetFxColorAdapter).currentList[0].isActive()
+        assertEquals(swatch.context.getColor(if (active) R.color.active else R.color.inactive), drawn.getPixel(swatch.width / 2, swatch.height / 2))
     }
 
     /** In a 320x470 window the details of a manual FX show both its effects, each row at its own height. */

@@ -2,12 +2,18 @@ package com.dorratec.vega.regulate.colorpaper
 
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.InputDialog
+import com.dorratec.vega.me.MeHost
+import com.dorratec.vega.preset.PresetDialog
 import com.dorratec.vega.regulate.main.MenuTab
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** F7: a finger on "Gel library" opens the library; a gel picked there sets the light's hue and saturation, and the library closes. */
 @RunWith(AppTestRunner::class)
@@ -46,5 +52,28 @@ class GelTest {
         regulate.tap(list.binding.rvList, 0)
         idleUntil { regulate.light.hue == gel.hue.toFloat() }
         assertEquals(R.id.regulateFragment, regulate.studio.navController.currentDestination?.id)
+    }
+
+    /** G5 in a 320x470 window: on the Gel page (a gel picked) the presets list starts below the current values (three lines) and "My presets", and a finger on a preset uses it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
+    fun gelPresetsStartBelowTheCurrentValues() {
+        val regulate = OpenRegulate()
+        regulate.tap(regulate.host.binding.menuList, 4) // the Gel tab
+        MeHost.touch(regulate.page<ColorPaperFragment>().binding.paperText)
+        regulate.tap(regulate.page<ColorPaperContentListFragment>().binding.rvList, 0)
+        regulate.click(regulate.host.binding.presetText)
+        val dialog = regulate.page<PresetDialog>()
+        regulate.click(dialog.binding.btnSave)
+        regulate.click(regulate.page<InputDialog>().binding.tvOk)
+        val list = dialog.binding.contentLayout.list.rvContent
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val caption = dialog.binding.tvMyPresets
+        fun top(view: android.view.View) = IntArray(2).also(view::getLocationInWindow)[1]
+        assertTrue(top(row) >= top(caption) + caption.height)
+        MeHost.touch(row)
+        idleUntil { regulate.studio.navController.currentDestination?.id == R.id.regulateFragment }
     }
 }
