@@ -54,7 +54,7 @@ class GelTest {
         assertEquals(R.id.regulateFragment, regulate.studio.navController.currentDestination?.id)
     }
 
-    /** G5 in a 320x470 window: on the Gel page (a gel picked) the presets list starts below the current values (three lines) and "My presets", and a finger on a preset uses it. */
+    /** G5 in a 320x470 window: on the Gel page (a gel picked) the presets list starts below the current values (three lines) and "My presets", scrolls by finger to its last preset, whole, and a finger on it uses it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w320dp-h470dp")
@@ -65,14 +65,18 @@ class GelTest {
         regulate.tap(regulate.page<ColorPaperContentListFragment>().binding.rvList, 0)
         regulate.click(regulate.host.binding.presetText)
         val dialog = regulate.page<PresetDialog>()
-        regulate.click(dialog.binding.btnSave)
-        regulate.click(regulate.page<InputDialog>().binding.tvOk)
         val list = dialog.binding.contentLayout.list.rvContent
+        for (saved in 1..12) {
+            regulate.click(dialog.binding.btnSave)
+            regulate.click(regulate.page<InputDialog>().binding.tvOk)
+            idleUntil { list.adapter?.itemCount == saved }
+        }
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         val caption = dialog.binding.tvMyPresets
         fun top(view: android.view.View) = IntArray(2).also(view::getLocationInWindow)[1]
-        assertTrue(top(row) >= top(caption) + caption.height)
+        assertTrue(top(list.findViewHolderForAdapterPosition(0)!!.itemView) >= top(caption) + caption.height)
+        val row = MeHost.scrollToEnd(list)
+        assertTrue(MeHost.whole(row))
         MeHost.touch(row)
         idleUntil { regulate.studio.navController.currentDestination?.id == R.id.regulateFragment }
     }
