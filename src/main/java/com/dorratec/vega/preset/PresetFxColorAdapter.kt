@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.effect.bean.FxUnit
-import com.dorratec.vega.util.setImageColor
+import com.dorratec.vega.util.setTintColor
 import app.databinding.ParamColorBinding
 
 /**
@@ -30,15 +30,15 @@ class PresetFxColorAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bind(getItem(position))
 
     class ViewHolder(val binding: ParamColorBinding) : RecyclerView.ViewHolder(binding.root) {
-        // Colours the swatch by active state alone; each rebind recomputes the colour from data.
+        // Tints the swatch by active state alone; each rebind recomputes the tint from data.
         fun bind(data: FxUnit) {
             val color = if (data.isActive()) {
                 AppResources.ColorRes.active
             } else {
                 AppResources.ColorRes.inactive
             }
-            binding.colorPreview.setImageColor(binding.root.context.resolveColor(color))
-            // Flushes bindings now so the colour and data land before the row is drawn.
+            binding.colorPreview.setTintColor(binding.root.context.resolveColor(color))
+            // Flushes bindings now so the tint and data land before the row is drawn.
             binding.executePendingBindings()
         }
     }
