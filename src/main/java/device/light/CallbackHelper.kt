@@ -1,6 +1,7 @@
 package device.light
 
 import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.Rgb
 import com.valmezo.zylink.zylight.DeviceInfo
 import com.valmezo.zylink.zylight.callbacks.GenerationListener
 import com.valmezo.zylink.zylight.callbacks.ValueCallback
@@ -34,7 +35,7 @@ internal class CallbackHelper(private val deviceId: Int) {
                 is DeviceInfo.SingleFloatInfo -> info.floatResult()
                 is DeviceInfo.SingleIntInfo -> info.intResult()
                 is DeviceInfo.SingleStringInfo -> info.stringResult()
-                is DeviceInfo.RGBInfo -> Result2(info.deviceId, info.error, com.dorratec.sdk.device.Rgb(info.r, info.g, info.b))
+                is DeviceInfo.RGBInfo -> Result2(info.deviceId, info.error, Rgb(info.r, info.g, info.b))
                 else -> Result2(deviceId, info.error, null)
             }
             callback(result as Result2<R>)
