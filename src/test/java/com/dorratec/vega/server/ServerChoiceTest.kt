@@ -1,5 +1,7 @@
 package com.dorratec.vega.server
 
+import android.widget.ImageButton
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import com.dorratec.net.NetConfiguration
 import com.dorratec.vega.AppTestRunner
@@ -8,6 +10,7 @@ import com.dorratec.vega.me.AppScreens
 import com.dorratec.vega.me.MeHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +39,8 @@ class ServerChoiceTest {
 
         // twenty servers: the list scrolls to the last one, wholly in the window below the toolbar, and a finger chooses it
         screens.server.releases.moreServers = 19
-        screens.nav.navigateUp()
+        MeHost.touch(servers.binding.toolbar.children.filterIsInstance<ImageButton>().single()) // the arrow leaves the screen
+        assertNotEquals(R.id.serverFragment, screens.nav.currentDestination?.id)
         val more = (screens.open(R.id.serverFragment) as ServerFragment).binding.serverList
         screens.idleUntil { more.adapter?.itemCount == 20 }
         more.scrollToPosition(19)

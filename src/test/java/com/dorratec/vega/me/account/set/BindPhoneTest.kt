@@ -1,6 +1,8 @@
 package com.dorratec.vega.me.account.set
 
 import android.widget.Button
+import android.widget.ImageButton
+import androidx.core.view.children
 import app.account.AccountRepository
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
@@ -16,7 +18,8 @@ import org.junit.runner.RunWith
  * passes, the code sent to the number binds it to the account, and the screen returns. The phone
  * row then offers to change it: the code sent to the bound phone opens the second step, the code sent
  * to the new number binds that one, and the change ends on the settings list. Last the phone row
- * offers to unbind it: the code sent to the bound phone unbinds the phone.
+ * offers to unbind it: the code sent to the bound phone unbinds the phone. The bind screen's
+ * toolbar arrow returns to the settings.
  */
 @RunWith(AppTestRunner::class)
 class BindPhoneTest {
@@ -76,5 +79,18 @@ class BindPhoneTest {
         screens.click(unbind.binding.commitText)
         screens.idleUntil { screens.top() is AccountSettingFragment }
         assertEquals("", AccountRepository.getInstance().userInfo.mobile.orEmpty())
+    }
+
+    @Test
+    fun theArrowLeavesTheBindScreen() {
+        val screens = AppScreens()
+        screens.signIn("arrow@example.com")
+        val me = screens.open(R.id.profileFragment) as MeFragment
+        screens.click(me.binding.profileRouterView)
+        (screens.top() as AccountSettingFragment).onPhoneClicked()
+        screens.idle()
+        val bind = screens.top() as BindSetAccountFragment
+        MeHost.touch(bind.binding.toolbar.children.filterIsInstance<ImageButton>().single())
+        screens.idleUntil { screens.top() is AccountSettingFragment }
     }
 }
