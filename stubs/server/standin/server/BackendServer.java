@@ -184,8 +184,8 @@ public final class BackendServer {
     private static BackendServer shared;
 
     /**
-     * One server for the whole test JVM: the app builds its Retrofit once, on the host set first,
-     * so every test of a run talks to the same server (each test uses accounts of its own).
+     * One server for the whole test JVM: every test of a run talks to the same server (each test
+     * uses accounts of its own).
      */
     public static synchronized BackendServer shared() throws IOException {
         if (shared == null) {

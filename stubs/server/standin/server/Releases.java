@@ -28,6 +28,8 @@ public final class Releases {
     private final List<JsonElement> events = new ArrayList<>();
     /** How many more servers the server list names after "local" (a test sets it): "local 1" ..., this machine too. */
     public volatile int moreServers;
+    /** The address those more servers name for all their services (a test sets it; null: this machine's). */
+    public volatile String moreHost;
 
     Releases(BackendServer server) {
         this.server = server;
@@ -96,6 +98,9 @@ public final class Releases {
             for (int i = 1; i <= moreServers; i++) {
                 JsonObject more = local.deepCopy();
                 more.addProperty("server_name", "local " + i);
+                for (String name : moreHost == null ? new String[0] : new String[]{"api", "vegaapi", "event", "user"}) {
+                    more.getAsJsonObject("config").addProperty(name, moreHost);
+                }
                 list.add(more);
             }
             return ok("list", list);

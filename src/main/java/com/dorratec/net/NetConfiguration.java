@@ -16,7 +16,7 @@ import logging.AppLogger;
  * What every backend request carries: the default host, the hosts that a "base_url:<name>" header
  * picks, the time-out, and the app version, user id, token and device id headers. The default host
  * is the system property "vega.api.host" (this machine when unset), so a run points it at a local
- * server.
+ * server; a host set later (the chosen server) takes the requests made after.
  */
 public class NetConfiguration {
 
@@ -141,15 +141,17 @@ public class NetConfiguration {
 
     /**
      * Sends a request with a "base_url:<name>" header to the host of that service (the default
-     * host when none is set), keeping its path.
+     * host when none is set), and one without it that goes to the default host the client is built
+     * on to the current default host, keeping its path.
      */
     public Interceptor getHostInterceptor() {
+        final String built = HttpUrl.get(host).toString();
         return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 String name = request.header(BASE_URL_HEADER);
-                if (name == null) {
+                if (name == null && !request.url().toString().startsWith(built)) {
                     return chain.proceed(request);
                 }
                 HttpUrl base = HttpUrl.get(hosts.containsKey(name) ? hosts.get(name) : host);

@@ -13,7 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The Retrofit of the backend API: the host, headers, time-outs and host switching of
- * NetConfiguration, JSON through Gson.
+ * NetConfiguration, JSON through Gson. Built once; its requests follow the default host as it is
+ * set later.
  */
 public class RetrofitService {
 

@@ -11,8 +11,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.server.BackendServer
 
-/** A10: the server screen lists the backend's servers; the one chosen is kept and the app's hosts point at it, the last of many is in reach; an unreachable backend shows the error text. */
+/** A10: the server screen lists the backend's servers; the one chosen is kept and the app's hosts point at it, the last of many is in reach; a server at another address gets the requests after it is chosen and after a start; an unreachable backend shows the error text. */
 @RunWith(AppTestRunner::class)
 class ServerChoiceTest {
 
@@ -46,6 +47,26 @@ class ServerChoiceTest {
         MeHost.touch(last)
         assertTrue((more.adapter as ServerAdapter).items[19].selected)
         screens.server.releases.moreServers = 0
+
+        // a second server at another address, chosen by finger: the list is asked of it on reopening the screen, and so
+        // after a start (the process's first host, then the saved server applied as MainApplication does, Retrofit built)
+        val other = BackendServer.start(0, java.nio.file.Files.createTempDirectory("other").toFile())
+        screens.server.releases.moreServers = 1
+        screens.server.releases.moreHost = other.baseUrl()
+        screens.nav.navigateUp()
+        val two = (screens.open(R.id.serverFragment) as ServerFragment).binding.serverList
+        screens.idleUntil { two.findViewHolderForAdapterPosition(1) != null }
+        MeHost.touch(two.findViewHolderForAdapterPosition(1)!!.itemView)
+        screens.idleUntil { MeHost.await { saved.getServer() }?.name == "local 1" }
+        screens.nav.navigateUp()
+        screens.open(R.id.serverFragment)
+        screens.idleUntil { other.hits("servers") == 1 }
+        NetConfiguration.getInstance().setHost(screens.server.baseUrl())
+        MeHost.await { saved.sync() }
+        screens.nav.navigateUp()
+        screens.open(R.id.serverFragment)
+        screens.idleUntil { other.hits("servers") == 2 }
+        other.stop()
 
         // without the backend the list can't be had: the screen says so
         screens.server.stop()
