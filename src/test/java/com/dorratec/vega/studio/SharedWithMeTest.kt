@@ -82,7 +82,7 @@ class SharedWithMeTest {
         assertEquals(0, left.data.orEmpty().size)
     }
 
-    /** Twenty studios shared with me: the list scrolls to the last one, its whole card in the window, and a finger on its menu opens its sheet. */
+    /** Twenty studios shared with me: finger drags bring the last one whole into the window, a finger on its menu opens its sheet, and the add button still takes a finger. */
     @Test
     fun lastOfTwentySharedStudiosIsInReach() {
         StudioTests.graph()
@@ -99,13 +99,15 @@ class SharedWithMeTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
         host.navController.navigate(NavHomeDirections.actionNavHomeToSharePage())
         StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShareFragment }
-        val list = (host.childFragmentManager.primaryNavigationFragment as ShareFragment).binding.studioList
+        val screen = host.childFragmentManager.primaryNavigationFragment as ShareFragment
+        val list = screen.binding.studioList
         StudioTests.idleUntil { list.adapter!!.itemCount == 20 && list.childCount > 0 }
-        list.scrollToPosition(19)
-        StudioTests.idleUntil { list.findViewHolderForAdapterPosition(19) != null }
-        val last = list.findViewHolderForAdapterPosition(19)!!.itemView
-        val seen = Rect()
-        assertTrue(last.getGlobalVisibleRect(seen) && seen.height() == last.height)
+        val last = com.dorratec.vega.me.MeHost.scrollToEnd(list)
+        assertTrue(com.dorratec.vega.me.MeHost.whole(last))
+        // the drags stopped, the add button floats over the list again and a finger's tap on it opens the code input
+        assertTrue(com.dorratec.vega.me.MeHost.whole(screen.binding.addButton))
+        com.dorratec.vega.me.MeHost.touch(screen.binding.addButton)
+        screen.childFragmentManager.fragments.filterIsInstance<CodeInputDialog>().single().dismiss()
         com.dorratec.vega.me.MeHost.touch(DataBindingUtil.getBinding<StudioCardBinding>(last)!!.menuIcon)
         StudioTests.idleUntil { host.childFragmentManager.fragments.any { it is ShareStudioDetailDialog } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<ShareStudioDetailDialog>().single()
