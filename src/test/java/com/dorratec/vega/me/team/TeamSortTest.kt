@@ -1,19 +1,25 @@
 package com.dorratec.vega.me.team
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.me.MeHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** C13: a member of two teams drags the first below the second on the sort screen (titled Sort teams); "done" saves the order. */
+/** C13: a member of two teams drags the first below the second on the sort screen (titled Sort teams); the rows show one card their names read on; "done" saves the order. */
 @RunWith(AppTestRunner::class)
 class TeamSortTest {
 
@@ -34,6 +40,7 @@ class TeamSortTest {
         }
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows are drawn to read their card's colour
     @Test
     fun draggedOrderIsSaved() {
         MeHost.online()
@@ -56,6 +63,15 @@ class TeamSortTest {
 
         val first = list.getChildAt(0)
         drag(first.findViewById<View>(R.id.iv_drag)!!, first.height * 3)
+        // after the drop every row shows the same card, and each team's name reads on it
+        val window = Bitmap.createBitmap(list.rootView.width, list.rootView.height, Bitmap.Config.ARGB_8888).also { list.rootView.draw(Canvas(it)) }
+        val cards = (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            window.getPixel(at[0] + 2, at[1] + 2).also { card ->
+                assertTrue(ColorUtils.calculateContrast(row.findViewById<TextView>(R.id.tv_team_name)!!.currentTextColor, card) >= 4.5)
+            }
+        }
+        assertEquals(1, cards.distinct().size)
         MeHost.touch(screen.binding.finishText)
         MeHost.idleUntil { nav.currentDestination?.id == R.id.teamFragment }
         assertEquals(listOf("Beta", "Alpha"), MeHost.teams(mine = false).map { it.name })
