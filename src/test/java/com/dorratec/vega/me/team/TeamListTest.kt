@@ -5,6 +5,7 @@ import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.me.MeHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,22 @@ class TeamListTest {
         MeHost.idleUntil { screen.binding.ownedTeamList.childCount == 1 }
         val count = screen.binding.ownedTeamList.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_member_cnt)!!.text
         assertTrue(count is android.text.Spanned && count.toString().contains("12"))
+    }
+
+    /** A team with no join code yet: its card shows no code ("0") and no countdown. */
+    @Test
+    fun teamWithoutACodeShowsNoCode() {
+        MeHost.online()
+        MeHost.signIn("13900000631")
+        MeHost.await { MeHost.graph.teamRepository.get().remote.addTeam("Fresh") }
+        val (activity, _) = MeHost.open(R.id.nav_team)
+        val screen = MeHost.shown<TeamFragment>(activity)
+        val owned = screen.binding.ownedTeamList.adapter as TeamListAdapter
+        MeHost.teamsListed(screen) { owned.snapshot().items.singleOrNull()?.name == "Fresh" }
+        MeHost.idleUntil { screen.binding.ownedTeamList.childCount == 1 }
+        val card = screen.binding.ownedTeamList.getChildAt(0)
+        assertTrue(MeHost.shows(card, "Fresh"))
+        assertFalse(card.findViewById<android.view.View>(R.id.tv_code)!!.isShown)
+        assertFalse(MeHost.shows(card, "0"))
     }
 }
