@@ -17,6 +17,9 @@ import com.valmezo.zylink.zylight.StandInLight
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.dorratec.vega.me.MeHost
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -61,6 +64,27 @@ class UpgradeOneLightTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             studio.mesh.getStudioDevices().single().version == "1.1.0" && rows.adapter.data.single().let { it.version == "1.1.0" && !it.tipUpgrade }
         }
+    }
+
+    /** Twenty-five lines of release notes in a 320x470 window: the notes scroll in their box, and Upgrade stays in the window and takes a finger (its before-upgrade tip shows). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
+    fun longNotesLeaveUpgradeInReach() {
+        StudioTests.online()
+        StudioTests.server()
+        val studio = OpenStudio().open()
+        StudioTests.publishFirmware(studio.mesh.getStudioDevices().single(), "1.1.0", notes = (1..25).joinToString("\n") { "Fix $it" }, before = "Keep the light powered")
+        val list = studio.find(DeviceListFragment::class.java)
+        tapAt(studio.lightRow().findViewById<View>(R.id.iv_reset)!!)
+        idleUntil { list.childFragmentManager.fragments.any { it is ResetDeviceFragment && it.isResumed } }
+        tapAt(list.childFragmentManager.fragments.filterIsInstance<ResetDeviceFragment>().single().binding.updateLayout)
+        val screen = studio.shown(DeviceUpgradeFragment::class.java)
+        idleUntil { screen.binding.tvUpgradeNote.text.endsWith("Fix 25") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(MeHost.whole(screen.binding.btUpgrade))
+        tapAt(screen.binding.btUpgrade)
+        tip(studio, "Keep the light powered")
     }
 
     /** The upgrade tip that shows [text], once it is on screen. */
