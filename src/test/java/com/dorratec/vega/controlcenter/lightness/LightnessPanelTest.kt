@@ -47,7 +47,7 @@ class LightnessPanelTest {
         idleUntil { lights.all { it.sleeping } }
     }
 
-    /** With twenty lights in a 320x470 window a finger scrolls the list to the last light's row, whose + steps that light. */
+    /** With twenty lights in a 320x470 window the studio's dimmer row reads All, and a finger scrolls the list to the last light's row, whose + steps that light. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own, whose lights in range are made from the property below
     @Config(qualifiers = "w320dp-h470dp")
@@ -57,7 +57,9 @@ class LightnessPanelTest {
             val studio = OpenStudio().open(lights = 20)
             studio.lightRow()
             MeHost.touch(studio.detail.binding.controlCenterRadio)
-            val list = studio.find(LightnessFragment::class.java).binding.contentList
+            val panel = studio.find(LightnessFragment::class.java).binding
+            assertTrue(MeHost.shows(panel.root, "All")) // the studio's dimmer row has its title
+            val list = panel.contentList
             idleUntil { list.adapter!!.itemCount == 20 }
             MeHost.scrollToEnd(list)
             val last = DataBindingUtil.getBinding<LightnessPanelBinding>(list.findViewHolderForAdapterPosition(19)!!.itemView)!!
