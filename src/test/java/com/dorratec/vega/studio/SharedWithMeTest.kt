@@ -43,7 +43,8 @@ class SharedWithMeTest {
         StudioCodeApi.service.uploadStudios(listOf(Studio(name = "Their stage", userKey = owner, key = "shared-1"))).execute()
         val code = StudioCodeApi.service.getTemporaryShareCode("shared-1").execute().body()!!.code.shareCode
 
-        val (activity, _) = StudioTests.signedInHome("13800000307")
+        val (activity, home) = StudioTests.signedInHome("13800000307")
+        activity.supportFragmentManager.beginTransaction().remove(home).commitNow() // the test's own list lies over the window
         val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
         host.navController.navigate(NavHomeDirections.actionNavHomeToSharePage())
         StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShareFragment }
