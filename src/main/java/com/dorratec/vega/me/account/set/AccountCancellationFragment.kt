@@ -69,6 +69,7 @@ class AccountCancellationFragment : AccountCancellationHiltBaseFragment<WebViewB
         // A plain WebViewClient keeps link navigation inside this WebView.
         mBinding.webView.webViewClient = WebViewClient()
         mBinding.webView.loadUrl(url)
+        mBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) WaitingDialog.show(childFragmentManager, "")

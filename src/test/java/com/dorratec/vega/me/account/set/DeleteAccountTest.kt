@@ -42,4 +42,18 @@ class DeleteAccountTest {
         // the address is free again: registering it is no longer refused
         assertEquals(0, screens.call<BaseEntity> { AccountRepository.getInstance().sendRegisterCode("", "goodbye@example.com", "", "", "", true, true, it) })
     }
+
+    /** The deletion page's back arrow, touched by a finger, leaves the page for the settings. */
+    @Test
+    fun backArrowLeavesTheDeletionPage() {
+        val screens = AppScreens()
+        screens.signIn("stay@example.com")
+        screens.open(R.id.accountSetMainFragment)
+        (screens.top() as AccountSettingFragment).updateLanguage()
+        screens.idleUntil { screens.top() is AccountCancellationFragment }
+        val toolbar = (screens.top() as AccountCancellationFragment).binding.toolbar
+        com.dorratec.vega.me.MeHost.touch((0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton })
+        screens.idleUntil { screens.top() is AccountSettingFragment }
+        assertTrue(AccountRepository.getInstance().isLoggedIn)
+    }
 }
