@@ -36,4 +36,18 @@ class UpgradeNotesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, batch.binding.recyclerView.adapter!!.itemCount)
     }
+
+    /** In a 320x470 window a batch of twelve models lists more rows than fit: OK stays whole below the list, and a finger on it goes on. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    fun okOfALongBatchTakesAFinger() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var confirmed = false
+        val batch = DeviceUpgradeTipDialog.newInstance(false, true, List(12) { firmware("SL$it") }, { confirmed = true })
+        batch.show(activity.supportFragmentManager, "batch")
+        shadowOf(Looper.getMainLooper()).idle()
+        org.junit.Assert.assertTrue(com.dorratec.vega.me.MeHost.whole(batch.binding.okText))
+        com.dorratec.vega.me.MeHost.touch(batch.binding.okText)
+        org.junit.Assert.assertTrue(confirmed)
+    }
 }
