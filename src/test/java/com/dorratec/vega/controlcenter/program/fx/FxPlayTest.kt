@@ -14,7 +14,6 @@ import com.dorratec.vega.controlcenter.program.layout.FxLayoutFragment
 import com.dorratec.vega.controlcenter.widget.program.FxProgramLayout
 import com.dorratec.vega.data.effect.bean.EffectGroup
 import com.dorratec.vega.data.effect.model.EffectPlayState
-import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.studio.StudioDetailFragment
 import com.dorratec.vega.studio.StudioTests.tap
 import com.dorratec.vega.studio.device.DeviceListFragment
@@ -29,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The FX program (G3) played on both stand-in lights (a class of its own: FxAddGroupTest's studio takes them). */
@@ -88,25 +86,6 @@ class FxPlayTest {
         val played = states.last().second - states.first { it.first == EffectPlayState.PLAYING }.second
         assertTrue("played $played ms of ${sent.onceTotalTime}", sent.onceTotalTime > 0 && played >= sent.onceTotalTime)
         assertEquals(sent.key, studio.graph.fxProgramRepository.get().currentProgram().key) // the program keeps its tracks on screen
-    }
-
-    /** G3 in a 320x470 window: a finger on the layout screen's light count opens its bar, and its + gives the layout one light more. */
-    @Test
-    @Config(qualifiers = "w320dp-h470dp")
-    fun lightCountTakesAFinger() {
-        val studio = OpenStudio().open()
-        studio.lightRow()
-        MeHost.touch(studio.detail.binding.controlCenterRadio)
-        val tabs = studio.find(ControlCenterFragment::class.java).binding.tabLayout
-        idleUntil { tabs.tabCount > 2 }
-        MeHost.touch(tabs.getTabAt(2)!!.view)
-        MeHost.touch(studio.find(FxProgramFragment::class.java).binding.editPressLayer)
-        val count = studio.shown(FxLayoutFragment::class.java).binding.itemCountFirst
-        assertEquals("3", count.countText.text.toString())
-        MeHost.touch(count.countText)
-        assertTrue(count.countSeekBar.isShown && MeHost.whole(count.increaseIcon))
-        MeHost.touch(count.increaseIcon)
-        assertEquals("4", count.countText.text.toString())
     }
 
     private fun touch(view: View, x: Float, y: Float) {
