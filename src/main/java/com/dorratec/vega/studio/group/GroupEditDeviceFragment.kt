@@ -50,6 +50,7 @@ class GroupEditDeviceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = selectViewModel
+        binding.executePendingBindings() // the shared binding's presenter listeners (no presenter here) first, then this screen's own below
         binding.titleText.text = args.group.name
         binding.backImage.setOnClickListener { findNavController().popBackStack() }
         binding.selectText.setOnClickListener {
