@@ -1,7 +1,10 @@
 package com.dorratec.vega.controlcenter.lightness
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.databinding.LightnessPanelBinding
 import com.dorratec.vega.AppTestRunner
@@ -47,7 +50,10 @@ class LightnessPanelTest {
         idleUntil { lights.all { it.sleeping } }
     }
 
-    /** With twenty lights in a 320x470 window the studio's dimmer row reads All, and a finger scrolls the list to the last light's row, whose + steps that light. */
+    /**
+     * With twenty lights in a 320x470 window the studio's dimmer row reads All, and a finger scrolls the list to the last light's row, whose + steps that light.
+     * All reads on the drawn page with the lights on and, in another colour, once a finger switches them all off.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own, whose lights in range are made from the property below
     @Config(qualifiers = "w320dp-h470dp")
@@ -59,6 +65,15 @@ class LightnessPanelTest {
             MeHost.touch(studio.detail.binding.controlCenterRadio)
             val panel = studio.find(LightnessFragment::class.java).binding
             assertTrue(MeHost.shows(panel.root, "All")) // the studio's dimmer row has its title
+            val title = panel.titleText
+            fun drawnContrast(): Double {
+                val root = title.rootView
+                val page = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+                val at = IntArray(2).also { title.getLocationInWindow(it) }
+                return ColorUtils.calculateContrast(title.currentTextColor, page.getPixel(at[0] + 1, at[1] + 1))
+            }
+            assertTrue(drawnContrast() >= 4.5)
+            val on = title.currentTextColor
             val list = panel.contentList
             idleUntil { list.adapter!!.itemCount == 20 }
             MeHost.scrollToEnd(list)
@@ -66,6 +81,10 @@ class LightnessPanelTest {
             assertTrue(MeHost.whole(last.root))
             MeHost.touch(last.increaseButton)
             idleUntil { StandInLight.all().count { it.intensity == 51f } == 1 }
+            MeHost.touch(panel.switchImage)
+            idleUntil { StandInLight.all().filter { it.netKey != null }.none { it.sleeping } }
+            idleUntil { title.currentTextColor != on }
+            assertTrue(drawnContrast() >= 4.5)
         } finally {
             System.clearProperty("vega.standin.lights")
         }
