@@ -1,5 +1,8 @@
 package com.dorratec.vega.me.team
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +21,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** C10: the team owner picks a member in the members screen's select mode and removes them from the team. */
 @RunWith(AppTestRunner::class)
@@ -72,7 +77,10 @@ class TeamMemberRemoveTest {
      * A full team (20 members, the owner has Prime+): the list scrolls to its last member and a finger picks it; Select all
      * picks the rest, and Remove below the list takes a finger. (All go: a team of more than 10 left in the app's store is
      * listed to the next test's user, who has no Prime+, and the team list's count of a team over the limit throws.)
+     * The picked row, drawn, stands apart from the row above it and its name reads on it.
      */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows are drawn to read their background
+    @Config(qualifiers = "w320dp-h470dp")
     @Test
     fun fullTeamRemovesItsLastMembers() {
         MeHost.online()
@@ -89,6 +97,13 @@ class TeamMemberRemoveTest {
         MeHost.idleUntil { list.findViewHolderForAdapterPosition(18) != null }
         MeHost.touch(list.findViewHolderForAdapterPosition(18)!!.itemView)
         assertEquals(listOf(last), model.selectedMembers().map { it.userId })
+        val window = Bitmap.createBitmap(list.rootView.width, list.rootView.height, Bitmap.Config.ARGB_8888).also { list.rootView.draw(Canvas(it)) }
+        val (picked, other) = listOf(18, 17).map { list.findViewHolderForAdapterPosition(it)!!.itemView }.map { row ->
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            DataBindingUtil.getBinding<MemberItemBinding>(row)!!.nameText.currentTextColor to window.getPixel(at[0] + row.width - 2, at[1] + 1)
+        }
+        assertTrue(ColorUtils.calculateContrast(picked.first, picked.second) >= 4.5)
+        assertTrue(picked.second != other.second)
         MeHost.touch(manager.binding.tvSelectAll)
         MeHost.touch(manager.binding.btDelete)
         MeHost.touch(MeHost.child<ConfirmDialog>(manager).binding.okText)
