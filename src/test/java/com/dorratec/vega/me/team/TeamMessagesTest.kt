@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +50,8 @@ class TeamMessagesTest {
         MeHost.tap(MeHost.shown<MeFragment>(activity).binding.clTeam)
         val first = MeHost.shown<TeamFragment>(activity)
         MeHost.idleUntil { first.binding.messageLayout.isVisible && first.binding.unreadTag.isVisible }
+        // the banner tells whose invitation waits (the backend stand-in gives the owner the nickname +86 and the phone)
+        assertTrue(MeHost.shows(first.binding.messageLayout, "+8613900000661 invited you to a team"))
         activity.onBackPressedDispatcher.onBackPressed()
         MeHost.shown<MeFragment>(activity)
         MeHost.tap(activity.findViewById<View>(R.id.startFragment)!!)
