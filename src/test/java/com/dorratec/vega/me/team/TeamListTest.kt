@@ -24,6 +24,7 @@ class TeamListTest {
         MeHost.signIn("13900000601")
         MeHost.await { teams.addTeam("Studio owners") }
         MeHost.await { teams.joinTeamByShareCode(code) }
+        val ownCode = MeHost.await { teams.getTeamShareCode(MeHost.teams(mine = true).single()) }!!.shareCode
 
         val (activity, _) = MeHost.open(R.id.nav_team)
         val screen = MeHost.shown<TeamFragment>(activity)
@@ -36,6 +37,10 @@ class TeamListTest {
         MeHost.idleUntil { screen.binding.ownedTeamList.childCount == 1 && screen.binding.joinedTeamList.childCount == 1 }
         // the Prime+ sync button carries its word over its art
         assertTrue(MeHost.shows(screen.binding.root, "Sync Prime+"))
+        // the owned team's card shows its join code and, beside it, the countdown's icon
+        val card = screen.binding.ownedTeamList.getChildAt(0)
+        assertTrue(MeHost.shows(card, ownCode.toString()))
+        assertTrue(MeHost.whole(card.findViewById(R.id.iv_creator_icon)!!))
     }
 
     /** An owner whose Prime+ lapsed keeps a team over the plain member limit: its row shows the count, the number in colour. */
