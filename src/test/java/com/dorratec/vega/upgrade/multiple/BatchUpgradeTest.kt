@@ -59,7 +59,7 @@ class BatchUpgradeTest {
         idleUntil { later(); rows.adapter.data.size == 2 && rows.adapter.data.all { it.online && it.version == "1.1.0" } }
     }
 
-    /** With twenty lights in a 320x470 window the batch screen's list stays in the window: a finger scrolls it to the last light's row, which shows whole. */
+    /** With twenty lights in a 320x470 window the batch screen reads its title above Upgrade, and its list stays in the window: a finger scrolls it to the last light's row, which shows whole. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own, whose lights in range are made from the property below
     @Config(qualifiers = "w320dp-h470dp")
@@ -74,6 +74,9 @@ class BatchUpgradeTest {
             MeHost.touch(list.binding.upgradeLayout)
             val screen = studio.shown(MxDeviceUpgradeFragment::class.java)
             idleUntil { screen.binding.recyclerView.adapter!!.itemCount > 0 }
+            // the page's title reads above its Upgrade button
+            assertTrue(MeHost.shows(screen.binding.root, "Upgrade all lights"))
+            assertTrue(screen.binding.titleText.bottom <= screen.binding.btUpgrade.top)
             MeHost.scrollToEnd(screen.binding.recyclerView)
             val card = screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as DeviceUpgradeAdapter.Holder
             val lights = card.binding.deviceList
