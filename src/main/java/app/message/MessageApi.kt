@@ -2,8 +2,10 @@ package app.message
 
 import com.dorratec.vega.message.api.GeneralMessageResponse
 import com.dorratec.vega.message.api.PersonalMessageResponse
+import com.dorratec.net.BaseEntity
 import retrofit2.http.GET
 import retrofit2.http.Headers
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -29,4 +31,13 @@ interface MessageApi {
         @Query("token") token: String?,
         @Query("lang") lang: String
     ): GeneralMessageResponse
+
+    /** The message (server id) of the type is read: the next list page comes with isRead 1. */
+    @Headers("base_url:light")
+    @POST("message/read")
+    suspend fun setMessageRead(
+        @Query("type") type: String,
+        @Query("id") id: Long,
+        @Query("token") token: String?
+    ): BaseEntity
 }

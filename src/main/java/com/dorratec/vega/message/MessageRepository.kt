@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * dropped when the user signs out.
  */
 class MessageRepository(
-    private val messageApi: MessageApi,
+    val messageApi: MessageApi,
     private val db: AppDatabase,
     @JvmField val messageDao: MessageDao
 ) {
@@ -58,9 +58,13 @@ fun MessageRepository.launchSetMessagesRead(scope: CoroutineScope, type: Message
         messageDao.saveUnread(unread)
     }
 
-/** MessageViewModel.setMessageRead: the cached general message (row id) is stored as read. */
-fun MessageRepository.launchSetMessageRead(scope: CoroutineScope, type: MessageType, id: Long) =
+/**
+ * MessageViewModel.setMessageRead: the server marks the message (messageId) read, since each refresh
+ * refills the cache from its flag; the cached general message (row id) is stored as read.
+ */
+fun MessageRepository.launchSetMessageRead(scope: CoroutineScope, type: MessageType, id: Long, messageId: Long) =
     scope.launch(Dispatchers.IO) {
+        runCatching { messageApi.setMessageRead(type.serverName, messageId, AccountRepository.getInstance().userToken) }
         if (type == MessageType.GENERAL) {
             val message = messageDao.getGeneralMessage(id)
             message.unread = false

@@ -62,7 +62,7 @@ public final class MessageViewModel extends AndroidViewModel {
 
     /** Marks the one cached message read (id is its row, messageId the server's). */
     public final void setMessageRead(MessageType type, long id, long messageId) {
-        MessageRepositoryKt.launchSetMessageRead(messageRepository, ViewModelKt.getViewModelScope(this), type, id);
+        MessageRepositoryKt.launchSetMessageRead(messageRepository, ViewModelKt.getViewModelScope(this), type, id, messageId);
     }
 
     /** Posts true to networkRestored when the network comes back, false when it is lost. */

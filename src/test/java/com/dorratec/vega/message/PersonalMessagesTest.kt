@@ -37,12 +37,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.BackendServer
+import androidx.core.os.bundleOf
+import com.dorratec.vega.R
+import com.dorratec.vega.me.MeHost
 
 /**
  * The personal notices of the message centre (MessageListFragment's personal list): the signed-in
  * user's notice comes from the backend stand-in through MessageRepository's mediator into the
  * cache, typed as the list shows it; the notices for everyone reach the notices list the same way;
- * signing out clears the cache.
+ * signing out clears the cache. A notice opened by finger stays read when its list is opened again.
  */
 @OptIn(ExperimentalPagingApi::class)
 @RunWith(AppTestRunner::class)
@@ -133,5 +136,43 @@ class PersonalMessagesTest {
         idleUntil { repository.clearCachedMessages() }
         assertNull(idleUntil { db.getMessageDao().getLatestPersonalMessage() })
         assertNull(idleUntil { db.getMessageDao().getLatestGeneralMessage() })
+    }
+
+    /** C14: a notice opened from the list is read on the backend too, so the list opened again doesn't show it "New". */
+    @Test
+    fun openedNoticeStaysReadWhenTheListIsReopened() {
+        MeHost.online()
+        val user = MeHost.signIn("13900000931")
+        val body = "{\"type\":\"notice\",\"userId\":$user,\"title\":\"Studio hours\",\"content\":\"Closed on Sunday\"}"
+        val posted = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "admin/message")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val id = com.google.gson.JsonParser.parseString(posted).asJsonObject["id"].asLong
+        val args = bundleOf("type" to MessageListFragment.GENERAL_MESSAGE_KEY)
+        val (activity, nav) = MeHost.open(R.id.messageListFragment, args)
+        fun row(): android.view.View? = MeHost.shown<MessageListFragment>(activity).binding.messageList.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { MeHost.shows(it, "Studio hours") }
+        }
+        fun cached() = (MeHost.shown<MessageListFragment>(activity).binding.messageList.adapter as MessageFragmentPresenter)
+            .snapshot().items.first { it.messageId == id }
+        MeHost.idleUntil("the notice listed as new") { row()?.let { MeHost.shows(it, "New") } == true }
+        val first = cached().id
+        MeHost.touch(row()!!)
+        val detail = MeHost.child<MessageDetailFragment>(MeHost.shown<MessageListFragment>(activity))
+        MeHost.idleUntil("the notice opened") { MeHost.shows(detail.binding.contentText, "Closed on Sunday") }
+        val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getMessageDao()
+        MeHost.idleUntil("the notice stored read") { !MeHost.await { dao.getGeneralMessage(first) }.unread }
+        activity.onBackPressedDispatcher.onBackPressed()
+        MeHost.idleUntil("the notice closed") { !detail.isAdded }
+        activity.onBackPressedDispatcher.onBackPressed()
+        MeHost.idleUntil { nav.currentDestination?.id != R.id.messageListFragment }
+
+        nav.navigate(R.id.messageListFragment, args)
+        // the list shows the cache first, then the server's page refills it (new rows)
+        MeHost.idleUntil("the notice listed again from the server") { row() != null && cached().id != first }
+        assertFalse("the notice read is not new again", MeHost.shows(row()!!, "New"))
+        val listed = MeHost.await {
+            MessageModule().provideMessageApi().fetchGeneralMessages("notice", 1, 50, AccountRepository.getInstance().userToken, "en")
+        }
+        assertEquals(1, listed.messageList.first { it.id == id }.read)
     }
 }
