@@ -14,7 +14,8 @@ class MessageFragmentPresenter : BaseMessageAdapter<GeneralMessageEntity>(DIFF) 
     var onItemClick: ((GeneralMessageEntity) -> Unit)? = null
         set(value) {
             field = value
-            setOnItemClickListener { item -> value?.invoke(item) }
+            // the click flags the item read in place, so its row is bound again for its badge
+            setOnItemClickListener { item -> value?.invoke(item); notifyItemChanged(snapshot().indexOf(item)) }
         }
 
     override fun getTitle(data: GeneralMessageEntity?): String? = data?.title

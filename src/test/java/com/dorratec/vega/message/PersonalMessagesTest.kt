@@ -163,6 +163,7 @@ class PersonalMessagesTest {
         MeHost.idleUntil("the notice stored read") { !MeHost.await { dao.getGeneralMessage(first) }.unread }
         activity.onBackPressedDispatcher.onBackPressed()
         MeHost.idleUntil("the notice closed") { !detail.isAdded }
+        MeHost.idleUntil("the closed notice's row no longer new") { row()?.let { MeHost.shows(it, "New") } == false }
         activity.onBackPressedDispatcher.onBackPressed()
         MeHost.idleUntil { nav.currentDestination?.id != R.id.messageListFragment }
 
