@@ -136,7 +136,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
                     showToast(getString(R.string.delete_success))
                     dialog.dismissAllowingStateLoss()
                 },
-                onCancel = { _, _ -> },
+                onCancel = { dialog, _ -> dialog.dismiss() },
                 dismissListener = {
                     dismissAllowingStateLoss()
                 }
