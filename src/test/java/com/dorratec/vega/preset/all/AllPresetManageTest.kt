@@ -112,7 +112,10 @@ class AllPresetManageTest {
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = screen.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         assertEquals(app.getString(R.string.preset_delete_title), confirm.binding.titleText.text.toString())
-        confirm.binding.okText.performClick()
+        // A finger's tap once the dialog shows: performClick met the app's double-tap guard (ClickUtils), whose last tap the test
+        // before left in this JVM on Robolectric's clock at a time that varies with the machine's speed; within 500 ms of it the OK was dropped.
+        MeHost.idleUntil { confirm.dialog?.isShowing == true && confirm.binding.okText.width > 0 }
+        MeHost.touch(confirm.binding.okText)
         val left = viewModel.idleUntil { it.getCurrentTabItems()?.size == 1 }
         assertTrue(left.getCurrentTabItems()!!.none { it.presetUi.presetId == first.presetId })
         assertEquals(0, left.data[PresetTab.COLLECTED]!!.size)
