@@ -2,11 +2,15 @@ package com.dorratec.vega.me
 
 import android.widget.Button
 import androidx.core.view.isVisible
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.data.account.LightAccountRepository
 import com.dorratec.vega.data.account.bean.AccountState
 import com.dorratec.vega.me.account.login.LoginFragment
+import com.dorratec.vega.util.DataStoreUtils
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +32,12 @@ class OfflineAccountTest {
         screens.signIn("travelling@example.com")
         val accounts = LightAccountRepository.getInstance()
         accounts.markOffline()
+        // Going offline has MainActivity clear the account's Prime info on a background thread; a read of the settings while
+        // that write replaces their file finds none, and a second markOffline then sets a deadline anew. The next step waits
+        // for the write, without running the main looper (which would start the sign-in's merge, another such write).
+        val primeInfo = stringPreferencesKey("prime_info")
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { DataStoreUtils.dataStore.data.first() }[primeInfo] != "" && System.currentTimeMillis() < end) Thread.sleep(10)
         val deadline = accounts.offlineExpire
         Thread.sleep(5)
         accounts.markOffline()
