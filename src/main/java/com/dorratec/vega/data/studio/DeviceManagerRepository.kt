@@ -412,10 +412,10 @@ class DeviceManagerRepository @Inject constructor(
         }
         // The answers are deduplicated through a set, and a single remaining value is returned.
         if (groupDevices.size == rgb.size) {
-            rgb.map { it.value }
+            rgb.map { it.value.toList() }
                 .toSet()
                 .takeIf { it.size == 1 }
-                ?.first()
+                ?.first()?.toIntArray()
         } else {
             null
         }

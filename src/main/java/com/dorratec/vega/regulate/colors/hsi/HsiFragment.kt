@@ -3,13 +3,16 @@ package com.dorratec.vega.regulate.colors.hsi
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dorratec.vega.AppResources
+import com.dorratec.vega.common.dialog.LoadingDialog
 import com.dorratec.vega.util.argbToHsv
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HsiFragmentBinding
 import app.regulate.CctMatchNavigation
+import kotlinx.coroutines.launch
 
 /**
  * Shares one HsiViewModel with HsiInputDialogFragment because both scope it to the same navigation
@@ -76,6 +79,15 @@ class HsiFragment : Hilt_HsiFragment<HsiFragmentBinding>() {
 
             saturationSlider.seekBar.setOnProgressChangedByUser { saturation ->
                 setSaturation(this@HsiFragment, saturation)
+            }
+        }
+        // Reads the light's values while a loading dialog shows, once per view model.
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (!viewModel.dataLoaded) {
+                val loading = LoadingDialog.newInstance()
+                loading.showTimed(childFragmentManager)
+                viewModel.getDeviceData()
+                loading.dismiss()
             }
         }
     }

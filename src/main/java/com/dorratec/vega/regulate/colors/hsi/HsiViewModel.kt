@@ -8,8 +8,11 @@ import com.dorratec.vega.data.studio.bean.Capacity
 import com.dorratec.vega.data.studio.bean.Hsi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * HSI colour mode: hue 0..360 and saturation 0..1 of the controlled light, with the row of preset
@@ -30,6 +33,10 @@ class HsiViewModel @Inject constructor(
     @JvmField val liveLightness: MutableStateFlow<Float?> = lightnessState
     @JvmField val liveHsiPresetColors = MutableStateFlow(DEFAULT_COLORS.copyOf())
 
+    /** Whether the light's hue and saturation have been read. */
+    var dataLoaded = false
+        private set
+
     /** Whether the light can take a command now. */
     val availability: RegulateRepository get() = regulateRepository
 
@@ -46,6 +53,26 @@ class HsiViewModel @Inject constructor(
         hue?.let { setHue(it) }
         setSaturation(saturation)
         return true
+    }
+
+    /** Reads the light's hue and saturation once (5 s at most); a value with no answer keeps the present one. */
+    suspend fun getDeviceData() {
+        if (dataLoaded) return
+        val device = regulateRepository.activeDevice ?: return
+        var hue: Int? = null
+        var saturation: Float? = null
+        withTimeoutOrNull(5000L) {
+            coroutineScope {
+                val hueDeferred = async { deviceManagerRepository.getHue(device) }
+                val saturationDeferred = async { deviceManagerRepository.getSaturation(device) }
+                hue = hueDeferred.await()
+                saturation = saturationDeferred.await()
+            }
+        }
+        hue?.let { liveHue.value = it }
+        saturation?.let { liveSaturation.value = it }
+        regulateRepository.applyToDevices(device, hue = hue, sat = saturation)
+        dataLoaded = true
     }
 
     fun setHue(value: Int) {

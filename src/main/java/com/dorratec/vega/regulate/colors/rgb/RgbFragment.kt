@@ -3,12 +3,15 @@ package com.dorratec.vega.regulate.colors.rgb
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.lifecycleScope
 import com.dorratec.vega.R
+import com.dorratec.vega.common.dialog.LoadingDialog
 import com.dorratec.vega.util.argbToRgb
 import com.dorratec.vega.util.performHaptic
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RgbColorBinding
 import app.regulate.CctMatchNavigation
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RgbFragment : RgbFragmentBase<RgbColorBinding>() {
@@ -36,6 +39,15 @@ class RgbFragment : RgbFragmentBase<RgbColorBinding>() {
                 setOnColorListChanged { colors ->
                     updateColorList(this@RgbFragment, colors)
                 }
+            }
+        }
+        // Reads the light's values while a loading dialog shows, once per view model.
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (!viewModel.dataLoaded) {
+                val loading = LoadingDialog.newInstance()
+                loading.showTimed(childFragmentManager)
+                viewModel.getDeviceData()
+                loading.dismiss()
             }
         }
     }

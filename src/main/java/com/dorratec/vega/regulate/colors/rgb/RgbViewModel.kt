@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** RGB colour mode: red, green and blue 0..255 of the controlled light. */
 @HiltViewModel
@@ -26,6 +27,10 @@ class RgbViewModel @Inject constructor(
     val isSupportColor: StateFlow<Boolean?> = switchState
     @JvmField val liveLightness: MutableStateFlow<Float?> = lightnessState
     @JvmField val liveRgbPresetColors = MutableStateFlow(HsiViewModel.DEFAULT_COLORS.copyOf())
+
+    /** Whether the light's red, green and blue have been read. */
+    var dataLoaded = false
+        private set
 
     /** Whether the light can take a command now. */
     val deviceConnection: RegulateRepository get() = regulateRepository
@@ -45,6 +50,20 @@ class RgbViewModel @Inject constructor(
         blue?.let { liveBlue.value = it }
         sendRgb()
         return true
+    }
+
+    /** Reads the light's red, green and blue once (5 s at most); with no answer the present values stay. */
+    suspend fun getDeviceData() {
+        if (dataLoaded) return
+        val device = regulateRepository.activeDevice ?: return
+        val rgb = withTimeoutOrNull(5000L) { deviceManagerRepository.getRgb(device) }
+        rgb?.let { (red, green, blue) ->
+            liveRed.value = red
+            liveGreen.value = green
+            liveBlue.value = blue
+            regulateRepository.applyToDevices(device, r = red, g = green, b = blue)
+        }
+        dataLoaded = true
     }
 
     fun setRed(value: Int) {

@@ -62,4 +62,15 @@ class HsiTest {
         idleUntil { regulate.light.intensity == 100f }
         assertEquals("100.0%", row.valueText.text.toString())
     }
+
+    /** The HSI tab opens on the light's own hue and saturation. */
+    @Test
+    fun pageOpensOnTheLightsHueAndSaturation() {
+        val regulate = OpenRegulate()
+        with(regulate.light) { hue = 120f; sat = 60f }
+        regulate.host.viewModel.selectTab(MenuTab.MENU_COLOR)
+        val page = regulate.page<HsiFragment>()
+        idleUntil { page.binding.saturationText.text.contains("60") }
+        assertEquals(listOf("H\uff1a120°", "S\uff1a60%"), listOf(page.binding.hueText.text.toString(), page.binding.saturationText.text.toString()))
+    }
 }
