@@ -26,7 +26,7 @@ import standin.server.BackendServer
 
 /**
  * A WeChat authorization signs in through AccountRepository, and the account lists that binding;
- * B4: with no WeChat app, the sign-in page's WeChat control says so.
+ * With no WeChat app, the sign-in page's WeChat control says so.
  */
 @RunWith(AppTestRunner::class)
 class WeChatLoginTest {

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** I2: a signed-in user's time in the app is logged as a usage session: started when the app comes to the front, ended when it leaves. */
+/** A signed-in user's time in the app is logged as a usage session: started when the app comes to the front, ended when it leaves. */
 @RunWith(AppTestRunner::class)
 class UsageSessionTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import standin.server.BackendServer
 import statistics.StatisticsManager
 
-/** A studio shared to teams is reported, as ShareToTeamFragment reports it, to the event host (job I3). */
+/** A studio shared to teams is reported, as ShareToTeamFragment reports it, to the event host. */
 @RunWith(AppTestRunner::class)
 class ShareEventReportTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import push.PushManager
 
 /**
- * I1 and I4: nothing reports before the privacy terms are agreed; agreeing starts crash reporting,
+ * Nothing reports before the privacy terms are agreed; agreeing starts crash reporting,
  * analytics and performance collection, and signs the user in to push, once (not again on each later write to the store).
  */
 @RunWith(AppTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stats.StatsReporter
 
-/** I5: the app's activities are kept on its activity stack, and the app's start and stop (process lifecycle) reach the statistics SDK with the channel. */
+/** The app's activities are kept on its activity stack, and the app's start and stop (process lifecycle) reach the statistics SDK with the channel. */
 @RunWith(AppTestRunner::class)
 class LifecycleHooksTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * A8: a visitor's studio is offered for merging once the visitor signs in; keeping it (the
+ * A visitor's studio is offered for merging once the visitor signs in; keeping it (the
  * dialog's cancel) uploads it to the backend under the account.
  */
 @RunWith(AppTestRunner::class)

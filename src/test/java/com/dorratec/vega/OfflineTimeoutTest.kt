@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * A8: a signed-in account that has been offline for more than its 7 days gets MainActivity's
+ * A signed-in account that has been offline for more than its 7 days gets MainActivity's
  * time-out dialog, whose words say what its buttons do; choosing to sign in again drops the offline session and opens sign-in.
  */
 @RunWith(AppTestRunner::class)

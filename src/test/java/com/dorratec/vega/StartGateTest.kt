@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * The start gate (A2): a user past the guide and the terms is sent to the main page, but the gate
+ * The start gate: a user past the guide and the terms is sent to the main page, but the gate
  * is closed (device.DeviceCheck: not supported), so the splash shows its text in a dialog whose
  * only button closes the app.
  */

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * STAND-IN LIGHT (issue 13): a studio light that the app reaches through the zylink stand-ins
+ * STAND-IN LIGHT: a studio light that the app reaches through the zylink stand-ins
  * (ZYLightClientManager, ZYLightClient in this folder, which replace the classes that call the
  * vendor's native library "zylink" and Nordic's mesh library, neither of which can be had here).
  * Each light keeps what it last received, so a run can show what reached which light; reads

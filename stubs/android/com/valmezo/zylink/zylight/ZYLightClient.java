@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * STAND-IN (issue 13) for the app's ZYLightClient (src/main/java/com/valmezo/zylink/zylight/
+ * STAND-IN for the app's ZYLightClient (src/main/java/com/valmezo/zylink/zylight/
  * ZYLightClient.java, left out of the build), whose commands go to the vendor's native library
  * "zylink" (not in the tree), which builds the mesh messages and hands them to the Bluetooth link.
  * Here each command reaches the stand-in lights (StandInLight) of the mesh that the client's

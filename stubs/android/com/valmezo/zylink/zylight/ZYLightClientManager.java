@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedDeque;
 
 /**
- * STAND-IN (issue 13) for the app's ZYLightClientManager (src/main/java/com/valmezo/zylink/zylight/
+ * STAND-IN for the app's ZYLightClientManager (src/main/java/com/valmezo/zylink/zylight/
  * ZYLightClientManager.java, left out of the build): that class loads the vendor's native library
  * "zylink" (not in the tree) and runs the scan and the mesh network through Nordic's mesh library
  * (not served by a registry) over Bluetooth. Here the scan finds the stand-in lights in range

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** G4: the control center's lightness state is saved as a scene preset through the preset dialog. */
+/** The control center's lightness state is saved as a scene preset through the preset dialog. */
 @RunWith(AppTestRunner::class)
 class SaveScenePresetTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Home once the terms are agreed (A6, A12): the first home asks for the Bluetooth permission, a later one does not ask again. */
+/** Home once the terms are agreed: the first home asks for the Bluetooth permission, a later one does not ask again. */
 @RunWith(AppTestRunner::class)
 class HomeAfterConsentTest {
 

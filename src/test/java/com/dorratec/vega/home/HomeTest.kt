@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The home screen (A6): one tab, the studio list; the sort button opens the studio order (titled Sort studios); the
+ * The home screen: one tab, the studio list; the sort button opens the studio order (titled Sort studios); the
  * team icon is hidden, and for a signed-out user it leads to sign-in.
  */
 @RunWith(AppTestRunner::class)

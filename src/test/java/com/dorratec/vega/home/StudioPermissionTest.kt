@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Runtime permissions (A12) as the studio list asks for them: opening a studio needs the nearby
+ * Runtime permissions as the studio list asks for them: opening a studio needs the nearby
  * devices permission; refused, a rationale offers the app's settings; granted with Bluetooth off,
  * a tip says so.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B16: About, opened from the Me tab: the version row offers the newer release the server has,
+ * About, opened from the Me tab: the version row offers the newer release the server has,
  * the agreement row opens the user agreement page, and "rate" hands the store page to the market app.
  */
 @RunWith(AppTestRunner::class)

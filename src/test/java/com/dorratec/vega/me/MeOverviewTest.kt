@@ -11,8 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * B14: the Me tab shows the signed-in user's name and the size of the app's cache; clearing the
- * cache, confirmed, deletes it. Its Prime+ card (C1) opens the Prime+ page at a finger's tap.
+ * The Me tab shows the signed-in user's name and the size of the app's cache; clearing the
+ * cache, confirmed, deletes it. Its Prime+ card opens the Prime+ page at a finger's tap.
  */
 @RunWith(AppTestRunner::class)
 class MeOverviewTest {

@@ -138,7 +138,7 @@ class PersonalMessagesTest {
         assertNull(idleUntil { db.getMessageDao().getLatestGeneralMessage() })
     }
 
-    /** C14: a notice opened from the list is read on the backend too, so the list opened again doesn't show it "New". */
+    /** A notice opened from the list is read on the backend too, so the list opened again doesn't show it "New". */
     @Test
     fun openedNoticeStaysReadWhenTheListIsReopened() {
         MeHost.online()

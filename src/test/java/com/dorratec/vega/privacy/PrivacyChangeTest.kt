@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * Changed terms (A5): the terms host lists a privacy policy whose md5 differs from the one agreed
+ * Changed terms: the terms host lists a privacy policy whose md5 differs from the one agreed
  * to, so MainActivity asks again. Declining closes the app; agreeing records the new policy.
  */
 @RunWith(AppTestRunner::class)

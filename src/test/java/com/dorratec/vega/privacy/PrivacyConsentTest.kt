@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Accepting the terms (A4): past the guide, the permission explanation opens with the user
+ * Accepting the terms: past the guide, the permission explanation opens with the user
  * agreement over it; agreeing to both records the consent, opens home and starts the services
  * that wait for it. Disagreeing closes the app.
  */

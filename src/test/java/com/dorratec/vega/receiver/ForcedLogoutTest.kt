@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import userstate.BaseUserStateReceiver
 
 /**
- * A9: an account error reported for the signed-in user (the account service's user-state
+ * An account error reported for the signed-in user (the account service's user-state
  * broadcast to the app's UserStateReceiver) signs the user out and tells them; confirming goes
  * back to the start screen.
  */

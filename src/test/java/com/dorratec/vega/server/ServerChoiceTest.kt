@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.BackendServer
 
-/** A10: the server screen lists the backend's servers; the one chosen is kept and the app's hosts point at it, the last of many is in reach; a server at another address gets the requests after it is chosen and after a start; an unreachable backend shows the error text. */
+/** The server screen lists the backend's servers; the one chosen is kept and the app's hosts point at it, the last of many is in reach; a server at another address gets the requests after it is chosen and after a start; an unreachable backend shows the error text. */
 @RunWith(AppTestRunner::class)
 class ServerChoiceTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * The demo studio (D9): a later start (the demo already stored) lists it, and opening it brings up its
+ * The demo studio: a later start (the demo already stored) lists it, and opening it brings up its
  * virtual lights with no Bluetooth at all: they show online and a tap opens a light's control.
  */
 @RunWith(AppTestRunner::class)

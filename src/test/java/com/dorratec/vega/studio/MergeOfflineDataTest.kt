@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * A8, back from offline with nothing left to upload: the account's studios are not merged but taken
+ * Back from offline with nothing left to upload: the account's studios are not merged but taken
  * from the backend, so a studio the backend no longer holds leaves the phone too.
  */
 @RunWith(AppTestRunner::class)

@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Sharing a studio to my teams (D5): the share screen lists the user's teams, the checked one gets the studio, and unchecked on a second visit it loses it. */
+/** Sharing a studio to my teams: the share screen lists the user's teams, the checked one gets the studio, and unchecked on a second visit it loses it. */
 @RunWith(AppTestRunner::class)
 class ShareToTeamTest {
 

@@ -27,7 +27,7 @@ import java.time.Duration
 import studio.ixvetec.adapter.ShareStudioListAdapter
 
 /**
- * Studios shared with me (D6): another user's code joins their studio to my shared list (its row drawn); its detail
+ * Studios shared with me: another user's code joins their studio to my shared list (its row drawn); its detail
  * sheet quits the share. Nothing in the app navigates to the share page yet, so the test takes its
  * global action (action_nav_home_to_share_page) as Home would.
  */

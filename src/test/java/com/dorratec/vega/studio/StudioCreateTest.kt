@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** Creating a studio (D2): the new-studio dialog shows its ten colour tags, the picked one ringed; its name and first colour tag are stored for the current user. */
+/** Creating a studio: the new-studio dialog shows its ten colour tags, the picked one ringed; its name and first colour tag are stored for the current user. */
 @RunWith(AppTestRunner::class)
 class StudioCreateTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Opening a studio (D8): the loading dialog covers the screen until the mesh connects; the tabs switch; a studio without lights offers to add one. */
+/** Opening a studio: the loading dialog covers the screen until the mesh connects; the tabs switch; a studio without lights offers to add one. */
 @RunWith(AppTestRunner::class)
 class StudioDetailTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Browsing my studios (D1): after sign-in the cloud's studios are fetched, and the list screen shows the user's studios only. */
+/** Browsing my studios: after sign-in the cloud's studios are fetched, and the list screen shows the user's studios only. */
 @RunWith(AppTestRunner::class)
 class StudioListTest {
 

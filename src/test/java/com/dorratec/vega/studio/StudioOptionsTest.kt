@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Studio options (D3): the options sheet of a studio card renames it, gives it another colour tag, and deletes it. */
+/** Studio options: the options sheet of a studio card renames it, gives it another colour tag, and deletes it. */
 @RunWith(AppTestRunner::class)
 class StudioOptionsTest {
 

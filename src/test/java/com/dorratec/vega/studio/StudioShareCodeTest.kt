@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Sharing a studio by a temporary code (D4): the options sheet asks the cloud for a code and the studio keeps it; stopping ends it. */
+/** Sharing a studio by a temporary code: the options sheet asks the cloud for a code and the studio keeps it; stopping ends it. */
 @RunWith(AppTestRunner::class)
 class StudioShareCodeTest {
 

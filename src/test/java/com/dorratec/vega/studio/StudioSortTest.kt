@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Reordering studios (D7): the order the sort screen saves is the list's order, each studio's sort its place. */
+/** Reordering studios: the order the sort screen saves is the list's order, each studio's sort its place. */
 @RunWith(AppTestRunner::class)
 class StudioSortTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The background upgrade check (H4): once the studio is open, the device list's banner counts the
+ * The background upgrade check: once the studio is open, the device list's banner counts the
  * lights with newer firmware; the batch banner itself shows from two lights on, so one stays hidden.
  */
 @RunWith(AppTestRunner::class)

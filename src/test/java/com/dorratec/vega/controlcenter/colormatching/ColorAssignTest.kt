@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Colour matching (G2): the control center's colour-matching tab opens with its guide; reassigning from the start gives each light the palette point of its place, wrapping round. */
+/** Colour matching: the control center's colour-matching tab opens with its guide; reassigning from the start gives each light the palette point of its place, wrapping round. */
 @RunWith(AppTestRunner::class)
 class ColorAssignTest {
 

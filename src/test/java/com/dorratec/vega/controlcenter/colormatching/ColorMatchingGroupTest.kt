@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Colour matching (G2) with a group: its info sheet's Rename group shows the name input, and the list keeps the new name. Twenty lights are in range. */
+/** Colour matching with a group: its info sheet's Rename group shows the name input, and the list keeps the new name. Twenty lights are in range. */
 @RunWith(AppTestRunner::class)
 class ColorMatchingGroupTest {
 

@@ -28,11 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Colour matching (G2) with both stand-in lights in range (a class of its own: ColorAssignTest's studio takes one of them). */
+/** Colour matching with both stand-in lights in range (a class of its own: ColorAssignTest's studio takes one of them). */
 @RunWith(AppTestRunner::class)
 class ColorMatchingLightsTest {
 
-    /** G2 with two lights: the add screen's Add lights puts both in the tab's list, which draws its first row; execute sends each light its point's CCT. */
+    /** With two lights: the add screen's Add lights puts both in the tab's list, which draws its first row; execute sends each light its point's CCT. */
     @Test
     fun addedLightsAreListedAndExecuteSendsEachItsColour() {
         val page = openWithBothLights()
@@ -45,7 +45,7 @@ class ColorMatchingLightsTest {
     }
 
     /**
-     * G2 in CCT then HSI mode: with a light checked and a colour chosen, a drag on the CCT panel's slider shows the
+     * In CCT then HSI mode: with a light checked and a colour chosen, a drag on the CCT panel's slider shows the
      * new CCT beside it and sends it to the light, and its + steps it 100 K; then tapping HSI shows the colour wheel;
      * a point dragged on it to green and executed turns its light green. Both panels show whole below the device list.
      */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.dorratec.vega.me.MeHost
 
-/** G1: the control center's lightness tab switches and dims each light and the whole studio; a row shows its lightness and its + steps it. */
+/** The control center's lightness tab switches and dims each light and the whole studio; a row shows its lightness and its + steps it. */
 @RunWith(AppTestRunner::class)
 class LightnessPanelTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** G1: a lightness row's setting button (the end of its bar) opens that light's regulation (action_to_regulate). */
+/** A lightness row's setting button (the end of its bar) opens that light's regulation (action_to_regulate). */
 @RunWith(AppTestRunner::class)
 class LightnessRowTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.BackendServer
 
-/** C1: Prime+ bought outside the app shows in the app (its team limit too; its page shows the time left and each benefit's unit) once PrimeViewModel's sync path has run. */
+/** Prime+ bought outside the app shows in the app (its team limit too; its page shows the time left and each benefit's unit) once PrimeViewModel's sync path has run. */
 @RunWith(AppTestRunner::class)
 class PrimeSyncTest {
     private lateinit var server: BackendServer

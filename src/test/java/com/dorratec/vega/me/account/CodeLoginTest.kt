@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * B1/B3: on the Me tab a signed-out user's profile area opens the sign-in screen; there the code
+ * On the Me tab a signed-out user's profile area opens the sign-in screen; there the code
  * button passes the captcha and has a code sent, the code signs in, and the screen closes. The
  * toolbar's arrow closes it unsigned.
  */

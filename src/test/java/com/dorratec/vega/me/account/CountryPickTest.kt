@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B7: in phone sign-in, the dial code opens the country list; a finger on the letter side bar beside the list brings
+ * In phone sign-in, the dial code opens the country list; a finger on the letter side bar beside the list brings
  * the country's section up, the country tapped sets the code shown, and a number there is taken (a code is sent to it).
  */
 @RunWith(AppTestRunner::class)

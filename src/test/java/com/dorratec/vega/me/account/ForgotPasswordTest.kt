@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * B6: "forgot password" on the sign-in screen: a code is sent to the account, checked, and the
+ * "forgot password" on the sign-in screen: a code is sent to the account, checked, and the
  * new password replaces the old one; the flow returns to sign-in.
  */
 @RunWith(AppTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * B5/B17: from sign-in, register: the captcha passes and a code is sent, the code is checked,
+ * From sign-in, register: the captcha passes and a code is sent, the code is checked,
  * the password screen registers the account with the data-sharing (notification) opt-in and
  * signs it in, and the sign-in screen closes.
  */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * C5: the cloud space page shows the space the user's studios take, switches the studios' cloud
+ * The cloud space page shows the space the user's studios take, switches the studios' cloud
  * sync off, and clears the studios chosen in edit mode from the cloud.
  */
 @RunWith(AppTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A11: Me's language row opens the language screen; a choice is applied as the app's locale on leaving, and shown checked again. */
+/** Me's language row opens the language screen; a choice is applied as the app's locale on leaving, and shown checked again. */
 @RunWith(AppTestRunner::class)
 class LanguageTest {
 

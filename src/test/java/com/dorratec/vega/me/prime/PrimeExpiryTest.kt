@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * C3: the home screen reminds a Prime+ member whose membership ends within 7 days (its button opens
+ * The home screen reminds a Prime+ member whose membership ends within 7 days (its button opens
  * the Prime+ page), and not again on the next visit within the week.
  */
 @RunWith(AppTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C2: "activate" on the Prime+ page hands the purchase to the companion app (deep link with the user id), else to its store page, else says it can't. */
+/** "activate" on the Prime+ page hands the purchase to the companion app (deep link with the user id), else to its store page, else says it can't. */
 @RunWith(AppTestRunner::class)
 class PrimePurchaseTest {
     private val app = RuntimeEnvironment.getApplication()

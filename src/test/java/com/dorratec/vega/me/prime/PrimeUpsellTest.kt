@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * C4: at the team limit of a user without Prime+, "create a team" offers Prime+ instead, and its button opens the Prime+ page;
+ * At the team limit of a user without Prime+, "create a team" offers Prime+ instead, and its button opens the Prime+ page;
  * once a member, the same user is shown the member's limit.
  */
 @RunWith(AppTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B13: from the Me tab's photo, the profile editor takes a photo from the picker, crops it square and
+ * From the Me tab's photo, the profile editor takes a photo from the picker, crops it square and
  * saves it with a new nickname: the photo goes up to OSS, its address and the nickname with profile/update,
  * and Me shows the new nickname.
  */

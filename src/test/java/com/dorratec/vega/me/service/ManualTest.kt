@@ -19,7 +19,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * B15: Me's help row opens the user manual, which loads the PDF of the app's language and hands its
+ * Me's help row opens the user manual, which loads the PDF of the app's language and hands its
  * file to the PDF view. Robolectric can't run the platform's PdfRenderer on SDK 35 (its PdfProcessor
  * detaches the descriptor through libcore's FileDescriptor.getOwnerId$, absent on the JVM), so the
  * test checks up to that file, with the renderer standing in as an empty document.

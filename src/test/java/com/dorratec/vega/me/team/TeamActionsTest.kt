@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** C8: a team's operate dialog (from its row in the team list) renames it, shares a join code and disbands it. */
+/** A team's operate dialog (from its row in the team list) renames it, shares a join code and disbands it. */
 @RunWith(AppTestRunner::class)
 class TeamActionsTest {
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** C7: the team list's create/join dialog joins a team by its share code and, the joined team not counted as the user's own, creates one by name. */
+/** The team list's create/join dialog joins a team by its share code and, the joined team not counted as the user's own, creates one by name. */
 @RunWith(AppTestRunner::class)
 class TeamCreateJoinTest {
 

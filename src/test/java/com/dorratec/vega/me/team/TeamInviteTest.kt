@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C9: "add members" of a team gets and shows its join code (none yet while it loads) and invites an account by phone number;
+ * "add members" of a team gets and shows its join code (none yet while it loads) and invites an account by phone number;
  * the invitation list shows it at once and empties on "Clear history"; a country picked for the number stays on the page.
  */
 @RunWith(AppTestRunner::class)

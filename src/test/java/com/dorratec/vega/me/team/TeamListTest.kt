@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** C6: the team list (deep link .../team) shows the teams the signed-in user owns and joined, from the backend. */
+/** The team list (deep link .../team) shows the teams the signed-in user owns and joined, from the backend. */
 @RunWith(AppTestRunner::class)
 class TeamListTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** C10: the team owner picks a member in the members screen's select mode and removes them from the team. */
+/** The team owner picks a member in the members screen's select mode and removes them from the team. */
 @RunWith(AppTestRunner::class)
 class TeamMemberRemoveTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** C11: the owner opens a member's studios shared with the team and stops sharing one. */
+/** The owner opens a member's studios shared with the team and stops sharing one. */
 @RunWith(AppTestRunner::class)
 class TeamMemberStudiosTest {
 

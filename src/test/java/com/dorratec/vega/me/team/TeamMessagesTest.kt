@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C12: an invited user sees the invitation on the team list (reached from the Me tab) and the unread tag at home, opens
+ * An invited user sees the invitation on the team list (reached from the Me tab) and the unread tag at home, opens
  * the team messages and accepts it, joining the team; the row then shows it accepted, and back on the team list and at
  * home no unread tag stays.
  */
@@ -98,7 +98,7 @@ class TeamMessagesTest {
         return post(path, params.toList() + ("token" to com.google.gson.JsonParser.parseString(login).asJsonObject["token"].asString))
     }
 
-    /** C12: Agree on an invitation answers that row's invitation after a newer message is listed above it. */
+    /** Agree on an invitation answers that row's invitation after a newer message is listed above it. */
     @Test
     fun agreeAnswersItsOwnRowAfterANewerMessageIsListedAboveIt() {
         MeHost.online()

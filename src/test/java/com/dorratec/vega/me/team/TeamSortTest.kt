@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** C13: a member of two teams drags the first below the second on the sort screen (titled Sort teams); the rows show one card their names read on; "done" saves the order. */
+/** A member of two teams drags the first below the second on the sort screen (titled Sort teams); the rows show one card their names read on; "done" saves the order. */
 @RunWith(AppTestRunner::class)
 class TeamSortTest {
 

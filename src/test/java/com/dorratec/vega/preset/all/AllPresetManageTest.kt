@@ -43,7 +43,7 @@ import com.dorratec.vega.data.preset.database.ScenePreset
 import com.dorratec.vega.data.preset.interactive.ScenePresetData
 import com.dorratec.vega.me.MeHost
 
-/** All presets (G6): the screen, opened from a light's preset dialog, lists the tab's presets of both its modes; in edit mode the checked presets are collected into the Collected tab, then deleted. */
+/** All presets: the screen, opened from a light's preset dialog, lists the tab's presets of both its modes; in edit mode the checked presets are collected into the Collected tab, then deleted. */
 @RunWith(AppTestRunner::class)
 class AllPresetManageTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Preset options (G7): renaming a saved preset in its option sheet stores the new name. */
+/** Preset options: renaming a saved preset in its option sheet stores the new name. */
 @RunWith(AppTestRunner::class)
 class PresetRenameTest {
 

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Preset details (G8): the preset dialog (G5) opens the scene's colour details, and closing them leaves the preset graph. */
+/** Preset details: the preset dialog opens the scene's colour details, and closing them leaves the preset graph. */
 @RunWith(AppTestRunner::class)
 class PresetDetailTest {
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** F1: the brightness mode reads the light's brightness, then a new brightness reaches the light. */
+/** The brightness mode reads the light's brightness, then a new brightness reaches the light. */
 @RunWith(AppTestRunner::class)
 class BrightnessTest {
 

@@ -21,10 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F2: the CCT page shows the light's colour temperature in Kelvin, following a drag of its bar; a tap on + steps
+ * The CCT page shows the light's colour temperature in Kelvin, following a drag of its bar; a tap on + steps
  * it; the dragged and stepped CCT, a scene and a green/magenta shift reach the light.
  * Its loading dialog shows no blank button.
- * G5: saved as a preset on the tab the page opens with (no tab tapped), the preset keeps the CCT and brings it back.
+ * Saved as a preset on the tab the page opens with (no tab tapped), the preset keeps the CCT and brings it back.
  */
 @RunWith(AppTestRunner::class)
 class CctTest {

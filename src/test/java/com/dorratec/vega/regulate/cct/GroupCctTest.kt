@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F2 on a group: the CCT page of a group, opened by finger (Groups tab, the group's row), shows its lights' values,
+ * CCT on a group: the CCT page of a group, opened by finger (Groups tab, the group's row), shows its lights' values,
  * read from each light within the page's 5 s budget; lights that differ in CCT give the config's default CCT (and
  * their common brightness). Own JVM: the stand-in lights are process-wide, and this takes two fresh ones.
  */

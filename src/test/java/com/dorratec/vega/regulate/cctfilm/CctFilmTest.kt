@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** F3: a CTO film picked on the CCT film page sets the light to its colour temperature; the preset keeps the film. */
+/** A CTO film picked on the CCT film page sets the light to its colour temperature; the preset keeps the film. */
 @RunWith(AppTestRunner::class)
 class CctFilmTest {
 

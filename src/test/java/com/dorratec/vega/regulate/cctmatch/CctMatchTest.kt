@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F9: a camera measurement's colour temperature goes to the light; pick locks it, then the offset
+ * A camera measurement's colour temperature goes to the light; pick locks it, then the offset
  * bar shifts the light from it, kept inside the light's range. (Frames need a camera: the
  * measurement is handed in as CctMatchFragment.applyColor hands it.)
  */

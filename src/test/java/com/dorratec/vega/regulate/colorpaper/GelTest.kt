@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** F7: a finger on "Gel library" opens the library; a gel picked there sets the light's hue and saturation, and the library closes. */
+/** A finger on "Gel library" opens the library; a gel picked there sets the light's hue and saturation, and the library closes. */
 @RunWith(AppTestRunner::class)
 class GelTest {
 
@@ -54,7 +54,7 @@ class GelTest {
         assertEquals(R.id.regulateFragment, regulate.studio.navController.currentDestination?.id)
     }
 
-    /** G5 in a 320x470 window: on the Gel page (a gel picked) the presets list starts below the current values (three lines) and "My presets", scrolls by finger to its last preset, whole, and a finger on it uses it. */
+    /** In a 320x470 window: on the Gel page (a gel picked) the presets list starts below the current values (three lines) and "My presets", scrolls by finger to its last preset, whole, and a finger on it uses it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w320dp-h470dp")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * F8: a camera sample's colour goes to the light; pick holds it, then a finger drag on the hue offset bar shifts
+ * A camera sample's colour goes to the light; pick holds it, then a finger drag on the hue offset bar shifts
  * the light's hue from it, wrapping round 360, and its + steps it. The three bars lie one under another in the
  * window, each title whole and its number apart from the -/+ icons. (Frames need a camera: the sample is handed in.)
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F4, F5 on a group: the HSI and RGB tabs of a group, opened by finger, show its lights' hue, saturation and colour
+ * HSI and RGB on a group: the HSI and RGB tabs of a group, opened by finger, show its lights' hue, saturation and colour
  * where the lights agree; where they differ the tabs still open, on the present values. Own JVM: the stand-in lights
  * are process-wide, and this takes two fresh ones.
  */

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** F14: dynamic dimming counts its delay down, then plays its fade-in, hold and fade-out on the light. */
+/** Dynamic dimming counts its delay down, then plays its fade-in, hold and fade-out on the light. */
 @RunWith(AppTestRunner::class)
 class DynDimTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F10: auto FX. FeatureFlags keep its tab off, so the page's steps are taken on the view model the
+ * Auto FX. FeatureFlags keep its tab off, so the page's steps are taken on the view model the
  * regulate screen shares: a lightness point set on the first unit goes to the light at once and,
  * with a speed picked from the effect's parameter modules, into the built-in effect it plays; the
  * light follows play, pause, resume and stop; those values come back from a preset.

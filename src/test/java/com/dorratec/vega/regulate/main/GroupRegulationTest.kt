@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** F15: a group's regulation reaches every light of the group (own JVM: the studio and light client are process-wide). */
+/** A group's regulation reaches every light of the group (own JVM: the studio and light client are process-wide). */
 @RunWith(AppTestRunner::class)
 class GroupRegulationTest {
 

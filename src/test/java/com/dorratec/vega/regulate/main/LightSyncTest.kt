@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F15: the regulation page follows the light: the on/off state and brightness read from the light
+ * The regulation page follows the light: the on/off state and brightness read from the light
  * show on the page and in the studio's copy of the light; the page's power button turns it off.
  */
 @RunWith(AppTestRunner::class)

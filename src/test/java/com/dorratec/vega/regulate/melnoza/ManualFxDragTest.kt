@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * F11 in a group: on the manual FX tab (on, as for a light with manual FX), a unit held and dragged
+ * Manual FX in a group: on the manual FX tab (on, as for a light with manual FX), a unit held and dragged
  * by finger carries a card with its time under the finger. (Its own class: the stand-in lights keep
  * their mesh within one JVM.)
  */

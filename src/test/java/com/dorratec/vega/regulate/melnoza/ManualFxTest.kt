@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F11: manual FX. FeatureFlags keep its tab off, so its steps are taken on the view model the
+ * Manual FX. FeatureFlags keep its tab off, so its steps are taken on the view model the
  * regulate screen shares, as MelnoZaFragment takes them: a manual FX preset's units become the
  * light's track and play, pause, go on and stop on the light; then the page opens (added to the
  * regulate screen as its createPage makes it) and its settings button leads to the light order

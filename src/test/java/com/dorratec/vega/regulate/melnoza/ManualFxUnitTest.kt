@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F11: manual FX's unit editor (RegulateDirections.actionToUnitEdit, as MelnoZaFragment opens it;
+ * Manual FX's unit editor (RegulateDirections.actionToUnitEdit, as MelnoZaFragment opens it;
  * FeatureFlags keep the tab off). A step on the active page's brightness row goes into the unit
  * view model, the confirmed unit joins the tracks and the light plays it. (Its own class: the
  * stand-in lights keep their mesh within one JVM, and ManualFxTest opens the studio too.)

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** F12 through the page (FragmentRentaRenBinding2): its record and live buttons. */
+/** FX pair through the page (FragmentRentaRenBinding2): its record and live buttons. */
 @RunWith(AppTestRunner::class)
 class RentaRenPageTest {
 

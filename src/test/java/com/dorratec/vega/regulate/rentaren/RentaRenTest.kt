@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F12: FX pair records the camera's colours as an effect, then plays the recording on the light.
+ * FX pair records the camera's colours as an effect, then plays the recording on the light.
  * (Frames need a camera: the samples are handed in as RentaRenFragment.applyColor hands them in CCT mode.)
  */
 @RunWith(AppTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 
 /**
- * F13: a sound style picked on the sound page maps the microphone's level onto its colours; while
+ * A sound style picked on the sound page maps the microphone's level onto its colours; while
  * recording, the colour of the level heard goes to the light (the microphone's samples are fed to
  * Robolectric's recorder).
  */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Adding lights from the studio's add screen (E1), in a JVM of its own: AddLightTest has already
+ * Adding lights from the studio's add screen, in a JVM of its own: AddLightTest has already
  * registered the stand-in lights in its process, so its scan would find none here. Twenty lights are in range,
  * more rows than the window shows.
  */

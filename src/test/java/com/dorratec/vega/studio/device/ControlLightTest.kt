@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** E6: a tap on a light's row opens the control screen for that light. */
+/** A tap on a light's row opens the control screen for that light. */
 @RunWith(AppTestRunner::class)
 class ControlLightTest {
 

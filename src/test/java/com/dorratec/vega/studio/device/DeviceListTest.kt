@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E2: the opened studio's device list shows each light with its status. */
+/** The opened studio's device list shows each light with its status. */
 @RunWith(AppTestRunner::class)
 class DeviceListTest {
 

@@ -14,9 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * E5: in a studio of two lights, a light's options sheet (its row's menu) renames the light, uses it
+ * In a studio of two lights, a light's options sheet (its row's menu) renames the light, uses it
  * as a panel (its own name back), makes it the connected light, and deletes the other light; with newer
- * firmware out for the lights, the sheet shows the "new version" mark (H4).
+ * firmware out for the lights, the sheet shows the "new version" mark.
  */
 @RunWith(AppTestRunner::class)
 class DeviceOptionsTest {

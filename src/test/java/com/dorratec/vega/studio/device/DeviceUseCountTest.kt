@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E10: opening a light's controls bumps the use counter of its logged record. */
+/** Opening a light's controls bumps the use counter of its logged record. */
 @RunWith(AppTestRunner::class)
 class DeviceUseCountTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.BackendServer
 
-/** E10: while the studio is connected each light's use is logged; when the connection ends the log goes to the event host. */
+/** While the studio is connected each light's use is logged; when the connection ends the log goes to the event host. */
 @RunWith(AppTestRunner::class)
 class DeviceUseLogTest {
 

@@ -8,7 +8,7 @@ import com.valmezo.zylink.zylight.StandInLight
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E3: the search button of a light's row makes that light blink (identify). */
+/** The search button of a light's row makes that light blink (identify). */
 @RunWith(AppTestRunner::class)
 class IdentifyLightTest {
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E4: the MAX button of a light's row switches the light's MAX output on, then off again. */
+/** The MAX button of a light's row switches the light's MAX output on, then off again. */
 @RunWith(AppTestRunner::class)
 class MaxOutputTest {
 

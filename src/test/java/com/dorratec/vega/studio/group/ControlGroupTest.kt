@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** E6/E7: a group's row (groups tab) finds its lights (its find control makes them blink), its manage control opens the group's sheet, and a tap on the row opens the control screen for that group; the empty hint is gone once a group lists. */
+/** A group's row (groups tab) finds its lights (its find control makes them blink), its manage control opens the group's sheet, and a tap on the row opens the control screen for that group; the empty hint is gone once a group lists. */
 @RunWith(AppTestRunner::class)
 class ControlGroupTest {
 

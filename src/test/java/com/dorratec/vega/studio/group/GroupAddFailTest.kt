@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** E7: a new group's light that does not answer is not added; the failure sheet shows its icon (every light failed) and its confirm button's word, and a finger on it closes the sheet. */
+/** A new group's light that does not answer is not added; the failure sheet shows its icon (every light failed) and its confirm button's word, and a finger on it closes the sheet. */
 @RunWith(AppTestRunner::class)
 class GroupAddFailTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * E7, a group's lights edited (its options' Edit lights), in a JVM of its own with three stand-in lights: the page, headed by
+ * A group's lights edited (its options' Edit lights), in a JVM of its own with three stand-in lights: the page, headed by
  * the group's name, opens with the group's lights ticked; a third ticked and one unticked, ADD gives the group the new set on
  * the lights, in the studio and in the cloud's copy, and leaves; Select all ticks all and again none; the back arrow leaves
  * with nothing changed.

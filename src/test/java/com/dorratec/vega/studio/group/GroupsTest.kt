@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * E7: a new group, named in the studio screen, gets the light tapped on the add-group screen, and only it, in the studio and in the lights.
+ * A new group, named in the studio screen, gets the light tapped on the add-group screen, and only it, in the studio and in the lights.
  * Twenty lights, more rows than the window shows: the last, scrolled to, is tapped, and Add stays in the window below the list.
  */
 @RunWith(AppTestRunner::class)

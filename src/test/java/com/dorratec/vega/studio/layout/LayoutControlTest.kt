@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * E9: the layout screen, from the studio's layout button. A first visit sizes the grid; a cell and the
+ * The layout screen, from the studio's layout button. A first visit sizes the grid; a cell and the
  * light's row place the light there; its row finds it (blink), its cell opens its dialog, which sets its
  * CCT and brightness; the clear button empties the grid.
  */

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * E8: the order a finger drags on the sort screen is saved to the studio (and the cloud's copy) when the user touches
+ * The order a finger drags on the sort screen is saved to the studio (and the cloud's copy) when the user touches
  * Done; a light's row there finds the light (blink).
  */
 @RunWith(AppTestRunner::class)

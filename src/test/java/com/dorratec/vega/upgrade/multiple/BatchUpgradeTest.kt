@@ -23,7 +23,7 @@ import com.dorratec.vega.me.MeHost
 import org.junit.Assert.assertTrue
 
 /**
- * Batch upgrade (H2): in a studio of two lights, the device list's "upgrade all" opens the batch screen,
+ * Batch upgrade: in a studio of two lights, the device list's "upgrade all" opens the batch screen,
  * which upgrades the lights in turn (each restarts on its new firmware) and then shows the result dialog,
  * which reads done, and the firmware's after-upgrade tip; back in the studio, connected again, both lights show online at the new version.
  */

@@ -23,7 +23,7 @@ import com.dorratec.vega.me.MeHost
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Upgrading one light (H1): from the light's options, the upgrade screen finds the new firmware, downloads and checks it (its release notes shown, and its tips before and after), and the light runs it; once it has restarted, the studio shows its new version. */
+/** Upgrading one light: from the light's options, the upgrade screen finds the new firmware, downloads and checks it (its release notes shown, and its tips before and after), and the light runs it; once it has restarted, the studio shows its new version. */
 @RunWith(AppTestRunner::class)
 class UpgradeOneLightTest {
 
@@ -41,8 +41,8 @@ class UpgradeOneLightTest {
 
         val screen = studio.shown(DeviceUpgradeFragment::class.java)
         idleUntil { screen.binding.upgradeState!!.value.firmware != null }
-        idleUntil { screen.binding.tvUpgradeNote.text.toString() == "Smoother dimming" } // H3: release notes in the app's language
-        // the firmware's before-upgrade tip: Cancel leaves the light as it is, OK starts the upgrade (H3)
+        idleUntil { screen.binding.tvUpgradeNote.text.toString() == "Smoother dimming" } // release notes in the app's language
+        // the firmware's before-upgrade tip: Cancel leaves the light as it is, OK starts the upgrade
         StudioTests.tap(screen.binding.btUpgrade)
         StudioTests.tap(tip(studio, "Keep the light powered").binding.cancelText)
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }

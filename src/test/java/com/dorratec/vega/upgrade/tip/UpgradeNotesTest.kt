@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Release notes before an upgrade (H3): the tip dialog shows the firmware's note, and its rows list each model of a batch. */
+/** Release notes before an upgrade: the tip dialog shows the firmware's note, and its rows list each model of a batch. */
 @RunWith(AppTestRunner::class)
 class UpgradeNotesTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** G3, group types: the add-group dialog offers the program's group types, and a chase starts each light one interval after the last. */
+/** Group types: the add-group dialog offers the program's group types, and a chase starts each light one interval after the last. */
 @RunWith(AppTestRunner::class)
 class FxAddGroupTest {
 

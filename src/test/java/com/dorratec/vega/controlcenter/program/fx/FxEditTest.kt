@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** G3: the FX editor edits the program's timeline (add, copy, move units) and saves it back. */
+/** The FX editor edits the program's timeline (add, copy, move units) and saves it back. */
 @RunWith(AppTestRunner::class)
 class FxEditTest {
 

@@ -13,11 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The FX program's layout screen (G3) by finger (a class of its own: a studio's test takes the stand-in lights). */
+/** The FX program's layout screen by finger (a class of its own: a studio's test takes the stand-in lights). */
 @RunWith(AppTestRunner::class)
 class FxLayoutCountTest {
 
-    /** G3 in a 320x470 window: a finger on the layout screen's light count opens its bar, and its + gives the layout one light more. */
+    /** In a 320x470 window: a finger on the layout screen's light count opens its bar, and its + gives the layout one light more. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun lightCountTakesAFinger() {

@@ -30,12 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The FX program (G3) played on both stand-in lights (a class of its own: FxAddGroupTest's studio takes them). */
+/** The FX program played on both stand-in lights (a class of its own: FxAddGroupTest's studio takes them). */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the layout's points are placed along its drawn path
 class FxPlayTest {
 
-    /** G3 with two lights: the layout screen lists them, each tapped onto a point takes that point's track, and play sends the tracks and stops after the timeline's length by the clock. */
+    /** With two lights: the layout screen lists them, each tapped onto a point takes that point's track, and play sends the tracks and stops after the timeline's length by the clock. */
     @Test
     fun placedLightsPlayTheirTracksForTheTimelineLength() {
         val studio = OpenStudio().open(lights = 2)

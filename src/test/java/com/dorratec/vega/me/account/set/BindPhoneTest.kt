@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * B9: the settings' phone row (no phone bound) opens the bind screen for a phone; the captcha
+ * The settings' phone row (no phone bound) opens the bind screen for a phone; the captcha
  * passes, the code sent to the number binds it to the account, and the screen returns. The phone
  * row then offers to change it: the code sent to the bound phone opens the second step, the code sent
  * to the new number binds that one, and the change ends on the settings list. Last the phone row

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * B11: the settings' password row: a code sent to the account's own e-mail is checked, and the
+ * The settings' password row: a code sent to the account's own e-mail is checked, and the
  * new password then signs the account in; the app signs out, since the change ends the account's sessions.
  */
 @RunWith(AppTestRunner::class)

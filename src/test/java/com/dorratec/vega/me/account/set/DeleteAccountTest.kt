@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B12: the settings' deletion row asks the backend for the deletion page and opens it; when the
+ * The settings' deletion row asks the backend for the deletion page and opens it; when the
  * user confirms there (the page calls the app's bridge), the account is gone and the app signs out.
  */
 @RunWith(AppTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** B8: a signed-in user's profile area opens the account settings; log out, confirmed, signs out and closes them. */
+/** A signed-in user's profile area opens the account settings; log out, confirmed, signs out and closes them. */
 @RunWith(AppTestRunner::class)
 class LogOutTest {
 

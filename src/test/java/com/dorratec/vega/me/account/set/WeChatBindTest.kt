@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import thirdlogin.IThirdLogin
 
 /**
- * B10: in the account settings a WeChat authorization (handed in as the WeChat app would give it:
+ * In the account settings a WeChat authorization (handed in as the WeChat app would give it:
  * no WeChat app here) binds WeChat to the account and the row shows it; opened again, the settings
  * show it bound, and the WeChat row, confirmed, unbinds it.
  */

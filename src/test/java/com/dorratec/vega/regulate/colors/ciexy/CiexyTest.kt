@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F6: on the colour page's CIE xy tab, picking DCI-P3 puts the light at that gamut's white point;
+ * On the colour page's CIE xy tab, picking DCI-P3 puts the light at that gamut's white point;
  * a point typed outside the gamut reaches the light moved onto the gamut's edge.
  */
 @RunWith(AppTestRunner::class)

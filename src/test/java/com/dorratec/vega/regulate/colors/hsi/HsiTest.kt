@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F4: on the colour page's HSI tab, a colour of the preset row, then typed values (held at their limits), set the light's
+ * On the colour page's HSI tab, a colour of the preset row, then typed values (held at their limits), set the light's
  * hue and saturation; a finger drag of the lightness bar to the window's right edge gives the light 100 %.
  */
 @RunWith(AppTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** F5: on the colour page's RGB tab, values typed in the input dialog reach the light when its OK is tapped by a finger. */
+/** On the colour page's RGB tab, values typed in the input dialog reach the light when its OK is tapped by a finger. */
 @RunWith(AppTestRunner::class)
 class RgbTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The CCT scheme dialog of colour matching (G2): with it open the app idles, a tap on Manual or Random sets that mode, and CONTRAST can be chosen from the default scheme; the HSI one reopens in the mode confirmed. */
+/** The CCT scheme dialog of colour matching: with it open the app idles, a tap on Manual or Random sets that mode, and CONTRAST can be chosen from the default scheme; the HSI one reopens in the mode confirmed. */
 @RunWith(AppTestRunner::class)
 class CctColorsStyleDialogTest {
 
