@@ -256,7 +256,7 @@ internal class LightDeviceController(
             Logger.log("查询设备固件版本", deviceId, it)
             // Stores the reported version as the identifier that identifier2 exposes; this
             // overwrites any value set by register.
-            if (it.isPending) identifier = it.value as String
+            if (it.isPending) identifier = it.value
             callback.invoke(it)
         })
     }

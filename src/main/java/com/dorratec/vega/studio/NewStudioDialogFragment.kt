@@ -101,7 +101,7 @@ class NewStudioDialogFragment : BaseDialogFragment<StudioDialogBinding>() {
                 tagList[i].select = (i == position)
             }
             mTagListAdapter.notifyDataSetChanged()
-            mSelectColor = (mTagListAdapter.data[position] as TagEntity).color
+            mSelectColor = mTagListAdapter.data[position].color
         }
         // The default must be assigned here, because onConfirm reads this lateinit field and would
         // throw if no tag had been tapped.

@@ -76,7 +76,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
             for (i in tagList.indices) {
                 tagList[i].select = i == position
             }
-            studioListViewModel.updateTag(studio, tagAdapter.data[position] as TagEntity)
+            studioListViewModel.updateTag(studio, tagAdapter.data[position])
             dismissAllowingStateLoss()
         }
         binding.tagList.adapter = tagAdapter

@@ -86,7 +86,7 @@ class NestedScrollableHost : android.widget.FrameLayout {
             while (v != null && v !is androidx.viewpager2.widget.ViewPager2) {
                 v = v.parent as? android.view.View
             }
-            return v as? androidx.viewpager2.widget.ViewPager2
+            return v
         }
 
     override fun onInterceptTouchEvent(ev: android.view.MotionEvent): Boolean {

@@ -160,7 +160,6 @@ class DeviceManagerRepository @Inject constructor(
             if (groupDevices.size == cctValue.size) {
                 val listDistinct = cctValue
                     .map { it.value }
-                    .map { it as Int }
                     .toSet()
                 if (listDistinct.size == 1) {
                     return listDistinct.first()
@@ -255,7 +254,6 @@ class DeviceManagerRepository @Inject constructor(
             if (devices.size == mapValue.size) {
                 val listDistinct = mapValue
                     .map { it.value }
-                    .map { it as Boolean }
                     .toSet()
                 if (listDistinct.size == 1) {
                     return listDistinct.first()
@@ -311,7 +309,6 @@ class DeviceManagerRepository @Inject constructor(
             if (groupDevices.size == gmValue.size) {
                 val listDistinct = gmValue
                     .map { it.value }
-                    .map { it as Int }
                     .toSet()
                 if (listDistinct.size == 1) {
                     return listDistinct.first()
@@ -387,7 +384,6 @@ class DeviceManagerRepository @Inject constructor(
             if (groupDevices.size == lightnessValue.size) {
                 val listDistinct = lightnessValue
                     .map { it.value }
-                    .map { it as Float }
                     .toSet()
                 if (listDistinct.size == 1) {
                     return listDistinct.first()

@@ -468,7 +468,7 @@ class StudioRepository(
     override suspend fun getTemporaryShareCode(studioKey: String): TemporaryShareCodeResponse? {
         val resp = StudioCodeApi.service.getTemporaryShareCode(studioKey).toNetworkResultFlow().firstOrNull()
         // Null on failure or when no response is emitted.
-        return if (resp != null && resp.isSuccessful) resp.data as TemporaryShareCodeResponse? else null
+        return if (resp != null && resp.isSuccessful) resp.data else null
     }
 
     fun isStudiosLoaded(): Boolean {

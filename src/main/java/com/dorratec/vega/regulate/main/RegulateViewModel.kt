@@ -204,7 +204,7 @@ class RegulateViewModel @Inject constructor(
             }
             // The remote "function_color_pick" flag, when present as a Boolean, overrides the
             // device's enableHsi. Only when it is absent does the device decide.
-            if ((FeatureFlags.featureDefaults["function_color_pick"] as Boolean?) ?: deviceFeature.enableHsi) add(MENU_COLOR_PICK)
+            if (FeatureFlags.featureDefaults["function_color_pick"] ?: deviceFeature.enableHsi) add(MENU_COLOR_PICK)
             if (deviceFeature.enableAutoFx) {
                 add(MENU_AUTO_FX)
             }

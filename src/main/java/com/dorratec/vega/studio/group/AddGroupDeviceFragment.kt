@@ -80,7 +80,7 @@ class AddGroupDeviceFragment :
             // Taps are ignored when this check on the animation view returns true.
             if (item.isAnimating) return@setOnItemChildClickListener
 
-            val deviceItem = adapter.data[position] as DeviceSelectUI
+            val deviceItem = adapter.data[position]
             val device = deviceItem.deviceItemUI
             // Nothing happens while the mesh is not connected
             if (addDeviceViewModel.meshRepository.isConnected) {

@@ -108,7 +108,7 @@ class LayoutViewModel @Inject constructor(
                     applySheetLayout()
                 } else {
                     if (it.layouts2.isEmpty()) {
-                        layoutSheet(it.layouts[0] as Sheet)
+                        layoutSheet(it.layouts[0])
                     } else {
                         val layout2 = it.layouts2[0]
                         // This throws if the first layouts2 entry has no layout.

@@ -102,7 +102,7 @@ class DeviceAndGroupSortFragment : DeviceAndGroupSortFragmentBase<TabbedListBind
                 // Taps during a running animation are ignored, so applyMode is not sent again for
                 // the same press.
                 if (animateView.isAnimating) return@setOnItemChildClickListener
-                val item = (data[position] as DeviceAndGroupSortUi)
+                val item = data[position]
                 val isEnabled = if (isGroup) {
                     // checkGroupDeletable returns true when it has already handled the tap
                     // (missing group, toast or dialog), so only non-empty existing groups proceed.
