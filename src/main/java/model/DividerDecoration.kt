@@ -44,7 +44,7 @@ class DividerDecoration(color: Int, val dividerTopOffset: Float, val dividerSpac
 
             // The line spans from dividerTopOffset dp below the child top up to the child top, so
             // the offset is expected to be negative.
-            val top = (child.top + DimensionUtils.dipToPx(parent.context, dividerTopOffset)).toFloat() // 分割线顶部
+            val top = child.top + DimensionUtils.dipToPx(parent.context, dividerTopOffset) // 分割线顶部
             val bottom = child.top.toFloat()  // 分割线底部
             c.drawRect(left, top, right, bottom, dividerPaint) // 绘制分割线
         }

@@ -109,7 +109,7 @@ class SoundRepository @Inject constructor() {
             // interpolation.
             if (unit.light.cct?.cct?.mode == null) SoundFxParams(
                 unit.light.mode,
-                unit.light.cct?.cct?.start?.toInt(),
+                unit.light.cct?.cct?.start,
                 null,
                 null,
             ) else if (unit.light.cct!!.cct!!.end != null && unit.light.cct!!.cct!!.start != null) {
@@ -120,7 +120,7 @@ class SoundRepository @Inject constructor() {
                 // = 4300.
                 SoundFxParams(
                     unit.light.mode,
-                    (unit.light.cct!!.cct!!.start!!.toInt() + foo1 * (unit.light.cct!!.cct!!.end!!.toInt() - unit.light.cct!!.cct!!.start!!.toInt())).toInt(),
+                    (unit.light.cct!!.cct!!.start!! + foo1 * (unit.light.cct!!.cct!!.end!! - unit.light.cct!!.cct!!.start!!)).toInt(),
                     0,
                     1f,
                 )
@@ -140,7 +140,7 @@ class SoundRepository @Inject constructor() {
                 SoundFxParams(
                     unit.light.mode,
                     null,
-                    (unit.light.hsi!!.hue!!.start!!.toInt() + foo1 * (unit.light.hsi!!.hue!!.end!!.toInt() - unit.light.hsi!!.hue!!.start!!.toInt())).toInt(),
+                    (unit.light.hsi!!.hue!!.start!! + foo1 * (unit.light.hsi!!.hue!!.end!! - unit.light.hsi!!.hue!!.start!!)).toInt(),
                     1f,
                 )
             } else null
@@ -159,7 +159,7 @@ class SoundRepository @Inject constructor() {
         return Light(
             mode = LightMode.CCT,
             lightness = Value(
-                start = lightness.currentParam?.pointValue?.toFloat()
+                start = lightness.currentParam?.pointValue
             ),
             cct = Cct(
                 cct = unitUi.kiloOptions.currentParam.let {
@@ -196,7 +196,7 @@ class SoundRepository @Inject constructor() {
         return Light(
             mode = LightMode.HSI,
             lightness = Value(
-                start = lightness.currentParam?.pointValue?.toFloat()
+                start = lightness.currentParam?.pointValue
             ),
             cct = null,
             hsi = Hsi(
@@ -216,7 +216,7 @@ class SoundRepository @Inject constructor() {
                     }
                 },
                 sat = Value(
-                    start = unitUi.percentOptions.currentParam?.pointValue?.toFloat(),
+                    start = unitUi.percentOptions.currentParam?.pointValue,
                     end = null,
                     mode = null
                 )

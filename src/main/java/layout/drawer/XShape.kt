@@ -41,13 +41,13 @@ class XShape : PointLayoutShape(0) {
         val xr = r + diagonalLength
         // 两条交叉斜线
         val xlPath = Path().apply {
-            moveTo(xl.toFloat(), xl.toFloat())
-            lineTo(xr.toFloat(), xr.toFloat())
+            moveTo(xl, xl)
+            lineTo(xr, xr)
             AppLogger.write("($xl,$xl)-($xr,$xr)")
         }
         val xrPath = Path().apply {
-            moveTo(xr.toFloat(), xl.toFloat())
-            lineTo(xl.toFloat(), xr.toFloat())
+            moveTo(xr, xl)
+            lineTo(xl, xr)
             AppLogger.write("($xr,$xl)-($xl,$xr)")
         }
         path.addPath(xlPath)

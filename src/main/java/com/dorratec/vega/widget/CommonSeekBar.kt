@@ -118,7 +118,7 @@ class CommonSeekBar @JvmOverloads constructor(
     var _progressValue = 0f
         get() = NumberUtils.roundHalfUp(
             field,
-            NumberUtils.decimalPlaces(_step).toInt()
+            NumberUtils.decimalPlaces(_step)
         )
         set(value) {
             field = value
@@ -270,7 +270,7 @@ class CommonSeekBar @JvmOverloads constructor(
     fun syncProgressValue() {
         val value = NumberUtils.roundHalfUp(
             _step * (getProgress() + rangeOffset),
-            NumberUtils.decimalPlaces(_step).toInt()
+            NumberUtils.decimalPlaces(_step)
         )
         updateTextViews(value)
     }
@@ -722,7 +722,7 @@ class CommonSeekBar @JvmOverloads constructor(
             (getProgress() + rangeOffset) * _step
         if (updatedProgressValue == NumberUtils.roundHalfUp(
                 currentProgressValue,
-                NumberUtils.decimalPlaces(_step).toInt()
+                NumberUtils.decimalPlaces(_step)
             )
         ) {
             // A value equal to the current progress is skipped only if it is inside the range.

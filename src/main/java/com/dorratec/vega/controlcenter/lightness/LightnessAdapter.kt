@@ -41,7 +41,7 @@ class LightnessAdapter : BaseQuickAdapter<LightnessUi, BaseDataBindingHolder<Lig
             isEnabled = item.enable
             // Listeners are set before setProgress so the initial progress set here is also
             // reported, with fromUser telling user drags apart from binding.
-            setOnProgressChanged { value, fromUser -> onBrightnessChanged?.invoke(item, value.toFloat(), fromUser) }
+            setOnProgressChanged { value, fromUser -> onBrightnessChanged?.invoke(item, value, fromUser) }
             setOnStopTrackingTouch { onTrackingStopped?.invoke() }
             setProgress(item.lightness)
             // Full alpha only when the view model reports this item's device as connected; a

@@ -328,7 +328,7 @@ class LightnessViewModel @Inject constructor(
       if (enity?.capacity?.lightness != null){
         // The preset lightness is converted to a Float before it is sent to the device and stored
         // in the state.
-        val lightness = enity.capacity.lightness!!.toFloat()
+        val lightness = enity.capacity.lightness!!
         deviceManagerRepository.setLightness(state, lightness)
         state.copy(lightness = lightness)
       }else{

@@ -435,7 +435,6 @@ class DeviceManagerRepository @Inject constructor(
             if (groupDevices.size == satValue.size) {
                 val listDistinct = satValue
                     .map { it.value }
-                    .map { it.toFloat() }
                     .toSet()
                 if (listDistinct.size == 1) {
                     return listDistinct.first()

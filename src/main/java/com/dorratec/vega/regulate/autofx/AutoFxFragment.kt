@@ -664,7 +664,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
                     if (item != null && !options) {
                         val num = value.mode?.num
                         if (num != null && seekBar != null) {
-                            seekBar.setProgress(num.toInt().toFloat())
+                            seekBar.setProgress(num.toFloat())
                         }
                     } else if (start != null) {
                         val number = if (module == AutoFxModule.FREQUENCY) {

@@ -131,7 +131,7 @@ class CctFragment : Hilt_CctFragment<CctBinding>() {
         private fun onPopupItemSelected(position: Int, view: View) = viewModel.run {
             setCctEnabled(position == 0)
             val range = uiStateFlow.value
-            val cct = cctFlow.value.toInt()
+            val cct = cctFlow.value
             // 当前色温超出新范围时钳回范围内。
             if (cct > range.last || cct < range.first) setCct(cct.coerceIn(range))
         }

@@ -46,7 +46,7 @@ class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
         val title = getString(R.string.dyn_dim_delay_title)
         // The stored delay is in milliseconds: 5000 shows as "5s", and zero leaves the box empty
         // so the hint shows instead.
-        val delay = viewModel.delayFlow.value.toInt()
+        val delay = viewModel.delayFlow.value
         builder.configure(
             title = title,
             hint = "0-60s",
@@ -73,12 +73,12 @@ class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
         fun onPlayStateChanged(status: EffectPlayState, delayStatus: DelayStatus) {
             // An effect shorter than one second in all returns early, so neither the delay nor
             // the effect is toggled.
-            if (viewModel.totalTimeFlow.value.toInt() < 1000) return
+            if (viewModel.totalTimeFlow.value < 1000) return
 
             when {
                 // While delay time remains, the tap drives the delay countdown; once it reaches
                 // zero, the same tap drives the effect itself.
-                viewModel.remainingTimeFlow.value.toInt() > 0 -> {
+                viewModel.remainingTimeFlow.value > 0 -> {
                     when (delayStatus) {
                         DelayStatus.PAUSED,
                         DelayStatus.INITIAL,

@@ -402,7 +402,7 @@ class DynDimViewModel @Inject constructor(
      * Snaps into 0 to 60000 ms with the given step arguments.
      */
     fun clampDelayMs(value: Int): Int {
-        return computeSnappedValue(value, 0, 60000, 1000, 60000).toInt()
+        return computeSnappedValue(value, 0, 60000, 1000, 60000)
     }
 
     /**

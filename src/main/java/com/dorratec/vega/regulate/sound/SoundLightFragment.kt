@@ -119,7 +119,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
         //饱和度变化，调整灵敏度
         soundViewModel.satRange.stateFlow.observeFragmentCreated(this) {
             it?.also { point ->
-                soundViewModel.setSensitivity(point.param.pointValue.toFloat())
+                soundViewModel.setSensitivity(point.param.pointValue)
                 soundViewModel.updateSoundEffect(null)
             }
         }
@@ -148,7 +148,7 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
                 // (1f), e.g. hue 120, sat 1 gives pure green.
                 val hsv = soundFx.hue
                     ?.let { hue -> soundFx.sensitivity?.let { hue to it } }
-                    ?.let { (hue, sat) -> floatArrayOf(hue.toFloat(), sat.toFloat(), 1f) }
+                    ?.let { (hue, sat) -> floatArrayOf(hue.toFloat(), sat, 1f) }
                 // hsv is null if hue or sat is missing; that null is passed on to Color.HSVToColor
                 // unchanged.
                 val color = Color.HSVToColor(hsv)

@@ -115,7 +115,7 @@ class LayoutViewModel @Inject constructor(
                         val layout = layout2.layout!!
                         mutableColumnCount.value = layout.num1
                         // If num2 is null, the current row count is kept.
-                        layout.num2?.let { row -> mutableRowCount.value = row.toInt() }
+                        layout.num2?.let { row -> mutableRowCount.value = row }
                         rebuildItems()
                     }
                 }

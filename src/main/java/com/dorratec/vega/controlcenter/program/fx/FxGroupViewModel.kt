@@ -236,8 +236,8 @@ class FxGroupViewModel @Inject constructor(
                     if (result != null) {
                         // A track with zero or no value yields null for that light rather than an
                         // off value.
-                        if (result.first.toFloat() > 0) {
-                            lightValue = toLightValue(result.first.toFloat(), result.second.toInt())
+                        if (result.first > 0) {
+                            lightValue = toLightValue(result.first, result.second)
                         }
                     }
                     return@map lightValue
@@ -432,7 +432,7 @@ class FxGroupViewModel @Inject constructor(
 
     fun resolveLightCount(group: FxGroupConfig, total: Int): Int {
         // An unrestricted group size takes every light, producing a single group.
-        return if (isUnrestricted(group.lightCount)) total else group.lightCount.value!!.toInt()
+        return if (isUnrestricted(group.lightCount)) total else group.lightCount.value!!
     }
 
     fun resolveActiveTime(group: FxGroupConfig): Value<Int>? {

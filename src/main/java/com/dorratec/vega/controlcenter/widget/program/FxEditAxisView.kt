@@ -501,11 +501,11 @@ class FxEditAxisView @JvmOverloads constructor(
                     // 第一次点击，记录偏移
                     // 保存每一行的偏移
                     labelOffsets[clickLabel.first] = clickLabel.second - 1
-                    listener?.onLabelsUpdated(labelOffsets.mapValues { it.value * timeScale.second.toFloat() })
+                    listener?.onLabelsUpdated(labelOffsets.mapValues { it.value * timeScale.second })
                     postInvalidateOnAnimation()
                 } else {
                     // 第二次点击，提交标签
-                    listener?.onLabelDragged(clickLabel.first to clickLabel.second * timeScale.second.toFloat())
+                    listener?.onLabelDragged(clickLabel.first to clickLabel.second * timeScale.second)
                 }
             }
         }

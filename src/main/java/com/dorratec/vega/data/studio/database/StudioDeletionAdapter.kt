@@ -19,6 +19,6 @@ class StudioDeletionAdapter : EntityDeleteOrUpdateAdapter<Studio>() {
     ) {
         // Binds the id to the single placeholder at index 1; an Int id is widened to Long for
         // SQLite.
-        statement.bindLong(1, entity.id.toLong())
+        statement.bindLong(1, entity.id)
     }
 }

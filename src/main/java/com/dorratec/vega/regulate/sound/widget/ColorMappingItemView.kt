@@ -44,7 +44,7 @@ class ColorMappingItemView(context: Context, attrs: AttributeSet?) : View(contex
     }
 
     // 圆角半径
-    private var borderRadius = DimensionUtils.dipToPxFloat(this, 11f).toFloat()
+    private var borderRadius = DimensionUtils.dipToPxFloat(this, 11f)
     /**
      * Every "Scaled" value divides the dp size by viewScale, so the drawn result stays the same
      * size after the canvas is scaled up. For example, an 11px radius at viewScale 2 becomes 5.5.
@@ -52,15 +52,15 @@ class ColorMappingItemView(context: Context, attrs: AttributeSet?) : View(contex
     private val borderRadiusScaled get() = borderRadius / viewScale
 
     // 色块圆角半径
-    private var colorRadius = DimensionUtils.dipToPxFloat(this, 8f).toFloat()
+    private var colorRadius = DimensionUtils.dipToPxFloat(this, 8f)
     private val colorRadiusScaled get() = colorRadius / viewScale
 
     // 边框宽度
-    private val borderPaintWidth = DimensionUtils.dipToPxFloat(this, 3f).toFloat()
+    private val borderPaintWidth = DimensionUtils.dipToPxFloat(this, 3f)
     private val borderPaintWidthScaled get() = borderPaintWidth / viewScale
 
     // 阴影宽度
-    private val borderShadowWidth = DimensionUtils.dipToPxFloat(this, 3f).toFloat()
+    private val borderShadowWidth = DimensionUtils.dipToPxFloat(this, 3f)
     private val borderShadowWidthScaled get() = borderShadowWidth / viewScale
 
     /**
@@ -390,7 +390,7 @@ class ColorMappingItemView(context: Context, attrs: AttributeSet?) : View(contex
                                 Color.HSVToColor(
                                     floatArrayOf(
                                         it.hue.start!!.toFloat(),
-                                        it.sat.start!!.toFloat(),
+                                        it.sat.start!!,
                                         1f
                                     )
                                 )
@@ -445,7 +445,7 @@ class ColorMappingItemView(context: Context, attrs: AttributeSet?) : View(contex
                         // 单色
                         colors = IntArray(3).apply {
                             fill(
-                                colorFromCct(it.cct.start!!.toInt(), 0)
+                                colorFromCct(it.cct.start!!, 0)
                             )
                         }
                     } else {

@@ -177,7 +177,7 @@ class SoundDbBar(context: Context, attrs: AttributeSet?) : View(context, attrs) 
                                             Color.HSVToColor(
                                                 floatArrayOf(
                                                     it.hue.start!!.toFloat(),
-                                                    it.sat.start!!.toFloat(),
+                                                    it.sat.start!!,
                                                     1f
                                                 )
                                             )
@@ -254,7 +254,7 @@ class SoundDbBar(context: Context, attrs: AttributeSet?) : View(context, attrs) 
                                     // 单色
                                     val colors = IntArray(3).apply {
                                         fill(
-                                            colorFromCct(it.cct.start!!.toInt(), 0)
+                                            colorFromCct(it.cct.start!!, 0)
                                         )
                                     }
                                     gradients.add(
