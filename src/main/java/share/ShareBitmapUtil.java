@@ -65,8 +65,8 @@ public class ShareBitmapUtil {
             // The ratios compare the source size with the target size. When center is true, the
             // smaller ratio is kept so that both sides still cover the crop box. Otherwise the
             // larger ratio is kept so that both sides fit inside the target.
-            double widthRatio = (double) (opt.outWidth * 1.0 / shortWidth);
-            double heightRatio = (double) (opt.outHeight * 1.0 / targetHeight);
+            double widthRatio = opt.outWidth * 1.0 / shortWidth;
+            double heightRatio = opt.outHeight * 1.0 / targetHeight;
             opt.inSampleSize = (int) (center ? Math.min(heightRatio, widthRatio): Math.max(heightRatio, widthRatio));
             // A ratio below 1 truncates to 0 when cast to int, so the sample size is clamped to 1,
             // which means no downscaling.

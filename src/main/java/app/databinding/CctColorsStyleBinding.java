@@ -486,7 +486,7 @@ public class CctColorsStyleBinding extends app.databinding.CctColorsStyleDialogB
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, livePoint);
                 // read cctColorsStyleViewModel.livePoint.getValue() != null
-                if ((livePoint != null ? (CctPalettePoints) livePoint.getValue() : null) != null) {
+                if ((livePoint != null ? livePoint.getValue() : null) != null) {
                     // The count default is 2 when a palette point set exists and 0 when the flow
                     // or its value is null.
                     countDefaultValue = 2;

@@ -925,7 +925,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, loopModeFlow);
                 // Only an exact ONCE selects the first option. A null repository, null flow or
                 // null value counts as not ONCE.
-                if ((loopModeFlow != null ? (LoopMode) loopModeFlow.getValue() : null) == LoopMode.ONCE) {
+                if ((loopModeFlow != null ? loopModeFlow.getValue() : null) == LoopMode.ONCE) {
                     loopModeOnce = true;
                 } else {
                     loopModeOnce = false;

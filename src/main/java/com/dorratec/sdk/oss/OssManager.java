@@ -189,7 +189,7 @@ public class OssManager {
     }
 
     public static Pair<Float, String> buildUploadResult(AtomicReference<String> reference, Float progress) {
-        String url = (String) reference.get();
+        String url = reference.get();
         return new Pair<>(progress, url);
     }
 
