@@ -38,8 +38,7 @@ abstract class MixPalette(scheme: ColorScheme) : PalettePoints<MixPalettePoint>(
      */
     fun buildTailPage(): MixPalettePoint {
         firstWindow.addPoint()
-        val point = MixPalettePoint(hsi = firstWindow.points[firstWindow.points.size - 1])
-        return point
+        return MixPalettePoint(hsi = firstWindow.points[firstWindow.points.size - 1])
     }
 
     /**
@@ -47,8 +46,7 @@ abstract class MixPalette(scheme: ColorScheme) : PalettePoints<MixPalettePoint>(
      * existing point.
      */
     fun buildHeadPage(): MixPalettePoint {
-        val point = MixPalettePoint(cct = secondWindow.points[secondWindow.points.size - 1])
-        return point
+        return MixPalettePoint(cct = secondWindow.points[secondWindow.points.size - 1])
     }
 
     /**

@@ -57,7 +57,6 @@ public class EventEntityJsonSerializer implements JsonSerializer<EventEntity> {
         // parameters overwrite both.
         eventMap.putAll(src.getStringParameterMap());
         eventMap.putAll(src.getIntegerParameterMap());
-        JsonElement jsonElement = context.serialize(eventMap);
-        return jsonElement;
+        return context.serialize(eventMap);
     }
 }

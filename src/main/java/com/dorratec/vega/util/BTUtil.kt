@@ -66,8 +66,7 @@ object BTUtil {
             .getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
         val adapter = bluetoothManager?.adapter
         // A missing Bluetooth service or adapter reads as disabled, not as an error.
-        val enabled = adapter?.isEnabled == true
-        return enabled
+        return adapter?.isEnabled == true
     }
 
     fun hasLocationPermission(context: Context): Boolean {

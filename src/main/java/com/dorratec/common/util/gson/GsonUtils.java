@@ -143,8 +143,7 @@ public class GsonUtils {
             reader = new InputStreamReader(is);
             // A read or parse error is logged and turns into a null result, the same as a missing
             // file.
-            T t = (T) getGson().fromJson(reader, type);
-            return t;
+            return (T) getGson().fromJson(reader, type);
         } catch (Exception e) {
             logging.AppLogger.i(e);
         } finally {

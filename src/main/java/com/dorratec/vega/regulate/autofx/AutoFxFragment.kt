@@ -608,8 +608,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
         private fun formatKelvin(p: Float) = "${p.toInt()}K"
 
         private fun formatInt(i: Float): String {
-            val value = i.toInt()
-            return value.toString()
+            return i.toInt().toString()
         }
 
         /**

@@ -51,8 +51,7 @@ public enum TeamErrorCode {
 
     @NotNull
     public static EnumEntries<TeamErrorCode> getEntries() {
-        EnumEntries entries = $ENTRIES;
-        return entries;
+        return $ENTRIES;
     }
 
  }

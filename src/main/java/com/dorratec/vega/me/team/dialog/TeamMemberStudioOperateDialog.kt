@@ -62,8 +62,7 @@ class TeamMemberStudioOperateDialog(
         // Checked before any request. When offline, the dialog closes with a toast and nothing is
         // sent.
         if (!NetworkUtils2.isConnected(AppContextHolder.instance.context)) {
-            val string = getString(R.string.network_err)
-            showToastFromFragment(string)
+            showToastFromFragment(getString(R.string.network_err))
             dismissAllowingStateLoss()
             return
         }
