@@ -608,8 +608,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
         private fun formatKelvin(p: Float) = "${p.toInt()}K"
 
         private fun formatInt(i: Float): String {
-            val value = i.toInt()
-            return value.toString()
+            return i.toInt().toString()
         }
 
         /**
@@ -664,7 +663,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
                     if (item != null && !options) {
                         val num = value.mode?.num
                         if (num != null && seekBar != null) {
-                            seekBar.setProgress(num.toInt().toFloat())
+                            seekBar.setProgress(num.toFloat())
                         }
                     } else if (start != null) {
                         val number = if (module == AutoFxModule.FREQUENCY) {

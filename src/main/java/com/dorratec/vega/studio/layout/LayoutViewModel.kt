@@ -108,14 +108,14 @@ class LayoutViewModel @Inject constructor(
                     applySheetLayout()
                 } else {
                     if (it.layouts2.isEmpty()) {
-                        layoutSheet(it.layouts[0] as Sheet)
+                        layoutSheet(it.layouts[0])
                     } else {
                         val layout2 = it.layouts2[0]
                         // This throws if the first layouts2 entry has no layout.
                         val layout = layout2.layout!!
                         mutableColumnCount.value = layout.num1
                         // If num2 is null, the current row count is kept.
-                        layout.num2?.let { row -> mutableRowCount.value = row.toInt() }
+                        layout.num2?.let { row -> mutableRowCount.value = row }
                         rebuildItems()
                     }
                 }
