@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.TypeKind;
 
 /**
- * The UpperBoundFor and e_2 annotations tie this qualifier to the char primitive and to Character, and SubtypeOf
+ * The UpperBoundFor and DefaultFor annotations tie this qualifier to the char primitive and to Character, and SubtypeOf
  * names EmptyQualifier.
  */
 @SubtypeOf(EmptyQualifier.class)

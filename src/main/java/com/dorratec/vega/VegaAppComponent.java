@@ -831,7 +831,7 @@ public final class VegaAppComponent {
           case 1: // coroutine scope
           return (T) singletonCImpl.coroutineModule.provideCoroutineScope();
 
-          // The application Context is read from applicationContextModule and passed to s_2.f
+          // The application Context is read from applicationContextModule and passed to Preconditions.checkNotNullFromProvides
           // before use. The same two steps recur in every case below that needs a Context.
           case 2: { // LinkClient
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);

@@ -55,7 +55,7 @@ public final class VegaComponents {
         public ViewModelSubcomponent(int marker) {}
 
         /**
-         * Builder is bound to fc.g_2 in ViewModelSubcomponentBuilderModule, so callers ask for the
+         * Builder is bound to ViewWithFragmentComponentBuilder in ViewModelSubcomponentBuilderModule, so callers ask for the
          * generic type rather than this nested interface.
          */
         @dagger.Subcomponent.Builder
@@ -187,7 +187,7 @@ public final class VegaComponents {
         // one.
         public ActivitySubcomponent(int marker) {}
 
-        // Bound to fc.c_2 in ActivitySubcomponentBuilderModule; ActivityHostSubcomponent installs
+        // Bound to FragmentComponentBuilder in ActivitySubcomponentBuilderModule; ActivityHostSubcomponent installs
         // that module and is therefore the only parent shown here that can build this
         // subcomponent.
         @dagger.Subcomponent.Builder
@@ -215,7 +215,7 @@ public final class VegaComponents {
         public ServiceSubcomponent(int marker) {}
 
         /**
-         * Exposed as fc.e_2 through ServiceSubcomponentBuilderModule.
+         * Exposed as ViewComponentBuilder through ServiceSubcomponentBuilderModule.
          */
         @dagger.Subcomponent.Builder
         public interface ServiceSubcomponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {}
@@ -305,7 +305,7 @@ public final class VegaComponents {
         // The marker argument is ignored.
         public ViewModelComponent(int marker) {}
 
-        // Bound to fc.f_2 in ViewModelComponentBuilderModule, which RetainedSubcomponent installs,
+        // Bound to ViewModelComponentBuilder in ViewModelComponentBuilderModule, which RetainedSubcomponent installs,
         // so view models are built beneath that retained scope.
         @dagger.Subcomponent.Builder
         public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {}
@@ -328,7 +328,7 @@ public final class VegaComponents {
         // The int is unused.
         public ActivityHostSubcomponent(int marker) {}
 
-        // Exposed as fc.a_2 through ActivityHostSubcomponentBuilderModule, which
+        // Exposed as ActivityComponentBuilder through ActivityHostSubcomponentBuilderModule, which
         // RetainedSubcomponent installs.
         @dagger.Subcomponent.Builder
         public interface ActivityHostSubcomponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {}
@@ -421,7 +421,7 @@ public final class VegaComponents {
         // The marker value is not read.
         public RetainedSubcomponent(int marker) {}
 
-        // Bound to fc.b_2 in RetainedSubcomponentBuilderModule, which ApplicationComponent
+        // Bound to ActivityRetainedComponentBuilder in RetainedSubcomponentBuilderModule, which ApplicationComponent
         // installs.
         @dagger.Subcomponent.Builder
         public interface RetainedSubcomponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {}
@@ -446,7 +446,7 @@ public final class VegaComponents {
         public ServiceHostSubcomponent(int marker) {}
 
         /**
-         * Exposed as fc.d_2 through ServiceHostSubcomponentBuilderModule.
+         * Exposed as ServiceComponentBuilder through ServiceHostSubcomponentBuilderModule.
          */
         @dagger.Subcomponent.Builder
         public interface ServiceHostSubcomponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {}
@@ -482,7 +482,7 @@ public final class VegaComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewModelSubcomponentBuilderModule {
         /**
-         * Binds the concrete builder to fc.g_2 so consumers only depend on the generic builder
+         * Binds the concrete builder to ViewWithFragmentComponentBuilder so consumers only depend on the generic builder
          * type.
          */
         @dagger.Binds
@@ -493,7 +493,7 @@ public final class VegaComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     public interface ActivitySubcomponentBuilderModule {
         /**
-         * Binding fc.c_2 lets ActivityHostSubcomponent create ActivitySubcomponent without naming
+         * Binding FragmentComponentBuilder lets ActivityHostSubcomponent create ActivitySubcomponent without naming
          * its nested builder.
          */
         @dagger.Binds
@@ -504,7 +504,7 @@ public final class VegaComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     public interface ServiceSubcomponentBuilderModule {
         /**
-         * Binds the builder to fc.e_2 so ServiceSubcomponent is created through the generic type.
+         * Binds the builder to ViewComponentBuilder so ServiceSubcomponent is created through the generic type.
          */
         @dagger.Binds
         dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ServiceSubcomponent.ServiceSubcomponentBuilder builder);
@@ -514,7 +514,7 @@ public final class VegaComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewModelComponentBuilderModule {
         /**
-         * Binds the builder to fc.f_2 so ViewModelComponent is created through the generic type.
+         * Binds the builder to ViewModelComponentBuilder so ViewModelComponent is created through the generic type.
          */
         @dagger.Binds
         dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelComponent.ViewModelComponentBuilder builder);
@@ -524,7 +524,7 @@ public final class VegaComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     public interface ActivityHostSubcomponentBuilderModule {
         /**
-         * Binds the builder to fc.a_2 so ActivityHostSubcomponent is created through the generic
+         * Binds the builder to ActivityComponentBuilder so ActivityHostSubcomponent is created through the generic
          * type.
          */
         @dagger.Binds
@@ -535,7 +535,7 @@ public final class VegaComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     public interface RetainedSubcomponentBuilderModule {
         /**
-         * Binds the builder to fc.b_2 so RetainedSubcomponent is created through the generic type.
+         * Binds the builder to ActivityRetainedComponentBuilder so RetainedSubcomponent is created through the generic type.
          */
         @dagger.Binds
         dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(RetainedSubcomponent.RetainedSubcomponentBuilder builder);
@@ -545,7 +545,7 @@ public final class VegaComponents {
     @dagger.hilt.migration.DisableInstallInCheck
     public interface ServiceHostSubcomponentBuilderModule {
         /**
-         * Binds the builder to fc.d_2 so ServiceHostSubcomponent is created through the generic
+         * Binds the builder to ServiceComponentBuilder so ServiceHostSubcomponent is created through the generic
          * type.
          */
         @dagger.Binds

@@ -13,7 +13,7 @@ public final class ViewModelBindingModules {
   @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     /**
-     * Adds MainViewModel to the map consumed at the cc.f_2 level, keyed by its class.
+     * Adds MainViewModel to the map consumed at the ViewModelComponent level, keyed by its class.
      */
     @dagger.multibindings.IntoMap
     @dagger.multibindings.LazyClassKey(MainViewModel.class)
@@ -23,7 +23,7 @@ public final class ViewModelBindingModules {
   }
 
   /**
-   * Supplies the matching key entry at the cc.b_2 level. Without it the binding above cannot be
+   * Supplies the matching key entry at the ActivityRetainedComponent level. Without it the binding above cannot be
    * reached by key.
    */
   @dagger.Module

@@ -113,7 +113,7 @@ public class KeyboardUtils {
      * @param activity 上下文
      */
     public static void hideKeyboardOnTouchOutside(Activity activity, MotionEvent event, boolean landscape) {
-        // Acts only on ACTION_DOWN, and only for activities that are I_2, which the delayed task
+        // Acts only on ACTION_DOWN, and only for activities that are LifecycleOwner, which the delayed task
         // needs.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View currentView = activity.getCurrentFocus();

@@ -9,8 +9,8 @@ import dagger.hilt.InstallIn;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Registers p_2 through two nested modules: one for the key flag, one binding the instance as
- * A0_2.
+ * Registers ServerViewModel through two nested modules: one for the key flag, one binding the instance as
+ * ViewModel.
  */
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = ServerViewModel.class)
 public final class ServerViewModelModule {
@@ -24,7 +24,7 @@ public final class ServerViewModelModule {
         @dagger.Provides
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean provideIsEnabled() {
-            // Always true, so the p_2 entry is always present once this module is installed.
+            // Always true, so the ServerViewModel entry is always present once this module is installed.
             return true;
         }
     }

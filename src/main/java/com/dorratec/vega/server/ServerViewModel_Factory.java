@@ -31,7 +31,7 @@ public final class ServerViewModel_Factory implements Factory<ServerViewModel> {
   }
 
   /**
-   * Argument order must match the p_2 constructor: server repository first, then message
+   * Argument order must match the ServerViewModel constructor: server repository first, then message
    * repository.
    */
   public static ServerViewModel newInstance(ServerRepository serverRepository,

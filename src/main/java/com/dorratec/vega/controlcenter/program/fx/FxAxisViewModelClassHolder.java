@@ -5,7 +5,7 @@ import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
 /**
- * Same content as FxAxisViewModelKeyHolder; both strings must name N_2.
+ * Same content as FxAxisViewModelKeyHolder; both strings must name FxAxisViewModel.
  */
 @DaggerGenerated
 @IdentifierNameString

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import com.dorratec.vega.data.fxprogram.FxProgramRepository;
 
 /**
- * Builds a new N_2 from the repository provider on each get() call.
+ * Builds a new FxAxisViewModel from the repository provider on each get() call.
  */
 @DaggerGenerated
 @QualifierMetadata

@@ -5,7 +5,7 @@ import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
 /**
- * Holds N_2's class name as a string so the key can be looked up without loading the class.
+ * Holds FxAxisViewModel's class name as a string so the key can be looked up without loading the class.
  */
 @DaggerGenerated
 @IdentifierNameString
@@ -13,7 +13,7 @@ public final class FxAxisViewModelKeyHolder {
     @KeepFieldType
     public static FxAxisViewModel viewModelInstance;
     /**
-     * Must stay equal to N_2's fully qualified name, or the lookup by name fails.
+     * Must stay equal to FxAxisViewModel's fully qualified name, or the lookup by name fails.
      */
     public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.fx.N";
 }

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Key-set entry for N_2; only presence matters, so every accessor returns true.
+ * Key-set entry for FxAxisViewModel; only presence matters, so every accessor returns true.
  */
 @DaggerGenerated
 @QualifierMetadata(

@@ -17,7 +17,7 @@ public final class AccountSettingFirstAction implements Function0 {
     @Override
     public final Object invoke() {
         this.fragment.onEmailClicked();
-        // Always returns the same shared y0_2.a value, never the handler's own result.
+        // Always returns the same shared Unit.INSTANCE value, never the handler's own result.
         return Unit.INSTANCE;
     }
 }

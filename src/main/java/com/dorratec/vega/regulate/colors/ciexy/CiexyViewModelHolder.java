@@ -4,7 +4,7 @@ package com.dorratec.vega.regulate.colors.ciexy;
 @dagger.internal.IdentifierNameString
 public final class CiexyViewModelHolder {
   /**
-   * The name points at class k, so it must match the name k_2 has at run time.
+   * The name points at class k, so it must match the name CiexyViewModel has at run time.
    */
   public static String viewModelClassName = 
       "com.dorratec.vega.regulate.colors.ciexy.k";

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
- * Puts k_2 into the Hilt view-model map, keyed by its class.
+ * Puts CiexyViewModel into the Hilt view-model map, keyed by its class.
  */
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = CiexyViewModel.class)
 public final class CiexyViewModelModule {
@@ -25,7 +25,7 @@ public final class CiexyViewModelModule {
   @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class CiexyViewModelFlagModule {
     /**
-     * Always true, so k_2 is always present in the key set.
+     * Always true, so CiexyViewModel is always present in the key set.
      */
     @dagger.multibindings.IntoMap
     @dagger.multibindings.LazyClassKey(CiexyViewModel.class)

@@ -11,7 +11,7 @@ import com.dorratec.vega.data.studio.DeviceManagerRepository;
 import app.regulate.RegulateRepository;
 
 /**
- * Provider for k_2. Every get() builds a new view model, with no caching.
+ * Provider for CiexyViewModel. Every get() builds a new view model, with no caching.
  */
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
