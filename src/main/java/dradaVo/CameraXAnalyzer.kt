@@ -13,6 +13,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import android.content.Context
 import android.graphics.PointF
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureRequest
 import android.util.Rational
 import android.util.Size
@@ -31,7 +32,7 @@ import kotlin.math.abs
 @OptIn(markerClass = [ExperimentalCamera2Interop::class])
 class CameraXAnalyzer(private val lifecycleOwner: LifecycleOwner, private val previewView: PreviewView) {
     private val analyzer = ColorAnalyzer()
-    private var facing: Int = 1
+    private var facing: Int = CameraCharacteristics.LENS_FACING_BACK
 
     private val previewContext: Context get() = previewView.context
     private val cameraManager = previewContext.getSystemService(Context.CAMERA_SERVICE) as CameraManager

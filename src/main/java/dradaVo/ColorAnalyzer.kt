@@ -34,7 +34,7 @@ class ColorAnalyzer {
         }
 
     // one of the Surface.ROTATION_* values
-    var rotation = 0
+    var rotation = Surface.ROTATION_0
 
     var surfaceSize: Size? = null
 

@@ -32,16 +32,16 @@ internal class GuideConfig {
   }
 
   var anchorView: View? = null
-  var contentType = 0
+  var contentType = CONTENT_TEXT
   var text: String? = null
   var customView: View? = null
   var animationStyle = 0
   var gravity = 0
   var offsetX = 0
   var offsetY = 0
-  var anchorMode = 0
+  var anchorMode = ANCHOR_TOP
   var textRotation = -1
-  var direction = 0
+  var direction = GRAVITY_START
   var margin = 0
   var progress = 0f
   var textResId = -1
@@ -141,22 +141,22 @@ internal class GuideConfig {
         }
       }
     }
-    // Anchor modes 0 to 3 match ANCHOR_TOP, ANCHOR_RIGHT, ANCHOR_BOTTOM and ANCHOR_LEFT; any other
-    // value moves no arrow.
+    // Any anchor mode other than ANCHOR_TOP, ANCHOR_RIGHT, ANCHOR_BOTTOM and ANCHOR_LEFT moves no
+    // arrow.
     when(anchorMode) {
-      0 -> constraintSet.setHorizontalBias(binding.upArrow.id, biasProgress)
-      1 -> constraintSet.setVerticalBias(binding.rightArrow.id, biasProgress)
-      2 -> constraintSet.setHorizontalBias(binding.downArrow.id, biasProgress)
-      3 -> constraintSet.setVerticalBias(binding.leftArrow.id, biasProgress)
+      ANCHOR_TOP -> constraintSet.setHorizontalBias(binding.upArrow.id, biasProgress)
+      ANCHOR_RIGHT -> constraintSet.setVerticalBias(binding.rightArrow.id, biasProgress)
+      ANCHOR_BOTTOM -> constraintSet.setHorizontalBias(binding.downArrow.id, biasProgress)
+      ANCHOR_LEFT -> constraintSet.setVerticalBias(binding.leftArrow.id, biasProgress)
     }
     // Margins are set after the constraint set is applied so that applying it cannot overwrite
     // them.
     constraintSet.applyTo(binding.constraintRoot)
     when(anchorMode) {
-      0 -> applyHorizontalMargin(binding.upArrow, direction)
-      1 -> applyVerticalMargin(binding.rightArrow, direction)
-      2 -> applyHorizontalMargin(binding.downArrow, direction)
-      3 -> applyVerticalMargin(binding.leftArrow, direction)
+      ANCHOR_TOP -> applyHorizontalMargin(binding.upArrow, direction)
+      ANCHOR_RIGHT -> applyVerticalMargin(binding.rightArrow, direction)
+      ANCHOR_BOTTOM -> applyHorizontalMargin(binding.downArrow, direction)
+      ANCHOR_LEFT -> applyVerticalMargin(binding.leftArrow, direction)
     }
   }
 

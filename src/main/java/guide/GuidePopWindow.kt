@@ -1,6 +1,7 @@
 package guide
 
 import android.app.Activity
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -231,9 +232,9 @@ internal class GuidePopWindow {
       contentView.setMaxWidth(config.maxWidth)
       val padding = DensityUtils.dp2px(12.0f)
       contentView.setPaddingRelative(padding, padding, padding, padding)
-      // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because the dimension is already in pixels.
+      // The dimension is already in pixels.
       contentView.setTextSize(
-        0, DrawableUtils.getDimension(
+        TypedValue.COMPLEX_UNIT_PX, DrawableUtils.getDimension(
           context,
           AppResources.DimenIds.guide_text_size
         )
@@ -264,9 +265,8 @@ internal class GuidePopWindow {
     val binding = DirectionPadBinding.bind(view)
     populateLayout(binding.flContainer)
     config.bind(binding)
-    // -2 makes both dimensions WRAP_CONTENT; the last argument creates it unfocusable, and focus
-    // is set from config next.
-    val popupWindow = FixedPopupWindow(binding.root, -2, -2, false)
+    // The last argument creates it unfocusable, and focus is set from config next.
+    val popupWindow = FixedPopupWindow(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
     popupWindow.isOutsideTouchable = true
     popupWindow.isFocusable = !config.notFocusable
     popupWindow.setIsLaidOutInScreen(config.laidOutInScreen)

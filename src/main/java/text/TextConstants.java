@@ -18,7 +18,7 @@ public final class TextConstants {
      * A sample text for measuring a single line text.
      */
     @NotNull
-    public static final String SAMPLE_TEXT = StringsKt.repeat("H", 10);
+    public static final String SAMPLE_TEXT = StringsKt.repeat("H", MAX_CHARS);
 
     /**
      * A sample text for measuring a text that is expected to span in multiple lines.

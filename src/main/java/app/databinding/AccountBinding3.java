@@ -230,7 +230,7 @@ public class AccountBinding3 extends AccountEditBinding {
         }
         if ((dirtyFlags & 162) != 0) {
             // setAlpha exists only from API 11, hence this guard.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.commitText.setAlpha(tvCommitAgeHint);
             }
             this.commitText.setClickable(codeSend);

@@ -156,7 +156,7 @@ public class AccountPassBinding extends AccountPasswordBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
             // setAlpha is only called when the build level field is at least 11; below that, only
             // clickability changes.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.commitText.setAlpha(commitAlpha);
             }
             this.commitText.setClickable(commitEnable);

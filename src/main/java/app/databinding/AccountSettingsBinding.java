@@ -290,9 +290,9 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
                         dirtyFlags2 |= 4096L;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE: the top-right text shows only while the
-                // status is REGISTER, and a null status hides it.
-                valCodeStatusRegisterViewVisibile = codeStatusIsRegister ? 0 : 8;
+                // The top-right text shows only while the status is REGISTER, and a null status
+                // hides it.
+                valCodeStatusRegisterViewVisibile = codeStatusIsRegister ? View.VISIBLE : View.GONE;
             } else {
                 valCodeStatusRegisterViewVisibile = 0;
             }
@@ -410,7 +410,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
         if ((dirtyFlags2 & 0x8c0L) != 0L) {
             // setAlpha exists only from API 11, so the alpha is applied only when the level in q
             // is at least 11, while clickability is always set.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.tvCommit.setAlpha(codeCommitFloatByEnableGetValue);
             }
             this.tvCommit.setClickable(codeCommitEnableGetValue);

@@ -464,7 +464,7 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
             CompoundButtonBindingAdapter.setChecked(this.hsiRadio, hsiChecked);
         }
         if ((dirtyFlags & 0x201L) != 0L) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.cctPanel.getRoot().setElevation(cctElevation);
                 this.devicePlayIcon.setElevation(playElevation);
             }

@@ -240,7 +240,7 @@ public class FragmentSetPasswordBinding extends AccountPassBinding2 {
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             // Alpha is set only on API 11 and later. Clickability is set on every version.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 this.commitText.setAlpha(commitAlpha);
             }
             this.commitText.setClickable(commitEnabled);

@@ -374,7 +374,7 @@ public class FxProgramLayoutBinding extends FxLayoutSettingBinding {
         // Static setup applied only on a full refresh: bit 512 is set only by invalidateAll.
         if ((0x200L & dirty) != 0L) {
             // Outline clipping exists only from API 21.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.countLayout.setClipToOutline(true);
             }
             BindingAdapterKt.bindClearAnimation(this.deviceList, true);

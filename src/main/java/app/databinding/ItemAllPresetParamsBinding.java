@@ -225,7 +225,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
         if (presetItemDirty != 0) {
             // setBackgroundTintList exists only from API 21, so on older devices the background
             // keeps its layout colour.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.backgroundLayout.setBackgroundTintList(ColorStateList.valueOf(presetItemColor));
             }
             // manageButton and selectedImage use opposite visibility from the same flag: the

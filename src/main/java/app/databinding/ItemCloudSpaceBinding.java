@@ -280,7 +280,7 @@ public class ItemCloudSpaceBinding extends SelectableItemBinding {
         if ((dirtyFlags & 0x86L) != 0) {
                 // Alpha is applied only when SDK_INT is at least 11, while the text colors are
                 // always set.
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                         this.tagView.setAlpha(tagViewAlpha);
                 }
                 this.nameText.setTextColor(nameTextColor);

@@ -168,7 +168,7 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
             modelName = null;
         }
         if ((5 & dirtyFlags) != 0) {
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.expandIcon.setRotation(expandResId);
             }
             TextViewBindingAdapter.setText(this.deviceModelText, modelName);

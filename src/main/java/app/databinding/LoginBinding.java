@@ -392,7 +392,7 @@ public class LoginBinding extends RegisterBinding implements ClickCallback.Click
         if ((dirtyFlags & 0x230L) != 0L) {
             // setAlpha needs API 11 or later; older devices keep full opacity but still lose
             // clickability below.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.tvCommit.setAlpha(tvCommitAlpha);
             }
             this.tvCommit.setClickable(loginCommitEnable);

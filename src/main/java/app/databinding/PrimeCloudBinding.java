@@ -479,7 +479,7 @@ public class PrimeCloudBinding extends PrimeCloudStorageBinding {
             this.sceneLayout.setTagVisible(Boolean.TRUE);
             BindingAdapterKt.bindStatusBarTopMargin(this.toolbar, 0);
             // Clipping to the outline only exists from API 21.
-            boolean SDK_INT21 = android.os.Build.VERSION.SDK_INT >= 21;
+            boolean SDK_INT21 = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
             if (SDK_INT21) {
                 this.spaceView.setClipToOutline((true));
             }

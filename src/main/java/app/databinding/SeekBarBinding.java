@@ -352,7 +352,7 @@ public class SeekBarBinding extends LightParamsBinding2 {
             this.increaseLayout.setEnabled(canIncrease);
             TextViewBindingAdapter.setText(this.valueText, valueString);
             // Unit 0 is pixels, matching getDimension, which returns pixels.
-            this.valueText.setTextSize(0, textSize);
+            this.valueText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize);
         }
         if ((dirtyFlags & 0x104L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, paramName);

@@ -306,7 +306,7 @@ public class SeekBarPanelBinding2 extends LightParamsBinding3 {
             this.increaseLayout.setEnabled(uiDataCanIncrease);
             TextViewBindingAdapter.setText(this.valueText, hasValueStringFormatValue);
             // Unit 0 is pixels, matching getDimension which already returns pixels.
-            this.valueText.setTextSize(0, valueTextSize);
+            this.valueText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, valueTextSize);
         }
 
         if (eventDirty != 0) {

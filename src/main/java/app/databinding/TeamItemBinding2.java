@@ -217,7 +217,7 @@ public class TeamItemBinding2 extends TeamItemBinding {
             this.tvTeamName.setTextColor(tvTeamNameTextColor);
             // Every device that runs this library passes this API check, so alpha is always
             // applied.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.llCreator.setAlpha(lockedAlpha);
                 this.rvTeamMembers.setAlpha(lockedAlpha);
                 this.tvMemberCnt.setAlpha(lockedAlpha);

@@ -31,7 +31,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
     /** 快照的偏移 */
     private var startX = 0
     private var startY = 0
-    private var actionState = 0
+    private var actionState = ItemTouchHelper.ACTION_STATE_IDLE
     /**
      * Long.MIN_VALUE means no auto-scroll is running. It is set to the current time only when a
      * scroll starts, so the elapsed time passed to calculateScroll counts from the first scroll of
@@ -64,7 +64,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
             field.set((startX + deltaX).roundToInt(), (startY + deltaY).roundToInt())
             return field
         }
-    private var activePointerId = -1
+    private var activePointerId = MotionEvent.INVALID_POINTER_ID
 
     /** 可滚动区域: 左右为第一个 rv 的范围, 上下为 scrollView 的范围 */
     private val containerRect = Rect()
@@ -106,16 +106,16 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
             // A MOVE that arrives with no tracked pointer is treated like a DOWN. This happens
             // when a drag starts through startDrag after the DOWN was already consumed. The
             // current raw position becomes the origin, so the delta starts at zero.
-            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE && activePointerId == -1) {
+            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE && activePointerId == MotionEvent.INVALID_POINTER_ID) {
                 activePointerId = event.getPointerId(0)
                 downRawX = event.rawX
                 downRawY = event.rawY
             } else if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
-                activePointerId = -1
+                activePointerId = MotionEvent.INVALID_POINTER_ID
                 // UP or CANCEL during interception always ends any drag, so a gesture that never
                 // reached onTouchEvent still calls onDragEnd.
                 onSelectedChanged(null, null, ItemTouchHelper.ACTION_STATE_IDLE)
-            } else if (activePointerId != -1) {
+            } else if (activePointerId != MotionEvent.INVALID_POINTER_ID) {
                 val index = event.findPointerIndex(activePointerId)
                 Timber.Forest.d("pointer index $index")
             }
@@ -131,7 +131,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                         "mDx:$deltaX,mDy:$deltaY, mActivePointerId:$activePointerId, " +
                         "eventPoint:${event.getPointerId(0)}, event:$event"
             )
-            if (activePointerId == -1) return
+            if (activePointerId == MotionEvent.INVALID_POINTER_ID) return
             val action = event.actionMasked
             val pointerIndex = event.findPointerIndex(activePointerId)
 
@@ -142,7 +142,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     removeScrollCallbacks()
                     onSelectedChanged(null, null, ItemTouchHelper.ACTION_STATE_IDLE)
-                    activePointerId = -1
+                    activePointerId = MotionEvent.INVALID_POINTER_ID
                 }
 
                 MotionEvent.ACTION_MOVE -> {

@@ -8,7 +8,7 @@ import android.os.Parcelable
 fun <T> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? {
     // Builds before API 33 use the untyped call. Because the cast is unchecked, a wrong type only
     // fails later, where the value is used.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         return bundle.getParcelable(key, clazz)
     } else {
         @Suppress("DEPRECATION")

@@ -71,7 +71,7 @@ public class CountryChooseActivity extends AppCompatActivity {
         adapter.setData(data);
         Set<String> sections = new LinkedHashSet<>(data.size());
         for (CountryInfo countryInfo : data) {
-            if (16 == countryInfo.getType()) {
+            if (CountryInfo.TYPE_SESSION == countryInfo.getType()) {
                 sections.add(countryInfo.getSession());
             }
         }
@@ -114,7 +114,7 @@ public class CountryChooseActivity extends AppCompatActivity {
             // Stays -1 when no type-16 entry has the touched section, and then nothing scrolls.
             int index = -1;
             for (CountryInfo info : data) {
-                if (16 == info.getType() && info.getSession().equals(session)) {
+                if (CountryInfo.TYPE_SESSION == info.getType() && info.getSession().equals(session)) {
                     index = data.indexOf(info);
                     break;
                 }

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -91,8 +92,8 @@ public class MeGetCodeView extends FrameLayout {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.me_get_code_view, this, true);
         mBinding.etCode.setTextSize(mTextSize);
         if (mAutoSizeMinTextSize != 0 && mAutoSizeMaxTextSize != 0) {
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mBinding.etCode, mAutoSizeMinTextSize, mAutoSizeMaxTextSize, 1, 2);
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mBinding.btGetCode, mAutoSizeMinTextSize, mAutoSizeMaxTextSize, 1, 2);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mBinding.etCode, mAutoSizeMinTextSize, mAutoSizeMaxTextSize, 1, TypedValue.COMPLEX_UNIT_SP);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mBinding.btGetCode, mAutoSizeMinTextSize, mAutoSizeMaxTextSize, 1, TypedValue.COMPLEX_UNIT_SP);
         }
         if (null != mTextColor) {
             mBinding.etCode.setTextColor(mTextColor);

@@ -20,9 +20,9 @@ import app.core.AppContextHolder
 object BTUtil {
     const val TAG = "BTUtil"
 
-    fun isAtLeastP() = Build.VERSION.SDK_INT >= 28
+    fun isAtLeastP() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 
-    fun isAtLeastS() = Build.VERSION.SDK_INT >= 31
+    fun isAtLeastS() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
     fun hasPermission(context: Context?, permission: String?): Boolean {
         requireNotNull(permission) { "permission is null" }

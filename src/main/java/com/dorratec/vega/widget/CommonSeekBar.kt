@@ -39,6 +39,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.CctBackgroundDrawable
+import model.DURATION_LONG
+import model.DURATION_SHORT
 import model.HueGradientDrawable
 import model.PinkMintBackgroundDrawable
 import model.RainbowBackgroundDrawable
@@ -221,7 +223,7 @@ class CommonSeekBar @JvmOverloads constructor(
 
         val maxInt = (max / _step).roundToInt()
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28 and later the minimum is real, so max is used as is. rangeOffset stays at
             // its last value, which is 0 unless it was set on an older API.
             setMax(maxInt)
@@ -245,7 +247,7 @@ class CommonSeekBar @JvmOverloads constructor(
 
         val minInt = (min / _step).roundToInt()
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setMin(minInt)
 
         } else {
@@ -776,7 +778,7 @@ class CommonSeekBar @JvmOverloads constructor(
                     // quick tap ends before the delay and takes the single-step path on UP
                     // instead.
                     decreaseJob = launch {
-                        delay(120)
+                        delay(DURATION_LONG)
                         isRepeating = true
 
                         while (isRepeating) {
@@ -791,7 +793,7 @@ class CommonSeekBar @JvmOverloads constructor(
                             if (this@CommonSeekBar._progressValue <= this@CommonSeekBar.minRange) {
                                 stopRepeat()
                             } else {
-                                delay(100)
+                                delay(DURATION_SHORT)
                             }
                         }
                     }
@@ -840,7 +842,7 @@ class CommonSeekBar @JvmOverloads constructor(
                     // cancelled on UP or CANCEL and in onDetachedFromWindow.
                     increaseJob = launch {
                         // 设置延时，防止UP的时候修改一个Progress
-                        delay(120)
+                        delay(DURATION_LONG)
                         isRepeating = true
 
                         while (isRepeating) {
@@ -854,7 +856,7 @@ class CommonSeekBar @JvmOverloads constructor(
                             if (this@CommonSeekBar._progressValue >= this@CommonSeekBar.maxRange) {
                                 stopRepeat()
                             } else {
-                                delay(100)
+                                delay(DURATION_SHORT)
                             }
                         }
                     }

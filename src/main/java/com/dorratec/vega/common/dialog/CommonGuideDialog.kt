@@ -10,6 +10,7 @@ import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
+import com.airbnb.lottie.LottieDrawable
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.base.BaseDialogFragment
 import com.dorratec.vega.util.dipToPx
@@ -93,8 +94,8 @@ class CommonGuideDialog : BaseDialogFragment<GuideDialogBinding>() {
                 height = dipToPx(it.getInt(HEIGHT_KEY))
             }
         }
-        // A repeat count of -1 makes the animation loop without end.
-        binding.guideAnimation.repeatCount = -1
+        // An INFINITE repeat count makes the animation loop without end.
+        binding.guideAnimation.repeatCount = LottieDrawable.INFINITE
         binding.sureButton.setOnClickListener {
             dismiss()
         }

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
+import androidx.constraintlayout.widget.ConstraintProperties
 import androidx.databinding.ObservableField
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
@@ -48,6 +49,7 @@ import app.databinding.ColorMatchingFragmentBinding as FragmentColorMatchingBind
 import app.flow.extension.observeFragment as collectIn
 import app.flow.extension.observeFragmentCreated as collectInView
 import guide.GuidePopWindow as GuideTip
+import guide.GuideConfig
 import hint.DeviceHint
 import kotlin.math.roundToInt
 import com.dorratec.vega.util.showToast
@@ -475,7 +477,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
             // 根据窗口宽度计算
             val seekBarWidth = (Windows.getWindowSize(requireContext()).width / 2 - dp(20) - dp(44) * 3) / 4 * 2
             cctPanel.apply {
-                androidx.constraintlayout.widget.ConstraintProperties(cctFlow).margin(7, seekBarWidth)
+                androidx.constraintlayout.widget.ConstraintProperties(cctFlow).margin(ConstraintProperties.END, seekBarWidth)
                 cctSeekBar.setOnProgressChangedByUser {
                     colorMatchingViewModel.cctPalettePoints.value.moveSelectedCct(it.roundToInt())
                 }
@@ -503,7 +505,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 colorsList.adapter = cctPointListAdapter
             }
             hsiPanel.apply {
-                androidx.constraintlayout.widget.ConstraintProperties(hsiFlow).margin(7, seekBarWidth)
+                androidx.constraintlayout.widget.ConstraintProperties(hsiFlow).margin(ConstraintProperties.END, seekBarWidth)
                 hueSeekBar.setOnProgressChangedByUser {
                     colorMatchingViewModel.hsiPalettePoints.value.moveCheckedHue(it.roundToInt())
                 }
@@ -663,8 +665,8 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 config.anchorView = binding.devicePlayFakeIcon
                 config.text = getString(R.string.color_matching_guide_execute)
                 config.gravity = Gravity.TOP or Gravity.END
-                config.direction = 1
-                config.anchorMode = 0
+                config.direction = GuideConfig.GRAVITY_END
+                config.anchorMode = GuideConfig.ANCHOR_TOP
                 config.maxWidth = dp(300)
                 config.offsetX = dp(20)
                 config.offsetY = location[1] + dp(54)
@@ -693,9 +695,9 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                 config.anchorView = binding.cctPanel.cctModeLayout
                 config.text = getString(R.string.color_matching_guide_palette)
                 config.gravity = Gravity.TOP or Gravity.END
-                config.direction = 1
+                config.direction = GuideConfig.GRAVITY_END
                 config.maxWidth = layout.dip(300)
-                config.anchorMode = 0
+                config.anchorMode = GuideConfig.ANCHOR_TOP
                 config.offsetX = layout.dip(20)
                 config.offsetY = location[1] + layout.dip(36)
                 config.margin = layout.dip(38)

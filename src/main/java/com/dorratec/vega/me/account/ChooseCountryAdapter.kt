@@ -28,10 +28,10 @@ class ChooseCountryAdapter : BaseDelegateMultiAdapter<CountryInfo, BaseViewHolde
         // 16: session header, 32: country entry
         getMultiTypeDelegate()?.run {
             addItemType(
-                16,
+                CountryInfo.TYPE_SESSION,
                 AppResources.LayoutIds.itemCountrySession
             )?.addItemType(
-                32,
+                CountryInfo.TYPE_COUNTRY,
                 AppResources.LayoutIds.itemCountry
             )
         }
@@ -39,7 +39,7 @@ class ChooseCountryAdapter : BaseDelegateMultiAdapter<CountryInfo, BaseViewHolde
 
     override fun convert(holder: BaseViewHolder, item: CountryInfo) {
         val viewType = holder.itemViewType
-        if (viewType == 16) {
+        if (viewType == CountryInfo.TYPE_SESSION) {
             holder.setText(AppResources.ViewIds.sessionTitle, item.session)
             // The divider above a header is hidden only for the first item in the list, so the
             // list never starts with a line.

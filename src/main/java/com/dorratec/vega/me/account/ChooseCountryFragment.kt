@@ -49,7 +49,7 @@ class ChooseCountryFragment : BaseFragment<CountrySelectBinding>() {
     private fun scrollToSession(session: String) {
         val list = adapter.data
         // Type 16 marks a section title row
-        val index = list.indexOfFirst { it.type == 16 && it.session == session }
+        val index = list.indexOfFirst { it.type == CountryInfo.TYPE_SESSION && it.session == session }
         if (index >= 0) {
             val firstVisible: Int = layoutManager.findFirstVisibleItemPosition()
             val lastVisible: Int = layoutManager.findLastVisibleItemPosition()
@@ -107,7 +107,7 @@ class ChooseCountryFragment : BaseFragment<CountrySelectBinding>() {
         // Insertion order keeps side bar letters in list order and drops repeated section names.
         val sessions = LinkedHashSet<String>(list.size)
         list.forEach { info ->
-            if (16 == info.type) {
+            if (CountryInfo.TYPE_SESSION == info.type) {
                 sessions.add(info.session)
             }
         }

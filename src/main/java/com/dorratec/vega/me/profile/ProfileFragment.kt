@@ -75,7 +75,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
 
     fun initFragmentResultListeners() {
         setFragmentResultListener("request_key_avatar_source_pick_dialog") { _, result ->
-            val uri = if (Build.VERSION.SDK_INT >= 33) {
+            val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result.getParcelable("result_key_avatar_source_pick_dialog", Uri::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -89,7 +89,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
             }
         }
         setFragmentResultListener("request_key_crop_image_fragment") { _, result ->
-            val uri = if (Build.VERSION.SDK_INT >= 33) {
+            val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result.getParcelable("result_key_crop_image_fragment", Uri::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -56,7 +56,7 @@ class CountryCodeFragment : BaseFragment<CountrySelectBinding>() {
     private fun scrollToSession(session: String) {
         val data = countryAdapter.data
         val targetIndex = data.firstOrNull {
-            16 == it.type && it.session == session
+            CountryInfo.TYPE_SESSION == it.type && it.session == session
         }?.let { data.indexOf(it) } ?: -1
         if (targetIndex < 0) {
             return
@@ -96,10 +96,10 @@ class CountryCodeFragment : BaseFragment<CountrySelectBinding>() {
             onCountrySelected(country)
         }
         // toSet removes duplicate sessions and keeps the order in which they first appear.
-        binding.indicatorSideBar.setSideBarSessions(list.filter { it.type == 16 }.map { it.session }.toSet().toTypedArray())
+        binding.indicatorSideBar.setSideBarSessions(list.filter { it.type == CountryInfo.TYPE_SESSION }.map { it.session }.toSet().toTypedArray())
         binding.indicatorSideBar.setDarkMode(true)
         mLayoutManager = GridLayoutManager(requireContext(), 1).apply {
-            orientation = 1
+            orientation = RecyclerView.VERTICAL
         }
         binding.countryList.apply {
             layoutManager = this@CountryCodeFragment.mLayoutManager

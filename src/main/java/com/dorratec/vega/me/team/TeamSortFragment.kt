@@ -133,8 +133,8 @@ class TeamSortFragment : TeamSortFragmentBase<TabPagerBinding>() {
             // The 8dp top padding then scrolls away with the items instead of clipping them.
             recyclerView.clipToPadding = false
             recyclerView.setPadding(0, recyclerView.dipToPx(8), 0, 0)
-            // -1 is MATCH_PARENT; ViewPager2 pages must fill the pager.
-            recyclerView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            // ViewPager2 pages must fill the pager.
+            recyclerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             recyclerView.layoutManager = LinearLayoutManager(parent.context)
             recyclerView.addItemDecoration(ItemSpacingDecoration(recyclerView), -1)
             return TeamViewHolder(recyclerView)

@@ -1,6 +1,7 @@
 package com.dorratec.vega.regulate.dyndim
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.dorratec.vega.R
@@ -51,7 +52,7 @@ class DynDimFragment : DynDimFragmentBase<DynDimFragmentBinding>() {
             title = title,
             hint = "0-60s",
             text = if (delay == 0) "" else "${delay / 1000}s",
-            inputType = 2,
+            inputType = InputType.TYPE_CLASS_NUMBER,
             maxValue = 60f,
             inputSuffix = "s",
             onCancelClick = { dialog, _ -> dialog.dismiss() },

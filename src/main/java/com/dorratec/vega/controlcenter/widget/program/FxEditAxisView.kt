@@ -186,7 +186,7 @@ class FxEditAxisView @JvmOverloads constructor(
      */
     private var visibleColumnRange = 0 to 0
 
-    private var totalDuration = 1200
+    private var totalDuration = FxTrack.MAX_TOTAL_TIME
 
     private var timeScale = TimeScale.ONE_SECOND
 
