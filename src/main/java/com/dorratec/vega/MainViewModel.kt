@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.dorratec.common.util.NetworkMonitor
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.data.account.LightAccountUseCase
 import com.dorratec.vega.data.account.bean.AccountState
 import com.dorratec.vega.util.SingleEventLiveData
@@ -126,7 +126,7 @@ class MainViewModel @Inject constructor(
     init {
         // Listening starts only when offline at creation; the first connect or change posts one
         // event and stops, so networkEvent fires at most once.
-        if (!NetworkUtils2.isNetworkConnected(AppContextHolder.getInstance().context)) {
+        if (!NetworkUtils.isNetworkConnected(AppContextHolder.getInstance().context)) {
             connectivityManager.startListening(
                 AppContextHolder.getInstance().context,
                 object : NetworkMonitor.NetworkListener {
@@ -188,7 +188,7 @@ class MainViewModel @Inject constructor(
      * have already shown the alert.
      */
     fun isNetworkUnavailable(): Boolean {
-        if (!NetworkUtils2.isNetworkConnected(AppContextHolder.getInstance().context)) {
+        if (!NetworkUtils.isNetworkConnected(AppContextHolder.getInstance().context)) {
             offlineAlert.setValue(true)
             return true
         }

@@ -9,7 +9,7 @@ import androidx.room.withTransaction
 import com.dorratec.vega.data.team.api.TeamApi
 import app.core.AppContextHolder
 import app.data.db.toNetworkResultFlow
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.data.team.bean.TeamMessage
 import kotlinx.coroutines.flow.first
@@ -34,7 +34,7 @@ class TeamMessageRemotePageMediator(
     ): MediatorResult {
         // Offline loads report the end of pagination instead of an error, so the list shows only
         // cached rows.
-        if (NetworkUtils2.isNetworkAvailable(AppContextHolder.instance.context).not()) {
+        if (NetworkUtils.isNetworkAvailable(AppContextHolder.instance.context).not()) {
             return MediatorResult.Success(true)
         }
         val page = when (loadType) {

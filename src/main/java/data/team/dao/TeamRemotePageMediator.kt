@@ -9,7 +9,7 @@ import androidx.room.withTransaction
 import com.dorratec.vega.data.team.api.TeamApi
 import app.core.AppContextHolder
 import app.data.db.toNetworkResultFlow
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.data.team.bean.Team
 import kotlinx.coroutines.flow.first
@@ -32,7 +32,7 @@ class TeamRemotePageMediator(
         loadType: LoadType,
         state: PagingState<Int, Team>,
     ): MediatorResult {
-        if (NetworkUtils2.isNetworkAvailable(AppContextHolder.instance.context).not()) {
+        if (NetworkUtils.isNetworkAvailable(AppContextHolder.instance.context).not()) {
             AppLogger.logger.debug("isNetworkUnavailable")
             // Offline loads end pagination quietly and leave cached teams as they are.
             return MediatorResult.Success(true)

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dorratec.accountcore.AccountConfig;
 import com.dorratec.vega.R;
-import com.dorratec.common.util.NetworkUtils2;
+import com.dorratec.common.util.NetworkUtils;
 
 import accountui.databinding.VerificationCodeBinding;
 
@@ -162,7 +162,7 @@ public class MeGetCodeView extends FrameLayout {
      */
     private void getCode(View view) {
         if (mOnClickGetCodeListener != null) {
-            if (!NetworkUtils2.isNetworkAvailable(getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 mOnClickGetCodeListener.onError(getContext().getString(R.string.networkUnavailable));
                 return;
             }

@@ -11,7 +11,7 @@ import androidx.room.ColumnInfo;
 import app.core.AppContextHolder;
 
 import com.dorratec.common.util.Devices;
-import com.dorratec.common.util.NetworkUtils2;
+import com.dorratec.common.util.NetworkUtils;
 
 import androidx.annotation.NonNull;
 
@@ -168,10 +168,10 @@ public abstract class BaseEventEntity {
         phoneCarrier = FirmwareDataSource.getCarrier(context);
         // A connection that is not Wi-Fi is reported as "NET", whatever its kind. Only the subtype
         // below tells cellular networks apart.
-        if (!NetworkUtils2.isNetworkConnected(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             phoneAccess = "Unknown";
         } else {
-            if (NetworkUtils2.isWifi()) {
+            if (NetworkUtils.isWifi()) {
                 phoneAccess = "WIFI";
             } else {
                 phoneAccess = "NET";

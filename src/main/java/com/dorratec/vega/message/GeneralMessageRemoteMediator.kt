@@ -6,7 +6,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.room.withTransaction
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.common.util.TimeUtil as TimeUtils
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.me.language.Language
@@ -30,7 +30,7 @@ class GeneralMessageRemoteMediator(
         loadType: LoadType,
         state: PagingState<Int, GeneralMessageEntity>
     ): MediatorResult {
-        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
             return MediatorResult.Success(endOfPaginationReached = true)
         }
         val page = when (loadType) {

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListPageBinding
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.AppResources
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -135,7 +135,7 @@ class MessageListFragment : Hilt_MessageListFragment<ListPageBinding>() {
         if (empty) {
             // An empty list with no connection shows the network-error group instead of the empty
             // group, since the list may only be empty because nothing could be fetched.
-            if (NetworkUtils2.isNetworkConnected(requireContext())) {
+            if (NetworkUtils.isNetworkConnected(requireContext())) {
                 binding.netErrorGroup.visibility = View.GONE
                 binding.messageList.visibility = View.GONE
                 binding.emptyGroup.visibility = View.VISIBLE

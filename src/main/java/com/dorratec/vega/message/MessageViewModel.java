@@ -10,7 +10,7 @@ import androidx.paging.PagingData;
 import app.message.GeneralMessageEntity;
 import app.message.PersonalMessageEntity;
 import com.dorratec.common.util.NetworkMonitor;
-import com.dorratec.common.util.NetworkUtils2;
+import com.dorratec.common.util.NetworkUtils;
 import com.dorratec.vega.regulate.rentaren.ParamChecks;
 import livedata.SingleLiveEvent;
 
@@ -44,7 +44,7 @@ public final class MessageViewModel extends AndroidViewModel {
         this.generalMessages = messageRepository.generalMessages();
         // Registration is conditional, yet onCleared always unregisters, so unregister must
         // tolerate a notifier that was never registered.
-        if (!NetworkUtils2.isNetworkConnected(application)) {
+        if (!NetworkUtils.isNetworkConnected(application)) {
             messageNotifier.startListening(application, new MessageNetworkListener(networkRestored));
         }
     }

@@ -8,7 +8,7 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.common.util.TimeUtil as TimeUtils
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.me.language.Language
@@ -53,7 +53,7 @@ class PersonalMessageRemoteMediator(
     ): MediatorResult {
         // When offline, reporting success with end of pagination stops paging without writing to
         // or clearing the cached rows.
-        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
             // 当网络不可用时，不插入任何数据，返回成功状态表示无数据
             return MediatorResult.Success(endOfPaginationReached = true)
         }

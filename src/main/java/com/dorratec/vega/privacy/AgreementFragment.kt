@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.SplashViewModel
 import com.dorratec.vega.base.BaseDialogFragment
@@ -106,7 +106,7 @@ class AgreementFragment : BaseDialogFragment<AgreementBinding>() {
         AppLogger.logWriter.log("协议url地址$url")
         AppLogger.logWriter.log("协议url默认地址$defaultUrl")
         // Offline with a fallback present, the primary page is skipped entirely.
-        if (!NetworkUtils2.isNetworkAvailable(requireContext()) && !TextUtils.isEmpty(defaultUrl)) {
+        if (!NetworkUtils.isNetworkAvailable(requireContext()) && !TextUtils.isEmpty(defaultUrl)) {
             url = defaultUrl!!
         }
         binding.toolbar.title = title

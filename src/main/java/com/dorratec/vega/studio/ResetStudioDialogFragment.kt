@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StudioOptionsBinding
 import app.flow.extension.BundleUtils
 import com.dorratec.vega.util.showToast
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.common.util.ToastUtil as ToastUtils
 import com.dorratec.statistics.entity.EventEntity
 import com.dorratec.vega.MainViewModel
@@ -146,7 +146,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
 
 
         fun editStudio(studio: Studio) {
-            if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+            if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
                 showToast(getString(R.string.network_unavailable))
                 return
             }
@@ -200,7 +200,7 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
 
         fun shareTemporaryStudio(studio: Studio) {
             // With no network, a toast appears and nothing else happens; the sheet stays open.
-            if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+            if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
                 showToast(getString(R.string.network_unavailable))
             } else if (mainViewModel.accountStateLiveData.value == AccountState.OFFLINE_ED) {
                 val builder = ConfirmDialog.Builder(requireContext())

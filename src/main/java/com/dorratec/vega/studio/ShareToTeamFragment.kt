@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import binding.FragmentUtils
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.common.util.ToastUtil
 import com.dorratec.statistics.entity.EventEntity
 import com.dorratec.vega.R
@@ -173,7 +173,7 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
         val context = AppContextHolder.instance.context
         // The offline check runs before any ids are collected, so no share request is started
         // without a connection.
-        if (!NetworkUtils2.isConnected(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             FragmentUtils.showToast(this, getString(R.string.network_unavailable))
             return
         }

@@ -9,7 +9,7 @@ import android.os.IBinder
 import android.view.View
 import androidx.fragment.app.viewModels
 import binding.FragmentUtils
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.common.util.RepeatingTimer
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.common.dialog.ConfirmDialog
@@ -88,7 +88,7 @@ class UpdateDialogFragment : Hilt_UpdateDialogFragment<UpdateDialogBinding>() {
 
     private fun startDownload() {
         // Offline, the buttons stay visible so the user can try again or decline.
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             FragmentUtils.showToast(
                 this,
                 AppResources.StringIds.networkUnavailable

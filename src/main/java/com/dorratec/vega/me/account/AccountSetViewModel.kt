@@ -19,7 +19,7 @@ import com.dorratec.accountcore.data.api.entity.GetCodeEntity
 import com.dorratec.accountcore.data.database.model.UserInfo
 import com.dorratec.accountcore.data.me.remote.AccountManager
 import com.dorratec.accountcore.thirdlogin.ThirdPlatform
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.net.BaseEntity
 import com.dorratec.net.DataListEntity
 import com.dorratec.vega.R
@@ -93,7 +93,7 @@ class AccountSetViewModel @Inject constructor(
             loading.value = true
             if (logoutOnline) {
                 val context = AppContextHolder.getInstance().context
-                if (!NetworkUtils2.isNetworkAvailable(context)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     loading.value = false
                     showMessages(R.string.My_txt_NetworkAlert)
                     return@launch
@@ -194,7 +194,7 @@ class AccountSetViewModel @Inject constructor(
      */
     fun requestAccountCancellation(context: Context, lang: String) {
         loading.value = true
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             loading.value = false
             showMessages(R.string.CD_txt_DeleteAccountRequestFailed)
             return

@@ -13,7 +13,7 @@ import com.dorratec.accountcore.data.api.entity.GetCodeEntity
 import com.dorratec.accountcore.data.database.model.UserInfo
 import com.dorratec.accountcore.data.me.remote.AccountManager
 import com.dorratec.accountcore.thirdlogin.ThirdPlatform
-import com.dorratec.common.util.NetworkUtils2 as NetworkUtils
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.net.BaseEntity
 import com.dorratec.sdk.oss.OssManager
 import com.dorratec.sdk.oss.Scene

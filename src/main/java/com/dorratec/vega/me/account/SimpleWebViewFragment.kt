@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebViewClient
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.base.BaseDialogFragment
 import app.databinding.WebViewBinding
@@ -60,7 +60,7 @@ class SimpleWebViewFragment : BaseDialogFragment<WebViewBinding>() {
             Timber.d("加载url默认地址${defaultUrl}")
         }
         // Without a connection, fall back to the default url
-        if (!NetworkUtils2.isConnected(requireContext())&&!TextUtils.isEmpty(defaultUrl)){
+        if (!NetworkUtils.isConnected(requireContext())&&!TextUtils.isEmpty(defaultUrl)){
             currentUrl = defaultUrl ?: ""
         }
     }

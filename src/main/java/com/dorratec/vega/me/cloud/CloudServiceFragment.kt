@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import binding.FragmentUtils
 import binding.bindClickAction
-import com.dorratec.common.util.NetworkUtils2 as NetworkUtils
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.prime.bean.CloudRequest

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.core.AppContextHolder
 import app.flow.extension.observeFragmentCreated
 import app.flow.extension.observeFragmentResumed
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.account.LightAccountRepository
@@ -153,7 +153,7 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
     }
 
     private fun inviteMember(view: View) {
-        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().getContext())) {
             FragmentUtils.showToast(this, getString(R.string.network_unavailable))
             return
         }
@@ -209,7 +209,7 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
     }
 
     private fun confirmInvite(dialog: ConfirmDialog, view: View) {
-        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().getContext())) {
             FragmentUtils.showToast(this, getString(R.string.network_unavailable))
         } else {
             lifecycleScope.launch {

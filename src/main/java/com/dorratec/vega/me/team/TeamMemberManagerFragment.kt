@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.me.team.adapter.TeamMemberManagerAdapter
@@ -118,7 +118,7 @@ class TeamMemberManagerFragment :
           cancelText = getString(R.string.cancel),
           positiveColor = requireContext().resolveColor(R.color.error),
           onConfirm = { dialog, _ ->
-            if (NetworkUtils2.isConnected(AppContextHolder.getInstance().context)) {
+            if (NetworkUtils.isConnected(AppContextHolder.getInstance().context)) {
               removeTeamMembers()
               dialog.dismiss()
             } else {

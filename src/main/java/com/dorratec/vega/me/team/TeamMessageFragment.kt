@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.RecyclerView
-import com.dorratec.common.util.NetworkUtils2 as NetworkUtils
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.team.api.TeamErrorCode
 import com.dorratec.vega.data.team.bean.TeamMessage

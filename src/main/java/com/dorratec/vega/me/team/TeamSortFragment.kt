@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.annotations.ClassBinding
 import collect.MapUtils
 import com.google.android.material.tabs.TabLayoutMediator
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.data.team.bean.Team
 import com.dorratec.vega.me.prime.PrimeViewModel
@@ -78,7 +78,7 @@ class TeamSortFragment : TeamSortFragmentBase<TabPagerBinding>() {
         if (sortViewModel.progressCache.isEmpty() && sortViewModel.progressMap.isEmpty()) {
             findNavController().popBackStack()
         } else {
-            if (!NetworkUtils2.isNetworkConnected(requireContext())) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 toastResource(AppResources.StringIds.network_unavailable)
             } else {
                 lifecycleScope.launch {

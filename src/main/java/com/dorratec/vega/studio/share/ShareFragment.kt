@@ -14,7 +14,7 @@ import app.databinding.StudioListBinding
 import app.flow.extension.observeFragmentCreated
 import binding.PermissionHelper
 import binding.showToastFromFragment
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.statistics.entity.EventEntity
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.CodeInputDialog
@@ -89,7 +89,7 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
                     AppLogger.info("临时码= %s", "*".repeat(code.length))
                     // Checks the network before starting the request, so an offline device gets a
                     // toast and no coroutine is launched.
-                    if (!NetworkUtils2.isNetworkConnected(AppContextHolder.getInstance().context)) {
+                    if (!NetworkUtils.isNetworkConnected(AppContextHolder.getInstance().context)) {
                         showToastFromFragment(getString(R.string.Bd))
                         return
                     }

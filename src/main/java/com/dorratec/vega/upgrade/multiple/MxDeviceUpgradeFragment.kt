@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorratec.common.util.NetworkUtils2 as NetworkUtils
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.upgrade.BuildReleaseChecker

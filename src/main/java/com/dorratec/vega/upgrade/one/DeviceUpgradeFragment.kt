@@ -14,7 +14,7 @@ import app.core.AppContextHolder
 import app.databinding.DeviceUpgradeBinding
 import app.flow.extension.observeFragment as collectWithLifecycle
 import binding.FragmentUtils
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.AppResources
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.upgrade.BuildReleaseChecker
@@ -212,7 +212,7 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
 
         fun startDownloadFlow() {
             // Non-release builds skip the network check, so upgrade() runs even when offline.
-            if (BuildReleaseChecker.isNotReleaseBuild() || NetworkUtils2.isNetworkConnected(AppContextHolder.getInstance().context)) {
+            if (BuildReleaseChecker.isNotReleaseBuild() || NetworkUtils.isNetworkConnected(AppContextHolder.getInstance().context)) {
                 viewModel.upgrade()
             } else {
                 FragmentUtils.showToast(this@DeviceUpgradeFragment, getString(AppResources.StringIds.network_unavailable_tip))

@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.data.shareStudio.ShareStudioApi
 import com.dorratec.vega.data.studio.bean.Studio
@@ -30,7 +30,7 @@ import app.data.db.toNetworkResultFlow
 
         // When offline, report success without ending pagination, so paging is not marked
         // finished.
-        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
             AppLogger.d("isNetworkAvailable")
             return MediatorResult.Success(endOfPaginationReached = false)
         }

@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.room.withTransaction
 import logging.AppLogger
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import app.core.AppContextHolder
 import app.data.db.toNetworkResultFlow
 import com.dorratec.vega.data.base.AppDatabase
@@ -28,7 +28,7 @@ class TeamInviteRemotePageMediator(
     ): MediatorResult {
         // Offline, report the end of pagination so Paging shows only the cached rows and does not
         // retry.
-        if (!NetworkUtils2.isNetworkConnected(AppContextHolder.instance.context)) {
+        if (!NetworkUtils.isNetworkConnected(AppContextHolder.instance.context)) {
             return MediatorResult.Success(true)
         }
 

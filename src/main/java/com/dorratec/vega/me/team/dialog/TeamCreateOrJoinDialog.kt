@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.TeamChoiceBinding
 import app.flow.extension.observeFragmentCreated
 import binding.FragmentUtils
-import com.dorratec.common.util.NetworkUtils2 as NetworkUtils
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.base.BaseBottomDialogFragment
 import com.dorratec.vega.common.dialog.CodeInputDialog

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.base.BaseBottomDialogFragment
 import com.dorratec.vega.data.team.bean.MemberStudio
@@ -61,7 +61,7 @@ class TeamMemberStudioOperateDialog(
     private fun performOperate(view: View) {
         // Checked before any request. When offline, the dialog closes with a toast and nothing is
         // sent.
-        if (!NetworkUtils2.isConnected(AppContextHolder.instance.context)) {
+        if (!NetworkUtils.isConnected(AppContextHolder.instance.context)) {
             val string = getString(R.string.network_err)
             showToastFromFragment(string)
             dismissAllowingStateLoss()

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.core.AppContextHolder
 import app.databinding.TeamInfoBinding
 import com.dorratec.vega.util.showToast
-import com.dorratec.common.util.NetworkUtils2
+import com.dorratec.common.util.NetworkUtils
 import com.dorratec.vega.R
 import com.dorratec.vega.MainViewModel
 import com.dorratec.vega.common.dialog.ConfirmDialog
@@ -100,7 +100,7 @@ class TeamOperateDialog : Hilt_TeamOperateDialog<TeamInfoBinding>() {
         view: View
     ) {
         // Without a network the request is not attempted; the dialog closes after the toast.
-        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
             showToast(getString(R.string.network_unavailable))
             dismiss()
             return
@@ -145,7 +145,7 @@ class TeamOperateDialog : Hilt_TeamOperateDialog<TeamInfoBinding>() {
         dialog: ConfirmDialog,
         view: View
     ) {
-        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
             showToast(getString(R.string.network_unavailable))
             dismiss()
             return
@@ -224,7 +224,7 @@ class TeamOperateDialog : Hilt_TeamOperateDialog<TeamInfoBinding>() {
         view: View
     ) {
 
-        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
             showToast(getString(R.string.network_unavailable))
             dismiss()
             return
@@ -277,7 +277,7 @@ class TeamOperateDialog : Hilt_TeamOperateDialog<TeamInfoBinding>() {
         view: View,
         s: String
     ) {
-        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
             showToast(getString(R.string.network_unavailable))
             dismiss()
             return
@@ -395,7 +395,7 @@ class TeamOperateDialog : Hilt_TeamOperateDialog<TeamInfoBinding>() {
      * Returns true when there is no network, so callers can write "if (ensureNetwork()) return".
      */
     fun ensureNetwork(): Boolean {
-        if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.getInstance().context)) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
             showToast(getString(R.string.network_unavailable))
             dismiss()
             return true

@@ -10,9 +10,9 @@ import app.core.AppContextHolder;
 /**
  * Network state from ConnectivityManager.
  */
-public final class NetworkUtils2 {
+public final class NetworkUtils {
 
-    private NetworkUtils2() {
+    private NetworkUtils() {
     }
 
     private static NetworkCapabilities capabilities(Context context) {
