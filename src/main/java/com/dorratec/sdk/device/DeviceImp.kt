@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import device.light.LightDeviceApi
-import app.device.Logger2
+import app.device.DeviceLogger
 
 class DeviceImp(
     private val client: LightDeviceApi,
@@ -61,17 +61,17 @@ class DeviceImp(
     }
 
     private fun notifyOnlineChanged(id: Int, isOnline: Boolean) {
-        Logger2.log("设备状态变化 在线=", id, isOnline)
+        DeviceLogger.log("设备状态变化 在线=", id, isOnline)
         stateListeners.forEach { it.invoke(id, isOnline) }
     }
 
     private fun notifyNoResponseCallbacks(id: Int) {
-        Logger2.log("设备指令无响应", id)
+        DeviceLogger.log("设备指令无响应", id)
         adjustTimeoutListeners.forEach { it.invoke() }
     }
 
     private fun notifyBusyCallbacks() {
-        Logger2.log("设备指令繁忙", deviceId)
+        DeviceLogger.log("设备指令繁忙", deviceId)
         busyListeners.forEach { it.invoke() }
     }
 
@@ -118,7 +118,7 @@ class DeviceImp(
         action: (Device, Device.ConnectionState) -> Unit,
         state: Device.ConnectionState
     ) {
-        Logger2.log("连接状态", deviceId, state)
+        DeviceLogger.log("连接状态", deviceId, state)
         action(this, state)
     }
 
@@ -127,7 +127,7 @@ class DeviceImp(
      * connecting reaches this action.
      */
     override fun addStateListener(action: (Device, Device.ConnectionState) -> Unit) {
-        Logger2.log("连接设备", deviceId)
+        DeviceLogger.log("连接设备", deviceId)
         // Each call wraps the action in a new lambda, so removeConnectionListener cannot remove
         // it; it stays for the life of this object.
         val sender: (Device.ConnectionState) -> Unit = { state ->
@@ -171,7 +171,7 @@ class DeviceImp(
     }
 
     override fun disconnect() {
-        Logger2.log("断开设备", deviceId)
+        DeviceLogger.log("断开设备", deviceId)
         client.disconnect()
     }
 

@@ -1,6 +1,6 @@
 package com.dorratec.sdk.device
 
-import app.device.Logger2
+import app.device.DeviceLogger
 import device.light.LightDeviceApi
 
 /**
@@ -14,9 +14,9 @@ internal class GroupLight(
 
     /** Adds the light at [index] to this group. */
     override fun getBrightness(index: Int, action: (Int) -> Unit) {
-        Logger2.debug("准备添加到群组 $groupId", index)
+        DeviceLogger.debug("准备添加到群组 $groupId", index)
         return client.addToGroup(groupId, index) { result ->
-            Logger2.debug("添加设备到群组 $groupId", index, result)
+            DeviceLogger.debug("添加设备到群组 $groupId", index, result)
             // The client's result is passed on unchanged, after it has been logged.
             action(result)
         }
@@ -24,9 +24,9 @@ internal class GroupLight(
 
     /** Removes the light at [index] from this group. */
     override fun getDimming(index: Int, action: (Int) -> Unit) {
-        Logger2.debug("准备从群组 $groupId 移除", index)
+        DeviceLogger.debug("准备从群组 $groupId 移除", index)
         return client.removeFromGroup(groupId, index) { result ->
-            Logger2.debug("从群组 $groupId 移除", index, result)
+            DeviceLogger.debug("从群组 $groupId 移除", index, result)
             action(result)
         }
     }

@@ -13,7 +13,7 @@ import com.dorratec.sdk.device.scan.ScanFilter
 import convert.toConnectionState
 import convert.toDevice
 import java.util.concurrent.ConcurrentHashMap
-import logging.Logger2
+import logging.LinkLogger
 import logs.Logger
 import org.json.JSONObject
 
@@ -64,7 +64,7 @@ internal class LinkClientImp(private val context: Context) : LinkClient {
 
                 if (Logger.instance.isVerbose() && lastDevices != devices) {
                     lastDevices = devices
-                    Logger2.instance.debug(message = "找到设备", payload = devices)
+                    LinkLogger.instance.debug(message = "找到设备", payload = devices)
                 }
 
                 callback(devices)
@@ -72,12 +72,12 @@ internal class LinkClientImp(private val context: Context) : LinkClient {
 
             override fun onStateChanged(state: ZYScanListener.State) {
                 val newState = state.toLinkState()
-                Logger2.instance.info(message = "扫描状态 $newState")
+                LinkLogger.instance.info(message = "扫描状态 $newState")
                 stateCallback?.invoke(newState)
             }
         })
 
-        Logger2.instance.info(message = "开始扫描设备")
+        LinkLogger.instance.info(message = "开始扫描设备")
         clientManager.startScan()
     }
 
@@ -112,7 +112,7 @@ internal class LinkClientImp(private val context: Context) : LinkClient {
         onError: () -> Unit,
         onSuccess: () -> Unit
     ) {
-        Logger2.instance.info("设置主控设备 $identifier")
+        LinkLogger.instance.info("设置主控设备 $identifier")
         clientManager.setMainDevice(
             identifier,
             MainDeviceCallback(successAction = onSuccess, errorAction = onError)
@@ -193,7 +193,7 @@ internal class LinkClientImp(private val context: Context) : LinkClient {
     }
 
     public override fun disconnect() {
-        Logger2.instance.info("结束扫描设备")
+        LinkLogger.instance.info("结束扫描设备")
         clientManager.stopScan()
     }
 
@@ -215,12 +215,12 @@ internal class LinkClientImp(private val context: Context) : LinkClient {
     ) : ZYNetRequestCallback {
 
         override fun onSuccess() {
-            Logger2.instance.info("设置主控设备成功")
+            LinkLogger.instance.info("设置主控设备成功")
             successAction()
         }
 
         override fun onFailed() {
-            Logger2.instance.info("设置主控设备失败")
+            LinkLogger.instance.info("设置主控设备失败")
             errorAction()
         }
     }

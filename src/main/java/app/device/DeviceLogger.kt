@@ -7,7 +7,7 @@ import logs.Logger
  * The device SDK's log lines: a message followed by the device id and values, written through the
  * SDK's log output (LinkClient.setLogOptions).
  */
-object Logger2 {
+object DeviceLogger {
 
     @JvmStatic
     fun log(message: String?, vararg values: Any?) = write(Log.DEBUG, message, values)

@@ -6,7 +6,7 @@ import logs.Logger
 /**
  * The link client's log lines, with an optional payload, written through the SDK's log output.
  */
-class Logger2 private constructor() {
+class LinkLogger private constructor() {
 
     fun debug(message: String, payload: Any? = null) = write(Log.DEBUG, message, payload)
 
@@ -18,6 +18,6 @@ class Logger2 private constructor() {
 
     companion object {
         @JvmStatic
-        val instance: Logger2 = Logger2()
+        val instance: LinkLogger = LinkLogger()
     }
 }
