@@ -13,7 +13,7 @@ object DeviceLogger {
     fun log(message: String?, vararg values: Any?) = write(Log.DEBUG, message, values)
 
     @JvmStatic
-    fun c(message: String?, vararg values: Any?) = write(Log.DEBUG, message, values)
+    fun command(message: String?, vararg values: Any?) = write(Log.DEBUG, message, values)
 
     @JvmStatic
     fun debug(message: String?, vararg values: Any?) = write(Log.DEBUG, message, values)

@@ -76,7 +76,7 @@ data class DemoDevice(
     override fun configureGroup(id: Int, action: (Int) -> Unit) {
         scope.launch {
             val result = deviceManager.remove(id)
-            DeviceLogger.c("移除设备或者群组结果 $result", id)
+            DeviceLogger.command("移除设备或者群组结果 $result", id)
             // The action always gets 0, whatever removeDevice returned; the result is only logged.
             action(0)
             // A device is disconnected only when the removed id is its own current deviceId; the
@@ -91,14 +91,14 @@ data class DemoDevice(
 
     override fun fetchInfo(listener: (Result2<Device.DeviceInfo2>) -> Unit) {
         mock {
-            DeviceLogger.c("查询设备信息", deviceId, info.toString())
+            DeviceLogger.command("查询设备信息", deviceId, info.toString())
             listener(Result2(-1, 0, info))
         }
     }
 
     override fun getBattery(id: Int, callback: (Result2<Int>) -> Unit) {
         findDevice(id)?.let {
-            DeviceLogger.c("查询设备电量", it.groupId, it.battery)
+            DeviceLogger.command("查询设备电量", it.groupId, it.battery)
             callback(it.toResult(it.battery))
         }
     }
@@ -118,7 +118,7 @@ data class DemoDevice(
         connectJob = scope.launch {
             if (!isRegister) {
                 delay(2000)
-                DeviceLogger.c("注册设备", deviceId)
+                DeviceLogger.command("注册设备", deviceId)
                 deviceManager.updateRegisterState(this@DemoDevice, true)
             }
             // connect only launches its own coroutine and returns at once, so REGISTERED is
@@ -296,56 +296,56 @@ data class DemoDevice(
 
     override fun getInt(id: Int, callback: (Result2<Float>) -> Unit) {
         findDevice(id)?.let {
-            DeviceLogger.c("查询设备亮度", it.groupId, it.localBrightness)
+            DeviceLogger.command("查询设备亮度", it.groupId, it.localBrightness)
             callback(it.toResult(it.localBrightness, 0f))
         }
     }
 
     override fun getSat(id: Int, callback: (Result2<Float>) -> Unit) {
         findDevice(id)?.let {
-            DeviceLogger.c("查询设备饱和度", it.groupId, it.localSat)
+            DeviceLogger.command("查询设备饱和度", it.groupId, it.localSat)
             callback(it.toResult(it.localSat, 0f))
         }
     }
 
     override fun getHue(id: Int, callback: (Result2<Float>) -> Unit) {
         findDevice(id)?.let {
-            DeviceLogger.c("查询设备色相", it.groupId, it.localHue)
+            DeviceLogger.command("查询设备色相", it.groupId, it.localHue)
             callback(it.toResult(it.localHue, 0f))
         }
     }
 
     override fun getCct(id: Int, callback: (Result2<Int>) -> Unit) {
         findDevice(id)?.let {
-            DeviceLogger.c("查询设备色温", it.groupId, it.localCct)
+            DeviceLogger.command("查询设备色温", it.groupId, it.localCct)
             callback(it.toResult(it.localCct, 0))
         }
     }
 
     override fun getRgb(id: Int, callback: (Result2<Rgb>) -> Unit) {
         findDevice(id)?.let {
-            DeviceLogger.c("查询设备rgb", it.groupId, it.localRgb?.toIntArray()?.contentToString())
+            DeviceLogger.command("查询设备rgb", it.groupId, it.localRgb?.toIntArray()?.contentToString())
             callback(it.toResult(it.localRgb, Rgb(0, 0, 0)))
         }
     }
 
     override fun getGm(id: Int, callback: (Result2<Int>) -> Unit) {
         findDevice(id)?.let {
-            DeviceLogger.c("查询设备绿品", it.groupId, it.localWhite)
+            DeviceLogger.command("查询设备绿品", it.groupId, it.localWhite)
             callback(it.toResult(it.localWhite, 0))
         }
     }
 
     override fun getCieXy(id: Int, callback: (Result2<CieXY>) -> Unit) {
         findDevice(id)?.let {
-            DeviceLogger.c("查询设备色坐标", it.groupId, it.localCieXy)
+            DeviceLogger.command("查询设备色坐标", it.groupId, it.localCieXy)
             callback(it.toResult(it.localCieXy, CieXY(ColorSpace.BT709, 0f, 0f)))
         }
     }
 
     override fun getMax(id: Int, callback: (Result2<Boolean>) -> Unit) {
         findDevice(id)?.let {
-            DeviceLogger.c("查询设备超频模式", it.groupId, it.localMax)
+            DeviceLogger.command("查询设备超频模式", it.groupId, it.localMax)
             callback(it.toResult(it.localMax, false))
         }
     }
@@ -362,7 +362,7 @@ data class DemoDevice(
     }
 
     override fun identify(id: Int, callback: ((Int) -> Unit)?) {
-        DeviceLogger.c("设备寻灯", groupId)
+        DeviceLogger.command("设备寻灯", groupId)
     }
 
     override fun rename(fxJson: String, callback: (Int) -> Unit) {
@@ -483,42 +483,42 @@ data class DemoDevice(
 
     private fun setBrightnessValue(brightness: Float) {
         localBrightness = brightness
-        DeviceLogger.c("设置设备亮度", groupId, brightness)
+        DeviceLogger.command("设置设备亮度", groupId, brightness)
     }
 
     private fun setSaturationValue(saturation: Float) {
         localSat = saturation
-        DeviceLogger.c("设置设备饱和度", groupId, saturation)
+        DeviceLogger.command("设置设备饱和度", groupId, saturation)
     }
 
     private fun setHueValue(value: Float) {
         localHue = value
-        DeviceLogger.c("设置设备色相", groupId, value)
+        DeviceLogger.command("设置设备色相", groupId, value)
     }
 
     private fun setColorTemperatureValue(colorTemperature: Int) {
         localCct = colorTemperature
-        DeviceLogger.c("设置设备色温", groupId, colorTemperature)
+        DeviceLogger.command("设置设备色温", groupId, colorTemperature)
     }
 
     private fun setRgbColorValue(rgb: Rgb) {
         localRgb = rgb
-        DeviceLogger.c("设置设备rgb", groupId, rgb)
+        DeviceLogger.command("设置设备rgb", groupId, rgb)
     }
 
     private fun setTintValue(value: Int) {
         localWhite = value
-        DeviceLogger.c("设置设备绿品", groupId, value)
+        DeviceLogger.command("设置设备绿品", groupId, value)
     }
 
     private fun setChromaticityValue(chromaticity: CieXY) {
         localCieXy = chromaticity
-        DeviceLogger.c("设置设备色坐标", groupId, chromaticity)
+        DeviceLogger.command("设置设备色坐标", groupId, chromaticity)
     }
 
     private fun setHcaValue(value: Boolean) {
         localMax = value
-        DeviceLogger.c("设置设备超频模式", groupId, value)
+        DeviceLogger.command("设置设备超频模式", groupId, value)
 
     }
 
@@ -527,18 +527,18 @@ data class DemoDevice(
      */
     private fun setSleepValue(sleeping: Boolean) {
         localOn = sleeping
-        DeviceLogger.c("设置设备休眠", groupId, sleeping)
+        DeviceLogger.command("设置设备休眠", groupId, sleeping)
     }
 
     override fun getSleep(addr: Int, callback: (Result2<Boolean>) -> Unit) {
         findDevice(addr)?.let {
-            DeviceLogger.c("查询休眠", it.groupId, it.localOn)
+            DeviceLogger.command("查询休眠", it.groupId, it.localOn)
             callback(it.toResult(it.localOn, false))
         }
     }
 
     override fun sleep(addr: Int, sleeping: Boolean, consumer: ((Result2<Boolean>) -> Unit)?) {
-        DeviceLogger.c("设置设备休眠", groupId)
+        DeviceLogger.command("设置设备休眠", groupId)
         findDevice(addr)?.let { device ->
             device.runIfPresent(device.localOn) { device.setSleepValue(sleeping) }
         }
