@@ -5,11 +5,11 @@ import com.valmezo.zylink.network.mesh.RegisterCallback
 import com.valmezo.zylink.network.mesh.RegisterState
 import com.valmezo.zylink.zylight.DeviceInfo
 import com.dorratec.sdk.device.Device
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 
 fun createRegisterCallback(deviceId: Int,
                            onStateCallback : (ZYNetworkDevice, RegisterState.State) -> Unit,
-                           onResultCallback : (Result2<Device.DeviceStatus>) ->Unit): RegisterCallback {
+                           onResultCallback : (CommandResult<Device.DeviceStatus>) ->Unit): RegisterCallback {
     return object : RegisterCallback {
 
         /**
@@ -38,14 +38,14 @@ fun createRegisterCallback(deviceId: Int,
             // The state is always forwarded first; a success result with error 0 is sent only on
             // REGISTERED, using whatever info, version and voltage have arrived by then.
             if (state == RegisterState.State.REGISTERED) {
-                onResultCallback(Result2(deviceId, 0, Device.DeviceStatus(deviceInfo, firmVersion, voltage)))
+                onResultCallback(CommandResult(deviceId, 0, Device.DeviceStatus(deviceInfo, firmVersion, voltage)))
             }
         }
 
         override fun onError(error: RegisterCallback.RegisterError) {
             // Errors report the numeric error value together with the data gathered so far, so the
             // result callback may fire for both an error and a later REGISTERED.
-            onResultCallback(Result2(deviceId, error.value, Device.DeviceStatus(deviceInfo, firmVersion, voltage)))
+            onResultCallback(CommandResult(deviceId, error.value, Device.DeviceStatus(deviceInfo, firmVersion, voltage)))
         }
 
         override fun onVoltageReceived(voltage: Int) {

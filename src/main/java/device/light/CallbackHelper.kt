@@ -1,6 +1,6 @@
 package device.light
 
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.sdk.device.Rgb
 import com.valmezo.zylink.zylight.DeviceInfo
 import com.valmezo.zylink.zylight.callbacks.GenerationListener
@@ -14,7 +14,7 @@ import convert.toDeviceResult
 import convert.toHardwareInfo
 
 /**
- * Turns the SDK's answers into the app's [Result2]s, and tells [busyListener] when a light
+ * Turns the SDK's answers into the app's [CommandResult]s, and tells [busyListener] when a light
  * reports that it is busy.
  */
 internal class CallbackHelper(private val deviceId: Int) {
@@ -26,7 +26,7 @@ internal class CallbackHelper(private val deviceId: Int) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : DeviceInfo.BaseInfo, R> wrap(deviceId: Int, callback: (Result2<R>) -> Unit): ValueCallback<T> =
+    fun <T : DeviceInfo.BaseInfo, R> wrap(deviceId: Int, callback: (CommandResult<R>) -> Unit): ValueCallback<T> =
         ValueCallback { info ->
             checkBusy(info.error)
             val result = when (info) {
@@ -35,13 +35,13 @@ internal class CallbackHelper(private val deviceId: Int) {
                 is DeviceInfo.SingleFloatInfo -> info.floatResult()
                 is DeviceInfo.SingleIntInfo -> info.intResult()
                 is DeviceInfo.SingleStringInfo -> info.stringResult()
-                is DeviceInfo.RGBInfo -> Result2(info.deviceId, info.error, Rgb(info.r, info.g, info.b))
-                else -> Result2(deviceId, info.error, null)
+                is DeviceInfo.RGBInfo -> CommandResult(info.deviceId, info.error, Rgb(info.r, info.g, info.b))
+                else -> CommandResult(deviceId, info.error, null)
             }
-            callback(result as Result2<R>)
+            callback(result as CommandResult<R>)
         }
 
-    fun wrapInfo(callback: (Result2<com.dorratec.sdk.device.Device.DeviceInfo2>) -> Unit): ValueCallback<DeviceInfo> =
+    fun wrapInfo(callback: (CommandResult<com.dorratec.sdk.device.Device.DeviceInfo2>) -> Unit): ValueCallback<DeviceInfo> =
         ValueCallback { info ->
             checkBusy(info.error)
             callback(info.toHardwareInfo(deviceId).toDeviceResult())
@@ -55,6 +55,6 @@ internal class CallbackHelper(private val deviceId: Int) {
 
     companion object {
         /** The error a light answers with while it is still busy with an earlier command. */
-        const val CODE_BUSY = Result2.CODE_TIMEOUT
+        const val CODE_BUSY = CommandResult.CODE_TIMEOUT
     }
 }

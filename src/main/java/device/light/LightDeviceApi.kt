@@ -2,7 +2,7 @@ package device.light
 
 import com.dorratec.sdk.device.CieXY
 import com.dorratec.sdk.device.Device
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.sdk.device.Rgb
 import com.dorratec.sdk.device.StatusCode
 
@@ -26,15 +26,15 @@ interface LightDeviceApi {
     fun isRegistered(): Boolean
     fun register(
         deviceId: Int,
-        resultCallback: (Result2<Device.DeviceStatus>) -> Unit,
+        resultCallback: (CommandResult<Device.DeviceStatus>) -> Unit,
         action: (Device.RegistrationState) -> Unit,
     )
     fun removeDevice(deviceId: Int, callback: (Int) -> Unit)
     fun addToGroup(groupId: Int, deviceId: Int, callback: (Int) -> Unit)
     fun removeFromGroup(groupId: Int, deviceId: Int, callback: (Int) -> Unit)
-    fun getInfo(callback: (Result2<Device.DeviceInfo2>) -> Unit)
-    fun getFirmwareVersion(deviceId: Int, callback: (Result2<String>) -> Unit)
-    fun getVoltage(deviceId: Int, callback: (Result2<Int>) -> Unit)
+    fun getInfo(callback: (CommandResult<Device.DeviceInfo2>) -> Unit)
+    fun getFirmwareVersion(deviceId: Int, callback: (CommandResult<String>) -> Unit)
+    fun getVoltage(deviceId: Int, callback: (CommandResult<Int>) -> Unit)
     fun updateFirmware(
         path: String,
         version: String,
@@ -44,23 +44,23 @@ interface LightDeviceApi {
 
     fun identify(deviceId: Int, callback: (Int) -> Unit)
     fun setLight(deviceId: Int, light: Float)
-    fun getLight(deviceId: Int, callback: (Result2<Float>) -> Unit)
+    fun getLight(deviceId: Int, callback: (CommandResult<Float>) -> Unit)
     fun setColorTemp(deviceId: Int, colorTemp: Int)
-    fun getColorTemp(deviceId: Int, callback: (Result2<Int>) -> Unit)
+    fun getColorTemp(deviceId: Int, callback: (CommandResult<Int>) -> Unit)
     fun setCmy(deviceId: Int, value: Int)
-    fun getCmy(deviceId: Int, callback: (Result2<Int>) -> Unit)
+    fun getCmy(deviceId: Int, callback: (CommandResult<Int>) -> Unit)
     fun setHue(deviceId: Int, hue: Float)
-    fun getHue(deviceId: Int, callback: (Result2<Float>) -> Unit)
+    fun getHue(deviceId: Int, callback: (CommandResult<Float>) -> Unit)
     fun setSaturation(deviceId: Int, value: Float)
-    fun getSaturation(deviceId: Int, callback: (Result2<Float>) -> Unit)
+    fun getSaturation(deviceId: Int, callback: (CommandResult<Float>) -> Unit)
     fun setRgb(deviceId: Int, color: Rgb)
-    fun getRgb(deviceId: Int, callback: (Result2<Rgb>) -> Unit)
+    fun getRgb(deviceId: Int, callback: (CommandResult<Rgb>) -> Unit)
     fun setChmcoor(deviceId: Int, cieXY: CieXY)
-    fun getChmcoor(deviceId: Int, callback: (Result2<CieXY>) -> Unit)
-    fun setMaxMode(deviceId: Int, enable: Boolean, callback: (Result2<Boolean>) -> Unit)
-    fun getMaxMode(deviceId: Int, callback: (Result2<Boolean>) -> Unit)
-    fun sleep(deviceId: Int, sleep: Boolean, callback: (Result2<Boolean>) -> Unit)
-    fun getSleepState(deviceId: Int, callback: (Result2<Boolean>) -> Unit)
+    fun getChmcoor(deviceId: Int, callback: (CommandResult<CieXY>) -> Unit)
+    fun setMaxMode(deviceId: Int, enable: Boolean, callback: (CommandResult<Boolean>) -> Unit)
+    fun getMaxMode(deviceId: Int, callback: (CommandResult<Boolean>) -> Unit)
+    fun sleep(deviceId: Int, sleep: Boolean, callback: (CommandResult<Boolean>) -> Unit)
+    fun getSleepState(deviceId: Int, callback: (CommandResult<Boolean>) -> Unit)
 
     fun playEffectConfig(fxJson: String, callback: (Int) -> Unit)
     fun playEffect(callback: (Int) -> Unit)

@@ -11,7 +11,7 @@ import com.valmezo.zylink.zylight.callbacks.ZYLightDeviceInfoListener
 import com.valmezo.zylink.zylight.callbacks.ZYLightFirmwareUpdaterListener
 import com.dorratec.sdk.device.CieXY
 import com.dorratec.sdk.device.Device
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.sdk.device.Rgb
 import com.dorratec.sdk.device.StatusCode
 import convert.createRegisterCallback
@@ -62,7 +62,7 @@ internal class LightDeviceController(
         }
     }
 
-    override fun getCmy(deviceId: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getCmy(deviceId: Int, callback: (CommandResult<Int>) -> Unit) {
         Logger.log("查询设备绿品", deviceId)
         client.getCMYInfo(deviceId, callbackHelper.wrap<DeviceInfo.CMYInfo, Int>(deviceId) {
             Logger.log("查询设备绿品", deviceId, it)
@@ -131,10 +131,10 @@ internal class LightDeviceController(
     /**
      * Typed variant of the helper's wrap, with the info type T fixed by the caller.
      */
-    private fun <T : DeviceInfo.BaseInfo, R> createTypedCallback(deviceId: Int, callback: (Result2<R>) -> Unit) =
+    private fun <T : DeviceInfo.BaseInfo, R> createTypedCallback(deviceId: Int, callback: (CommandResult<R>) -> Unit) =
         callbackHelper.wrap<T, R>(deviceId, callback)
 
-    override fun getChmcoor(deviceId: Int, callback: (Result2<CieXY>) -> Unit) {
+    override fun getChmcoor(deviceId: Int, callback: (CommandResult<CieXY>) -> Unit) {
         Logger.log("查询设备色坐标", deviceId)
         client.getChmcoor(deviceId, callbackHelper.wrap<DeviceInfo.ChmcoorInfo, CieXY>(deviceId) {
             Logger.log("查询设备色坐标", deviceId, it)
@@ -192,7 +192,7 @@ internal class LightDeviceController(
         client.setLight(deviceId, lightValue)
     }
 
-    override fun getLight(deviceId: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getLight(deviceId: Int, callback: (CommandResult<Float>) -> Unit) {
         Logger.log("查询设备亮度", deviceId)
         client.getLight(deviceId, callbackHelper.wrap<DeviceInfo.SingleFloatInfo, Float>(deviceId) {
             Logger.log("查询设备亮度", deviceId, it)
@@ -200,7 +200,7 @@ internal class LightDeviceController(
         })
     }
 
-    override fun getRgb(deviceId: Int, callback: (Result2<Rgb>) -> Unit) {
+    override fun getRgb(deviceId: Int, callback: (CommandResult<Rgb>) -> Unit) {
         Logger.log("查询设备RGB", deviceId)
         client.getRGB(deviceId, callbackHelper.wrap<DeviceInfo.RGBInfo, Rgb>(deviceId) {
             Logger.log("查询设备RGB", deviceId, it)
@@ -208,12 +208,12 @@ internal class LightDeviceController(
         })
     }
 
-    override fun sleep(deviceId: Int, sleep: Boolean, callback: (Result2<Boolean>) -> Unit) {
+    override fun sleep(deviceId: Int, sleep: Boolean, callback: (CommandResult<Boolean>) -> Unit) {
         Logger.log("设置设备休眠", deviceId)
         client.sleep(deviceId, if (sleep) 1 else 0, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             // The client reports the state as a number; only exactly 1 maps to true, and any other
             // value maps to false. A non-numeric value throws ClassCastException.
-            val result = Result2(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
+            val result = CommandResult(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
             Logger.log("设置设备休眠", deviceId, result)
             callback(result)
         })
@@ -223,12 +223,12 @@ internal class LightDeviceController(
         client.connect()
     }
 
-    override fun getMaxMode(deviceId: Int, callback: (Result2<Boolean>) -> Unit) {
+    override fun getMaxMode(deviceId: Int, callback: (CommandResult<Boolean>) -> Unit) {
         Logger.log("查询设备超频模式", deviceId)
         client.getMaxModeStat(deviceId, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             // Same mapping as sleep: 1 means overclock mode is on, and every other number means
             // off.
-            val result = Result2(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
+            val result = CommandResult(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
             Logger.log("查询设备超频模式", deviceId, result)
             callback(result)
         })
@@ -241,7 +241,7 @@ internal class LightDeviceController(
         client.setSat(deviceId, (value * 100).roundToInt().toFloat(), createCallback())
     }
 
-    override fun getSaturation(deviceId: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getSaturation(deviceId: Int, callback: (CommandResult<Float>) -> Unit) {
         Logger.log("查询设备饱和度", deviceId)
         client.getSat(deviceId, callbackHelper.wrap<DeviceInfo.SingleFloatInfo, Float>(deviceId) {
             Logger.log("查询设备饱和度", deviceId, it)
@@ -250,7 +250,7 @@ internal class LightDeviceController(
         })
     }
 
-    override fun getFirmwareVersion(deviceId: Int, callback: (Result2<String>) -> Unit) {
+    override fun getFirmwareVersion(deviceId: Int, callback: (CommandResult<String>) -> Unit) {
         Logger.log("查询设备固件版本", deviceId)
         client.getFirmwareVersion(deviceId, callbackHelper.wrap<DeviceInfo.SingleStringInfo, String>(deviceId) {
             Logger.log("查询设备固件版本", deviceId, it)
@@ -275,7 +275,7 @@ internal class LightDeviceController(
 
     override val identifier2: String? get() = identifier
 
-    private fun createInfoCallback(callback: (Result2<Device.DeviceInfo2>) -> Unit): ValueCallback<DeviceInfo> {
+    private fun createInfoCallback(callback: (CommandResult<Device.DeviceInfo2>) -> Unit): ValueCallback<DeviceInfo> {
         return callbackHelper.wrapInfo(callback)
     }
 
@@ -298,7 +298,7 @@ internal class LightDeviceController(
         })
     }
 
-    override fun getVoltage(deviceId: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getVoltage(deviceId: Int, callback: (CommandResult<Int>) -> Unit) {
         Logger.log("查询设备电量", deviceId)
         client.getVoltage(deviceId, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             Logger.log("查询设备电量", deviceId, it)
@@ -311,7 +311,7 @@ internal class LightDeviceController(
         client.setHue(deviceId, hue, createCallback())
     }
 
-    override fun getHue(deviceId: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getHue(deviceId: Int, callback: (CommandResult<Float>) -> Unit) {
         Logger.log("查询设备色相", deviceId)
         client.getHue(deviceId, callbackHelper.wrap<DeviceInfo.SingleFloatInfo, Float>(deviceId) {
             Logger.log("查询设备色相", deviceId, it)
@@ -323,12 +323,12 @@ internal class LightDeviceController(
         return client.isRegistered
     }
 
-    override fun getInfo(callback: (Result2<Device.DeviceInfo2>) -> Unit) {
+    override fun getInfo(callback: (CommandResult<Device.DeviceInfo2>) -> Unit) {
         // Device info is cached after the first result for which isPending holds. Later calls
         // answer at once with device id -1 and error code 0 and never query the client again.
         val info = deviceInfo
         if (info != null) {
-            callback(Result2(-1, 0, info))
+            callback(CommandResult(-1, 0, info))
             return
         }
         Logger.info("查询设备信息")
@@ -350,22 +350,22 @@ internal class LightDeviceController(
         client.setEffectsControlMode(ZYEffectInfo.ControlMode.PLAY, createCallback(callback))
     }
 
-    override fun setMaxMode(deviceId: Int, enable: Boolean, callback: (Result2<Boolean>) -> Unit) {
+    override fun setMaxMode(deviceId: Int, enable: Boolean, callback: (CommandResult<Boolean>) -> Unit) {
         Logger.log("开关设备超频模式", deviceId, enable)
         client.setMaxMode(deviceId, if (enable) 1 else 0, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             // The echoed value is mapped back to Boolean, so the callback sees the state the
             // device reported rather than the requested flag.
-            val result = Result2(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
+            val result = CommandResult(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
             Logger.log("开关设备超频模式", deviceId, result)
             callback(result)
         })
     }
 
-    override fun getSleepState(deviceId: Int, callback: (Result2<Boolean>) -> Unit) {
+    override fun getSleepState(deviceId: Int, callback: (CommandResult<Boolean>) -> Unit) {
         Logger.log("查询设备休眠状态", deviceId)
         client.getSleepStat(deviceId, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             // A sleep state of 1 means sleeping; the value must be a Number or the cast throws.
-            val result = Result2(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
+            val result = CommandResult(it.deviceId, it.errorCode, (it.value as Number).toInt() == 1)
             Logger.log("查询设备休眠状态", deviceId, result)
             callback(result)
         })
@@ -379,7 +379,7 @@ internal class LightDeviceController(
 
     override fun register(
         deviceId: Int,
-        resultCallback: (Result2<Device.DeviceStatus>) -> Unit,
+        resultCallback: (CommandResult<Device.DeviceStatus>) -> Unit,
         action: (Device.RegistrationState) -> Unit,
     ) {
         Logger.log("准备注册设备", deviceId)
@@ -404,7 +404,7 @@ internal class LightDeviceController(
         )
     }
 
-    override fun getColorTemp(deviceId: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getColorTemp(deviceId: Int, callback: (CommandResult<Int>) -> Unit) {
         Logger.log("查询设备色温", deviceId)
         client.getColorTemp(deviceId, callbackHelper.wrap<DeviceInfo.SingleIntInfo, Int>(deviceId) {
             Logger.log("查询设备色温", deviceId, it)

@@ -89,28 +89,28 @@ data class DemoDevice(
 
     }
 
-    override fun fetchInfo(listener: (Result2<Device.DeviceInfo2>) -> Unit) {
+    override fun fetchInfo(listener: (CommandResult<Device.DeviceInfo2>) -> Unit) {
         mock {
             DeviceLogger.command("查询设备信息", deviceId, info.toString())
-            listener(Result2(-1, 0, info))
+            listener(CommandResult(-1, 0, info))
         }
     }
 
-    override fun getBattery(id: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getBattery(id: Int, callback: (CommandResult<Int>) -> Unit) {
         findDevice(id)?.let {
             DeviceLogger.command("查询设备电量", it.groupId, it.battery)
             callback(it.toResult(it.battery))
         }
     }
 
-    override fun getFirmwareVersion(id: Int, callback: (Result2<String>) -> Unit) {
+    override fun getFirmwareVersion(id: Int, callback: (CommandResult<String>) -> Unit) {
         findDevice(id)?.let {
             callback(it.toResult(it.version))
         }
     }
 
     override fun register(
-        resultCallback: (Result2<Device.DeviceStatus>) -> Unit,
+        resultCallback: (CommandResult<Device.DeviceStatus>) -> Unit,
         action: (Device.RegistrationState) -> Unit
     ) {
         // The job is kept so cancelRegister can stop a pending registration; cancelling it during
@@ -128,7 +128,7 @@ data class DemoDevice(
             // to its callbacks.
             if (isActive) {
                 action(Device.RegistrationState.REGISTERED)
-                resultCallback(Result2(this@DemoDevice.deviceId, 0, Device.DeviceStatus(info, "1.0.0", 101)))
+                resultCallback(CommandResult(this@DemoDevice.deviceId, 0, Device.DeviceStatus(info, "1.0.0", 101)))
             }
         }
     }
@@ -288,62 +288,62 @@ data class DemoDevice(
     /**
      * The consumer is never invoked, the same as for setSleep.
      */
-    override fun enableMax(id: Int, hcaOn: Boolean, consumer: ((Result2<Boolean>) -> Unit)?) {
+    override fun enableMax(id: Int, hcaOn: Boolean, consumer: ((CommandResult<Boolean>) -> Unit)?) {
         findDevice(id)?.let { device ->
             device.runIfPresent(device.localMax) { device.setHcaValue(hcaOn) }
         }
     }
 
-    override fun getInt(id: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getInt(id: Int, callback: (CommandResult<Float>) -> Unit) {
         findDevice(id)?.let {
             DeviceLogger.command("查询设备亮度", it.groupId, it.localBrightness)
             callback(it.toResult(it.localBrightness, 0f))
         }
     }
 
-    override fun getSat(id: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getSat(id: Int, callback: (CommandResult<Float>) -> Unit) {
         findDevice(id)?.let {
             DeviceLogger.command("查询设备饱和度", it.groupId, it.localSat)
             callback(it.toResult(it.localSat, 0f))
         }
     }
 
-    override fun getHue(id: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getHue(id: Int, callback: (CommandResult<Float>) -> Unit) {
         findDevice(id)?.let {
             DeviceLogger.command("查询设备色相", it.groupId, it.localHue)
             callback(it.toResult(it.localHue, 0f))
         }
     }
 
-    override fun getCct(id: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getCct(id: Int, callback: (CommandResult<Int>) -> Unit) {
         findDevice(id)?.let {
             DeviceLogger.command("查询设备色温", it.groupId, it.localCct)
             callback(it.toResult(it.localCct, 0))
         }
     }
 
-    override fun getRgb(id: Int, callback: (Result2<Rgb>) -> Unit) {
+    override fun getRgb(id: Int, callback: (CommandResult<Rgb>) -> Unit) {
         findDevice(id)?.let {
             DeviceLogger.command("查询设备rgb", it.groupId, it.localRgb?.toIntArray()?.contentToString())
             callback(it.toResult(it.localRgb, Rgb(0, 0, 0)))
         }
     }
 
-    override fun getGm(id: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getGm(id: Int, callback: (CommandResult<Int>) -> Unit) {
         findDevice(id)?.let {
             DeviceLogger.command("查询设备绿品", it.groupId, it.localWhite)
             callback(it.toResult(it.localWhite, 0))
         }
     }
 
-    override fun getCieXy(id: Int, callback: (Result2<CieXY>) -> Unit) {
+    override fun getCieXy(id: Int, callback: (CommandResult<CieXY>) -> Unit) {
         findDevice(id)?.let {
             DeviceLogger.command("查询设备色坐标", it.groupId, it.localCieXy)
             callback(it.toResult(it.localCieXy, CieXY(ColorSpace.BT709, 0f, 0f)))
         }
     }
 
-    override fun getMax(id: Int, callback: (Result2<Boolean>) -> Unit) {
+    override fun getMax(id: Int, callback: (CommandResult<Boolean>) -> Unit) {
         findDevice(id)?.let {
             DeviceLogger.command("查询设备超频模式", it.groupId, it.localMax)
             callback(it.toResult(it.localMax, false))
@@ -446,14 +446,14 @@ data class DemoDevice(
         connectionListeners.remove(listener)
     }
 
-    private fun <T> toResult(value: T) = Result2(this.deviceId, 0, value)
+    private fun <T> toResult(value: T) = CommandResult(this.deviceId, 0, value)
 
     // Falls back to the default with code 1 while no value was set.
-    private fun <T> toResult(value: T?, default: T): Result2<T> {
+    private fun <T> toResult(value: T?, default: T): CommandResult<T> {
         if (value != null) {
-            return Result2(this.deviceId, 0, value)
+            return CommandResult(this.deviceId, 0, value)
         }
-        return Result2(this.deviceId, 1, default)
+        return CommandResult(this.deviceId, 1, default)
     }
 
     private fun fireConnectionListeners(state: Device.ConnectionState) {
@@ -530,14 +530,14 @@ data class DemoDevice(
         DeviceLogger.command("设置设备休眠", groupId, sleeping)
     }
 
-    override fun getSleep(addr: Int, callback: (Result2<Boolean>) -> Unit) {
+    override fun getSleep(addr: Int, callback: (CommandResult<Boolean>) -> Unit) {
         findDevice(addr)?.let {
             DeviceLogger.command("查询休眠", it.groupId, it.localOn)
             callback(it.toResult(it.localOn, false))
         }
     }
 
-    override fun sleep(addr: Int, sleeping: Boolean, consumer: ((Result2<Boolean>) -> Unit)?) {
+    override fun sleep(addr: Int, sleeping: Boolean, consumer: ((CommandResult<Boolean>) -> Unit)?) {
         DeviceLogger.command("设置设备休眠", groupId)
         findDevice(addr)?.let { device ->
             device.runIfPresent(device.localOn) { device.setSleepValue(sleeping) }

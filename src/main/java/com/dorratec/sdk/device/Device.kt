@@ -15,7 +15,7 @@ interface Device : LightControl {
     val index: Int
 
     val address: String?
-    fun fetchInfo(callback: (Result2<DeviceInfo2>) -> Unit)
+    fun fetchInfo(callback: (CommandResult<DeviceInfo2>) -> Unit)
 
     val firmwareVersion: String
     fun group(groupIndex: Int = 0): ExtendedLightControl
@@ -25,7 +25,7 @@ interface Device : LightControl {
     val isReady: Boolean
 
     fun register(
-        callback: (Result2<DeviceStatus>) -> Unit,
+        callback: (CommandResult<DeviceStatus>) -> Unit,
         stateCallback: (RegistrationState) -> Unit
     )
 

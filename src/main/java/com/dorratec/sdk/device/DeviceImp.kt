@@ -149,7 +149,7 @@ class DeviceImp(
     }
 
     override fun register(
-        resultCallback: (Result2<Device.DeviceStatus>) -> Unit,
+        resultCallback: (CommandResult<Device.DeviceStatus>) -> Unit,
         action: (Device.RegistrationState) -> Unit
     ) {
         client.register(deviceId, resultCallback, action)
@@ -214,7 +214,7 @@ class DeviceImp(
         client.playEffectConfig(fxJson, callback)
     }
 
-    override fun fetchInfo(listener: (Result2<Device.DeviceInfo2>) -> Unit) {
+    override fun fetchInfo(listener: (CommandResult<Device.DeviceInfo2>) -> Unit) {
         client.getInfo(listener)
     }
 
@@ -244,15 +244,15 @@ class DeviceImp(
         bridge.setCct(kelvin, gm)
     }
 
-    override fun getCct(id: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getCct(id: Int, callback: (CommandResult<Int>) -> Unit) {
         return bridge.getCct(id, callback)
     }
 
-    override fun getBattery(id: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getBattery(id: Int, callback: (CommandResult<Int>) -> Unit) {
         bridge.getBattery(id, callback)
     }
 
-    override fun getFirmwareVersion(id: Int, callback: (Result2<String>) -> Unit) {
+    override fun getFirmwareVersion(id: Int, callback: (CommandResult<String>) -> Unit) {
         bridge.getFirmwareVersion(id, callback)
     }
 
@@ -275,7 +275,7 @@ class DeviceImp(
         bridge.setSat(id, percentage)
     }
 
-    override fun getSat(id: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getSat(id: Int, callback: (CommandResult<Float>) -> Unit) {
         bridge.getSat(id, callback)
     }
 
@@ -283,11 +283,11 @@ class DeviceImp(
         bridge.setHue(id, degrees)
     }
 
-    override fun getHue(id: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getHue(id: Int, callback: (CommandResult<Float>) -> Unit) {
         bridge.getHue(id, callback)
     }
 
-    override fun getRgb(id: Int, callback: (Result2<Rgb>) -> Unit) {
+    override fun getRgb(id: Int, callback: (CommandResult<Rgb>) -> Unit) {
         bridge.getRgb(id, callback)
     }
 
@@ -299,7 +299,7 @@ class DeviceImp(
         bridge.setCieXy(percentage, cieXY)
     }
 
-    override fun getCieXy(id: Int, callback: (Result2<CieXY>) -> Unit) {
+    override fun getCieXy(id: Int, callback: (CommandResult<CieXY>) -> Unit) {
         bridge.getCieXy(id, callback)
     }
 
@@ -310,7 +310,7 @@ class DeviceImp(
         bridge.setGm(percentage, gm)
     }
 
-    override fun getGm(id: Int, callback: (Result2<Int>) -> Unit) {
+    override fun getGm(id: Int, callback: (CommandResult<Int>) -> Unit) {
         bridge.getGm(id, callback)
     }
 
@@ -318,23 +318,23 @@ class DeviceImp(
         bridge.setInt(percentage, lux)
     }
 
-    override fun getInt(id: Int, callback: (Result2<Float>) -> Unit) {
+    override fun getInt(id: Int, callback: (CommandResult<Float>) -> Unit) {
         bridge.getInt(id, callback)
     }
 
-    override fun enableMax(id: Int, enable: Boolean, callback: ((Result2<Boolean>) -> Unit)?) {
+    override fun enableMax(id: Int, enable: Boolean, callback: ((CommandResult<Boolean>) -> Unit)?) {
         bridge.enableMax(id, enable, callback)
     }
 
-    override fun getMax(id: Int, callback: (Result2<Boolean>) -> Unit) {
+    override fun getMax(id: Int, callback: (CommandResult<Boolean>) -> Unit) {
         bridge.getMax(id, callback)
     }
 
-    override fun sleep(id: Int, enable: Boolean, callback: ((Result2<Boolean>) -> Unit)?) {
+    override fun sleep(id: Int, enable: Boolean, callback: ((CommandResult<Boolean>) -> Unit)?) {
         bridge.sleep(id, enable, callback)
     }
 
-    override fun getSleep(id: Int, callback: (Result2<Boolean>) -> Unit) {
+    override fun getSleep(id: Int, callback: (CommandResult<Boolean>) -> Unit) {
         bridge.getSleep(id, callback)
     }
 

@@ -262,34 +262,34 @@ public interface LightControl {
     /**
      * The callback may be null, in which case no result comes back.
      */
-    void enableMax(int lightId, boolean enabled, @Nullable Function1<? super Result2<Boolean>, Unit> callback);
+    void enableMax(int lightId, boolean enabled, @Nullable Function1<? super CommandResult<Boolean>, Unit> callback);
 
-    void getBattery(int lightId, @NotNull Function1<? super Result2<Integer>, Unit> callback);
+    void getBattery(int lightId, @NotNull Function1<? super CommandResult<Integer>, Unit> callback);
 
-    void getCct(int lightId, @NotNull Function1<? super Result2<Integer>, Unit> callback);
+    void getCct(int lightId, @NotNull Function1<? super CommandResult<Integer>, Unit> callback);
 
-    void getCieXy(int lightId, @NotNull Function1<? super Result2<CieXY>, Unit> callback);
+    void getCieXy(int lightId, @NotNull Function1<? super CommandResult<CieXY>, Unit> callback);
 
-    void getFirmwareVersion(int lightId, @NotNull Function1<? super Result2<String>, Unit> callback);
+    void getFirmwareVersion(int lightId, @NotNull Function1<? super CommandResult<String>, Unit> callback);
 
-    void getGm(int lightId, @NotNull Function1<? super Result2<Integer>, Unit> callback);
+    void getGm(int lightId, @NotNull Function1<? super CommandResult<Integer>, Unit> callback);
 
     /**
      * Used as the fallback light id whenever the default-argument helpers see mask bit 1.
      */
     int getId();
 
-    void getHue(int lightId, @NotNull Function1<? super Result2<Float>, Unit> callback);
+    void getHue(int lightId, @NotNull Function1<? super CommandResult<Float>, Unit> callback);
 
-    void getInt(int lightId, @NotNull Function1<? super Result2<Float>, Unit> callback);
+    void getInt(int lightId, @NotNull Function1<? super CommandResult<Float>, Unit> callback);
 
-    void getMax(int lightId, @NotNull Function1<? super Result2<Boolean>, Unit> callback);
+    void getMax(int lightId, @NotNull Function1<? super CommandResult<Boolean>, Unit> callback);
 
-    void getRgb(int lightId, @NotNull Function1<? super Result2<Rgb>, Unit> callback);
+    void getRgb(int lightId, @NotNull Function1<? super CommandResult<Rgb>, Unit> callback);
 
-    void getSat(int lightId, @NotNull Function1<? super Result2<Float>, Unit> callback);
+    void getSat(int lightId, @NotNull Function1<? super CommandResult<Float>, Unit> callback);
 
-    void getSleep(int lightId, @NotNull Function1<? super Result2<Boolean>, Unit> callback);
+    void getSleep(int lightId, @NotNull Function1<? super CommandResult<Boolean>, Unit> callback);
 
     /**
      * The callback receives a bare Integer instead of a Result; null means no reply is wanted.
@@ -325,7 +325,7 @@ public interface LightControl {
 
     void setSat(int lightId, float saturation);
 
-    void sleep(int lightId, boolean enabled, @Nullable Function1<? super Result2<Boolean>, Unit> callback);
+    void sleep(int lightId, boolean enabled, @Nullable Function1<? super CommandResult<Boolean>, Unit> callback);
 
     /**
      * sleep with the callback left out, as Kotlin callers write it.

@@ -16,30 +16,30 @@ internal class LightDevice(
     override fun sleep(
         lightId: Int,
         sleep: Boolean,
-        onSuccess: ((Result2<Boolean>) -> Unit)?
+        onSuccess: ((CommandResult<Boolean>) -> Unit)?
     ) {
         // A null callback becomes a no-op so the client always receives a non-null function. The
         // same holds for enableMax and identify.
         client.sleep(lightId, sleep, onSuccess ?: {})
     }
 
-    override fun getSleep(lightId: Int, action: (Result2<Boolean>) -> Unit) {
+    override fun getSleep(lightId: Int, action: (CommandResult<Boolean>) -> Unit) {
         client.getSleepState(lightId, action)
     }
 
-    override fun getFirmwareVersion(lightId: Int, callback: (Result2<String>) -> Unit) {
+    override fun getFirmwareVersion(lightId: Int, callback: (CommandResult<String>) -> Unit) {
         client.getFirmwareVersion(lightId, callback)
     }
 
     override fun enableMax(
         lightId: Int,
         enable: Boolean,
-        onSuccess: ((Result2<Boolean>) -> Unit)?
+        onSuccess: ((CommandResult<Boolean>) -> Unit)?
     ) {
         client.setMaxMode(lightId, enable, onSuccess ?: {})
     }
 
-    override fun getMax(lightId: Int, action: (Result2<Boolean>) -> Unit) {
+    override fun getMax(lightId: Int, action: (CommandResult<Boolean>) -> Unit) {
         client.getMaxMode(lightId, action)
     }
 
@@ -50,7 +50,7 @@ internal class LightDevice(
         client.setColorTemp(lightId, cct)
     }
 
-    override fun getCct(lightId: Int, action: (Result2<Int>) -> Unit) {
+    override fun getCct(lightId: Int, action: (CommandResult<Int>) -> Unit) {
         client.getColorTemp(lightId, action)
     }
 
@@ -58,7 +58,7 @@ internal class LightDevice(
         client.setCmy(lightId, gm)
     }
 
-    override fun getGm(lightId: Int, action: (Result2<Int>) -> Unit) {
+    override fun getGm(lightId: Int, action: (CommandResult<Int>) -> Unit) {
         client.getCmy(lightId, action)
     }
 
@@ -66,7 +66,7 @@ internal class LightDevice(
         client.setHue(lightId, hue)
     }
 
-    override fun getHue(lightId: Int, action: (Result2<Float>) -> Unit) {
+    override fun getHue(lightId: Int, action: (CommandResult<Float>) -> Unit) {
         client.getHue(lightId, action)
     }
 
@@ -74,7 +74,7 @@ internal class LightDevice(
         client.setLight(lightId, int)
     }
 
-    override fun getInt(lightId: Int, action: (Result2<Float>) -> Unit) {
+    override fun getInt(lightId: Int, action: (CommandResult<Float>) -> Unit) {
         client.getLight(lightId, action)
     }
 
@@ -82,7 +82,7 @@ internal class LightDevice(
         client.setSaturation(lightId, sat)
     }
 
-    override fun getSat(lightId: Int, action: (Result2<Float>) -> Unit) {
+    override fun getSat(lightId: Int, action: (CommandResult<Float>) -> Unit) {
         client.getSaturation(lightId, action)
     }
 
@@ -90,7 +90,7 @@ internal class LightDevice(
         client.setRgb(lightId, rgb)
     }
 
-    override fun getRgb(lightId: Int, action: (Result2<Rgb>) -> Unit) {
+    override fun getRgb(lightId: Int, action: (CommandResult<Rgb>) -> Unit) {
         client.getRgb(lightId, action)
     }
 
@@ -98,11 +98,11 @@ internal class LightDevice(
         client.setChmcoor(lightId, cieXy)
     }
 
-    override fun getCieXy(lightId: Int, action: (Result2<CieXY>) -> Unit) {
+    override fun getCieXy(lightId: Int, action: (CommandResult<CieXY>) -> Unit) {
         client.getChmcoor(lightId, action)
     }
 
-    override fun getBattery(lightId: Int, action: (Result2<Int>) -> Unit) {
+    override fun getBattery(lightId: Int, action: (CommandResult<Int>) -> Unit) {
         client.getVoltage(lightId, action)
     }
 

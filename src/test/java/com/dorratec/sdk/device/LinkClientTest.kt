@@ -41,7 +41,7 @@ class LinkClientTest {
         val device = found.first() as DeviceImp
         assertEquals(Device.Type.MESH_UNPROVISIONED, device.type)
 
-        var status: Result2<Device.DeviceStatus>? = null
+        var status: CommandResult<Device.DeviceStatus>? = null
         device.register({ status = it }) {}
         idle()
         assertTrue(status!!.isPending) // error code 0: registered
@@ -55,7 +55,7 @@ class LinkClientTest {
         assertEquals(device, client.getConnectedDevice())
 
         device.setInt(device.getId(), 80f)
-        var brightness: Result2<Float>? = null
+        var brightness: CommandResult<Float>? = null
         device.getInt(device.getId()) { brightness = it }
         idle()
         val light = StandInLight.byIdentifier(device.identifier)!!
@@ -66,7 +66,7 @@ class LinkClientTest {
         var failure: StatusCode? = null
         var progress = 0L to 0L
         device.firmware(image.path, "2.0.0", { failure = it }) { total, sent -> progress = total to sent }
-        var version: Result2<String>? = null
+        var version: CommandResult<String>? = null
         idle()
         client.connect(device.identifier, { throw AssertionError("reconnect failed") }) {}
         idle()

@@ -1,16 +1,16 @@
 package com.dorratec.vega.data.studio
 
 import com.dorratec.sdk.device.ExtendedLightControl
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 
 /**
  * Fetcher for CCT (Correlated Color Temperature) values.
  */
-internal object CctFetcher : (ExtendedLightControl, (Result2<Int>) -> Unit) -> Unit {
+internal object CctFetcher : (ExtendedLightControl, (CommandResult<Int>) -> Unit) -> Unit {
 
     fun fetchCct(
         group: ExtendedLightControl,
-        callback: (Result2<Int>) -> Unit
+        callback: (CommandResult<Int>) -> Unit
     ) {
         // The callback is passed straight to the getter without any adapting.
         group.getCct(group.id, callback)
@@ -19,6 +19,6 @@ internal object CctFetcher : (ExtendedLightControl, (Result2<Int>) -> Unit) -> U
     /**
      * Lets the object be passed wherever a fetcher function is expected.
      */
-    override fun invoke(p1: ExtendedLightControl, p2: (Result2<Int>) -> Unit) =
+    override fun invoke(p1: ExtendedLightControl, p2: (CommandResult<Int>) -> Unit) =
         fetchCct(p1, p2)
 }

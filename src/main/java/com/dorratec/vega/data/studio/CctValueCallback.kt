@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio
 
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.vega.data.device.bean.notNullIntRange
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.studio.bean.IDevice
@@ -17,9 +17,9 @@ internal class CctValueCallback(
     private val continuation: CancellableContinuation<Int?>,
     private val device: IDevice,
     private val repository: DeviceManagerRepository
-) : (Result2<Int>) -> Unit {
+) : (CommandResult<Int>) -> Unit {
 
-    override fun invoke(result: Result2<Int>) {
+    override fun invoke(result: CommandResult<Int>) {
         if (continuation.isActive) {
             // A DeviceEntity supplies its own config; otherwise the repository is searched by key,
             // which may return null.

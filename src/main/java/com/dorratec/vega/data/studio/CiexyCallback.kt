@@ -2,7 +2,7 @@ package com.dorratec.vega.data.studio
 
 import com.dorratec.sdk.device.ColorSpace
 import com.dorratec.sdk.device.CieXY
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.vega.data.studio.bean.Ciexy
 import com.dorratec.vega.data.studio.bean.Color
 import kotlinx.coroutines.CancellableContinuation
@@ -15,9 +15,9 @@ import kotlin.coroutines.resume
  */
 internal class CiexyCallback(
     private val continuation: CancellableContinuation<Ciexy?>
-) : (Result2<CieXY>) -> Unit {
+) : (CommandResult<CieXY>) -> Unit {
 
-    override fun invoke(result: Result2<CieXY>) {
+    override fun invoke(result: CommandResult<CieXY>) {
         if (continuation.isActive) {
             // A Ciexy is built only when isPending is true; otherwise null is passed on.
             val cieXY: Ciexy? = if (result.isPending) {

@@ -2,20 +2,20 @@ package com.dorratec.vega.data.studio
 
 import com.dorratec.sdk.device.ColorSpace
 import com.dorratec.sdk.device.CieXY
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.vega.data.studio.bean.Ciexy
 import com.dorratec.vega.data.studio.bean.Color
 
 /**
  * Adapter class for CieXY getter callback.
  *
- * Transforms a Result2<CieXY> into a Result2<Ciexy>, keeping device id and error code.
+ * Transforms a CommandResult<CieXY> into a CommandResult<Ciexy>, keeping device id and error code.
  */
 internal class CiexyCallbackAdapter(
-    private val callback: (Result2<Ciexy>) -> Unit
-) : (Result2<CieXY>) -> Unit {
+    private val callback: (CommandResult<Ciexy>) -> Unit
+) : (CommandResult<CieXY>) -> Unit {
 
-    override fun invoke(result: Result2<CieXY>) {
+    override fun invoke(result: CommandResult<CieXY>) {
         val cieXY = result.value
         // These gamut names must stay the same as the ones in CiexyCallback.
         val aName = when (cieXY.colorSpace) {
@@ -30,6 +30,6 @@ internal class CiexyCallbackAdapter(
         )
         // Called for every result, failed ones included; the device id and error code are copied
         // through unchanged.
-        callback(Result2(result.deviceId, result.errorCode, ciexy))
+        callback(CommandResult(result.deviceId, result.errorCode, ciexy))
     }
 }

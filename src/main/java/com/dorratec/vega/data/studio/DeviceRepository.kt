@@ -3,7 +3,7 @@ package com.dorratec.vega.data.studio
 import com.dorratec.sdk.device.Device
 import com.dorratec.sdk.device.ExtendedLightControl
 import com.dorratec.sdk.device.LinkClient
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.vega.util.suspendCoroutineWithTimeout
 import com.dorratec.vega.util.suspendCoroutineWithTimeoutOrNull
 import kotlinx.coroutines.CancellableContinuation
@@ -121,7 +121,7 @@ class DeviceRepository(
      * @return 返回[Device.DeviceStatus]
      * @see Device.register
      */
-    suspend fun joinNetwork(device: Device): Result2<Device.DeviceStatus> {
+    suspend fun joinNetwork(device: Device): CommandResult<Device.DeviceStatus> {
         return suspendCancellableCoroutine { continuation ->
             logging.AppLogger.log("组网[${device.name}]")
             device.register(RegistrationCallback(continuation, this, device)) { state ->
@@ -131,11 +131,11 @@ class DeviceRepository(
     }
 
     private class RegistrationCallback(
-        private val continuation: CancellableContinuation<Result2<Device.DeviceStatus>>,
+        private val continuation: CancellableContinuation<CommandResult<Device.DeviceStatus>>,
         private val repository: DeviceRepository,
         private val device: Device
-    ) : (Result2<Device.DeviceStatus>) -> Unit {
-        override fun invoke(result: Result2<Device.DeviceStatus>) {
+    ) : (CommandResult<Device.DeviceStatus>) -> Unit {
+        override fun invoke(result: CommandResult<Device.DeviceStatus>) {
             if (continuation.isActive) {
                 // isPending() is the branch taken as success here: only then are listeners told
                 // about the device. The result is resumed either way, so callers inspect it
@@ -299,8 +299,8 @@ class DeviceRepository(
 
     private class BatteryCallback(
         private val continuation: CancellableContinuation<Int?>
-    ) : (Result2<Int>) -> Unit {
-        override fun invoke(result: Result2<Int>) {
+    ) : (CommandResult<Int>) -> Unit {
+        override fun invoke(result: CommandResult<Int>) {
             if (continuation.isActive) {
                 if (result.isPending) {
                     // Only the isPending() result carries a value. Any other result becomes null,
@@ -329,8 +329,8 @@ class DeviceRepository(
 
     private class DeviceInfoCallback(
         private val continuation: CancellableContinuation<Device.DeviceInfo2?>
-    ) : (Result2<Device.DeviceInfo2>) -> Unit {
-        override fun invoke(result: Result2<Device.DeviceInfo2>) {
+    ) : (CommandResult<Device.DeviceInfo2>) -> Unit {
+        override fun invoke(result: CommandResult<Device.DeviceInfo2>) {
             if (continuation.isActive) {
                 // Same mapping as BatteryCallback: an isPending() result yields the value, and
                 // everything else yields null.
@@ -348,8 +348,8 @@ class DeviceRepository(
 
     private class FirmwareVersionCallback(
         private val continuation: CancellableContinuation<String?>
-    ) : (Result2<String>) -> Unit {
-        override fun invoke(result: Result2<String>) {
+    ) : (CommandResult<String>) -> Unit {
+        override fun invoke(result: CommandResult<String>) {
             if (continuation.isActive) {
                 if (result.isPending) {
                     continuation.resume(result.value)
@@ -444,7 +444,7 @@ class DeviceRepository(
     suspend fun <T> collectGroupResults(
         groupId: Int,
         deviceIds: Collection<Int>,
-        setAction: (ExtendedLightControl, (Result2<out T>) -> Unit) -> Unit
+        setAction: (ExtendedLightControl, (CommandResult<out T>) -> Unit) -> Unit
     ): List<DeviceParam<T>> {
         return suspendCancellableCoroutine { continuation ->
             performOnGroup(groupId, deviceIds, setAction, DeviceListCallback(continuation))
@@ -462,7 +462,7 @@ class DeviceRepository(
     fun <T> performOnGroup(
         groupId: Int,
         deviceIds: Collection<Int>,
-        perform: (ExtendedLightControl, (Result2<out T>) -> Unit) -> Unit,
+        perform: (ExtendedLightControl, (CommandResult<out T>) -> Unit) -> Unit,
         callback: (GroupResult<T>) -> Unit
     ) {
         val group = connectedDevice?.group(groupId)

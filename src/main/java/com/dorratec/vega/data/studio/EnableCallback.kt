@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio
 
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -9,9 +9,9 @@ import kotlin.coroutines.resume
  */
 internal class EnableCallback(
     private val continuation: CancellableContinuation<Boolean?>
-) : (Result2<Boolean>) -> Unit {
+) : (CommandResult<Boolean>) -> Unit {
 
-    override fun invoke(result: Result2<Boolean>) {
+    override fun invoke(result: CommandResult<Boolean>) {
         if (continuation.isActive) {
             continuation.resume(if (result.isPending) result.value else null)
         }

@@ -1,16 +1,16 @@
 package com.dorratec.vega.data.studio
 
 import com.dorratec.sdk.device.ExtendedLightControl
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 
 /**
  * Fetcher for saturation values.
  */
-internal object FloatFetcher : (ExtendedLightControl, (Result2<Float>) -> Unit) -> Unit {
+internal object FloatFetcher : (ExtendedLightControl, (CommandResult<Float>) -> Unit) -> Unit {
 
     fun fetchFloat(
         group: ExtendedLightControl,
-        callback: (Result2<Float>) -> Unit
+        callback: (CommandResult<Float>) -> Unit
     ) {
         // Only the saturation getter is called here, so callers receive saturation values.
         group.getSat(group.id, callback)
@@ -19,6 +19,6 @@ internal object FloatFetcher : (ExtendedLightControl, (Result2<Float>) -> Unit) 
     /**
      * Lets the object be passed wherever a fetcher function is expected.
      */
-    override fun invoke(p1: ExtendedLightControl, p2: (Result2<Float>) -> Unit) =
+    override fun invoke(p1: ExtendedLightControl, p2: (CommandResult<Float>) -> Unit) =
         fetchFloat(p1, p2)
 }

@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio
 
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -12,9 +12,9 @@ import kotlin.coroutines.resume
  */
 internal class FloatValueCallback(
     private val continuation: CancellableContinuation<Float?>
-) : (Result2<Float>) -> Unit {
+) : (CommandResult<Float>) -> Unit {
 
-    override fun invoke(result: Result2<Float>) {
+    override fun invoke(result: CommandResult<Float>) {
         // The check skips resuming when the continuation is inactive, so a late callback does
         // nothing.
         if (continuation.isActive) {

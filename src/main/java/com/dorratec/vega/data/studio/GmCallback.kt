@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio
 
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.vega.data.device.bean.notNullIntRange
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.studio.bean.IDevice
@@ -14,9 +14,9 @@ internal class GmCallback(
     private val continuation: CancellableContinuation<Int?>,
     private val device: IDevice,
     private val repository: DeviceManagerRepository
-) : (Result2<Int>) -> Unit {
+) : (CommandResult<Int>) -> Unit {
 
-    override fun invoke(result: Result2<Int>) {
+    override fun invoke(result: CommandResult<Int>) {
         if (continuation.isActive) {
             val setting = (device as? DeviceEntity) ?: repository.findDeviceByKey(device.key)
             val range = setting?.config?.gmRange ?: notNullIntRange

@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio
 
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -9,9 +9,9 @@ import kotlin.coroutines.resume
  */
 internal class HueCallback(
     private val continuation: CancellableContinuation<Int?>
-) : (Result2<Float>) -> Unit {
+) : (CommandResult<Float>) -> Unit {
 
-    override fun invoke(result: Result2<Float>) {
+    override fun invoke(result: CommandResult<Float>) {
         if (continuation.isActive) {
             continuation.resume(if (result.isPending) result.value.toInt() else null)
         }

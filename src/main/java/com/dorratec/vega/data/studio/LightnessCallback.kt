@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio
 
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.vega.data.device.bean.notNullFloatRange
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.studio.bean.IDevice
@@ -15,9 +15,9 @@ internal class LightnessCallback(
     private val continuation: CancellableContinuation<Float?>,
     private val device: IDevice,
     private val repository: DeviceManagerRepository
-) : (Result2<Float>) -> Unit {
+) : (CommandResult<Float>) -> Unit {
 
-    override fun invoke(result: Result2<Float>) {
+    override fun invoke(result: CommandResult<Float>) {
         if (continuation.isActive) {
             val setting = (device as? DeviceEntity) ?: repository.findDeviceByKey(device.key)
             val range = setting?.config?.lightnessRange ?: notNullFloatRange

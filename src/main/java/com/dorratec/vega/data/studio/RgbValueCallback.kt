@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio
 
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.sdk.device.Rgb
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
@@ -10,9 +10,9 @@ import kotlin.coroutines.resume
  */
 internal class RgbValueCallback(
     private val continuation: CancellableContinuation<IntArray?>
-) : (Result2<Rgb>) -> Unit {
+) : (CommandResult<Rgb>) -> Unit {
 
-    override fun invoke(result: Result2<Rgb>) {
+    override fun invoke(result: CommandResult<Rgb>) {
         if (continuation.isActive) {
             val rgb = result.value
             continuation.resume(if (result.isPending) intArrayOf(rgb.red, rgb.green, rgb.blue) else null)

@@ -2,7 +2,7 @@ package com.dorratec.vega.data.studio
 
 import com.dorratec.sdk.device.Device
 import com.dorratec.sdk.device.ExtendedLightControl
-import com.dorratec.sdk.device.Result2
+import com.dorratec.sdk.device.CommandResult
 import com.dorratec.sdk.device.StatusCode
 import com.dorratec.vega.data.device.bean.Content
 import com.dorratec.vega.data.device.bean.DeviceConfig
@@ -784,7 +784,7 @@ class StudioMeshRepository(
 
     fun <T> performGroup(
         groupEntity: GroupEntity,
-        perform: (ExtendedLightControl, (Result2<T>) -> Unit) -> Unit,
+        perform: (ExtendedLightControl, (CommandResult<T>) -> Unit) -> Unit,
         callback: (GroupResult<T>) -> Unit,
     ) {
         val nos = groupEntity.devices.mapNotNull { key ->

@@ -7,7 +7,7 @@ package com.dorratec.sdk.device
  * @property errorCode 错误码 (0:未返回, 1:成功, 2:失败, 3:超时, -1:未记录)
  * @property value 返回值
  */
-public data class Result2<T>(
+public data class CommandResult<T>(
     val deviceId: Int,
     val errorCode: Int,
     val value: T
