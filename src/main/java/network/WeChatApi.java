@@ -1,7 +1,7 @@
 package network;
 
 import app.oauth.OAuthToken;
-import app.oauth.UserInfo2;
+import app.oauth.WeChatUserInfo;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -26,5 +26,5 @@ public interface WeChatApi {
                                     @Query("code") String code, @Query("grant_type") String grantType);
 
     @GET("sns/userinfo")
-    Call<UserInfo2> getUserInfo(@Query("access_token") String accessToken, @Query("openid") String openId);
+    Call<WeChatUserInfo> getUserInfo(@Query("access_token") String accessToken, @Query("openid") String openId);
 }

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.oauth.OAuthToken;
-import app.oauth.UserInfo2;
+import app.oauth.WeChatUserInfo;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -124,10 +124,10 @@ public class WXLoginPlatform implements LoginPlatform {
         WeChatApi.service.getUserInfo(
                         body.getAccessToken(), body.getOpenId()
                 )
-                .enqueue(new Callback<UserInfo2>() {
+                .enqueue(new Callback<WeChatUserInfo>() {
                     @Override
-                    public void onResponse(@NonNull Call<UserInfo2> call, @NonNull Response<UserInfo2> response) {
-                        UserInfo2 userInfoBody = response.body();
+                    public void onResponse(@NonNull Call<WeChatUserInfo> call, @NonNull Response<WeChatUserInfo> response) {
+                        WeChatUserInfo userInfoBody = response.body();
                         if (userInfoBody != null) {
                             LoginUserInfo loginUserInfo = new LoginUserInfo();
                             loginUserInfo.setAccessToken(body.getAccessToken());
@@ -147,7 +147,7 @@ public class WXLoginPlatform implements LoginPlatform {
                     }
 
                     @Override
-                    public void onFailure(@NonNull Call<UserInfo2> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<WeChatUserInfo> call, @NonNull Throwable t) {
                         listener.onError(1, "\u8bf7\u6c42\u5fae\u4fe1AccessToken\u51fa\u9519:" + t.getMessage());
                     }
                 });

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Only the annotated fields are remapped to other JSON keys; sex has no annotation and keeps its
  * own name.
  */
-public class UserInfo2 {
+public class WeChatUserInfo {
     @SerializedName("headimgurl")
     private String headImgUrl;
     @SerializedName("nickname")
