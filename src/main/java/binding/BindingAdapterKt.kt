@@ -287,7 +287,7 @@ fun bindPreventFastClick(view: View, listener: ActionListener) {
  * 布局xml绑定: 点击振动
  */
 @BindingAdapter(requireAll = false, value = ["onVibrateClick"])
-fun bindVibrateClick(view: View, listener: Callback2) {
+fun bindVibrateClick(view: View, listener: HapticClickListener) {
     view.setOnClickListener(listener)
 }
 

@@ -23,8 +23,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.databinding.AutoFxBinding;
 import binding.BindingAdapterKt;
-import binding.Callback2;
-import app.listener.ClickCallback3;
+import binding.HapticClickListener;
+import app.listener.HapticClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.dorratec.vega.R;
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * effect, 0x2 mode-tab visibility, 0x4 play status, 0x8 mode, 0x10 view model, 0x20 listener, 0x40
  * full refresh.
  */
-public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallback3.ClickCallbackListener {
+public class FragmentAutoFxBinding extends AutoFxBinding implements HapticClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,10 +70,10 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
     public final View mDivider;
 
     @Nullable
-    public final Callback2 mCallback1;
+    public final HapticClickListener mCallback1;
 
     @Nullable
-    public final Callback2 mCallback2;
+    public final HapticClickListener mCallback2;
 
     /**
      * Starts with every bit set so the first rebind is full. The constructor then replaces this
@@ -119,8 +119,8 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
         this.hsiGroup.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback3(this, 1);
-        mCallback2 = new ClickCallback3(this, 2);
+        mCallback1 = new HapticClickCallback(this, 1);
+        mCallback2 = new HapticClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -445,7 +445,7 @@ public class FragmentAutoFxBinding extends AutoFxBinding implements ClickCallbac
 
     @Override
     public final void onCallbackClick(int sourceId , View callbackArg_0) {
-        // Click ids match those given to ClickCallback3 in the constructor.
+        // Click ids match those given to HapticClickCallback in the constructor.
         switch(sourceId) {
             case 1: {
                 AutoFxViewModel autoFxParams = this.autoFxParams;

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
-import binding.Callback2
+import binding.HapticClickListener
 
 import com.dorratec.common.util.AppUtils
 import com.dorratec.vega.widget.CommonSeekBar
@@ -185,7 +185,7 @@ fun <T : Number> computeSnappedValue(
     value = ["drawableEndVibrateClick"],
     requireAll = false
 )
-fun CommonSeekBar.setDrawableEndClick(listener: Callback2) {
+fun CommonSeekBar.setDrawableEndClick(listener: HapticClickListener) {
     setDrawableEndClickListener(listener)
 }
 

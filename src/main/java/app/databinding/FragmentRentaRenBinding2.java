@@ -26,11 +26,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import binding.Callback2;
+import binding.HapticClickListener;
 import binding.ToggleListenerHolder;
 
 import app.listener.ClickCallback2;
-import app.listener.ClickCallback3;
+import app.listener.HapticClickCallback;
 import app.listener.PlayClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements ClickCallback2.ClickListener,
         PlayClickListener.OnPlayClickCallback,
-        ClickCallback3.ClickCallbackListener {
+        HapticClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -95,23 +95,23 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
     @Nullable
     public final ActionListener focusReloadListener;
     @Nullable
-    public final Callback2 liveSwitchListener;
+    public final HapticClickListener liveSwitchListener;
     @Nullable
     public final ActionListener recordButtonListener;
     @Nullable
     public final ToggleListenerHolder recordToggleListener;
     @Nullable
-    public final Callback2 playSwitchListener;
+    public final HapticClickListener playSwitchListener;
     @Nullable
     public final ActionListener pointFocusListener;
     @Nullable
-    public final Callback2 replayListener;
+    public final HapticClickListener replayListener;
     @Nullable
     public final ToggleListenerHolder rotateListener;
     @Nullable
-    public final Callback2 startListener;
+    public final HapticClickListener startListener;
     @Nullable
-    public final Callback2 stopListener;
+    public final HapticClickListener stopListener;
 
     public FragmentRentaRenBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 30-slot array whose indices must match the casts in the next
@@ -197,13 +197,13 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         pointFocusListener = new ClickCallback2(this, 2);
         focusReloadListener = new ClickCallback2(this, 3);
         exitListener = new ClickCallback2(this, 4);
-        playSwitchListener = new ClickCallback3(this, 5);
-        liveSwitchListener = new ClickCallback3(this, 6);
+        playSwitchListener = new HapticClickCallback(this, 5);
+        liveSwitchListener = new HapticClickCallback(this, 6);
         recordToggleListener = new PlayClickListener(this, 7);
         rotateListener = new PlayClickListener(this, 8);
-        startListener = new ClickCallback3(this, 9);
-        stopListener = new ClickCallback3(this, 10);
-        replayListener = new ClickCallback3(this, 11);
+        startListener = new HapticClickCallback(this, 9);
+        stopListener = new HapticClickCallback(this, 10);
+        replayListener = new HapticClickCallback(this, 11);
         recordButtonListener = new ClickCallback2(this, 12);
         allOrPointListener = new ClickCallback2(this, 13);
         fxLayerListener = new ClickCallback2(this, 14);

@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fx.CountOption;
 import app.fx.CountRange;
 import binding.BindingAdapterKt;
-import binding.Callback2;
+import binding.HapticClickListener;
 import app.listener.ClickCallback;
-import app.listener.ClickCallback3;
+import app.listener.HapticClickCallback;
 import com.dorratec.vega.widget.CommonSeekBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,11 +28,11 @@ import kotlin.ranges.IntRange;
  * description text. The dirty bits are 1 for count, 2 for showSeekbar, 4 for countRange, 8 for the
  * option itself and 16 for a full rebind.
  */
-public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implements ClickCallback3.ClickCallbackListener, ClickCallback.ClickHandler {
+public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implements HapticClickCallback.ClickCallbackListener, ClickCallback.ClickHandler {
     @androidx.annotation.Nullable
-    public final Callback2 mCallback1;
+    public final HapticClickListener mCallback1;
     @androidx.annotation.Nullable
-    public final Callback2 mCallback2;
+    public final HapticClickListener mCallback2;
     @androidx.annotation.Nullable
     public final View.OnClickListener mClickListener;
     public long mDirtyFlags;
@@ -68,8 +68,8 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
         setRootTag(root);
         // The source ids matter: onOptionCallback sends 2 to onIncrease and 3 to onDecrease, so
         // swapping them would swap the buttons.
-        this.mCallback2 = new ClickCallback3(this, 2);
-        this.mCallback1 = new ClickCallback3(this, 3);
+        this.mCallback2 = new HapticClickCallback(this, 2);
+        this.mCallback1 = new HapticClickCallback(this, 3);
         this.mClickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ItemFxLayoutCountOptionBinding extends CountOptionBinding implement
         return false;
     }
 
-    @Override // callback.ClickCallback3.ClickCallbackListener
+    @Override // callback.HapticClickCallback.ClickCallbackListener
     public final void onCallbackClick(int sourceId, View callbackArg_0) {
         Unit executeUnit;
         Unit executeUnit2;

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingAdapterKt;
-import binding.Callback2;
-import app.listener.ClickCallback3;
+import binding.HapticClickListener;
+import app.listener.HapticClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.controlcenter.lightness.LightnessFragment;
 import com.dorratec.vega.controlcenter.lightness.LightnessViewModel;
@@ -27,7 +27,7 @@ import model.CommonSeekBarKt;
  * Binds the lightness panel: the title colour, the colour-wheel icon and seek bar enabled state
  * follow liveAllLightOn, and the seek bar's end-drawable alpha follows liveDeviceConnected.
  */
-public class LightnessFragmentBinding extends LightnessBinding implements ClickCallback3.ClickCallbackListener {
+public class LightnessFragmentBinding extends LightnessBinding implements HapticClickCallback.ClickCallbackListener {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,9 +45,9 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
     @androidx.annotation.NonNull
     public final ConstraintLayout mboundView0;
     @androidx.annotation.Nullable
-    public final Callback2 mCallback8;
+    public final HapticClickListener mCallback8;
     @androidx.annotation.Nullable
-    public final Callback2 mCallback7;
+    public final HapticClickListener mCallback7;
 
     public LightnessFragmentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 is the size of the bindings array: slots 0 to 8, the highest being content_list at 8.
@@ -75,8 +75,8 @@ public class LightnessFragmentBinding extends LightnessBinding implements ClickC
         setRootTag(root);
         // The ids passed here are the sourceIds that handleClick switches on: 1 for the seek bar's
         // end drawable, 2 for the colour wheel.
-        mCallback8 = new ClickCallback3(this, 1);
-        mCallback7 = new ClickCallback3(this, 2);
+        mCallback8 = new HapticClickCallback(this, 1);
+        mCallback7 = new HapticClickCallback(this, 2);
         // Sets only the 0x10 bit, which both the one-time listener setup and every expression mask
         // (0x15, 0x16, 0x17) include, so the first executeBindings runs everything.
         invalidateAll();

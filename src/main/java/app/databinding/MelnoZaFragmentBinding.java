@@ -31,10 +31,10 @@ import com.dorratec.vega.regulate.melnoza.MelnozaResourceKt;
 import com.dorratec.vega.widget.melnoza.MelnoZaPlayView;
 
 import binding.ActionListener;
-import binding.Callback2;
+import binding.HapticClickListener;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback2;
-import app.listener.ClickCallback3;
+import app.listener.HapticClickCallback;
 import app.listener.SeekListenerImpl;
 import effect.ui.LightParamUiModel;
 import effect.ui.LightPointParamUi;
@@ -48,7 +48,7 @@ import effectplay.EffectController;
  * an EventProxy. It also receives the click and seek callbacks that the listener fields below
  * forward to the proxy.
  */
-public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallback2.ClickListener, ClickCallback3.ClickCallbackListener, SeekListenerImpl.SeekListener {
+public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallback2.ClickListener, HapticClickCallback.ClickCallbackListener, SeekListenerImpl.SeekListener {
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_VIEWS;
     @androidx.annotation.Nullable
@@ -69,9 +69,9 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
     @androidx.annotation.Nullable
     public final ActionListener clearClickListener;
     @androidx.annotation.Nullable
-    public final Callback2 resetClickListener;
+    public final HapticClickListener resetClickListener;
     @androidx.annotation.Nullable
-    public final Callback2 playClickListener;
+    public final HapticClickListener playClickListener;
     @androidx.annotation.Nullable
     public final ActionListener lightClickListener;
     @androidx.annotation.Nullable
@@ -175,8 +175,8 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         // stay in step with it.
         this.copyClickListener = new ClickCallback2(this, 3);
         this.clearClickListener = new ClickCallback2(this, 4);
-        this.resetClickListener = new ClickCallback3(this, 9);
-        this.playClickListener = new ClickCallback3(this, 10);
+        this.resetClickListener = new HapticClickCallback(this, 9);
+        this.playClickListener = new HapticClickCallback(this, 10);
         this.lightClickListener = new ClickCallback2(this, 7);
         this.loopModeListener = new SeekListenerImpl(this, 8);
         this.rootClickListener = new ClickCallback2(this, 1);
@@ -391,7 +391,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
     }
 
     /**
-     * Handles the ClickCallback3 ids. Id 10 comes from the play button and calls onBackClick. Id 9
+     * Handles the HapticClickCallback ids. Id 10 comes from the play button and calls onBackClick. Id 9
      * comes from the reset button and calls onReset. A null proxy makes the click do nothing.
      */
     @Override

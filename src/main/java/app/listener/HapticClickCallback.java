@@ -1,6 +1,6 @@
 package app.listener;
 
-import binding.Callback2;
+import binding.HapticClickListener;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Forwards view clicks to ClickCallbackListener together with sourceId, so one handler can serve
  * several views.
  */
-public final class ClickCallback3 extends Callback2 {
+public final class HapticClickCallback extends HapticClickListener {
 
     public final ClickCallbackListener listener;
     public final int sourceId;
@@ -17,7 +17,7 @@ public final class ClickCallback3 extends Callback2 {
         public void onCallbackClick(final int sourceId , View view);
     }
 
-    public ClickCallback3(ClickCallbackListener listener, int sourceId) {
+    public HapticClickCallback(ClickCallbackListener listener, int sourceId) {
         super(0);
         this.listener = listener;
         this.sourceId = sourceId;

@@ -3,7 +3,7 @@ package binding
 import android.view.View
 import com.dorratec.vega.util.performHaptic
 
-abstract class Callback2(id: Int = 0) : View.OnClickListener {
+abstract class HapticClickListener(id: Int = 0) : View.OnClickListener {
     abstract fun onViewClick(v: View)
     /**
      * Final, so every click gives haptic feedback before onViewClick runs.
