@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.PresetItemBinding2;
 import binding.ActionListener;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.preset.PresetDialog;
 import app.preset.ui.PresetItem;
@@ -17,7 +17,7 @@ import app.preset.ui.PresetItem;
  * Binds one preset row: it marks pinned presets as selected, shows the collected text for locked
  * presets, and passes a tap to onClickUse.
  */
-public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements ClickCallback2.ClickListener {
+public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements PreventFastClickCallback.ClickListener {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class ItemDialogPresetParamsBinding extends PresetItemBinding2 implements
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new ClickCallback2(this, 1);
+        clickCallback = new PreventFastClickCallback(this, 1);
         invalidateAll();
     }
 

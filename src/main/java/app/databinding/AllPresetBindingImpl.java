@@ -24,10 +24,10 @@ import com.dorratec.vega.preset.all.AllPresetFragment;
 import app.preset.ui.AllPresetFragmentUi;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import kotlinx.coroutines.flow.StateFlow;
 
-public class AllPresetBindingImpl extends AllPresetFragmentBinding implements ClickCallback2.ClickListener {
+public class AllPresetBindingImpl extends AllPresetFragmentBinding implements PreventFastClickCallback.ClickListener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -98,11 +98,11 @@ public class AllPresetBindingImpl extends AllPresetFragmentBinding implements Cl
     this.tvTitle.setTag(null);
     setRootTag(root);
     // listeners
-    guideline = new ClickCallback2(this, 2);
-    tabCallback = new ClickCallback2(this, 4);
-    pageCallback = new ClickCallback2(this, 3);
-    backCallback = new ClickCallback2(this, 1);
-    closeCallback = new ClickCallback2(this, 5);
+    guideline = new PreventFastClickCallback(this, 2);
+    tabCallback = new PreventFastClickCallback(this, 4);
+    pageCallback = new PreventFastClickCallback(this, 3);
+    backCallback = new PreventFastClickCallback(this, 1);
+    closeCallback = new PreventFastClickCallback(this, 5);
     invalidateAll();
   }
 

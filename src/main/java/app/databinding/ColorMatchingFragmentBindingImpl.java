@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import colormatch.IColorMatchingDevice;
 
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 
 /**
  * Binds the colour-matching screen: it reads the view model's flows and the tab index and pushes
@@ -45,7 +45,7 @@ import app.listener.ClickCallback2;
  * checked list, 0x4 CCT panel, 0x8 list showing, 0x10 HSI panel, 0x20 mode, 0x40 HSI enabled, 0x80
  * viewModel, 0x100 fragmentHandler, 0x200 full rebind.
  */
-public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBinding implements ClickCallback2.ClickListener {
+public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBinding implements PreventFastClickCallback.ClickListener {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -108,13 +108,13 @@ public class ColorMatchingFragmentBindingImpl extends ColorMatchingFragmentBindi
         // Clearing the tags comes before setRootTag so that the binding can later be found from
         // the root view.
         this.setRootTag(root);
-        this.callback4Listener = new ClickCallback2(this, 4);
-        this.callback3Listener = new ClickCallback2(this, 3);
-        this.callback5Listener = new ClickCallback2(this, 5);
-        this.callback6Listener = new ClickCallback2(this, 6);
-        this.callback7Listener = new ClickCallback2(this, 7);
-        this.callback2Listener = new ClickCallback2(this, 2);
-        this.callback1Listener = new ClickCallback2(this, 1);
+        this.callback4Listener = new PreventFastClickCallback(this, 4);
+        this.callback3Listener = new PreventFastClickCallback(this, 3);
+        this.callback5Listener = new PreventFastClickCallback(this, 5);
+        this.callback6Listener = new PreventFastClickCallback(this, 6);
+        this.callback7Listener = new PreventFastClickCallback(this, 7);
+        this.callback2Listener = new PreventFastClickCallback(this, 2);
+        this.callback1Listener = new PreventFastClickCallback(this, 1);
         // Marks every expression dirty so that the first executeBindings sets all views, click
         // listeners included.
         this.invalidateAll();

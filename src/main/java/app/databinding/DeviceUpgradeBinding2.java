@@ -14,7 +14,7 @@ import com.dorratec.vega.upgrade.one.DeviceUpgradeFragment.UpgradeActions;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import kotlinx.coroutines.flow.StateFlow;
 import upgrade.ui.FirmwareUi;
 import upgrade.ui.DeviceUi;
@@ -24,7 +24,7 @@ import upgrade.ui.OneUpgradeUi;
  * Binding for the single-device upgrade screen: flag 0x1 tracks the state flow, 0x2 the handler
  * and 0x4 a full invalidate.
  */
-public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements ClickCallback2.ClickListener {
+public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements PreventFastClickCallback.ClickListener {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,10 +103,10 @@ public class DeviceUpgradeBinding2 extends DeviceUpgradeBinding implements Click
         this.vOptionBg.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallback2(this, 3);
-        mCallback8 = new ClickCallback2(this, 4);
-        mCallback5 = new ClickCallback2(this, 1);
-        mCallback6 = new ClickCallback2(this, 2);
+        mCallback7 = new PreventFastClickCallback(this, 3);
+        mCallback8 = new PreventFastClickCallback(this, 4);
+        mCallback5 = new PreventFastClickCallback(this, 1);
+        mCallback6 = new PreventFastClickCallback(this, 2);
         invalidateAll();
     }
 

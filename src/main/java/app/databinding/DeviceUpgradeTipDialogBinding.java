@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog;
 
 public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding2
-        implements ClickCallback2.ClickListener {
+        implements PreventFastClickCallback.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,8 +66,8 @@ public class DeviceUpgradeTipDialogBinding extends DeviceUpgradeTipDialogBinding
         setRootTag(root);
         // The IDs 1 and 2 are the sourceId values dispatched in onClickCallback: 1 cancels and 2
         // confirms.
-        mCallback2 = new ClickCallback2(this, 2);
-        mCallback1 = new ClickCallback2(this, 1);
+        mCallback2 = new PreventFastClickCallback(this, 2);
+        mCallback1 = new PreventFastClickCallback(this, 1);
         invalidateAll();
     }
 

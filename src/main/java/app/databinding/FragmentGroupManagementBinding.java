@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import text.ResourceTextAdapter;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.data.studio.bean.GroupEntity;
@@ -26,7 +26,7 @@ import com.dorratec.vega.studio.group.GroupManagementFragment;
 
 import java.util.List;
 
-public class FragmentGroupManagementBinding extends StudioGroupBinding2 implements ClickCallback2.ClickListener {
+public class FragmentGroupManagementBinding extends StudioGroupBinding2 implements PreventFastClickCallback.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,10 +91,10 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
         setRootTag(root);
         // The source ids 1 to 4 select the branches in onClick: 1 for control center, 2 for
         // rename, 3 for share, 4 for delete.
-        this.mCallback2 = new ClickCallback2(this,2);
-        this.mCallback3 = new ClickCallback2(this,3);
-        this.mCallback1 = new ClickCallback2(this,1);
-        this.mCallback4 = new ClickCallback2(this,4);
+        this.mCallback2 = new PreventFastClickCallback(this,2);
+        this.mCallback3 = new PreventFastClickCallback(this,3);
+        this.mCallback1 = new PreventFastClickCallback(this,1);
+        this.mCallback4 = new PreventFastClickCallback(this,4);
         // The first pass must bind everything, because every view starts out unbound.
         invalidateAll();
     }

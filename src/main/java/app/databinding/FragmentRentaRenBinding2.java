@@ -29,7 +29,7 @@ import binding.BindingAdapterKt;
 import binding.HapticClickListener;
 import binding.ToggleListenerHolder;
 
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import app.listener.HapticClickCallback;
 import app.listener.PlayClickListener;
 
@@ -49,7 +49,7 @@ import com.dorratec.vega.widget.CoverView;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements ClickCallback2.ClickListener,
+public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements PreventFastClickCallback.ClickListener,
         PlayClickListener.OnPlayClickCallback,
         HapticClickCallback.ClickCallbackListener {
 
@@ -193,10 +193,10 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
 
         // The second argument is the click id the callback passes back to onClicked,
         // onCallbackClick or onPlayClick; each id must be unique and must match a case there.
-        allFocusListener = new ClickCallback2(this, 1);
-        pointFocusListener = new ClickCallback2(this, 2);
-        focusReloadListener = new ClickCallback2(this, 3);
-        exitListener = new ClickCallback2(this, 4);
+        allFocusListener = new PreventFastClickCallback(this, 1);
+        pointFocusListener = new PreventFastClickCallback(this, 2);
+        focusReloadListener = new PreventFastClickCallback(this, 3);
+        exitListener = new PreventFastClickCallback(this, 4);
         playSwitchListener = new HapticClickCallback(this, 5);
         liveSwitchListener = new HapticClickCallback(this, 6);
         recordToggleListener = new PlayClickListener(this, 7);
@@ -204,9 +204,9 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
         startListener = new HapticClickCallback(this, 9);
         stopListener = new HapticClickCallback(this, 10);
         replayListener = new HapticClickCallback(this, 11);
-        recordButtonListener = new ClickCallback2(this, 12);
-        allOrPointListener = new ClickCallback2(this, 13);
-        fxLayerListener = new ClickCallback2(this, 14);
+        recordButtonListener = new PreventFastClickCallback(this, 12);
+        allOrPointListener = new PreventFastClickCallback(this, 13);
+        fxLayerListener = new PreventFastClickCallback(this, 14);
 
         // Marks everything dirty so the first executeBindings sets listeners and reads every flow.
         invalidateAll();

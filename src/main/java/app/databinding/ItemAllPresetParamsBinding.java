@@ -14,7 +14,7 @@ import app.preset.ui.PresetItem;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
 import app.listener.ClickCallback;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.preset.RecyclerViewKt;
 
@@ -23,7 +23,7 @@ import com.dorratec.vega.preset.RecyclerViewKt;
  * by invalidateAll. Only presetItem and the full rebind redraw views. tabHandler is read when a
  * click happens, so setting it changes no view.
  */
-public class ItemAllPresetParamsBinding extends PresetTabBinding implements ClickCallback2.ClickListener, ClickCallback.ClickHandler  {
+public class ItemAllPresetParamsBinding extends PresetTabBinding implements PreventFastClickCallback.ClickListener, ClickCallback.ClickHandler  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,7 +75,7 @@ public class ItemAllPresetParamsBinding extends PresetTabBinding implements Clic
         this.selectedText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback2(this, 1);
+        mCallback5 = new PreventFastClickCallback(this, 1);
         mCallback6 = new ClickCallback(this, 2);
         // Sets flag 0x4 so the first executeBindings attaches both click listeners.
         invalidateAll();

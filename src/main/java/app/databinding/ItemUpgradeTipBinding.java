@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import com.dorratec.vega.upgrade.tip.DeviceUpgradeTipDialog;
 import upgrade.ui.DeviceUpgradeInfo;
 import upgrade.ui.FirmwareUi;
@@ -24,7 +24,7 @@ import upgrade.ui.FirmwareUi;
  * Binds one firmware entry in the upgrade tip. The bits are 1 for the model, 2 for the listener
  * and 4 for a full rebind.
  */
-public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements ClickCallback2.ClickListener {
+public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements PreventFastClickCallback.ClickListener {
     @androidx.annotation.Nullable
     public final ActionListener mCallback;
     public long mDirtyFlags;
@@ -56,7 +56,7 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
         this.deviceModelText.setTag(null);
         this.upgradeNoteText.setTag(null);
         setRootTag(root);
-        this.mCallback = new ClickCallback2(this, 1);
+        this.mCallback = new PreventFastClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class ItemUpgradeTipBinding extends DeviceUpgradeTipBinding implements Cl
         requestRebind();
     }
 
-    @Override // callback.ClickCallback2.ClickListener
+    @Override // callback.PreventFastClickCallback.ClickListener
     public final void onClicked(int sourceId, View callbackArg_0) {
         DeviceUpgradeInfo model = this.model;
         DeviceUpgradeTipDialog.ActionHandler listener = this.listener;

@@ -31,7 +31,7 @@ import com.dorratec.vega.studio.layout.LayoutViewModel;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import app.listener.ClickCallback;
 
 /**
@@ -39,7 +39,7 @@ import app.listener.ClickCallback;
  * writes the grid's index and dragging state back. It routes the clear, setting and navigation
  * clicks to the click handler.
  */
-public class LayoutControlFragmentBinding extends LayoutControlBinding implements ClickCallback2.ClickListener, ClickCallback.ClickHandler {
+public class LayoutControlFragmentBinding extends LayoutControlBinding implements PreventFastClickCallback.ClickListener, ClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -136,8 +136,8 @@ public class LayoutControlFragmentBinding extends LayoutControlBinding implement
         this.settingStub.setContainingBinding(this);
         setRootTag(root);
         // listeners
-        incrementListener = new ClickCallback2(this, 2);
-        this.decrementListener = new ClickCallback2(this, 3);
+        incrementListener = new PreventFastClickCallback(this, 2);
+        this.decrementListener = new PreventFastClickCallback(this, 3);
         navigationClickListener = new ClickCallback(this, 1);
         // Marks everything dirty so that the first executeBindings runs the one-time setup under
         // bit 0x80.

@@ -33,7 +33,7 @@ import com.dorratec.vega.widget.melnoza.MelnoZaPlayView;
 import binding.ActionListener;
 import binding.HapticClickListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import app.listener.HapticClickCallback;
 import app.listener.SeekListenerImpl;
 import effect.ui.LightParamUiModel;
@@ -48,7 +48,7 @@ import effectplay.EffectController;
  * an EventProxy. It also receives the click and seek callbacks that the listener fields below
  * forward to the proxy.
  */
-public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallback2.ClickListener, HapticClickCallback.ClickCallbackListener, SeekListenerImpl.SeekListener {
+public class MelnoZaFragmentBinding extends MelnoZaBinding implements PreventFastClickCallback.ClickListener, HapticClickCallback.ClickCallbackListener, SeekListenerImpl.SeekListener {
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_VIEWS;
     @androidx.annotation.Nullable
@@ -173,16 +173,16 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
         // The second argument is the id that comes back in onClicked, onCallbackClick or
         // onSeek. Each id must stay unique within its callback kind, and its switch case must
         // stay in step with it.
-        this.copyClickListener = new ClickCallback2(this, 3);
-        this.clearClickListener = new ClickCallback2(this, 4);
+        this.copyClickListener = new PreventFastClickCallback(this, 3);
+        this.clearClickListener = new PreventFastClickCallback(this, 4);
         this.resetClickListener = new HapticClickCallback(this, 9);
         this.playClickListener = new HapticClickCallback(this, 10);
-        this.lightClickListener = new ClickCallback2(this, 7);
+        this.lightClickListener = new PreventFastClickCallback(this, 7);
         this.loopModeListener = new SeekListenerImpl(this, 8);
-        this.rootClickListener = new ClickCallback2(this, 1);
-        this.selectAllClickListener = new ClickCallback2(this, 5);
-        this.addClickListener = new ClickCallback2(this, 2);
-        this.sortClickListener = new ClickCallback2(this, 6);
+        this.rootClickListener = new PreventFastClickCallback(this, 1);
+        this.selectAllClickListener = new PreventFastClickCallback(this, 5);
+        this.addClickListener = new PreventFastClickCallback(this, 2);
+        this.sortClickListener = new PreventFastClickCallback(this, 6);
         // Forces the first executeBindings to set every view, including the one-time click and
         // text setup.
         this.invalidateAll();
@@ -435,7 +435,7 @@ public class MelnoZaFragmentBinding extends MelnoZaBinding implements ClickCallb
     }
 
     /**
-     * Handles the ClickCallback2 ids 1 to 7 set in the constructor. Id 1 is the root layout, 2
+     * Handles the PreventFastClickCallback ids 1 to 7 set in the constructor. Id 1 is the root layout, 2
      * add, 3 copy, 4 clear, 5 select all, 6 sort and 7 the light animation. Each id calls the
      * proxy method shown, and nothing happens while the proxy is null.
      */

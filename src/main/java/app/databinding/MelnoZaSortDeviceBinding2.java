@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.regulate.melnoza.sortdevice.MelnoZaSortDeviceFragment.SortDeviceActions;
 
 /**
  * Sort-device screen binding; the replace text navigates up through SortDeviceActions.
  */
-public class MelnoZaSortDeviceBinding2 extends MelnoZaSortDeviceBinding implements ClickCallback2.ClickListener {
+public class MelnoZaSortDeviceBinding2 extends MelnoZaSortDeviceBinding implements PreventFastClickCallback.ClickListener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -62,7 +62,7 @@ public class MelnoZaSortDeviceBinding2 extends MelnoZaSortDeviceBinding implemen
 
     setRootTag(root);
     // One callback instance stays bound and reads mListener when clicked.
-    mCallback2 = new ClickCallback2(this, 1);
+    mCallback2 = new PreventFastClickCallback(this, 1);
     invalidateAll();
   }
 

@@ -19,13 +19,13 @@ import com.dorratec.vega.regulate.melnoza.unit.MelnoZaUnitFragment;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 
 /**
  * Binding for the man fx unit layout; wires the close and confirm icons to the event proxy through
  * click-throttled callbacks.
  */
-public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ClickCallback2.ClickListener {
+public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements PreventFastClickCallback.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,8 +73,8 @@ public class MelnoZaUnitBinding2 extends MelnoZaUnitBinding implements ClickCall
         this.confirmIcon.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback2 = new ClickCallback2(this, 2);
-        this.mCallback1 = new ClickCallback2(this, 1);
+        this.mCallback2 = new PreventFastClickCallback(this, 2);
+        this.mCallback1 = new PreventFastClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.preset.detail.PresetDetailDialog;
 
-public class PresetDetailBindingImpl extends PresetDetailBinding implements ClickCallback2.ClickListener {
+public class PresetDetailBindingImpl extends PresetDetailBinding implements PreventFastClickCallback.ClickListener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -67,8 +67,8 @@ public class PresetDetailBindingImpl extends PresetDetailBinding implements Clic
     this.container.setTag(null);
     setRootTag(root);
     // listeners
-    backCallback = new ClickCallback2(this, 1);
-    closeCallback = new ClickCallback2(this, 2);
+    backCallback = new PreventFastClickCallback(this, 1);
+    closeCallback = new PreventFastClickCallback(this, 2);
     invalidateAll();
   }
 

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import app.preset.ui.PresetDialogUi;
 
 import com.dorratec.common.util.DensityUtils;
@@ -30,7 +30,7 @@ import com.dorratec.vega.preset.PresetDialog;
  * 0x4 clickProxy, 0x8 a full rebind.
  */
 @SuppressWarnings("all")
-public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCallback2.ClickListener {
+public class PresetDialogBinding2 extends PresetDialogBinding implements PreventFastClickCallback.ClickListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
@@ -114,11 +114,11 @@ public class PresetDialogBinding2 extends PresetDialogBinding implements ClickCa
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallback2(this, 5);
-        mCallback2 = new ClickCallback2(this, 3);
-        mCallback5 = new ClickCallback2(this, 1);
-        mCallback3 = new ClickCallback2(this, 4);
-        mCallback1 = new ClickCallback2(this, 2);
+        mCallback4 = new PreventFastClickCallback(this, 5);
+        mCallback2 = new PreventFastClickCallback(this, 3);
+        mCallback5 = new PreventFastClickCallback(this, 1);
+        mCallback3 = new PreventFastClickCallback(this, 4);
+        mCallback1 = new PreventFastClickCallback(this, 2);
         // Sets only the full-rebind bit 0x8, so the first s() binds both the presets-driven views
         // and the click listeners.
         invalidateAll();

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.me.prime.PrimeStatusUi;
 import com.dorratec.vega.me.prime.detail.PrimeFragment;
@@ -29,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Generated binding for the prime detail screen. Bits of dirtyFlags: 1 state flow, 2 listener, 4
  * full refresh; 8 and 16 are per-pass branch flags.
  */
-public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickCallback2.ClickListener {
+public class PrimeDetailBinding2 extends PrimeDetailBinding implements PreventFastClickCallback.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -80,8 +80,8 @@ public class PrimeDetailBinding2 extends PrimeDetailBinding implements ClickCall
         this.userName.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 route clicks in onClick to activate and back respectively.
-        this.clickListener2 = new ClickCallback2(this, 2);
-        this.clickListener1 = new ClickCallback2(this, 1);
+        this.clickListener2 = new PreventFastClickCallback(this, 2);
+        this.clickListener1 = new PreventFastClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -17,13 +17,13 @@ import com.dorratec.vega.me.prime.dialog.PrimeWillExpireDialog;
 
 import binding.BindingAdapterKt;
 
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 
 /**
  * Concrete binding for the prime-will-expire dialog; the activate button and the close image
- * button route clicks through ClickCallback2 ids 1 and 2.
+ * button route clicks through PreventFastClickCallback ids 1 and 2.
  */
-public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements ClickCallback2.ClickListener {
+public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements PreventFastClickCallback.ClickListener {
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -64,8 +64,8 @@ public class PrimeWillExpireBinding2 extends PrimeWillExpireBinding implements C
         this.mboundView2 = (ImageButton) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        this.mCallback1 = new ClickCallback2(this, 1);
-        this.mCallback2 = new ClickCallback2(this, 2);
+        this.mCallback1 = new PreventFastClickCallback(this, 1);
+        this.mCallback2 = new PreventFastClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ import com.dorratec.vega.regulate.main.RegulateViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public class RegulateFragmentBinding extends RegulateBinding implements ClickCallback2.ClickListener {
+public class RegulateFragmentBinding extends RegulateBinding implements PreventFastClickCallback.ClickListener {
    @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes;
    @Nullable
@@ -63,9 +63,9 @@ public class RegulateFragmentBinding extends RegulateBinding implements ClickCal
       this.mboundView0.setTag(null);
       this.presetText.setTag(null);
       this.setRootTag(root);
-      this.mCallback12 = new ClickCallback2(this, 2);
-      this.mCallback13 = new ClickCallback2(this, 3);
-      this.mCallback11 = new ClickCallback2(this, 1);
+      this.mCallback12 = new PreventFastClickCallback(this, 2);
+      this.mCallback13 = new PreventFastClickCallback(this, 3);
+      this.mCallback11 = new PreventFastClickCallback(this, 1);
       this.invalidateAll();
    }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import binding.ActionListener;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Device reset screen. Bits: 0x1 studioInfo value, 0x2 click handler, 0x4 updateHandler, 0x8
  * device, 0x10 full invalidate; 0x20/0x40 record whether a model name was found.
  */
-public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallback2.ClickListener {
+public class ResetDeviceBinding extends DeviceInfoBinding implements PreventFastClickCallback.ClickListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -20,7 +20,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallba
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * One ClickCallback2 per clickable row; each routes back to onClicked with its
+     * One PreventFastClickCallback per clickable row; each routes back to onClicked with its
      * fixed source id.
      */
     @Nullable
@@ -85,11 +85,11 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements ClickCallba
         setRootTag(root);
         // Listeners are created after the views are assigned and before invalidateAll, so the
         // first pass can attach them.
-        clickListener4 = new ClickCallback2(this, 4);
-        clickListener2 = new ClickCallback2(this, 2);
-        clickListener5 = new ClickCallback2(this, 5);
-        clickListener3 = new ClickCallback2(this, 3);
-        clickListener1 = new ClickCallback2(this, 1);
+        clickListener4 = new PreventFastClickCallback(this, 4);
+        clickListener2 = new PreventFastClickCallback(this, 2);
+        clickListener5 = new PreventFastClickCallback(this, 5);
+        clickListener3 = new PreventFastClickCallback(this, 3);
+        clickListener1 = new PreventFastClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.annotation.NonNull;
 import app.listener.ClickCallback;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import androidx.annotation.Nullable;
 
 import binding.ActionListener;
@@ -15,7 +15,7 @@ import com.dorratec.vega.AppResources;
  * studio, 0x2 is the reset action and 0x4 is the full rebind. The view tree is mapped once in the
  * constructor and updated in executeBindings.
  */
-public class StudioDetailBinding extends StudioOptionsBinding implements ClickCallback2.ClickListener, ClickCallback.ClickHandler   {
+public class StudioDetailBinding extends StudioOptionsBinding implements PreventFastClickCallback.ClickListener, ClickCallback.ClickHandler   {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -101,10 +101,10 @@ public class StudioDetailBinding extends StudioOptionsBinding implements ClickCa
         this.groupCountText.setTag(null);
         setRootTag(root);
         // listeners
-        nameCallback = new ClickCallback2(this, 1);
+        nameCallback = new PreventFastClickCallback(this, 1);
         resetCallback = new ClickCallback(this, 3);
         deleteCallback = new ClickCallback(this, 2);
-        moreCallback = new ClickCallback2(this, 4);
+        moreCallback = new PreventFastClickCallback(this, 4);
         // Sets the full-rebind bit so the first pass also attaches the click handlers.
         invalidateAll();
     }

@@ -23,14 +23,14 @@ import java.util.List;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import app.listener.ClickCallback;
 
 /**
  * Binds the studio device page: the studio name, whether the device list or the empty layout is
  * shown, and the add and sort controls. Clicks are sent to the fragment's action handler.
  */
-public class StudioMainBinding extends DeviceMainBinding implements ClickCallback.ClickHandler, ClickCallback2.ClickListener {
+public class StudioMainBinding extends DeviceMainBinding implements ClickCallback.ClickHandler, PreventFastClickCallback.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -89,9 +89,9 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
         this.devicePager.setTag(null);
         setRootTag(root);
         // listeners
-        addDeviceListener = new ClickCallback2(this, 4);
+        addDeviceListener = new PreventFastClickCallback(this, 4);
         mainClickListener = new ClickCallback(this, 2);
-        groupChangeListener = new ClickCallback2(this, 3);
+        groupChangeListener = new PreventFastClickCallback(this, 3);
         navigationClickListener = new ClickCallback(this, 1);
         // Sets the full-rebind flag so the first executeBindings attaches the listeners and
         // computes every view state.

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import upgrade.ui.FirmwareUi;
 import upgrade.ui.MxUpgradeUi;
@@ -27,7 +27,7 @@ import com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeFragment;
  * rebind.
  */
 @SuppressWarnings("all")
-public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ClickCallback2.ClickListener {
+public class UpgradeDialogBinding extends UpgradeDeviceBinding implements PreventFastClickCallback.ClickListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,7 +68,7 @@ public class UpgradeDialogBinding extends UpgradeDeviceBinding implements ClickC
         this.upgradeNoteTitleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback2(this, 1);
+        mCallback1 = new PreventFastClickCallback(this, 1);
         invalidateAll();
     }
 

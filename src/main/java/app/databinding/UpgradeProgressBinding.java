@@ -18,14 +18,14 @@ import com.dorratec.vega.upgrade.multiple.MxDeviceUpgradeFragment;
 
 import binding.ActionListener;
 import binding.BindingAdapterKt;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds upgrade progress from a StateFlow to the button, the progress bar and the text. Button
  * actions go to the upgrade dialogs handler.
  */
-public class UpgradeProgressBinding extends MxUpgradeBinding implements  ClickCallback2.ClickListener {
+public class UpgradeProgressBinding extends MxUpgradeBinding implements  PreventFastClickCallback.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,8 +71,8 @@ public class UpgradeProgressBinding extends MxUpgradeBinding implements  ClickCa
         this.progressText.setTag(null);
         setRootTag(root);
         // listeners
-        retryClickListener = new ClickCallback2(this, 1);
-        cancelClickListener = new ClickCallback2(this, 2);
+        retryClickListener = new PreventFastClickCallback(this, 1);
+        cancelClickListener = new PreventFastClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.graphics.drawable.Drawable;
 import binding.ActionListener;
-import app.listener.ClickCallback2;
+import app.listener.PreventFastClickCallback;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds the upgrade result card to a state flow of MxUpgradeResultUi and an UpgradeProxy listener,
  * and routes the cancel and ok clicks through two numbered callbacks.
  */
-public class UpgradeResultItemBindingImpl extends TipDialogBinding implements ClickCallback2.ClickListener {
+public class UpgradeResultItemBindingImpl extends TipDialogBinding implements PreventFastClickCallback.ClickListener {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -66,8 +66,8 @@ public class UpgradeResultItemBindingImpl extends TipDialogBinding implements Cl
         setRootTag(root);
         // Ids 1 and 2 must match the cases in onCallback, or cancel and ok would fire the wrong
         // proxy method.
-        callbackFirst = new ClickCallback2(this, 1);
-        callbackSecond = new ClickCallback2(this, 2);
+        callbackFirst = new PreventFastClickCallback(this, 1);
+        callbackSecond = new PreventFastClickCallback(this, 2);
         // This starts with a full rebind, so the first executeBindings applies every view and
         // attaches the click handlers once.
         invalidateAll();

@@ -8,7 +8,7 @@ import android.view.View;
  * Forwards view clicks to ClickListener together with sourceId, so one handler can serve several
  * views.
  */
-public final class ClickCallback2 extends ActionListener {
+public final class PreventFastClickCallback extends ActionListener {
 
     public final ClickListener listener;
     public final int sourceId;
@@ -17,7 +17,7 @@ public final class ClickCallback2 extends ActionListener {
         public void onClicked(int sourceId, View view);
     }
 
-    public ClickCallback2(ClickListener listener , int sourceId) {
+    public PreventFastClickCallback(ClickListener listener , int sourceId) {
         super(0);
         this.listener = listener;
         this.sourceId = sourceId;
