@@ -487,7 +487,7 @@ public final class VegaAppComponent {
 
     public Provider<StudioDao> studioDao;
 
-    public Provider<com.dorratec.vega.data.studio.StudioDao2> studioDataSource;
+    public Provider<com.dorratec.vega.data.studio.StudioDataSource> studioDataSource;
 
     public Provider<com.dorratec.vega.data.studio.DemoStudioLocalDataSource> demoStudioLocalDataSource;
 

@@ -27,13 +27,13 @@ class StudioModule {
     ) = DeviceManagerRepository(studioRepository,studioMeshRepository)
 
     /**
-     * Callers that ask for StudioDao2 get the local data source wrapping the Room-style StudioDao.
+     * Callers that ask for StudioDataSource get the local data source wrapping the Room-style StudioDao.
      */
     @Provides
     @Singleton
     fun provideStudioDataSource(
         studioDao: StudioDao
-    ): StudioDao2 = StudioLocalDataSource(studioDao)
+    ): StudioDataSource = StudioLocalDataSource(studioDao)
 
     @Provides
     @Singleton
@@ -46,7 +46,7 @@ class StudioModule {
     @Provides
     @Singleton
     fun provideStudioRepository(
-        studioDataSource: StudioDao2,
+        studioDataSource: StudioDataSource,
         demoDataSource: DemoStudioLocalDataSource,
         accountRepository: LightAccountRepository
     ): StudioStore =

@@ -5,7 +5,7 @@ import com.dorratec.vega.data.studio.database.StudioDao;
 @javax.annotation.processing.Generated("dagger.internal.codegen.ComponentProcessor")
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata("javax.inject.Singleton")
-public final class StudioModule_ProvideStudioDataSourceFactory implements dagger.internal.Factory<StudioDao2> {
+public final class StudioModule_ProvideStudioDataSourceFactory implements dagger.internal.Factory<StudioDataSource> {
   public final StudioModule module;
 
   public final dagger.internal.Provider<StudioDao> studioDaoProvider;
@@ -17,7 +17,7 @@ public final class StudioModule_ProvideStudioDataSourceFactory implements dagger
   }
 
   @Override
-  public StudioDao2 get() {
+  public StudioDataSource get() {
     return provideStudioDataSource(module, studioDaoProvider.get());
   }
 
@@ -26,7 +26,7 @@ public final class StudioModule_ProvideStudioDataSourceFactory implements dagger
     return new StudioModule_ProvideStudioDataSourceFactory(module, studioDaoProvider);
   }
 
-  public static StudioDao2 provideStudioDataSource(StudioModule instance, StudioDao studioDao) {
+  public static StudioDataSource provideStudioDataSource(StudioModule instance, StudioDao studioDao) {
     return instance.provideStudioDataSource(studioDao);
   }
 }

@@ -8,14 +8,14 @@ import com.dorratec.vega.data.account.LightAccountRepository;
 public final class StudioModule_ProvideStudioRepositoryFactory implements dagger.internal.Factory<StudioStore> {
   public final StudioModule module;
 
-  public final dagger.internal.Provider<StudioDao2> studioDataSourceProvider;
+  public final dagger.internal.Provider<StudioDataSource> studioDataSourceProvider;
 
   public final dagger.internal.Provider<DemoStudioLocalDataSource> demoDataSourceProvider;
 
   public final dagger.internal.Provider<LightAccountRepository> accountRepositoryProvider;
 
   public StudioModule_ProvideStudioRepositoryFactory(StudioModule module,
-      dagger.internal.Provider<StudioDao2> studioDataSourceProvider,
+      dagger.internal.Provider<StudioDataSource> studioDataSourceProvider,
       dagger.internal.Provider<DemoStudioLocalDataSource> demoDataSourceProvider,
       dagger.internal.Provider<LightAccountRepository> accountRepositoryProvider) {
     this.module = module;
@@ -30,14 +30,14 @@ public final class StudioModule_ProvideStudioRepositoryFactory implements dagger
   }
 
   public static StudioModule_ProvideStudioRepositoryFactory create(StudioModule module,
-      dagger.internal.Provider<StudioDao2> studioDataSourceProvider,
+      dagger.internal.Provider<StudioDataSource> studioDataSourceProvider,
       dagger.internal.Provider<DemoStudioLocalDataSource> demoDataSourceProvider,
       dagger.internal.Provider<LightAccountRepository> accountRepositoryProvider) {
     return new StudioModule_ProvideStudioRepositoryFactory(module, studioDataSourceProvider, demoDataSourceProvider, accountRepositoryProvider);
   }
 
   public static StudioStore provideStudioRepository(StudioModule instance,
-      StudioDao2 studioDataSource, DemoStudioLocalDataSource demoDataSource,
+      StudioDataSource studioDataSource, DemoStudioLocalDataSource demoDataSource,
       LightAccountRepository accountRepository) {
     return instance.provideStudioRepository(studioDataSource, demoDataSource, accountRepository);
   }

@@ -43,7 +43,7 @@ import timber.log.Timber
 import retrofit2.Call
 
 class StudioRepository(
-    private val source: StudioDao2,
+    private val source: StudioDataSource,
     private val demoSource: DemoStudioLocalDataSource,
     private val accountRepository: LightAccountRepository
 ) : StudioStore, CoroutineScope by MainScope() {

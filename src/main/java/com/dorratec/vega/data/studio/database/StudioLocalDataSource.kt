@@ -1,6 +1,6 @@
 package com.dorratec.vega.data.studio.database
 
-import com.dorratec.vega.data.studio.StudioDao2
+import com.dorratec.vega.data.studio.StudioDataSource
 import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.studio.bean.GroupEntity
 import com.dorratec.vega.data.studio.bean.Sheet
@@ -8,7 +8,7 @@ import com.dorratec.vega.data.studio.bean.Studio
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-class StudioLocalDataSource @Inject constructor(val studioDao: StudioDao) : StudioDao2 {
+class StudioLocalDataSource @Inject constructor(val studioDao: StudioDao) : StudioDataSource {
     /**
      * 插入自定义工程
      *

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * suspension marker instead of finishing; the Flow-returning queries do not suspend and emit again
  * whenever collected.
  */
-public interface StudioDao2 {
+public interface StudioDataSource {
     @Nullable
     Object updateGroupSort(@NotNull List<GroupEntity> groups, long id, @NotNull Continuation<? super Unit> continuation);
 
