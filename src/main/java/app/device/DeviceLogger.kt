@@ -7,13 +7,13 @@ import logs.Logger
  * The device SDK's log lines: a message followed by the device id and values, written through the
  * SDK's log output (LinkClient.setLogOptions).
  */
-object Logger2 {
+object DeviceLogger {
 
     @JvmStatic
     fun log(message: String?, vararg values: Any?) = write(Log.DEBUG, message, values)
 
     @JvmStatic
-    fun c(message: String?, vararg values: Any?) = write(Log.DEBUG, message, values)
+    fun command(message: String?, vararg values: Any?) = write(Log.DEBUG, message, values)
 
     @JvmStatic
     fun debug(message: String?, vararg values: Any?) = write(Log.DEBUG, message, values)
