@@ -112,7 +112,7 @@ class SoundRepository @Inject constructor() {
                 unit.light.cct?.cct?.start,
                 null,
                 null,
-            ) else if (unit.light.cct!!.cct!!.end != null && unit.light.cct!!.cct!!.start != null) {
+            ) else if (unit.light.cct.cct.end != null && unit.light.cct.cct.start != null) {
                 // pos / colorMappings.size is integer division, so it is 0 for any valid pos and
                 // foo1 equals temp, the overall fraction, not the offset inside the bucket.
                 val foo1 = temp - pos / colorMappings.size
@@ -120,7 +120,7 @@ class SoundRepository @Inject constructor() {
                 // = 4300.
                 SoundFxParams(
                     unit.light.mode,
-                    (unit.light.cct!!.cct!!.start!! + foo1 * (unit.light.cct!!.cct!!.end!! - unit.light.cct!!.cct!!.start!!)).toInt(),
+                    (unit.light.cct.cct.start + foo1 * (unit.light.cct.cct.end - unit.light.cct.cct.start)).toInt(),
                     0,
                     1f,
                 )
@@ -133,14 +133,14 @@ class SoundRepository @Inject constructor() {
                 null,
                 unit.light.hsi?.hue?.start,
                 unit.light.hsi?.sat?.start,
-            ) else if (unit.light.hsi!!.hue!!.end != null && unit.light.hsi!!.hue!!.start != null) {
+            ) else if (unit.light.hsi.hue.end != null && unit.light.hsi.hue.start != null) {
                 // Same fraction as the CCT branch; saturation is fixed at 1 while hue is
                 // interpolated.
                 val foo1 = temp - pos / colorMappings.size
                 SoundFxParams(
                     unit.light.mode,
                     null,
-                    (unit.light.hsi!!.hue!!.start!! + foo1 * (unit.light.hsi!!.hue!!.end!! - unit.light.hsi!!.hue!!.start!!)).toInt(),
+                    (unit.light.hsi.hue.start + foo1 * (unit.light.hsi.hue.end - unit.light.hsi.hue.start)).toInt(),
                     1f,
                 )
             } else null

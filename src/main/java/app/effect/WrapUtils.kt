@@ -71,7 +71,7 @@ fun wrapLight(oriLight: Light):ColorConfig{
                     // gives 5 to 5.
                     ItemData(startInt(it).toFloat(), (it.end ?: startInt(it)).toFloat())
                 },
-                gmChangeMode = cct.gm?.mode?.run{convertPassMode(this)} ?: ChangeMode.SEQUENCE
+                gmChangeMode = cct.gm.mode?.run{convertPassMode(this)} ?: ChangeMode.SEQUENCE
             )
         }
 

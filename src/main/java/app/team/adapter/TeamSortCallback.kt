@@ -70,7 +70,7 @@ class TeamSortCallback(
                 0 -> {
                     // Moved to the top: sort just before the current first team
                     val first = this.teams[0]
-                    dragTeam?.let {
+                    dragTeam.let {
                         if (first != null) {
                             // For example, a first sort of 1.0 gives the dragged team 0.0.
                             it.sort = first.sort.minus(1.0)
@@ -81,7 +81,7 @@ class TeamSortCallback(
                 teamListSortAdapter.snapshot().items.count() - 1 -> {
                     // Moved to the bottom: sort just after the current last team
                     val last = this.teams[teamListSortAdapter.snapshot().items.count() - 1]
-                    dragTeam?.let {
+                    dragTeam.let {
                         if (last != null) {
                             // For example, a last sort of 5.0 gives the dragged team 6.0.
                             it.sort = last.sort.plus(1.0)
@@ -102,7 +102,7 @@ class TeamSortCallback(
                         prevIndex = this.teams.elementAt(toPosition - 1)
                         nextIndex = this.teams.elementAt(toPosition)
                     }
-                    dragTeam?.let {
+                    dragTeam.let {
                         if (prevIndex != null && nextIndex != null) {
                             // For example, neighbours 2.0 and 3.0 give the dragged team 2.5.
                             it.sort = (prevIndex.sort + nextIndex.sort) / 2

@@ -56,11 +56,11 @@ class TeamMessageRemotePageMediator(
             )
         ).first()
         // A null response is treated the same as a failed one.
-        if (response?.isSuccessful != true) {
-            return MediatorResult.Error(Throwable(response?.data?.errmsg))
+        if (response.isSuccessful != true) {
+            return MediatorResult.Error(Throwable(response.data?.errmsg))
         }
         val teamMessageList = mutableListOf<TeamMessage>()
-        teamMessageList += response?.data?.data?.map { teamMessage ->
+        teamMessageList += response.data?.data?.map { teamMessage ->
             TeamMessage(
                 id = teamMessage.id,
                 type = teamMessage.type,

@@ -59,7 +59,7 @@ class TeamRemotePageMediator(
                 pageSize = state.config.pageSize,
             )
         ).first()
-            ?.let { result ->
+            .let { result ->
                 teamList += result.data?.data?.map {
                     // Each team is stamped with its page, which the next APPEND relies on.
                     it.copy(page = page)

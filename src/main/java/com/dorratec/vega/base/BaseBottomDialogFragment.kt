@@ -162,7 +162,7 @@ abstract class BaseBottomDialogFragment<DataBinding : ViewDataBinding> : BottomS
 
         // With WRAP_CONTENT the sheet height is left to its content.
         if (getContentHeight() != ViewGroup.LayoutParams.WRAP_CONTENT && bottomSheet != null) {
-            bottomSheet?.layoutParams?.height = getContentHeight()
+            bottomSheet.layoutParams?.height = getContentHeight()
         }
 
         // Insets are handled by hand only on Android 15 and above, where apps draw edge to edge by

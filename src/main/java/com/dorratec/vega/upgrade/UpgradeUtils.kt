@@ -119,7 +119,7 @@ fun getProgressText(progress: UpgradeProgress, context: Context): String {
                 StatusCode.StatusEleven,
                 StatusCode.StatusThree -> context.getString(
                     AppResources.StringIds.install_failed_with_code,
-                    progress.errorResult!!.code
+                    progress.errorResult.code
                 )
 
                 StatusCode.StatusFour,
@@ -129,7 +129,7 @@ fun getProgressText(progress: UpgradeProgress, context: Context): String {
                 StatusCode.StatusEight,
                 StatusCode.StatusTen -> context.getString(
                     AppResources.StringIds.install_failed_with_other_code,
-                    progress.errorResult!!.code
+                    progress.errorResult.code
                 )
 
                 null -> context.getString(AppResources.StringIds.install_failed)
@@ -137,7 +137,7 @@ fun getProgressText(progress: UpgradeProgress, context: Context): String {
                 is StatusCode.UnknownStatus -> {
                     context.getString(
                         AppResources.StringIds.install_failed_with_unknown_code,
-                        progress.errorResult!!.code
+                        progress.errorResult.code
                     )
                 }
             }

@@ -636,10 +636,10 @@ class CommonSeekBar @JvmOverloads constructor(
         if (_barType == SeekBarType.NORMAL) {
             val trackColorId =
                 if (enabled) AppResources.ColorRes.seekBarProgressEnabled else AppResources.ColorRes.seekBarProgressDisabled
-            // When disabled the tint is set to null, because `enabled?.let` always runs on a
+            // When disabled the tint is set to null, because `enabled.let` always runs on a
             // non-null Boolean.
             progressTintList =
-                enabled?.let {
+                enabled.let {
                     ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, trackColorId))
                 }
         }

@@ -30,7 +30,7 @@ class ChooseCountryAdapter : BaseDelegateMultiAdapter<CountryInfo, BaseViewHolde
             addItemType(
                 16,
                 AppResources.LayoutIds.itemCountrySession
-            )?.addItemType(
+            ).addItemType(
                 32,
                 AppResources.LayoutIds.itemCountry
             )

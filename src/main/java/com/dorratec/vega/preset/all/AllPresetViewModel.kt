@@ -252,11 +252,11 @@ class AllPresetViewModel @Inject constructor(
             // A scene tab without a sceneKey falls through to the device-model branch, and with
             // neither an empty fixed list is shown.
             initialTab.isScene && presetData.sceneKey != null ->
-                presetRepository.getScenePresetCards(userName, filteredModes, presetData.sceneKey!!)
+                presetRepository.getScenePresetCards(userName, filteredModes, presetData.sceneKey)
                     .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
             !presetData.deviceModels.isNullOrEmpty() ->
-                presetRepository.getDevicePresetCards(userName, filteredModes, presetData.deviceModels!!.toMutableList()).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+                presetRepository.getDevicePresetCards(userName, filteredModes, presetData.deviceModels.toMutableList()).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
             else -> MutableStateFlow(emptyList())
         }

@@ -149,7 +149,7 @@ class CctViewModel @Inject constructor(
                     if (deviceConfig?.enableCct != true) return@async null
                     // Reading CCT is skipped when the device config does not enable it. A device
                     // that answers with null falls back to the configured default CCT.
-                    deviceManagerRepository.getCct(device) ?: deviceConfig!!.defaultCct
+                    deviceManagerRepository.getCct(device) ?: deviceConfig.defaultCct
                 }
                 val gmDeferred = async {
                     if (deviceConfig?.enableGm != true) return@async null

@@ -161,7 +161,7 @@ class DynDimRepository {
         if (unitFade.light == null) return false
         if (unitFade.motion.activeTime == null) return false
         // Any mode other than CCT, including a null mode, is treated as HSI.
-        val lightMode = when (unitFull.light?.mode) {
+        val lightMode = when (unitFull.light.mode) {
             LightMode.CCT -> 1
             else -> 2
         }
@@ -173,15 +173,15 @@ class DynDimRepository {
         if (lightMode == 1) {
             // Only the active mode's colour fields are overwritten; the other mode keeps its
             // previous values.
-            setCctTemperature(unitFull.light!!.cct?.cct?.start)
-            setCctGm(unitFull.light?.cct?.gm?.start)
+            setCctTemperature(unitFull.light.cct?.cct?.start)
+            setCctGm(unitFull.light.cct?.gm?.start)
         } else {
-            setHsiHue(unitFull.light?.hsi?.hue?.start)
-            setHsiSat(unitFull.light?.hsi?.sat?.start)
+            setHsiHue(unitFull.light.hsi?.hue?.start)
+            setHsiSat(unitFull.light.hsi?.sat?.start)
         }
         // 调节
-        setFadeInLightness(unitLight.light!!.lightness.start ?: 0f)
-        setFadeInTime(unitLight.motion.activeTime!!.start ?: 0)
+        setFadeInLightness(unitLight.light.lightness.start ?: 0f)
+        setFadeInTime(unitLight.motion.activeTime.start ?: 0)
         setFadeInCurve(unitLight.motion.fadeIn?.curve ?: FadeCurve.LINEAR)
         // 维持
         setHoldLightness(unitFull.light?.lightness?.start ?: 0f)
@@ -189,8 +189,8 @@ class DynDimRepository {
         // after earlier fields have already been set.
         setHoldTime(unitFull.motion.activeTime!!.start ?: 0)
         // 降低
-        setFadeOutLightness(unitFade.light!!.lightness.end ?: 0f)
-        setFadeOutTime(unitFade.motion.activeTime!!.start ?: 0)
+        setFadeOutLightness(unitFade.light.lightness.end ?: 0f)
+        setFadeOutTime(unitFade.motion.activeTime.start ?: 0)
         setFadeOutCurve(unitFade.motion.fadeOut?.curve ?: FadeCurve.LINEAR)
 
         return true

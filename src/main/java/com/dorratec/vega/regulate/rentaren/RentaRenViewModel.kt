@@ -300,15 +300,15 @@ class RentaRenViewModel @Inject constructor(
         val config = regulateRepository.currentDeviceEntity()?.config ?: return
         // Hue and saturation ranges exist only when the device enables HSI. CCT and GM each depend
         // on their own enable flag.
-        val hueRange = config.content?.hue.takeIf { config.enableHsi }
+        val hueRange = config.content.hue.takeIf { config.enableHsi }
             ?.let { Pair(it.lower.toFloat(), it.upper.toFloat()) }
-        val saturationRange = config.content?.saturation.takeIf { config.enableHsi }
+        val saturationRange = config.content.saturation.takeIf { config.enableHsi }
             ?.let { Pair(it.lower, it.upper) }
         val cctRange = config.cctStdRange.takeIf { config.enableCct }
             ?.let { Pair(it.first.toFloat(), it.last.toFloat()) }
         val gmRange = config.gmRange.takeIf { config.enableGm }
             ?.let { Pair(it.first.toFloat(), it.last.toFloat()) }
-        val intensityRange = config.content?.int?.let { Pair(it.lower, it.upper) }
+        val intensityRange = config.content.int?.let { Pair(it.lower, it.upper) }
         val capacity = regulateRepository.currentDeviceEntity()?.capacity
         // 色相、饱和度、色温使用偏移范围，设备不支持时为空
         rentaRenRepository.setParams(

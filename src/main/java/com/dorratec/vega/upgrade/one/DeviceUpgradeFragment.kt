@@ -146,9 +146,9 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
                 val firmware = viewModel.uiState.value.firmware
                 val tip = firmware?.firmware?.afterUpgradeTip
                 if (!tip.isNullOrEmpty()) {
-                    // The non-null assertion holds because a non-empty tip can only come from a
+                    // firmware is non-null here because a non-empty tip can only come from a
                     // non-null firmware.
-                    DeviceUpgradeTipDialog.newInstance(true, false, listOf(firmware!!.firmware), confirmCallback = {
+                    DeviceUpgradeTipDialog.newInstance(true, false, listOf(firmware.firmware), confirmCallback = {
                         navigateBack()
                     }).show(parentFragmentManager, "DeviceUpgradeTipDialog")
                 } else {
@@ -160,17 +160,17 @@ class DeviceUpgradeFragment : HiltDeviceUpgradeFragment<DeviceUpgradeBinding>() 
         }
 
         fun checkUpgradeTips() {
-            val firmware = viewModel.uiState.value?.firmware
+            val firmware = viewModel.uiState.value.firmware
             val hasOta = firmware?.firmware?.otaUpdate == true
             val needsUsb = firmware?.firmware?.usbUpdate == true
 
             // Only OTA-capable firmware can be downloaded here; otherwise the user gets a guide
             // dialog, worded for a USB-only update or for no OTA support at all.
             if (hasOta) {
-                val tip = firmware?.firmware?.beforeUpgradeTip
+                val tip = firmware.firmware.beforeUpgradeTip
                 if (!tip.isNullOrEmpty()) {
                     DeviceUpgradeTipDialog
-                        .newInstance(true, true, listOf(firmware!!.firmware), confirmCallback = {
+                        .newInstance(true, true, listOf(firmware.firmware), confirmCallback = {
                             startDownloadFlow()
                         })
                         .show(parentFragmentManager, "DeviceUpgradeTipDialog")

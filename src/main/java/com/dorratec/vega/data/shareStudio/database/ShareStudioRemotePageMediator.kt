@@ -72,7 +72,7 @@ import app.data.db.toNetworkResultFlow
         // A null or failed result becomes an Error; errmsg may be null, giving a Throwable with no
         // message.
         if (result == null || !result.isSuccessful) {
-            return MediatorResult.Error(Throwable(result?.data?.errmsg))
+            return MediatorResult.Error(Throwable(result.data?.errmsg))
         }
         val shareStudioList = mutableListOf<Studio>()
         result.data?.data?.forEach { studio ->

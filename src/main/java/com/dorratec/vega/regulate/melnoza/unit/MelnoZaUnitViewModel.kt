@@ -51,12 +51,12 @@ class MelnoZaUnitViewModel @Inject constructor(
         val config = repository.resolveDevice()?.config ?: return
         // Each colour range is null unless the config enables that mode, which ActiveMelnoZaUnit
         // receives as-is.
-        val hsiHue = config.content?.hue.takeIf { config.enableHsi }?.let { it.lower.toFloat() to it.upper.toFloat() }
-        val hsiSaturation = config.content?.saturation.takeIf { config.enableHsi }?.let { it.lower to it.upper }
+        val hsiHue = config.content.hue.takeIf { config.enableHsi }?.let { it.lower.toFloat() to it.upper.toFloat() }
+        val hsiSaturation = config.content.saturation.takeIf { config.enableHsi }?.let { it.lower to it.upper }
         val cctStdRange = config.cctStdRange.takeIf { config.enableCct }?.let { it.first.toFloat() to it.last.toFloat() }
         val cctGmRange = config.gmRange.takeIf { config.enableGm }?.let { it.first.toFloat() to it.last.toFloat() }
         // Falls back to a 0 to 100 intensity range when the config gives none.
-        val intRange = config?.content?.int?.let { it.lower to it.upper } ?: (0f to 100f)
+        val intRange = config.content.int?.let { it.lower to it.upper } ?: (0f to 100f)
         val unitRange = ActiveMelnoZaUnit(unit, hsiHue, hsiSaturation, cctStdRange, cctGmRange, intRange)
         // Sleep time defaults to 2000 when the unit carries none.
         val time = unit?.motion?.sleepTime?.start?.toFloat() ?: 2000f

@@ -389,8 +389,8 @@ class ColorMappingItemView(context: Context, attrs: AttributeSet?) : View(contex
                             fill(
                                 Color.HSVToColor(
                                     floatArrayOf(
-                                        it.hue.start!!.toFloat(),
-                                        it.sat.start!!,
+                                        it.hue.start.toFloat(),
+                                        it.sat.start,
                                         1f
                                     )
                                 )
@@ -398,7 +398,7 @@ class ColorMappingItemView(context: Context, attrs: AttributeSet?) : View(contex
                         }
                     } else {
                         val startHue = startInt(it.hue)
-                        val endHue = it.hue.end!!
+                        val endHue = it.hue.end
                         val startSat = startFloat(it.sat)
                         // A missing saturation end means saturation stays constant at its start
                         // value.
@@ -445,12 +445,12 @@ class ColorMappingItemView(context: Context, attrs: AttributeSet?) : View(contex
                         // 单色
                         colors = IntArray(3).apply {
                             fill(
-                                colorFromCct(it.cct.start!!, 0)
+                                colorFromCct(it.cct.start, 0)
                             )
                         }
                     } else {
                         val startCct = startInt(it.cct)
-                        val endCct = it.cct.end!!
+                        val endCct = it.cct.end
                         val stepsCct = ColorInterpolator.cctSteps(
                             startCct,
                             endCct,

@@ -176,8 +176,8 @@ class SoundDbBar(context: Context, attrs: AttributeSet?) : View(context, attrs) 
                                         fill(
                                             Color.HSVToColor(
                                                 floatArrayOf(
-                                                    it.hue.start!!.toFloat(),
-                                                    it.sat.start!!,
+                                                    it.hue.start.toFloat(),
+                                                    it.sat.start,
                                                     1f
                                                 )
                                             )
@@ -199,7 +199,7 @@ class SoundDbBar(context: Context, attrs: AttributeSet?) : View(context, attrs) 
                                     )
                                 } else if (it.hue.end != null) {
                                     val startHue = startInt(it.hue)
-                                    val endHue = it.hue.end!!
+                                    val endHue = it.hue.end
                                     val startSat = startFloat(it.sat)
                                     val endSat = it.sat.end ?: startSat
                                     val stepsHsi = ColorInterpolator.hsiSteps(
@@ -254,7 +254,7 @@ class SoundDbBar(context: Context, attrs: AttributeSet?) : View(context, attrs) 
                                     // 单色
                                     val colors = IntArray(3).apply {
                                         fill(
-                                            colorFromCct(it.cct.start!!, 0)
+                                            colorFromCct(it.cct.start, 0)
                                         )
                                     }
                                     gradients.add(
@@ -270,7 +270,7 @@ class SoundDbBar(context: Context, attrs: AttributeSet?) : View(context, attrs) 
                                     )
                                 } else if (it.cct.end != null) {
                                     val startCct = startInt(it.cct)
-                                    val endCct = it.cct.end!!
+                                    val endCct = it.cct.end
                                     val stepsCct = ColorInterpolator.cctSteps(
                                         startCct,
                                         endCct,

@@ -83,7 +83,7 @@ class RgbModifyDialogFragment : BaseBottomDialogFragment<RgbModifyBinding>() {
         }
 
         dialog?.window?.apply {
-            decorView?.let {
+            decorView.let {
                 ViewCompat.setOnApplyWindowInsetsListener(it) { v, windowInsets ->
                     innerApplyWindowInsets(v, windowInsets)
                 }
