@@ -30,7 +30,7 @@ class ChooseCountryAdapter : BaseDelegateMultiAdapter<CountryInfo, BaseViewHolde
             addItemType(
                 CountryInfo.TYPE_SESSION,
                 AppResources.LayoutIds.itemCountrySession
-            )?.addItemType(
+            ).addItemType(
                 CountryInfo.TYPE_COUNTRY,
                 AppResources.LayoutIds.itemCountry
             )
