@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import com.dorratec.sdk.device.Device;
 
 /**
- * Adapts Logger2.mapDevice to a Function1; the argument is cast to Device, so any other type fails
+ * Adapts DeviceLogger.mapDevice to a Function1; the argument is cast to Device, so any other type fails
  * with ClassCastException.
  */
 public final class DeviceMapper implements Function1 {
@@ -18,7 +18,7 @@ public final class DeviceMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object value;
-        value = Logger2.mapDevice((Device) obj);
+        value = DeviceLogger.mapDevice((Device) obj);
         return value;
     }
 }

@@ -3,7 +3,7 @@ package app.device;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts Logger2.mapValue to a Function1 so it can be passed where a one-argument lambda is
+ * Adapts DeviceLogger.mapValue to a Function1 so it can be passed where a one-argument lambda is
  * expected.
  */
 public final class ValueMapper implements Function1 {
@@ -16,7 +16,7 @@ public final class ValueMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object value;
-        value = Logger2.mapValue(obj);
+        value = DeviceLogger.mapValue(obj);
         return value;
     }
 }
