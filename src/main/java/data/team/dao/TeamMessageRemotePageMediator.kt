@@ -55,8 +55,7 @@ class TeamMessageRemotePageMediator(
                 pageSize = state.config.pageSize,
             )
         ).first()
-        // A null response is treated the same as a failed one.
-        if (response.isSuccessful != true) {
+        if (!response.isSuccessful) {
             return MediatorResult.Error(Throwable(response.data?.errmsg))
         }
         val teamMessageList = mutableListOf<TeamMessage>()
