@@ -67,8 +67,8 @@ class DeviceViewModel @Inject constructor(
                         // stored entity as fallback.
                         val deviceVersion = device.firmwareVersion ?: entity?.version
                         val sn = if (info != null) info.serialNumber else entity?.sn
-                        val code = if (info != null) info.generation else entity?.model
-                        val model = if (info != null) info.model else entity?.generation
+                        val code = if (info != null) info.generation else entity?.generation
+                        val model = if (info != null) info.model else entity?.model
                         val power = if (info != null) info.specification else entity?.specification
                         val lonLat = LocationUtil.getLastKnownCoordinates()
                         val nowTime = System.currentTimeMillis().iso8601Time
@@ -118,11 +118,17 @@ class DeviceViewModel @Inject constructor(
             override fun onComplete() {}
         }
         // Each tick rewrites endTime. Int.MAX_VALUE keeps it running until stopUsageTimer.
+        stopUsageTimer()
         this.timer = RepeatingTimer.start(0, 10000, Int.MAX_VALUE, listener)
     }
 
     private fun stopUsageTimer() {
         RepeatingTimer.cancel(this.timer)
+    }
+
+    override fun onCleared() {
+        stopUsageTimer()
+        super.onCleared()
     }
 
     private fun updateDeviceUseEndTime() {
