@@ -12,6 +12,8 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.components.SingletonComponent;
 
+import di.device.DeviceScope;
+
 import javax.inject.Singleton;
 
 /**
@@ -37,6 +39,7 @@ public final class LinkClientModule {
 
   @Provides
   @Singleton
+  @DeviceScope
   public final LinkClient provideDemoLinkClient(@ApplicationContext Context context) {
     return new DemoLinkClient(context);
   }
