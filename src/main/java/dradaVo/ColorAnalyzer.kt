@@ -180,7 +180,7 @@ class ColorAnalyzer {
             analyzeWidth = analyzeSize.width.toFloat()
             analyzeHeight = analyzeSize.height.toFloat()
         }
-        val previewToAnalyze = previewImageHeight / previewImageHeight * previewImageWidth
+        val previewToAnalyze = previewImageHeight / analyzeWidth * analyzeHeight
         val analyzeX = (((previewToAnalyze - previewImageWidth) / 2 + previewPixelX)) / previewToAnalyze
         val analyzeY = previewPixelY / previewImageHeight
         if (analyzeX < 0 || analyzeX > 1) {
@@ -292,9 +292,10 @@ class ColorAnalyzer {
                     else -> point.y to 1 - point.x
                 }
 
-                // A coordinate of exactly 1 gives index == width or height, which makes getPixel
-                // throw.
-                val pixel = it.getPixel((x.first * it.width).toInt(), (x.second * it.height).toInt())
+                // A coordinate of exactly 1 gives index == width or height, so each index is
+                // capped at the last pixel.
+                val pixel = it.getPixel((x.first * it.width).toInt().coerceAtMost(it.width - 1),
+                        (x.second * it.height).toInt().coerceAtMost(it.height - 1))
                 val r = (pixel shr 16 and 0xff) / 255f
                 val g = (pixel shr 8 and 0xff) / 255f
                 val b = (pixel and 0xff) / 255f
@@ -352,14 +353,14 @@ class ColorAnalyzer {
                 else -> point.y to 1 - point.x
             }
 
-            val py = y[(x.second * image.height).toInt() * rowStride[0] +
-                    (x.first * image.width).toInt()].toInt() and 0xff
+            val py = y[(x.second * image.height).toInt().coerceAtMost(image.height - 1) * rowStride[0] +
+                    (x.first * image.width).toInt().coerceAtMost(image.width - 1)].toInt() and 0xff
             // Halving the pixel row and column gives the chroma row and column of the 2x2
             // subsampled U/V planes.
-            val pu = u[((x.second * image.height).toInt() / 2) * rowStride[1] +
-                    ((x.first * image.width).toInt() / 2) * pixelStride[1]].toInt() and 0xff
-            val pv = v[((x.second * image.height).toInt() / 2) * rowStride[2] +
-                    ((x.first * image.width).toInt() / 2) * pixelStride[2]].toInt() and 0xff
+            val pu = u[((x.second * image.height).toInt().coerceAtMost(image.height - 1) / 2) * rowStride[1] +
+                    ((x.first * image.width).toInt().coerceAtMost(image.width - 1) / 2) * pixelStride[1]].toInt() and 0xff
+            val pv = v[((x.second * image.height).toInt().coerceAtMost(image.height - 1) / 2) * rowStride[2] +
+                    ((x.first * image.width).toInt().coerceAtMost(image.width - 1) / 2) * pixelStride[2]].toInt() and 0xff
             val triple = ColorMath.yuvToRgb(py / 255f, pu / 255f, pv / 255f)
             totalR += triple.first
             totalG += triple.second

@@ -1,15 +1,18 @@
 package com.dorratec.vega.regulate.colorpick
 
 import android.Manifest
+import android.graphics.PointF
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.regulate.main.MenuTab
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import dradaVo.ColorAnalyzer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +59,14 @@ class ColorPickTest {
         assertEquals(80, viewModel.buildCapacity().hsi!!.hue)
         finger(hue.increaseButton, 0.5f, 0.5f)
         idleUntil { regulate.light.hue == 81f && hue.valueText.text.toString() == "81°" }
+    }
+
+    /** A 4:3 analysis frame beside a 16:9 preview: a sample point maps into the frame's wider field, centred on it. */
+    @Test
+    fun samplePointMapsIntoAWiderAnalysisFrame() {
+        val point = ColorAnalyzer().mapPoint(PointF(0.25f, 0.5f), Size(640, 480), Size(1920, 1080), Size(1080, 1920))!!
+        assertEquals(0.3125f, point.x, 1e-4f) // (180 + 270) / 1440: the frame is 1440 wide at the preview's 1920 height
+        assertEquals(0.5f, point.y, 1e-4f)
     }
 
     private fun at(view: View): Rect {
