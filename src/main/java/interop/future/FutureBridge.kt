@@ -151,7 +151,7 @@ public fun <T> CoroutineScope.futureOf(
     require(!start.isLazy) { "$start start is not supported" }
     val newContext = newCoroutineContext(context)
     val future = CompletableFuture<T>()
-    val coroutine = CompleteCallback(newContext, future)
+    val coroutine = CompleteCallback(newContext + Job(newContext[Job]), future)
     future.handle(coroutine)
     start(block, coroutine, coroutine)
     return future
@@ -172,6 +172,7 @@ private class CompleteCallback<T>(
             val cause = if (u is CompletionException) u.cause ?: u else u
             future.completeExceptionally(cause)
         }
+        context[Job]?.cancel()
     }
 
     /**
