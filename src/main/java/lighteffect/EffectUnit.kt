@@ -73,14 +73,14 @@ internal class EffectUnit(
                 false
             )
         }
-        //fade out的范围是(startIndex,endIndex]
-        if (fadeOut != null && t > fadeOut!!.startIndex && t <= fadeOut!!.endIndex) {
-            // The position is counted from startIndex, so over (startIndex, endIndex] it runs
+        //fade out的范围是[startIndex,endIndex)
+        if (fadeOut != null && t >= fadeOut!!.startIndex && t < fadeOut!!.endIndex) {
+            // The position is counted from startIndex, so over [startIndex, endIndex) it runs
             // 1..length.
             return fadeOutCurve!!.compute(
                 fadeOut!!.length.toFloat(),
                 lightnessConfig.startLightness,
-                (t - fadeOut!!.startIndex).toFloat(),
+                (t - fadeOut!!.startIndex + 1).toFloat(),
                 true
             )
         }
