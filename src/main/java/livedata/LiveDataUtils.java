@@ -1,5 +1,6 @@
 package livedata;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -8,8 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.dorratec.common.util.AppExecutors;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -28,9 +27,8 @@ public class LiveDataUtils {
      * @param <T>      Type of passed values.
      */
     public static <T> void postToMainThread(MutableLiveData<T> liveData, T value) {
-        // Runs SetValueTask on the background executor, and LiveData.setValue there asserts the
-        // main thread. The name implies a main-thread hop that this code does not make.
-        AppExecutors.getInstance().getBackground().execute(
+        // Runs SetValueTask on the main thread, where LiveData.setValue is allowed.
+        new Handler(Looper.getMainLooper()).post(
                 SetValueTask.create(liveData, value)
         );
     }
