@@ -325,7 +325,7 @@ public class MediatorUtils {
      */
     @NonNull
     public static <O> LiveData<O> copy(@NonNull LiveData<O> source) {
-        return copyWith(source, true);
+        return copyWith(source, false);
     }
 
     /**
