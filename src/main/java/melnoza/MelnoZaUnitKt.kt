@@ -69,9 +69,10 @@ fun lerpScopeRange(startPercent: Float, endPercent: Float, scope: Pair<Float, Fl
 
 /** 辅助方法 - 查找最接近的步长索引 */
 fun findNearestStepIndex(value: Float): Int {
-    // Values outside the step table map to the last index rather than being clamped to the nearest
-    // end.
-    if (value < steps.first() || value > steps.last())
+    // Values outside the step table are clamped to the nearest end.
+    if (value < steps.first())
+        return 0
+    if (value > steps.last())
         return steps.size - 1
 
     val nextIdx = steps.indexOfFirst { it > value }
