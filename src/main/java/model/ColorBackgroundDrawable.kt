@@ -41,20 +41,20 @@ open class ColorBackgroundDrawable(
 
             // 检查是否为字符串形式的颜色值（@color/xxx）
             if (trimmedColor.startsWith("@color/", ignoreCase = true)) {
-                // substring(6) keeps the leading "/", so "@color/red" yields the name "/red" and
-                // not "red".
-                val colorName = trimmedColor.substring(6, trimmedColor.length)
+                // substring(7) drops the "@color/" prefix, so "@color/red" yields the name "red".
+                val colorName = trimmedColor.substring(7, trimmedColor.length)
                 val colorId =
                     context.resources.getIdentifier(colorName, "color", context.packageName)
-                // This adds the resource id returned by getIdentifier, not a resolved colour
-                // value; 0 is added when the name is not found.
-                colorList.add(colorId)
+                // This adds the colour value resolved from the id returned by getIdentifier;
+                // 0 is added when the name is not found.
+                colorList.add(if (colorId != 0) context.getColor(colorId) else 0)
             } else if (trimmedColor.startsWith("#")) {
-                // Only lengths 7 (#RRGGBB), 9 (#AARRGGBB) and 4 are passed on; any other length is
-                // logged and the entry is skipped, so the colour count can drop below the stop
-                // count.
+                // Only lengths 7 (#RRGGBB), 9 (#AARRGGBB) and 4 (#RGB, widened to #RRGGBB) are
+                // passed on; any other length is logged and the entry is skipped, so the colour
+                // count can drop below the stop count.
                 if (trimmedColor.length == 7 || trimmedColor.length == 4 || trimmedColor.length == 9)
-                    colorList.add(Color.parseColor(trimmedColor))
+                    colorList.add(Color.parseColor(if (trimmedColor.length != 4) trimmedColor
+                        else trimmedColor.drop(1).map { "$it$it" }.joinToString("", "#")))
                 else AppLogger.e("颜色值#输入错误,当前输入的是$trimmedColor")
             } else {
                 AppLogger.e("颜色值只能是color/或者#颜色值,当前输入的是$trimmedColor")
