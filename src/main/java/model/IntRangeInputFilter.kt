@@ -43,8 +43,10 @@ class IntRangeInputFilter(
                 // Strips leading zeros by rewriting the field, for example "05" becomes "5".
                 showValue(num)
             }
-            // An out-of-range value, including one below minValue, is replaced with maxValue.
-            if (num > maxValue || minValue > num) {
+            // A value above maxValue, or a negative one below minValue, is replaced with
+            // maxValue; a non-negative value below minValue is kept so that further digits can
+            // still be typed.
+            if (num > maxValue || num < 0 && minValue > num) {
                 showValue(maxValue)
                 return ""
             }
