@@ -4,7 +4,6 @@ import androidx.room.Relation;
 
 import java.util.List;
 
-import no.nordicsemi.android.mesh.MeshNetwork;
 import no.nordicsemi.android.mesh.Scene;
 
 /**
@@ -15,7 +14,7 @@ class Scenes {
     /**
      * Room fills this list by matching mesh_uuid between the network and its scenes.
      */
-    @Relation(entity = MeshNetwork.class, parentColumn = "mesh_uuid", entityColumn = "mesh_uuid")
+    @Relation(entity = Scene.class, parentColumn = "mesh_uuid", entityColumn = "mesh_uuid")
     public List<Scene> scenes;
     public String uuid;
 
