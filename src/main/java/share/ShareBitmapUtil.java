@@ -90,13 +90,14 @@ public class ShareBitmapUtil {
                 return bitmap;
             }
             // The offsets center the crop box. If the decoded bitmap is smaller than the target,
-            // the offsets go negative and createBitmap throws IllegalArgumentException, which the
-            // OutOfMemoryError catch does not handle.
+            // the crop box is limited to the bitmap size so the offsets never go negative.
+            int cropWidth = Math.min(shortWidth, bitmap.getWidth());
+            int cropHeight = Math.min(targetHeight, bitmap.getHeight());
             Bitmap result = Bitmap.createBitmap(bitmap,
-                    (bitmap.getWidth() - shortWidth) >> 1,
-                    (bitmap.getHeight() - targetHeight) >> 1,
-                    shortWidth, targetHeight);
-            if (result == null) {
+                    (bitmap.getWidth() - cropWidth) >> 1,
+                    (bitmap.getHeight() - cropHeight) >> 1,
+                    cropWidth, cropHeight);
+            if (result == null || result == bitmap) {
                 return bitmap;
             }
             bitmap.recycle();
