@@ -113,10 +113,9 @@ class SoundRepository @Inject constructor() {
                 null,
                 null,
             ) else if (unit.light.cct.cct.end != null && unit.light.cct.cct.start != null) {
-                // pos / colorMappings.size is integer division, so it is 0 for any valid pos and
-                // foo1 equals temp, the overall fraction, not the offset inside the bucket.
-                val foo1 = temp - pos / colorMappings.size
-                // With temp 0.5, start 3000 and end 5600 the result is (3000 + 0.5 * 2600).toInt()
+                // foo1 is the offset inside the selected bucket, kept within 0..1.
+                val foo1 = (temp * colorMappings.size - pos).coerceIn(0.0, 1.0)
+                // With an offset of 0.5, start 3000 and end 5600 the result is (3000 + 0.5 * 2600).toInt()
                 // = 4300.
                 SoundFxParams(
                     unit.light.mode,
@@ -136,7 +135,7 @@ class SoundRepository @Inject constructor() {
             ) else if (unit.light.hsi.hue.end != null && unit.light.hsi.hue.start != null) {
                 // Same fraction as the CCT branch; saturation is fixed at 1 while hue is
                 // interpolated.
-                val foo1 = temp - pos / colorMappings.size
+                val foo1 = (temp * colorMappings.size - pos).coerceIn(0.0, 1.0)
                 SoundFxParams(
                     unit.light.mode,
                     null,

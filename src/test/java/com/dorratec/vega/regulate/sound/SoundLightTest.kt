@@ -2,10 +2,21 @@ package com.dorratec.vega.regulate.sound
 
 import android.Manifest
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.data.base.bean.LanguageText
+import com.dorratec.vega.data.effect.bean.Cct
+import com.dorratec.vega.data.effect.bean.ColorMap
+import com.dorratec.vega.data.effect.bean.Light
+import com.dorratec.vega.data.effect.bean.PassMode
+import com.dorratec.vega.data.effect.bean.SoundEffect
+import com.dorratec.vega.data.effect.bean.Value
+import com.dorratec.vega.data.preset.bean.LightMode
+import com.dorratec.vega.data.preset.database.DevicePreset
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +60,34 @@ class SoundLightTest {
         amplitude = 100 // then a quiet sound: -50 dB, in the lower half
         idleUntil { regulate.light.cct == 2700 }
 
+        regulate.click(page.binding.statusLayout)
+        idleUntil { viewModel.recordingFlag.value == false }
+    }
+
+    /** A saved sound preset whose loud half runs from 3000 to 5600 K: a level in that half lights the colour as far into it. */
+    @Test
+    fun levelInARangedHalfSendsTheColourThatFarIntoIt() {
+        val regulate = OpenRegulate()
+        shadowOf(regulate.studio.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                data.fill(Short.MAX_VALUE, offset, offset + size)
+                Thread.sleep(20)
+                return size
+            }
+        })
+        val page = regulate.show(SoundLightFragment())
+        val viewModel = regulate.viewModel<SoundLightViewModel>()
+        val lights = listOf(Light(cct = Cct(Value(2700), null)), Light(cct = Cct(Value(3000, 5600, PassMode.SEQUENCE), null)))
+        val style = SoundEffect(ColorMap("ranged", lights, LanguageText(en = "Ranged")), 60f, 0.5f)
+        val preset = DevicePreset("user", "Ranged", LightMode.SOUND_FX, setOf(regulate.device.model), soundEffect = style)
+        assertTrue(runBlocking { regulate.studio.graph.usePresetRepository.get().usePreset(preset) })
+        idleUntil { viewModel.savedColorMappings.value.map { it.light } == lights }
+
+        regulate.click(page.binding.statusLayout)
+        // Full scale at sensitivity 0.5 is -6 dB, 93.3 % of the level range and so 86.7 % into the upper half.
+        idleUntil { regulate.light.cct in 3000 until 5600 } // the stand-in light starts at 5600 K
+        assertEquals(5253, regulate.light.cct)
         regulate.click(page.binding.statusLayout)
         idleUntil { viewModel.recordingFlag.value == false }
     }
