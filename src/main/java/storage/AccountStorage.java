@@ -155,7 +155,9 @@ public class AccountStorage {
     }
 
     /** Drops what belongs to the signed-out account; the entered-app flag stays. */
-    public void clear() {
+    public synchronized void clear() {
+        userInfo = null;
         prefs().edit().remove(KEY_USER).remove(KEY_STATUS).remove(KEY_NEED_BIND).apply();
+        userInfoLive.postValue(null);
     }
 }
