@@ -18,7 +18,6 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 import okio.HashingSource;
 import okio.Okio;
-import okio.Path;
 import okio.BlackholeSink;
 import okio.CipherSink;
 import okio.CipherSource;
@@ -98,7 +97,7 @@ public final class StreamExtensions {
     }
 
     @org.jetbrains.annotations.NotNull
-    public static final FileSystem wrapSource(@org.jetbrains.annotations.NotNull FileSystem array, @org.jetbrains.annotations.NotNull Path verifyType) throws IOException {
+    public static final FileSystem wrapSource(@org.jetbrains.annotations.NotNull FileSystem array, @org.jetbrains.annotations.NotNull okio.Path verifyType) throws IOException {
         return Okio.k(array, verifyType);
     }
 
