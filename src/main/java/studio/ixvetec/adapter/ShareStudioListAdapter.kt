@@ -184,7 +184,7 @@ class ShareStudioListAdapter :
                 inSelectionMode = value
                 // 主动刷新 UI
                 if (value && timerRunning) {
-                    stopTimer()
+                    repeatJob?.cancel()
                 } else if (!value && timerRunning) {
                     startTimer()
                 }
