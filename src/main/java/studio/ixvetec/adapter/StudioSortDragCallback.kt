@@ -27,6 +27,12 @@ class StudioSortDragCallback(
      */
     private val items = ArrayList<Studio?>()
 
+    init {
+        // A refresh or newly loaded pages replace the adapter's items, so the next move takes the
+        // snapshot again; between drags it keeps the on-screen order.
+        shareStudioSortAdapter.addOnPagesUpdatedListener { items.clear() }
+    }
+
     override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
