@@ -157,7 +157,7 @@ abstract class HSIPalettePoints(scheme: ColorScheme) :
         if (this.hueEnabled || this.brightnessEnabled) {
             // Other points must be shifted before the selected point is updated, because the shift
             // is relative to the selected point's old values.
-            this.updateUnCheckByLink(diffHue, saturationChanged)
+            this.updateUnCheckByLink(if (this.hueEnabled) diffHue else 0, saturationChanged)
         }
 
         selected.hue = value

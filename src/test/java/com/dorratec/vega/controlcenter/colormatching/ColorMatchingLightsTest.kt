@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import app.databinding.ColorMatchingFragmentBindingImpl
+import app.palette.PaletteFactory
 import colormatch.ColorMatchDevice
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.controlcenter.ControlCenterFragment
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import palette.hsiColorSchemes
 
 /** Colour matching with both stand-in lights in range (a class of its own: ColorAssignTest's studio takes one of them). */
 @RunWith(AppTestRunner::class)
@@ -92,6 +94,16 @@ class ColorMatchingLightsTest {
         execute(page)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // execute sends one light each 100 ms
         idleUntil { StandInLight.all().any { it.hue == 120f } }
+    }
+
+    /** With hue linking off and saturation locked, moving a point's hue on the wheel leaves the other points' hues. */
+    @Test
+    fun unlinkedHueMovesOnlyThePointDragged() {
+        val palette = PaletteFactory.createHsiPalette(hsiColorSchemes[0]).apply { setHueEnabled(false); setBrightnessEnabled(true) }
+        val first = palette.points[0].hue
+        palette.selectPoint(1)
+        assertTrue(palette.moveCheckedHue(palette.points[1].hue + 30))
+        assertEquals(first, palette.points[0].hue)
     }
 
     /** The control center's colour-matching tab with both stand-in lights added by its add screen. */
