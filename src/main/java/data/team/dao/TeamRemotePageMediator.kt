@@ -49,7 +49,7 @@ class TeamRemotePageMediator(
             }
         }
         val teamList = mutableListOf<Team>()
-        // A null result leaves teamList empty, so the load still succeeds and pagination ends.
+        // A failed request ends the load with an error and keeps the cached teams.
         toNetworkResultFlow(
             if (mineOnly) teamApi.getMyTeams(
                 page = page,
@@ -60,6 +60,9 @@ class TeamRemotePageMediator(
             )
         ).first()
             .let { result ->
+                if (!result.isSuccessful) {
+                    return MediatorResult.Error(Throwable(result.data?.errmsg))
+                }
                 teamList += result.data?.data?.map {
                     // Each team is stamped with its page, which the next APPEND relies on.
                     it.copy(page = page)

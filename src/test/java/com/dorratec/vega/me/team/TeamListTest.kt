@@ -1,9 +1,14 @@
 package com.dorratec.vega.me.team
 
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import app.team.adapter.TeamListAdapter
+import com.dorratec.net.NetConfiguration
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.me.MeHost
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,5 +80,28 @@ class TeamListTest {
         assertTrue(MeHost.shows(card, "Fresh"))
         assertFalse(card.findViewById<android.view.View>(R.id.tv_code)!!.isShown)
         assertFalse(MeHost.shows(card, "0"))
+    }
+
+    /** The team list opened again while the backend can't be reached (the device online) keeps the teams listed before. */
+    @Test
+    fun teamsStayListedWhenTheirRefreshFails() {
+        MeHost.online()
+        MeHost.signIn("13900000651")
+        MeHost.await { MeHost.graph.teamRepository.get().remote.addTeam("Kept crew") }
+        val (activity, _) = MeHost.open(R.id.nav_team)
+        val screen = MeHost.shown<TeamFragment>(activity)
+        val listed = screen.binding.ownedTeamList.adapter as TeamListAdapter
+        MeHost.teamsListed(screen) { listed.snapshot().items.singleOrNull()?.name == "Kept crew" }
+        NetConfiguration.getInstance().setHost("http://127.0.0.1:1/")
+        try {
+            val (again, _) = MeHost.open(R.id.nav_team)
+            val owned = MeHost.shown<TeamFragment>(again).binding.ownedTeamList.adapter as TeamListAdapter
+            val state = owned.loadStateFlow.stateIn(again.lifecycleScope, SharingStarted.Eagerly, null)
+            MeHost.idleUntil("the stored team shown") { owned.itemCount == 1 }
+            MeHost.idleUntil("the refresh over") { owned.itemCount == 0 || state.value?.mediator?.refresh is LoadState.Error }
+            assertEquals("Kept crew", owned.snapshot().items.single().name)
+        } finally {
+            NetConfiguration.getInstance().setHost(MeHost.server.baseUrl())
+        }
     }
 }
