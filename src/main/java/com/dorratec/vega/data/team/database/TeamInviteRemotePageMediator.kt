@@ -52,9 +52,12 @@ class TeamInviteRemotePageMediator(
             page = page,
             page_size = state.config.pageSize
         ).toNetworkResultFlow().singleOrNull()
+        if (result?.isSuccessful != true) {
+            return MediatorResult.Error(Throwable(result?.data?.errmsg))
+        }
 
         val teamInviteeList = buildList {
-            result?.data?.data?.mapIndexed { index, teamInvite ->
+            result.data?.data?.mapIndexed { index, teamInvite ->
                 teamInvite.copy(page = page, index = (((page - 1) * state.config.pageSize) + index))
             }?.let { addAll(it) }
         }
