@@ -211,7 +211,7 @@ abstract class CctPalettePoints(
                 if (gmCoupled) {
                     dGm = clampDelta(dGm, false)
                 }
-                shiftAllPoints(dCct, dGm)
+                shiftAllPoints(if (cctActive) dCct else 0, dGm)
             }
             selected.cct += dCct
             selected.gm += dGm
