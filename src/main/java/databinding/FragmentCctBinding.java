@@ -602,7 +602,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
         if ((dirtyFlags & 0x1400L) != 0) {
             BindingAdapterKt.bindVisible(this.cctGroup, enableCct);
             BindingAdapterKt.bindVisible(this.imageView1, enableExtCct);
-            // The layer reports clicks (save) only while extended cct is allowed.
+            // The layer reports clicks (popup) only while extended cct is allowed.
             ViewBindingAdapter.setOnClick(this.layer, mCallback3, enableExtCct);
             BindingAdapterKt.bindVisible(this.gmLayout.getRoot(), enableGm);
             this.gmLayout.setMax(gmMax);
@@ -672,7 +672,7 @@ public class FragmentCctBinding extends CctBinding implements ClickCallback.Clic
             // listener
             CctFragment.ActionHandler listener = this.listener;
             switch(sourceId) {
-                // Source 2 is the popup button and source 1 is the layer. With no listener set,
+                // Source 2 is the layer (popup) and source 1 is the switch (save). With no listener set,
                 // the click is ignored.
                 case 2: {
                     // listener (can be null)
