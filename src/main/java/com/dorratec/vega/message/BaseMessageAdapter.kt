@@ -49,18 +49,11 @@ abstract class BaseMessageAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T
         val data = getItem(position)
         // This cast holds because onCreateViewHolder only ever creates ItemMessageBinding holders.
         val binding = holder.binding as ItemMessageBinding
-        // A null title, subtitle or description leaves the recycled view's previous text in place.
-        getTitle(data)?.let {
-            binding.tvTitle.text = it
-        }
-        getSubtitle(data)?.let {
-            binding.tvContent.text = it
-        }
-        getDescription(data)?.let {
-            binding.tvDate.text = it
-        }
-        // Unlike the other fields, a null badge hides its view, so recycled rows do not show a
-        // stale badge.
+        // Each text is set even when null, so a recycled row shows none of its previous item's.
+        binding.tvTitle.text = getTitle(data)
+        binding.tvContent.text = getSubtitle(data)
+        binding.tvDate.text = getDescription(data)
+        // A null badge hides its view, so recycled rows do not show a stale badge.
         getBadgeText(data)?.let {
             binding.tvSubContent.text = it
             binding.tvSubContent.visibility = View.VISIBLE

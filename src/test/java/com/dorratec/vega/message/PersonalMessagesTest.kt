@@ -138,6 +138,24 @@ class PersonalMessagesTest {
         assertNull(idleUntil { db.getMessageDao().getLatestGeneralMessage() })
     }
 
+    /** Scrolled to by finger past a dozen notices with a reason, the oldest notice, which has none, shows no other notice's reason. */
+    @Test
+    fun noticeWithoutAReasonShowsNoOthersReason() {
+        MeHost.online()
+        val user = MeHost.signIn("13900000932")
+        for (reason in listOf("") + List(12) { ",\"refuse_reason\":\"spam\"" }) {
+            val body = "{\"type\":\"personal\",\"userId\":$user,\"verb\":\"punish_notice\",\"punish\":\"2\"$reason}"
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "admin/message")
+                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val (activity, _) = MeHost.open(R.id.messageListFragment, bundleOf("type" to MessageListFragment.PERSONAL_MESSAGE_KEY))
+        val list = MeHost.shown<MessageListFragment>(activity).binding.messageList
+        MeHost.idleUntil("the notices listed") { list.adapter?.itemCount == 13 && list.childCount > 0 }
+        val last = MeHost.scrollToEnd(list)
+        assertTrue(MeHost.shows(last, "Account invalidated"))
+        assertFalse(MeHost.shows(last, "spam"))
+    }
+
     /** A notice opened from the list is read on the backend too, so the list opened again doesn't show it "New". */
     @Test
     fun openedNoticeStaysReadWhenTheListIsReopened() {
