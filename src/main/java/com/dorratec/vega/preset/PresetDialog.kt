@@ -256,8 +256,8 @@ class PresetDialog :
         }
 
         fun onClickUse(preset: PresetItem) {
-            // A disabled preset does nothing on click and shows no toast.
-            if (!preset.isLocked) {
+            // The preset in use does nothing on click and shows no toast.
+            if (!vm.isPinned(preset)) {
                 // The toast is shown right after the apply request is made, and navigateBack is
                 // left to the completion callback.
                 vm.use(preset) {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
  * The CCT page shows the light's colour temperature in Kelvin, following a drag of its bar; a tap on + steps
  * it; the dragged and stepped CCT, a scene and a green/magenta shift reach the light.
  * Its loading dialog shows no blank button.
- * Saved as a preset on the tab the page opens with (no tab tapped), the preset keeps the CCT and brings it back.
+ * Saved as a preset on the tab the page opens with (no tab tapped), the preset keeps the CCT and, in favourites, brings it back.
  */
 @RunWith(AppTestRunner::class)
 class CctTest {
@@ -90,6 +90,9 @@ class CctTest {
         val other = viewModel.scenesFlow.value.first { it.cct != scene.cct }.cct
         viewModel.setCct(other)
         idleUntil { regulate.light.cct == other }
+        // kept in favourites (collected on the all-presets screen), the preset is used all the same
+        kotlinx.coroutines.runBlocking { com.dorratec.vega.me.MeHost.graph.presetManager.get().updatePresetState(saved.id, true) }
+        idleUntil { (list.adapter as PresetAdapter).currentList.single().isLocked }
         regulate.tap(list, 0)
         idleUntil { regulate.light.cct == scene.cct }
     }
