@@ -29,7 +29,6 @@ import com.dorratec.vega.widget.RefreshLoadingHeader
 import com.dorratec.vega.widget.RefreshLoadingLayout
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
@@ -374,9 +373,7 @@ class TeamFragment : TeamFragmentBase<TeamListBinding>() {
         setupViews()
         initObservers()
         // The prime observers touch the views, so they follow the view's lifecycle.
-        // take(1) means only the first prime state refreshes the owned list here. Later emissions
-        // are ignored.
-        primeViewModel.getIsPrimeFlow().take(1).observeFragmentCreated(this) {
+        primeViewModel.getIsPrimeFlow().observeFragmentCreated(this) {
             AppLogger.d("prime+会员状态监听，是否会员=%b", it)
             ownedAdapter.refresh()
             updateVisibility()

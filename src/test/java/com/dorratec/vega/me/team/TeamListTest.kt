@@ -65,6 +65,27 @@ class TeamListTest {
         assertTrue(count is android.text.Spanned && count.toString().contains("12"))
     }
 
+    /** An owner of two teams whose Prime+ lapsed has no sort button; Prime+ bought elsewhere, a pull on the list brings it. */
+    @Test
+    fun primeBoughtElsewhereShowsTheSortButtonOnAPull() {
+        MeHost.online()
+        val user = MeHost.signIn("13900000640")
+        MeHost.grantPrime(user, 30)
+        MeHost.team("13900000640", "First crew")
+        MeHost.team("13900000640", "Second crew")
+        MeHost.grantPrime(user, -1)
+        MeHost.signIn("13900000640")
+
+        val (activity, _) = MeHost.open(R.id.nav_team)
+        val screen = MeHost.shown<TeamFragment>(activity)
+        val owned = screen.binding.ownedTeamList.adapter as TeamListAdapter
+        MeHost.teamsListed(screen) { owned.itemCount == 2 }
+        assertFalse(screen.binding.sortImage.isShown)
+        MeHost.grantPrime(user, 30)
+        com.dorratec.vega.studio.StudioTests.pullDown(screen.binding.refreshLayout)
+        MeHost.idleUntil("the sort button shown") { screen.binding.sortImage.isShown }
+    }
+
     /** A team with no join code yet: its card shows no code ("0") and no countdown. */
     @Test
     fun teamWithoutACodeShowsNoCode() {
