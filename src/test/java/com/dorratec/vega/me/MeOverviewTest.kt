@@ -5,13 +5,15 @@ import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import java.io.File
-import com.dorratec.accountcore.data.database.model.UserInfo
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The Me tab shows the signed-in user's name and the size of the app's cache; clearing the
+ * The Me tab shows the signed-in user's name as the backend holds it and the size of the app's cache; clearing the
  * cache, confirmed, deletes it. Its Prime+ card opens the Prime+ page at a finger's tap.
  */
 @RunWith(AppTestRunner::class)
@@ -21,8 +23,9 @@ class MeOverviewTest {
     fun showsTheNameAndClearsTheCache() {
         val screens = AppScreens()
         screens.signIn("me.tab@example.com")
-        val named = UserInfo().apply { nickname = "Lin" }
-        screens.call<UserInfo> { AccountRepository.getInstance().updateUserInfo(named, it) }
+        // the nickname is changed elsewhere: the backend holds it, the app is not told
+        val named = FormBody.Builder().add("token", AccountRepository.getInstance().userToken).add("nickname", "Lin").build()
+        OkHttpClient().newCall(Request.Builder().url(screens.server.baseUrl() + "profile/update").post(named).build()).execute().close()
         val cached = File(screens.activity.cacheDir, "image/avatar.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
 
         val me = screens.open(R.id.profileFragment) as MeFragment

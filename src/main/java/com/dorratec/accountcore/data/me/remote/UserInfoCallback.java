@@ -6,7 +6,7 @@ import com.dorratec.accountcore.data.database.model.UserInfo;
 
 /**
  * Wraps another callback so that a returned UserInfo is stored through AccountManager before the
- * wrapped callback sees it. With a null delegate every event is dropped and nothing is stored.
+ * wrapped callback sees it. With a null delegate a returned user is still stored; errors are dropped.
  */
 public class UserInfoCallback extends ApiCallback<UserInfo> {
 
@@ -29,12 +29,10 @@ public class UserInfoCallback extends ApiCallback<UserInfo> {
 
     @Override
     public void onSuccess(UserInfo userInfo) {
-        if (null != delegate) {
-            // Stored before onSuccess so the delegate and anything it triggers read the new user
-            // info.
-            AccountManager.updateUserInfo(userInfo);
-            delegate.onSuccess(userInfo);
-        }
+        // Stored before onSuccess so the delegate and anything it triggers read the new user
+        // info.
+        AccountManager.updateUserInfo(userInfo);
+        if (null != delegate) delegate.onSuccess(userInfo);
     }
 
     @Override
