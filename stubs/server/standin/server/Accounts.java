@@ -72,6 +72,16 @@ public final class Accounts {
             tokens.remove(c.param("token"));
             return ok();
         });
+        // Whether the caller's session is still held: is_online 0 once it has ended (signed out, password reset).
+        server.route("user/is_active", c -> {
+            String token = c.header("token");
+            if (token == null || token.isEmpty()) {
+                throw fail(BackendServer.INVALIDATE_TOKEN, "invalid token");
+            }
+            JsonObject body = ok();
+            body.addProperty("is_online", tokens.containsKey(token) ? 1 : 0);
+            return body;
+        });
         server.route("profile", c -> {
             User user = user(c);
             if (c.number("userId") != user.id) {
