@@ -3,6 +3,7 @@ package com.dorratec.vega.me
 import android.widget.Button
 import androidx.core.view.isVisible
 import androidx.datastore.preferences.core.stringPreferencesKey
+import app.account.AccountRepository
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.data.account.LightAccountRepository
@@ -11,6 +12,9 @@ import com.dorratec.vega.me.account.login.LoginFragment
 import com.dorratec.vega.util.DataStoreUtils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,5 +69,18 @@ class OfflineAccountTest {
         assertEquals(0L, accounts.offlineExpire)
         // the state MainActivity's observer left, which its merge check reads
         assertEquals(AccountState.OFFLINE_ED, accounts.getLastLoginState())
+    }
+
+    /** A session the backend no longer holds (ended elsewhere): the check as the studio list closes marks the account offline. */
+    @Test
+    fun sessionEndedElsewhereGoesOffline() {
+        val screens = AppScreens()
+        screens.signIn("ended.elsewhere@example.com")
+        val session = FormBody.Builder().add("token", AccountRepository.getInstance().userToken).build()
+        OkHttpClient().newCall(Request.Builder().url(screens.server.baseUrl() + "logout").post(session).build()).execute().close()
+        screens.open(R.id.startFragment) // Home's studio list
+        val me = screens.open(R.id.profileFragment) as MeFragment
+        screens.idleUntil { me.binding.btOfflineLogin.isVisible }
+        assertEquals(AccountState.OFFLINE_ED, LightAccountRepository.getInstance().getAccountState())
     }
 }

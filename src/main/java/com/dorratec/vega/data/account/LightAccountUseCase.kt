@@ -23,9 +23,9 @@ class LightAccountUseCase(
     private val teamRepository: TeamRepository,
 ) {
     suspend fun checkOffline() {
-        // The offline state is fetched only when the repository already reports offline, and it is
-        // marked only if the fetch returns true.
-        if (accountRepository.isOffline()) {
+        // The offline state is fetched only when the repository does not yet report offline, and it
+        // is marked only if the fetch returns true.
+        if (!accountRepository.isOffline()) {
             val off = accountRepository.fetchOfflineState()
             if (off) accountRepository.markOffline()
             AppLogger.info(StringUtils.appendFlag("获取离线状态成功  是否已离线:", off))
