@@ -42,16 +42,14 @@ class PrivacyLinks {
             }
             val privacyRaw =
                 context.getString(R.string.privacy_tip_privacy_policy)
-            // A string shorter than one character would give an end of -1 and make setSpan throw.
             val privacy = SpannableString(privacyRaw).apply {
-                // the last character stays outside the link
                 setSpan(
                     PrivacySpan(
                         context = context,
                         fragmentManager = fragmentManager
                     ),
                     0,
-                    privacyRaw.length - 1,
+                    privacyRaw.length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
