@@ -183,9 +183,8 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
                     2
                 }
                 usedLength += incr
-                // The width used is compared with the strict "<", so the loop stops at the first
-                // character that brings the total up to the remaining width.
-                if (usedLength < nowRemainLength) {
+                // A character that brings the total up to the remaining width exactly still fits.
+                if (usedLength <= nowRemainLength) {
                     result += 1
                 } else {
                     break

@@ -96,7 +96,7 @@ class ProfileEditTest {
         val wide = "光".repeat(25) // 2 each: 50 over the width of 40
         profile.binding.nameInput.setText(wide)
         val name = profile.binding.nameInput.text.toString()
-        assertTrue(name, name.isNotEmpty() && name.length <= 20 && wide.startsWith(name))
+        assertEquals(wide.take(20), name) // 20 fill the width exactly
         assertEquals(activity.getString(R.string.nickname_too_long), MeHost.lastToast())
         MeHost.tap(profile.binding.saveButton)
 
