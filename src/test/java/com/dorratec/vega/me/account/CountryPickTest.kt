@@ -7,11 +7,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import app.account.AccountRepository
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.me.AppScreens
 import com.dorratec.vega.me.account.login.LoginFragment
 import com.dorratec.vega.me.account.register.RegisterFragment
+import com.dorratec.vega.me.account.set.AccountSettingFragment
+import com.dorratec.vega.me.account.set.BindSetAccountFragment
 import com.dorratec.vega.widget.NameView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -22,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * In phone sign-in, the dial code opens the country list; a finger on the letter side bar beside the list brings
- * the country's section up, the country tapped sets the code shown, and a number there is taken (a code is sent to it).
+ * the country's section up, the country tapped sets the code shown, and a number there is taken (a code is sent to it;
+ * on the bind screen, the number is bound with it).
  */
 @RunWith(AppTestRunner::class)
 class CountryPickTest {
@@ -58,6 +62,26 @@ class CountryPickTest {
         back.binding.mnvName.name = "7700900456"
         screens.click(back.binding.cvCode.findViewById<Button>(R.id.bt_get_code)!!)
         screens.idleUntil { screens.server.accounts.lastCode("+447700900456") != null }
+    }
+
+    /** On the bind screen of the settings' phone row, the code picked in the country list goes with the bind. */
+    @Test
+    fun bindTakesThePickedDialCode() {
+        val screens = AppScreens()
+        screens.signIn("abroad@example.com")
+        screens.open(R.id.accountSetMainFragment)
+        (screens.top() as AccountSettingFragment).onPhoneClicked()
+        screens.idle()
+        pick(screens, (screens.top() as BindSetAccountFragment).binding.nameView, "Albania")
+        screens.idleUntil { screens.top() is BindSetAccountFragment }
+        val bind = screens.top() as BindSetAccountFragment
+        bind.binding.nameView.setName("672345679")
+        screens.click(bind.binding.codeView.findViewById<Button>(R.id.bt_get_code)!!)
+        screens.idleUntil { screens.server.accounts.lastCode("+355672345679") != null }
+        bind.binding.codeView.setCode(screens.server.accounts.lastCode("+355672345679"))
+        screens.click(bind.binding.commitText)
+        screens.idleUntil { screens.top() is AccountSettingFragment }
+        assertEquals("+355672345679", AccountRepository.getInstance().userInfo.mobile)
     }
 
     /** Taps the dial code of [name] and, in the country list, the letter of [country] on the side bar, then its row. */

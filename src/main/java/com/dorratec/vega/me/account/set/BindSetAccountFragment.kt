@@ -111,10 +111,12 @@ class BindSetAccountFragment : BindSetAccountHiltBaseFragment<AccountEditBinding
         binding.commitText.setOnClickListener { requestSmsCode() }
     }
 
+    // Kept across this fragment's views, so a code picked in the country list is not skipped
+    private var firstTime = true
+
     private fun observeViewModels() {
-        var firstTime = true
         activityViewModel.countryCode.observe(viewLifecycleOwner) {
-            // Ignore the value that is already present when observation starts
+            // Ignore the value that is already present when observation first starts
             if (firstTime) {
                 firstTime = false
             } else {
