@@ -83,8 +83,7 @@ data class EventLog(
 
     // 用于设备使用数据上传
     fun toFullEntity() = EventEntity().apply {
-        // The full mapping adds endTime and the device fields and sends p_int2, but omits
-        // paramStr2.
+        // The full mapping adds endTime and the device fields and sends p_int2.
         userId = this@EventLog.userId
         eventType = this@EventLog.eventType
         timeAt2 = this@EventLog.startTime
@@ -97,6 +96,7 @@ data class EventLog(
         deviceModel = this@EventLog.modelName
         deviceVer = this@EventLog.deviceVersion
         addStringParams("p_str1", paramStr1)
+        addStringParams("p_str2", paramStr2)
         addIntegerParams(
             "p_int1",
             paramInt1

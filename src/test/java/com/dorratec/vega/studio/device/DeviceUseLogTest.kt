@@ -28,6 +28,7 @@ class DeviceUseLogTest {
         val sent = server.releases.events().last().asJsonArray.single().asJsonObject
         assertEquals("vega_device_use", sent["event_type"].asString)
         assertEquals(studio.studio.key, sent["p_str1"].asString)
+        assertEquals(light.key, sent["p_str2"]?.asString)
         idleUntil { runBlocking { logs.selectByEventType("vega_device_use") }.isEmpty() }
     }
 }
