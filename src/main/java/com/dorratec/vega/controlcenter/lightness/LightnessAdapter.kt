@@ -54,9 +54,7 @@ class LightnessAdapter : BaseQuickAdapter<LightnessUi, BaseDataBindingHolder<Lig
             })
         }
 
-        // The "on" icon shows only for switchable items that are currently disabled, so the icon
-        // follows the inverse of item.enable.
-        val switchIcon = if (item.enableSwitch && !item.enable) R.drawable.icon_checkbox_circle_select_on else R.drawable.icon_checkbox_circle_select_off
+        val switchIcon = if (item.enableSwitch && item.enable) R.drawable.icon_checkbox_circle_select_on else R.drawable.icon_checkbox_circle_select_off
         binding.switchIcon.setImageResource(switchIcon)
 
         binding.switchClickArea.setOnClickListener {

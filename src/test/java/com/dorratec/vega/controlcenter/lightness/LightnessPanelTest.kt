@@ -8,13 +8,16 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.databinding.LightnessPanelBinding
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.dorratec.vega.widget.CommonSeekBar
 import com.valmezo.zylink.zylight.StandInLight
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.dorratec.vega.me.MeHost
@@ -41,8 +44,10 @@ class LightnessPanelTest {
             plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, plus.width / 2f, plus.height / 2f, 0))
         }
         idleUntil { light.intensity == 71f && row(panel).lightnessText.text.toString() == "71%" }
+        fun switchIcon() = shadowOf(row(panel).switchIcon.drawable).createdFromResId
+        assertEquals(R.drawable.icon_checkbox_circle_select_on, switchIcon())
         row.switchClickArea.performClick()
-        idleUntil { light.lastCommand == "sleep 0" }
+        idleUntil { light.lastCommand == "sleep 0" && switchIcon() == R.drawable.icon_checkbox_circle_select_off }
 
         drag(panel.binding.lightnessSeekBar, 40)
         idleUntil { lights.all { it.intensity == 40f } }
