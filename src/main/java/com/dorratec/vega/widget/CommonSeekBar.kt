@@ -535,13 +535,14 @@ class CommonSeekBar @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_UP -> {
-                // The end drawable's click fires only if the finger lifts within touch slop of the
-                // DOWN point. A lift outside the slop clears the touched flag and is passed to the
+                // A press that began on the end drawable clicks it if the finger lifts within touch
+                // slop of the DOWN point. Any other lift clears the touched flag and is passed to the
                 // SeekBar.
-                if (!isTapWithinSlop(event)) {
+                if (!drawableTouched || !isTapWithinSlop(event)) {
                     drawableTouched = false
                 } else {
-                    if (drawableTouched) drawableEndClickListener?.onClick(this)
+                    drawableTouched = false
+                    drawableEndClickListener?.onClick(this)
                     return true
                 }
             }

@@ -44,6 +44,8 @@ class LightnessPanelTest {
             plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, plus.width / 2f, plus.height / 2f, 0))
         }
         idleUntil { light.intensity == 71f && row(panel).lightnessText.text.toString() == "71%" }
+        MeHost.touch(row(panel).lightnessSeekBar) // a tap on the bar's middle sets the light there
+        idleUntil { light.intensity == 50f && row(panel).lightnessText.text.toString() == "50%" }
         fun switchIcon() = shadowOf(row(panel).switchIcon.drawable).createdFromResId
         assertEquals(R.drawable.icon_checkbox_circle_select_on, switchIcon())
         row.switchClickArea.performClick()
