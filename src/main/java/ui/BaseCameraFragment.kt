@@ -87,10 +87,7 @@ abstract class BaseCameraFragment<DataBinding : ViewDataBinding> : BaseFragment<
             action()
             return
         }
-        // On this path the granted callback runs bindCameraIfNeeded, not action.
-        requestCameraPermission {
-            bindCameraIfNeeded()
-        }
+        requestCameraPermission(action)
     }
 
     /**
