@@ -450,6 +450,7 @@ class CiexyView @JvmOverloads constructor(
         gamutPath.lineTo(x, y)
 
         gamutPath.close()
+        hitRegion = null
 
         // Combine with the outer rectangle so only the area outside the gamut is filled
         outerPath.addPath(gamutPath)
@@ -474,9 +475,8 @@ class CiexyView @JvmOverloads constructor(
         val inGamutRect = x <= (pickX + r) && x >= (pickX - r)
                 && y <= (pickY + r) && y >= (pickY - r)
 
-        // The region is built lazily from gamutPath as it was at that moment and is never rebuilt,
-        // so it keeps the triangle drawn before the first touch even after setColorSpace or a
-        // layout change.
+        // The region is built lazily from gamutPath; drawGamut drops it whenever it redraws the
+        // triangle, so it follows setColorSpace and layout changes.
         if (hitRegion == null) {
             hitRegion = buildHitRegion()
         }
