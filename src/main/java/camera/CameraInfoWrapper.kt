@@ -32,9 +32,7 @@ open class CameraInfoWrapper(
 
   val horizontalFov by lazy {
     val focalLength = focalLengths.last()
-    // The angle is computed but discarded; the maximum digital zoom is what gets returned.
-    Math.atan((physicalSize.width / (focalLength * 2)).toDouble())
-    characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM)
+    Math.atan((physicalSize.width / (focalLength * 2)).toDouble()) * 2
   }
 
   /**
