@@ -44,10 +44,10 @@ class ShareStudioDetailDialog : BaseBottomDialogFragment<StudioItemBinding3>() {
                 message = getString(AppResources.StringIds.login_required_message),
                 confirmText = getString(AppResources.StringIds.login_required_ok),
                 onConfirm = { _, _ ->
-                    dismiss()
+                    navigateToAccount()
                 },
                 onCancel = { _, _ ->
-                    navigateToAccount()
+                    dismiss()
                 },
                 cancelable = false
             )
