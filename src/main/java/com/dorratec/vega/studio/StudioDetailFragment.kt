@@ -121,10 +121,10 @@ class StudioDetailFragment : Hilt_StudioDetailFragment<FragmentStudioDetailBindi
         }
         ConfirmDialog.Builder(requireContext()).configure(
             getString(AppResources.StringIds.noDeviceTitle), null,
-            getString(AppResources.StringIds.goToAddDevice), getString(AppResources.StringIds.cancel), 0, 0,
-            { _, _ ->
+            getString(AppResources.StringIds.goToAddDevice), getString(AppResources.StringIds.cancel),
+            onCancel = { _, _ ->
 
-            }, { dialog, _ ->
+            }, onConfirm = { dialog, _ ->
                 dialog.dismiss()
                 findNavController().navigate(AppResources.ViewIds.addDeviceAction)
             }

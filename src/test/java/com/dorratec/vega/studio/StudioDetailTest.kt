@@ -2,6 +2,7 @@ package com.dorratec.vega.studio
 
 import android.view.View
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.studio.device.AddDeviceFragment
 import com.dorratec.vega.studio.device.OpenStudio
@@ -52,7 +53,10 @@ class StudioDetailTest {
         studio.detail.binding.controlCenterRadio.performClick()
         idleUntil { studio.detail.childFragmentManager.fragments.any { it is ConfirmDialog } }
         assertEquals(0, studio.detail.binding.devicePager.currentItem)
-        StudioTests.tap(studio.detail.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText)
+        val offer = studio.detail.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding
+        assertEquals(studio.app.getColor(R.color.dialog_positive), offer.okText.currentTextColor) // both buttons' words in sight
+        assertEquals(studio.app.getColor(R.color.dialog_negative), offer.cancelText.currentTextColor)
+        StudioTests.tap(offer.okText)
         studio.shown(AddDeviceFragment::class.java)
     }
 
