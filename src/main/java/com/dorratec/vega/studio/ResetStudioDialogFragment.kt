@@ -80,11 +80,9 @@ class ResetStudioDialogFragment : Hilt_ResetStudioDialogFragment<StudioOptionsBi
             dismissAllowingStateLoss()
         }
         binding.tagList.adapter = tagAdapter
-        // The "sharing" icon needs all three conditions: a non-zero share code, a share time
-        // within the last hour, and an active subscription. The share action at line 203 skips the
-        // subscription check, so without a subscription the icon can read "share" while tapping it
-        // still offers to stop the share.
-        if (studio.shareCode != 0 && isWithinOneHour(studio.shareTime) && mainViewModel.hasActiveSubscription()) {
+        // The "sharing" icon needs both conditions: a non-zero share code and a share time
+        // within the last hour, as the share action tests.
+        if (studio.shareCode != 0 && isWithinOneHour(studio.shareTime)) {
             binding.shareImage.setImageResource(R.drawable.ic_studio_sharing)
             binding.shareText.text = getString(R.string.studio_sharing)
         } else {

@@ -45,6 +45,7 @@ class StudioShareCodeTest {
         assertTrue(card.countDownIcon.isShown && card.countDownIcon.width > 0)
 
         val stop = sheet()
+        assertEquals("Sharing", stop.binding.shareText.text.toString()) // as its tap offers to stop, with no subscription
         stop.binding.resetAction!!.shareTemporaryStudio(stored())
         shadowOf(Looper.getMainLooper()).idle()
         stop.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText.performClick()
