@@ -64,9 +64,9 @@ class StudioLoadingSettingDialogFragment : BaseDialogFragment<LoadingDialogBindi
     }
 
     private fun createProgressAnimator(): ObjectAnimator {
-        // Runs from 0 to 1000 over 15 seconds; if nothing stops it first, the end listener runs
+        // Runs from 0 to the bar's max over 15 seconds; if nothing stops it first, the end listener runs
         // when it finishes.
-        return ObjectAnimator.ofInt(binding.pbLoading, "progress", 0, 1000)
+        return ObjectAnimator.ofInt(binding.pbLoading, "progress", 0, binding.pbLoading.max)
             .setDuration(15000).apply {
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {

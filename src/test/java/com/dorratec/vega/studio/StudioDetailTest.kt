@@ -3,6 +3,11 @@ package com.dorratec.vega.studio
 import android.view.View
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
+import com.dorratec.vega.data.studio.bean.DeviceEntity
+import com.dorratec.vega.data.studio.bean.Studio
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowChoreographer
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.studio.device.AddDeviceFragment
 import com.dorratec.vega.studio.device.OpenStudio
@@ -58,6 +63,23 @@ class StudioDetailTest {
         assertEquals(studio.app.getColor(R.color.dialog_negative), offer.cancelText.currentTextColor)
         StudioTests.tap(offer.okText)
         studio.shown(AddDeviceFragment::class.java)
+    }
+
+    /** A studio whose light is out of reach: the loading bar fills over the dialog's whole 15 s wait, half of it at half time. */
+    @Test
+    fun loadingBarFillsOverTheWholeWait() {
+        val studio = OpenStudio().open(light = false)
+        val away = Studio(name = "Stage D", userKey = studio.studio.userKey, devices = listOf(DeviceEntity(key = "out-of-reach", no = 1)))
+        runBlocking { studio.store.insert(away) }
+        studio.store.setFlag(away.key, false)
+        idleUntil { studio.mesh.observeDevicesInfo().value.any { it.key == away.devices.single().key } }
+        ShadowChoreographer.setPaused(true) // frames come only as the test moves the clock
+        studio.navController.navigate(R.id.action_nav_home_to_studio_detail_fragment, bundleOf("studioKey" to away.key))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the bar's first frame
+        val detail = studio.host.childFragmentManager.primaryNavigationFragment as StudioDetailFragment
+        val bar = detail.childFragmentManager.fragments.filterIsInstance<StudioLoadingSettingDialogFragment>().single().binding.pbLoading
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7_500))
+        assertEquals(bar.max / 2.0, bar.progress.toDouble(), 1.0) // half the bar at half the wait, not yet full
     }
 
     /** A later start with the studio selected: the studio list hands the models' configuration to the demo lights, and the app runs on. */
