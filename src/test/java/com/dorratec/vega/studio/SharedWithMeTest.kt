@@ -115,6 +115,29 @@ class SharedWithMeTest {
         assertEquals("Stage 20", sheet.binding.studio!!.sceneName)
     }
 
+    /** A hundred and one studios shared with me, three pages of fifty: the list gets each of them once, in order. */
+    @Test
+    fun threePagesOfSharedStudiosAreListed() {
+        StudioTests.graph()
+        StudioTests.online()
+        StudioTests.signIn("13800000320")
+        val owner = LightAccountRepository.getInstance().getUserKey()
+        StudioCodeApi.service.uploadStudios((1..101).map { Studio(name = "Stage $it", userKey = owner, key = "shared-101-$it") }).execute()
+        val codes = (1..101).map { StudioCodeApi.service.getTemporaryShareCode("shared-101-$it").execute().body()!!.code.shareCode }
+        val (activity, home) = StudioTests.signedInHome("13800000321") {
+            val api = RetrofitService.create(ShareStudioApi::class.java)
+            codes.forEach { api.joinTemporaryShareByCode(ShareJoinRequest(it.toInt())).execute() }
+        }
+        activity.supportFragmentManager.beginTransaction().remove(home).commitNow()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        host.navController.navigate(NavHomeDirections.actionNavHomeToSharePage())
+        StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShareFragment }
+        val list = (host.childFragmentManager.primaryNavigationFragment as ShareFragment).binding.studioList.adapter as ShareStudioListAdapter
+        StudioTests.idleUntil { list.itemCount >= 101 }
+        waitAwhile()
+        assertEquals((1..101).map { "Stage $it" }, list.snapshot().items.map { it.sceneName })
+    }
+
     private fun waitAwhile() {
         val end = System.currentTimeMillis() + 3000
         while (System.currentTimeMillis() < end) {

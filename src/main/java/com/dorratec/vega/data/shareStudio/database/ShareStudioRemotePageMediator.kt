@@ -76,7 +76,7 @@ import app.data.db.toNetworkResultFlow
         }
         val shareStudioList = mutableListOf<Studio>()
         result.data?.data?.forEach { studio ->
-            shareStudioList.add(studio.copy(page = 1))
+            shareStudioList.add(studio.copy(page = page))
         }
 
         // 数据库处理事务：
