@@ -67,9 +67,10 @@ class RegulateViewModel @Inject constructor(
             .filter { it.second }
             .mapNotNull { (mode, _) ->
                 when (mode) {
-                    // All three CCT variants land on MENU_CCT, not on their own tabs.
-                    // setModeForTab maps the other way one to one.
-                    RegulateMode.CCT, RegulateMode.CCT_FILM, RegulateMode.CCT_PAIR -> MENU_CCT
+                    // Each CCT variant lands on its own tab, as setModeForTab maps the other way.
+                    RegulateMode.CCT -> MENU_CCT
+                    RegulateMode.CCT_FILM -> MENU_CCT_FILM
+                    RegulateMode.CCT_PAIR -> MENU_CCT_PAIR
                     RegulateMode.GEL -> MENU_COLOR_PAPER
                     RegulateMode.COLOR_PICK -> MENU_COLOR_PICK
                     RegulateMode.AUTO_FX -> MENU_AUTO_FX
