@@ -41,7 +41,7 @@ class HsiColorsStyleDialogFragment : BaseBottomDialogFragment<HsiColorsStyleBind
                     model.setCurrentPalette(palettePoints)
 
                     val (isRandom, manualValue) = model.stateFor(pos)
-                    model.randomState.value = isRandom
+                    model.setRandomMode(isRandom)
                     model.setManualValue(manualValue)
                 }
             }

@@ -52,7 +52,7 @@ class CctColorsStyleDialogTest {
         assertTrue(viewModel.cctAdjustState.first) // random
     }
 
-    /** The HSI scheme dialog reopens in the mode (Random or Manual) last confirmed. */
+    /** The HSI scheme dialog reopens in the mode (Random or Manual) last confirmed; a scheme tapped again is back in its own mode. */
     @Test
     fun hsiReopensInTheConfirmedMode() {
         val page = openPage()
@@ -71,5 +71,11 @@ class CctColorsStyleDialogTest {
             b = open()
             assertEquals(mode, b.manualOrRandomGroup.checkedRadioButtonId) // before the mend Random reopened as Manual
         }
+        tap(b.root.findViewById<android.view.View>(R.id.rb_random)!!)
+        tap(b.styleList.findViewHolderForAdapterPosition(1)!!.itemView) // Complementary, set to Manual
+        tap(b.root.findViewById<android.view.View>(R.id.rb_manual)!!)
+        tap(b.styleList.findViewHolderForAdapterPosition(2)!!.itemView) // back on Contrast
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(R.id.rb_random, b.manualOrRandomGroup.checkedRadioButtonId) // before the mend Manual, over its saturations
     }
 }
