@@ -621,17 +621,15 @@ class ColorMatchingViewModel @Inject constructor(
                 list.add(result)
             }
         }
-        // All three repository lists are emptied before refilling, so nothing from the previous
-        // state survives.
-        colorMatchingRepository.setGroups(emptyList())
+        // The preset's groups replace the stored ones and the device lists are emptied before
+        // refilling, so nothing from the previous state survives.
+        colorMatchingRepository.setGroups(list.filterIsInstance<ColorMatchGroup>())
         colorMatchingRepository.setDevices(emptyList())
         colorMatchingRepository.setDisplayedDevices(emptyList())
         for (device in list) {
             refreshOutOfRange(device)
             if (device.isGroup) {
                 val group = device as ColorMatchGroup
-                // Groups are pushed to the repository one at a time inside the loop.
-                colorMatchingRepository.setGroups(listOf(group))
                 colorMatchingRepository.setDisplayedDevices(group.devices)
             }
         }

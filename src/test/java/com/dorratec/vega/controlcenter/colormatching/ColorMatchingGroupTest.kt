@@ -11,10 +11,12 @@ import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingDevice
 import com.dorratec.vega.controlcenter.colormatching.devices.ColorMatchingEditGroupFragment
 import com.dorratec.vega.controlcenter.colormatching.devices.DeviceOrGroupInfoDialogFragment
 import com.dorratec.vega.me.MeHost
+import com.dorratec.vega.preset.PresetDialog
 import com.dorratec.vega.studio.StudioDetailFragment
 import com.dorratec.vega.studio.StudioTests.tap
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Colour matching with a group: its info sheet's Rename group shows the name input, and the list keeps the new name. Twenty lights are in range. */
+/** Colour matching with a group: its info sheet's Rename group shows the name input, and the list keeps the new name; a scene preset used again keeps every group. Twenty lights are in range. */
 @RunWith(AppTestRunner::class)
 class ColorMatchingGroupTest {
 
@@ -89,14 +91,55 @@ class ColorMatchingGroupTest {
         idleUntil { page.deviceAdapter.data.single().displayName == "Key lights" }
     }
 
+    /** Two groups saved as a scene preset (the title's save) and used again: both are kept, so the first group's lights can still be edited. */
+    @Test
+    fun usedScenePresetKeepsEveryGroup() {
+        val studio = OpenStudio().open(lights = 2)
+        var add = openAddScreen(studio)
+        val page = studio.find(ColorMatchingFragment::class.java)
+        for (made in 0..1) { // groups 01 and 02, of one light each
+            if (made > 0) {
+                tap(page.binding.deviceAddIcon)
+                add = studio.shown(ColorMatchingAddDeviceFragment::class.java)
+            }
+            idleUntil { add.binding.deviceList.findViewHolderForAdapterPosition(0) != null }
+            MeHost.touch(add.binding.deviceList.findViewHolderForAdapterPosition(0)!!.itemView)
+            tap(add.binding.addDeviceText) // add as a group
+            studio.shown(StudioDetailFragment::class.java)
+        }
+        tap(studio.find(ControlCenterFragment::class.java).binding.titleText)
+        idleUntil { studio.host.childFragmentManager.fragments.any { it is PresetDialog } }
+        val dialog = studio.host.childFragmentManager.fragments.filterIsInstance<PresetDialog>().single()
+        tap(dialog.binding.btnSave)
+        idleUntil { dialog.childFragmentManager.fragments.any { it is InputDialog } }
+        tap(dialog.childFragmentManager.fragments.filterIsInstance<InputDialog>().single().binding.tvOk)
+        val presets = dialog.binding.contentLayout.list.rvContent
+        idleUntil { presets.findViewHolderForAdapterPosition(0) != null }
+        tap(presets.findViewHolderForAdapterPosition(0)!!.itemView) // used
+        idleUntil { !dialog.isAdded }
+
+        idleUntil { page.binding.deviceList.findViewHolderForAdapterPosition(0) != null }
+        tap(page.binding.deviceList.findViewHolderForAdapterPosition(0)!!.itemView) // group 01
+        tap(page.binding.deviceMoreIcon)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(page.childFragmentManager.fragments.filterIsInstance<DeviceOrGroupInfoDialogFragment>().single().binding.tv2) // the group's lights
+        val edit = studio.shown(ColorMatchingEditGroupFragment::class.java)
+        val group = page.binding.viewModel!!.devices.first() as ColorMatchGroup
+        val other = (edit.binding.remainDevices.adapter as ColorMatchingDeviceSelectAdapter).data.indexOfFirst { it.key != group.devices.single().key }
+        MeHost.touch(edit.binding.remainDevices.findViewHolderForAdapterPosition(other)!!.itemView) // group 02's light ticked in
+        MeHost.touch(edit.binding.confirmText)
+        studio.shown(StudioDetailFragment::class.java)
+        assertEquals(2, group.devices.size) // before the mend 1: only 02 was kept, so 01's edit was lost
+    }
+
     /** The colour-matching tab's add screen, from the control center's second tab. */
     private fun openAddScreen(studio: OpenStudio): ColorMatchingAddDeviceFragment {
         studio.detail.binding.controlCenterRadio.performClick()
         val tabs = studio.find(ControlCenterFragment::class.java).binding.tabLayout
         idleUntil { tabs.tabCount > 1 }
         tabs.getTabAt(1)!!.select()
-        idleUntil { shadowOf(studio.app).latestPopupWindow?.isShowing == true }
-        shadowOf(studio.app).latestPopupWindow.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(studio.app).latestPopupWindow?.dismiss() // the one-time guide, shown only in the first test of a sandbox
         tap(studio.find(ColorMatchingFragment::class.java).binding.deviceAddIcon)
         return studio.shown(ColorMatchingAddDeviceFragment::class.java)
     }
