@@ -461,9 +461,9 @@ public class ColorMatchingBinding4 extends FragmentColorMatchingBinding {
             CompoundButtonBindingAdapter.setChecked(this.modeRandomButton, modeRandomChecked);
         }
         if (bindingDirtyFlags != 0L) {
-            // The link group and the third label are shown only while both HSI and GM are off.
-            BindingAdapterKt.bindVisible(this.gmSatLinkGroup, hsiAndGmDisabled);
-            BindingAdapterKt.bindVisible(this.textThree, hsiAndGmDisabled);
+            // The link group and the third label are hidden only while both HSI and GM are off.
+            BindingAdapterKt.bindGone(this.gmSatLinkGroup, hsiAndGmDisabled);
+            BindingAdapterKt.bindGone(this.textThree, hsiAndGmDisabled);
             TextViewBindingAdapter.setText(this.textThree, textThirdText);
         }
         if ((dirtyFlags & 0x68L) != 0L) {

@@ -286,8 +286,8 @@ public class FragmentColorMatchingAddDeviceBinding extends ColorMatchingAddDevic
         if ((dirtyFlags & 0x15L) != 0) {
             // The device group and the empty group receive the same flag through opposite
             // adapters, so only one of them shows.
-            BindingAdapterKt.bindGone(this.deviceGroup, xdeviceDeviceListNotEmpty);
-            BindingAdapterKt.bindVisible(this.emptyGroup, xdeviceDeviceListNotEmpty);
+            BindingAdapterKt.bindVisible(this.deviceGroup, xdeviceDeviceListNotEmpty);
+            BindingAdapterKt.bindGone(this.emptyGroup, xdeviceDeviceListNotEmpty);
             BindingAdapterKt.bindVisible(this.addDeviceText, xdeviceDeviceListNotEmpty);
             BindingAdapterKt.bindVisible(this.addGroupText, xdeviceDeviceListNotEmpty);
         }

@@ -1,6 +1,8 @@
 package com.dorratec.vega.controlcenter.colormatching
 
 import android.os.Looper
+import android.view.View
+import app.databinding.FragmentColorMatchingAddDeviceBinding
 import colormatch.ColorMatchGroup
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
@@ -74,6 +76,8 @@ class ColorMatchingGroupTest {
         val studio = OpenStudio().open()
         val add = openAddScreen(studio)
         val page = studio.find(ColorMatchingFragment::class.java)
+        val groups = add.binding as FragmentColorMatchingAddDeviceBinding
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(groups.deviceGroup.visibility, groups.emptyGroup.visibility)) // lights to add
         tap(add.binding.textThree) // select all
         tap(add.binding.addDeviceText) // add as a group
         studio.shown(StudioDetailFragment::class.java)

@@ -1,11 +1,13 @@
 package com.dorratec.vega.controlcenter.colormatching.dialog.style
 
 import android.os.Looper
+import android.view.View
 import app.databinding.HsiColorsStyleBinding
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.controlcenter.ControlCenterFragment
 import com.dorratec.vega.controlcenter.colormatching.ColorMatchingFragment
+import com.dorratec.vega.controlcenter.colormatching.dialog.ColorMatchingSettingDialogFragment
 import com.dorratec.vega.controlcenter.lightness.LightnessPanelTest
 import com.dorratec.vega.controlcenter.widget.ColorScheme
 import com.dorratec.vega.studio.StudioTests.tap
@@ -18,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The CCT scheme dialog of colour matching: with it open the app idles, a tap on Manual or Random sets that mode, and CONTRAST can be chosen from the default scheme; the HSI one reopens in the mode confirmed. */
+/** The CCT scheme dialog of colour matching: with it open the app idles, a tap on Manual or Random sets that mode, and CONTRAST can be chosen from the default scheme, then the settings sheet offers the GM/saturation link; the HSI one reopens in the mode confirmed. */
 @RunWith(AppTestRunner::class)
 class CctColorsStyleDialogTest {
 
@@ -50,6 +52,13 @@ class CctColorsStyleDialogTest {
         val viewModel = page.binding.viewModel!!
         assertEquals(ColorScheme.CONTRAST, viewModel.cctPalettePoints.value.scheme)
         assertTrue(viewModel.cctAdjustState.first) // random
+
+        // The settings sheet, with a light that has HSI, offers the GM/saturation link and its label.
+        tap(page.binding.ivTop)
+        idleUntil { page.childFragmentManager.fragments.any { it is ColorMatchingSettingDialogFragment && it.view != null } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // lets it bind
+        val settings = page.childFragmentManager.fragments.filterIsInstance<ColorMatchingSettingDialogFragment>().single().binding
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(settings.gmSatLinkGroup.visibility, settings.textThree.visibility)) // before the mend both gone
     }
 
     /** The HSI scheme dialog reopens in the mode (Random or Manual) last confirmed; a scheme tapped again is back in its own mode. */
