@@ -210,9 +210,9 @@ class EffectPlayer @Inject constructor(
         when {
             time == loopEnd -> stopPlay()
             time < loopEnd -> startTime(time, loopEnd)
-            // Past the new loop end, playback runs to the end of the current pass. With duration
-            // 3000 and time 7500, it stops at (2 + 1) * 3000 = 9000.
-            time > loopEnd -> startTime(time, (time / duration + 1) * duration)
+            // Past the new loop end, playback runs to the end of the current pass. With start
+            // 2000, duration 3000 and time 7500, it stops at 2000 + (1 + 1) * 3000 = 8000.
+            time > loopEnd -> startTime(time, startTime + ((time - startTime) / duration + 1) * duration)
         }
     }
 

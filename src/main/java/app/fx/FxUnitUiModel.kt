@@ -149,7 +149,7 @@ class FxUnitUiModel(
     val brightnessItem: LightParamUiModel<LightPointParamUi> =
         LightParamUiModel { param ->
             triggerEvent.call()
-            val paramText = NumberUtils.formatDecimal(param.pointValue, 1, autoDecimal = true) + "X}"
+            val paramText = NumberUtils.formatDecimal(param.pointValue, 1, autoDecimal = true) + "X"
             LightPointParamUi(param, paramText)
         }
 

@@ -113,7 +113,7 @@ class FxProgramViewModel @Inject constructor(
                     }
                 } else {
                     // With a loop range set, the raw play time is folded into it; e.g. range
-                    // 2000..5000 and time 7000 gives 2000 + 7000 % 3000 = 3000.
+                    // 2000..5000 and time 7000 gives 2000 + (7000 - 2000) % 3000 = 4000.
                     _position.value = wrapToLoop(time, range)
                 }
             }.launchIn(viewModelScope)
@@ -233,7 +233,7 @@ class FxProgramViewModel @Inject constructor(
     private fun wrapToLoop(time: Long, range: Pair<Long, Long>): Long {
         val length = range.second - range.first
         // A zero-length range pins the position to its start instead of dividing by zero.
-        return range.first + (if (length != 0L) time % length else 0L)
+        return range.first + (if (length != 0L) (time - range.first) % length else 0L)
     }
 
     companion object {

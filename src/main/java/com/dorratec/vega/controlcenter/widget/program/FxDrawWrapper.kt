@@ -19,7 +19,7 @@ internal class FxDrawWrapper(
     val minWidth: Float,
 ) {
 
-    val visibleInfos: List<FxDrawInfo> get() = infos.filter { it.fxUnit.unit.isActive() }
+    val visibleInfos: List<FxDrawInfo> get() = infos.filter { it.fxUnit.selected }
     val infos = fxUnits.map { FxDrawInfo(it) }
 
     inner class FxDrawInfo(val fxUnit: FxParamSource) : Comparable<FxDrawInfo> {
