@@ -122,8 +122,8 @@ class StudioDetailFragment : Hilt_StudioDetailFragment<FragmentStudioDetailBindi
         ConfirmDialog.Builder(requireContext()).configure(
             getString(AppResources.StringIds.noDeviceTitle), null,
             getString(AppResources.StringIds.goToAddDevice), getString(AppResources.StringIds.cancel),
-            onCancel = { _, _ ->
-
+            onCancel = { dialog, _ ->
+                dialog.dismiss()
             }, onConfirm = { dialog, _ ->
                 dialog.dismiss()
                 findNavController().navigate(AppResources.ViewIds.addDeviceAction)

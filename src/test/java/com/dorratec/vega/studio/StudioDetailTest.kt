@@ -61,7 +61,11 @@ class StudioDetailTest {
         val offer = studio.detail.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding
         assertEquals(studio.app.getColor(R.color.dialog_positive), offer.okText.currentTextColor) // both buttons' words in sight
         assertEquals(studio.app.getColor(R.color.dialog_negative), offer.cancelText.currentTextColor)
-        StudioTests.tap(offer.okText)
+        StudioTests.tap(offer.cancelText) // Cancel closes the offer
+        idleUntil { studio.detail.childFragmentManager.fragments.none { it is ConfirmDialog } }
+        studio.detail.binding.controlCenterRadio.performClick()
+        idleUntil { studio.detail.childFragmentManager.fragments.any { it is ConfirmDialog } }
+        StudioTests.tap(studio.detail.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.okText)
         studio.shown(AddDeviceFragment::class.java)
     }
 
