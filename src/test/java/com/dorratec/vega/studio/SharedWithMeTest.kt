@@ -83,6 +83,42 @@ class SharedWithMeTest {
         assertEquals(0, left.data.orEmpty().size)
     }
 
+    /** Offline, the shared list stays up; the studio's sheet asks to log in before quitting: Cancel closes it, "Log in" opens sign-in. */
+    @Test
+    fun offlineQuitAsksToLogIn() {
+        StudioTests.graph()
+        StudioTests.online()
+        StudioTests.signIn("13800000322")
+        val owner = LightAccountRepository.getInstance().getUserKey()
+        StudioCodeApi.service.uploadStudios(listOf(Studio(name = "Their stage", userKey = owner, key = "shared-off"))).execute()
+        val code = StudioCodeApi.service.getTemporaryShareCode("shared-off").execute().body()!!.code.shareCode
+        val (activity, home) = StudioTests.signedInHome("13800000323") {
+            RetrofitService.create(ShareStudioApi::class.java).joinTemporaryShareByCode(ShareJoinRequest(code.toInt())).execute()
+        }
+        activity.supportFragmentManager.beginTransaction().remove(home).commitNow()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mNavHostView) as NavHostFragment
+        host.navController.navigate(NavHomeDirections.actionNavHomeToSharePage())
+        StudioTests.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShareFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ShareFragment
+        StudioTests.idleUntil { screen.binding.studioList.childCount == 1 }
+        LightAccountRepository.getInstance().markOffline()
+        StudioTests.idleUntil { (screen.binding.studioList.adapter as ShareStudioListAdapter).selectionMode }
+        waitAwhile() // the rows rebind in the offline mode
+        fun prompt(): ConfirmDialog {
+            com.dorratec.vega.me.MeHost.touch(DataBindingUtil.getBinding<StudioCardBinding>(screen.binding.studioList.getChildAt(0))!!.menuIcon)
+            StudioTests.idleUntil { host.childFragmentManager.fragments.any { it is ShareStudioDetailDialog && it.dialog?.isShowing == true } }
+            val sheet = host.childFragmentManager.fragments.filterIsInstance<ShareStudioDetailDialog>().single()
+            com.dorratec.vega.me.MeHost.touch(sheet.binding.deleteLayout)
+            return sheet.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+                .also { assertEquals("Login required", it.binding.titleText.text.toString()) }
+        }
+        com.dorratec.vega.me.MeHost.touch(prompt().binding.cancelText)
+        StudioTests.idleUntil { host.childFragmentManager.fragments.none { it is ShareStudioDetailDialog } }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment === screen)
+        com.dorratec.vega.me.MeHost.touch(prompt().binding.okText)
+        StudioTests.idleUntil { host.navController.currentDestination?.id == R.id.accountFragment }
+    }
+
     /** Twenty studios shared with me: finger drags bring the last one whole into the window, a finger on its menu opens its sheet, and the add button still takes a finger. */
     @Test
     fun lastOfTwentySharedStudiosIsInReach() {
