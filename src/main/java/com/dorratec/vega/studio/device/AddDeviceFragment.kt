@@ -80,9 +80,9 @@ class AddDeviceFragment : Hilt_AddDeviceFragment<AddDeviceBinding>() {
         }
         deviceViewModel.connectState.observe(viewLifecycleOwner) {
             if (it.state.hasSuccess()) {
-                // Only the firmware versions of the successfully connected devices are checked for
+                // Only the keys of the successfully connected devices are checked for
                 // duplicates.
-                studioViewModel.checkDuplicateDevice(it.successList.map { pair -> pair.first.firmwareVersion })
+                studioViewModel.checkDuplicateDevice(it.successList.map { pair -> pair.first.key })
             }
         }
         deviceViewModel.scanFlag.observe(viewLifecycleOwner) {
