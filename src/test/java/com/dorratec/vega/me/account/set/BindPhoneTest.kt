@@ -1,7 +1,11 @@
 package com.dorratec.vega.me.account.set
 
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import app.account.AccountRepository
 import com.dorratec.vega.AppTestRunner
@@ -10,6 +14,7 @@ import com.dorratec.vega.me.AppScreens
 import com.dorratec.vega.me.MeHost
 import com.dorratec.vega.me.MeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -37,6 +42,10 @@ class BindPhoneTest {
         val bind = screens.top() as BindSetAccountFragment
         bind.binding.nameView.setCountryCode("86")
         bind.binding.nameView.setName("13800000051")
+        // the dial code and the number stand out on the dark page
+        val page = (screens.activity.window.decorView.background as ColorDrawable).color
+        assertTrue((bind.binding.nameView.getChildAt(0) as ViewGroup).children.filterIsInstance<TextView>()
+            .all { ColorUtils.calculateContrast(it.currentTextColor, page) >= 4.5 })
         screens.click(bind.binding.codeView.findViewById<Button>(R.id.bt_get_code)!!)
         screens.idleUntil { screens.server.accounts.lastCode("+8613800000051") != null }
         bind.binding.codeView.setCode(screens.server.accounts.lastCode("+8613800000051"))

@@ -1,11 +1,14 @@
 package com.dorratec.vega.me.account.set
 
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.Button
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.graphics.ColorUtils
 import app.account.AccountRepository
 import com.dorratec.accountcore.data.database.model.UserInfo
 import com.dorratec.vega.AppTestRunner
@@ -34,6 +37,9 @@ class ChangePasswordTest {
 
         val getCode = screens.top() as SetPasswordGetCodeFragment
         assertEquals("new.pass@example.com", getCode.binding.nameView.getName())
+        // the mail stands out on the dark page
+        val page = (screens.activity.window.decorView.background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast(getCode.binding.nameView.findViewById<TextView>(R.id.et_name)!!.currentTextColor, page) >= 4.5)
         screens.click(getCode.binding.codeView.findViewById<Button>(R.id.bt_get_code)!!)
         screens.idleUntil { screens.server.accounts.lastCode("new.pass@example.com") != null }
         getCode.binding.codeView.setCode(screens.server.accounts.lastCode("new.pass@example.com"))
