@@ -95,6 +95,22 @@ class ColorMatchingGroupTest {
         idleUntil { page.deviceAdapter.data.single().displayName == "Key lights" }
     }
 
+    /** With a light to add the add screen shows the list and SELECT ALL; with every light added, its empty picture and words instead. */
+    @Test
+    fun addScreenWithEveryLightAddedShowsItsEmptyState() {
+        val studio = OpenStudio().open()
+        var add = openAddScreen(studio)
+        fun shown(vararg views: View) = views.map { it.isShown && it.width > 0 }
+        assertEquals(listOf(true, true, false, false), shown(add.binding.deviceList, add.binding.textThree, add.binding.addIcon, add.binding.textOne))
+        tap(add.binding.textThree) // select all
+        tap(add.binding.addGroupText) // Add lights
+        studio.shown(StudioDetailFragment::class.java)
+        tap(studio.find(ColorMatchingFragment::class.java).binding.deviceAddIcon)
+        add = studio.shown(ColorMatchingAddDeviceFragment::class.java)
+        shadowOf(Looper.getMainLooper()).idle() // laid out with the new list
+        assertEquals(listOf(false, false, true, true), shown(add.binding.deviceList, add.binding.textThree, add.binding.addIcon, add.binding.textOne))
+    }
+
     /** Two groups saved as a scene preset (the title's save) and used again: both are kept, so the first group's lights can still be edited. */
     @Test
     fun usedScenePresetKeepsEveryGroup() {
