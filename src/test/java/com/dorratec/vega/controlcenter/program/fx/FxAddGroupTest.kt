@@ -65,6 +65,7 @@ class FxAddGroupTest {
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<FxAddGroupDialog>().single()
         val groups = dialog.groupViewModel.getCurrentGroups()
         assertEquals(6, groups.size)
+        assertEquals(dialog.mBinding.lFadeIn.seekBar.width, dialog.mBinding.lSpeed.seekBar.width) // the Speed bar spans its row as the fade bar does
 
         val chase = groups.indexOfFirst { it.order == Order.POSITIVE && it.lightCount.value == 1 }
         dialog.groupViewModel.selectIndex(chase)
