@@ -190,4 +190,11 @@ object MeHost {
     }
 
     fun lastToast(): String? = (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()
+
+    /** The contrast (WCAG, 4.5 is AA) of [text]'s words, as laid over [fill]'s colour, to that colour. */
+    fun contrast(text: android.widget.TextView, fill: android.graphics.drawable.Drawable = text.background): Double {
+        val under = (fill.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        val words = androidx.core.graphics.ColorUtils.compositeColors(text.currentTextColor, under)
+        return androidx.core.graphics.ColorUtils.calculateContrast(words, under)
+    }
 }

@@ -42,6 +42,12 @@ class TeamListTest {
         MeHost.idleUntil { screen.binding.ownedTeamList.childCount == 1 && screen.binding.joinedTeamList.childCount == 1 }
         // the Prime+ sync button carries its word over its art
         assertTrue(MeHost.shows(screen.binding.root, "Sync Prime+"))
+        // the words over the sort, messages and sync art read against it
+        for ((word, art) in listOf("Sort" to screen.binding.sortImage, "Messages" to screen.binding.messageImage, "Sync Prime+" to screen.binding.closeButton)) {
+            val found = ArrayList<android.view.View>().also { screen.binding.root.findViewsWithText(it, word, android.view.View.FIND_VIEWS_WITH_TEXT) }
+            val label = found.filterIsInstance<android.widget.TextView>().single { it.text.toString() == word }
+            assertTrue(word, MeHost.contrast(label, art.drawable) >= 4.5)
+        }
         // the owned team's card shows its join code and, beside it, the countdown's icon
         val card = screen.binding.ownedTeamList.getChildAt(0)
         assertTrue(MeHost.shows(card, ownCode.toString()))

@@ -112,6 +112,7 @@ class LayoutControlTest {
         screen.binding.clearButton.performClick()
         val clear = shown(ConfirmDialog::class.java)
         assertNotEquals(clear.binding.cancelText.text.toString(), clear.binding.okText.text.toString()) // the clear button is no second "Cancel"
+        assertTrue(com.dorratec.vega.me.MeHost.contrast(clear.binding.okText) >= 4.5) // its warning-red OK reads on its button
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         clear.binding.okText.performClick()
         idleUntil { layout()!!.points.isEmpty() }

@@ -6,8 +6,10 @@ import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.me.AppScreens
 import com.dorratec.vega.me.MeFragment
+import com.dorratec.vega.me.MeHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -26,6 +28,7 @@ class LogOutTest {
         val settings = screens.top() as AccountSettingFragment
         screens.click(settings.binding.btLogout)
         val confirm = settings.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        assertTrue(MeHost.contrast(confirm.binding.okText) >= 4.5) // "Log out" reads on its button
         screens.click(confirm.binding.okText)
         screens.idleUntil { screens.nav.currentDestination?.id == R.id.profileFragment }
         assertFalse(AccountRepository.getInstance().isLoggedIn)
