@@ -205,7 +205,7 @@ public class ActivityStackManager implements Application.ActivityLifecycleCallba
         // The 0 to 1 transition marks the app coming to the foreground; later starts while another
         // activity is visible do not fire.
         if (startedCount == 1 && foregroundListeners != null && foregroundListeners.size() > 0) {
-            for (ForegroundListener foregroundListener : foregroundListeners) {
+            for (ForegroundListener foregroundListener : new ArrayList<>(foregroundListeners)) {
                 if (foregroundListener != null) {
                     foregroundListener.onForeground();
                 }
@@ -229,7 +229,7 @@ public class ActivityStackManager implements Application.ActivityLifecycleCallba
         // The 1 to 0 transition marks the app going to the background; it relies on every stop
         // being paired with an earlier start.
         if (startedCount == 0 && foregroundListeners != null && foregroundListeners.size() > 0) {
-            for (ForegroundListener foregroundListener : foregroundListeners) {
+            for (ForegroundListener foregroundListener : new ArrayList<>(foregroundListeners)) {
                 if (foregroundListener != null) {
                     foregroundListener.onBackground();
                 }
