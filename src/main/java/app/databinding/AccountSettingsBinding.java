@@ -416,7 +416,7 @@ public class AccountSettingsBinding extends RegisterBinding2 implements ClickCal
             this.tvCommit.setClickable(codeCommitEnableGetValue);
         }
         if ((dirtyFlags2 & 0x890L) != 0L) {
-            this.tvTitleContent.setText(valTvTitleContentResId);
+            if (valTvTitleContentResId != 0) this.tvTitleContent.setText(valTvTitleContentResId);
         }
         if ((dirtyFlags2 & 0x882L) != 0L) {
             this.tvTopRight.setVisibility(valCodeStatusRegisterViewVisibile);
