@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -102,8 +103,8 @@ public class DeviceItemBinding extends ItemProgramDeviceBinding {
                 device = null;
             }
 
-            // Keys are compared by reference, as the generated binding does
-            if ((device != null ? device.getKey() : null) != checkedKey) {
+            // Keys are compared by content
+            if (!TextUtils.equals(device != null ? device.getKey() : null, checkedKey)) {
                 selected = false;
             }
 
