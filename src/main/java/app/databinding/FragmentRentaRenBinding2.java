@@ -701,7 +701,7 @@ public class FragmentRentaRenBinding2 extends FragmentRentaRenBinding implements
                     dirtyFlags |= isLoopAlways ? 0x1000000000L : 0x800000000L;
                 }
                 loopModeDrawable = AppCompatResources.getDrawable(loopModeImage.getContext(),
-                        isLoopAlways ? R.color.icon_loop_always : R.color.icon_loop_default);
+                        isLoopAlways ? R.drawable.icon_loop_always : R.drawable.icon_loop_default);
             }
 
             if ((dirtyFlags & 0x14000010L) != 0L) {
