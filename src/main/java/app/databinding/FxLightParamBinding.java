@@ -1372,7 +1372,7 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                 }
                 if (fxAssignMode != null) {
                     // A missing assign mode yields resource id 0. Passing 0 to setText would fail
-                    // to resolve, so this value is only reached when the bit-17 block runs.
+                    // to resolve, so the text is cleared instead when the id is 0.
                     assignModeResId = fxAssignMode.getResId();
                 } else {
                     assignModeResId = 0;
@@ -1411,10 +1411,9 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
                 int index = ViewDataBinding.safeUnbox(currentIndex);
                 int position = index + 1;
                 FxGroupConfig config;
-                if (groupList != null) {
-                    // List.get throws if the index is outside the list. While the list is
-                    // non-null, the current index must stay within 0..size-1, and an empty list is
-                    // not allowed.
+                if (groupList != null && index >= 0 && index < groupList.size()) {
+                    // List.get throws if the index is outside the list, so an index outside
+                    // 0..size-1, or an empty list, falls back to no config.
                     config = groupList.get(index);
                 } else {
                     config = null;
@@ -1773,7 +1772,11 @@ public class FxLightParamBinding extends FxGroupBinding implements ClickCallback
             BindingAdapterKt.bindVisible(this.rbCm, showHsiMode);
         }
         if ((dirtyFlags & 0x300020000L) != 0L) {
-            this.tvAssignMode.setText(assignModeResId);
+            if (assignModeResId != 0) {
+                this.tvAssignMode.setText(assignModeResId);
+            } else {
+                this.tvAssignMode.setText((CharSequence) null);
+            }
         }
         // The assign-mode text is visible only for continuous group types. A missing config hides
         // it.
