@@ -108,12 +108,14 @@ public class FxUnitItemBinding extends EffectItemBinding {
 
 
 
-                // The unit's state colour (statusTextRes); a unit must be set before the first
-                // bind, since statusTextRes takes no null.
+                // The unit's state colour (statusTextRes); with no unit set the image is cleared,
+                // since statusTextRes takes no null.
+                if (fxUnit != null) {
                 fxUnitIsNewInt = MelnozaResourceKt.statusTextRes(fxUnit);
 
 
                 androidxDatabindingAdapterAndroidGraphicsDrawableDrawableFxUnitIsNewInt = RecyclerViewKt.resolveDrawable(getRoot().getContext(), fxUnitIsNewInt);
+                }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
