@@ -299,7 +299,7 @@ public class HsiColorsStyleDialogFragmentBinding extends HsiColorsStyleBinding
                     }
                     randomRadioTextSize = randomRadio.getResources()
                             .getDimension(!isManual ? R.dimen.text_size_body_regular : R.dimen.text_size_body_medium);
-                    // The color layer hides exactly when the mode is manual, because
+                    // The color layer hides exactly when the mode is random, because
                     // showColorLayer is passed to bindInvisible as the "hide" value.
                     showColorLayer = isRandom;
                 } else {
