@@ -174,10 +174,10 @@ public class InputBinding extends InputDialogBinding {
         boolean emptyAllowed = (dirtyFlags & 0x40L) != 0 ? ViewDataBinding.safeUnbox(allowEmpty) : false;
         float tvOkAlpha;
         if ((dirtyFlags & 0xfL) != 0) {
-                // Example: limit 10, width 12, empty allowed true gives OK enabled, since the
-                // empty flag alone decides once the limit fails.
+                // Example: limit 10, width 12, empty allowed true gives OK disabled, since the
+                // empty flag only decides for empty input.
                 if (!withinLimit) {
-                        okEnabled = emptyAllowed;
+                        okEnabled = !hasText && emptyAllowed;
                 }
                 dirtyFlags |= okEnabled ? 0x20L : 0x10L;
                 // Disabled OK is drawn at 30% opacity rather than hidden.
