@@ -194,7 +194,7 @@ public class TeamBinding extends TeamInfoBinding {
 
                 if (teamMembers != null) {
                     // read team.members.get(0)
-                    firstOrNull = teamMembers.get(0);
+                    firstOrNull = teamMembers.isEmpty() ? null : teamMembers.get(0);
                     // read team.members.size()
                     mteamsizeToInt = teamMembers.size();
                 }
