@@ -172,9 +172,11 @@ public class UpgradeProgressBinding extends MxUpgradeBinding implements  Prevent
                 if (progress != null) {
                     progressGetValue = progress.getValue();
                 }
-                upgradeUpgradeTextProgressValueGetContext = UpgradeUtils.getProgressText(progressGetValue, getRoot().getContext());
-                progressGetValueProgress = progressGetValue.getProgress();
-                progressGetValueIsUpgrading = progressGetValue.isUpgrading();
+                if (progressGetValue != null) {
+                    upgradeUpgradeTextProgressValueGetContext = UpgradeUtils.getProgressText(progressGetValue, getRoot().getContext());
+                    progressGetValueProgress = progressGetValue.getProgress();
+                    progressGetValueIsUpgrading = progressGetValue.isUpgrading();
+                }
         }
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapterKt.bindPreventFastClick(this.btUpgrade, cancelClickListener);
