@@ -89,11 +89,12 @@ class EffectPlayer @Inject constructor(
         val fxString: String = Gson().toJson(group)
         // Keeps its own copy of the effects list, so later changes to the caller's list do not
         // alter currentGroup.
-        currentGroup = group.copy(effects = group.effects.toList())
+        // currentGroup is set only once the device accepts the data.
+        val sentGroup = group.copy(effects = group.effects.toList())
 
         return repository.performOnDevice("发送光效数据") { device, resultCb ->
             device.rename(fxString, resultCb)
-        }
+        }.also { sent -> if (sent) currentGroup = sentGroup }
     }
 
     private fun startTime(playStart: Long, playEnd: Long) {
