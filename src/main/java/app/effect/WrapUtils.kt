@@ -101,8 +101,8 @@ fun wrapUnit(oriUnit: FxUnit):BaseUnit{
     return if (oriUnit.isActive()){
         // Fade-in is built forward and fade-out with isReverse true; a null fade gives a null
         // segment.
-        val fadeIn = wrapFade(oriUnit.motion.fadeIn, true)
-        val fadeOut = wrapFade(oriUnit.motion.fadeOut, false)
+        val fadeIn = wrapFade(oriUnit.motion.fadeIn, false)
+        val fadeOut = wrapFade(oriUnit.motion.fadeOut, true)
         val lightConfig = oriUnit.light?.run{wrapLight(this)}
             ?: throw IllegalArgumentException("unit is active but light is null")
         val strobeSetting = oriUnit.motion.strobe?.start?.run {
