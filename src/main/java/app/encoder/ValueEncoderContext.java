@@ -1,7 +1,6 @@
 package app.encoder;
 
 import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ValueEncoderContext;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.proto.ProtobufDataEncoderContext;
 
@@ -14,7 +13,7 @@ import java.io.IOException;
  * Reused across fields: reset sets the target field, and exactly one add call is allowed between
  * resets.
  */
-public class ValueEncoderContext implements ValueEncoderContext {
+public class ValueEncoderContext implements com.google.firebase.encoders.ValueEncoderContext {
     public final ProtobufDataEncoderContext protoWriter;
     public boolean written = false;
     public boolean alwaysEmit = false;
