@@ -210,7 +210,7 @@ object FxParamFactory {
     // Reverses toLinearScale, rounding the fractional part to one decimal.
     fun fromLinearScale(f: Float): Float {
         // For example, 5 gives 0.5 and 12 gives 3.
-        if (f < 11.0f) {
+        if (f < 10.0f) {
             val t = (10 - f) * 0.1f
             return NumberUtils.roundHalfUp(1 - t, 1)
         } else {
