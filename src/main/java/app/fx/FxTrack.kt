@@ -71,7 +71,7 @@ data class FxTrack(
                         }
                         iterator.remove()
                     }
-                    return index
+                    return i
                 }
 
                 // Inserts before the first unit that starts at or after the new unit's end.
