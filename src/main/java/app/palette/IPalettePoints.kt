@@ -114,9 +114,8 @@ abstract class PalettePoints<T : PalettePoint>(
         points.clear()
         repeat(initialCount) {
             val newPoint = createPoint()
-            // Every point created here gets the same index, initialCount - 1, not its own
-            // position.
-            newPoint.index = initialCount - 1
+            // Each point created here gets its own position as its index.
+            newPoint.index = it
             points.add(newPoint)
         }
         // Listeners get one change notification after all initial points are added, not one per
