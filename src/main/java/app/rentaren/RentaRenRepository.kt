@@ -370,6 +370,7 @@ class RentaRenRepository @Inject constructor(
     suspend fun usePreset(effectMatch: EffectMatch) {
         units.clear()
         effectMatch.effect?.units?.let { units.addAll(it) }
+        cancelTimer()
         updateRecordStatus(RecordStatus.COMPLETE)
         effectMatch.effect?.loop?.mode?.let { setLoopMode(it) }
         PairSpeed.values().firstOrNull { effectMatch.speed == it.speed }?.let { speed ->

@@ -6,6 +6,8 @@ import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import com.valmezo.zylink.zylight.ZYEffectInfo
 import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +44,22 @@ class RentaRenTest {
         assertEquals(ZYEffectInfo.ControlMode.PLAY, regulate.light.effectMode)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(ZYEffectInfo.ControlMode.STOP, regulate.light.effectMode)
+    }
+
+    /** A preset taken while recording ends that recording: a new one, after a reset, runs on past the old one's minute. */
+    @Test
+    fun presetEndsTheRecordingItInterrupts() {
+        val regulate = OpenRegulate()
+        val viewModel = regulate.viewModel<RentaRenViewModel>()
+        viewModel.loadDeviceRanges()
+        assertTrue(viewModel.startRecord())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        MainScope().launch { viewModel.usePreset(viewModel.currentEffectMatch()) }
+        idleUntil { viewModel.recordStatusFlow.value == RecordStatus.COMPLETE }
+
+        assertTrue(viewModel.resetRecord())
+        assertTrue(viewModel.startRecord())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55))
+        assertEquals(RecordStatus.RECORDING, viewModel.recordStatusFlow.value)
     }
 }
