@@ -135,9 +135,9 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
             val action = event.actionMasked
             val pointerIndex = event.findPointerIndex(activePointerId)
 
-            // If the target holder is no longer laid out, for example because it scrolled off, the
-            // event is dropped without ending the drag.
-            val targetViewHolder = findTargetViewHolder() ?: return
+            // If the target holder is no longer laid out, for example because it scrolled off, a
+            // move is dropped, while up or cancel still ends the drag.
+            val targetViewHolder = findTargetViewHolder()
             when (action) {
                 MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     removeScrollCallbacks()
@@ -146,7 +146,7 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    if (pointerIndex >= 0) {
+                    if (pointerIndex >= 0 && targetViewHolder != null) {
                         updateDragOffset(event, pointerIndex)
                         updateDragTarget(targetViewHolder)
                         // Pending scroll frames are removed before the runnable runs again, so
@@ -371,11 +371,12 @@ class MultipleUnitSortHelper(mCallback: VibrateClickListener) :
             selectedRecyclerView?.invalidate()
 
         } else {
-            val targetVh = findTargetViewHolder()
-            // onDragEnd fires only when the target holder can still be found. Otherwise the
-            // selection fields are kept.
-            if (targetVh != null) {
-                callback.onDragEnd(activeRecyclerView!!, findTargetViewHolder()!!, targetPosition)
+            val targetVh = findTargetViewHolder() ?: selectedViewHolder
+            val activeRv = activeRecyclerView
+            // onDragEnd fires only while a drag is active. When the target holder is not laid
+            // out, the dragged holder is passed instead.
+            if (targetVh != null && activeRv != null) {
+                callback.onDragEnd(activeRv, targetVh, targetPosition)
                 selectedViewHolder = null
                 selectedRecyclerView = null
                 activeRecyclerView = null
