@@ -16,6 +16,7 @@ import api.ApiCallback;
 
 import prefs.AppPrefs;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -27,6 +28,7 @@ public class AppStateTracker implements AppStateListener {
 
     public final AccountStorage accountManager = AccountStorage.getInstance();
     public String cachedProduction;
+    private final Set<String> inFlightLogs = Collections.synchronizedSet(new HashSet<>());
 
     public static final String ZY_PLAY_PRODUCT = "ZY Play";
     public static final String STACAM_PRODUCT = "StaCam";
@@ -85,15 +87,18 @@ public class AppStateTracker implements AppStateListener {
         // The log is stored before the request, so a failed or interrupted upload stays pending.
         // It is removed only after a successful call.
         addLog(log);
+        inFlightLogs.add(log.toString());
         UsageLogApi.api.addUsageLog(userId, startTime, endTime, "Android", production).enqueue(new ApiCallback<BaseEntity>(0) {
             @Override
             public void onSuccess(BaseEntity data) {
                 removeLog(log);
+                inFlightLogs.remove(log.toString());
             }
 
             // A failed upload stays stored and is sent again by uploadPendingLogs.
             @Override
             public void onError(Throwable t, int code, String message) {
+                inFlightLogs.remove(log.toString());
             }
         });
     }
@@ -113,7 +118,7 @@ public class AppStateTracker implements AppStateListener {
         }
         for (String item : logSet) {
             AppStateLog log = GsonUtils.fromJson(AppStateLog.class, item);
-            if (log != null) {
+            if (log != null && !inFlightLogs.contains(log.toString())) {
                 // Retrying re-adds the same string, which leaves the set unchanged, and success
                 // removes it. Entries that fail to parse are skipped and stay stored.
                 uploadLog(log.getUserId(), log.getStartTime(), log.getEndTime(), log.getProduction());
@@ -133,9 +138,10 @@ public class AppStateTracker implements AppStateListener {
         // Both ends of a session first retry every pending log.
         uploadPendingLogs();
         String startTime = AppPrefs.Store.INSTANCE.getStartTime();
+        AppPrefs.Store.INSTANCE.setStartTime(null);
         if (startTime == null) {
-            // With no saved start time, the start falls back to now, giving a zero-length session.
-            startTime = DateUtils.getCurrentTime();
+            // With no saved start time the session has already ended, so nothing is posted.
+            return;
         }
         uploadLog(userId, startTime, DateUtils.getCurrentTime(), resolveProduction());
     }

@@ -30,5 +30,10 @@ class UsageSessionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         MeHost.idleUntil("session ended") { log().any { !it["endAt"].isJsonNull } }
         assertEquals(start["startAt"], log().last { !it["endAt"].isJsonNull }["startAt"])
+        repeat(100) { // leaving (paused, then stopped) ends the session once: no second end log follows
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(start["startAt"]), log().filter { !it["endAt"].isJsonNull }.map { it["startAt"] })
     }
 }
