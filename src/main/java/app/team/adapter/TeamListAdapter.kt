@@ -135,9 +135,8 @@ class TeamListAdapter : PagingDataAdapter<Team, TeamViewHolder>(TeamListDiffCall
 
             binding.tvCountdown.text = StringUtils.formatMinuteSecond(refreshIntervalMs - elapsedTime)
 
-            // Assumes every team has at least one member; an empty list throws here.
-            binding.tvCreatorName.text = item.members[0].nickname
-            binding.rciAvatar.load(item.members[0].avatar)
+            binding.tvCreatorName.text = item.members.firstOrNull()?.nickname
+            binding.rciAvatar.load(item.members.firstOrNull()?.avatar)
             binding.vLineSeparate.visibility = if (item.cnt > 1) View.VISIBLE else View.GONE
             // A new member adapter is created on every bind, so the nested list is rebuilt each
             // time.
@@ -167,8 +166,13 @@ class TeamListAdapter : PagingDataAdapter<Team, TeamViewHolder>(TeamListDiffCall
     }
 
     override fun onViewDetachedFromWindow(holder: TeamViewHolder) {
-        // Detached rows stop receiving countdown updates; rebinding adds them again.
+        // Detached rows stop receiving countdown updates; rebinding or reattaching adds them again.
         boundHolders.remove(holder.binding)
+    }
+
+    override fun onViewAttachedToWindow(holder: TeamViewHolder) {
+        val binding = holder.binding as ItemTeamBinding
+        binding.team?.let { boundHolders[binding] = it }
     }
 
     interface OnTeamActionListener {
