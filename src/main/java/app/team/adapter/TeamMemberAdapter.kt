@@ -17,7 +17,7 @@ class TeamMemberAdapter :
 
     // The first member is shown separately, so it is skipped here
     override fun getItemCount(): Int {
-        return super.getItemCount() - 1
+        return (super.getItemCount() - 1).coerceAtLeast(0)
     }
 
     override fun onBindViewHolder(holder: TeamViewHolder, position: Int) {
