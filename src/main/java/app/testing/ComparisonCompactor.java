@@ -72,7 +72,7 @@ public class ComparisonCompactor {
         // This is always true because suffixLength is at least 1. With no shared tail,
         // endingEllipsis adds nothing.
         if (suffixLength > 0) {
-            result = StringBuilder.builderOf(result).append(endingEllipsis()).toString();
+            result = new StringBuilder(result).append(endingEllipsis()).toString();
         }
         return result;
     }
