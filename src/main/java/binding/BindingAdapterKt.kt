@@ -87,7 +87,13 @@ fun bindCompoundDrawables(
     drawableTop?.setBounds(0, 0, drawableTop.minimumWidth, drawableTop.minimumHeight)
     drawableEnd?.setBounds(0, 0, drawableEnd.minimumWidth, drawableEnd.minimumHeight)
     drawableBottom?.setBounds(0, 0, drawableBottom.minimumWidth, drawableBottom.minimumHeight)
-    view.setCompoundDrawables(drawableStart, drawableTop, drawableEnd, drawableBottom)
+    val current = view.compoundDrawables
+    view.setCompoundDrawables(
+        drawableStart ?: current.getOrNull(0),
+        drawableTop ?: current.getOrNull(1),
+        drawableEnd ?: current.getOrNull(2),
+        drawableBottom ?: current.getOrNull(3)
+    )
 
 }
 
@@ -374,7 +380,7 @@ fun bindBackgroundColor(view: View, @ColorInt color: Int) {
 fun bindChangeText(view: TextView, text: String) {
     // Comparing first avoids resetting the text when it is unchanged, which would move the cursor
     // and trigger text listeners.
-    if (view.text != text) {
+    if (view.text.toString() != text) {
         view.text = text
     }
 }
@@ -564,11 +570,11 @@ fun bindStatusBarTopMargin(view: View, marginFrom: Int = 0) {
     // the status bar height again on every pass. Any marginFrom other than 0 does nothing.
     if (marginFrom == 0 && view.getTag(AppResources.ViewIds.marginFromTag) != true) {
         view.context?.let {
-            // A plain Activity gives the height directly. For a wrapper, its base context is cast
-            // to Activity, which throws if the base is not one. Any other context adds 0.
+            // A plain Activity gives the height directly. For a wrapper, its base context gives
+            // the height when it is an Activity, else 0 is added. Any other context adds 0.
             val st = when (it) {
                 is Activity -> it.getStatusBarHeight()
-                is ContextWrapper -> (it.baseContext as Activity).getStatusBarHeight()
+                is ContextWrapper -> (it.baseContext as? Activity)?.getStatusBarHeight() ?: 0
                 else -> 0
             }
             // The tag is set before the margin is written, so the view counts as handled even if
