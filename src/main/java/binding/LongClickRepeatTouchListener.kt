@@ -71,7 +71,9 @@ class LongClickRepeatTouchListener(
                 cancelJob()
                 // Consumes the release only after a press long enough for one repeat. With the
                 // defaults that is 300 ms, so a short tap still reaches the view's normal click.
-                return System.currentTimeMillis() - pressStartTime >= initialDelay + repeatInterval
+                val consumed = System.currentTimeMillis() - pressStartTime >= initialDelay + repeatInterval
+                if (consumed) v.isPressed = false
+                return consumed
             }
             MotionEvent.ACTION_MOVE->{
                 lastEventTime = System.currentTimeMillis()

@@ -1,7 +1,10 @@
 package com.dorratec.vega.controlcenter.program.fx
 
+import android.os.Looper
+import android.os.SystemClock
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import app.databinding.LightEditBinding
 import app.fx.FxProgramParams
@@ -13,10 +16,14 @@ import com.dorratec.vega.data.effect.bean.LightMode
 import com.dorratec.vega.data.fxprogram.FxProgramRepository
 import com.dorratec.vega.data.fxprogram.bean.FxUnitType
 import com.dorratec.vega.data.studio.StudioModule
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Editing an FX unit: the unit page (FxUnitFragment's layout) is bound to the unit view model's
@@ -50,5 +57,34 @@ class FxUnitEditTest {
         val light = viewModel.buildUnit(FxUnitType.FLASH).unit.light!!
         assertEquals(LightMode.CCT, light.mode)
         assertEquals(3250, light.cct!!.cct.start)
+    }
+
+    /** Holding the CCT row's + until it repeats and letting go leaves the + drawn unpressed. */
+    @Test
+    fun heldStepIsReleased() {
+        val app = RuntimeEnvironment.getApplication()
+        val module = StudioModule()
+        val store = module.provideStudioRepository(
+            module.provideStudioDataSource(DatabaseModule().provideAppDatabase(app).getStudioDao()),
+            module.provideDemoStudioDataSource(), LightAccountRepository.getInstance()
+        )
+        val viewModel = FxUnitViewModel(FxProgramRepository(store))
+        viewModel.setUnitType(FxUnitType.FLASH)
+        viewModel.unit.applyUnit(FxProgramParams(null, 0f, 0f to 1200f, null, null, 2700f to 6500f, null, 0f to 100f))
+        val page = DataBindingUtil.inflate<LightEditBinding>(
+            LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Vega)), R.layout.fragment_fx_unit, null, false
+        )
+        page.setListener(viewModel.flashUnit)
+        page.executePendingBindings()
+
+        val plus = page.cctSlider.layoutIncrease.increaseIcon
+        val down = SystemClock.uptimeMillis()
+        plus.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertTrue(plus.isPressed)
+        // the listener times the hold on the wall clock, the repeats run on the looper's
+        Thread.sleep(400)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        plus.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertFalse(plus.isPressed) // before the mend it stayed pressed
     }
 }
