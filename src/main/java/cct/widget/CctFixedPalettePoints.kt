@@ -69,7 +69,7 @@ class CctFixedPalettePoints(
         // Limits the offset so that both the moved point and its mirror stay within 1600..10000.
         val maxDelta = minOf(baseCct - 1600, 10000 - baseCct)
         val desiredOffset = span / 2
-        val count = minOf(maxDelta, desiredOffset)
+        val count = minOf(maxDelta, desiredOffset).coerceAtLeast(0)
         AppLogger.info("getRelatePoint baseCct=$baseCct count=$count")
         val change = random.nextInt(
             (baseCct - count) / 100,
