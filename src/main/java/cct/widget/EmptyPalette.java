@@ -42,7 +42,7 @@ public final class EmptyPalette extends CctPalettePoints {
         // The first three points are computed from their index. Later points are random above the
         // current temperature.
         if (pointCount < 3) {
-            return new CctPalettePoint(colorTemperature + pointCount * minTemperature / 2, gmPower, gmActive, new IntRange(1600, 10000), new IntRange(-10, 10), -1);
+            return new CctPalettePoint(colorTemperature + pointCount * maxStep / 2, gmPower, gmActive, new IntRange(1600, 10000), new IntRange(-10, 10), -1);
         } else {
             int randomTemp = CctDevicePointKt.roundCct(
                     MathKt.roundToInt(
