@@ -38,7 +38,7 @@ class ColorMatchingRepository @Inject constructor(
         devicesFlowMutable.tryEmit(deviceList)
         devices.addAll(deviceList)
         // 列表展示所有设备
-        displayedDevices.addAll(devices)
+        displayedDevices.addAll(deviceList)
     }
 
     fun addGroup(group: ColorMatchGroup) {
