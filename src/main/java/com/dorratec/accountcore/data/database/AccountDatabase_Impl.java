@@ -38,16 +38,16 @@ public final class AccountDatabase_Impl extends AccountDatabase {
       public void createAllTables(SupportSQLiteDatabase db) {
         // This column list, its types and its NOT NULL flags must stay identical to the map built
         // in onValidateSchema, or opening the database fails validation.
-        ui.pager.B("CREATE TABLE IF NOT EXISTS `UserInfo` (`id` INTEGER NOT NULL, `avatar` TEXT, `nickname` TEXT, `birthday` TEXT, `country` TEXT, `city` TEXT, `introduction` TEXT, `hobby` TEXT, `sex` INTEGER NOT NULL, `share_post_count` INTEGER NOT NULL, `follows_count` INTEGER NOT NULL, `followers_count` INTEGER NOT NULL, `token` TEXT, `followed` INTEGER NOT NULL, `verified` INTEGER NOT NULL, `mobile` TEXT, `mail` TEXT, `adnotification` INTEGER NOT NULL, `status` TEXT, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL, `memberId` INTEGER NOT NULL, `applicantId` INTEGER NOT NULL, `activity` INTEGER NOT NULL, `rank` INTEGER NOT NULL, `isAgree` INTEGER NOT NULL, `blocked` INTEGER NOT NULL, `prime` INTEGER NOT NULL, `primeActivatedEver` INTEGER NOT NULL, `unionPrime` INTEGER NOT NULL, `unionPrimeActivatedEver` INTEGER NOT NULL, `unionPrimeLatest` INTEGER NOT NULL, `primeId` INTEGER NOT NULL, `userBgUrl` TEXT, `errcode` INTEGER NOT NULL, `errmsg` TEXT, PRIMARY KEY(`id`))");
-        ui.pager.B("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.B("CREATE TABLE IF NOT EXISTS `UserInfo` (`id` INTEGER NOT NULL, `avatar` TEXT, `nickname` TEXT, `birthday` TEXT, `country` TEXT, `city` TEXT, `introduction` TEXT, `hobby` TEXT, `sex` INTEGER NOT NULL, `share_post_count` INTEGER NOT NULL, `follows_count` INTEGER NOT NULL, `followers_count` INTEGER NOT NULL, `token` TEXT, `followed` INTEGER NOT NULL, `verified` INTEGER NOT NULL, `mobile` TEXT, `mail` TEXT, `adnotification` INTEGER NOT NULL, `status` TEXT, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL, `memberId` INTEGER NOT NULL, `applicantId` INTEGER NOT NULL, `activity` INTEGER NOT NULL, `rank` INTEGER NOT NULL, `isAgree` INTEGER NOT NULL, `blocked` INTEGER NOT NULL, `prime` INTEGER NOT NULL, `primeActivatedEver` INTEGER NOT NULL, `unionPrime` INTEGER NOT NULL, `unionPrimeActivatedEver` INTEGER NOT NULL, `unionPrimeLatest` INTEGER NOT NULL, `primeId` INTEGER NOT NULL, `userBgUrl` TEXT, `errcode` INTEGER NOT NULL, `errmsg` TEXT, PRIMARY KEY(`id`))");
+        db.B("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 together with INSERT OR REPLACE keeps room_master_table at exactly one
         // row. This hash must equal the first hash string passed to RoomOpenHelper below.
-        ui.pager.B("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '264fef40a307cd8dc8ca75adeccb50a1')");
+        db.B("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '264fef40a307cd8dc8ca75adeccb50a1')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        ui.pager.B("DROP TABLE IF EXISTS `UserInfo`");
+        db.B("DROP TABLE IF EXISTS `UserInfo`");
         // Registered callbacks are told about the destructive migration only after UserInfo has
         // been dropped.
         if (mCallbacks != null) {
