@@ -190,7 +190,7 @@ public class MeNameView extends FrameLayout {
                     }
                     // The clear button only appears for non-empty text, and only when deletion is
                     // allowed.
-                    mBinding.delete.setVisibility(mDeleteVisible && !TextUtils.isEmpty(s.toString()) ? VISIBLE : GONE);
+                    mBinding.delete.setVisibility(mDeleteVisible && mEditable && !TextUtils.isEmpty(s.toString()) ? VISIBLE : GONE);
                 }
             };
         }
@@ -308,7 +308,7 @@ public class MeNameView extends FrameLayout {
         } else {
             mBinding.code.setVisibility(GONE);
             setNameHint(getContext().getString(R.string.hint_email));
-            mBinding.name.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mBinding.name.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
         mBinding.code.setTextSize(mNameCodeTextSize);
     }

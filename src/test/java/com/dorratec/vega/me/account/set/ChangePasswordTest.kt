@@ -3,6 +3,8 @@ package com.dorratec.vega.me.account.set
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -56,6 +58,24 @@ class ChangePasswordTest {
         assertEquals(0, screens.call<UserInfo> {
             AccountRepository.getInstance().loginByPassword("", "new.pass@example.com", "changed12", it)
         })
+    }
+
+    /** The code page's account name is read-only: switching to phone and back to e-mail offers no clear button over it. */
+    @Test
+    fun lockedNameOffersNoClear() {
+        val screens = AppScreens()
+        screens.signIn("locked.pass@example.com")
+        screens.open(R.id.accountSetMainFragment)
+        (screens.top() as AccountSettingFragment).navigateToPassword()
+        screens.idle()
+
+        val getCode = screens.top() as SetPasswordGetCodeFragment
+        screens.click(getCode.binding.changeCheck)
+        screens.click(getCode.binding.changeCheck)
+        val nameView = getCode.binding.nameView
+        assertEquals("locked.pass@example.com", nameView.getName())
+        val clear = (nameView.getChildAt(0) as ViewGroup).getChildAt(2) // view_me_name's clear icon
+        assertEquals(View.GONE, clear.visibility) // before the mend it showed, and a tap wiped the name
     }
 
     /** The settings' Password row, by finger, opens the code page under its title; System Back walks back to the settings, inside the settings flow. */
