@@ -132,9 +132,9 @@ public class MePassView extends FrameLayout {
 
     private void showOrHidePass(boolean isPassShow, EditText mEtPassword) {
         if (isPassShow) {
-            // Visible password without TYPE_CLASS_TEXT; the hidden case adds the class so masking
-            // applies.
-            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            // Visible password with TYPE_CLASS_TEXT; the hidden case uses the password variation so
+            // masking applies.
+            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         }
