@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds shared static state, so every listener reads and writes the same visibility flag.
+ * Holds shared static state, so every listener writes the same visibility flag.
  */
 public class KeyboardUtils {
     public static final String TAG = "C";
@@ -46,6 +46,7 @@ public class KeyboardUtils {
         View decorView = activity.getWindow().getDecorView();
         softKeyboardVisible = false;
         final ViewTreeObserver viewTreeObserver = decorView.getViewTreeObserver();
+        final boolean[] lastVisible = {false};
         ViewTreeObserver.OnGlobalLayoutListener listener =
                 () -> {
                     Rect r = new Rect();
@@ -56,7 +57,8 @@ public class KeyboardUtils {
                     double v = (double) (r.bottom - r.top) / decorView.getHeight();
                     boolean visible = v < 0.8;
                     // Listeners are notified only on a change, not on every layout pass.
-                    if (visible != isSoftKeyboardVisible()) {
+                    if (visible != lastVisible[0]) {
+                        lastVisible[0] = visible;
                         visibleListener.onSoftKeyBoardVisible(visible);
                         AppLogger.e("addOnSoftKeyBoardVisibleListener, onSoftKeyBoardVisible visible : %s", visible);
                     }
@@ -166,7 +168,7 @@ public class KeyboardUtils {
      */
     public static void removeOnSoftKeyBoardVisibleListener(
             Activity activity, KeyboardVisibleListener visibleListener) {
-        ViewTreeObserver.OnGlobalLayoutListener listener = listeners.get(visibleListener);
+        ViewTreeObserver.OnGlobalLayoutListener listener = listeners.remove(visibleListener);
         if (listener == null) {
             return;
         }
