@@ -70,19 +70,27 @@ public class MediaUtils {
     @Nullable
     public static Bitmap extractFrame(String path, long frameTimeInUs) {
         // Returns null before touching the retriever when the path can't be read. The retriever
-        // made below is never released here.
+        // made below is released before returning.
         if (!FileOpsExtKt.isReadable(path)) {
             return null;
         }
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        if (path.startsWith("content://")) {
-            mmr.setDataSource(AppContextHolder.getInstance().getContext(), Uri.parse(path));
-        } else {
-            mmr.setDataSource(path);
+        try {
+            if (path.startsWith("content://")) {
+                mmr.setDataSource(AppContextHolder.getInstance().getContext(), Uri.parse(path));
+            } else {
+                mmr.setDataSource(path);
+            }
+            // OPTION_CLOSEST_SYNC returns the nearest key frame, so the frame may not be at exactly
+            // frameTimeInUs.
+            return mmr.getFrameAtTime(frameTimeInUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
         }
-        // OPTION_CLOSEST_SYNC returns the nearest key frame, so the frame may not be at exactly
-        // frameTimeInUs.
-        return mmr.getFrameAtTime(frameTimeInUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
     }
 
     /**
