@@ -8,6 +8,9 @@ import android.net.NetworkRequest;
 
 import javax.inject.Inject;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 /**
  * Reports network changes of the ConnectivityManager to one listener between startListening and
  * stopListening.
@@ -38,11 +41,14 @@ public class NetworkMonitor {
             return;
         }
         callback = new ConnectivityManager.NetworkCallback() {
+            private final Set<Network> available = new LinkedHashSet<>();
             private Network current;
             private boolean wifi;
+            private boolean wifiKnown;
 
             @Override
             public void onAvailable(Network network) {
+                available.add(network);
                 if (current == null) {
                     current = network;
                     listener.onNetworkConnected(false);
@@ -55,16 +61,26 @@ public class NetworkMonitor {
             @Override
             public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
                 boolean isWifi = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
-                if (network.equals(current) && isWifi != wifi) {
-                    wifi = isWifi;
+                if (!network.equals(current)) {
+                    return;
+                }
+                if (wifiKnown && isWifi != wifi) {
                     listener.onNetworkChanged(true);
                 }
                 wifi = isWifi;
+                wifiKnown = true;
             }
 
             @Override
             public void onLost(Network network) {
+                available.remove(network);
                 if (network.equals(current)) {
+                    wifiKnown = false;
+                    if (!available.isEmpty()) {
+                        current = available.iterator().next();
+                        listener.onNetworkChanged(true);
+                        return;
+                    }
                     current = null;
                     listener.onNetworkLost();
                     listener.onNetworkDisconnected();
