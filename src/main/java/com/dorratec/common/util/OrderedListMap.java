@@ -59,8 +59,15 @@ public class OrderedListMap<K, V> {
     }
 
     public void putAll(OrderedListMap<K, V> map) {
-        keys.addAll(map.keys);
-        valuesByKey.putAll(map.valuesByKey);
+        for (K key : map.keys) {
+            var values = map.valuesByKey.get(key);
+            if (keys.contains(key)) {
+                valuesByKey.get(key).addAll(values);
+            } else {
+                keys.add(key);
+                valuesByKey.put(key, new ArrayList<>(values));
+            }
+        }
     }
 
     public List<V> getValuesAt(int keyIndex) {
