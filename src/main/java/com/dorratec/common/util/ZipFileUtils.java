@@ -284,9 +284,9 @@ public class ZipFileUtils {
 
 
     private static File resolveEntry(String baseDir, String entryName) throws IOException {
-        File file = new File(baseDir + entryName);
-        int cut = Math.max(baseDir.lastIndexOf('/'), baseDir.lastIndexOf(File.separatorChar));
-        String basePath = new File(cut >= 0 ? baseDir.substring(0, cut + 1) : ".").getCanonicalPath();
+        File base = new File(baseDir.isEmpty() ? "." : baseDir);
+        File file = new File(base, entryName);
+        String basePath = base.getCanonicalPath();
         String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
         String filePath = file.getCanonicalPath();
         if (!filePath.equals(basePath) && !filePath.startsWith(prefix)) {
