@@ -65,7 +65,7 @@ public class RotateTextView extends AppCompatTextView {
         if (bitmap != null) {
             int lineTop = getLayout().getLineBaseline(0);
 
-            getLayout().getLineBounds(lineTop, textBounds);
+            getLayout().getLineBounds(0, textBounds);
 
             int iconTop;
             // For a quarter turn the bitmap's width runs along the view's vertical axis, so width
