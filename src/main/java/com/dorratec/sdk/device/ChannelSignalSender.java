@@ -18,7 +18,7 @@ public final class ChannelSignalSender implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ReceiveChannel sendChannel = this.channel;
+        SendChannel sendChannel = this.channel;
         Unit unit = Unit.INSTANCE;
         // Sends and returns the same Unit so the caller also sees the no-result value.
         sendChannel.k(unit);
