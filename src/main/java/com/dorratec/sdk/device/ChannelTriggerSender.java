@@ -19,7 +19,7 @@ public final class ChannelTriggerSender implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ReceiveChannel sendChannel = this.channel;
+        SendChannel sendChannel = this.channel;
         Unit unit = Unit.INSTANCE;
         // The value sent is only a tick; receivers learn that the event fired, nothing more.
         sendChannel.k(unit);
