@@ -68,9 +68,13 @@ internal fun getRequiredPermissions(
         )
         // With neverForLocation declared on BLUETOOTH_SCAN, location is no longer needed for
         // scanning.
-        neverForLocationFlagSet -> arrayOf(arrayOf(Manifest.permission.BLUETOOTH_SCAN))
+        neverForLocationFlagSet -> arrayOf(
+            arrayOf(Manifest.permission.BLUETOOTH_SCAN),
+            arrayOf(Manifest.permission.BLUETOOTH_CONNECT)
+        )
         else -> arrayOf(
             arrayOf(Manifest.permission.BLUETOOTH_SCAN),
+            arrayOf(Manifest.permission.BLUETOOTH_CONNECT),
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         )
     }
