@@ -15,6 +15,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -139,7 +140,9 @@ class DemoDeviceManager(private val context: Context) : CoroutineScope by MainSc
 
     private suspend fun saveDemoData(value: DemoData) {
         val data = Gson().toJson(value)
-        saveStringData(DATA_KEY, data)
+        val stored = saveStringData(DATA_KEY, data).toDemoData()
+        // Wait until the snapshot reflects this write, so a following call builds on it.
+        stored?.let { d -> demoDataFlow.first { Gson().toJson(it) == Gson().toJson(d) } }
     }
 
     private suspend fun saveStringData(key: String, value: String) =
@@ -254,10 +257,11 @@ class DemoDeviceManager(private val context: Context) : CoroutineScope by MainSc
             ?: DemoData()
         launch {
             // Both keys are written in one edit, so observers never see one without the other.
-            dataStore.edit {
+            val stored = dataStore.edit {
                 it[stringPreferencesKey(CONFIG_KEY)] = configJson
                 it[stringPreferencesKey(DATA_KEY)] = dataJson
             }
+            stored.toContents()?.let { c -> contentsFlow.first { Gson().toJson(it) == Gson().toJson(c) } }
 
             devices.clear()
             for (device in value.devices) {
