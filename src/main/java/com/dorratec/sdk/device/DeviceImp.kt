@@ -55,24 +55,24 @@ class DeviceImp(
     }
 
     private fun notifyBatteryLevel(level: Int, time: Int) {
-        // Unlike connection changes, these lists are walked directly, so a listener that removes
-        // itself while being called changes the list mid-iteration.
-        batteryListeners.forEach { it.invoke(level, time) }
+        // Like connection changes, these lists are walked as copies, so a listener that removes
+        // itself while being called does not change the list being walked.
+        batteryListeners.toList().forEach { it.invoke(level, time) }
     }
 
     private fun notifyOnlineChanged(id: Int, isOnline: Boolean) {
         DeviceLogger.log("设备状态变化 在线=", id, isOnline)
-        stateListeners.forEach { it.invoke(id, isOnline) }
+        stateListeners.toList().forEach { it.invoke(id, isOnline) }
     }
 
     private fun notifyNoResponseCallbacks(id: Int) {
         DeviceLogger.log("设备指令无响应", id)
-        adjustTimeoutListeners.forEach { it.invoke() }
+        adjustTimeoutListeners.toList().forEach { it.invoke() }
     }
 
     private fun notifyBusyCallbacks() {
         DeviceLogger.log("设备指令繁忙", deviceId)
-        busyListeners.forEach { it.invoke() }
+        busyListeners.toList().forEach { it.invoke() }
     }
 
     /**
