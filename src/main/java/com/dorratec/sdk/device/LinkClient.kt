@@ -52,8 +52,8 @@ interface LinkClient {
      */
     fun connect(
         deviceName: String,
-        onSuccess: () -> Unit,
-        onFailure: () -> Unit
+        onFailure: () -> Unit,
+        onSuccess: () -> Unit
     )
 
     /**

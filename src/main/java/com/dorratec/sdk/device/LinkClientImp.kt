@@ -26,6 +26,7 @@ internal class LinkClientImp(private val context: Context) : LinkClient {
         if (Logger.instance.isEnabled()) {
             initLogger()
         }
+        clientManager = ZYLightClientManager.GetInstance().also { it.init(context) }
     }
 
     companion object {
@@ -122,8 +123,8 @@ internal class LinkClientImp(private val context: Context) : LinkClient {
     public override fun getConnectedDevice(): Device? {
         val mainDevice = clientManager.client
         if (mainDevice?.connState?.toConnectionState() == Device.ConnectionState.READY) {
-            for (device in devices.values) {
-                if (mainDevice.device.identifier == device.firmwareVersion) {
+            for ((deviceId, device) in devices) {
+                if (mainDevice.device.identifier == deviceId) {
                     return device
                 }
             }
