@@ -3,6 +3,7 @@ package com.dorratec.vega;
 import com.dorratec.logging.RemoteLogger;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
@@ -63,6 +64,10 @@ public class ApiHookHandler implements InvocationHandler {
             }
         }
         // The call is forwarded whether or not it was logged, so the proxy never changes results.
-        return method.invoke(target, args);
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }
