@@ -20,7 +20,7 @@ object FirebaseLogger {
         if (enabled) {
             val firebase = Firebase.crashlytics
             // The message is a format string, so a literal '%' needs escaping when args are given.
-            firebase.log(String.format(message, *args))
+            firebase.log(if (args.isEmpty()) message else String.format(message, *args))
         }
     }
 
