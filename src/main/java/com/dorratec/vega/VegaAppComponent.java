@@ -839,9 +839,8 @@ public final class VegaAppComponent {
             return (T) singletonCImpl.linkClientModule.provideLinkClient(context, singletonCImpl.logger.get());
           }
 
-          case 3: // LogOptions.Logger: the module is called, but no instance is provided
-          singletonCImpl.logModule.provideLogger(singletonCImpl.appStorage.get(), singletonCImpl.applicationCoroutineScope.get());
-          return null;
+          case 3: // LogOptions.Logger
+          return (T) singletonCImpl.logModule.provideLogger(singletonCImpl.appStorage.get(), singletonCImpl.applicationCoroutineScope.get());
 
           case 4: { // AppStorage
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
