@@ -98,7 +98,7 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
                 val suffix = params.inputSuffix
                 // The suffix is stripped before parsing so that text like "12kg" can be read as a
                 // number; text that still fails to parse is written back unchanged.
-                var s = editable?.toString()?.replace(suffix, "") ?: ""
+                var s = editable?.toString()?.let { stripSuffix(it, suffix) } ?: ""
                 if (!TextUtils.isEmpty(s)) {
                     s.toFloatOrNull()?.let {
                         // A value above maxValue is replaced by maxValue, and an integer field
@@ -115,6 +115,15 @@ class InputDialog : BaseDialogFragment<InputDialogBinding>() {
                     // of showing only the suffix.
                     applyText("", "")
                 }
+            }
+
+            // Removes the suffix, or what remains of it after one of its characters was deleted
+            private fun stripSuffix(value: String, suffix: String): String {
+                if (suffix.isEmpty() || value.contains(suffix)) return value.replace(suffix, "")
+                for (i in suffix.indices) {
+                    if (value.endsWith(suffix.removeRange(i, i + 1))) return value.dropLast(suffix.length - 1)
+                }
+                return value
             }
 
             // Replaces the text without re-triggering this watcher and keeps the cursor before the suffix
