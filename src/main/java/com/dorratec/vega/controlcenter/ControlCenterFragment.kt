@@ -128,9 +128,9 @@ class ControlCenterFragment : HiltControlCenterFragment<ControlCenterBinding>() 
 
     /** 绑定TAB标题 */
     private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {
-        // Tab titles are looked up by pager position, so the order of the title array has to match
-        // the tab order.
-        tab.text = mTabTextArray[position]
+        // Tab titles are looked up by tab ID, so the order of the title array has to match the
+        // tab IDs.
+        tab.text = mTabTextArray[selectedTabIds[position].toInt()]
         ViewUtils.applyTabStyle(tab)
     }
 
