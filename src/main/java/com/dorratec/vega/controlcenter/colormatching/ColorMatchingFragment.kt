@@ -70,14 +70,16 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
         }
     }
     val deviceAdapter: ColorMatchingDeviceAdapter by lazy {
+        var wasChecked = false
         ColorMatchingDeviceAdapter().apply {
             attach(colorMatchingViewModel)
             // onClick toggles the check; afterClick syncs the adapter list back to the view model
-            // and makes sure the clicked device ends up in the checked set, adding it at most
-            // once.
+            // and makes sure a clicked device that was not checked before ends up in the checked
+            // set, adding it at most once.
             setOnItemClick(
                 onClick = { viewHolder, position ->
                     val device = data.getOrNull(position) ?: return@setOnItemClick
+                    wasChecked = colorMatchingViewModel.selectedDevices.value.contains(device)
                     toggleCheck(viewHolder, device)
                     viewHolder.itemView.playClickFeedback()
                 },
@@ -85,7 +87,7 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
                     colorMatchingViewModel.devices = data
                     val device = data.getOrNull(position) ?: return@setOnItemClick
                     val checked = colorMatchingViewModel.selectedDevices.value
-                    if (!checked.contains(device)) {
+                    if (!wasChecked && !checked.contains(device)) {
                         colorMatchingViewModel.updateSelectedDevices(checked + device)
                     }
                 }
