@@ -32,6 +32,7 @@ class ColorPointListAdapter<T : ClickListener>() : BaseQuickAdapter<T?, BaseData
         // The position is read at bind time and captured by the click handler.
         val position = getItemPosition(item)
         binding.root.setOnClickListener {
+            if (!selectionEnabled) return@setOnClickListener
             // Tapping the selected point again clears the selection to -1, and the listener then
             // gets null.
             setSelectedPosition(if (selectedPosition == position) -1 else position)
