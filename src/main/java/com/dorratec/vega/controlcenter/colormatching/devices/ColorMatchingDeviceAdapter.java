@@ -146,10 +146,10 @@ public final class ColorMatchingDeviceAdapter extends BaseQuickAdapter<ColorMatc
         View view3 = dataBinding.statusDisconnect;
         // Visibility 4 hides the view but keeps its space, so the row layout does not shift when
         // the status changes.
-        view3.setVisibility(unavailable ^ true ? 4 : ZERO_VALUE);
+        view3.setVisibility(unavailable ? 4 : ZERO_VALUE);
         view3.setBackgroundColor(color);
         View view4 = dataBinding.syncDiverseBg;
-        view4.setVisibility(unavailable ? 4 : ZERO_VALUE);
+        view4.setVisibility(unavailable ^ true ? 4 : ZERO_VALUE);
         view4.setOnClickListener(new DeviceClickListener(this, item, 1));
     }
 }
