@@ -89,6 +89,8 @@ class ColorMatchingEditGroupFragment : HiltColorMatchingEditGroupFragment<ColorM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        selectedDevices.clear()
+        remainDevices.clear()
         selectedDevices.addAll(group?.devices ?: emptyList())
         groupViewModel.updateDevices(selectedDevices.toList())
 
