@@ -57,7 +57,7 @@ class HsiColorsStyleViewModel : ViewModel() {
 
     fun restoreState(index: Int, isRandom: Boolean, manualValue: Float) {
         states[index] = isRandom to manualValue
-        randomState.value = isRandom
+        setRandomMode(isRandom)
         setManualValue(manualValue)
     }
 
