@@ -267,8 +267,9 @@ public final class FxAxisViewModel extends ViewModel {
                 insert(track, unit);
             }
         } else {
+            float first = Collections.min(grids.values());
             for (Integer row : grids.keySet()) {
-                insert(tracks.get(row), unit);
+                insert(tracks.get(row), new FxParamSource(unit.getType(), grids.get(row) + unit.getStartTime() - first, unit.getUnit(), false));
             }
         }
         publish(tracks);

@@ -57,6 +57,27 @@ class FxEditTest {
         assertTrue((viewModel.effectItems.value as List<FxTrack>).all { it.fxUnits.isEmpty() })
     }
 
+    /** A unit added with time cells checked on two rows starts at each row's own checked cell. */
+    @Test
+    fun addedUnitStartsAtEachRowsCheckedCell() {
+        val graph = (RuntimeEnvironment.getApplication() as com.dorratec.vega.MainApplication).generatedComponent()
+        val repository = (graph as VegaAppComponent.SingletonComponentImpl).fxProgramRepository.get()
+        val unit = FxUnit(light = Light(cct = Cct(Value(5600), null)), motion = Motion(activeTime = Value(2000)))
+        repository.saveEffects(listOf(Effect(deviceNo = 1, units = listOf(unit)), Effect(deviceNo = 2, units = listOf(unit))))
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = FxAxisFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = ViewModelProvider(fragment)[FxAxisViewModel::class.java]
+
+        // The add dialog starts the unit at the earliest checked cell.
+        viewModel.checkedGrids.value = mapOf(0 to 4f, 1 to 8f)
+        viewModel.addUnit(FxParamSource(FxUnitType.CONTINUOUS, 4f, unit))
+        val tracks = viewModel.effectItems.value as List<FxTrack>
+        assertEquals(listOf(4f, 8f), tracks.map { it.fxUnits.last().startTime })
+    }
+
     @Test
     fun unitWithoutTimeIsRefusedByTheAddUnitDialog() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
