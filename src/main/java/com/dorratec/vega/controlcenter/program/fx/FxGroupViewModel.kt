@@ -88,7 +88,7 @@ class FxGroupViewModel @Inject constructor(
     private val currentUnitData: LiveData<FxUnitUiModel?> = combineLiveData(
         fxGroupConfigs, currentIndex
     ) { configs, index ->
-        if (configs != null && index != null) {
+        if (configs != null && index != null && index in configs.indices) {
             // Building the unit also regenerates effects and restarts the preview each time the
             // configs or index change.
             val unit = getOrCreateUnit(configs[index])
