@@ -10,7 +10,7 @@ public final class FxLayoutViewModelCache {
     /**
      * Kept as a plain string; it must match the view model's runtime class name.
      */
-    public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.layout.y";
+    public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.layout.FxLayoutViewModel";
 
     @KeepFieldType
     public static FxLayoutViewModel viewModel;
