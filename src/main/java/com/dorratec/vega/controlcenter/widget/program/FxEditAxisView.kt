@@ -225,8 +225,8 @@ class FxEditAxisView @JvmOverloads constructor(
     private var textBaseline = 0f
 
     init {
-        attrs?.let {
-            context.obtainStyledAttributes(it, AppResources.Styleable.FxEditAxisView).apply {
+        run {
+            context.obtainStyledAttributes(attrs, AppResources.Styleable.FxEditAxisView).apply {
                 val backgroundColor = getColor(AppResources.Styleable.FxEditAxisView_backgroundColor, 0x21737780)
                 val gridColor = getColor(AppResources.Styleable.FxEditAxisView_gridColor, 0xFF222324.toInt())
                 val timeTextColor = getColor(AppResources.Styleable.FxEditAxisView_timeTextColor, 0x94FFFFFF.toInt())
@@ -412,6 +412,24 @@ class FxEditAxisView @JvmOverloads constructor(
                 touchDownY = -1f
                 lastTouchX = -1f
                 lastTouchY = -1f
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                removeCallbacks(longPressRunnable)
+                blockDragging = false
+                blockDragX = -1f
+                blockDragY = -1f
+                horizontalAnimator?.cancel()
+                verticalAnimator?.cancel()
+                gestureHelper.cancel()
+                scrolling = false
+                hoveredBlock = null
+                hoveredLabel = null
+                touchDownX = -1f
+                touchDownY = -1f
+                lastTouchX = -1f
+                lastTouchY = -1f
+                postInvalidateOnAnimation()
             }
         }
         return true
@@ -720,7 +738,7 @@ class FxEditAxisView @JvmOverloads constructor(
     /**
      * 判断触摸点是否在任何标签区域内
      * ev 触摸事件
-     * @return 命中的行号和列号（列号0为标签栏，-1表示无命中）
+     * @return 命中的行号和列号（列号0为标签栏，无命中时返回null）
      */
     private fun findLabelAt(ev: MotionEvent): Pair<Int, Int>? {
         // 过滤时间尺
@@ -748,6 +766,9 @@ class FxEditAxisView @JvmOverloads constructor(
                         ?: -1
                 }
             }
+        if (row < 0 || column < 0) {
+            return null
+        }
         return row to column
     }
 
