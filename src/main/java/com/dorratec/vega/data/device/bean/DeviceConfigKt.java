@@ -24,11 +24,11 @@ public final class DeviceConfigKt {
     @NotNull
     private static final DeviceConfig EMPTY_CONFIG = new DeviceConfig("UNKNOWN", "UNKNOWN", "UNKNOWN", new Content(null, null, null, null, null, null, null, null, null, null, 1023, null));
     @NotNull
-    private static final IntRange hueRange = new IntRange(0, 360, 1);
+    private static final IntRange hueRange = new IntRange(0, 360);
     @NotNull
     private static final ClosedFloatingPointRange<Float> saturationRange = new ClosedFloatRange(0.0f, 1.0f);
     @NotNull
-    private static final IntRange notNullIntRange = new IntRange(0, 0, 1);
+    private static final IntRange notNullIntRange = new IntRange(0, 0);
     @NotNull
     private static final ClosedFloatingPointRange<Float> notNullFloatRange = new ClosedFloatRange(0.0f, 0.0f);
 
