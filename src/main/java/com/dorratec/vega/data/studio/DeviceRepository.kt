@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -28,7 +29,7 @@ class DeviceRepository(
     private val activeClient: LinkClient
         get() = if (demoMode) demoClient else realClient
 
-    private val listeners = mutableListOf<(Device) -> Unit>()
+    private val listeners = CopyOnWriteArrayList<(Device) -> Unit>()
 
     /** Returns the currently connected [Device] from the active client. */
     val connectedDevice: Device?
@@ -62,8 +63,8 @@ class DeviceRepository(
     }
 
     private fun notifyListeners(device: Device) {
-        // Callbacks run on whatever thread the device SDK uses. The list is not synchronized, so
-        // adding or removing listeners during this loop is not guarded.
+        // Callbacks run on whatever thread the device SDK uses. The list is copy-on-write, so
+        // this loop iterates a snapshot while listeners are added or removed.
         listeners.forEach { it.invoke(device) }
     }
 
