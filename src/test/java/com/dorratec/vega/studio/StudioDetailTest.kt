@@ -95,4 +95,15 @@ class StudioDetailTest {
         val demo = studio.graph.demoLinkClient.get()
         waitUntil { demo.request("ZY999", "0.0.1") != "null" }
     }
+
+    /** Opening another studio straight from an open one sets up that studio's own mesh network. */
+    @Test
+    fun switchingStudiosSetsUpTheNewStudiosNetwork() {
+        val studio = OpenStudio().open(light = false)
+        idleUntil { studio.store.observeStudio().value?.netInfo.orEmpty().isNotBlank() }
+        val next = Studio(name = "Stage E", userKey = studio.studio.userKey)
+        runBlocking { studio.store.insert(next) }
+        studio.store.setFlag(next.key, false)
+        idleUntil { studio.store.observeStudio().value?.takeIf { it.key == next.key }?.netInfo.orEmpty().isNotBlank() }
+    }
 }

@@ -211,6 +211,7 @@ class StudioMeshRepository(
                     initialized = true
                     onConnected()
                 } else {
+                    initialized = false
                     importNetWork()
                 }
                 syncStudioDevices(studio)
