@@ -69,9 +69,9 @@ class UpgradeDeviceImpl(private val studioMeshRepository: StudioMeshRepository) 
             }, { total, progress ->
                 emitProgress(total, progress)
             }, {
-                // Sends FAIL without closing the channel, so the flow stays open until the
-                // collector cancels.
+                // Sends FAIL and closes the channel, so the flow ends.
                 emitFailure()
+                close()
             })
             // Keeps the flow open until a callback closes the channel or the collector cancels.
             awaitClose()
