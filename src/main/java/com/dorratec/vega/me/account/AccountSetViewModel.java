@@ -56,9 +56,9 @@ public final class AccountSetViewModel extends ViewModel {
     public final MediatorLiveData accountStatus;
 
     public AccountSetViewModel(AccountRepository mAccountRepository, AccountUseCase lightAccountUseCase) {
+        super();
         ParamChecks.checkNotNullParameter(mAccountRepository, "mAccountRepository");
         ParamChecks.checkNotNullParameter(lightAccountUseCase, "lightAccountUseCase");
-        super();
         this.accountRepository = mAccountRepository;
         this.lightAccountUseCase = lightAccountUseCase;
         isPhone = new MutableLiveData(true);
@@ -66,7 +66,7 @@ public final class AccountSetViewModel extends ViewModel {
         isLoading = new MutableLiveData(false);
         hasError = new MutableLiveData(false);
         // loginState is a mapped view of the repository status; accountStatus is the raw stream.
-        loginState = Transformations.map(mAccountRepository.observeAccountStatus(), AccountStatusMappers.mapAccountStatus);
+        loginState = (MediatorLiveData) Transformations.map(mAccountRepository.observeAccountStatus(), AccountStatusMappers.mapAccountStatus);
         codeSentEvent = new SingleLiveEvent();
         toastEvent = new SingleLiveEvent();
         bindEvent = new SingleLiveEvent();
