@@ -135,8 +135,8 @@ class AccountSetViewModel @Inject constructor(
         mAccountRepository.listThirdBindings(object : ApiCallback<DataListEntity<BindThirdEntity>>() {
             override fun onSuccess(entity: DataListEntity<BindThirdEntity>?) {
                 setSuccessState()
-                // Only the first WeChat entry is published, and loading is cleared only then. If
-                // the list has no WeChat entry, loading stays true.
+                // Only the first WeChat entry is published. Loading is cleared whether or not
+                // the list has a WeChat entry.
                 entity?.list?.forEach { item ->
                     item?.let {
                         if (ThirdPlatform.WE_CHAT.apiName == it.platform) {
@@ -148,6 +148,7 @@ class AccountSetViewModel @Inject constructor(
                         }
                     }
                 }
+                loading.value = false
             }
 
             override fun onError(t: Throwable?, errorCode: Int, msg: String?) {

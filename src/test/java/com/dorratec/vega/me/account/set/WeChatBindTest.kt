@@ -12,6 +12,7 @@ import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.me.AppScreens
 import com.dorratec.vega.me.account.AccountSetViewModel
+import com.dorratec.vega.me.account.dialog.WaitingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +57,16 @@ class WeChatBindTest {
         })
         screens.idleUntil { bound != null }
         assertEquals(0, bound)
+    }
+
+    /** An account with no WeChat binding: the settings' waiting dialog closes once the bindings are read. */
+    @Test
+    fun settingsWithoutWeChatStopWaiting() {
+        val screens = AppScreens()
+        screens.signIn("no.wechat@example.com")
+        screens.open(R.id.accountSetMainFragment)
+        val settings = screens.top() as AccountSettingFragment
+        val viewModel = ViewModelProvider(settings.requireParentFragment().requireParentFragment())[AccountSetViewModel::class.java]
+        screens.idleUntil { viewModel.loading.value == false && settings.childFragmentManager.fragments.none { it is WaitingDialog } }
     }
 }
