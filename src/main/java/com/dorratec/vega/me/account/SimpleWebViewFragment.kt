@@ -73,9 +73,9 @@ class SimpleWebViewFragment : BaseDialogFragment<WebViewBinding>() {
         }
         binding.webView.apply {
             settings.javaScriptEnabled = true
-            settings.allowFileAccess = true
-            settings.allowFileAccessFromFileURLs = true
-            settings.setAllowUniversalAccessFromFileURLs(true)
+            settings.allowFileAccess = pdfView
+            settings.allowFileAccessFromFileURLs = pdfView
+            settings.setAllowUniversalAccessFromFileURLs(pdfView)
             webViewClient = createWebViewClient()
             Timber.d("url = $currentUrl")
             if(pdfView) {
