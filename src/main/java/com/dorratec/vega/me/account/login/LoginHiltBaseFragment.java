@@ -109,6 +109,7 @@ public abstract class LoginHiltBaseFragment<DataBinding extends ViewDataBinding>
             LoginFragment loginFragment = (LoginFragment) this;
             // fails fast when no component is available
             loginFragmentComponent.getClass();
+            loginFragmentComponent.injectLoginFragment(loginFragment);
         }
     }
 
