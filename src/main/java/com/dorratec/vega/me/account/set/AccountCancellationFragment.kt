@@ -116,7 +116,9 @@ class AccountCancellationFragment : AccountCancellationHiltBaseFragment<WebViewB
 
                 TYPE_BACK,
                 -> {
-                    this@AccountCancellationFragment.findNavController().popBackStack()
+                    activity.runOnUiThread {
+                        if (isAdded) this@AccountCancellationFragment.findNavController().popBackStack()
+                    }
                 }
             }
         }

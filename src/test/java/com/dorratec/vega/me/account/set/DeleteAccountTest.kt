@@ -56,4 +56,19 @@ class DeleteAccountTest {
         screens.idleUntil { screens.top() is AccountSettingFragment }
         assertTrue(AccountRepository.getInstance().isLoggedIn)
     }
+
+    /** The deletion page's own back button calls the bridge on the page's script thread: the page leaves for the settings. */
+    @Test
+    fun pageBackFromItsScriptThreadLeavesTheDeletionPage() {
+        val screens = AppScreens()
+        screens.signIn("page.back@example.com")
+        screens.open(R.id.accountSetMainFragment)
+        (screens.top() as AccountSettingFragment).updateLanguage()
+        screens.idleUntil { screens.top() is AccountCancellationFragment }
+        val page = screens.top() as AccountCancellationFragment
+        val bridge = shadowOf(page.binding.webView).getJavascriptInterface("appAndroid") as AccountCancellationFragment.NativePageBridge
+        Thread { bridge.nativePage(AccountCancellationFragment.TYPE_BACK) }.apply { start(); join() }
+        screens.idleUntil { screens.top() is AccountSettingFragment }
+        assertTrue(AccountRepository.getInstance().isLoggedIn)
+    }
 }
