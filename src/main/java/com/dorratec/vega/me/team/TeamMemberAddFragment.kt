@@ -65,7 +65,7 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
     @SuppressLint("SetTextI18n")
     fun initView() {
         clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the previous paging stream when a new one is emitted, so the
             // adapter only receives data from the latest stream.
             teamViewModel.getInvitePaging(currentTeam).collectLatest {
@@ -84,7 +84,7 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
             binding.noCodeText.visibility = View.VISIBLE
             binding.shareCodeText.visibility = View.GONE
             binding.copyText.isEnabled = false
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val shareCode1 = teamViewModel.createShareCode(currentTeam)
                 if (shareCode1 != null) {
                     binding.noCodeText.visibility = View.GONE
