@@ -43,7 +43,7 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
     }
 
     private fun initObserve() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels a pending submitData when a newer PagingData arrives. Caching
             // in the view lifecycle scope keeps loaded pages across re-collection while the view
             // exists.
@@ -59,7 +59,7 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
             updateEmptyState()
         }
 
-        this.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only react when the refresh load state actually changes
             teamMessageAdapter.loadStateFlow.map { it.refresh }.distinctUntilChanged().collectLatest {
                 AppLogger.log("teamMessageAdapter combined loadState $it")
@@ -73,6 +73,7 @@ class TeamMessageFragment : TeamMessageFragmentBase<TeamMessageListBinding>() {
                     // The header shows while the refresh loads (not for every new PagingData: Room's
                     // new one after the mediator writes may keep refresh NotLoading, so it would never close).
                     is LoadState.Loading -> binding.refreshLayout.setRefreshing(true)
+                    is LoadState.Error -> binding.refreshLayout.finishRefresh(false)
                     else -> {
                     }
                 }
