@@ -82,7 +82,8 @@ class TeamMemberManagerAdapter() : BaseMultiItemQuickAdapter<TeamMemberSelectUI,
                 viewBinding.selectedIcon.isSelected = item.selected
                 viewBinding.root.setOnClickListener { v: View ->
                     if (listener != null) {
-                        listener!!.onSelectChanged(position, item, v.isSelected)
+                        viewBinding.selectedIcon.isSelected = !viewBinding.selectedIcon.isSelected
+                        listener!!.onSelectChanged(position, item, viewBinding.selectedIcon.isSelected)
                     }
                     // Rebinds the row after the callback, so the icon and background are read
                     // again from item.isSelected as the listener left it.
