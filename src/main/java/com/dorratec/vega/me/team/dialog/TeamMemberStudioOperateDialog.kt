@@ -96,7 +96,7 @@ class TeamMemberStudioOperateDialog(
                 AppLogger.d("重新协作成功：%s", result)
             }
             // Closes after success or failure alike.
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 
