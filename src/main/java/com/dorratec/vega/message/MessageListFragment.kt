@@ -74,9 +74,9 @@ class MessageListFragment : Hilt_MessageListFragment<ListPageBinding>() {
             updateLoadState(states.refresh, presenter.itemCount)
         }
 
-        // Collection is tied to the fragment lifecycle rather than the view lifecycle, so it
-        // continues until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle, so it stops when the fragment view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.personalMessages.collect { pagingData ->
                 presenter.submitData(pagingData)
             }
@@ -108,7 +108,7 @@ class MessageListFragment : Hilt_MessageListFragment<ListPageBinding>() {
             updateLoadState(states.refresh, presenter.itemCount)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.generalMessages.collect { pagingData ->
                 presenter.submitData(pagingData)
             }
@@ -117,14 +117,14 @@ class MessageListFragment : Hilt_MessageListFragment<ListPageBinding>() {
 
     /**
      * Only the refresh state drives the views; a Loading state sets hasLoaded so the first
-     * NotLoading that follows can show empty or network-error views. An Error state leaves the
-     * current views unchanged.
+     * NotLoading that follows can show empty or network-error views. An Error state settles the
+     * views the same way as NotLoading.
      */
     private fun updateLoadState(state: LoadState, itemCount: Int) {
         when (state) {
             is LoadState.NotLoading -> updateEmptyState(itemCount == 0)
             is LoadState.Loading -> hasLoaded = true
-            is LoadState.Error -> Unit
+            is LoadState.Error -> updateEmptyState(itemCount == 0)
         }
     }
 
@@ -151,7 +151,7 @@ class MessageListFragment : Hilt_MessageListFragment<ListPageBinding>() {
             binding.emptyGroup.visibility = View.GONE
             binding.messageList.visibility = View.VISIBLE
         }
-        // Every settled NotLoading clears the pull-to-refresh spinner, whichever of the three
+        // Every settled load state clears the pull-to-refresh spinner, whichever of the three
         // views ends up visible.
         binding.refreshLayout.isRefreshing = false
     }
