@@ -51,8 +51,8 @@ class PresetAllInfoAdapter : ListAdapter<CheckPresetUi, PresetAllInfoAdapter.Bas
     class ContentViewHolder(override val binding: PresetTabBinding) : BaseViewHolder2(binding) {
         override fun bind(data: CheckPresetUi, handler: AllPresetTabFragment.PresetClickHandler?) {
             with(binding) {
-                //presetId不同时才重新绑定
-                if (presetItem?.presetUi?.presetId != data.presetUi.presetId) {
+                //presetUi不同时才重新绑定
+                if (presetItem?.presetUi != data.presetUi) {
                     val presetUi = data.presetUi
                     presetUi.bindImage(ivColor)
                     //绑定参数列表
