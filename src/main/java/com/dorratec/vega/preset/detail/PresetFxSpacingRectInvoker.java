@@ -7,7 +7,7 @@ public final class PresetFxSpacingRectInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object isHorizontal, Object isFirst) {
-        return PresetFxListAdapter.createSpacingRect((Boolean) isHorizontal, (Boolean) isFirst);
+        return PresetFxListAdapter.Companion.createSpacingRect((Boolean) isHorizontal, (Boolean) isFirst);
     }
 
     public PresetFxSpacingRectInvoker(int i) {}
