@@ -50,7 +50,7 @@ class PrivacyFragment : BaseBindingFragment<FragmentPrivacyBinding>() {
             val spannableStringUser = e3_2.x(
                 null, mAgree,
                 userAgreement,
-                ContextCompat.getColorRes(requireContext(), R.color.blue_maya),
+                ContextCompat.getColor(requireContext(), R.color.blue_maya),
                 PrivacySpanListener(this, 0)
             )
             val privacyPolicy = getString(R.string.agree_privacy_policy)
@@ -60,12 +60,12 @@ class PrivacyFragment : BaseBindingFragment<FragmentPrivacyBinding>() {
             val spannableStringPrivary = e3_2.x(
                 spannableStringUser, mAgree,
                 privacyPolicy,
-                ContextCompat.getColorRes(requireContext(), R.color.blue_maya),
+                ContextCompat.getColor(requireContext(), R.color.blue_maya),
                 PrivacySpanListener(this, 1)
             )
             textContent.text = spannableStringPrivary
             // A transparent highlight keeps the link area from flashing a color when tapped.
-            textContent.highlightColor = ContextCompat.getColorRes(requireContext(), R.color.transparent)
+            textContent.highlightColor = ContextCompat.getColor(requireContext(), R.color.transparent)
         }
         // The observer is tied to the view lifecycle, so it stops after the view is destroyed; a
         // null result is ignored and leaves the screen as it is.
