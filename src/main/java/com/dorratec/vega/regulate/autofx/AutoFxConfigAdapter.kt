@@ -82,6 +82,7 @@ class AutoFxConfigAdapter(val data: MutableList<AutoFxConfigBean> = mutableListO
                 }
                 (binding.root.parent as RecyclerView).smoothScrollToPosition(position)
                 select(item)
+                itemClickListener?.invoke(realPos, item)
             }
         }
     }
