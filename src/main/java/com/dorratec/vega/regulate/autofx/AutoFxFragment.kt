@@ -471,7 +471,7 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
 
                         else -> {
                             //如果存储数值大于1, 精度(进度)是1
-                            (1f - lower) / 0.1f + sv - 1f
+                            if (lower < 1f) (1f - lower) / 0.1f + sv - 1f else sv - lower
                         }
                     }
                     valueRange(v).apply {
