@@ -20,6 +20,7 @@ import app.effect.EffectRepository
 import app.flow.extension.collectInViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -58,9 +59,13 @@ class AutoFxViewModel @Inject constructor(
 
     /**
      * Replay of 1 lets late collectors and currentConfigFlow receive the last selected config, and
-     * tryEmit never suspends or drops with this buffer setup.
+     * tryEmit never fails with this buffer setup; a slow collector skips to the latest config.
      */
-    private val _configFlow = MutableSharedFlow<AutoFxConfigBean?>(replay = 1, extraBufferCapacity = 0)
+    private val _configFlow = MutableSharedFlow<AutoFxConfigBean?>(
+        replay = 1,
+        extraBufferCapacity = 0,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
     val configFlow: SharedFlow<AutoFxConfigBean?> = _configFlow
 
     private var currentUiCache: AutoFxData? = null
