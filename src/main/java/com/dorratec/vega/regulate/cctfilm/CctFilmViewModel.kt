@@ -26,7 +26,7 @@ class CctFilmViewModel @Inject constructor(
     val ctoFilms: List<Cto> = catalog.getCtoLevels()
 
     // 当前选中的色温片
-    private val selectedFilmState = MutableStateFlow<ICctFilm>(ctbFilms.first())
+    private val selectedFilmState = MutableStateFlow<ICctFilm>(ctbFilms.firstOrNull() ?: ctoFilms.firstOrNull() ?: Ctb.LEVEL1)
     var selectedFilmFlow: StateFlow<ICctFilm> = selectedFilmState
 
     // 应用色温片到设备
