@@ -60,7 +60,7 @@ class CctMatchViewModel @Inject constructor(
     fun usePreset(lightness: Float, cct: Int?, gm: Int?): Boolean {
         setLightness(lightness)
         setLocked(true)
-        cct?.let { setCct(it) }
+        cct?.let { setCct(it - liveCctOffset.value) }
         gm?.let { setGm(it) }
         return true
     }
