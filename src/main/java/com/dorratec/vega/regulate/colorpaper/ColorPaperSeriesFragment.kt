@@ -27,9 +27,10 @@ class ColorPaperSeriesFragment : Hilt_ColorPaperDetailFragment<PaperSeriesBindin
 		// Blank keys are dropped, so tab positions follow this filtered list rather than the map's
 		// own key order.
 		seriesNames = seriesMap.keys.filter(String::isNotEmpty)
-		// Fragments are appended and never cleared, so calling this a second time leaves more
-		// fragments than names; each name index still gets its own fragment.
+		// Fragments are rebuilt on every call, so each name index gets exactly one fragment.
+		fragments.clear()
 		repeat(seriesNames.size) { fragments += ColorPaperContentListFragment() }
+		if (view != null) binding.seriesFlag = seriesNames.size > 1
 		pagerAdapter?.notifyDataSetChanged()
 		fragments.forEachIndexed { index, fragment ->
 			fragment.updateEntities(seriesMap[seriesNames[index]].orEmpty())
@@ -38,8 +39,7 @@ class ColorPaperSeriesFragment : Hilt_ColorPaperDetailFragment<PaperSeriesBindin
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		// The flag is read only here, so a showSeries call after the view exists does not update
-		// it.
+		// The flag is set here and again by any showSeries call made after the view exists.
 		binding.seriesFlag = seriesNames.size > 1
 		// 初始化 ViewPager2
 		pagerAdapter = ColorPaperPagerAdapter(fragments, this)
