@@ -33,7 +33,7 @@ class ColorViewModel @Inject constructor(
             RegulateMode.COLOR_RGB -> ColorTab.TAB_RGB
             RegulateMode.COLOR_CIEXY -> ColorTab.TAB_CIEXY
             else -> ColorTab.TAB_HSI
-        }.takeIf { it in tabs }?.let { selectedTabState.value = it }
+        }.let { selectedTabState.value = if (it in tabs) it else tabs.first() }
     }
 
     /** Shows [tab] and puts the light in its colour mode. */
