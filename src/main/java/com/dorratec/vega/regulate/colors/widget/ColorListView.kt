@@ -257,7 +257,7 @@ class ColorListView @JvmOverloads constructor(
         // Starts at 1 to skip the Flow helper, whose bounds would cover the whole row.
         for (i in 1 until childCount) {
             val child = getChildAt(i)
-            if (x >= child.x && x <= child.x + child.width && y >= child.y && y <= child.y + child.height) {
+            if (x >= this.x + child.x && x <= this.x + child.x + child.width && y >= this.y + child.y && y <= this.y + child.y + child.height) {
                 return true
             }
         }
