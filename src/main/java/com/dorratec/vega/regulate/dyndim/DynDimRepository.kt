@@ -185,9 +185,9 @@ class DynDimRepository {
         setFadeInCurve(unitLight.motion.fadeIn?.curve ?: FadeCurve.LINEAR)
         // 维持
         setHoldLightness(unitFull.light?.lightness?.start ?: 0f)
-        // activeTime on the hold unit is not checked above, so a preset without it throws here
-        // after earlier fields have already been set.
-        setHoldTime(unitFull.motion.activeTime!!.start ?: 0)
+        // activeTime on the hold unit is not checked above, so a preset without it falls back
+        // to a hold time of zero.
+        setHoldTime(unitFull.motion.activeTime?.start ?: 0)
         // 降低
         setFadeOutLightness(unitFade.light.lightness.end ?: 0f)
         setFadeOutTime(unitFade.motion.activeTime.start ?: 0)
