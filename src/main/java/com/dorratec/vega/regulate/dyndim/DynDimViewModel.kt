@@ -28,6 +28,7 @@ import model.computeRange
 import model.computeSnappedValue
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import javax.inject.Inject
 
@@ -361,6 +362,7 @@ class DynDimViewModel @Inject constructor(
         // Formatting epoch-based millis as mm:ss shows minutes and seconds within the hour, so
         // durations of an hour or more wrap around.
         val format = SimpleDateFormat("mm:ss", Locale.getDefault())
+        format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(millis)
     }
 

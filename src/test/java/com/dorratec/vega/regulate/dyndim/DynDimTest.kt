@@ -10,6 +10,7 @@ import com.valmezo.zylink.zylight.ZYEffectInfo
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.time.Duration
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +21,18 @@ import org.robolectric.Shadows.shadowOf
 /** Dynamic dimming counts its delay down, then plays its fade-in, hold and fade-out on the light. */
 @RunWith(AppTestRunner::class)
 class DynDimTest {
+
+    @Test
+    fun timesReadAlikeInAHalfHourZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val page = OpenRegulate().show(DynDimFragment())
+            assertEquals("01:30", page.viewModel.formatTime(90_000))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
 
     @Test
     fun fadePlaysOnTheLightAfterTheDelay() {
