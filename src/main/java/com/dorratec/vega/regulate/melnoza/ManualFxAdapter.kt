@@ -75,13 +75,15 @@ class ManualFxAdapter(val isDetailed: Boolean) :
         ) {
             binding.apply {
                 setItem(ui)
-                // The captured position is fixed at bind time; after moves without rebinding,
-                // clicks report the old index.
+                // The position is read when the click happens, so moves without rebinding
+                // still report the current index.
                 setClickListener { view ->
-                    onItemClick?.invoke(position)
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) onItemClick?.invoke(current)
                 }
                 setLongClickListener { view ->
-                    onItemLongClick?.invoke(position) == true
+                    val current = adapterPosition
+                    current != RecyclerView.NO_POSITION && onItemLongClick?.invoke(current) == true
                 }
                 // Called last, after the item and both listeners are set on the binding.
                 executePendingBindings()
@@ -107,10 +109,12 @@ class ManualFxAdapter(val isDetailed: Boolean) :
             binding.apply {
                 setUnit(ui)
                 setClickListener { view ->
-                    onItemClick?.invoke(position)
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) onItemClick?.invoke(current)
                 }
                 setLongClickListener { view ->
-                    onItemLongClick?.invoke(position) == true
+                    val current = adapterPosition
+                    current != RecyclerView.NO_POSITION && onItemLongClick?.invoke(current) == true
                 }
                 executePendingBindings()
             }
