@@ -42,6 +42,7 @@ class ManualFxUnitGroupAdapter :
     }
 
     class GroupViewHolder(val binding: RecyclerBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundGroupPosition = RecyclerView.NO_POSITION
         fun bind(
             data: Pair<Int, List<MelnoZaUnitItemUi>>,
             groupPosition: Int,
@@ -52,18 +53,19 @@ class ManualFxUnitGroupAdapter :
                 // The cast holds only because onCreateViewHolder installs a ManualFxAdapter on
                 // every holder.
                 val childAdapter = contentList.adapter as ManualFxAdapter
+                boundGroupPosition = groupPosition
                 childAdapter.submitList(data.second)
                 // A null listener leaves any previous child listener in place, so a recycled
                 // holder can keep forwarding to the earlier callback.
                 if (onItemClick != null) {
                     // Wraps child positions with the group index so callers receive (group, item).
                     childAdapter.itemClickListener = { position ->
-                        onItemClick(groupPosition, position)
+                        onItemClick(boundGroupPosition, position)
                     }
                 }
                 if (onItemLongClick != null) {
                     childAdapter.itemLongClickListener = { position ->
-                        onItemLongClick(groupPosition, position)
+                        onItemLongClick(boundGroupPosition, position)
                     }
                 }
                 executePendingBindings()
