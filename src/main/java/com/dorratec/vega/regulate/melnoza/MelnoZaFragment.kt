@@ -589,7 +589,9 @@ class MelnoZaFragment : InjectableMelnoZaFragment<MelnoZaBinding>() {
         // 如果正在拖动中
         if (viewModel.dragging.value) {
             // 触摸的点是否来自于【垃圾桶】框内
-            val isPointInside = event.y >= binding.delBg.top
+            val deleteLocation = IntArray(2)
+            binding.delBg.getLocationOnScreen(deleteLocation)
+            val isPointInside = event.rawY >= deleteLocation[1]
             // 如果之前没有进入过删除区，并且当前也是删除区
             if (!viewModel.activeDelete.value && isPointInside) {
                 // 震动提示
