@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
 import app.regulate.RegulateRepository
 
 /**
@@ -315,7 +316,7 @@ class MelnoZaViewModel @Inject constructor(
      * call into this view model or its released controller afterwards.
      */
     override fun onCleared() {
-        stopPlay()
+        MainScope().launch { controller.stopPlay() }
         usePresetRepository.onEffect = null
         controller.release()
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import com.airbnb.lottie.LottieAnimationView
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.R
 import com.dorratec.vega.data.effect.bean.Effect
 import com.dorratec.vega.data.effect.bean.FxUnit
 import com.dorratec.vega.data.effect.bean.Light
@@ -73,6 +74,21 @@ class ManualFxTest {
         val identified = regulate.light.identifyCount
         regulate.click(row.children.first { it is LottieAnimationView })
         idleUntil { regulate.light.identifyCount == identified + 1 }
+    }
+
+    @Test
+    fun leavingTheRegulateScreenStopsThePlayingEffect() {
+        val regulate = OpenRegulate()
+        val viewModel = regulate.viewModel<MelnoZaViewModel>()
+        val units = listOf(FxUnit(Light(lightness = Value(80f)), Motion(activeTime = Value(60_000))))
+        val preset = DevicePreset("user", "Glow", LightMode.CFX, setOf(regulate.device.model), effect = Effect(units = units))
+        assertTrue(runBlocking { regulate.studio.graph.usePresetRepository.get().usePreset(preset) })
+        viewModel.startPlay()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        regulate.lightTakes(ControlMode.PLAY)
+
+        regulate.studio.navController.popBackStack(R.id.regulate_nav_graph, true)
+        regulate.lightTakes(ControlMode.STOP)
     }
 
     /** Waits for the light to take [mode] and for the app to get the light's answer. */
