@@ -48,13 +48,16 @@ class AudioRecordManager(
                 AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT
             )
-            // Without the permission this returns before any recorder is created, but isRecording
-            // stays true, so later starts only log a warning.
+            // Without the permission this returns before any recorder is created and clears
+            // isRecording, so a later start can try again.
             if (ContextCompat.checkSelfPermission(
                     AppContextHolder.getInstance().context,
                     Manifest.permission.RECORD_AUDIO
                 ) != PackageManager.PERMISSION_GRANTED
-            ) return@withContext
+            ) {
+                this@AudioRecordManager.isRecording = false
+                return@withContext
+            }
             val audioRecord = AudioRecord(
                 MediaRecorder.AudioSource.MIC,
                 44100,
@@ -77,7 +80,11 @@ class AudioRecordManager(
             } catch (e: Exception) {
                 // A recording failure ends the loop; the recorder is still released below
             }
-            audioRecord.stop()
+            try {
+                audioRecord.stop()
+            } catch (e: IllegalStateException) {
+                // The recorder never started; it is still released below
+            }
             audioRecord.release()
             // After the recorder is released, the listener is told the level dropped to silence.
             listener.onLevel(SILENCE_DB)
