@@ -89,7 +89,9 @@ class SoundDbBar(context: Context, attrs: AttributeSet?) : View(context, attrs) 
             // The next gradient is taken when a bar's left edge reaches the start of the next
             // mapping segment, minus half a bar. Because index starts at 0, the first bar always
             // takes gradients[0].
-            if (column * barWidth + column * gapWidth >= segmentWidth * index - barWidth / 2) {
+            if (index < gradients.size &&
+                column * barWidth + column * gapWidth >= segmentWidth * index - barWidth / 2
+            ) {
                 dbBarPaint.shader = gradients[index]
                 index += 1
             }
@@ -132,6 +134,9 @@ class SoundDbBar(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         // Twenty bars share the width left after 19 gaps. For example, with w 600 and gap 3, each
         // bar is (600 - 57) / 20 = 27.15.
         barWidth = (w.toFloat() - (barCount - 1) * gapWidth) / barCount
+        if (colorMappings.isNotEmpty()) {
+            updateDb(db)
+        }
     }
 
     /**
