@@ -120,8 +120,15 @@ class StudioListAdapter : BaseQuickAdapter<Studio, BaseDataBindingHolder<StudioC
     private fun refreshCountdowns() {
         for ((binding, item) in boundStudios) {
             val offset = System.currentTimeMillis() - StringUtils.parseIsoTime(item.shareTime)
-            binding.countdownText.text =
-                StringUtils.formatMinuteSecond(shareDurationMillis - offset)
+            if (offset < shareDurationMillis) {
+                binding.countdownText.text =
+                    StringUtils.formatMinuteSecond(shareDurationMillis - offset)
+            } else {
+                binding.codeText.visibility = View.GONE
+                binding.countdownText.text =
+                    binding.root.resources.getString(R.string.share_code_expired)
+                binding.temporaryLayout.visibility = View.GONE
+            }
         }
     }
 
