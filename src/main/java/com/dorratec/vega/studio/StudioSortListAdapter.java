@@ -9,9 +9,8 @@ import databinding.StudioSortItemBinding;
 
 public final class StudioSortListAdapter extends BaseQuickAdapter<Studio, BaseDataBindingHolder<StudioSortItemBinding>> {
     public StudioSortListAdapter() {
-        // The trailing 2 and nulls are the Kotlin default-argument mask, so the list starts with
-        // no data.
-        super(R.layout.item_studio_list_sort, null, 2, null);
+        // The null data list means the list starts with no data.
+        super(R.layout.item_studio_list_sort, null);
     }
 
     @Override
