@@ -139,6 +139,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment<AddDeviceBinding>() {
         // Cancels an earlier delayed reveal so an older timer cannot show the list before the new
         // wait ends.
         scanJob?.cancel()
+        pendingListReveal = true
 
         // Only a manual refresh outside demo mode delays the list reveal by two seconds.
         if (!demoFlag && showToast) {
