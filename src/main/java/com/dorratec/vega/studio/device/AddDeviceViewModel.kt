@@ -101,7 +101,7 @@ class AddDeviceViewModel @Inject constructor(
     fun selectAll(checked: Boolean) {
         val list = _devices.value ?: return
         _devices.value = list.map {
-            it.copy(select = !checked)
+            it.copy(select = checked)
         }
     }
 
