@@ -29,14 +29,14 @@ public final class AddGroupDeviceViewModel extends ViewModel {
 
     public AddGroupDeviceViewModel(StudioRepository studioRepository) {
         ParamChecks.checkNotNullParameter(studioRepository, "studioRepository");
-        this.deviceSelectItems = new MediatorLiveData(0);
+        this.deviceSelectItems = new MediatorLiveData();
         this.selectedKeys = new MutableLiveData();
         this.deviceItems = new MutableLiveData();
         MediatorLiveData items = this.deviceSelectItems;
         // Count and label are derived from deviceSelectItems, so they follow each rebuild.
-        MediatorLiveData count = Transformations.map(items, AutoFxMappers.toSelectionCount);
+        MediatorLiveData count = (MediatorLiveData) Transformations.map(items, AutoFxMappers.toSelectionCount);
         this.selectionCount = count;
-        MediatorLiveData label = Transformations.map(items, AutoFxMappers.toSelectionLabel);
+        MediatorLiveData label = (MediatorLiveData) Transformations.map(items, AutoFxMappers.toSelectionLabel);
         this.selectionLabel = label;
 
         // Rebuild the selectable list whenever the devices or the selected keys change
