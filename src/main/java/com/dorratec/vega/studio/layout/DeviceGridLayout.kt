@@ -174,13 +174,6 @@ class DeviceGridLayout @JvmOverloads constructor(
                         dragIndex = index
                         dragStateListener?.run { this() }
 
-                        startDragAndDrop(
-                            null,
-                            DragShadow(this),
-                            null,
-                            View.DRAG_FLAG_OPAQUE
-                        )
-
                         performHaptic()
                         // The source cell is dimmed and its name blanked while dragged;
                         // refreshCell restores it from devices.
