@@ -40,7 +40,7 @@ class LayoutControlDeviceAdapter :
      */
     fun setCheckedPosition(position: Int) {
         if (position != checkedPosition) {
-            if (checkedPosition != -1) {
+            if (checkedPosition in data.indices) {
                 // The checked flag is stored on the item itself so it survives rebinding and is
                 // seen by DiffCallback.
                 data[checkedPosition].checked = false

@@ -38,6 +38,17 @@ class LayoutControlTest {
         .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
 
     @Test
+    fun checkedRowStaysSafeWhenTheListShrinks() {
+        fun row(no: Int) = LayoutDeviceUi(key = "light$no", no = no, name = "Light $no", meshConnected = true, enableSearch = true)
+        val adapter = LayoutControlDeviceAdapter()
+        adapter.setList(listOf(row(1), row(2), row(3)))
+        adapter.setCheckedPosition(2)
+        adapter.setList(listOf(row(1)))
+        adapter.setCheckedPosition(0)
+        assertTrue(adapter.data[0].checked)
+    }
+
+    @Test
     fun lightIsPlacedFoundAndSet() {
         val studio = OpenStudio().open(lights = 2)
         val list = studio.find(DeviceListFragment::class.java).adapter
