@@ -37,7 +37,7 @@ class LayoutControlViewModel(
     private val cctInput = MutableLiveData(5)
     val cct: LiveData<Int> = cctInput.distinctUntilChanged()
 
-    private val itemsLive = MediatorLiveData(0)
+    private val itemsLive = MediatorLiveData<List<LayoutItem>>()
     val itemsSource = itemsLive
     val selectedKeys = mutableListOf<String>()
 
