@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StudioListBinding
@@ -41,6 +42,13 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
     private val shareViewModel: ShareStudioViewModel by activityViewModels()
     private val studioViewModel: StudioStateViewModel by activityViewModels()
     private val shareAdapter = ShareStudioListAdapter()
+
+    // Only a finished source refresh hides the indicator. Append and prepend states are ignored.
+    private val refreshStateListener: (CombinedLoadStates) -> Unit = {
+        if (it.source.refresh is LoadState.NotLoading) {
+            binding.refreshLayout.setRefreshing(false)
+        }
+    }
 
     override fun getLayoutId(): Int = R.layout.n1
 
@@ -279,10 +287,15 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
         initObserve()
     }
 
+    override fun onDestroyView() {
+        shareAdapter.removeLoadStateListener(refreshStateListener)
+        super.onDestroyView()
+    }
+
     private fun initObserve() {
         // Visitors never collect the paging flow. collectLatest drops an unfinished submit when
         // newer PagingData arrives.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             if (!shareViewModel.isVisitor()) {
                 shareViewModel.studioPages.collectLatest {
                     // Shows the indicator (without loading again) for every new PagingData; the
@@ -292,7 +305,7 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             shareViewModel.events.collect {
                 // The count changes the dismissing flag only while loading is true. Visibility is
                 // updated on every count.
@@ -313,13 +326,7 @@ class ShareFragment : BaseFragment<StudioListBinding>() {
 
         lifecycleScope.launch {
             // Stop the refresh indicator once the source refresh has finished loading
-            shareAdapter.addLoadStateListener {
-                // Only a finished source refresh hides the indicator. Append and prepend states
-                // are ignored.
-                if (it.source.refresh is LoadState.NotLoading) {
-                    binding.refreshLayout.setRefreshing(false)
-                }
-            }
+            shareAdapter.addLoadStateListener(refreshStateListener)
         }
 
         observeFragmentCreated(shareViewModel.accountStateFlow, this) {
