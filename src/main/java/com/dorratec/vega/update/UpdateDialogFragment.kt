@@ -157,12 +157,12 @@ class UpdateDialogFragment : Hilt_UpdateDialogFragment<UpdateDialogBinding>() {
                     false
                 ) ?: false
                 val dialog = newInstance(versionInfo, ignored)
-                dialog.show(it.childFragmentManager, "")
+                dialog.show(it.parentFragmentManager, "")
                 it.dismissAllowingStateLoss()
             },
             cancelable = true
         )
-        builder.show(childFragmentManager)
+        builder.show(parentFragmentManager)
     }
 
     override fun onResume() {
