@@ -219,8 +219,9 @@ class MxDeviceUpgradeViewModel @Inject constructor(
         // list is not loaded yet, no job is started.
         val data = groupData?.filterValues { it.isNotEmpty() } ?: return
 
-        // Starting again replaces the stored job without cancelling the previous one, so
-        // cancelUpgrade only reaches the latest run.
+        // Starting again cancels the previous job before replacing it, so only one run is
+        // active and cancelUpgrade reaches it.
+        upgradeJob?.cancel()
         upgradeJob = viewModelScope.launch {
             upgradeRepository.upgradeDevices(data)
                 .map { (stage, progresses) ->
