@@ -64,12 +64,12 @@ object SpannableTextUtils {
         }
         var start1 = start
         var end = start1 + title.length
-        // With padding, a title at the very start or end of content gives an index out of range
-        // and setSpan throws.
+        // With padding, a title at the very start or end of content is widened only as far as
+        // the text allows.
         if (padded) {
             // widen the span by one character on each side
-            start1--
-            end += 1
+            start1 = (start1 - 1).coerceAtLeast(0)
+            end = (end + 1).coerceAtMost(spannableString.length)
         }
         spannableString.setSpan(
             ColoredLinkSpan(listener, color),
@@ -100,10 +100,9 @@ object SpannableTextUtils {
             val matcher = pattern.matcher(spannableString)
             var count = 0
             while (matcher.find()) {
-                // Padded bounds can fall outside the text at its edges; the resulting exception is
-                // caught below and earlier spans stay set.
-                val start = if (padded) matcher.start() - 1 else matcher.start()
-                val end = if (padded) matcher.end() + 1 else matcher.end()
+                // Padded bounds are widened only as far as the text allows.
+                val start = if (padded) (matcher.start() - 1).coerceAtLeast(0) else matcher.start()
+                val end = if (padded) (matcher.end() + 1).coerceAtMost(spannableString.length) else matcher.end()
                 val clickableSpan = ListenerLinkSpan(listener, color)
                 spannableString.setSpan(
                     clickableSpan,
