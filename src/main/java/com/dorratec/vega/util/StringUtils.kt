@@ -80,7 +80,7 @@ fun charByteLength(ch: Char): Int {
 
 fun isValidEmail(mail: String): Boolean {
 	val expression =
-		"^([a-z0-9A-Z]+[-|_|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"
+		"^[a-z0-9A-Z]([-|_|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"
 	val inputStr: CharSequence = mail
 	val pattern: Pattern = Pattern.compile(expression)
 	val matcher: Matcher = pattern.matcher(inputStr)
