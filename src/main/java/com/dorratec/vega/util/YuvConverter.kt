@@ -39,17 +39,17 @@ object YuvConverter {
 
         // Offsets halve for luma and quarter for chroma, since chroma planes are subsampled by two
         // in each direction.
-        val sY = (yPixel[(imageHeight * yPixelStride + imageWidth * yRowStride) / 2].toInt() and 0xFF)
+        val sY = (yPixel[(imageHeight * yRowStride + imageWidth * yPixelStride) / 2].toInt() and 0xFF)
         // Chroma is centred: a stored 128 becomes 0, so a grey pixel gives r = g = b = sY.
-        val sV = ((vPixel[(imageHeight * vPixelStride + imageWidth * vRowStride) / 4].toInt() and 0xFF) - 128)
-        val sU = ((uPixel[(imageHeight * uPixelStride + imageWidth * uRowStride) / 4].toInt() and 0xFF) - 128)
+        val sV = ((vPixel[(imageHeight * vRowStride + imageWidth * vPixelStride) / 4].toInt() and 0xFF) - 128)
+        val sU = ((uPixel[(imageHeight * uRowStride + imageWidth * uPixelStride) / 4].toInt() and 0xFF) - 128)
 
 
-        // Results are not clamped; for example sY 250 with sV 100 gives r 387, outside the 0..255
+        // Results are clamped; for example sY 250 with sV 100 would give r 387, outside the 0..255
         // channel range.
-        val r = (sY + 1.370705 * sV).toInt()
-        val g = (sY - 0.698001 * sV - 0.337633 * sU).toInt()
-        val b = (sY + 1.732446 * sU).toInt()
+        val r = (sY + 1.370705 * sV).toInt().coerceIn(0, 255)
+        val g = (sY - 0.698001 * sV - 0.337633 * sU).toInt().coerceIn(0, 255)
+        val b = (sY + 1.732446 * sU).toInt().coerceIn(0, 255)
 
         return Color.rgb(r, g, b)
     }
