@@ -244,9 +244,9 @@ class RangeSeekBar @JvmOverloads constructor(
             val labelText = getString(R.styleable.RangeSeekBar_rsbLabelText)
             val showLabelId = getString(R.styleable.RangeSeekBar_rsbShowLabelViewIds)
             recycle()
-            _showViewIds = labelText?.split(",")
+            _showViewIds = showLabelId?.split(",")
             // 控件 ID 绑定，需要延迟到控件树构建完成后再执行
-            post { bindViewIds(increaseViewIds, decreaseViewIds, showLabelId) }
+            post { bindViewIds(increaseViewIds, decreaseViewIds, labelText) }
         }
         val srcThumbBitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_handle)
         // 缩放点位位图到指定大小后回收原始位图
@@ -281,8 +281,8 @@ class RangeSeekBar @JvmOverloads constructor(
             }
         }
         val labelViews = showLabelId?.split(",")
-        // Label IDs and formats are paired by index, so the nth ID in rsbLabelText is formatted
-        // with the nth entry of rsbShowLabelViewIds.
+        // Label IDs and formats are paired by index, so the nth ID in rsbShowLabelViewIds is
+        // formatted with the nth entry of rsbLabelText.
         _showViewIds?.forEachIndexed { index, id ->
             val viewId = resources.getIdentifier(id.trim(), "id", AppUtils.getPackageName())
             val label = (parent as View).findViewById<TextView>(viewId)
