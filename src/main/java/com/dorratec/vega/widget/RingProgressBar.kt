@@ -200,8 +200,9 @@ class RingProgressBar @JvmOverloads constructor(
      * @param duration 动画时长
      */
     fun setProgress(toProgress: Int, duration: Int) {
-        // Always animates from 0, not from the current progress, and does not cancel an animator
+        // Always animates from 0, not from the current progress, and cancels an animator
         // already running.
+        progressAnimator?.cancel()
         progressAnimator = android.animation.ValueAnimator.ofInt(0, toProgress).apply {
             this.duration = duration.toLong()
             interpolator = android.view.animation.LinearInterpolator()
