@@ -275,8 +275,8 @@ public class ZYMeshDevice extends ZYNetworkDevice {
      */
     public void parseSeqNo(byte[] notifyData, int offset){
         if (notifyData.length - offset < 2) return;
-        // A byte above 127 becomes negative here, which makes copyOfRange throw.
-        int uersIdLen = notifyData[offset];
+        // The length byte is read as unsigned, so values above 127 stay positive.
+        int uersIdLen = notifyData[offset] & 0xFF;
         if (offset + uersIdLen + 1 >= notifyData.length ) return;
         byte[] userIdArray = Arrays.copyOfRange(notifyData, offset+1, offset+uersIdLen+1);
         // userId is a CRC string of the ID bytes, and identifier is the hex of the same bytes.
