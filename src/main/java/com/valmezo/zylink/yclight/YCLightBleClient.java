@@ -64,7 +64,7 @@ public class YCLightBleClient extends YCLightClient {
             AdviseParser adviseHelper = new AdviseParser();
             // The manufacturer data from the advertisement must reach native code before Reconnect
             // runs.
-            adviseHelper.parseAdvertisementPacket(device.getScanResult().getScanRecord().g);
+            adviseHelper.parseAdvertisementPacket(device.getScanResult().getScanRecord().getBytes());
             SetMfgData(adviseHelper.GetMfgData());
 
             Reconnect();
