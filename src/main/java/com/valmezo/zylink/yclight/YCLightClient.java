@@ -21,8 +21,8 @@ public class YCLightClient extends YCLightListener {
     private long context = 0;
     private MutableLiveData<Integer> mChannel = new MutableLiveData<>(0);
     private MutableLiveData<Integer> mLight = new MutableLiveData<>(0);
-    private MutableLiveData<YCLightInfo.HisInfo> mHisInfo = new MutableLiveData(0);
-    private MutableLiveData<YCLightInfo.CCTInfo> mCCTInfo = new MutableLiveData(0);
+    private MutableLiveData<YCLightInfo.HisInfo> mHisInfo = new MutableLiveData<>(new YCLightInfo.HisInfo());
+    private MutableLiveData<YCLightInfo.CCTInfo> mCCTInfo = new MutableLiveData<>(new YCLightInfo.CCTInfo());
     private MutableLiveData<YCLightInfo.SpecInfo> mCCTSpecInfo = new MutableLiveData<>(new YCLightInfo.SpecInfo());
     private MutableLiveData<YCLightInfo.SpecInfo> mRGBSpecInfo = new MutableLiveData<>(new YCLightInfo.SpecInfo());
     private MutableLiveData<Integer> mSync = new MutableLiveData<>(0);
