@@ -179,7 +179,7 @@ public class NrfMeshRepository implements MeshProvisioningStatusCallbacks, MeshS
     }
 
     public boolean isRegisterComplete() {
-        return mRegisterState == RegisterState.State.REGISTERED;
+        return mRegisterState == RegisterState.State.CONFIG_APPKEY_ADD;
     }
 
     /**
