@@ -35,7 +35,7 @@ public class ZYLightBleClient extends ZYLightClient implements BleMeshManagerCal
     private static final String ZYLIGHT_UUID_WRITE_CHAR = "6E400002-B5A3-F393-E0A9-E50E24DCCA9E";
     private Context mContext;
 
-    private MutableLiveData<State> mState = new MutableLiveData<>(0);
+    private MutableLiveData<State> mState = new MutableLiveData<>(State.DISCONNECTED);
 
     ZYNetRequestCallback mDisconnectCallback;
     /**
