@@ -166,12 +166,14 @@ public class ZYLightClientManager {
         //stop listener for ble scan.
         mScannerRepository.unregisterBroadcastReceivers();
 
-        // Clients are disconnected and released, but they remain in mClients. A later getClient
-        // call can return one of these released instances.
+        // Clients are disconnected and released, then removed from mClients, and the main client
+        // is cleared.
         for (ZYLightClient client : mClients) {
             client.disconnect();
             client.release();
         }
+        mClients.clear();
+        mClient = null;
     }
 
     private ScannerRepository getScannerRepository() {
@@ -203,6 +205,8 @@ public class ZYLightClientManager {
     }
 
     private void startMainDeviceSetting(final String identifier, final ZYNetRequestCallback callback) {
+        mHandler.removeCallbacks(mMainSettingTimeoutCallback);
+        ZYNetRequestCallback previousCallback = mMainDeviceSettingCallback;
         mSearchingDevice = identifier;
         mMainDeviceSettingCallback = callback;
         // The timeout is posted before the scan starts so that a search that never sees the device
@@ -225,6 +229,9 @@ public class ZYLightClientManager {
                }
            }
        });
+        if (previousCallback != null) {
+            previousCallback.onFailed();
+        }
     }
 
     public void onDeviceUpdate(ZYMeshDevice device) {
@@ -435,23 +442,23 @@ public class ZYLightClientManager {
         client.realConnect(new ConnectionStateListener() {
             @Override
             public void onStateChanged(ZYNetworkDevice device, State state) {
-                if (callback != null) {
-                    if (state == State.READY) {
-                        // The previous main client is disconnected only when it is a different
-                        // device. mClient is replaced only once the new client reports READY. A
-                        // DISCONNECTED state reports failure and leaves mClient unchanged. Any
-                        // state reaches the caller only when a callback was given.
-                        if (mClient != null && !mClient.matches(client.getDevice())) {
-                            mClient.disconnect();
-                        }
-                        mClient = client;
+                if (state == State.READY) {
+                    // The previous main client is disconnected only when it is a different
+                    // device. mClient is replaced only once the new client reports READY. A
+                    // DISCONNECTED state reports failure and leaves mClient unchanged. Any
+                    // state reaches the caller only when a callback was given.
+                    if (mClient != null && !mClient.matches(client.getDevice())) {
+                        mClient.disconnect();
+                    }
+                    mClient = client;
+                    if (callback != null) {
                         callback.onSuccess();
-                        return;
                     }
-                    if (state == State.DISCONNECTED) {
-                        callback.onFailed();
-                        // 设置没有成功,mClient保持不变.
-                    }
+                    return;
+                }
+                if (state == State.DISCONNECTED && callback != null) {
+                    callback.onFailed();
+                    // 设置没有成功,mClient保持不变.
                 }
             }
         });
@@ -603,11 +610,11 @@ public class ZYLightClientManager {
     //region Provisioner/Node management APIs
 
     public void setClient(ZYLightClient client) {
-        if (client != null) {
-            client.disconnect();
+        if (client != null && mClient != null && mClient != client) {
+            mClient.disconnect();
         }
-        // A null client is stored as null. A non-null client is disconnected before it becomes the
-        // main client. It must be a ZYLightBleClient, or the cast throws ClassCastException.
+        // A null client is stored as null. For a non-null client the previous main client is
+        // disconnected before it is replaced. It must be a ZYLightBleClient, or the cast throws ClassCastException.
         mClient = (ZYLightBleClient) client;
     }
 
