@@ -13,6 +13,8 @@ object ProgressMath {
         val low = lower.toFloat()
         return if (v <= pivot) {
             (v - low) / fineStep
+        } else if (low >= pivot) {
+            (v - low) / coarseStep
         } else {
             (pivot - low) / fineStep + (v - pivot) / coarseStep
         }
