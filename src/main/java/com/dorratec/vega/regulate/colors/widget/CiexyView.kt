@@ -158,6 +158,7 @@ class CiexyView @JvmOverloads constructor(
             2 -> ColorSpace.BT709
             else -> ColorSpace.A_GAMUT
         }
+        gamut = CiexyColorSpaces.primaries(colorSpace)
 
         ta.recycle()
 
@@ -198,8 +199,8 @@ class CiexyView @JvmOverloads constructor(
 
         // updateSelection runs before colorSpace is changed, so its space == colorSpace check
         // fails and the listener always fires on a color space switch, even if the clamped point
-        // equals the previous one; the listener itself is given the new colorSpace assigned after
-        // this call returns, so it receives the old value.
+        // equals the previous one; the listener itself is given the space passed in, so it
+        // receives the new value.
         updateSelection(cs, gamut.whitePoint, false)
         colorSpace = cs
     }
@@ -523,7 +524,7 @@ class CiexyView @JvmOverloads constructor(
 
         lastPoint = point
         invalidate()
-        onPickListener?.invoke(pickedColor, colorSpace, point, fromUser)
+        onPickListener?.invoke(pickedColor, space, point, fromUser)
     }
 
     private fun buildHitRegion(): Region {
