@@ -14,6 +14,8 @@ import app.core.AppContextHolder
 import app.message.GeneralMessageEntity
 import app.message.MessageApi
 import app.message.MessageDao
+import java.io.IOException
+import retrofit2.HttpException
 
 /**
  * Paging mediator for notices, as PersonalMessageRemoteMediator: each page of the notice type is
@@ -39,13 +41,19 @@ class GeneralMessageRemoteMediator(
             LoadType.APPEND -> (messageDao.getLatestGeneralMessage()
                 ?: return MediatorResult.Success(endOfPaginationReached = true)).page + 1
         }
-        val data = messageApi.fetchGeneralMessages(
-            MessageType.GENERAL.serverName,
-            page,
-            state.config.pageSize,
-            AccountRepository.getInstance().userToken,
-            Language.current().toString()
-        )
+        val data = try {
+            messageApi.fetchGeneralMessages(
+                MessageType.GENERAL.serverName,
+                page,
+                state.config.pageSize,
+                AccountRepository.getInstance().userToken,
+                Language.current().toString()
+            )
+        } catch (e: IOException) {
+            return MediatorResult.Error(e)
+        } catch (e: HttpException) {
+            return MediatorResult.Error(e)
+        }
         val messages = data.messageList.map {
             GeneralMessageEntity(
                 messageId = it.id,
