@@ -15,6 +15,8 @@ import com.dorratec.vega.me.language.Language
 import app.core.AppContextHolder
 import app.message.MessageApi
 import app.message.MessageDao
+import java.io.IOException
+import retrofit2.HttpException
 import app.message.PersonalMessageEntity
 
 /**
@@ -75,13 +77,19 @@ class PersonalMessageRemoteMediator(
             }
         }
 
-        val data = messageApi.fetchPersonalMessages(
-            MessageType.PERSONAL.serverName,
-            page,
-            state.config.pageSize,
-            AccountRepository.getInstance().userToken,
-            Language.current().toString()
-        )
+        val data = try {
+            messageApi.fetchPersonalMessages(
+                MessageType.PERSONAL.serverName,
+                page,
+                state.config.pageSize,
+                AccountRepository.getInstance().userToken,
+                Language.current().toString()
+            )
+        } catch (e: IOException) {
+            return MediatorResult.Error(e)
+        } catch (e: HttpException) {
+            return MediatorResult.Error(e)
+        }
         // Every row is tagged with the page it came from, which is what the APPEND branch reads
         // back.
         val messages = data.messageList.map {

@@ -138,6 +138,28 @@ class PersonalMessagesTest {
         assertNull(idleUntil { db.getMessageDao().getLatestGeneralMessage() })
     }
 
+    /** A server call that times out while the network is up ends either list's load with a retryable error, not a throw. */
+    @Test
+    fun timedOutFetchEndsTheLoadWithAnError() {
+        val timingOut = object : app.message.MessageApi {
+            override suspend fun fetchPersonalMessages(type: String, page: Int, pageSize: Int, token: String?, lang: String): com.dorratec.vega.message.api.PersonalMessageResponse =
+                throw java.net.SocketTimeoutException("timeout")
+            override suspend fun fetchGeneralMessages(type: String, page: Int, pageSize: Int, token: String?, lang: String): com.dorratec.vega.message.api.GeneralMessageResponse =
+                throw java.net.SocketTimeoutException("timeout")
+            override suspend fun setMessageRead(type: String, id: Long, token: String?): BaseEntity =
+                throw java.net.SocketTimeoutException("timeout")
+        }
+        val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val personal = idleUntil {
+            PersonalMessageRemoteMediator(timingOut, db).load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
+        }
+        val general = idleUntil {
+            GeneralMessageRemoteMediator(timingOut, db).load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
+        }
+        assertTrue(personal is RemoteMediator.MediatorResult.Error)
+        assertTrue(general is RemoteMediator.MediatorResult.Error)
+    }
+
     /** Scrolled to by finger past a dozen notices with a reason, the oldest notice, which has none, shows no other notice's reason. */
     @Test
     fun noticeWithoutAReasonShowsNoOthersReason() {
