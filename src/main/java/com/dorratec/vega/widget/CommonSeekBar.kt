@@ -326,8 +326,10 @@ class CommonSeekBar @JvmOverloads constructor(
         _barType = SeekBarType.values()[typeIndex]
         // The step must be read before the range setters, because they divide by _step.
         _step = attrArray.getFloat(AppResources.Styleable.CommonSeekBar_step, _step)
-        setMinRange(attrArray.getFloat(AppResources.Styleable.CommonSeekBar_minRange, minRange))
-        setMaxRange(attrArray.getFloat(AppResources.Styleable.CommonSeekBar_maxRange, maxRange))
+        setRange(
+            attrArray.getFloat(AppResources.Styleable.CommonSeekBar_minRange, minRange),
+            attrArray.getFloat(AppResources.Styleable.CommonSeekBar_maxRange, maxRange)
+        )
 
         endDrawable = attrArray.getDrawable(AppResources.Styleable.CommonSeekBar_endDrawable)
         endDrawableWidth = attrArray.getDimensionPixelSize(
