@@ -519,7 +519,7 @@ class ColorMatchingViewModel @Inject constructor(
         fun cctPointOf(device: Device, deployColor: DeployColor): CctDevicePoint? {
             // The block index is used only when it falls inside the preset's block list. Otherwise
             // the fixed value alone can still produce a point.
-            if (device.block != null && device.block < deployColor.blocks.size) {
+            if (device.block != null && device.block >= 0 && device.block < deployColor.blocks.size) {
                 val index: Int = device.block
                 val block = deployColor.blocks[index]
                 // In CCT mode the block must carry a cct and in HSI mode an hsi, or the non-null
@@ -542,7 +542,7 @@ class ColorMatchingViewModel @Inject constructor(
         }
 
         fun hsiPointOf(device: Device, deployColor: DeployColor): HsiDevicePoint? {
-            if (device.block != null && device.block < deployColor.blocks.size) {
+            if (device.block != null && device.block >= 0 && device.block < deployColor.blocks.size) {
                 val index: Int = device.block
                 val block = deployColor.blocks[index]
                 val point = HsiDevicePoint(index, block.lightness, block.hsi!!.hue, block.hsi.sat)

@@ -6,16 +6,21 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
+import app.palette.CctDevicePoint
 import colormatch.ColorMatchDevice
 import colormatch.ColorMatchingRepository
 import com.dorratec.common.AppContextProvider
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.MainApplication
 import com.dorratec.vega.R
+import com.dorratec.vega.VegaAppComponent
 import com.dorratec.vega.controlcenter.ControlCenterFragment
 import com.dorratec.vega.controlcenter.lightness.LightnessPanelTest
 import com.dorratec.vega.data.account.LightAccountRepository
 import com.dorratec.vega.data.base.AppDatabase
 import com.dorratec.vega.data.preset.UsePresetRepository
+import com.dorratec.vega.data.preset.bean.Block
+import com.dorratec.vega.data.preset.bean.Device
 import com.dorratec.vega.data.studio.StudioModule
 import com.dorratec.vega.studio.device.OpenStudio
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
@@ -56,6 +61,17 @@ class ColorAssignTest {
         assertEquals(2, viewModel.colorMode.value)
         ColorSupportCollector(viewModel).emit(false)
         assertEquals(1, viewModel.colorMode.value)
+    }
+
+    /** A preset light whose point came from its fixed values alone (stored block -1) gets that fixed point back. */
+    @Test
+    fun presetLightWithOnlyFixedValuesGetsItsFixedPoint() {
+        val viewModel = openColorMatchingTab()
+        val graph = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as VegaAppComponent.SingletonComponentImpl
+        val key = graph.deviceManagerRepository.get().getDevices().first().key
+        val preset = viewModel.currentDeployColor().copy(devices = listOf(Device("Light", listOf(key), 1, -1, Block(1, 50f, null, 4300, 0))))
+        assertTrue(viewModel.usePreset(preset))
+        assertEquals(4300, (viewModel.devices.single().cctPoint as CctDevicePoint).cct)
     }
 
     /** The studio's control center switched to its colour-matching tab, which shows its first guide; the tab's view model. */
