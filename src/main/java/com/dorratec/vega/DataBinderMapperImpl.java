@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_fx_unit, "fragment_fx_unit", app.databinding.LightEditBindingImpl::new);
     layout(R.layout.fragment_home_tab, "fragment_home_tab", app.databinding.FragmentHomeBinding::new);
     layout(R.layout.fragment_lightness, "fragment_lightness", app.databinding.LightnessFragmentBinding::new);
-    layout(R.layout.fragment_manual, "fragment_manual", kc.FragmentManualBinding::new);
+    layout(R.layout.fragment_manual, "fragment_manual", app.databinding.FragmentManualBinding::new);
     layout(R.layout.fragment_privacy_change, "fragment_privacy_change", app.databinding.PrivacyButtonsBinding::new);
     layout(R.layout.fragment_renta_ren, "fragment_renta_ren", app.databinding.FragmentRentaRenBinding2::new);
     layout(R.layout.fragment_set_password, "fragment_set_password", app.databinding.FragmentSetPasswordBinding::new);

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorratec.vega.R
 import dagger.hilt.android.AndroidEntryPoint
-import kc.FragmentManualBinding
+import app.databinding.FragmentManualBinding
 
 @AndroidEntryPoint
 class ManualFragment : ManualFragmentHiltBase<FragmentManualBinding>() {

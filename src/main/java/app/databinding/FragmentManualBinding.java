@@ -1,4 +1,4 @@
-package kc;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
