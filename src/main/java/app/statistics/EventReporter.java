@@ -1,7 +1,5 @@
 package app.statistics;
 
-import Ua.Database;
-
 import com.dorratec.statistics.device.DeviceEventTypeEnum;
 import com.dorratec.statistics.entity.EventEntity;
 

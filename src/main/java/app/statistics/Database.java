@@ -1,4 +1,4 @@
-package Ua;
+package app.statistics;
 
 import androidx.room.Room;
 
