@@ -25,7 +25,7 @@ import com.dorratec.vega.regulate.brt.BrtViewModel;
 import com.dorratec.vega.widget.CoverView;
 import com.dorratec.vega.widget.SeekBarType;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.regulate.RegulateViewModel2;
+import app.regulate.BaseRegulateViewModel;
 
 /**
  * Binds the brightness screen. Two state flows from the view model drive the switch image
@@ -80,7 +80,7 @@ public class RegulateBrtBinding extends FragmentBrtBinding implements ClickCallb
             this.mDirtyFlags = 0L;
         }
 
-        RegulateViewModel2 viewModel = this.mBrtViewModel;
+        BaseRegulateViewModel viewModel = this.mBrtViewModel;
         boolean enabled = true;
         Boolean liveEnable = null;
         boolean coverGone = false;

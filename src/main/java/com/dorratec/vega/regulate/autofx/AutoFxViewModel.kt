@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 
 /**
  * Auto FX ViewModel：
@@ -52,7 +52,7 @@ class AutoFxViewModel @Inject constructor(
     private val autoFxRepository: AutoFxUiRegistry,
     private val deviceManagerRepository: DeviceManagerRepository,
     private val effectRepository: EffectRepository
-) : RegulateViewModel2(regulateRepository) {
+) : BaseRegulateViewModel(regulateRepository) {
 
     private val _configListFlow = MutableStateFlow<List<AutoFxConfigBean>>(emptyList())
     val configListFlow: StateFlow<List<AutoFxConfigBean>> = _configListFlow

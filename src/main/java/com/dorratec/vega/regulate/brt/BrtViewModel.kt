@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.brt
 
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 import com.dorratec.vega.data.preset.UsePresetRepository
 import com.dorratec.vega.data.studio.DeviceManagerRepository
 import com.dorratec.vega.data.studio.bean.Capacity
@@ -21,7 +21,7 @@ class BrtViewModel @Inject constructor(
     val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository,
-) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
+) : BaseRegulateViewModel(regulateRepository, deviceManagerRepository) {
     var dataLoaded = false
         private set
     /**

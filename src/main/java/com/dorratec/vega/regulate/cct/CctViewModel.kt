@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.AppLogger
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 
 @HiltViewModel
 class CctViewModel @Inject constructor(
     val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository
-) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
+) : BaseRegulateViewModel(regulateRepository, deviceManagerRepository) {
     private val cctValue = MutableStateFlow(deviceConfig?.defaultCct ?: 0)
     /** 色温 */
     val cctFlow: StateFlow<Int> = cctValue

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import logging.AppLogger
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 import com.dorratec.vega.regulate.cctfilm.CctOption as ICctFilm
 
 // 色温片模式ViewModel
@@ -18,7 +18,7 @@ class CctFilmViewModel @Inject constructor(
     val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository
-) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
+) : BaseRegulateViewModel(regulateRepository, deviceManagerRepository) {
     private val catalog = CctFilmRepository(regulateRepository, deviceManagerRepository)
     
     val ctbFilms: List<Ctb> = catalog.getCtbLevels()

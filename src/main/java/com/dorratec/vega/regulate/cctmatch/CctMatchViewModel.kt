@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.core.AppContextHolder
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 import com.dorratec.vega.data.device.bean.notNullIntRange
 import com.dorratec.vega.data.preset.UsePresetRepository
 import com.dorratec.vega.data.studio.DeviceManagerRepository
@@ -27,7 +27,7 @@ class CctMatchViewModel @Inject constructor(
     private val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository
-) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
+) : BaseRegulateViewModel(regulateRepository, deviceManagerRepository) {
     val cctRange: IntRange = deviceConfig?.cctStdRange ?: notNullIntRange
     val gmRange: IntRange = deviceConfig?.gmRange ?: notNullIntRange
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 
 /**
  * Keeps the selected color paper plus hue and saturation offsets relative to it. The device always
@@ -28,7 +28,7 @@ class ColorPaperViewModel @Inject constructor(
     private val usePresetRepository: UsePresetRepository,
     private val colorPaperRepository: ColorPaperRepository,
     private val deviceManagerRepository: DeviceManagerRepository
-) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
+) : BaseRegulateViewModel(regulateRepository, deviceManagerRepository) {
 
     /**
      * Currently selected index.

@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.colorpick
 
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 import com.dorratec.vega.data.preset.UsePresetRepository
 import com.dorratec.vega.data.studio.DeviceManagerRepository
 import com.dorratec.vega.data.studio.bean.Capacity
@@ -23,7 +23,7 @@ class ColorPickerViewModel @Inject constructor(
     private val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository
-) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
+) : BaseRegulateViewModel(regulateRepository, deviceManagerRepository) {
     private val cameraEnabledState = MutableStateFlow<Boolean?>(true)
     val cameraEnabled: StateFlow<Boolean?> = cameraEnabledState
     private val manualModeState = MutableStateFlow(false)

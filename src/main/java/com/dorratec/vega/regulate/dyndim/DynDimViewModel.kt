@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import numberformat.formatSeconds
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 import model.computeRange
 import model.computeSnappedValue
 import java.text.SimpleDateFormat
@@ -44,7 +44,7 @@ class DynDimViewModel @Inject constructor(
     private val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val effectRepository: EffectRepository,
-) : RegulateViewModel2(regulateRepository) {
+) : BaseRegulateViewModel(regulateRepository) {
 
     private var effectJob: Job? = null
 

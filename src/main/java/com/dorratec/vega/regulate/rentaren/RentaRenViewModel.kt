@@ -10,7 +10,7 @@ import com.dorratec.vega.data.preset.UsePresetRepository
 import com.dorratec.vega.data.studio.DeviceManagerRepository
 import com.dorratec.vega.regulate.RegulateMode
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 import app.rentaren.RentaRenRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import effectmatch.EffectMatchConst
@@ -34,7 +34,7 @@ class RentaRenViewModel @Inject constructor(
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository,
     private val rentaRenRepository: RentaRenRepository,
-) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
+) : BaseRegulateViewModel(regulateRepository, deviceManagerRepository) {
 
     var presetApplying = false
 

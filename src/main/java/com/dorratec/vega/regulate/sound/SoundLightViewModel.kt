@@ -28,7 +28,7 @@ import effect.ui.LightPointParamUi
 import app.effect.EffectPlayer
 import melnoza.createPointParams
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 import sound.SoundFxParams
 import sound.SoundRepository
 
@@ -39,7 +39,7 @@ class SoundLightViewModel @Inject constructor(
     private val deviceManagerRepository: DeviceManagerRepository,
     private val soundRepository: SoundRepository,
     private val player: EffectPlayer
-) : RegulateViewModel2(regulateRepository) {
+) : BaseRegulateViewModel(regulateRepository) {
 
 
     //region 缓存数据

@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.colors.hsi
 
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 import com.dorratec.vega.data.preset.UsePresetRepository
 import com.dorratec.vega.data.studio.DeviceManagerRepository
 import com.dorratec.vega.data.studio.bean.Capacity
@@ -23,7 +23,7 @@ class HsiViewModel @Inject constructor(
     private val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository
-) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
+) : BaseRegulateViewModel(regulateRepository, deviceManagerRepository) {
     @JvmField val liveHue = MutableStateFlow(0)
     val hue: StateFlow<Int> = liveHue
     @JvmField val liveSaturation = MutableStateFlow(1f)

@@ -1,7 +1,7 @@
 package com.dorratec.vega.regulate.colors.rgb
 
 import app.regulate.RegulateRepository
-import app.regulate.RegulateViewModel2
+import app.regulate.BaseRegulateViewModel
 import com.dorratec.vega.data.preset.UsePresetRepository
 import com.dorratec.vega.data.studio.DeviceManagerRepository
 import com.dorratec.vega.data.studio.bean.Capacity
@@ -19,7 +19,7 @@ class RgbViewModel @Inject constructor(
     private val regulateRepository: RegulateRepository,
     private val usePresetRepository: UsePresetRepository,
     private val deviceManagerRepository: DeviceManagerRepository
-) : RegulateViewModel2(regulateRepository, deviceManagerRepository) {
+) : BaseRegulateViewModel(regulateRepository, deviceManagerRepository) {
     @JvmField val liveRed = MutableStateFlow(255)
     @JvmField val liveGreen = MutableStateFlow(255)
     @JvmField val liveBlue = MutableStateFlow(255)

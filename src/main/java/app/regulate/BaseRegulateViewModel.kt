@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @HiltViewModel
-open class RegulateViewModel2 @Inject constructor(
+open class BaseRegulateViewModel @Inject constructor(
     private val regulateRepository: RegulateRepository,
     private val deviceManagerRepository: DeviceManagerRepository? = null
 ) : ViewModel() {
