@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.vega.R;
 import com.dorratec.vega.data.studio.bean.DeviceEntity;
-import com.dorratec.vega.studio.StudioViewModel2;
+import com.dorratec.vega.studio.StudioDetailViewModel;
 import com.dorratec.vega.studio.device.ResetDeviceFragment;
 
 /**
@@ -65,7 +65,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
     @Bindable
     protected DeviceEntity device;
     @Bindable
-    protected StudioViewModel2 updateHandler;
+    protected StudioDetailViewModel updateHandler;
 
     /**
      * The four divider views are handed over in order line1..line4 and stored as
@@ -130,10 +130,10 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
         return device;
     }
 
-    public abstract void setUpdateHandler(@Nullable StudioViewModel2 updateHandler);
+    public abstract void setUpdateHandler(@Nullable StudioDetailViewModel updateHandler);
 
     @Nullable
-    public StudioViewModel2 getUpdateHandler() {
+    public StudioDetailViewModel getUpdateHandler() {
         return updateHandler;
     }
 

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.dorratec.vega.R;
-import com.dorratec.vega.studio.StudioViewModel2;
+import com.dorratec.vega.studio.StudioDetailViewModel;
 import com.dorratec.vega.studio.device.DeviceMainFragment;
 
 /**
@@ -33,7 +33,7 @@ public abstract class DeviceMainBinding extends ViewDataBinding {
     @Bindable
     public DeviceMainFragment.ActionHandler mDeviceMainHandler;
     @Bindable
-    public StudioViewModel2 mViewModel;
+    public StudioDetailViewModel mViewModel;
 
     @NonNull
     public final ConstraintLayout emptyDeviceLayout;
@@ -80,10 +80,10 @@ public abstract class DeviceMainBinding extends ViewDataBinding {
         return mDeviceMainHandler;
     }
 
-    public abstract void setViewModel(@Nullable StudioViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable StudioDetailViewModel viewModel);
 
     @Nullable
-    public StudioViewModel2 getViewModel() {
+    public StudioDetailViewModel getViewModel() {
         return mViewModel;
     }
 

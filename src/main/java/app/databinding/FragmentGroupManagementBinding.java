@@ -21,7 +21,7 @@ import app.listener.PreventFastClickCallback;
 import com.dorratec.vega.R;
 import com.dorratec.vega.data.studio.bean.GroupEntity;
 import com.dorratec.vega.data.studio.bean.Studio;
-import com.dorratec.vega.studio.StudioViewModel2;
+import com.dorratec.vega.studio.StudioDetailViewModel;
 import com.dorratec.vega.studio.group.GroupManagementFragment;
 
 import java.util.List;
@@ -133,7 +133,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
             setListener((GroupManagementFragment.ClickProxy) variable);
         }
         else if (141 == variableId) {
-            setStudio((StudioViewModel2) variable);
+            setStudio((StudioDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -165,7 +165,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
         String deviceCountValue = null;
         String nameValue = null;
         List<String> devices = null;
-        StudioViewModel2 studio = this.mStudio;
+        StudioDetailViewModel studio = this.mStudio;
         boolean typeEqualVisibility = false;
         LiveData<Studio> studioLiveDataGetValue = null;
         // With no view model, live data or value, the type stays 0. The type-1 check is then
@@ -334,7 +334,7 @@ public class FragmentGroupManagementBinding extends StudioGroupBinding2 implemen
     }
 
     @Override
-    public void setStudio(@Nullable StudioViewModel2 studio) {
+    public void setStudio(@Nullable StudioDetailViewModel studio) {
         this.mStudio = studio;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;

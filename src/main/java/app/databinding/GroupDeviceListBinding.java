@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.vega.R;
-import com.dorratec.vega.studio.StudioViewModel2;
+import com.dorratec.vega.studio.StudioDetailViewModel;
 import com.dorratec.vega.studio.group.GroupViewModel;
 
 /**
@@ -32,16 +32,16 @@ public abstract class GroupDeviceListBinding extends ViewDataBinding {
   public final TextView addHintText;
 
   /**
-   * The getter is named studioGroup but returns a StudioViewModel2; the name follows the layout
+   * The getter is named studioGroup but returns a StudioDetailViewModel; the name follows the layout
    * variable, not the type.
    */
   @Nullable
-  public StudioViewModel2 getStudioGroup() {
+  public StudioDetailViewModel getStudioGroup() {
     return this.studioGroup;
   }
 
   @Bindable
-  protected StudioViewModel2 studioGroup;
+  protected StudioDetailViewModel studioGroup;
 
   @Nullable
   public GroupViewModel getGroupViewModel() {
@@ -65,7 +65,7 @@ public abstract class GroupDeviceListBinding extends ViewDataBinding {
   /**
    * Both setters accept null, so the layout must tolerate either view model being absent.
    */
-  public abstract void setStudioGroup(@Nullable StudioViewModel2 studioGroup);
+  public abstract void setStudioGroup(@Nullable StudioDetailViewModel studioGroup);
 
   public abstract void setGroupViewModel(@Nullable GroupViewModel groupViewModel);
 

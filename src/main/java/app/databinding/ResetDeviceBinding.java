@@ -126,7 +126,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements PreventFast
             setResetHandler((com.dorratec.vega.studio.device.ResetDeviceFragment.ClickProxy) variable);
         }
         else if (141 == variableId) {
-            setUpdateHandler((com.dorratec.vega.studio.StudioViewModel2) variable);
+            setUpdateHandler((com.dorratec.vega.studio.StudioDetailViewModel) variable);
         }
         else if (100 == variableId) {
             setDevice((com.dorratec.vega.data.studio.bean.DeviceEntity) variable);
@@ -150,7 +150,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements PreventFast
     }
 
     @Override
-    public void setUpdateHandler(@Nullable com.dorratec.vega.studio.StudioViewModel2 UpdateHandler) {
+    public void setUpdateHandler(@Nullable com.dorratec.vega.studio.StudioDetailViewModel UpdateHandler) {
         this.updateHandler = UpdateHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class ResetDeviceBinding extends DeviceInfoBinding implements PreventFast
         androidx.lifecycle.LiveData<com.dorratec.vega.data.studio.bean.Studio> updateHandlerStudioLiveData = null;
         boolean updateHandlerStudioInfoGetValueGet = false;
         int studioType = 0;
-        com.dorratec.vega.studio.StudioViewModel2 updateHandler = this.updateHandler;
+        com.dorratec.vega.studio.StudioDetailViewModel updateHandler = this.updateHandler;
         com.dorratec.vega.data.studio.bean.Studio updateHandlerStudioInfoGetValue = null;
         java.lang.String selectDeviceAliasS = null;
         com.dorratec.vega.data.studio.bean.DeviceEntity selectDevice = this.device;

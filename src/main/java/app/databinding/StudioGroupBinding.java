@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.data.studio.bean.GroupEntity;
 import com.dorratec.vega.data.studio.bean.Studio;
-import com.dorratec.vega.studio.StudioViewModel2;
+import com.dorratec.vega.studio.StudioDetailViewModel;
 import com.dorratec.vega.studio.group.GroupViewModel;
 
 import binding.BindingAdapterKt;
@@ -73,7 +73,7 @@ public class StudioGroupBinding extends GroupDeviceListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (118 == variableId) {
-            setStudioGroup((StudioViewModel2) variable);
+            setStudioGroup((StudioDetailViewModel) variable);
         }
         else if (141 == variableId) {
             setGroupViewModel((GroupViewModel) variable);
@@ -88,7 +88,7 @@ public class StudioGroupBinding extends GroupDeviceListBinding {
      * Flag 0x4 triggers the studio info block (mask 0x16) on the next pass.
      */
     @Override
-    public void setStudioGroup(@Nullable StudioViewModel2 StudioViewModel) {
+    public void setStudioGroup(@Nullable StudioDetailViewModel StudioViewModel) {
         this.studioGroup = StudioViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class StudioGroupBinding extends GroupDeviceListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final StudioViewModel2 studioGroup = this.studioGroup;
+        final StudioDetailViewModel studioGroup = this.studioGroup;
         String addHintTextAddHintTextTypeAddHintTextTypeDefaultAddHintTextTypeOther = null;
         final GroupViewModel groupViewModel = this.groupViewModel;
         LiveData<Studio> studioViewModelStudioInfo = null;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.dorratec.vega.AppResources;
 import com.dorratec.vega.data.studio.bean.GroupEntity;
-import com.dorratec.vega.studio.StudioViewModel2;
+import com.dorratec.vega.studio.StudioDetailViewModel;
 import com.dorratec.vega.studio.group.GroupManagementFragment;
 
 /**
@@ -38,7 +38,7 @@ public abstract class StudioGroupBinding2 extends androidx.databinding.ViewDataB
    * Nullable. It is written only through setStudio in the subclass.
    */
   @androidx.databinding.Bindable
-  public StudioViewModel2 mStudio;
+  public StudioDetailViewModel mStudio;
 
   @NonNull
   public final Guideline guidelineEnd;
@@ -118,10 +118,10 @@ public abstract class StudioGroupBinding2 extends androidx.databinding.ViewDataB
     return mGroup;
   }
 
-  public abstract void setStudio(@Nullable StudioViewModel2 studio);
+  public abstract void setStudio(@Nullable StudioDetailViewModel studio);
 
   @Nullable
-  public StudioViewModel2 getStudio() {
+  public StudioDetailViewModel getStudio() {
     return mStudio;
   }
 

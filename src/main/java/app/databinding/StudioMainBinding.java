@@ -16,7 +16,7 @@ import com.dorratec.vega.R;
 import com.dorratec.vega.data.studio.bean.DeviceEntity;
 import com.dorratec.vega.data.studio.bean.GroupEntity;
 import com.dorratec.vega.data.studio.bean.Studio;
-import com.dorratec.vega.studio.StudioViewModel2;
+import com.dorratec.vega.studio.StudioDetailViewModel;
 import com.dorratec.vega.studio.device.DeviceMainFragment;
 
 import java.util.List;
@@ -119,7 +119,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
             setDeviceMainHandler((DeviceMainFragment.ActionHandler) variable);
         }
         else if (141 == variableId) {
-            setViewModel((StudioViewModel2) variable);
+            setViewModel((StudioDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -181,7 +181,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
     }
 
     @Override
-    public void setViewModel(@Nullable StudioViewModel2 ViewModel) {
+    public void setViewModel(@Nullable StudioDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is inside masks 0x19 and 0x1a, so a new view model re-reads both LiveData values
@@ -201,7 +201,7 @@ public class StudioMainBinding extends DeviceMainBinding implements ClickCallbac
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudioViewModel2 viewModel = this.mViewModel;
+        StudioDetailViewModel viewModel = this.mViewModel;
         List<GroupEntity> viewModelStudioInfoGroups = null;
         boolean viewModelStudioInfoGroupsSize1Int3 = false;
         Studio viewModelStudioInfoValue = null;

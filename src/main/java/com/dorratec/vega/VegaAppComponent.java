@@ -147,7 +147,7 @@ import com.dorratec.vega.server.ServerLocalDataSource;
 import com.dorratec.vega.studio.ResetStudioDialogFragment;
 import com.dorratec.vega.studio.ShareToTeamFragment;
 import com.dorratec.vega.studio.StudioDetailFragment;
-import com.dorratec.vega.studio.StudioViewModel2;
+import com.dorratec.vega.studio.StudioDetailViewModel;
 import com.dorratec.vega.studio.StudioDetailViewModelKey;
 import com.dorratec.vega.studio.StudioDetailViewModelMapKey;
 import com.dorratec.vega.studio.StudioListViewModel;
@@ -1221,7 +1221,7 @@ public final class VegaAppComponent {
 
     public Provider<StudioListViewModel> studioListViewModelProvider;
 
-    public Provider<StudioViewModel2> studioDetailViewModelProvider;
+    public Provider<StudioDetailViewModel> studioDetailViewModelProvider;
 
     public Provider<TeamMemberManagerViewModel> teamMemberManagerViewModelProvider;
 
@@ -1655,7 +1655,7 @@ public final class VegaAppComponent {
           return (T) new StudioListViewModel(singletonCImpl.studioStore.get(), singletonCImpl.studioMeshRepository.get(), singletonCImpl.createPresetRepository(), viewModelComponentImpl.createDeviceLogRepository());
 
           case 59: // StudioDetailViewModel
-          return (T) new StudioViewModel2(viewModelComponentImpl.savedStateHandle, singletonCImpl.studioStore.get(), viewModelComponentImpl.createDeviceLogRepository(), singletonCImpl.studioMeshRepository.get());
+          return (T) new StudioDetailViewModel(viewModelComponentImpl.savedStateHandle, singletonCImpl.studioStore.get(), viewModelComponentImpl.createDeviceLogRepository(), singletonCImpl.studioMeshRepository.get());
 
           case 60: // TeamMemberManagerViewModel
           return (T) new TeamMemberManagerViewModel(singletonCImpl.teamRepository.get(), viewModelComponentImpl.savedStateHandle);

@@ -28,7 +28,7 @@ import com.dorratec.vega.data.preset.interactive.ScenePresetData
 import com.dorratec.vega.preset.CurPresetViewModel
 import com.dorratec.vega.studio.StudioDetailFragment
 import com.dorratec.vega.studio.StudioDetailFragmentDirections
-import com.dorratec.vega.studio.StudioViewModel2
+import com.dorratec.vega.studio.StudioDetailViewModel
 import com.dorratec.vega.studio.device.DeviceViewModel
 import com.dorratec.vega.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ import logging.AppLogger
 class ControlCenterFragment : HiltControlCenterFragment<ControlCenterBinding>() {
     lateinit var mTabTextArray: Array<String>
 
-    private val studioViewModel by hiltNavGraphViewModels<StudioViewModel2>(AppResources.ViewIds.studioNavGraph)
+    private val studioViewModel by hiltNavGraphViewModels<StudioDetailViewModel>(AppResources.ViewIds.studioNavGraph)
     private val presetViewModel by viewModels<CurPresetViewModel>()
     private val colorMatchingViewModel by hiltNavGraphViewModels<ColorMatchingViewModel>(AppResources.ViewIds.studioNavGraph)
     private val fxProgramViewModel by hiltNavGraphViewModels<FxProgramViewModel>(AppResources.ViewIds.studioNavGraph)

@@ -12,7 +12,7 @@ import app.eventlog.DeviceLogRepository;
 @DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class SavedStateStudioViewModelFactory implements dagger.internal.Factory<StudioViewModel2> {
+public final class SavedStateStudioViewModelFactory implements dagger.internal.Factory<StudioDetailViewModel> {
     public final dagger.internal.Provider<SavedStateHandle> savedStateHandleProvider;
 
     public final dagger.internal.Provider<StudioStore> studioRepositoryProvider;
@@ -36,7 +36,7 @@ public final class SavedStateStudioViewModelFactory implements dagger.internal.F
     }
 
     @Override
-    public StudioViewModel2 get() {
+    public StudioDetailViewModel get() {
         return newInstance(savedStateHandleProvider.get(), studioRepositoryProvider.get(), logRepositoryProvider.get(), meshRepositoryProvider.get());
     }
 
@@ -48,12 +48,12 @@ public final class SavedStateStudioViewModelFactory implements dagger.internal.F
     }
 
     /**
-     * Builds StudioViewModel2 from already resolved dependencies; the argument order matches StudioViewModel2's
+     * Builds StudioDetailViewModel from already resolved dependencies; the argument order matches StudioDetailViewModel's
      * constructor.
      */
-    public static StudioViewModel2 newInstance(SavedStateHandle savedStateHandle,
+    public static StudioDetailViewModel newInstance(SavedStateHandle savedStateHandle,
             StudioStore studioRepository, DeviceLogRepository logRepository,
             StudioMeshRepository meshRepository) {
-        return new StudioViewModel2(savedStateHandle, studioRepository, logRepository, meshRepository);
+        return new StudioDetailViewModel(savedStateHandle, studioRepository, logRepository, meshRepository);
     }
 }

@@ -10,10 +10,10 @@ public final class SavedStateViewModelHolder {
     public static String className;
 
     @dagger.internal.KeepFieldType
-    public static StudioViewModel2 instance;
+    public static StudioDetailViewModel instance;
 
     static {
-        // Name of StudioViewModel2 as the runtime knows it; it must match the real class name or the lookup
+        // Name of StudioDetailViewModel as the runtime knows it; it must match the real class name or the lookup
         // misses.
         className = "com.dorratec.vega.studio.s0";
         instance = null;

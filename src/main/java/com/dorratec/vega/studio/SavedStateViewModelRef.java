@@ -10,10 +10,10 @@ public final class SavedStateViewModelRef {
     public static String className;
 
     @dagger.internal.KeepFieldType
-    public static StudioViewModel2 instance;
+    public static StudioDetailViewModel instance;
 
     static {
-        // Must match SavedStateViewModelHolder and StudioViewModel2's runtime name.
+        // Must match SavedStateViewModelHolder and StudioDetailViewModel's runtime name.
         className = "com.dorratec.vega.studio.s0";
         instance = null;
     }

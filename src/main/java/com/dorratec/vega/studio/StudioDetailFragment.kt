@@ -38,7 +38,7 @@ class StudioDetailFragment : Hilt_StudioDetailFragment<FragmentStudioDetailBindi
         DeviceMainFragment.newInstance(),
         ControlCenterFragment()
     )
-    lateinit var studioViewModel: StudioViewModel2
+    lateinit var studioViewModel: StudioDetailViewModel
     @Inject
 
     lateinit var deviceReconnect: DeviceReconnect
@@ -54,7 +54,7 @@ class StudioDetailFragment : Hilt_StudioDetailFragment<FragmentStudioDetailBindi
         // rather than lazily.
         val navGraph = findNavController().getBackStackEntry(AppResources.ViewIds.studioNavGraph)
         studioViewModel = ViewModelProvider(navGraph, HiltViewModelFactory(requireContext(), navGraph)).get(
-            StudioViewModel2::class.java)
+            StudioDetailViewModel::class.java)
         findNavController().addOnDestinationChangedListener(destinationChangedListener)
         // Observed with the fragment itself as owner, so logging follows the fragment's lifetime
         // rather than its view's.

@@ -9,5 +9,5 @@ public final class StudioDetailViewModelKey {
     /**
      * Class name of the view model (key of the view-model key set); it must equal the view model's runtime name.
      */
-    public static String className = "com.dorratec.vega.studio.StudioViewModel2";
+    public static String className = "com.dorratec.vega.studio.StudioDetailViewModel";
 }

@@ -9,5 +9,5 @@ public final class StudioDetailViewModelMapKey {
     /**
      * Class name of the view model (map key of the view-model provider map); it must equal the view model's runtime name.
      */
-    public static String className = "com.dorratec.vega.studio.StudioViewModel2";
+    public static String className = "com.dorratec.vega.studio.StudioDetailViewModel";
 }

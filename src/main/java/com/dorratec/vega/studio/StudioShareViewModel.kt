@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The studio view model the Hilt graph builds from a [StudioStore] (StudioViewModel.kt holds the
- * detail screen's twin of [StudioViewModel2]): the teams a studio can be shared to, for
+ * detail screen's twin of [StudioDetailViewModel]): the teams a studio can be shared to, for
  * ShareToTeamFragment.
  */
 class StudioViewModel(private val studioRepository: StudioStore) : ViewModel() {

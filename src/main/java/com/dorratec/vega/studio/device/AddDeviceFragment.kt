@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorratec.vega.R
-import com.dorratec.vega.studio.StudioViewModel2
+import com.dorratec.vega.studio.StudioDetailViewModel
 import com.dorratec.vega.util.applyListDefaults
 import com.dorratec.vega.util.getScreenSize as screenSize
 import app.databinding.AddDeviceBinding
@@ -30,7 +30,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment<AddDeviceBinding>() {
 
     val deviceViewModel: AddDeviceViewModel by hiltNavGraphViewModels(R.id.add_device_nav_graph)
 
-    private val studioViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.studioNavGraph)
+    private val studioViewModel: StudioDetailViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
 
     private val connectViewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
 

@@ -17,7 +17,7 @@ import com.dorratec.vega.data.studio.bean.DeviceItemUI
 import com.dorratec.vega.data.upgrade.interactive.MxUpgradeData
 import com.dorratec.vega.regulate.main.RegulateFragment
 import com.dorratec.vega.studio.StudioDetailFragmentDirections
-import com.dorratec.vega.studio.StudioViewModel2
+import com.dorratec.vega.studio.StudioDetailViewModel
 import com.dorratec.vega.upgrade.StudioDeviceUpgradeViewModel
 import com.dorratec.vega.util.applyListDefaults as applyDefaultStyle
 import com.dorratec.vega.util.performHaptic
@@ -42,7 +42,7 @@ class DeviceListFragment : Hilt_DeviceListFragment<UpgradeBinding>() {
 
     private val upgradeViewModel: StudioDeviceUpgradeViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioDetailFragment)
 
-    private val studioViewModel: StudioViewModel2 by hiltNavGraphViewModels(AppResources.ViewIds.studioDetailFragment)
+    private val studioViewModel: StudioDetailViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioDetailFragment)
 
     val adapter by lazy { DeviceListAdapter() }
 

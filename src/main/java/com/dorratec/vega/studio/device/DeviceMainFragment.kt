@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dorratec.vega.R
 import com.dorratec.vega.common.dialog.InputDialog
 import com.dorratec.vega.studio.StudioDetailFragmentDirections
-import com.dorratec.vega.studio.StudioViewModel2
+import com.dorratec.vega.studio.StudioDetailViewModel
 import com.dorratec.vega.studio.group.GroupListFragment
 import com.dorratec.vega.studio.group.GroupViewModel
 import com.dorratec.vega.util.ViewUtils
@@ -27,7 +27,7 @@ class DeviceMainFragment : BaseFragment<DeviceMainBinding>() {
     private val fragments: List<Fragment> = listOf(DeviceListFragment(), GroupListFragment())
 
     // ViewModels
-    private val deviceViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.studioNavGraph)
+    private val deviceViewModel: StudioDetailViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
 
     /**
      * Both view models are scoped to the studioNav graph, so this fragment shares them with the

@@ -24,7 +24,7 @@ import com.dorratec.vega.data.studio.bean.DeviceEntity
 import com.dorratec.vega.data.upgrade.BuildReleaseChecker
 import com.dorratec.vega.me.account.dialog.WaitingDialog
 import com.dorratec.vega.studio.StudioDetailFragmentDirections
-import com.dorratec.vega.studio.StudioViewModel2
+import com.dorratec.vega.studio.StudioDetailViewModel
 import com.dorratec.vega.upgrade.StudioDeviceUpgradeViewModel
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -47,7 +47,7 @@ class ResetDeviceFragment : BaseBottomDialogFragment<DeviceInfoBinding>() {
      */
     private val resetViewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
     private val upgradeViewModel: StudioDeviceUpgradeViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
-    private val navViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.studioNavGraph)
+    private val navViewModel: StudioDetailViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
 
     /**
      * Lazy so arguments are read only after the fragment is attached. It is null when the fragment

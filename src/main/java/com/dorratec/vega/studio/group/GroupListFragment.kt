@@ -13,7 +13,7 @@ import com.dorratec.vega.common.dialog.ConfirmDialog
 import com.dorratec.vega.data.studio.bean.GroupEntity
 import com.dorratec.vega.regulate.main.RegulateFragment
 import com.dorratec.vega.studio.StudioDetailFragmentDirections
-import com.dorratec.vega.studio.StudioViewModel2
+import com.dorratec.vega.studio.StudioDetailViewModel
 import com.dorratec.vega.studio.device.DeviceViewModel
 import com.dorratec.vega.util.ViewUtils
 import app.databinding.GroupDeviceListBinding
@@ -26,7 +26,7 @@ class GroupListFragment : BaseFragment<GroupDeviceListBinding>() {
 
     override fun getLayoutId(): Int = AppResources.LayoutIds.GROUP_DEVICE_LIST
 
-    private val studioViewModel: StudioViewModel2 by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
+    private val studioViewModel: StudioDetailViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
     private val groupViewModel: GroupViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
     private val deviceViewModel: DeviceViewModel by hiltNavGraphViewModels(AppResources.ViewIds.studioNavGraph)
 

@@ -18,7 +18,7 @@ import com.dorratec.vega.common.dialog.InputDialog
 import com.dorratec.vega.data.studio.bean.GroupEntity
 import com.dorratec.vega.me.account.dialog.WaitingDialog
 import com.dorratec.vega.studio.StudioDetailFragmentDirections
-import com.dorratec.vega.studio.StudioViewModel2
+import com.dorratec.vega.studio.StudioDetailViewModel
 import com.dorratec.vega.studio.device.DeviceViewModel
 import app.databinding.StudioGroupBinding2
 import app.flow.extension.BundleUtils
@@ -34,7 +34,7 @@ class GroupManagementFragment : BaseBottomDialogFragment<StudioGroupBinding2>() 
      * screens in it.
      */
     private val deviceViewModel: DeviceViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
-    val studioViewModel: StudioViewModel2 by hiltNavGraphViewModels(R.id.studioNavGraph)
+    val studioViewModel: StudioDetailViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
     private val groupViewModel: GroupViewModel by hiltNavGraphViewModels(R.id.studioNavGraph)
 
     /**

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * "vega_device_use" logs up to date and uploads them.
  */
 @HiltViewModel
-class StudioViewModel2 @Inject constructor(
+class StudioDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val studioRepository: StudioStore,
     private val logRepository: DeviceLogRepository,
