@@ -24,12 +24,10 @@ public class ShareManager {
      * manifest has no meta-data.
      */
     public static Bundle readMetaData(Application application) {
-        Bundle bundle;
         try {
             ApplicationInfo appInfo = application.getPackageManager().getApplicationInfo(application.getPackageName(),
                     PackageManager.GET_META_DATA);
-            bundle = appInfo.metaData;
-            return bundle;
+            return appInfo.metaData;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -104,13 +104,11 @@ public class AssetUtils {
     }
 
     public static AssetFileDescriptor openAssetFd(String file) {
-        AssetFileDescriptor fd;
         Context appContext = AppContextHolder.getInstance().getContext();
         AssetManager am = appContext.getAssets();
         try {
             // openFd throws for compressed assets, and this method then returns null.
-            fd = am.openFd(file);
-            return fd;
+            return am.openFd(file);
         } catch (IOException e) {
             e.printStackTrace();
         }

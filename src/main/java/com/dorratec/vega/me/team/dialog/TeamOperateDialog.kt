@@ -275,14 +275,13 @@ class TeamOperateDialog : Hilt_TeamOperateDialog<TeamInfoBinding>() {
     private fun onEditNameSubmit(
         dialog: InputDialog,
         view: View,
-        s: String
+        name: String
     ) {
         if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().context)) {
             showToast(getString(R.string.network_unavailable))
             dismiss()
             return
         }
-        val name = s
         // An empty name is ignored without a message, but the dialog still closes.
         if (name.isNotEmpty()) teamViewModel.renameTeam(team, name)
         dismiss()
