@@ -13,30 +13,26 @@ public final class BooleanDiffCallback extends androidx.recyclerview.widget.Diff
     }
 
     @Override
-    public boolean areContentsTheSame(Boolean bool, Boolean bool2) {
-        Boolean p0 = bool;
-        Boolean p1 = bool2;
+    public boolean areContentsTheSame(Boolean oldItem, Boolean newItem) {
         // Unboxing throws NullPointerException if either list element is null.
-        return areBooleansEqual(p0.booleanValue(), p1.booleanValue());
+        return areBooleansEqual(oldItem.booleanValue(), newItem.booleanValue());
     }
 
     @Override
-    public boolean areItemsTheSame(Boolean bool, Boolean bool2) {
-        Boolean p0 = bool;
-        Boolean p1 = bool2;
+    public boolean areItemsTheSame(Boolean oldItem, Boolean newItem) {
         // Every pair counts as the same item, so only areContentsTheSame decides whether a row
         // changes.
-        return alwaysSameItem(p0.booleanValue(), p1.booleanValue());
+        return alwaysSameItem(oldItem.booleanValue(), newItem.booleanValue());
     }
 
     /**
      * Argument order does not matter; equality is symmetric.
      */
-    public boolean areBooleansEqual(boolean p0, boolean p1) {
-        return p1 == p0;
+    public boolean areBooleansEqual(boolean oldValue, boolean newValue) {
+        return newValue == oldValue;
     }
 
-    public boolean alwaysSameItem(boolean p0, boolean p1) {
+    public boolean alwaysSameItem(boolean oldValue, boolean newValue) {
         return true;
     }
 }
