@@ -10,9 +10,9 @@ import com.dorratec.accountcore.data.database.model.UserInfo;
  */
 public final class LoginStateMapper implements Function1 {
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object userInfo) {
         // Each emitted UserInfo yields a fresh LiveData holding the login flag, and switchMap
         // moves to it.
-        return AccountRepository.toLoginStatus((UserInfo) obj);
+        return AccountRepository.toLoginStatus((UserInfo) userInfo);
     }
 }

@@ -14,8 +14,8 @@ public final class GeneralMessageByIdQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // The long id binds to the one placeholder, and the stored sql field is never read.
-        return MessageDaoImpl.queryGeneralMessage("SELECT * FROM GeneralMessageEntity WHERE id = ?", this.id, (SQLiteConnection) obj);
+        return MessageDaoImpl.queryGeneralMessage("SELECT * FROM GeneralMessageEntity WHERE id = ?", this.id, (SQLiteConnection) connection);
     }
 }

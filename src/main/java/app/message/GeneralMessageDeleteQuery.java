@@ -12,8 +12,8 @@ public final class GeneralMessageDeleteQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // Deletes every row and ignores the sql field, so the table is empty afterwards.
-        return MessageDaoImpl.deleteGeneralMessages("DELETE FROM GeneralMessageEntity", (SQLiteConnection) obj);
+        return MessageDaoImpl.deleteGeneralMessages("DELETE FROM GeneralMessageEntity", (SQLiteConnection) connection);
     }
 }

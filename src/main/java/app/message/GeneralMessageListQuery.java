@@ -12,9 +12,9 @@ public final class GeneralMessageListQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // The explicit column list has to match the entity fields, so a field added to the entity
         // also needs a column added here.
-        return MessageDaoImpl.queryLatestGeneralMessage("SELECT `GeneralMessageEntity`.`messageId` AS `messageId`, `GeneralMessageEntity`.`title` AS `title`, `GeneralMessageEntity`.`content` AS `content`, `GeneralMessageEntity`.`date` AS `date`, `GeneralMessageEntity`.`unread` AS `unread`, `GeneralMessageEntity`.`page` AS `page`, `GeneralMessageEntity`.`id` AS `id` FROM GeneralMessageEntity ORDER BY id DESC LIMIT 1", (SQLiteConnection) obj);
+        return MessageDaoImpl.queryLatestGeneralMessage("SELECT `GeneralMessageEntity`.`messageId` AS `messageId`, `GeneralMessageEntity`.`title` AS `title`, `GeneralMessageEntity`.`content` AS `content`, `GeneralMessageEntity`.`date` AS `date`, `GeneralMessageEntity`.`unread` AS `unread`, `GeneralMessageEntity`.`page` AS `page`, `GeneralMessageEntity`.`id` AS `id` FROM GeneralMessageEntity ORDER BY id DESC LIMIT 1", (SQLiteConnection) connection);
     }
 }

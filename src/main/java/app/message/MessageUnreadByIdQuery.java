@@ -14,9 +14,9 @@ public final class MessageUnreadByIdQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // Uses the literal SQL and ignores the stored sql field; id binds to the single
         // placeholder.
-        return MessageDaoImpl.queryUnread("SELECT * FROM MessageUnreadEntity WHERE id = ?", this.id, (SQLiteConnection) obj);
+        return MessageDaoImpl.queryUnread("SELECT * FROM MessageUnreadEntity WHERE id = ?", this.id, (SQLiteConnection) connection);
     }
 }

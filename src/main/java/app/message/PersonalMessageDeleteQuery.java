@@ -12,8 +12,8 @@ public final class PersonalMessageDeleteQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // Clears all personal messages; any paging source over this table will see it empty.
-        return MessageDaoImpl.deletePersonalMessages("DELETE FROM PersonalMessageEntity", (SQLiteConnection) obj);
+        return MessageDaoImpl.deletePersonalMessages("DELETE FROM PersonalMessageEntity", (SQLiteConnection) connection);
     }
 }

@@ -12,9 +12,9 @@ public final class PersonalMessageListQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // Aliases every column of PersonalMessageEntity; because of ORDER BY id DESC LIMIT 1, only
         // the row with the highest id is read, or none.
-        return MessageDaoImpl.queryLatestPersonalMessage("SELECT `PersonalMessageEntity`.`messageId` AS `messageId`, `PersonalMessageEntity`.`type` AS `type`, `PersonalMessageEntity`.`date` AS `date`, `PersonalMessageEntity`.`violationDate` AS `violationDate`, `PersonalMessageEntity`.`violationReason` AS `violationReason`, `PersonalMessageEntity`.`restoreDate` AS `restoreDate`, `PersonalMessageEntity`.`page` AS `page`, `PersonalMessageEntity`.`id` AS `id` FROM PersonalMessageEntity ORDER BY id DESC LIMIT 1", (SQLiteConnection) obj);
+        return MessageDaoImpl.queryLatestPersonalMessage("SELECT `PersonalMessageEntity`.`messageId` AS `messageId`, `PersonalMessageEntity`.`type` AS `type`, `PersonalMessageEntity`.`date` AS `date`, `PersonalMessageEntity`.`violationDate` AS `violationDate`, `PersonalMessageEntity`.`violationReason` AS `violationReason`, `PersonalMessageEntity`.`restoreDate` AS `restoreDate`, `PersonalMessageEntity`.`page` AS `page`, `PersonalMessageEntity`.`id` AS `id` FROM PersonalMessageEntity ORDER BY id DESC LIMIT 1", (SQLiteConnection) connection);
     }
 }

@@ -42,11 +42,11 @@ public class AppPreferences extends PrefsHelper {
     return getStringOrDefault(getAppContext(), PREFS_NAME, KEY_START_TIME, null);
   }
 
-  public void setFlavors(String str) {
-    putString(getAppContext(), PREFS_NAME, KEY_FLAVORS, str);
+  public void setFlavors(String flavors) {
+    putString(getAppContext(), PREFS_NAME, KEY_FLAVORS, flavors);
   }
 
-  public void setStartTime(String s) {
-    putString(getAppContext(), PREFS_NAME, KEY_START_TIME, s);
+  public void setStartTime(String startTime) {
+    putString(getAppContext(), PREFS_NAME, KEY_START_TIME, startTime);
   }
 }

@@ -26,8 +26,8 @@ public class DeviceInfo {
    * A new formatter is built on each call because SimpleDateFormat is not thread-safe. ZZZZZ
    * prints the offset with a colon, such as +08:00, in the default time zone.
    */
-  public static String formatIso8601(long j) {
-    return new SimpleDateFormat(ISO_DATE_PATTERN).format(new Date(j));
+  public static String formatIso8601(long timeMillis) {
+    return new SimpleDateFormat(ISO_DATE_PATTERN).format(new Date(timeMillis));
   }
 
   public static String getNetworkType(Context context) {

@@ -14,7 +14,7 @@ public final class IdentityPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object p1) {
-        return p1 == this.value;
+    public final boolean test(Object item) {
+        return item == this.value;
     }
 }

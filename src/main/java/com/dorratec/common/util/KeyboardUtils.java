@@ -144,10 +144,10 @@ public class KeyboardUtils {
      */
     public static boolean isTouchOutsideView(View view, MotionEvent event, boolean landscape) {
         if (view instanceof EditText) {
-            int[] l = {0, 0};
-            view.getLocationOnScreen(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            view.getLocationOnScreen(location);
+            int left = location[0],
+                    top = location[1],
                     right = left + view.getWidth(),
                     bottom = top + view.getHeight();
             //横屏时宽高互换
@@ -155,8 +155,8 @@ public class KeyboardUtils {
                 // In landscape the box extends upward from the view's top: a 100x40 view at
                 // (10,300) covers x 10..50 and y 200..300.
                 right = left + view.getHeight();
-                top = l[1] - view.getWidth();
-                bottom = l[1];
+                top = location[1] - view.getWidth();
+                bottom = location[1];
             }
             return !(event.getRawX() > left) || !(event.getRawX() < right) || !(event.getRawY() > top) || !(event.getRawY() < bottom);
         }

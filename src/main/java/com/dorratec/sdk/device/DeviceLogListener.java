@@ -10,8 +10,8 @@ public final class DeviceLogListener implements ZYLinkLoggerListener {
     }
 
     @Override // com.valmezo.zylink.zyutils.ZYLinkLoggerListener
-    public final void onLoggerMessage(String str) {
-        LinkClientImp.Companion.logMessage(str);
+    public final void onLoggerMessage(String message) {
+        LinkClientImp.Companion.logMessage(message);
     }
 
     public DeviceLogListener(int i) {

@@ -9,8 +9,8 @@ import android.view.View;
 public final class FxAxisClickListener implements View.OnClickListener {
     public final FxAxisFragment fragment;
 
-    public FxAxisClickListener(FxAxisFragment f) {
-        this.fragment = f;
+    public FxAxisClickListener(FxAxisFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
