@@ -174,7 +174,7 @@ class SoundRepository @Inject constructor() {
                         Value(
                             start = it?.rangeValue?.first?.toInt(),
                             end = it?.rangeValue?.second?.toInt(),
-                            mode = PassMode.values().firstOrNull() { it1 -> it1.num == (it?.optionSelectedNum ?: PassMode.values()[0].num) },
+                            mode = PassMode.values().firstOrNull() { passMode -> passMode.num == (it?.optionSelectedNum ?: PassMode.values()[0].num) },
                         )
                     }
                 },
@@ -210,7 +210,7 @@ class SoundRepository @Inject constructor() {
                         Value(
                             start = it?.rangeValue?.first?.toInt(),
                             end = it?.rangeValue?.second?.toInt(),
-                            mode = PassMode.values().firstOrNull() { it1 -> it1.num == (it?.optionSelectedNum ?: PassMode.values()[0].num) },
+                            mode = PassMode.values().firstOrNull() { passMode -> passMode.num == (it?.optionSelectedNum ?: PassMode.values()[0].num) },
                         )
                     }
                 },

@@ -25,19 +25,19 @@ open class BaseRegulateViewModel @Inject constructor(
      * Does nothing when no device or group is active; otherwise updates local state first, then
      * sends to hardware. Throws if deviceManagerRepository was left at its null default.
      */
-    fun setPower(b: Boolean) {
+    fun setPower(enabled: Boolean) {
         val device = regulateRepository.activeDevice ?: return
-        regulateRepository.setEnabled(b)
-        deviceManagerRepository!!.setEnable(device, b)
+        regulateRepository.setEnabled(enabled)
+        deviceManagerRepository!!.setEnable(device, enabled)
     }
 
     /**
      * Same order and null rules as setPower: the local flow is updated before the device call.
      */
-    fun setLightness(b: Float) {
+    fun setLightness(lightness: Float) {
         val device = regulateRepository.activeDevice ?: return
-        regulateRepository.setLightness2(b)
-        deviceManagerRepository!!.setLightness(device, b)
+        regulateRepository.setLightness2(lightness)
+        deviceManagerRepository!!.setLightness(device, lightness)
     }
 
     fun isPowerOn(): Boolean {

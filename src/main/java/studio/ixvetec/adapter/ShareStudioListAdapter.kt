@@ -159,7 +159,7 @@ class ShareStudioListAdapter :
 
     private fun onItemClicked(
         item: Studio?,
-        it1: View,
+        view: View,
     ) {
         if (item != null) {
             listener?.onItemClick(item)

@@ -17,11 +17,11 @@ internal fun RecyclerView.refreshLayout() {
 }
 
 /**
- * The first flag is true at index 0 and the second when i equals the last index i1. With a single
+ * The first flag is true at index 0 and the second when position equals lastIndex. With a single
  * item, both are true.
  */
-internal fun computeItemRect(action: (Boolean, Boolean) -> Rect, i: Int, i1: Int) =
-    action.invoke(i == 0, i == i1)
+internal fun computeItemRect(action: (Boolean, Boolean) -> Rect, position: Int, lastIndex: Int) =
+    action.invoke(position == 0, position == lastIndex)
 
 internal fun RecyclerView.requestLayoutRefresh() {
     // Posted, so the refresh runs in a later pass of the message loop, not inside the caller's
@@ -41,10 +41,10 @@ internal fun createItemDecoration(action: (Int, Int) -> Rect) =
         ) {
             // The cast holds for children laid out by a RecyclerView.
             val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-            val i = layoutParams.viewLayoutPosition
+            val position = layoutParams.viewLayoutPosition
             // With no adapter, this counts as one item, so the last index is 0.
-            val i1 = (parent.adapter?.itemCount ?: 1) - 1
-            val rect = action(i, i1)
+            val lastIndex = (parent.adapter?.itemCount ?: 1) - 1
+            val rect = action(position, lastIndex)
             val context = view.context
             // The action returns dp values, and each side is converted to px separately.
             outRect.set(

@@ -59,13 +59,13 @@ object MergeUtil {
      * neither gives size - 1, e.g. 3 - 1 = 2.
      */
     fun<T> getCombinedIndex(data:T, collection1: Collection<T>, collection2: Collection<T>, getKey: T.() -> String):Long{
-        val l1 = collection1.map { it.getKey() }
-        val l2 = collection2.map { it.getKey() }
+        val keys1 = collection1.map { it.getKey() }
+        val keys2 = collection2.map { it.getKey() }
 
-        var idx = l1.indexOf(data.getKey())
+        var idx = keys1.indexOf(data.getKey())
 
         if (idx == -1) {
-            idx = (l2.indexOf(data.getKey())+l1.size)
+            idx = (keys2.indexOf(data.getKey())+keys1.size)
         }
 
         return idx.toLong()

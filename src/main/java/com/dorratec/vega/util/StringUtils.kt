@@ -52,9 +52,9 @@ fun ByteArray.toHexString(): String {
 }
 
 //十进制转十六进制
-fun byteToHex(b1: Byte): CharSequence {
+fun byteToHex(value: Byte): CharSequence {
 	// Formats the byte as two uppercase hex digits; negative bytes give e.g. "FF", not a sign.
-	return String.format("%02X", b1)
+	return String.format("%02X", value)
 }
 
 /**

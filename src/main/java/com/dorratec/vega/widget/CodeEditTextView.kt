@@ -19,7 +19,7 @@ class CodeEditTextView @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs) {
 
     interface OnCodeFinishListener {
-        fun onCodeInput(iView: View, str: String)
+        fun onCodeInput(iView: View, code: String)
         fun onCodeComplete(iView: View, code: String)
     }
 

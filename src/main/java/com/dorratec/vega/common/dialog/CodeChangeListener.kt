@@ -12,7 +12,7 @@ class CodeChangeListener(
      * Any edit short of a full code disables confirm again, including deleting a digit after
      * completion.
      */
-    override fun onCodeInput(iView: View, str: String) {
+    override fun onCodeInput(iView: View, code: String) {
         binding.confirmButton.alpha = 0.3f
         binding.confirmButton.isEnabled = false
     }

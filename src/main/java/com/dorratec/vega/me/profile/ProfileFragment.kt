@@ -84,8 +84,8 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBinding>() {
             if (uri != null) {
                 // The timestamp in the name gives each crop its own file, so an earlier crop
                 // output is not overwritten.
-                val f = File(storage.getImageCacheDir(), "cropped_avatar${System.currentTimeMillis()}.jpg")
-                findNavController().navigate(ProfileFragmentDirections.actionToCropImage(uri, FileOps.getFileUri(context, f)))
+                val croppedFile = File(storage.getImageCacheDir(), "cropped_avatar${System.currentTimeMillis()}.jpg")
+                findNavController().navigate(ProfileFragmentDirections.actionToCropImage(uri, FileOps.getFileUri(context, croppedFile)))
             }
         }
         setFragmentResultListener("request_key_crop_image_fragment") { _, result ->

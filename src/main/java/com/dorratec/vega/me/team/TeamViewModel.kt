@@ -122,13 +122,13 @@ class TeamViewModel @Inject constructor(
         return teamRepository.remote.getTeamShareCode(team)
     }
 
-    fun checkUnreadMessages(bool: Boolean) {
+    fun checkUnreadMessages(useCachedFlag: Boolean) {
         if (!isLoggedIn()) {
             viewModelScope.launch { unReadFlow.emit(false) }
             return
         }
         viewModelScope.launch {
-            if (bool && DataStoreUtils.getBoolean("haveUnRead", false)) {
+            if (useCachedFlag && DataStoreUtils.getBoolean("haveUnRead", false)) {
                 unReadFlow.emit(true)
                 return@launch
             }

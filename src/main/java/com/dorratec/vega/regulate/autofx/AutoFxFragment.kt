@@ -112,9 +112,9 @@ class AutoFxFragment : BaseBindingFragment<RegulateAutoFxFragmentBinding>() {
             var hueIndex: Int? = null
             // All indicator numbers that have a hue module, merged and with duplicates removed.
             val hueSeekBarItems = run {
-                val hueConfigs = it.moduleConfigs.filter { it1 -> it1.module == AutoFxModule.HUE }
+                val hueConfigs = it.moduleConfigs.filter { config -> config.module == AutoFxModule.HUE }
                 val items = mutableListOf<Int>()
-                hueConfigs.forEach { it1 -> items.addAll(it1.values.keys) }
+                hueConfigs.forEach { config -> items.addAll(config.values.keys) }
                 items.toSet()
             }
 

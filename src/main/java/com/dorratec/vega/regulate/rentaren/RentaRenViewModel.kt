@@ -227,14 +227,14 @@ class RentaRenViewModel @Inject constructor(
     /**
      * 格式化倍率，如 0.5X、2X
      */
-    fun formatExposure(f: Float): String {
+    fun formatExposure(step: Float): String {
         // Maps slider steps to a multiplier. Steps 0..8 give 0.1X..0.9X (for example 4 gives
         // 0.5X), and step 9 and above give 1X, 2X and so on (for example 10 gives 2X). The
         // fraction is dropped by toInt() before mapping.
-        return if (f.toInt() < 9) {
-            "${(f.toInt() + 1) / 10f}X"
+        return if (step.toInt() < 9) {
+            "${(step.toInt() + 1) / 10f}X"
         } else {
-            "${(f.toInt() - 8)}X"
+            "${(step.toInt() - 8)}X"
         }
     }
 

@@ -348,11 +348,11 @@ class LayoutControlFragment :
         val tip = getString(R.string.layoutColumnRowCountTip)
         // Example: a tip followed by row count 3 and maxYCount 4 gives tip + "3X4", and only the
         // tip part is highlighted.
-        val str = tip + "${viewModel.rowCountLiveData.value}X${viewModel.columnCountLiveData.value}"
+        val fullText = tip + "${viewModel.rowCountLiveData.value}X${viewModel.columnCountLiveData.value}"
         val highlightText = SpannableTextUtils.highlightKeyword(
             ContextCompat.getColor(requireContext(), R.color.highlight_text),
-            str,
-            str.substring(0, tip.length)
+            fullText,
+            fullText.substring(0, tip.length)
         )
         descriptionText.text = highlightText
     }

@@ -95,14 +95,14 @@ class FixedPopupWindow : PopupWindow {
         return null
     }
 
-    fun setPopupField(fieldName: String?, obj: Any?) {
+    fun setPopupField(fieldName: String?, value: Any?) {
         if (TextUtils.isEmpty(fieldName)) {
             return
         }
         try {
             val field = PopupWindow::class.java.getDeclaredField(fieldName!!)
             field.isAccessible = true
-            field[this] = obj
+            field[this] = value
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -95,34 +95,34 @@ data class Motion(
      * Each nullable field gets a 0 or 1 presence flag, then its body only when the flag is 1.
      * createFromParcel must read the fields in this same order.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (activeTime == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            activeTime.writeToParcel(parcel, p1)
+            activeTime.writeToParcel(parcel, flags)
         }
         if (fadeIn == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            fadeIn.writeToParcel(parcel, p1)
+            fadeIn.writeToParcel(parcel, flags)
         }
         if (fadeOut == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            fadeOut.writeToParcel(parcel, p1)
+            fadeOut.writeToParcel(parcel, flags)
         }
         if (sleepTime == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            sleepTime.writeToParcel(parcel, p1)
+            sleepTime.writeToParcel(parcel, flags)
         }
         if (cycleTime == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            cycleTime.writeToParcel(parcel, p1)
+            cycleTime.writeToParcel(parcel, flags)
         }
         if (strobe == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            strobe.writeToParcel(parcel, p1)
+            strobe.writeToParcel(parcel, flags)
         }
         if (overlay == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            overlay.writeToParcel(parcel, p1)
+            overlay.writeToParcel(parcel, flags)
         }
     }
 

@@ -85,9 +85,9 @@ data class FirmwareInfo(
      * True only when the given version is strictly lower than this record's version; equal
      * versions need no upgrade.
      */
-    private fun needUpgrade(f: Float) = f < numVersion
+    private fun needUpgrade(currentVersion: Float) = currentVersion < numVersion
 
-    private fun needUpgrade(s: String) = stringToFloat(s) < numVersion
+    private fun needUpgrade(currentVersion: String) = stringToFloat(currentVersion) < numVersion
 
     /**
      * A version that does not parse as a number becomes 0, so any parsable newer version counts as

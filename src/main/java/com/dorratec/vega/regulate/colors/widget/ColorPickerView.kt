@@ -328,12 +328,12 @@ class ColorPickerView @kotlin.jvm.JvmOverloads constructor(
     private fun updateAnimation(velocity: VelocityTracker, curColor: Int, curTouch: PointF) {
         // Units are pixels per 50ms, which are compared against touchSlop.
         velocity.computeCurrentVelocity(50)
-        val a = abs(velocity.xVelocity).toInt()
-        val b = abs(velocity.yVelocity).toInt()
+        val speedX = abs(velocity.xVelocity).toInt()
+        val speedY = abs(velocity.yVelocity).toInt()
 
         // A slow finger replays the animation tinted to the current colour. A fast finger stops it
         // on its last frame.
-        val drawable: AnimationDrawable? = if (a < touchSlop && b < touchSlop) {
+        val drawable: AnimationDrawable? = if (speedX < touchSlop && speedY < touchSlop) {
             AppLogger.instance.i("取色盘 滑动停止")
             animView?.drawable as? AnimationDrawable
         } else {
