@@ -149,7 +149,7 @@ class ColorMatchingGroupTest {
         MeHost.touch(edit.binding.remainDevices.findViewHolderForAdapterPosition(other)!!.itemView) // group 02's light ticked in
         MeHost.touch(edit.binding.confirmText)
         studio.shown(StudioDetailFragment::class.java)
-        assertEquals(2, group.devices.size) // before the mend 1: only 02 was kept, so 01's edit was lost
+        assertEquals(2, group.devices.size) // the fault: 1, only 02 was kept, so 01's edit was lost
     }
 
     /** The colour-matching tab's add screen, from the control center's second tab. */

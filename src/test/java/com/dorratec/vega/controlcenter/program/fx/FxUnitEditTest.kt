@@ -85,6 +85,6 @@ class FxUnitEditTest {
         Thread.sleep(400)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         plus.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
-        assertFalse(plus.isPressed) // before the mend it stayed pressed
+        assertFalse(plus.isPressed) // the fault: it stayed pressed
     }
 }

@@ -75,7 +75,7 @@ class ChangePasswordTest {
         val nameView = getCode.binding.nameView
         assertEquals("locked.pass@example.com", nameView.getName())
         val clear = (nameView.getChildAt(0) as ViewGroup).getChildAt(2) // view_me_name's clear icon
-        assertEquals(View.GONE, clear.visibility) // before the mend it showed, and a tap wiped the name
+        assertEquals(View.GONE, clear.visibility) // the fault: it showed, and a tap wiped the name
     }
 
     /** The settings' Password row, by finger, opens the code page under its title; System Back walks back to the settings, inside the settings flow. */

@@ -43,7 +43,7 @@ class CctColorsStyleDialogTest {
         val dialog = page.childFragmentManager.fragments.filterIsInstance<CctColorsStyleDialogFragment>().single()
         val b = dialog.binding
         val mode = b.cctColorsStyleViewModel!!.modeEnabled // true in manual mode
-        tap(b.manualRadio) // before the mend the looper never went idle with the dialog open
+        tap(b.manualRadio) // a fault here kept the looper from ever going idle with the dialog open
         assertTrue(b.manualRadio.isChecked && mode.value)
         tap(b.randomRadio)
         assertTrue(b.randomRadio.isChecked && !mode.value)
@@ -58,7 +58,7 @@ class CctColorsStyleDialogTest {
         idleUntil { page.childFragmentManager.fragments.any { it is ColorMatchingSettingDialogFragment && it.view != null } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // lets it bind
         val settings = page.childFragmentManager.fragments.filterIsInstance<ColorMatchingSettingDialogFragment>().single().binding
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(settings.gmSatLinkGroup.visibility, settings.textThree.visibility)) // before the mend both gone
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(settings.gmSatLinkGroup.visibility, settings.textThree.visibility)) // the fault: both gone
     }
 
     /** The HSI scheme dialog reopens in the mode (Random or Manual) last confirmed; a scheme tapped again is back in its own mode. */
@@ -78,13 +78,13 @@ class CctColorsStyleDialogTest {
             tap(b.root.findViewById<android.view.View>(mode)!!)
             tap(b.confirmImage)
             b = open()
-            assertEquals(mode, b.manualOrRandomGroup.checkedRadioButtonId) // before the mend Random reopened as Manual
+            assertEquals(mode, b.manualOrRandomGroup.checkedRadioButtonId) // the fault: Random reopened as Manual
         }
         tap(b.root.findViewById<android.view.View>(R.id.rb_random)!!)
         tap(b.styleList.findViewHolderForAdapterPosition(1)!!.itemView) // Complementary, set to Manual
         tap(b.root.findViewById<android.view.View>(R.id.rb_manual)!!)
         tap(b.styleList.findViewHolderForAdapterPosition(2)!!.itemView) // back on Contrast
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertEquals(R.id.rb_random, b.manualOrRandomGroup.checkedRadioButtonId) // before the mend Manual, over its saturations
+        assertEquals(R.id.rb_random, b.manualOrRandomGroup.checkedRadioButtonId) // the fault: Manual, over its saturations
     }
 }
