@@ -36,7 +36,7 @@ open class BaseRegulateViewModel @Inject constructor(
      */
     fun setLightness(lightness: Float) {
         val device = regulateRepository.activeDevice ?: return
-        regulateRepository.setLightness2(lightness)
+        regulateRepository.setLightness(lightness)
         deviceManagerRepository!!.setLightness(device, lightness)
     }
 

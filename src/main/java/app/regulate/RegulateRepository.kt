@@ -123,7 +123,7 @@ class RegulateRepository @Inject constructor(
         enableFlow.value = enable
     }
 
-    fun setLightness2(lightness: Float) {
+    fun setLightness(lightness: Float) {
         lightnessFlow.value = lightness
     }
 

@@ -58,7 +58,7 @@ class BrtViewModel @Inject constructor(
         AppLogger.logger.info("亮度模式 获取设备数据 开关:${enable}，亮度:${lightness}")
         // Lightness falls back to 20 when the read failed or timed out, so the UI still gets a
         // value.
-        regulateRepository.setLightness2(lightness ?: 20f)
+        regulateRepository.setLightness(lightness ?: 20f)
         regulateRepository.activeDevice?.let { regulateRepository.applyToDevices(it,enable, lightness) }
 
         // Set only after applying state, so a cancelled call retries on the next invocation; a

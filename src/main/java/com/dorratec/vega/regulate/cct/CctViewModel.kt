@@ -167,7 +167,7 @@ class CctViewModel @Inject constructor(
 
         enable?.let { regulateRepository.setEnabled(it) }
         // Brightness is always written, falling back to 20 when the read failed or timed out.
-        regulateRepository.setLightness2(lightness ?: 20F)
+        regulateRepository.setLightness(lightness ?: 20F)
         cct?.let {
             cctValue.value = it
         }
