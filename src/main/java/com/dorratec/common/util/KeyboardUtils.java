@@ -93,7 +93,7 @@ public class KeyboardUtils {
      * @param context 上下文
      * @param view 用于获得窗口焦点的view，一般来说为用户输入的EditView
      */
-    public static void showSoftInput2(Context context, View view) {
+    public static void showSoftInput(Context context, View view) {
         if (context != null) {
             InputMethodManager imm =
                     (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -101,7 +101,7 @@ public class KeyboardUtils {
         }
     }
 
-    public static void toggleSoftInput2(Context context) {
+    public static void toggleSoftInput(Context context) {
         if (context != null) {
             InputMethodManager imm =
                     (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -88,6 +88,6 @@ class ColorPaperSearchFragment : Hilt_ColorPaperSearchFragment<ColorPaperSearchB
     }
 
     private fun showKeyboard(editText: EditText?) {
-        KeyboardUtils.showSoftInput2(requireContext(), editText)
+        KeyboardUtils.showSoftInput(requireContext(), editText)
     }
 }
