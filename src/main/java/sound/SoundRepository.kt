@@ -113,13 +113,13 @@ class SoundRepository @Inject constructor() {
                 null,
                 null,
             ) else if (unit.light.cct.cct.end != null && unit.light.cct.cct.start != null) {
-                // foo1 is the offset inside the selected bucket, kept within 0..1.
-                val foo1 = (temp * colorMappings.size - pos).coerceIn(0.0, 1.0)
+                // fraction is the offset inside the selected bucket, kept within 0..1.
+                val fraction = (temp * colorMappings.size - pos).coerceIn(0.0, 1.0)
                 // With an offset of 0.5, start 3000 and end 5600 the result is (3000 + 0.5 * 2600).toInt()
                 // = 4300.
                 SoundFxParams(
                     unit.light.mode,
-                    (unit.light.cct.cct.start + foo1 * (unit.light.cct.cct.end - unit.light.cct.cct.start)).toInt(),
+                    (unit.light.cct.cct.start + fraction * (unit.light.cct.cct.end - unit.light.cct.cct.start)).toInt(),
                     0,
                     1f,
                 )
@@ -135,11 +135,11 @@ class SoundRepository @Inject constructor() {
             ) else if (unit.light.hsi.hue.end != null && unit.light.hsi.hue.start != null) {
                 // Same fraction as the CCT branch; saturation is fixed at 1 while hue is
                 // interpolated.
-                val foo1 = (temp * colorMappings.size - pos).coerceIn(0.0, 1.0)
+                val fraction = (temp * colorMappings.size - pos).coerceIn(0.0, 1.0)
                 SoundFxParams(
                     unit.light.mode,
                     null,
-                    (unit.light.hsi.hue.start + foo1 * (unit.light.hsi.hue.end - unit.light.hsi.hue.start)).toInt(),
+                    (unit.light.hsi.hue.start + fraction * (unit.light.hsi.hue.end - unit.light.hsi.hue.start)).toInt(),
                     1f,
                 )
             } else null
