@@ -98,10 +98,10 @@ class SoundRepository @Inject constructor() {
         if (colorMappings.isEmpty()) return null
         // Maps intensity linearly from the range -90.4..0 onto 0..1; e.g. -45.2 gives 0.5, and
         // with 4 mappings pos is (0.5 * 4).toInt() = 2.
-        val temp = (intensity - (-90.4)) / (0 - (-90.4))
+        val level = (intensity - (-90.4)) / (0 - (-90.4))
         // Truncation toward zero picks the bucket; a level at or above 0 dB (full scale at the
         // highest sensitivity) takes the last one, and one below -90.4 (faint sound at the lowest) the first.
-        val pos = (temp * colorMappings.size).toInt().coerceIn(0, colorMappings.size - 1)
+        val pos = (level * colorMappings.size).toInt().coerceIn(0, colorMappings.size - 1)
         val unit = colorMappings[pos]
 
         return if (unit.light.mode == LightMode.CCT) {
@@ -114,7 +114,7 @@ class SoundRepository @Inject constructor() {
                 null,
             ) else if (unit.light.cct.cct.end != null && unit.light.cct.cct.start != null) {
                 // fraction is the offset inside the selected bucket, kept within 0..1.
-                val fraction = (temp * colorMappings.size - pos).coerceIn(0.0, 1.0)
+                val fraction = (level * colorMappings.size - pos).coerceIn(0.0, 1.0)
                 // With an offset of 0.5, start 3000 and end 5600 the result is (3000 + 0.5 * 2600).toInt()
                 // = 4300.
                 SoundFxParams(
@@ -135,7 +135,7 @@ class SoundRepository @Inject constructor() {
             ) else if (unit.light.hsi.hue.end != null && unit.light.hsi.hue.start != null) {
                 // Same fraction as the CCT branch; saturation is fixed at 1 while hue is
                 // interpolated.
-                val fraction = (temp * colorMappings.size - pos).coerceIn(0.0, 1.0)
+                val fraction = (level * colorMappings.size - pos).coerceIn(0.0, 1.0)
                 SoundFxParams(
                     unit.light.mode,
                     null,
