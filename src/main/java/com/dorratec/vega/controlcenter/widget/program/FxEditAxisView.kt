@@ -1152,13 +1152,13 @@ class FxEditAxisView @JvmOverloads constructor(
 
     private fun animateHorizontalBounce(newValue: Float) {
         // 越过左右两侧if条件
-        val boolean1 = (viewWidth - offsetX < contentWidth) && (newValue + scrollEdgeSlop > viewWidth)
-        val boolean2 = (offsetX < 0f) && (newValue - scrollEdgeSlop < 0f)
-        if (boolean1 || boolean2) {
+        val nearRightEdge = (viewWidth - offsetX < contentWidth) && (newValue + scrollEdgeSlop > viewWidth)
+        val nearLeftEdge = (offsetX < 0f) && (newValue - scrollEdgeSlop < 0f)
+        if (nearRightEdge || nearLeftEdge) {
             // 动画进行中不重复创建
             if (horizontalAnimator == null) {
                 // 处理向右和向左触边的情况
-                val target = if (boolean1) minOffsetX else 0f
+                val target = if (nearRightEdge) minOffsetX else 0f
                 // The duration is in milliseconds at animationSpeed pixels per second. For
                 // example, 400 px at 200 px/s gives 2000 ms.
                 val duration = ((abs(target - offsetX) / animationSpeed) * 1000).roundToLong()
@@ -1199,15 +1199,15 @@ class FxEditAxisView @JvmOverloads constructor(
 
     private fun animateVerticalBounce(newValue: Float) {
         // 越过上下两侧if条件
-        val boolean1 = (viewHeight - offsetY < contentHeight) && (newValue + scrollEdgeSlop > viewHeight)
+        val nearBottomEdge = (viewHeight - offsetY < contentHeight) && (newValue + scrollEdgeSlop > viewHeight)
         // The top trigger zone is measured below the ruler, not from the top of the view.
-        val boolean2 = (offsetY < 0f) && (newValue - headerHeight - scrollEdgeSlop < 0f)
+        val nearTopEdge = (offsetY < 0f) && (newValue - headerHeight - scrollEdgeSlop < 0f)
 
-        if (boolean1 || boolean2) {
+        if (nearBottomEdge || nearTopEdge) {
             // 动画进行中不重复创建
             if (verticalAnimator == null) {
                 // 处理向下和向上触边的情况
-                val target = if (boolean1) minOffsetY else 0f
+                val target = if (nearBottomEdge) minOffsetY else 0f
                 val duration = ((abs(target - offsetY) / animationSpeed) * 1000).roundToLong()
                 AppLogger.log(
                     "processVerticalAnim 执行动画" + " " +
