@@ -123,12 +123,12 @@ fun <T : Number> computePositionIndex(
     val current = value.toFloat()
     val min = rangeStart.toFloat()
     val max = point.toFloat()
-    val stepValue = range1Step.toFloat()
-    val stepValue1 = range2Step.toFloat()
+    val step1Value = range1Step.toFloat()
+    val step2Value = range2Step.toFloat()
     val result = if (current <= max)
-        (current - min) / stepValue
+        (current - min) / step1Value
     else
-        (max - min) / stepValue + (current - max) / stepValue1
+        (max - min) / step1Value + (current - max) / step2Value
     return result.roundToInt()
 }
 
@@ -142,15 +142,15 @@ fun <T : Number> computeRange(
     val min = rangeStart.toFloat()
     val max = point.toFloat()
     val end = rangeEnd.toFloat()
-    val stepValue = range1Step.toFloat()
-    val stepValue1 = range2Step.toFloat()
+    val step1Value = range1Step.toFloat()
+    val step2Value = range2Step.toFloat()
     // The last branch, where rangeStart >= point, measures the whole span in range2Step.
     val range = if (min < max && end < max)
-        (end - min) / stepValue
+        (end - min) / step1Value
     else if (min < max && end >= max)
-        (max - min) / stepValue + (end - max) / stepValue1
+        (max - min) / step1Value + (end - max) / step2Value
     else
-        (end - min) / stepValue1
+        (end - min) / step2Value
     return 0..range.roundToInt()
 }
 
