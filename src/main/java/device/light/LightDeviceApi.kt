@@ -11,7 +11,7 @@ import com.dorratec.sdk.device.StatusCode
  * carries each call to the mesh client.
  */
 interface LightDeviceApi {
-    val identifier2: String?
+    val identifier: String?
 
     fun setBusyListener(busyListener: () -> Unit)
     fun setConnectionStateListener(callback: (String, Device.ConnectionState) -> Unit)

@@ -26,14 +26,14 @@ internal class LightDeviceController(
 ) : LightDeviceApi {
 
     /**
-     * Written from client callback threads and read through identifier2, so it is volatile for
+     * Written from client callback threads and read through identifier, so it is volatile for
      * visibility across threads.
      */
     @Volatile
-    private var identifier: String? = null
+    private var cachedIdentifier: String? = null
 
     /**
-     * Shared across callback threads like identifier; null means no info is cached yet.
+     * Shared across callback threads like cachedIdentifier; null means no info is cached yet.
      */
     @Volatile
     private var deviceInfo: Device.DeviceInfo2? = null
@@ -254,9 +254,9 @@ internal class LightDeviceController(
         Logger.log("查询设备固件版本", deviceId)
         client.getFirmwareVersion(deviceId, callbackHelper.wrap<DeviceInfo.SingleStringInfo, String>(deviceId) {
             Logger.log("查询设备固件版本", deviceId, it)
-            // Stores the reported version as the identifier that identifier2 exposes; this
+            // Stores the reported version in cachedIdentifier, which identifier exposes; this
             // overwrites any value set by register.
-            if (it.isPending) identifier = it.value
+            if (it.isPending) cachedIdentifier = it.value
             callback.invoke(it)
         })
     }
@@ -273,7 +273,7 @@ internal class LightDeviceController(
         client.setEffectsControlMode(ZYEffectInfo.ControlMode.STOP, createCallback(callback))
     }
 
-    override val identifier2: String? get() = identifier
+    override val identifier: String? get() = cachedIdentifier
 
     private fun createInfoCallback(callback: (CommandResult<Device.DeviceInfo2>) -> Unit): ValueCallback<DeviceInfo> {
         return callbackHelper.wrapInfo(callback)
@@ -390,14 +390,14 @@ internal class LightDeviceController(
                 action(state.toRegistrationState())
             }) {
                 Logger.log("注册设备结果 $it", deviceId)
-                // A result for which isPending holds also fills the info cache and the identifier,
-                // so getInfo and identifier2 can answer without another query.
+                // A result for which isPending holds also fills the info cache and cachedIdentifier,
+                // so getInfo and identifier can answer without another query.
                 if (it.isPending) {
                     val status = it.value
                     deviceInfo = status.deviceInfo
                     // The identifier is the firmware version string, the same value
                     // getFirmwareVersion stores.
-                    identifier = status.firmwareVersion
+                    cachedIdentifier = status.firmwareVersion
                 }
                 resultCallback.invoke(it)
             }

@@ -189,7 +189,7 @@ class DeviceImp(
     override val key: String
         get() = device.identifier
     override val address: String?
-        get() = client.identifier2
+        get() = client.identifier
 
     override fun identify(id: Int, callback: ((Int) -> Unit)?) {
         bridge.identify(id, callback)
