@@ -156,7 +156,7 @@ data class DemoDevice(
     override fun addStateListener(action: (Device, Device.ConnectionState) -> Unit) {
         scope.launch {
             // Only one demo device may be connected at a time.
-            deviceManager.getDevices2().firstOrNull { it.isReady }?.disconnect()
+            deviceManager.getDevices().firstOrNull { it.isReady }?.disconnect()
             connectionState = Device.ConnectionState.CONNECTING
             action(this@DemoDevice, connectionState)
             fireConnectionListeners(connectionState)
@@ -213,7 +213,7 @@ data class DemoDevice(
      * later battery changes are not observed.
      */
     override fun observeBattery(): Flow<Pair<Int, Int>> {
-        return deviceManager.getDevices2()
+        return deviceManager.getDevices()
             .map { device -> device.deviceId to device.battery }
             .asFlow()
     }
@@ -424,7 +424,7 @@ data class DemoDevice(
         // deviceId. An id matching no device makes every caller of findDevice return without
         // invoking its callback.
         return if (groupId == addr) this
-        else deviceManager.getDevices2().find { it.deviceId == addr }
+        else deviceManager.getDevices().find { it.deviceId == addr }
     }
 
     private fun notifyState() {
@@ -432,7 +432,7 @@ data class DemoDevice(
     }
 
     private fun availableDeviceAddresses(): List<Int> {
-        return deviceManager.getDevices2().filter { it.isRegister }.map { it.deviceId }
+        return deviceManager.getDevices().filter { it.isRegister }.map { it.deviceId }
     }
 
     override fun addConnectionListener(listener: (Device.ConnectionState) -> Unit) {

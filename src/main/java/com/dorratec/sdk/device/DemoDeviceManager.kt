@@ -114,7 +114,7 @@ class DemoDeviceManager(private val context: Context) : CoroutineScope by MainSc
             }
     }
 
-    fun getDevices2(): List<DemoDevice> {
+    fun getDevices(): List<DemoDevice> {
         // Returns the backing list itself, which resetDeviceData clears and refills.
         return devices;
     }

@@ -25,7 +25,7 @@ class DemoLinkClient(context: Context) : LinkClient {
     override fun connect(identifier: String, onError: () -> Unit, onSuccess: () -> Unit) {
         // An identifier that matches no mock device fails at once, before any current connection
         // is dropped.
-        val device = deviceManager.getDevices2().firstOrNull { it.mockIdentifier == identifier } ?: run {
+        val device = deviceManager.getDevices().firstOrNull { it.mockIdentifier == identifier } ?: run {
             onError()
             return
         }
@@ -62,7 +62,7 @@ class DemoLinkClient(context: Context) : LinkClient {
      *
      * @return 设备信息，如果未连接则返回空
      */
-    override fun getConnectedDevice(): Device? = deviceManager.getDevices2().firstOrNull { it.isReady }
+    override fun getConnectedDevice(): Device? = deviceManager.getDevices().firstOrNull { it.isReady }
 
     /**
      * 获取客户端版本
@@ -95,7 +95,7 @@ class DemoLinkClient(context: Context) : LinkClient {
         // disconnect cancels the job.
         scanJob = MainScope().launch {
             while (isActive) {
-                callback(deviceManager.getDevices2())
+                callback(deviceManager.getDevices())
                 delay(2000)
             }
         }
