@@ -223,10 +223,10 @@ class FxProgramViewModel @Inject constructor(
         usePresetRepository.onCleared = null
     }
 
-    fun getEffects2(): List<Effect> = fxProgramRepository.effectGroup.value.effects
+    fun getEffects(): List<Effect> = fxProgramRepository.effectGroup.value.effects
 
     private fun totalTime(): Long =
-        rangeState.value?.second ?: getEffects2().firstOrNull()?.loopTotalTime ?: 0L
+        rangeState.value?.second ?: getEffects().firstOrNull()?.loopTotalTime ?: 0L
 
     fun buildLoop() = if (repeatState.value == true) Loop(LoopMode.ALWAYS) else Loop()
 
