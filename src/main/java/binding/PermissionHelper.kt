@@ -143,7 +143,7 @@ object PermissionHelper {
             if (!BTUtil.isBluetoothEnabled()) {
                 // Shows the Bluetooth-disabled tip, not a permission dialog.
                 showPermanentDenialDialog(context, manager)
-            } else if (!BTUtil.isLocationEnabled2()) {
+            } else if (!BTUtil.isLocationEnabled()) {
                 // The only button just dismisses, and action stays unrun.
                 ConfirmDialog.Builder(context).configure(
                     title = context.getString(R.string.location_disabled_tip),

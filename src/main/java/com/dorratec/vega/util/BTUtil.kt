@@ -35,7 +35,7 @@ object BTUtil {
     /**
      * Any exception from the location manager is reported as disabled rather than propagated.
      */
-    fun isLocationEnabled2(): Boolean {
+    fun isLocationEnabled(): Boolean {
         if (isAtLeastS()) {
             return true // Location services are not checked on Android 12+
         }

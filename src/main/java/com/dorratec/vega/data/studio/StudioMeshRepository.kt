@@ -107,7 +107,7 @@ class StudioMeshRepository(
 
 
     private fun hasBlePermission(): Boolean {
-        return studio?.isDemo == true || (BTUtil.hasBlePermissions() && BTUtil.isBluetoothEnabled() && BTUtil.isLocationEnabled2())
+        return studio?.isDemo == true || (BTUtil.hasBlePermissions() && BTUtil.isBluetoothEnabled() && BTUtil.isLocationEnabled())
     }
 
     val isConnected: Boolean
