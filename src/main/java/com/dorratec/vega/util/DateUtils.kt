@@ -9,7 +9,7 @@ fun formatDate(time: Long, format : String): String =
 /**
  * The true flag pads fields with zeros, e.g. 65000 ms with "mm:ss" gives "01:05".
  */
-fun formatDuration2(time: Long ,format : String): String = DurationFormatUtils.formatDuration(time, format, true)
+fun formatDuration(time: Long ,format : String): String = DurationFormatUtils.formatDuration(time, format, true)
 
 /** The functions above, called as DateUtils.x(...). */
 object DateUtils {
