@@ -194,7 +194,7 @@ inline fun <reified T> readJsonFile(jsonFilePath: String): T? {
 	return null
 }
 
-fun <T> toJson2(value: T): String {
+fun <T> toJson(value: T): String {
 	val gson = Gson()
 	return gson.toJson(value)
 }
