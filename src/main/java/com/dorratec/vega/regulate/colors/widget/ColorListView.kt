@@ -140,8 +140,8 @@ class ColorListView @JvmOverloads constructor(
         // Posted so the parent is attached before its drag listener is installed; in init the
         // parent is not yet set.
         post {
-            val mLastEventAction = DragEvent.ACTION_DRAG_STARTED
-            attachParentDragListener(mLastEventAction)
+            val initialEventAction = DragEvent.ACTION_DRAG_STARTED
+            attachParentDragListener(initialEventAction)
         }
     }
 
@@ -210,17 +210,17 @@ class ColorListView @JvmOverloads constructor(
         onColorListChanged = colorsChanged
     }
 
-    private fun attachParentDragListener(mLastEventAction: Int) {
+    private fun attachParentDragListener(initialEventAction: Int) {
         // Listen for drags on the parent to catch swatches dropped outside this view
         val parentView = parent as? ViewGroup
-        var mLastEventAction1 = mLastEventAction
+        var lastEventAction = initialEventAction
         parentView?.setOnDragListener { v, event ->
             return@setOnDragListener when {
                 // Drag events over any swatch are left to the swatch listeners; returning true
                 // keeps the parent in the drag without acting on them.
                 isPointInChild(event.x, event.y) -> true // 返回 true 表示事件已处理
                 event.action == DragEvent.ACTION_DRAG_STARTED -> {
-                    mLastEventAction1 = event.action
+                    lastEventAction = event.action
                     event.clipDescription.hasMimeType("text/plain")
                 }
                 event.action == DragEvent.ACTION_DROP -> {
@@ -230,7 +230,7 @@ class ColorListView @JvmOverloads constructor(
                     colors[draggedView?.tag as Int] = null
                     onColorListChanged?.invoke(colors)
 
-                    mLastEventAction1 = event.action
+                    lastEventAction = event.action
 
                     true
                 }
@@ -238,14 +238,14 @@ class ColorListView @JvmOverloads constructor(
                     // The color is restored only when the last event was an exit and the end point
                     // is not at the origin, so an outside drop already handled by ACTION_DROP is
                     // not undone.
-                    if (mLastEventAction1 == DragEvent.ACTION_DRAG_EXITED && event.x != 0f && event.y != 0f) {
+                    if (lastEventAction == DragEvent.ACTION_DRAG_EXITED && event.x != 0f && event.y != 0f) {
                         setSwatchColor(draggedView, dragColor)
                     }
-                    mLastEventAction1 = event.action
+                    lastEventAction = event.action
                     false
                 }
                 else -> {
-                    mLastEventAction1 = event.action
+                    lastEventAction = event.action
                     // 处理其他拖拽事件
                     false
                 }
