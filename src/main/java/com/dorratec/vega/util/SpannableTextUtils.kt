@@ -62,18 +62,18 @@ object SpannableTextUtils {
         if (start == -1) {
             return spannableString
         }
-        var start1 = start
-        var end = start1 + title.length
+        var spanStart = start
+        var end = spanStart + title.length
         // With padding, a title at the very start or end of content is widened only as far as
         // the text allows.
         if (padded) {
             // widen the span by one character on each side
-            start1 = (start1 - 1).coerceAtLeast(0)
+            spanStart = (spanStart - 1).coerceAtLeast(0)
             end = (end + 1).coerceAtMost(spannableString.length)
         }
         spannableString.setSpan(
             ColoredLinkSpan(listener, color),
-            start1,
+            spanStart,
             end,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
