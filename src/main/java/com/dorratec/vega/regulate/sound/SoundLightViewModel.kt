@@ -376,8 +376,8 @@ class SoundLightViewModel @Inject constructor(
                 soundEffectUis.value.ifEmpty { soundRepository.getSoundStyles() }
                     .map {
                         val key = it.soundEffect?.colorMap?.key
-                        val key2 = currentSoundEffect.colorMap?.key
-                        val res = key == key2
+                        val currentKey = currentSoundEffect.colorMap?.key
+                        val res = key == currentKey
                         it.copy(
                             selected = res
                         )
