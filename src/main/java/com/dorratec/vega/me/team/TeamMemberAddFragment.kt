@@ -85,18 +85,18 @@ class TeamMemberAddFragment : TeamMemberAddFragmentBase<TeamInviteBinding>() {
             binding.shareCodeText.visibility = View.GONE
             binding.copyText.isEnabled = false
             viewLifecycleOwner.lifecycleScope.launch {
-                val shareCode1 = teamViewModel.createShareCode(currentTeam)
-                if (shareCode1 != null) {
+                val newShareCode = teamViewModel.createShareCode(currentTeam)
+                if (newShareCode != null) {
                     binding.noCodeText.visibility = View.GONE
                     binding.shareCodeText.visibility = View.VISIBLE
                     binding.copyText.isEnabled = true
-                    binding.shareCodeText.text = shareCode1.shareCode.toString()
+                    binding.shareCodeText.text = newShareCode.shareCode.toString()
                     // Keep the new code and its time on the local team copy so later reads of
                     // currentTeam see the fresh code instead of the stale one from the navigation
                     // arguments.
                     currentTeam = currentTeam.copy(
-                        shareCode = shareCode1.shareCode,
-                        shareTime = shareCode1.shareTime
+                        shareCode = newShareCode.shareCode,
+                        shareTime = newShareCode.shareTime
                     )
                 }
             }
