@@ -129,10 +129,10 @@ class ShareToTeamFragment : Hilt_ShareToTeamFragment<ShareToTeamBinding>() {
             val builder = ConfirmDialog.Builder(requireContext())
             val message =
                 getString(R.string.share_team_limit_tip, primeViewModel.presetLimit)
-            val text2 = getString(R.string.manage_team)
+            val manageTeamText = getString(R.string.manage_team)
             builder.configure(
                 title = message,
-                confirmText = text2,
+                confirmText = manageTeamText,
                 onCancel = { _, _ -> },
                 onConfirm = { dialog, v -> openTeamManage(current, dialog, v) }
             )
