@@ -56,7 +56,7 @@ class StudioSortDragCallback(
             // peek reads without triggering page loads. Items not yet loaded come back null.
             for (i in 0 until shareStudioSortAdapter.itemCount) items.add(shareStudioSortAdapter.peek(i))
         }
-        val st1 = items[fromPosition]
+        val movedStudio = items[fromPosition]
         if (items.isEmpty()) {
             return false
         }
@@ -64,19 +64,19 @@ class StudioSortDragCallback(
         // 9.
         if (toPosition == 0) {
             val old = items[0]
-            if (st1 != null) {
+            if (movedStudio != null) {
                 if (old != null) {
-                    st1.sort = old.sort - 1
+                    movedStudio.sort = old.sort - 1
                 }
-                moveListener.onStudioMoved(st1)
+                moveListener.onStudioMoved(movedStudio)
             }
         } else if (toPosition == shareStudioSortAdapter.itemCount - 1) {
             val old = items[shareStudioSortAdapter.itemCount - 1]
-            if (st1 != null) {
+            if (movedStudio != null) {
                 if (old != null) {
-                    st1.sort = old.sort + 1
+                    movedStudio.sort = old.sort + 1
                 }
-                moveListener.onStudioMoved(st1)
+                moveListener.onStudioMoved(movedStudio)
             }
         } else {
             var pre: Studio? = null
@@ -90,13 +90,13 @@ class StudioSortDragCallback(
                 pre = items[toPosition - 1]
                 next = items[toPosition]
             }
-            if (st1 != null) {
+            if (movedStudio != null) {
                 if (pre != null && next != null) {
                     // 取前后两项排序值的中间值
-                    st1.sort = (pre.sort + next.sort) / 2
-                    AppLogger.d("pre=${pre.sort},center=${st1.sort},pre=${next.sort}")
+                    movedStudio.sort = (pre.sort + next.sort) / 2
+                    AppLogger.d("pre=${pre.sort},center=${movedStudio.sort},pre=${next.sort}")
                 }
-                moveListener.onStudioMoved(st1)
+                moveListener.onStudioMoved(movedStudio)
             }
         }
         // Positions above are read before the snapshot is reordered.
