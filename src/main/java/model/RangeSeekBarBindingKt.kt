@@ -70,8 +70,8 @@ fun bindShowViews(rangeSeekBar: RangeSeekBar, showAction: RangeShowAction?, show
  * "2-5", and no format gives "2.0-5.0".
  */
 fun formatRangeText(showAction: RangeShowAction?, showFormat: String?, range: ClosedFloatingPointRange<Float>): String {
-    val text1 = showAction?.format(range.start, range.endInclusive)
-    return text1 ?: String.format((showFormat ?: "%s") + "-" + (showFormat ?: "%s"), range.start, range.endInclusive)
+    val actionText = showAction?.format(range.start, range.endInclusive)
+    return actionText ?: String.format((showFormat ?: "%s") + "-" + (showFormat ?: "%s"), range.start, range.endInclusive)
 }
 
 @BindingAdapter("onProgressListener")
