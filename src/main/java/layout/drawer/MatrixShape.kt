@@ -8,13 +8,13 @@ class MatrixShape : PathLayoutShape() {
     override val layoutType = LayoutTypeItem.MATRIX
 
     override fun computePoints(results: MutableList<RectF>) {
-        val left0 = bounds.left
-        val bottom0 = bounds.top
+        val originLeft = bounds.left
+        val originTop = bounds.top
         // The spacing uses gapY for columns as well as rows, so points are spaced equally both
         // ways.
-        val maxLeft = left0 + (gapY + pointSize) * (xCount - 1)
+        val maxLeft = originLeft + (gapY + pointSize) * (xCount - 1)
         for (row in 0 until yCount) {
-            val top = bottom0 + (gapY + pointSize) * row
+            val top = originTop + (gapY + pointSize) * row
             val bottom = top
             // A single column has no segment to spread points along, so one point is placed at the
             // row start.
