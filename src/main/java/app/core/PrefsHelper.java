@@ -32,7 +32,7 @@ public class PrefsHelper {
     }
 
     //get操作
-    public static boolean getBoolean2(Context context, String prefName, String key) {
+    public static boolean getBoolean(Context context, String prefName, String key) {
         return getBooleanOrDefault(context, prefName, key, false);
     }
 
@@ -41,7 +41,7 @@ public class PrefsHelper {
         return sp.getBoolean(key, defValue);
     }
 
-    public static String getString2(Context context, String prefName, String key) {
+    public static String getString(Context context, String prefName, String key) {
         return getStringOrDefault(context, prefName, key, null);
     }
 
@@ -50,7 +50,7 @@ public class PrefsHelper {
         return sp.getString(key, defValue);
     }
 
-    public static float getFloat2(Context context, String prefName, String key) {
+    public static float getFloat(Context context, String prefName, String key) {
         return getFloatOrDefault(context, prefName, key, 0);
     }
 
@@ -59,7 +59,7 @@ public class PrefsHelper {
         return sp.getFloat(key, defValue);
     }
 
-    public static int getInt2(Context context, String prefName, String key) {
+    public static int getInt(Context context, String prefName, String key) {
         return getIntOrDefault(context, prefName, key, 0);
     }
 
@@ -68,7 +68,7 @@ public class PrefsHelper {
         return sp.getInt(key, defValue);
     }
 
-    public static long getLong2(Context context, String prefName, String key) {
+    public static long getLong(Context context, String prefName, String key) {
         return getLongOrDefault(context, prefName, key, 0);
     }
 
@@ -77,7 +77,7 @@ public class PrefsHelper {
         return sp.getLong(key, defValue);
     }
 
-    public static Set<String> getStringSet2(Context context, String prefName, String key) {
+    public static Set<String> getStringSet(Context context, String prefName, String key) {
         return getStringSetOrDefault(context, prefName, key, null);
     }
 
