@@ -83,13 +83,13 @@ internal class FxDrawWrapper(
             cctStart: Int, cctEnd: Int, cctMode: PassMode,
             gmStart: Int, gmEnd: Int, gmMode: PassMode,
         ): Triple<Int, Int, Int> {
-            val stepCount1 = countSteps(cctStart.toFloat(), cctEnd.toFloat(), cctMode)
+            val cctStepCount = countSteps(cctStart.toFloat(), cctEnd.toFloat(), cctMode)
 
-            val stepCount2 = countSteps(gmStart.toFloat(), gmEnd.toFloat(), gmMode)
+            val gmStepCount = countSteps(gmStart.toFloat(), gmEnd.toFloat(), gmMode)
 
             // Both channels share one color count, the larger, so their segments line up index by
             // index.
-            val stepCount = maxOf(stepCount1, stepCount2)
+            val stepCount = maxOf(cctStepCount, gmStepCount)
             // get step
             val stepCct = stepSize(cctStart.toFloat(), cctEnd.toFloat(), stepCount, cctMode).toInt()
             val stepGm = stepSize(gmStart.toFloat(), gmEnd.toFloat(), stepCount, gmMode).toInt()
