@@ -304,16 +304,16 @@ class ColorMatchingFragment : ColorMatchingHiltFragment<FragmentColorMatchingBin
     private fun saveScroll() {
         // 保存 cctTab scroll
         val cctLayoutManager = binding.cctPanel.colorsList.layoutManager as LinearLayoutManager
-        val itemView1 = cctLayoutManager.getChildAt(0)
-        itemView1?.run {
-            colorMatchingViewModel.cctScrollPosition.tryEmit(cctLayoutManager.getPosition(itemView1) to itemView1.left)
+        val cctItemView = cctLayoutManager.getChildAt(0)
+        cctItemView?.run {
+            colorMatchingViewModel.cctScrollPosition.tryEmit(cctLayoutManager.getPosition(cctItemView) to cctItemView.left)
         }
 
         // 保存 hsiTab scroll
         val hsiLayoutManager = binding.hsiPanel.colorsList.layoutManager as LinearLayoutManager
-        val itemView2 = hsiLayoutManager.getChildAt(0)
-        itemView2?.run {
-            colorMatchingViewModel.hsiScrollPosition.tryEmit(hsiLayoutManager.getPosition(itemView2) to itemView2.left)
+        val hsiItemView = hsiLayoutManager.getChildAt(0)
+        hsiItemView?.run {
+            colorMatchingViewModel.hsiScrollPosition.tryEmit(hsiLayoutManager.getPosition(hsiItemView) to hsiItemView.left)
         }
     }
 
