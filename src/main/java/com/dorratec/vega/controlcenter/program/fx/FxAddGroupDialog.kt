@@ -74,17 +74,17 @@ class FxAddGroupDialog : Hilt_FxAddGroupDialog<FxGroupBinding>() {
         }
         // Fade edges on both sides of the group title
         val color = requireContext().resolveColor(R.color.title_fade_edge)
-        val drawable1 = GradientDrawable()
+        val leftGradient = GradientDrawable()
         // Colour 0 is fully transparent, so each side fades between transparent and the edge
         // colour.
-        drawable1.setColors(intArrayOf(0, color))
-        drawable1.orientation = GradientDrawable.Orientation.TOP_BOTTOM
-        mBinding.vGradientLeft.background = drawable1
+        leftGradient.setColors(intArrayOf(0, color))
+        leftGradient.orientation = GradientDrawable.Orientation.TOP_BOTTOM
+        mBinding.vGradientLeft.background = leftGradient
 
-        val drawable2 = GradientDrawable()
-        drawable2.setColors(intArrayOf(color, 0))
-        drawable2.orientation = GradientDrawable.Orientation.TOP_BOTTOM
-        mBinding.vGradientRight.background = drawable2
+        val rightGradient = GradientDrawable()
+        rightGradient.setColors(intArrayOf(color, 0))
+        rightGradient.orientation = GradientDrawable.Orientation.TOP_BOTTOM
+        mBinding.vGradientRight.background = rightGradient
         mBinding.vLayout.setCustomPoints(groupViewModel.getLayoutState().pointFs)
         groupViewModel.getCurrentUnitData().observe(viewLifecycleOwner) {
             mBinding.svFxParam.scrollTo(0, 0)
