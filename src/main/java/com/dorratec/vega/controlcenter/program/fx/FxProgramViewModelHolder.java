@@ -11,7 +11,7 @@ public final class FxProgramViewModelHolder {
     /**
      * Key name recorded for FxUnitViewModel; Hilt looks the model up by this string.
      */
-    public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.fx.h0";
+    public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.fx.FxUnitViewModel";
 
     @KeepFieldType
     public static FxUnitViewModel viewModel;

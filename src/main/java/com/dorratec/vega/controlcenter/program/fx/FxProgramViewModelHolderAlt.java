@@ -11,7 +11,7 @@ public final class FxProgramViewModelHolderAlt {
     /**
      * Must stay equal to the name in FxProgramViewModelHolder.
      */
-    public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.fx.h0";
+    public static String viewModelClassName = "com.dorratec.vega.controlcenter.program.fx.FxUnitViewModel";
 
     @KeepFieldType
     public static FxUnitViewModel viewModel;
