@@ -91,15 +91,15 @@ public abstract class ColorPaperBinding2 extends ViewDataBinding {
     public static ColorPaperBinding2 inflateColorPaper(@NonNull final LayoutInflater inflater,
                                                        @Nullable final Object component) {
         // Inflates without a parent, so the root has no container layout parameters.
-        return (ColorPaperBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.color_paper, null, false, component);
+        return (ColorPaperBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_colorpaper_label, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ColorPaperBinding2 inflateColorPaper(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
                                                        final boolean attachToRoot, @Nullable final Object component) {
-        // All inflate overloads end here with the color paper layout id.
-        return (ColorPaperBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.color_paper, root, attachToRoot, component);
+        // All inflate overloads end here with the color paper row layout id.
+        return (ColorPaperBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_colorpaper_label, root, attachToRoot, component);
     }
 
     public static ColorPaperBinding2 bindColorPaper(@NonNull final View view) {
@@ -109,7 +109,7 @@ public abstract class ColorPaperBinding2 extends ViewDataBinding {
     @Deprecated
     public static ColorPaperBinding2 bindColorPaper(@NonNull final View view,
                                                     @Nullable final Object component) {
-        // The view must be the root of a color paper layout, or the cast fails.
-        return (ColorPaperBinding2) ViewDataBinding.bind(component, view, R.layout.color_paper);
+        // The view must be the root of a color paper row layout, or the cast fails.
+        return (ColorPaperBinding2) ViewDataBinding.bind(component, view, R.layout.item_colorpaper_label);
     }
 }
