@@ -25,9 +25,9 @@ suspend fun <T : BaseEntity> Call<T>.toNetworkResult(): NetworkResult<T> {
         } catch (e: IOException) {
             AppLogger.warn("网络请求失败", e)
 
-            // No HTTP response exists here, so responseCode stays null. isAbnormalFailure will
-            // therefore be false and isRecoverableFailure true for these.
-            NetworkResult(NetworkState.FAILURE)
+            // No HTTP response exists here, so responseCode is -1: isAbnormalFailure is true and
+            // isRecoverableFailure false for these.
+            NetworkResult(NetworkState.FAILURE, responseCode = -1)
         } catch (e: RuntimeException) {
             // Runtime exceptions are logged only at debug level and turned into FAILURE, so they
             // never reach the caller.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -46,5 +47,20 @@ class NetworkResultFlowTest {
             .queryLatestVersionInfo("android", "yyb", "no-such-product").toNetworkResultFlow().firstOffMain()
         assertEquals(NetworkState.FAILURE, version.state)
         assertEquals(16001, version.responseCode)
+    }
+
+    /** A request that never reaches a server (connection refused) is an abnormal failure, not a recoverable one. */
+    @Test
+    fun refusedConnectionIsAbnormalFailure() {
+        val config = NetConfiguration.getInstance()
+        val host = config.host
+        config.setHost("http://127.0.0.1:1/")
+        try {
+            val result = runBlocking { RetrofitService.create(ServerApi::class.java).listServers().toNetworkResult() }
+            // The missing response code made this a recoverable failure.
+            assertTrue(result.isAbnormalFailure)
+        } finally {
+            config.setHost(host)
+        }
     }
 }
