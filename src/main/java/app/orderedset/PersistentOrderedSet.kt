@@ -55,14 +55,14 @@ class PersistentOrderedSet<E> internal constructor(internal val first: Any?, int
         // Removing an absent element returns this same instance.
         val links = map[element] ?: return this
         var newAreaData = map.withoutKey(element)
-        if (links.hasNext())
+        if (links.hasPrevious())
             newAreaData = newAreaData.withEntry(links.previous as E,
                     newAreaData[links.previous as E]!!.withNext(links.next))
-        if (links.hasPrevious())
+        if (links.hasNext())
             newAreaData = newAreaData.withEntry(links.next as E,
                     newAreaData[links.next as E]!!.withPrevious(links.previous))
-        val newFirst = if (links.hasNext()) first else links.next
-        val newLast = if (links.hasPrevious()) last else links.previous
+        val newFirst = if (links.hasPrevious()) first else links.next
+        val newLast = if (links.hasNext()) last else links.previous
         return PersistentOrderedSet(newFirst, newLast, newAreaData)
     }
 
