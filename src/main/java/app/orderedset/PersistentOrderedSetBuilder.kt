@@ -53,11 +53,11 @@ class PersistentOrderedSetBuilder<E>(private var original: PersistentOrderedSet<
     override fun remove(element: E): Boolean {
         // map.remove yields null for an absent element, and the method then returns false.
         val links = map.remove(element) ?: return false
-        if (links.hasNext())
+        if (links.hasPrevious())
             map[links.previous as E] = map[links.previous as E]!!.withNext(links.next)
         else
             first = links.next
-        if (links.hasPrevious())
+        if (links.hasNext())
             map[links.next as E] = map[links.next as E]!!.withPrevious(links.previous)
         else
             last = links.previous
