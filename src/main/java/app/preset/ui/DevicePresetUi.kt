@@ -19,10 +19,10 @@ data class DevicePresetUi(
     get() = preset.collection
 
   /**
-   * Always true here, independent of the wrapping item's checked flag.
+   * Follows the item's checked flag.
    */
   override val isChecked: Boolean
-    get() = true
+    get() = checked
 
   /**
    * Effect units are listed only when an effect exists and the light mode is a manual effect;
