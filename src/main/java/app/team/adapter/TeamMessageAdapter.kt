@@ -52,7 +52,7 @@ class TeamMessageAdapter :
         when (getItemViewType(position)) {
             0 -> {
                 val binding = holder.binding as TeamMessageHandleBinding
-                val message = peek(position)
+                val message = getItem(position)
                 // The buttons and type row are bound only once the message is loaded; a
                 // placeholder keeps whatever the recycled view held.
                 message?.let { teamMessage ->
@@ -78,7 +78,7 @@ class TeamMessageAdapter :
             else -> {
                 val binding = holder.binding as TeamMessageBinding
                 // May be null for a placeholder that has not loaded yet.
-                binding.setTeamMessage(peek(position))
+                binding.setTeamMessage(getItem(position))
             }
         }
     }
