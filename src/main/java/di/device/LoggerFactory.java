@@ -30,13 +30,11 @@ public final class LoggerFactory implements Factory {
 
   @Override
   public Object get() {
-    getLogger();
-    return null;
+    return getLogger();
   }
 
   public LogOptions.Logger getLogger() {
-    module.provideLogger(storageProvider.get(), scopeProvider.get());
-    return null;
+    return module.provideLogger(storageProvider.get(), scopeProvider.get());
   }
 
   public static LoggerFactory create(LogModule module, Provider<AppStorage> storageProvider,
@@ -45,7 +43,6 @@ public final class LoggerFactory implements Factory {
   }
 
   public static LogOptions.Logger provideLogger(LogModule instance, AppStorage storage, CoroutineScope scope) {
-    instance.provideLogger(storage, scope);
-    return null;
+    return instance.provideLogger(storage, scope);
   }
 }
