@@ -109,6 +109,7 @@ public abstract class RegisterHiltBaseFragment<DataBinding extends ViewDataBindi
             AccountGetCodeFragment accountGetCodeFragment = (AccountGetCodeFragment) this;
             // fails fast when no component is available
             accountGetCodeFragmentComponent.getClass();
+            accountGetCodeFragmentComponent.injectAccountGetCodeFragment(accountGetCodeFragment);
         }
     }
 
