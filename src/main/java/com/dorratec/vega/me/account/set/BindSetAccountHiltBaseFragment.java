@@ -111,6 +111,7 @@ public abstract class BindSetAccountHiltBaseFragment<DataBinding extends ViewDat
             BindSetAccountFragment bindSetAccountFragment = (BindSetAccountFragment) this;
             // fails fast when no component is available
             bindSetAccountFragmentComponent.getClass();
+            bindSetAccountFragmentComponent.injectBindSetAccountFragment(bindSetAccountFragment);
         }
     }
 
