@@ -10,7 +10,7 @@ fun Number.formatDecimal(digests: Int, override: Boolean = true): String {
 	// When override is true the value is always padded or rounded to exactly digests places, e.g.
 	// 8.1 with 3 gives "8.100"; the other branch drops trailing zeros.
 	if (override) { // 有的时候取值，如8.123取3位变8.123
-		return String.format("%.${digests}f", this)
+		return String.format("%.${digests}f", toDouble())
 	}
 	val instance = NumberFormat.getNumberInstance()
 	instance.maximumFractionDigits = digests
