@@ -179,9 +179,11 @@ class ColorPickerView @kotlin.jvm.JvmOverloads constructor(
      */
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
+    private var velocityTracker: VelocityTracker? = null
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val velocity = VelocityTracker.obtain().apply { addMovement(event) }
+        val velocity = (velocityTracker ?: VelocityTracker.obtain().also { velocityTracker = it }).apply { addMovement(event) }
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Returning false on DOWN means this view receives no further events for a gesture
@@ -219,6 +221,7 @@ class ColorPickerView @kotlin.jvm.JvmOverloads constructor(
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 velocity.recycle()
+                velocityTracker = null
                 lastValue = -1f
             }
         }

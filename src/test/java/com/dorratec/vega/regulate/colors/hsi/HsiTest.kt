@@ -1,17 +1,24 @@
 package com.dorratec.vega.regulate.colors.hsi
 
+import android.graphics.Color
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.regulate.RegulateMode
 import com.dorratec.vega.regulate.main.MenuTab
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /**
  * On the colour page's HSI tab, a colour of the preset row, then typed values (held at their limits), set the light's
@@ -72,5 +79,27 @@ class HsiTest {
         val page = regulate.page<HsiFragment>()
         idleUntil { page.binding.saturationText.text.contains("60") }
         assertEquals(listOf("H\uff1a120°", "S\uff1a60%"), listOf(page.binding.hueText.text.toString(), page.binding.saturationText.text.toString()))
+    }
+
+    /** A fast finger across the colour wheel leaves the wheel's animation stopped; only a slow finger replays it. */
+    @Test
+    fun fastDragOverTheWheelLeavesItsAnimationStopped() {
+        val regulate = OpenRegulate()
+        regulate.host.viewModel.selectTab(MenuTab.MENU_COLOR)
+        val picker = regulate.page<HsiFragment>().binding.colorPicker
+        // Two frames for the wheel's animation view (the build's colorPickerAnim is a plain colour).
+        val animation = AnimationDrawable().apply { addFrame(ColorDrawable(Color.WHITE), 100); addFrame(ColorDrawable(Color.RED), 100) }
+        ((picker.parent as ViewGroup).getChildAt(0) as ImageView).setImageDrawable(animation)
+        val c = picker.width / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, time: Long) {
+            picker.dispatchTouchEvent(MotionEvent.obtain(down, down + time, action, x, c, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        send(MotionEvent.ACTION_DOWN, c, 0)
+        for (step in 1..4) send(MotionEvent.ACTION_MOVE, c + c * step / 5, 10L * step) // a fifth of the radius each 10 ms
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        assertFalse(animation.isRunning)
+        send(MotionEvent.ACTION_UP, c * 9 / 5, 50)
     }
 }
