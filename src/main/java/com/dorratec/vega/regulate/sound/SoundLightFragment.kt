@@ -149,10 +149,8 @@ class SoundLightFragment : HiltBaseSoundFragment<SoundSettingsBinding>() {
                 val hsv = soundFx.hue
                     ?.let { hue -> soundFx.sensitivity?.let { hue to it } }
                     ?.let { (hue, sat) -> floatArrayOf(hue.toFloat(), sat, 1f) }
-                // hsv is null if hue or sat is missing; that null is passed on to Color.HSVToColor
-                // unchanged.
-                val color = Color.HSVToColor(hsv)
-                ViewUtils.setTint(binding.colorIcon, color)
+                // hsv is null if hue or sat is missing; the indicator then keeps its colour.
+                hsv?.let { ViewUtils.setTint(binding.colorIcon, Color.HSVToColor(it)) }
             }
 
             // Brightness sent to the device is read from the hue range's point value, not from the

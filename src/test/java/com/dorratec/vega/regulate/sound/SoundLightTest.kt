@@ -5,6 +5,7 @@ import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.data.base.bean.LanguageText
 import com.dorratec.vega.data.effect.bean.Cct
 import com.dorratec.vega.data.effect.bean.ColorMap
+import com.dorratec.vega.data.effect.bean.Hsi
 import com.dorratec.vega.data.effect.bean.Light
 import com.dorratec.vega.data.effect.bean.PassMode
 import com.dorratec.vega.data.effect.bean.SoundEffect
@@ -88,6 +89,33 @@ class SoundLightTest {
         // Full scale at sensitivity 0.5 is -6 dB, 93.3 % of the level range and so 86.7 % into the upper half.
         idleUntil { regulate.light.cct in 3000 until 5600 } // the stand-in light starts at 5600 K
         assertEquals(5253, regulate.light.cct)
+        regulate.click(page.binding.statusLayout)
+        idleUntil { viewModel.recordingFlag.value == false }
+    }
+
+    /** A saved sound preset whose loud colour has a hue but no saturation: that hue still goes to the light. */
+    @Test
+    fun colourWithoutSaturationSendsItsHue() {
+        val regulate = OpenRegulate()
+        shadowOf(regulate.studio.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                data.fill(Short.MAX_VALUE, offset, offset + size)
+                Thread.sleep(20)
+                return size
+            }
+        })
+        val page = regulate.show(SoundLightFragment())
+        val viewModel = regulate.viewModel<SoundLightViewModel>()
+        val hsi = com.dorratec.vega.data.effect.bean.LightMode.HSI
+        val lights = listOf(Light(hsi, hsi = Hsi(Value(0), Value(1f))), Light(hsi, hsi = Hsi(Value(120), Value())))
+        val style = SoundEffect(ColorMap("hues", lights, LanguageText(en = "Hues")), 60f, 0.5f)
+        val preset = DevicePreset("user", "Hues", LightMode.SOUND_FX, setOf(regulate.device.model), soundEffect = style)
+        assertTrue(runBlocking { regulate.studio.graph.usePresetRepository.get().usePreset(preset) })
+        idleUntil { viewModel.savedColorMappings.value.map { it.light } == lights }
+
+        regulate.click(page.binding.statusLayout)
+        idleUntil { regulate.light.hue == 120f }
         regulate.click(page.binding.statusLayout)
         idleUntil { viewModel.recordingFlag.value == false }
     }
