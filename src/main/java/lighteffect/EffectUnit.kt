@@ -101,8 +101,14 @@ internal class EffectUnit(
             cfg.cctChangeMode
         )
 
+        val gm = ModeInterpolator.valueAt(
+            0f, cfg.gmRange.first,
+            repeatCount.toFloat(), cfg.gmRange.second, t.toFloat(),
+            cfg.gmChangeMode
+        )
+
         return ColorUtils.applyTemperatureAndTint(
-            cct, 0f
+            cct, gm
         )
     }
 

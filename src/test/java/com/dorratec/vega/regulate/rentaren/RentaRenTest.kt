@@ -4,6 +4,7 @@ import android.os.Looper
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
+import com.dorratec.vega.util.cctToColor
 import com.valmezo.zylink.zylight.ZYEffectInfo
 import java.time.Duration
 import kotlinx.coroutines.MainScope
@@ -44,6 +45,25 @@ class RentaRenTest {
         assertEquals(ZYEffectInfo.ControlMode.PLAY, regulate.light.effectMode)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(ZYEffectInfo.ControlMode.STOP, regulate.light.effectMode)
+    }
+
+    /** A recording played with a G/M value (as a preset's match sets it) shows that tint in its preview colour. */
+    @Test
+    fun playingRecordingPreviewsItsGm() {
+        val regulate = OpenRegulate()
+        val viewModel = regulate.viewModel<RentaRenViewModel>()
+        viewModel.loadDeviceRanges()
+        viewModel.gmParam.currentParam = viewModel.gmParam.currentParam!!.withPointValue(10f)
+        assertTrue(viewModel.startRecord())
+        viewModel.previewLight(3200, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertTrue(viewModel.stopRecord())
+
+        viewModel.startPlay()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        idleUntil { regulate.light.effectMode == ZYEffectInfo.ControlMode.PLAY }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(cctToColor(3200, 10), viewModel.previewColor.value)
     }
 
     /** A preset taken while recording ends that recording: a new one, after a reset, runs on past the old one's minute. */
