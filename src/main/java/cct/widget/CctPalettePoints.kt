@@ -152,8 +152,8 @@ abstract class CctPalettePoints(
     fun applyGmArray(gmArray: IntArray) {
         points.forEachIndexed { index, point ->
             gmArray.getOrNull(index)?.let { gm ->
-                // An unchanged or out-of-range value ends the whole update
-                if (gm == point.gm || gm !in -10..10) return
+                // An unchanged or out-of-range value leaves that point as it is
+                if (gm == point.gm || gm !in -10..10) return@forEachIndexed
                 var delta = 0
                 val maxCct = points.maxOf(CctPalettePoint::cct)
                 val minCct = points.minOf(CctPalettePoint::cct)

@@ -3,6 +3,7 @@ package com.dorratec.vega.controlcenter.colormatching.dialog.style
 import android.os.Looper
 import android.view.View
 import app.databinding.HsiColorsStyleBinding
+import cct.widget.CctPalettePoints
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.controlcenter.ControlCenterFragment
@@ -59,6 +60,25 @@ class CctColorsStyleDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // lets it bind
         val settings = page.childFragmentManager.fragments.filterIsInstance<ColorMatchingSettingDialogFragment>().single().binding
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(settings.gmSatLinkGroup.visibility, settings.textThree.visibility)) // the fault: both gone
+    }
+
+    /** The G/M bar in manual mode sets every point's G/M, also when the first point already has that value. */
+    @Test
+    fun gmBarSetsEveryPoint() {
+        val page = openPage()
+        page.binding.cctPanel.cctModeLayout.performClick()
+        idleUntil { page.childFragmentManager.fragments.any { it is CctColorsStyleDialogFragment } }
+        val dialog = page.childFragmentManager.fragments.filterIsInstance<CctColorsStyleDialogFragment>().single()
+        tap(dialog.binding.manualRadio)
+        val points = CctColorsStyleDialogFragment::class.java.getDeclaredField("palettePoints")
+            .apply { isAccessible = true }.get(dialog) as CctPalettePoints
+        for ((index, gm) in listOf(1 to 0, 0 to 6)) { // drags of the points to G/M 0 and 6, as CctPalette's touch makes them
+            points.selected = points.points[index]
+            points.movePoint(points.points[index].cct, gm)
+        }
+        dialog.binding.cctColorsStyleViewModel!!.setCctValue(6) // the G/M bar moved to 6, as onCctSeekChanged hands it on
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(List(points.points.size) { 6 }, points.points.map { it.gm }) // the fault: the other points kept theirs
     }
 
     /** The HSI scheme dialog reopens in the mode (Random or Manual) last confirmed; a scheme tapped again is back in its own mode. */
