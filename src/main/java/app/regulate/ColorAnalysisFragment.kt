@@ -12,7 +12,7 @@ import logging.AppLogger
 abstract class ColorAnalysisFragment<DataBinding: ViewDataBinding> : BaseBindingFragment<DataBinding>() {
 
     private var lastCaptureTime: Long = 0
-    private var sampleType: SampleType = SampleType.CENTER
+    private var sampleType: SampleType = defaultSampleType
 
     override fun onCameraBound() {
         applySampleType(sampleType)
