@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The CCT scheme dialog of colour matching: with it open the app idles, a tap on Manual or Random sets that mode, and CONTRAST can be chosen from the default scheme, then the settings sheet offers the GM/saturation link; the HSI one reopens in the mode confirmed. */
+/** The CCT scheme dialog of colour matching: with it open the app idles, a tap on Manual or Random sets that mode, the G/M bar sets every point in Manual, and CONTRAST can be chosen from the default scheme, then the settings sheet offers the GM/saturation link; the HSI one reopens in the mode confirmed. */
 @RunWith(AppTestRunner::class)
 class CctColorsStyleDialogTest {
 
@@ -46,6 +46,16 @@ class CctColorsStyleDialogTest {
         val mode = b.cctColorsStyleViewModel!!.modeEnabled // true in manual mode
         tap(b.manualRadio) // a fault here kept the looper from ever going idle with the dialog open
         assertTrue(b.manualRadio.isChecked && mode.value)
+        // In manual mode the G/M bar sets every point's G/M, also when the first point already has that value.
+        val points = CctColorsStyleDialogFragment::class.java.getDeclaredField("palettePoints")
+            .apply { isAccessible = true }.get(dialog) as CctPalettePoints
+        for ((index, gm) in listOf(1 to 0, 0 to 6)) { // drags of the points to G/M 0 and 6, as CctPalette's touch makes them
+            points.selected = points.points[index]
+            points.movePoint(points.points[index].cct, gm)
+        }
+        b.cctColorsStyleViewModel!!.setCctValue(6) // the G/M bar moved to 6, as onCctSeekChanged hands it on
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(List(points.points.size) { 6 }, points.points.map { it.gm }) // the fault: the other points kept theirs
         tap(b.randomRadio)
         assertTrue(b.randomRadio.isChecked && !mode.value)
         tap(b.styleList.findViewHolderForAdapterPosition(1)!!.itemView) // CONTRAST, the CCT list's second row
@@ -60,25 +70,6 @@ class CctColorsStyleDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // lets it bind
         val settings = page.childFragmentManager.fragments.filterIsInstance<ColorMatchingSettingDialogFragment>().single().binding
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(settings.gmSatLinkGroup.visibility, settings.textThree.visibility)) // the fault: both gone
-    }
-
-    /** The G/M bar in manual mode sets every point's G/M, also when the first point already has that value. */
-    @Test
-    fun gmBarSetsEveryPoint() {
-        val page = openPage()
-        page.binding.cctPanel.cctModeLayout.performClick()
-        idleUntil { page.childFragmentManager.fragments.any { it is CctColorsStyleDialogFragment } }
-        val dialog = page.childFragmentManager.fragments.filterIsInstance<CctColorsStyleDialogFragment>().single()
-        tap(dialog.binding.manualRadio)
-        val points = CctColorsStyleDialogFragment::class.java.getDeclaredField("palettePoints")
-            .apply { isAccessible = true }.get(dialog) as CctPalettePoints
-        for ((index, gm) in listOf(1 to 0, 0 to 6)) { // drags of the points to G/M 0 and 6, as CctPalette's touch makes them
-            points.selected = points.points[index]
-            points.movePoint(points.points[index].cct, gm)
-        }
-        dialog.binding.cctColorsStyleViewModel!!.setCctValue(6) // the G/M bar moved to 6, as onCctSeekChanged hands it on
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(List(points.points.size) { 6 }, points.points.map { it.gm }) // the fault: the other points kept theirs
     }
 
     /** The HSI scheme dialog reopens in the mode (Random or Manual) last confirmed; a scheme tapped again is back in its own mode. */
