@@ -11,6 +11,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,14 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(AppTestRunner::class)
 class RentaRenTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun threeLights() {
+            System.setProperty("vega.standin.lights", "3") // each case adds a light of its own to its studio
+        }
+    }
 
     @Test
     fun recordedColoursPlayOnTheLight() {

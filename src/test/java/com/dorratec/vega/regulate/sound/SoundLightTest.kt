@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,14 @@ import org.robolectric.shadows.ShadowAudioRecord
  */
 @RunWith(AppTestRunner::class)
 class SoundLightTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun threeLights() {
+            System.setProperty("vega.standin.lights", "3") // each case adds a light of its own to its studio
+        }
+    }
 
     @After
     fun clearSource() = ShadowAudioRecord.clearSource()

@@ -15,6 +15,7 @@ import com.dorratec.vega.regulate.main.OpenRegulate
 import com.dorratec.vega.studio.device.OpenStudio.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,14 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(AppTestRunner::class)
 class HsiTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun threeLights() {
+            System.setProperty("vega.standin.lights", "3") // each case adds a light of its own to its studio
+        }
+    }
 
     @Test
     fun presetColourReachesTheLight() {
