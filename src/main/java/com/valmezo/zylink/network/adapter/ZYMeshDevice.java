@@ -271,13 +271,13 @@ public class ZYMeshDevice extends ZYNetworkDevice {
 
     /**
      * Layout at offset is a length byte L followed by L ID bytes. For example, at offset 6 with
-     * L=3, bytes 7..9 are read, and the array needs at least 11 bytes because of the >= check.
+     * L=3, bytes 7..9 are read, and the array needs at least 10 bytes.
      */
     public void parseSeqNo(byte[] notifyData, int offset){
         if (notifyData.length - offset < 2) return;
         // The length byte is read as unsigned, so values above 127 stay positive.
         int uersIdLen = notifyData[offset] & 0xFF;
-        if (offset + uersIdLen + 1 >= notifyData.length ) return;
+        if (offset + uersIdLen + 1 > notifyData.length ) return;
         byte[] userIdArray = Arrays.copyOfRange(notifyData, offset+1, offset+uersIdLen+1);
         // userId is a CRC string of the ID bytes, and identifier is the hex of the same bytes.
         this.userId = NetworkUtils.getCrcString(userIdArray);
