@@ -554,6 +554,7 @@ public class ZYLightBleClient extends ZYLightClient implements BleMeshManagerCal
                 }
             };
 
+            mHandler.postDelayed(mRegisterTimeout, 60 * 1000);
             ZYLightClientManager.GetInstance().register(this, registerCallbackLocal);
 
 
