@@ -18,11 +18,9 @@ abstract class BaseBindingActivity<DataBinding : ViewDataBinding>() : AppCompatA
     lateinit var mBinding: DataBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs before setContentView, so overrides must not touch mBinding yet, because lateinit
-        // would throw.
-        initViews()
         mBinding = DataBindingUtil.setContentView(this, layoutId)
         // Lets LiveData used in layout expressions follow this activity's lifecycle.
         mBinding.lifecycleOwner = this
+        initViews()
     }
 }
