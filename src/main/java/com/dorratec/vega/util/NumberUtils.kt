@@ -15,10 +15,11 @@ fun Number.formatDecimal(digests: Int, override: Boolean = true): String {
 	val instance = NumberFormat.getNumberInstance()
 	instance.maximumFractionDigits = digests
 	instance.roundingMode = RoundingMode.HALF_UP
+	// Grouping is off so 1234.5 comes out as "1234.5", not "1,234.5"; the locale's decimal comma stays.
+	instance.isGroupingUsed = false
 	val result = instance.format(this)
 
-	// Grouping separators are stripped so 1234.5 comes out as "1234.5", not "1,234.5".
-	return result.replace(",", "");
+	return result
 }
 
 fun Number.decimalPlaces(): Int { // 8.111 3

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import app.databinding.LightEditBinding
 import app.fx.FxProgramParams
+import app.fx.FxUnitUiModel
 import com.dorratec.vega.AppTestRunner
 import com.dorratec.vega.R
 import com.dorratec.vega.data.account.LightAccountRepository
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Editing an FX unit: the unit page (FxUnitFragment's layout) is bound to the unit view model's
@@ -86,5 +88,23 @@ class FxUnitEditTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         plus.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertFalse(plus.isPressed) // the fault: it stayed pressed
+    }
+
+    /** On a German device a stepped brightness keeps its decimal comma: 20.1 % is not shown as 201 %. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun steppedBrightnessKeepsItsDecimalComma() {
+        val unit = FxUnitUiModel(FxUnitType.FLASH)
+        unit.applyUnit(FxProgramParams(null, 0f, 0f to 1200f, null, null, 2700f to 6500f, null, 0f to 100f))
+        val app = RuntimeEnvironment.getApplication()
+        val page = DataBindingUtil.inflate<LightEditBinding>(
+            LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Vega)), R.layout.fragment_fx_unit, null, false
+        )
+        page.setListener(unit)
+        page.executePendingBindings()
+        page.brightnessSlider.layoutIncrease.increaseIcon.performClick()
+        page.invalidateAll() // the page has no lifecycle owner to rebind it
+        page.executePendingBindings()
+        assertEquals("20,1%", page.brightnessSlider.tvValue.text.toString())
     }
 }
