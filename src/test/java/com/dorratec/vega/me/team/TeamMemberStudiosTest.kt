@@ -9,6 +9,7 @@ import app.team.adapter.TeamViewHolder
 import app.databinding.MemberBinding
 import app.databinding.StudioItemBinding2
 import com.dorratec.vega.AppTestRunner
+import com.dorratec.vega.MainActivity
 import com.dorratec.vega.R
 import com.dorratec.vega.data.shareStudio.bean.request.ShareTeamRequest
 import com.dorratec.vega.data.studio.StudioCodeApi
@@ -20,6 +21,7 @@ import com.dorratec.vega.studio.StudioTests
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -92,5 +94,30 @@ class TeamMemberStudiosTest {
         MeHost.touch(((list.findViewHolderForAdapterPosition(19) as TeamViewHolder).binding as StudioItemBinding2).ivMenu)
         MeHost.touch(MeHost.child<TeamMemberStudioOperateDialog>(MeHost.shown<TeamMemberStudioFragment>(activity)).binding.operateLayout)
         MeHost.idleUntil { studios.currentList.first { it.sceneName == last }.status == 0 }
+    }
+
+    /** The studio's menu is open when the screen is made again (a settings change, or the app back from the background): it comes back and still stops sharing. */
+    @Test
+    fun studioMenuOutlivesTheScreenMadeAgain() {
+        MeHost.online()
+        val team = MeHost.team("13900000771", "Grips", "13900000772")
+        MeHost.signIn("13900000772")
+        val studio = Studio(name = "Set A")
+        StudioCodeApi.service.uploadStudios(listOf(studio)).execute()
+        StudioCodeApi.service.shareTeam(ShareTeamRequest(studio.key, listOf(team.id))).execute()
+        MeHost.signIn("13900000771")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        MeHost.host(controller.get()).navController.navigate("me/teammanage/${team.id}?name=Grips&owned=true")
+        val members = MeHost.shown<TeamMemberManagerFragment>(controller.get()).binding.rvTeamMembers
+        MeHost.idleUntil { (0 until members.childCount).any { DataBindingUtil.getBinding<MemberBinding>(members.getChildAt(it))!!.infoImage.isShown } }
+        MeHost.touch((0 until members.childCount).map { members.getChildAt(it) }.first { DataBindingUtil.getBinding<MemberBinding>(it)!!.infoImage.isShown })
+        val studios = MeHost.shown<TeamMemberStudioFragment>(controller.get()).binding.rvShareStudio.adapter as TeamMemberStudioAdapter
+        MeHost.idleUntil { studios.currentList.singleOrNull()?.status == 1 }
+        studios.listener!!.onMemberActionClicked(studios.currentList.single())
+        MeHost.child<TeamMemberStudioOperateDialog>(MeHost.shown<TeamMemberStudioFragment>(controller.get()))
+        controller.recreate()
+        val screen = MeHost.shown<TeamMemberStudioFragment>(controller.get())
+        MeHost.touch(MeHost.child<TeamMemberStudioOperateDialog>(screen).binding.operateLayout)
+        MeHost.idleUntil { (screen.binding.rvShareStudio.adapter as TeamMemberStudioAdapter).currentList.singleOrNull()?.status == 0 }
     }
 }

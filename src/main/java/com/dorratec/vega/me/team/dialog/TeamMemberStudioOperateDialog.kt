@@ -2,6 +2,7 @@ package com.dorratec.vega.me.team.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dorratec.common.util.NetworkUtils
@@ -13,6 +14,7 @@ import app.databinding.TeamMemberItemBinding
 import com.dorratec.vega.me.team.TeamMemberStudioViewModel
 import com.dorratec.vega.preset.resolveColor
 import app.core.AppContextHolder
+import app.flow.extension.BundleUtils
 import ext.showToastFromFragment
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -20,11 +22,12 @@ import logging.AppLogger
 /**
  * Bottom dialog that joins or unjoins one studio for one team member.
  */
-class TeamMemberStudioOperateDialog(
-    private val teamId: Long,
-    private val currentTeamMember: TeamMember,
-    private val currentStudio: MemberStudio,
-) : BaseBottomDialogFragment<TeamMemberItemBinding>() {
+class TeamMemberStudioOperateDialog : BaseBottomDialogFragment<TeamMemberItemBinding>() {
+    // Read from the arguments newInstance puts, so the dialog can be made again after a
+    // configuration change or process restore.
+    private val teamId: Long by lazy { requireArguments().getLong("teamId") }
+    private val currentTeamMember: TeamMember by lazy { BundleUtils.getParcelableCompat(requireArguments(), "member", TeamMember::class.java)!! }
+    private val currentStudio: MemberStudio by lazy { BundleUtils.getParcelableCompat(requireArguments(), "studio", MemberStudio::class.java)!! }
     override fun getLayoutId(): Int {
         return R.layout.team_member_item
     }
@@ -106,11 +109,9 @@ class TeamMemberStudioOperateDialog(
             currentTeamMember: TeamMember,
             currentStudio: MemberStudio,
         ): TeamMemberStudioOperateDialog {
-            return TeamMemberStudioOperateDialog(
-                teamId,
-                currentTeamMember,
-                currentStudio
-            )
+            return TeamMemberStudioOperateDialog().apply {
+                arguments = bundleOf("teamId" to teamId, "member" to currentTeamMember, "studio" to currentStudio)
+            }
         }
     }
 }
