@@ -125,7 +125,13 @@ class DynDimRepository {
                         cct = cct,
                         hsi = hsi
                     ),
-                    motion = Motion(activeTime = Value(holdTime.value))
+                    // The delay rides on the hold unit's sleep time, where applyPreset reads it back.
+                    // With no hold time the unit would play that sleep time as darkness, so it is
+                    // kept only while the hold time is above zero.
+                    motion = Motion(
+                        activeTime = Value(holdTime.value),
+                        sleepTime = Value(cctTemperature.value).takeIf { holdTime.value > 0 }
+                    )
                 ),
                 FxUnit(
                     light = Light(
@@ -166,8 +172,8 @@ class DynDimRepository {
             else -> 2
         }
 
-        // The delay is taken from the hold unit's sleep start; buildEffect never writes a sleep
-        // time, so a round trip resets it to zero.
+        // The delay is taken from the hold unit's sleep start; buildEffect writes it only with a
+        // hold time, so a preset without one resets it to zero.
         setDelay(unitFull.motion.sleepTime?.start ?: 0)
         setLightMode(lightMode)
         if (lightMode == 1) {

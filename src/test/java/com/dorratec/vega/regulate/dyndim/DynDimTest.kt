@@ -35,6 +35,17 @@ class DynDimTest {
     }
 
     @Test
+    fun aSavedDelayComesBackWithItsPreset() {
+        val state = DynDimRepository()
+        state.setDelay(5000)
+        state.setHoldTime(2000)
+        val saved = state.buildEffect("preset", null)
+        state.setDelay(0)
+        assertTrue(state.applyPreset(saved))
+        assertEquals(5000, state.delayFlow.value)
+    }
+
+    @Test
     fun fadePlaysOnTheLightAfterTheDelay() {
         val regulate = OpenRegulate()
         val page = regulate.show(DynDimFragment())
