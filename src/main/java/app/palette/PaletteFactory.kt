@@ -104,7 +104,7 @@ object PaletteFactory {
             )
 
             ColorScheme.CONTRAST -> PresetMixPalette(
-                scheme = scheme, leftHue = 120, rightHue = 0, upperCct = 2400, lowerCct = 32
+                scheme = scheme, leftHue = 120, rightHue = 0, upperCct = 2400, lowerCct = 3200
             )
 
             ColorScheme.ANALOGOUS -> AnalogousMixPalette()
