@@ -107,7 +107,7 @@ class LightnessFragment : Hilt_LightnessFragment<LightnessBinding>() {
      * The shared slider follows the rows only when all lightness values are equal; with mixed
      * values or an empty list it keeps its position.
      */
-    private fun syncSliderProgress() {
+    fun syncSliderProgress() {
         val progresses = viewModel.states.map { it.lightness }.toSet()
         if (progresses.size == 1) {
             binding.lightnessSeekBar.setProgress(progresses.elementAt(0))
