@@ -319,7 +319,7 @@ class LightnessViewModel @Inject constructor(
     updateLightnessStates(x)
   }
 
-  private fun applyCapacityList(capacityList: List<ScenePreset.DeviceCapacity>):Boolean{
+  fun applyCapacityList(capacityList: List<ScenePreset.DeviceCapacity>):Boolean{
     val foo = states.map { state ->
       val enity = capacityList.firstOrNull {
         // Only entries for this device that carry a lightness count. The first such entry wins.

@@ -15,7 +15,7 @@ public final class LightnessViewModelListCallback implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         // Always returns TRUE, whatever the list holds.
-        LightnessViewModel.applyCapacityList(this.viewModel, (List) o);
+        this.viewModel.applyCapacityList((List) o);
         return Boolean.TRUE;
     }
 }
