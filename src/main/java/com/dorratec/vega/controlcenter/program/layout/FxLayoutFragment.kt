@@ -96,7 +96,7 @@ class FxLayoutFragment : HiltFragmentBase<FxLayoutSettingBinding>() {
         }
     }
 
-    private fun saveCustomPointsAndClose() {
+    fun saveCustomPointsAndClose() {
         viewModel.saveCustomLayout(binding.programLayout.customPoints)
         findNavController().popBackStack()
     }
