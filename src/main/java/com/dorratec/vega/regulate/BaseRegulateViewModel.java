@@ -29,8 +29,8 @@ public class BaseRegulateViewModel extends ViewModel {
    public final DeviceManagerRepository deviceManagerRepository;
 
    public BaseRegulateViewModel(RegulateRepository regulateRepository, DeviceManagerRepository deviceManagerRepository) {
-      ParamChecks.checkNotNullParameter(regulateRepository, "regulateRepository");
       super();
+      ParamChecks.checkNotNullParameter(regulateRepository, "regulateRepository");
       this.regulateRepository = regulateRepository;
       this.deviceManagerRepository = deviceManagerRepository;
       // deviceConfig is read once at construction and stays null when the repository holds no

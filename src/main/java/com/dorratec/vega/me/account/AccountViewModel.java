@@ -59,9 +59,9 @@ public final class AccountViewModel extends AndroidViewModel {
     public final MutableLiveData pageTitleRes;
 
     public AccountViewModel(Application application, AccountRepository mAccountRepository, LightAccountRepository lightAccountRepository) {
+        super(application);
         ParamChecks.checkNotNullParameter(mAccountRepository, "mAccountRepository");
         ParamChecks.checkNotNullParameter(lightAccountRepository, "lightAccountRepository");
-        super(application);
         this.accountRepository = mAccountRepository;
         this.lightAccountRepository = lightAccountRepository;
         this.thirdLoginLoading = new SingleLiveEvent();

@@ -14,8 +14,8 @@ public final class BindAccountViewModel extends ViewModel {
     public final AccountGetCodeStatus codeStatus;
 
     public BindAccountViewModel(SavedStateHandle savedStateHandle) {
-        ParamChecks.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         super();
+        ParamChecks.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         final Object phoneArg = savedStateHandle.b("isPhone");
         // Fails at once if the argument is missing rather than later on use.
         ParamChecks.checkNotNull(phoneArg);

@@ -53,9 +53,9 @@ public final class FxLayoutViewModel extends ViewModel {
     public final MutableLiveData selectedIndex;
 
     public FxLayoutViewModel(MeshRepository meshRepository, FxProgramRepository fxProgramRepository) {
+        super();
         ParamChecks.checkNotNullParameter(meshRepository, "meshRepository");
         ParamChecks.checkNotNullParameter(fxProgramRepository, "fxProgramRepository");
-        super();
         this.meshRepository = meshRepository;
         this.fxProgramRepository = fxProgramRepository;
         layoutState = new MutableLiveData();
