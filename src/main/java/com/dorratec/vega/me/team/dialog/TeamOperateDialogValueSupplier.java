@@ -3,7 +3,7 @@ package com.dorratec.vega.me.team.dialog;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the dialog argument's data field, read on each call.
+ * Supplies the dialog argument's team, read on each call.
  */
 public final class TeamOperateDialogValueSupplier implements Function0 {
   public final TeamOperateDialog dialog;
@@ -14,6 +14,6 @@ public final class TeamOperateDialogValueSupplier implements Function0 {
 
   @Override
   public final Object invoke() {
-    return dialog.getArgs().data;
+    return dialog.getArgs().getTeam();
   }
 }
