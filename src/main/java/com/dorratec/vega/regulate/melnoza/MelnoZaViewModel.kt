@@ -166,7 +166,7 @@ class MelnoZaViewModel @Inject constructor(
      * Playback stops before the new effect is applied, so the old effect is not still playing once
      * the new one is in place.
      */
-    private suspend fun usePreset(effect: Effect): Boolean {
+    internal suspend fun usePreset(effect: Effect): Boolean {
         controller.stopPlay()
         controller.applyEffect(effect)
         return true
