@@ -33,9 +33,9 @@ public final class DeviceLogViewModel extends ViewModel {
     public volatile DeviceLogJob logJob;
 
     public DeviceLogViewModel(DeviceRepository deviceRepository, StudioRepository studioRepository, CloudApi logSource) {
+        super();
         ParamChecks.checkNotNullParameter(deviceRepository, "deviceRepository");
         ParamChecks.checkNotNullParameter(studioRepository, "studioRepository");
-        super();
         this.deviceRepository = deviceRepository;
         this.studioRepository = studioRepository;
         this.logSource = logSource;

@@ -15,8 +15,8 @@ public final class GuideViewModel extends ViewModel {
     public final MutableLiveData guideShown;
 
     public GuideViewModel(MainRepository mainRepository) {
-        ParamChecks.checkNotNullParameter(mainRepository, "mainRepository");
         super();
+        ParamChecks.checkNotNullParameter(mainRepository, "mainRepository");
         this.mainRepository = mainRepository;
         this.guideShown = new MutableLiveData(false);
     }

@@ -14,8 +14,8 @@ public final class PresetDetailViewModel extends ViewModel {
    public final ScenePresetData scenePresetData;
 
    public PresetDetailViewModel(SavedStateHandle savedStateHandle) {
-      ParamChecks.checkNotNullParameter(savedStateHandle, "savedStateHandle");
       super();
+      ParamChecks.checkNotNullParameter(savedStateHandle, "savedStateHandle");
       // lightMode is required and fails fast when absent; devicePresetData and scenePresetData may
       // each be null, so readers must check them.
       Object lightModeValue = savedStateHandle.b("lightMode");

@@ -38,10 +38,10 @@ public final class CctFilmViewModel extends BaseRegulateViewModel {
    public final StateFlow selectedFilmState;
 
    public CctFilmViewModel(RegulateRepository regulateRepository, PresetRepository usePresetRepository, DeviceManagerRepository deviceManagerRepository) {
+      super(regulateRepository, deviceManagerRepository);
       ParamChecks.checkNotNullParameter(regulateRepository, "regulateRepository");
       ParamChecks.checkNotNullParameter(usePresetRepository, "usePresetRepository");
       ParamChecks.checkNotNullParameter(deviceManagerRepository, "deviceManagerRepository");
-      super(regulateRepository, deviceManagerRepository);
       this.regulateRepository = regulateRepository;
       this.usePresetRepository = usePresetRepository;
       this.deviceManagerRepository = deviceManagerRepository;

@@ -45,10 +45,10 @@ public final class ColorPaperViewModel extends BaseRegulateViewModel {
    public final ColorPaperSource colorPaperSource;
 
    public ColorPaperViewModel(RegulateRepository regulateRepository, PresetRepository usePresetRepository, ColorPaperSource colorPaperSource, DeviceManagerRepository deviceManagerRepository) {
+      super(regulateRepository, deviceManagerRepository);
       ParamChecks.checkNotNullParameter(regulateRepository, "regulateRepository");
       ParamChecks.checkNotNullParameter(usePresetRepository, "usePresetRepository");
       ParamChecks.checkNotNullParameter(deviceManagerRepository, "deviceManagerRepository");
-      super(regulateRepository, deviceManagerRepository);
       this.regulateRepository = regulateRepository;
       this.usePresetRepository = usePresetRepository;
       this.colorPaperSource = colorPaperSource;

@@ -43,10 +43,10 @@ public final class CiexyViewModel extends BaseRegulateViewModel {
    public final StateFlow pointState;
 
    public CiexyViewModel(RegulateRepository regulateRepository, PresetRepository usePresetRepository, DeviceManagerRepository deviceManagerRepository) {
+      super(regulateRepository, deviceManagerRepository);
       ParamChecks.checkNotNullParameter(regulateRepository, "regulateRepository");
       ParamChecks.checkNotNullParameter(usePresetRepository, "usePresetRepository");
       ParamChecks.checkNotNullParameter(deviceManagerRepository, "deviceManagerRepository");
-      super(regulateRepository, deviceManagerRepository);
       this.regulateRepository = regulateRepository;
       this.usePresetRepository = usePresetRepository;
       this.deviceManagerRepository = deviceManagerRepository;
